@@ -1,0 +1,75 @@
+package com.elneto.esh.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.XListView;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+
+public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChooseProductMultipleReturnActivity>
+  implements ViewBinder<T>
+{
+  protected ChooseProductMultipleReturnActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target)
+  {
+    return new ChooseProductMultipleReturnActivity$$ViewBinder.InnerUnbinder<>(target);
+  }
+
+  @Override
+  public Unbinder a(Finder finder, final T target, Object source) {
+    ChooseProductMultipleReturnActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view = (View) finder.b(source, 2131297110, "field 'mListView'");
+    finder.a(view, 2131297110, "field 'mListView'");
+    target.mListView = ((XListView) view);
+    view = (View) finder.b(source, 2131297273, "field 'mSimpleSearchView'");
+    finder.a(view, 2131297273, "field 'mSimpleSearchView'");
+    target.mSimpleSearchView = ((SimpleSearchView) view);
+    view = (View) finder.b(source, 2131298385, "method 'onViewClicked'");
+    unbinder.submitButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void a(View clickedView) {
+          target.onViewClicked(clickedView);
+        }
+      });
+    view = (View) finder.b(source, 2131296760, "method 'onViewClicked'");
+    unbinder.backButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void a(View clickedView) {
+          target.onViewClicked(clickedView);
+        }
+      });
+    return unbinder;
+  }
+
+  protected static class InnerUnbinder<T extends ChooseProductMultipleReturnActivity> implements Unbinder {
+    private T target;
+    View submitButton;
+    View backButton;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      this.target = null;
+    }
+
+    protected void unbindViews(T activity) {
+      activity.mListView = null;
+      activity.mSimpleSearchView = null;
+
+      this.submitButton.setOnClickListener(null);
+
+      this.backButton.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.elneto.esh.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297885, "field 'mTvTitle'");
+    finder.castView(view, 2131297885, "field 'mTvTitle'");
+    target.mTvTitle = (TextView) view;
+    view = finder.b(source, 2131296531, "field 'edt_content'");
+    finder.castView(view, 2131296531, "field 'edt_content'");
+    target.edt_content = (EditText) view;
+    view = finder.b(source, 2131296751, "method 'onViewClicked'");
+    unbinder.finishButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.b(source, 2131296797, "method 'onViewClicked'");
+    unbinder.mainButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.b(source, 2131296402, "method 'onViewClicked'");
+    // Debouncing drops a second click that arrives before the first is handled, so a double tap on
+    // confirm does not post the approval twice.
+    unbinder.confirmButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CostAuditPostActivity> implements Unbinder {
+    private T target;
+
+    View finishButton;
+
+    View mainButton;
+
+    View confirmButton;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding is one-shot; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      this.target = null;
+    }
+
+    /**
+     * Clearing the fields and listeners drops the activity's references to the views.
+     */
+    protected void clearFields(T target) {
+      target.mTvTitle = null;
+      target.edt_content = null;
+
+      finishButton.setOnClickListener(null);
+      mainButton.setOnClickListener(null);
+      confirmButton.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.elneto.esh.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297813, "field 'mTextHandleOption' and method 'onViewClicked'");
+    finder.a(view, 2131297813, "field 'mTextHandleOption'");
+    target.mTextHandleOption = (TextView) view;
+    unbinder.handleOptionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+
+    view = finder.b(source, 2131298188, "field 'tv_net'");
+    finder.a(view, 2131298188, "field 'tv_net'");
+    target.tv_net = (TextView) view;
+
+    view = finder.b(source, 2131296531, "field 'edt_content'");
+    finder.a(view, 2131296531, "field 'edt_content'");
+    target.edt_content = (EditText) view;
+
+    view = finder.b(source, 2131297815, "field 'mTextLogistics' and method 'onViewClicked'");
+    finder.a(view, 2131297815, "field 'mTextLogistics'");
+    target.mTextLogistics = (TextView) view;
+    unbinder.logisticsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+
+    view = finder.b(source, 2131297811, "field 'text_exception_type'");
+    finder.a(view, 2131297811, "field 'text_exception_type'");
+    target.text_exception_type = (TextView) view;
+
+    view = finder.b(source, 2131298096, "field 'tv_exceptionOptioninput'");
+    finder.a(view, 2131298096, "field 'tv_exceptionOptioninput'");
+    target.tv_exceptionOptioninput = (TextView) view;
+
+    view = finder.b(source, 2131297184, "field 'll_net' and method 'onViewClicked'");
+    finder.a(view, 2131297184, "field 'll_net'");
+    target.ll_net = (LinearLayout) view;
+    unbinder.netLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ExceptionResolveActivity> implements
+      Unbinder {
+    private T target;
+
+    View handleOptionView;
+
+    View logisticsView;
+
+    View netLayoutView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      handleOptionView.setOnClickListener(null);
+      target.mTextHandleOption = null;
+      target.tv_net = null;
+      target.edt_content = null;
+      logisticsView.setOnClickListener(null);
+      target.mTextLogistics = null;
+      target.text_exception_type = null;
+      target.tv_exceptionOptioninput = null;
+      netLayoutView.setOnClickListener(null);
+      target.ll_net = null;
+    }
+  }
+}

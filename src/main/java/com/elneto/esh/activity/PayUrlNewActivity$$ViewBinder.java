@@ -1,0 +1,56 @@
+package com.elneto.esh.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class PayUrlNewActivity$$ViewBinder<T extends PayUrlNewActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131296701, "field 'img_pay'");
+    finder.a(view, 2131296701, "field 'img_pay'");
+    target.img_pay = (ImageView) view;
+    view = (View) finder.b(source, 2131296750, "field 'iv_back'");
+    finder.a(view, 2131296750, "field 'iv_back'");
+    target.iv_back = (ImageView) view;
+    view = (View) finder.b(source, 2131298133, "field 'tv_info'");
+    finder.a(view, 2131298133, "field 'tv_info'");
+    target.tv_info = (TextView) view;
+    view = (View) finder.b(source, 2131298240, "field 'tv_price'");
+    finder.a(view, 2131298240, "field 'tv_price'");
+    target.tv_price = (TextView) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PayUrlNewActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    protected void clearViews(T target) {
+      target.img_pay = null;
+      target.iv_back = null;
+      target.tv_info = null;
+      target.tv_price = null;
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.elneto.esh.activity.allocation;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the target's views to its fields and wires five click listeners. unbind() undoes both, and
+ * only once: a second call throws.
+ */
+public class AllocationChangeSenderOrSendeeInfoActivity_ViewBinding implements Unbinder {
+    private AllocationChangeSenderOrSendeeInfoActivity target;
+
+    /**
+     * These hold the clicked views so unbind() can detach their listeners. Only rlAreaView is also
+     * a field on the activity.
+     */
+    private View rlAreaView;
+    private View firstActionView;
+    private View secondActionView;
+    private View thirdActionView;
+    private View fourthActionView;
+
+    @UiThread
+    public AllocationChangeSenderOrSendeeInfoActivity_ViewBinding(AllocationChangeSenderOrSendeeInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTextTitle = Utils.findRequiredViewAsType(source, 2131298157, "field 'mTextTitle'", TextView.class);
+        // The view is looked up once, then cast into mRlArea and given a listener. A missing id
+        // throws here, when the activity binds, rather than on first click.
+        view = Utils.findRequiredView(source, 2131297389, "field 'mRlArea' and method 'onViewClicked'");
+        target.mRlArea = Utils.castView(view, 2131297389, "field 'mRlArea'", RelativeLayout.class);
+        rlAreaView = view;
+        view.setOnClickListener(new AllocationChangeSenderInfoRlAreaClickListener(this, target));
+        target.mEditName = Utils.findRequiredViewAsType(source, 2131296483, "field 'mEditName'", EditText.class);
+        target.mEditPhone = Utils.findRequiredViewAsType(source, 2131296487, "field 'mEditPhone'", EditText.class);
+        target.mTextArea = Utils.findRequiredViewAsType(source, 2131297629, "field 'mTextArea'", TextView.class);
+        target.mEditLocation = Utils.findRequiredViewAsType(source, 2131296464, "field 'mEditLocation'", EditText.class);
+        target.list_view = Utils.findRequiredViewAsType(source, 2131297019, "field 'list_view'", ListView.class);
+        // The four click-only views have no field on the activity. Until unbind(), this object is
+        // their only holder.
+        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        firstActionView = view;
+        view.setOnClickListener(new AllocationChangeSenderInfoFirstClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296605, "method 'onViewClicked'");
+        secondActionView = view;
+        view.setOnClickListener(new AllocationChangeSenderInfoSecondClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296788, "method 'onViewClicked'");
+        thirdActionView = view;
+        view.setOnClickListener(new AllocationChangeSenderInfoThirdClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131296367, "method 'onViewClicked'");
+        fourthActionView = view;
+        view.setOnClickListener(new AllocationChangeSenderInfoFourthClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AllocationChangeSenderOrSendeeInfoActivity target = this.target;
+        // target is nulled right after this check, so a repeated unbind() always lands here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextTitle = null;
+        target.mRlArea = null;
+        target.mEditName = null;
+        target.mEditPhone = null;
+        target.mTextArea = null;
+        target.mEditLocation = null;
+        target.list_view = null;
+
+        // Each listener was built with this binding and the target. Detaching it means a later
+        // click reaches neither.
+        rlAreaView.setOnClickListener(null);
+        rlAreaView = null;
+        firstActionView.setOnClickListener(null);
+        firstActionView = null;
+        secondActionView.setOnClickListener(null);
+        secondActionView = null;
+        thirdActionView.setOnClickListener(null);
+        thirdActionView = null;
+        fourthActionView.setOnClickListener(null);
+        fourthActionView = null;
+    }
+}

@@ -1,0 +1,110 @@
+package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the activity's view fields by ID and routes clicks on tv_goSearch and the reset view to
+ * onViewClicked.
+ */
+public class AccessoryInStorageActivity$$ViewBinder<T extends AccessoryInStorageActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b((Object) source, 2131297091, "field 'list_view'");
+    finder.a(view, 2131297091, "field 'list_view'");
+    target.list_view = (XListView)view;
+    view = finder.b((Object) source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    target.tv_goSearch = (TextView)view;
+    // Kept so unbind can remove its click listener.
+    unbinder.goSearchView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b((Object) source, 2131298571, "field 'tv_show'");
+    finder.a(view, 2131298571, "field 'tv_show'");
+    target.tv_show = (TextView)view;
+    view = finder.b((Object) source, 2131297407, "field 'mySimpleSearchView'");
+    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = (SimpleSearchView)view;
+    view = finder.b((Object) source, 2131297294, "field 'll_show'");
+    finder.a(view, 2131297294, "field 'll_show'");
+    target.ll_show = (LinearLayout)view;
+    view = finder.b((Object) source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout)view;
+    view = finder.b((Object) source, 2131296800, "field 'img_create'");
+    finder.a(view, 2131296800, "field 'img_create'");
+    target.img_create = (ImageView)view;
+    // This view is bound for its click only, and no field receives it. Its ID is the reset case in
+    // onViewClicked.
+    view = finder.b((Object) source, 2131296807, "method 'onViewClicked'");
+    unbinder.clearView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends AccessoryInStorageActivity> implements Unbinder {
+    private T target;
+
+    View goSearchView;
+
+    View clearView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws, because the target reference is cleared after the first one.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindFields(target);
+
+      this.target = null;
+    }
+
+    /**
+     * Removes listeners as well as nulling fields, so the views no longer call into the activity.
+     */
+    protected void unbindFields(T target) {
+      target.list_view = null;
+
+      goSearchView.setOnClickListener(null);
+      target.tv_goSearch = null;
+      target.tv_show = null;
+      target.mySimpleSearchView = null;
+      target.ll_show = null;
+      target.tl = null;
+      target.img_create = null;
+
+      clearView.setOnClickListener(null);
+    }
+  }
+}

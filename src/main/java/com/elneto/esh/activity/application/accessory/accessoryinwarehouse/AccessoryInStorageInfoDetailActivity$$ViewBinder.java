@@ -1,0 +1,127 @@
+package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+public class AccessoryInStorageInfoDetailActivity$$ViewBinder<T extends AccessoryInStorageInfoDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    AccessoryInStorageInfoDetailActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
+    // Every field repeats the same three statements: a view from the id, the same id with a "field
+    // '<name>'" label, then a cast and assignment. The id, label and cast must match the
+    // activity's @BindView annotation and field type.
+    View view;
+    view = (View)finder.b(source, 2131298372, "field \'tv_num\'");
+    finder.a(view, 2131298372, "field \'tv_num\'");
+    // The cast runs at bind time. If the layout holds a different view class under that id, it
+    // throws ClassCastException there.
+    target.tv_num = (TextView)view;
+    view = (View)finder.b(source, 2131298702, "field \'tv_wareHouse\'");
+    finder.a(view, 2131298702, "field \'tv_wareHouse\'");
+    target.tv_wareHouse = (TextView)view;
+    view = (View)finder.b(source, 2131298673, "field \'tv_type\'");
+    finder.a(view, 2131298673, "field \'tv_type\'");
+    target.tv_type = (TextView)view;
+    view = (View)finder.b(source, 2131298413, "field \'tv_person\'");
+    finder.a(view, 2131298413, "field \'tv_person\'");
+    target.tv_person = (TextView)view;
+    view = (View)finder.b(source, 2131298112, "field \'tv_code\'");
+    finder.a(view, 2131298112, "field \'tv_code\'");
+    target.tv_code = (TextView)view;
+    view = (View)finder.b(source, 2131298344, "field \'tv_name\'");
+    finder.a(view, 2131298344, "field \'tv_name\'");
+    target.tv_name = (TextView)view;
+    view = (View)finder.b(source, 2131298084, "field \'tv_brand\'");
+    finder.a(view, 2131298084, "field \'tv_brand\'");
+    target.tv_brand = (TextView)view;
+    view = (View)finder.b(source, 2131298085, "field \'tv_brand_tv\'");
+    finder.a(view, 2131298085, "field \'tv_brand_tv\'");
+    target.tv_brand_tv = (TextView)view;
+    view = (View)finder.b(source, 2131298340, "field \'tv_model\'");
+    finder.a(view, 2131298340, "field \'tv_model\'");
+    target.tv_model = (TextView)view;
+    view = (View)finder.b(source, 2131298711, "field \'tv_weight\'");
+    finder.a(view, 2131298711, "field \'tv_weight\'");
+    target.tv_weight = (TextView)view;
+    view = (View)finder.b(source, 2131298149, "field \'tv_count\'");
+    finder.a(view, 2131298149, "field \'tv_count\'");
+    target.tv_count = (TextView)view;
+    view = (View)finder.b(source, 2131298414, "field \'tv_person_create\'");
+    finder.a(view, 2131298414, "field \'tv_person_create\'");
+    target.tv_person_create = (TextView)view;
+    view = (View)finder.b(source, 2131298589, "field \'tv_spec\'");
+    finder.a(view, 2131298589, "field \'tv_spec\'");
+    target.tv_spec = (TextView)view;
+    view = (View)finder.b(source, 2131298185, "field \'tv_date\'");
+    finder.a(view, 2131298185, "field \'tv_date\'");
+    target.tv_date = (TextView)view;
+    view = (View)finder.b(source, 2131297298, "field \'ll_spec\'");
+    finder.a(view, 2131297298, "field \'ll_spec\'");
+    // ll_spec is cast to LinearLayout, because showDetail toggles its visibility as one row.
+    target.ll_spec = (LinearLayout)view;
+    view = (View)finder.b(source, 2131298604, "field \'tv_state\'");
+    finder.a(view, 2131298604, "field \'tv_state\'");
+    target.tv_state = (TextView)view;
+    view = (View)finder.b(source, 2131297980, "field \'tl\'");
+    finder.a(view, 2131297980, "field \'tl\'");
+    // tl is cast to the custom TitleLayout, which the activity uses for its close button.
+    target.tl = (TitleLayout)view;
+    // The unbinder keeps a reference to target until unbind is called.
+    return unbinder;
+  }
+
+  protected AccessoryInStorageInfoDetailActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+    return new AccessoryInStorageInfoDetailActivity$$ViewBinder.InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends AccessoryInStorageInfoDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind is one-shot. After the first call target is null, so a second call throws
+      // IllegalStateException.
+      if(this.target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      } else {
+        this.clearViews(this.target);
+        this.target = null;
+      }
+    }
+
+    /**
+     * This must null every field that bind assigns, so no view stays referenced from the activity
+     * after unbinding.
+     */
+    protected void clearViews(T target) {
+      target.tv_num = null;
+      target.tv_wareHouse = null;
+      target.tv_type = null;
+      target.tv_person = null;
+      target.tv_code = null;
+      target.tv_name = null;
+      target.tv_brand = null;
+      target.tv_brand_tv = null;
+      target.tv_model = null;
+      target.tv_weight = null;
+      target.tv_count = null;
+      target.tv_person_create = null;
+      target.tv_spec = null;
+      target.tv_date = null;
+      target.ll_spec = null;
+      target.tv_state = null;
+      target.tl = null;
+    }
+  }
+}

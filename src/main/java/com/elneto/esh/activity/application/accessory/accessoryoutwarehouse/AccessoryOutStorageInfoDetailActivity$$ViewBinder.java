@@ -1,0 +1,126 @@
+package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Finds every view field of the detail screen in source and assigns it to target.
+ */
+public class AccessoryOutStorageInfoDetailActivity$$ViewBinder<T extends AccessoryOutStorageInfoDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each field takes a lookup, a cast check and an assignment; the id and the "field '...'" text
+    // must match in both calls.
+    view = finder.b(source, 2131297298, "field 'll_spec'");
+    finder.castView(view, 2131297298, "field 'll_spec'");
+    target.ll_spec = (LinearLayout) view;
+    view = finder.b(source, 2131298589, "field 'tv_spec'");
+    finder.castView(view, 2131298589, "field 'tv_spec'");
+    target.tv_spec = (TextView) view;
+    view = finder.b(source, 2131298372, "field 'tv_num'");
+    finder.castView(view, 2131298372, "field 'tv_num'");
+    target.tv_num = (TextView) view;
+    view = finder.b(source, 2131298702, "field 'tv_wareHouse'");
+    finder.castView(view, 2131298702, "field 'tv_wareHouse'");
+    target.tv_wareHouse = (TextView) view;
+    view = finder.b(source, 2131298673, "field 'tv_type'");
+    finder.castView(view, 2131298673, "field 'tv_type'");
+    target.tv_type = (TextView) view;
+    view = finder.b(source, 2131298413, "field 'tv_person'");
+    finder.castView(view, 2131298413, "field 'tv_person'");
+    target.tv_person = (TextView) view;
+    view = finder.b(source, 2131298112, "field 'tv_code'");
+    finder.castView(view, 2131298112, "field 'tv_code'");
+    target.tv_code = (TextView) view;
+    view = finder.b(source, 2131298344, "field 'tv_name'");
+    finder.castView(view, 2131298344, "field 'tv_name'");
+    target.tv_name = (TextView) view;
+    view = finder.b(source, 2131298084, "field 'tv_brand'");
+    finder.castView(view, 2131298084, "field 'tv_brand'");
+    target.tv_brand = (TextView) view;
+    view = finder.b(source, 2131298085, "field 'tv_brand_tv'");
+    finder.castView(view, 2131298085, "field 'tv_brand_tv'");
+    target.tv_brand_tv = (TextView) view;
+    view = finder.b(source, 2131298340, "field 'tv_model'");
+    finder.castView(view, 2131298340, "field 'tv_model'");
+    target.tv_model = (TextView) view;
+    view = finder.b(source, 2131298711, "field 'tv_weight'");
+    finder.castView(view, 2131298711, "field 'tv_weight'");
+    target.tv_weight = (TextView) view;
+    view = finder.b(source, 2131298149, "field 'tv_count'");
+    finder.castView(view, 2131298149, "field 'tv_count'");
+    target.tv_count = (TextView) view;
+    view = finder.b(source, 2131298414, "field 'tv_person_create'");
+    finder.castView(view, 2131298414, "field 'tv_person_create'");
+    target.tv_person_create = (TextView) view;
+    view = finder.b(source, 2131298185, "field 'tv_date'");
+    finder.castView(view, 2131298185, "field 'tv_date'");
+    target.tv_date = (TextView) view;
+    view = finder.b(source, 2131298604, "field 'tv_state'");
+    finder.castView(view, 2131298604, "field 'tv_state'");
+    target.tv_state = (TextView) view;
+    // The title view id here is the same as in the search screen's binder.
+    view = finder.b(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Holds the target only until unbind, so the bound views can be released.
+   */
+  protected static class InnerUnbinder<T extends AccessoryOutStorageInfoDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws, because target is cleared after the first call.
+      if(target == null)
+        throw new IllegalStateException("Bindings already cleared.");
+
+      this.unbindFields(target);
+      // Dropping the target marks this unbinder as used and releases the activity.
+      target = null;
+    }
+
+    /**
+     * Must null every field that bind assigns; a new field needs a line in both places.
+     */
+    protected void unbindFields(T target) {
+      target.ll_spec = null;
+      target.tv_spec = null;
+      target.tv_num = null;
+      target.tv_wareHouse = null;
+      target.tv_type = null;
+      target.tv_person = null;
+      target.tv_code = null;
+      target.tv_name = null;
+      target.tv_brand = null;
+      target.tv_brand_tv = null;
+      target.tv_model = null;
+      target.tv_weight = null;
+      target.tv_count = null;
+      target.tv_person_create = null;
+      target.tv_date = null;
+      target.tv_state = null;
+      target.tl = null;
+    }
+  }
+}

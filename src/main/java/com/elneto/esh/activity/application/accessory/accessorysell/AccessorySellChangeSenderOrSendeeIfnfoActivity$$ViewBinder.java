@@ -1,0 +1,116 @@
+package com.elneto.esh.activity.application.accessory.accessorysell;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's annotated fields and routes the three clickable views to onViewClicked.
+ */
+public class AccessorySellChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T extends AccessorySellChangeSenderOrSendeeIfnfoActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    // The unbinder keeps the clickable views so their listeners can be removed on unbind.
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+    finder.castView(view, 2131297638, "field 'mRlArea'");
+    target.mRlArea = (RelativeLayout) view;
+    unbinder.areaView = view;
+    // DebouncingOnClickListener drops a click that arrives right after another one, so a double
+    // tap does not start two screens or confirm twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.b(source, 2131296555, "field 'mEditName'");
+    finder.castView(view, 2131296555, "field 'mEditName'");
+    target.mEditName = (EditText) view;
+    view = (View) finder.b(source, 2131296559, "field 'mEditPhone'");
+    finder.castView(view, 2131296559, "field 'mEditPhone'");
+    target.mEditPhone = (EditText) view;
+    view = (View) finder.b(source, 2131297934, "field 'mTextArea'");
+    finder.castView(view, 2131297934, "field 'mTextArea'");
+    target.mTextArea = (TextView) view;
+    view = (View) finder.b(source, 2131296545, "field 'mEditLocation'");
+    finder.castView(view, 2131296545, "field 'mEditLocation'");
+    target.mEditLocation = (EditText) view;
+    view = (View) finder.b(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
+    target.list_view = (ListView) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    view = (View) finder.b(source, 2131296947, "method 'onViewClicked'");
+    unbinder.chooseAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.b(source, 2131296433, "method 'onViewClicked'");
+    unbinder.confirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends AccessorySellChangeSenderOrSendeeIfnfoActivity> implements Unbinder {
+    private T target;
+
+    View areaView;
+
+    View chooseAddressView;
+
+    View confirmView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // unbind may run only once. A second call throws because target is already null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      this.target = null;
+    }
+
+    /**
+     * After this the activity's view fields are null, so any later use of them throws.
+     */
+    protected void clearViews(T target) {
+      areaView.setOnClickListener(null);
+      target.mRlArea = null;
+      target.mEditName = null;
+      target.mEditPhone = null;
+      target.mTextArea = null;
+      target.mEditLocation = null;
+      target.list_view = null;
+      target.tl = null;
+      chooseAddressView.setOnClickListener(null);
+      confirmView.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package com.elneto.esh.activity.application.accessory.accessorysell;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds every view field of the activity by id. findRequiredView throws if the id is missing from
+ * the inflated layout, so each field below needs a matching view.
+ */
+public class AccessorySellLookOutStorageActivity$$ViewBinder<T extends AccessorySellLookOutStorageActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    AccessorySellLookOutStorageActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each view passes the same id to both findRequiredView and castView, with a field description
+    // used in error messages. Keep the id, description and field in step when changing a view.
+    view = finder.findRequiredView(source, 2131296839, "field 'img_state'");
+    finder.castView(view, 2131296839, "field 'img_state'");
+    target.img_state = (ImageView)view;
+    view = finder.findRequiredView(source, 2131298706, "field 'tv_warehose'");
+    finder.castView(view, 2131298706, "field 'tv_warehose'");
+    target.tv_warehose = (TextView)view;
+    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
+    finder.castView(view, 2131298673, "field 'tv_type'");
+    target.tv_type = (TextView)view;
+    view = finder.findRequiredView(source, 2131298637, "field 'tv_take_user'");
+    finder.castView(view, 2131298637, "field 'tv_take_user'");
+    target.tv_take_user = (TextView)view;
+    view = finder.findRequiredView(source, 2131298330, "field 'tv_make_user'");
+    finder.castView(view, 2131298330, "field 'tv_make_user'");
+    target.tv_make_user = (TextView)view;
+    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
+    finder.castView(view, 2131298185, "field 'tv_date'");
+    target.tv_date = (TextView)view;
+    view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
+    finder.castView(view, 2131298112, "field 'tv_code'");
+    target.tv_code = (TextView)view;
+    view = finder.findRequiredView(source, 2131298027, "field 'tv_accessory_type'");
+    finder.castView(view, 2131298027, "field 'tv_accessory_type'");
+    target.tv_accessory_type = (TextView)view;
+    view = finder.findRequiredView(source, 2131298493, "field 'tv_remark'");
+    finder.castView(view, 2131298493, "field 'tv_remark'");
+    target.tv_remark = (TextView)view;
+    // The explicit casts throw ClassCastException if the layout holds a different view type under
+    // these ids.
+    view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
+    finder.castView(view, 2131297077, "field 'list_product'");
+    target.list_product = (ExpendListView)view;
+    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
+    finder.castView(view, 2131297045, "field 'list_accessory'");
+    target.list_accessory = (ExpendListView)view;
+    view = finder.findRequiredView(source, 2131297137, "field 'll_approver'");
+    finder.castView(view, 2131297137, "field 'll_approver'");
+    target.ll_approver = (LinearLayout)view;
+    view = finder.findRequiredView(source, 2131298063, "field 'tv_approval_name'");
+    finder.castView(view, 2131298063, "field 'tv_approval_name'");
+    target.tv_approval_name = (TextView)view;
+    view = finder.findRequiredView(source, 2131298062, "field 'tv_approval_date'");
+    finder.castView(view, 2131298062, "field 'tv_approval_date'");
+    target.tv_approval_date = (TextView)view;
+    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
+    finder.castView(view, 2131298064, "field 'tv_approval_result'");
+    target.tv_approval_result = (TextView)view;
+    view = finder.findRequiredView(source, 2131298061, "field 'tv_approval_content'");
+    finder.castView(view, 2131298061, "field 'tv_approval_content'");
+    target.tv_approval_content = (TextView)view;
+    view = finder.findRequiredView(source, 2131298100, "field 'tv_category_name'");
+    finder.castView(view, 2131298100, "field 'tv_category_name'");
+    target.tv_category_name = (TextView)view;
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout)view;
+    return unbinder;
+  }
+
+  /**
+   * This is overridable so that a subclass binder can return its own unbinder type.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  /**
+   * Holds the activity only until unbind. Setting the target to null afterwards lets a second
+   * unbind be detected.
+   */
+  protected static class InnerUnbinder<T extends AccessorySellLookOutStorageActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws instead of being silently ignored.
+      if(target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      } else {
+        this.releaseViews(target);
+        this.target = null;
+      }
+    }
+
+    /**
+     * Every field bound above must be nulled here so the activity no longer references its views
+     * after unbind. New bindings need a matching line.
+     */
+    protected void releaseViews(T target) {
+      target.img_state = null;
+      target.tv_warehose = null;
+      target.tv_type = null;
+      target.tv_take_user = null;
+      target.tv_make_user = null;
+      target.tv_date = null;
+      target.tv_code = null;
+      target.tv_accessory_type = null;
+      target.tv_remark = null;
+      target.list_product = null;
+      target.list_accessory = null;
+      target.ll_approver = null;
+      target.tv_approval_name = null;
+      target.tv_approval_date = null;
+      target.tv_approval_result = null;
+      target.tv_approval_content = null;
+      target.tv_category_name = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,198 @@
+package com.elneto.esh.activity.application.accessory.netallocation;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's views and routes every bound click to onViewClicked. That method switches
+ * on the view id, so each click view bound here needs a matching case there.
+ */
+public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActivity>
+    implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297763, "field 'rl_warehouse' and method 'onViewClicked'");
+    finder.a(view,2131297763,"field 'rl_warehouse'");
+    target.rl_warehouse = (RelativeLayout) view;
+    // Kept so clearViews can detach this listener.
+    unbinder.warehouseClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131298708, "field 'tv_warehouse'");
+    finder.a(view,2131298708,"field 'tv_warehouse'");
+    target.tv_warehouse = (TextView) view;
+    view = finder.b(source, 2131298097, "field 'tvCategory'");
+    finder.a(view,2131298097,"field 'tvCategory'");
+    target.tvCategory = (TextView) view;
+    view = finder.b(source, 2131298107, "field 'tvClass'");
+    finder.a(view,2131298107,"field 'tvClass'");
+    target.tvClass = (TextView) view;
+    view = finder.b(source, 2131298555, "field 'tv_service_net'");
+    finder.a(view,2131298555,"field 'tv_service_net'");
+    target.tv_service_net = (TextView) view;
+    view = finder.b(source, 2131297045, "field 'listAccessory'");
+    finder.a(view,2131297045,"field 'listAccessory'");
+    target.listAccessory = (ExpendListView) view;
+    view = finder.b(source, 2131297077, "field 'listProduct'");
+    finder.a(view,2131297077,"field 'listProduct'");
+    target.listProduct = (ExpendListView) view;
+    view = finder.b(source, 2131296564, "field 'editRemark'");
+    finder.a(view,2131296564,"field 'editRemark'");
+    target.editRemark = (EditText) view;
+    view = finder.b(source, 2131297627, "field 'rl'");
+    finder.a(view,2131297627,"field 'rl'");
+    target.rl = (RelativeLayout) view;
+    view = finder.b(source, 2131297995, "field 'tv'");
+    finder.a(view,2131297995,"field 'tv'");
+    target.tv = (TextView) view;
+    view = finder.b(source, 2131296793, "field 'img_category'");
+    finder.a(view,2131296793,"field 'img_category'");
+    target.img_category = (ImageView) view;
+    view = finder.b(source, 2131296796, "field 'img_class'");
+    finder.a(view,2131296796,"field 'img_class'");
+    target.img_class = (ImageView) view;
+    view = finder.b(source, 2131296832, "field 'img_service_net'");
+    finder.a(view,2131296832,"field 'img_service_net'");
+    target.img_service_net = (ImageView) view;
+    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.a(view,2131296386,"field 'btn'");
+    target.btn = (Button) view;
+    unbinder.submitClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view,2131297980,"field 'tl'");
+    target.tl = (TitleLayout) view;
+    // Bound for its click only: no activity field holds this view, just the unbinder.
+    view = finder.b(source, 2131297645, "method 'onViewClicked'");
+    unbinder.applyTypeClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131297650, "method 'onViewClicked'");
+    unbinder.classClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131296794, "method 'onViewClicked'");
+    unbinder.addItemClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131297740, "method 'onViewClicked'");
+    unbinder.serviceNetClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131296976, "method 'onViewClicked'");
+    unbinder.scanClickView = view;
+    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Holds each click view so unbind can remove its listener and drop the activity reference.
+   */
+  protected static class InnerUnbinder<T extends AllocationCreateActivity> implements Unbinder {
+    private T activity;
+
+    View warehouseClickView;
+
+    View submitClickView;
+
+    View applyTypeClickView;
+
+    View classClickView;
+
+    View addItemClickView;
+
+    View serviceNetClickView;
+
+    View scanClickView;
+
+    protected InnerUnbinder(T activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = activity;
+      // A second unbind throws, since the first one set activity to null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      activity = null;
+    }
+
+    /**
+     * After this runs, every bound field on the activity is null, so code that touches them later,
+     * such as a network callback, gets null.
+     */
+    protected void clearViews(T target) {
+    warehouseClickView.setOnClickListener(null);
+      target.rl_warehouse = null;
+      target.tv_warehouse = null;
+      target.tvCategory = null;
+      target.tvClass = null;
+      target.tv_service_net = null;
+      target.listAccessory = null;
+      target.listProduct = null;
+      target.editRemark = null;
+      target.rl = null;
+      target.tv = null;
+      target.img_category = null;
+      target.img_class = null;
+      target.img_service_net = null;
+    submitClickView.setOnClickListener(null);
+      target.btn = null;
+      target.tl = null;
+    applyTypeClickView.setOnClickListener(null);
+    classClickView.setOnClickListener(null);
+    addItemClickView.setOnClickListener(null);
+    serviceNetClickView.setOnClickListener(null);
+    scanClickView.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.elneto.esh.activity.application.accessory.netallocation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds each view of the activity's layout into the matching activity field by id and returns an
+ * unbinder that clears those fields again.
+ */
+public class AllocationInStorageDetailActivity$$ViewBinder<T extends AllocationInStorageDetailActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        AllocationInStorageDetailActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
+        // Every lookup is cast to the field's declared type; a view of a different class under
+        // that id throws ClassCastException here.
+        View view = (View)finder.b(source, 2131298706, "field 'tv_warehose'");
+        finder.a(view, 2131298706, "field 'tv_warehose'");
+        target.tv_warehose = (TextView)view;
+        view = (View)finder.b(source, 2131298673, "field 'tv_type'");
+        finder.a(view, 2131298673, "field 'tv_type'");
+        target.tv_type = (TextView)view;
+        view = (View)finder.b(source, 2131298637, "field 'tv_take_user'");
+        finder.a(view, 2131298637, "field 'tv_take_user'");
+        target.tv_take_user = (TextView)view;
+        view = (View)finder.b(source, 2131298330, "field 'tv_make_user'");
+        finder.a(view, 2131298330, "field 'tv_make_user'");
+        target.tv_make_user = (TextView)view;
+        view = (View)finder.b(source, 2131298185, "field 'tv_date'");
+        finder.a(view, 2131298185, "field 'tv_date'");
+        target.tv_date = (TextView)view;
+        view = (View)finder.b(source, 2131298112, "field 'tv_code'");
+        finder.a(view, 2131298112, "field 'tv_code'");
+        target.tv_code = (TextView)view;
+        view = (View)finder.b(source, 2131298027, "field 'tv_accessory_type'");
+        finder.a(view, 2131298027, "field 'tv_accessory_type'");
+        target.tv_accessory_type = (TextView)view;
+        view = (View)finder.b(source, 2131298493, "field 'tv_remark'");
+        finder.a(view, 2131298493, "field 'tv_remark'");
+        target.tv_remark = (TextView)view;
+        view = (View)finder.b(source, 2131297077, "field 'list_product'");
+        finder.a(view, 2131297077, "field 'list_product'");
+        target.list_product = (ExpendListView)view;
+        view = (View)finder.b(source, 2131297045, "field 'list_accessory'");
+        finder.a(view, 2131297045, "field 'list_accessory'");
+        target.list_accessory = (ExpendListView)view;
+        view = (View)finder.b(source, 2131297137, "field 'll_approver'");
+        finder.a(view, 2131297137, "field 'll_approver'");
+        target.ll_approver = (LinearLayout)view;
+        view = (View)finder.b(source, 2131298063, "field 'tv_approval_name'");
+        finder.a(view, 2131298063, "field 'tv_approval_name'");
+        target.tv_approval_name = (TextView)view;
+        view = (View)finder.b(source, 2131298062, "field 'tv_approval_date'");
+        finder.a(view, 2131298062, "field 'tv_approval_date'");
+        target.tv_approval_date = (TextView)view;
+        view = (View)finder.b(source, 2131298064, "field 'tv_approval_result'");
+        finder.a(view, 2131298064, "field 'tv_approval_result'");
+        target.tv_approval_result = (TextView)view;
+        view = (View)finder.b(source, 2131298061, "field 'tv_approval_content'");
+        finder.a(view, 2131298061, "field 'tv_approval_content'");
+        target.tv_approval_content = (TextView)view;
+        view = (View)finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout)view;
+        return unbinder;
+    }
+
+    /**
+     * Protected so a subclass binder can return its own InnerUnbinder, for example one that also
+     * clears extra fields.
+     */
+    protected AllocationInStorageDetailActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new AllocationInStorageDetailActivity$$ViewBinder.InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends AllocationInStorageDetailActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * Unbinding works once: target is cleared after the first call, so a second call throws
+         * IllegalStateException.
+         */
+        @Override
+        public final void unbind() {
+            if(this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearBindings(this.target);
+                this.target = null;
+            }
+        }
+
+        /**
+         * Must null every field set in bind, so the activity holds no view references after
+         * unbind; a field bound above but not listed here stays reachable.
+         */
+        protected void clearBindings(T target) {
+            target.tv_warehose = null;
+            target.tv_type = null;
+            target.tv_take_user = null;
+            target.tv_make_user = null;
+            target.tv_date = null;
+            target.tv_code = null;
+            target.tv_accessory_type = null;
+            target.tv_remark = null;
+            target.list_product = null;
+            target.list_accessory = null;
+            target.ll_approver = null;
+            target.tv_approval_name = null;
+            target.tv_approval_date = null;
+            target.tv_approval_result = null;
+            target.tv_approval_content = null;
+            target.tl = null;
+        }
+    }
+}

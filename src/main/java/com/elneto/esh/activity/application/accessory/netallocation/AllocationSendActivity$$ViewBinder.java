@@ -1,0 +1,176 @@
+package com.elneto.esh.activity.application.accessory.netallocation;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.form.ScrollEditText;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's views by id and routes four clickable views to onViewClicked, which picks
+ * the action by view id. A new clickable view needs a listener here and a matching case there.
+ */
+public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity> implements ViewBinder<T> {
+    public AllocationSendActivity$$ViewBinder() {
+    }
+
+    @Override
+    public Unbinder a(Finder finder, T target, Object source) {
+        // Created first so each click view can be stored on it for later unbinding.
+        AllocationSendActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
+        View view = (View)finder.b(source, 2131298542, "field 'tv_sender_no_data'");
+        finder.a(view, 2131298542, "field 'tv_sender_no_data'");
+        target.tv_sender_no_data = (TextView)view;
+        view = (View)finder.b(source, 2131298540, "field 'tv_sendee_no_data'");
+        finder.a(view, 2131298540, "field 'tv_sendee_no_data'");
+        target.tv_sendee_no_data = (TextView)view;
+        view = (View)finder.b(source, 2131296534, "field 'mEditText'");
+        finder.a(view, 2131296534, "field 'mEditText'");
+        target.mEditText = (ScrollEditText)view;
+        view = (View)finder.b(source, 2131297344, "field 'mLvAccessory'");
+        finder.a(view, 2131297344, "field 'mLvAccessory'");
+        target.mLvAccessory = (ExpendListView)view;
+        view = (View)finder.b(source, 2131297352, "field 'mLvProduct'");
+        finder.a(view, 2131297352, "field 'mLvProduct'");
+        target.mLvProduct = (ExpendListView)view;
+        view = (View)finder.b(source, 2131298535, "field 'mTextSendName'");
+        finder.a(view, 2131298535, "field 'mTextSendName'");
+        target.mTextSendName = (TextView)view;
+        view = (View)finder.b(source, 2131298536, "field 'mTextSendPhone'");
+        finder.a(view, 2131298536, "field 'mTextSendPhone'");
+        target.mTextSendPhone = (TextView)view;
+        view = (View)finder.b(source, 2131298534, "field 'mTextSendLocation'");
+        finder.a(view, 2131298534, "field 'mTextSendLocation'");
+        target.mTextSendLocation = (TextView)view;
+        view = (View)finder.b(source, 2131298539, "field 'mTextSendeeName'");
+        finder.a(view, 2131298539, "field 'mTextSendeeName'");
+        target.mTextSendeeName = (TextView)view;
+        view = (View)finder.b(source, 2131298541, "field 'mTextSendeePhone'");
+        finder.a(view, 2131298541, "field 'mTextSendeePhone'");
+        target.mTextSendeePhone = (TextView)view;
+        view = (View)finder.b(source, 2131298538, "field 'mTextSendeeLocation'");
+        finder.a(view, 2131298538, "field 'mTextSendeeLocation'");
+        target.mTextSendeeLocation = (TextView)view;
+        view = (View)finder.b(source, 2131298537, "field 'tv_send_type'");
+        finder.a(view, 2131298537, "field 'tv_send_type'");
+        target.tv_send_type = (TextView)view;
+        view = (View)finder.b(source, 2131297735, "field 'rl_send_accessory'");
+        finder.a(view, 2131297735, "field 'rl_send_accessory'");
+        target.rl_send_accessory = (RelativeLayout)view;
+        view = (View)finder.b(source, 2131297736, "field 'rl_send_product'");
+        finder.a(view, 2131297736, "field 'rl_send_product'");
+        target.rl_send_product = (RelativeLayout)view;
+        view = (View)finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout)view;
+        // The submit button is both a field and a click target. It is kept in submitView so its
+        // listener can still be removed after btn_submit is set to null.
+        view = (View)finder.b(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
+        finder.a(view, 2131296433, "field 'btn_submit'");
+        target.btn_submit = (Button)view;
+        unbinder.submitView = view;
+        // DebouncingOnClickListener ignores quick repeat clicks. This adds to the clickable guard
+        // in submitAllocation.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // These three views are not fields on the activity, so the unbinder holds the only
+        // references needed to clear their listeners.
+        view = (View)finder.b(source, 2131297738, "method 'onViewClicked'");
+        unbinder.sendeeChangeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View)finder.b(source, 2131297737, "method 'onViewClicked'");
+        unbinder.senderChangeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View)finder.b(source, 2131297693, "method 'onViewClicked'");
+        unbinder.sendModeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        return unbinder;
+    }
+
+    /**
+     * Overridable so a subclass binder can supply its own unbinder.
+     */
+    protected AllocationSendActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new AllocationSendActivity$$ViewBinder.InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends AllocationSendActivity> implements Unbinder {
+        private T target;
+        View submitView;
+        View sendeeChangeView;
+        View senderChangeView;
+        View sendModeView;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * May run only once. A second call throws because target has already been set to null.
+         */
+        @Override
+        public final void a() {
+            T target = this.target;
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearViews(target);
+                this.target = null;
+            }
+        }
+
+        /**
+         * Sets every bound field to null and detaches every listener, so after unbinding the views
+         * no longer reference the activity.
+         */
+        protected void clearViews(T target) {
+            target.tv_sender_no_data = null;
+            target.tv_sendee_no_data = null;
+            target.mEditText = null;
+            target.mLvAccessory = null;
+            target.mLvProduct = null;
+            target.mTextSendName = null;
+            target.mTextSendPhone = null;
+            target.mTextSendLocation = null;
+            target.mTextSendeeName = null;
+            target.mTextSendeePhone = null;
+            target.mTextSendeeLocation = null;
+            target.tv_send_type = null;
+            target.rl_send_accessory = null;
+            target.rl_send_product = null;
+            target.tl = null;
+            this.submitView.setOnClickListener(null);
+            target.btn_submit = null;
+            this.sendeeChangeView.setOnClickListener(null);
+            this.senderChangeView.setOnClickListener(null);
+            this.sendModeView.setOnClickListener(null);
+        }
+    }
+}

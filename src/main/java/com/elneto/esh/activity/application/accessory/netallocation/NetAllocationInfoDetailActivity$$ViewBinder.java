@@ -1,0 +1,120 @@
+package com.elneto.esh.activity.application.accessory.netallocation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Looks up every view of NetAllocationInfoDetailActivity and stores it in the matching field; the
+ * returned unbinder nulls them again.
+ */
+public class NetAllocationInfoDetailActivity$$ViewBinder<T extends NetAllocationInfoDetailActivity>
+    implements ViewBinder<T>
+{
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source)
+  {
+    // The unbinder holds the target so unbind can clear the same fields later.
+    NetAllocationInfoDetailActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    Object view = finder.b(source, 2131298372, "field 'tv_num'");
+    finder.a((View)view, 2131298372, "field 'tv_num'");
+    target.tv_num = ((TextView)view);
+    view = finder.b(source, 2131298359, "field 'tv_net'");
+    finder.a((View)view, 2131298359, "field 'tv_net'");
+    target.tv_net = ((TextView)view);
+    view = finder.b(source, 2131298673, "field 'tv_type'");
+    finder.a((View)view, 2131298673, "field 'tv_type'");
+    target.tv_type = ((TextView)view);
+    view = finder.b(source, 2131298112, "field 'tv_code'");
+    finder.a((View)view, 2131298112, "field 'tv_code'");
+    target.tv_code = ((TextView)view);
+    view = finder.b(source, 2131298344, "field 'tv_name'");
+    finder.a((View)view, 2131298344, "field 'tv_name'");
+    target.tv_name = ((TextView)view);
+    view = finder.b(source, 2131298084, "field 'tv_brand'");
+    finder.a((View)view, 2131298084, "field 'tv_brand'");
+    target.tv_brand = ((TextView)view);
+    view = finder.b(source, 2131298589, "field 'tv_spec'");
+    finder.a((View)view, 2131298589, "field 'tv_spec'");
+    target.tv_spec = ((TextView)view);
+    view = finder.b(source, 2131297298, "field 'll_spec'");
+    finder.a((View)view, 2131297298, "field 'll_spec'");
+    target.ll_spec = ((LinearLayout)view);
+    view = finder.b(source, 2131298340, "field 'tv_model'");
+    finder.a((View)view, 2131298340, "field 'tv_model'");
+    target.tv_model = ((TextView)view);
+    view = finder.b(source, 2131298711, "field 'tv_weight'");
+    finder.a((View)view, 2131298711, "field 'tv_weight'");
+    target.tv_weight = ((TextView)view);
+    view = finder.b(source, 2131298149, "field 'tv_count'");
+    finder.a((View)view, 2131298149, "field 'tv_count'");
+    target.tv_count = ((TextView)view);
+    view = finder.b(source, 2131298185, "field 'tv_date'");
+    finder.a((View)view, 2131298185, "field 'tv_date'");
+    target.tv_date = ((TextView)view);
+    view = finder.b(source, 2131298604, "field 'tv_state'");
+    finder.a((View)view, 2131298604, "field 'tv_state'");
+    target.tv_state = ((TextView)view);
+    // The last lookup reuses the source variable, which is not read again afterwards.
+    source = finder.b(source, 2131297980, "field 'tl'");
+    finder.a((View)source, 2131297980, "field 'tl'");
+    target.tl = ((TitleLayout)source);
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can supply an unbinder that clears extra fields.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target)
+  {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends NetAllocationInfoDetailActivity>
+    implements Unbinder
+  {
+    private T target;
+
+    protected InnerUnbinder(T target)
+    {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind()
+    {
+      T target = this.target;
+      if (target == null)
+        throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      // Dropping the target reference lets the activity be collected even if the unbinder is kept.
+      this.target = null;
+    }
+
+    protected void clearFields(T target)
+    {
+      // Every field set in bind is nulled here, so the two lists must stay in step when views are
+      // added or removed.
+      target.tv_num = null;
+      target.tv_net = null;
+      target.tv_type = null;
+      target.tv_code = null;
+      target.tv_name = null;
+      target.tv_brand = null;
+      target.tv_spec = null;
+      target.ll_spec = null;
+      target.tv_model = null;
+      target.tv_weight = null;
+      target.tv_count = null;
+      target.tv_date = null;
+      target.tv_state = null;
+      target.tl = null;
+    }
+  }
+}

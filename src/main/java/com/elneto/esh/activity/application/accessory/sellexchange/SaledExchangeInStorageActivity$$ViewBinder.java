@@ -1,0 +1,87 @@
+package com.elneto.esh.activity.application.accessory.sellexchange;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Looks up the five fields by resource id and sends clicks on btn and the warehouse row to
+ * onViewClicked.
+ */
+public class SaledExchangeInStorageActivity$$ViewBinder<T extends SaledExchangeInStorageActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131298708, "field 'tv_warehouse'");
+    target.tv_warehouse = finder.castView(view, 2131298708, "field 'tv_warehouse'");
+    view = finder.b(source, 2131296564, "field 'edit_remark'");
+    target.edit_remark = finder.castView(view, 2131296564, "field 'edit_remark'");
+    view = finder.b(source, 2131297045, "field 'list_accessory'");
+    target.list_accessory = finder.castView(view, 2131297045, "field 'list_accessory'");
+    view = finder.b(source, 2131297980, "field 'tl'");
+    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    target.btn = finder.castView(view, 2131296386, "field 'btn'");
+    unbinder.btnView = view;
+    // The debouncing listener drops a further click arriving before the previous one has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The warehouse row has no field on the activity; only the unbinder keeps it, so its listener
+    // can be cleared.
+    unbinder.warehouseView = view = finder.b(source, 2131297763, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    return unbinder;
+  }
+  
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+  
+  protected static class InnerUnbinder<T extends SaledExchangeInStorageActivity> implements Unbinder {
+    View btnView;
+    
+    View warehouseView;
+    
+    private T target;
+    
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+    
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      if (target != null) {
+        unbindViews(target);
+        this.target = null;
+        return;
+      } 
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    
+    protected void unbindViews(T target) {
+      target.tv_warehouse = null;
+      target.edit_remark = null;
+      target.list_accessory = null;
+      target.tl = null;
+      // Listeners are removed so the views stop referring back to the activity.
+      this.btnView.setOnClickListener((View.OnClickListener)null);
+      target.btn = null;
+      this.warehouseView.setOnClickListener((View.OnClickListener)null);
+    }
+  }
+}

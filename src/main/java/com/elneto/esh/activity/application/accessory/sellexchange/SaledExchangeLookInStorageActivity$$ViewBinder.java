@@ -1,0 +1,137 @@
+package com.elneto.esh.activity.application.accessory.sellexchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.R;
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds each view field of the activity from its layout id. The text argument names the field it
+ * belongs to.
+ */
+public class SaledExchangeLookInStorageActivity$$ViewBinder<T extends SaledExchangeLookInStorageActivity>
+        implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        // The unbinder is created before any lookup, so it holds the target even if a later lookup
+        // fails.
+        butterknife.Unbinder unbinder = createUnbinder(target);
+        // Each view is cast to its field's type. The layout view must match that type, or the cast
+        // throws ClassCastException.
+        View view = (View) finder.b(source, R.id.img_state, "field 'img_state'");
+        finder.a(view, R.id.img_state, "field 'img_state'");
+        target.img_state = (ImageView) view;
+        view = (View) finder.b(source, R.id.tv_warehose, "field 'tv_warehose'");
+        finder.a(view, R.id.tv_warehose, "field 'tv_warehose'");
+        target.tv_warehose = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_type, "field 'tv_type'");
+        finder.a(view, R.id.tv_type, "field 'tv_type'");
+        target.tv_type = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_take_user, "field 'tv_take_user'");
+        finder.a(view, R.id.tv_take_user, "field 'tv_take_user'");
+        target.tv_take_user = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_category_name, "field 'tv_category_name'");
+        finder.a(view, R.id.tv_category_name, "field 'tv_category_name'");
+        target.tv_category_name = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_make_user, "field 'tv_make_user'");
+        finder.a(view, R.id.tv_make_user, "field 'tv_make_user'");
+        target.tv_make_user = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_date, "field 'tv_date'");
+        finder.a(view, R.id.tv_date, "field 'tv_date'");
+        target.tv_date = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_code, "field 'tv_code'");
+        finder.a(view, R.id.tv_code, "field 'tv_code'");
+        target.tv_code = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+        finder.a(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+        target.tv_accessory_type = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_remark, "field 'tv_remark'");
+        finder.a(view, R.id.tv_remark, "field 'tv_remark'");
+        target.tv_remark = (TextView) view;
+        view = (View) finder.b(source, R.id.list_product, "field 'list_product'");
+        finder.a(view, R.id.list_product, "field 'list_product'");
+        target.list_product = (ExpendListView) view;
+        view = (View) finder.b(source, R.id.list_accessory, "field 'list_accessory'");
+        finder.a(view, R.id.list_accessory, "field 'list_accessory'");
+        target.list_accessory = (ExpendListView) view;
+        view = (View) finder.b(source, R.id.ll_approver, "field 'll_approver'");
+        finder.a(view, R.id.ll_approver, "field 'll_approver'");
+        target.ll_approver = (LinearLayout) view;
+        view = (View) finder.b(source, R.id.tv_approval_name, "field 'tv_approval_name'");
+        finder.a(view, R.id.tv_approval_name, "field 'tv_approval_name'");
+        target.tv_approval_name = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_approval_date, "field 'tv_approval_date'");
+        finder.a(view, R.id.tv_approval_date, "field 'tv_approval_date'");
+        target.tv_approval_date = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+        finder.a(view, R.id.tv_approval_result, "field 'tv_approval_result'");
+        target.tv_approval_result = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_approval_content, "field 'tv_approval_content'");
+        finder.a(view, R.id.tv_approval_content, "field 'tv_approval_content'");
+        target.tv_approval_content = (TextView) view;
+        view = (View) finder.b(source, R.id.tl, "field 'tl'");
+        finder.a(view, R.id.tl, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    /**
+     * Clears every bound field of one activity, exactly once.
+     */
+    protected static class InnerUnbinder<T extends SaledExchangeLookInStorageActivity>
+            implements Unbinder {
+
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // A second unbind throws instead of silently doing nothing.
+            if (target == null)
+                throw new IllegalStateException("Bindings already cleared.");
+            clearFields(target);
+            target = null;
+        }
+
+        /**
+         * Must list every field assigned in bind. A field left out keeps its view after unbind.
+         */
+        protected void clearFields(T target) {
+            target.img_state = null;
+            target.tv_warehose = null;
+            target.tv_type = null;
+            target.tv_take_user = null;
+            target.tv_category_name = null;
+            target.tv_make_user = null;
+            target.tv_date = null;
+            target.tv_code = null;
+            target.tv_accessory_type = null;
+            target.tv_remark = null;
+            target.list_product = null;
+            target.list_accessory = null;
+            target.ll_approver = null;
+            target.tv_approval_name = null;
+            target.tv_approval_date = null;
+            target.tv_approval_result = null;
+            target.tv_approval_content = null;
+            target.tl = null;
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.elneto.esh.activity.application.customer.serviceplan;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Binds the seven view fields by resource id. For each id, finder.b looks up the view and finder.a
+ * is called with the same id and field description. The view is then cast to the field's type.
+ */
+public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131296750, "field 'indicator'");
+    finder.a(view, 2131296750, "field 'indicator'");
+    target.indicator = (FixedIndicatorView) view;
+    view = finder.b(source, 2131298046, "field 'tv_name'");
+    finder.a(view, 2131298046, "field 'tv_name'");
+    target.tv_name = (TextView) view;
+    view = finder.b(source, 2131297853, "field 'tv_code'");
+    finder.a(view, 2131297853, "field 'tv_code'");
+    target.tv_code = (TextView) view;
+    view = finder.b(source, 2131298326, "field 'tv_type_plan'");
+    finder.a(view, 2131298326, "field 'tv_type_plan'");
+    target.tv_type_plan = (TextView) view;
+    view = finder.b(source, 2131298328, "field 'tv_type_service'");
+    finder.a(view, 2131298328, "field 'tv_type_service'");
+    target.tv_type_service = (TextView) view;
+    view = finder.b(source, 2131298268, "field 'tv_state'");
+    finder.a(view, 2131298268, "field 'tv_state'");
+    target.tv_state = (TextView) view;
+    view = finder.b(source, 2131297731, "field 'tl'");
+    finder.a(view, 2131297731, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Holds the activity until unbind. unbind clears the seven fields so the views are no longer
+   * referenced.
+   */
+  protected static class InnerUnbinder<T extends ServicePlanDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind is allowed only once. A second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      // Clearing target is what makes a repeat unbind detectable.
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.indicator = null;
+      target.tv_name = null;
+      target.tv_code = null;
+      target.tv_type_plan = null;
+      target.tv_type_service = null;
+      target.tv_state = null;
+      target.tl = null;
+    }
+  }
+}

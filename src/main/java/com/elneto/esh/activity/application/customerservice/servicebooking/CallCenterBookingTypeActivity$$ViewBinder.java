@@ -1,0 +1,52 @@
+package com.elneto.esh.activity.application.customerservice.servicebooking;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds list_view and tl. The item click listener comes from the activity's addListneer.
+ */
+public class CallCenterBookingTypeActivity$$ViewBinder<T extends CallCenterBookingTypeActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297091, "field 'list_view'");
+    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.b(source, 2131297980, "field 'tl'");
+    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CallCenterBookingTypeActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // After the first unbind target is null, so a repeated call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    /**
+     * Clears the view fields so the activity drops its references to the layout.
+     */
+    protected void unbind(T target) {
+      target.list_view = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.elneto.esh.activity.application.customerservice.shoporder;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.xlistview.XListView;
+
+public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCenterShopOrderDetailGoodsActivity>
+  implements ViewBinder<T>
+{
+  /**
+   * Looks up each view by id, stores it on the target, and returns an unbinder that later nulls
+   * the same fields.
+   */
+  public Unbinder a(Finder finder, T target, Object source)
+  {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view = (View)finder.b(source, 2131298802, "field 'xlist_view'");
+    finder.a(view, 2131298802, "field 'xlist_view'");
+    target.xlist_view = ((XListView)view);
+    view = (View)finder.b(source, 2131296386, "field 'btn'");
+    finder.a(view, 2131296386, "field 'btn'");
+    target.btn = ((Button)view);
+    return unbinder;
+  }
+  
+  protected InnerUnbinder<T> createUnbinder(T target)
+  {
+    return new InnerUnbinder<>(target);
+  }
+  
+  protected static class InnerUnbinder<T extends CallCenterShopOrderDetailGoodsActivity>
+    implements Unbinder
+  {
+    private T target;
+    
+    protected InnerUnbinder(T target)
+    {
+      this.target = target;
+    }
+    
+    /**
+     * Clears the bound fields exactly once; a second call throws because the target reference has
+     * already been dropped.
+     */
+    public final void a()
+    {
+      T target = this.target;
+      if (target != null)
+      {
+        clearFields(target);
+        this.target = null;
+        return;
+      }
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    
+    /**
+     * Must null every field assigned in a(), here xlist_view and btn.
+     */
+    protected void clearFields(T target)
+    {
+      target.xlist_view = null;
+      target.btn = null;
+    }
+  }
+}

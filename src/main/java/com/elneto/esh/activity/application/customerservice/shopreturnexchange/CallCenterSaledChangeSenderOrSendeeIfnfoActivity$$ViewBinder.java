@@ -1,0 +1,120 @@
+package com.elneto.esh.activity.application.customerservice.shopreturnexchange;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's views by resource id. Clicks on the area row, the location button and the
+ * save button all go to onViewClicked through debounced listeners.
+ */
+public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T extends CallCenterSaledChangeSenderOrSendeeIfnfoActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view = (View) finder.b(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+        finder.castView(view, 2131297638, "field 'mRlArea'");
+        target.mRlArea = (RelativeLayout) view;
+        // The area row is both a field and a click target. The unbinder keeps it so its listener
+        // can be cleared later.
+        unbinder.areaView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131296555, "field 'mEditName'");
+        finder.castView(view, 2131296555, "field 'mEditName'");
+        target.mEditName = (EditText) view;
+        view = (View) finder.b(source, 2131296559, "field 'mEditPhone'");
+        finder.castView(view, 2131296559, "field 'mEditPhone'");
+        target.mEditPhone = (EditText) view;
+        view = (View) finder.b(source, 2131297934, "field 'mTextArea'");
+        finder.castView(view, 2131297934, "field 'mTextArea'");
+        target.mTextArea = (TextView) view;
+        view = (View) finder.b(source, 2131296545, "field 'mEditLocation'");
+        finder.castView(view, 2131296545, "field 'mEditLocation'");
+        target.mEditLocation = (EditText) view;
+        view = (View) finder.b(source, 2131297091, "field 'list_view'");
+        finder.castView(view, 2131297091, "field 'list_view'");
+        target.list_view = (ListView) view;
+        view = (View) finder.b(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        // The location and save buttons have no field on the activity. Only the unbinder holds
+        // them, so their listeners can be cleared.
+        unbinder.chooseAddressView = (View) finder.b(source, 2131296947, "method 'onViewClicked'");
+        unbinder.chooseAddressView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        unbinder.saveView = (View) finder.b(source, 2131296433, "method 'onViewClicked'");
+        unbinder.saveView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        return unbinder;
+    }
+
+    /**
+     * This factory can be overridden so a subclass supplies an unbinder that clears extra
+     * bindings.
+     */
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends CallCenterSaledChangeSenderOrSendeeIfnfoActivity> implements Unbinder {
+        View areaView;
+        View chooseAddressView;
+        View saveView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * unbind works only once. It nulls target, so a second call throws IllegalStateException.
+         */
+        @Override
+        public final void unbind() {
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            clearViews(this.target);
+            this.target = null;
+        }
+
+        /**
+         * Removes the click listeners, which capture the activity, and nulls every bound field so
+         * the views and the activity no longer refer to each other.
+         */
+        protected void clearViews(T target) {
+            this.areaView.setOnClickListener(null);
+            target.mRlArea = null;
+            target.mEditName = null;
+            target.mEditPhone = null;
+            target.mTextArea = null;
+            target.mEditLocation = null;
+            target.list_view = null;
+            target.tl = null;
+            this.chooseAddressView.setOnClickListener(null);
+            this.saveView.setOnClickListener(null);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.elneto.esh.activity.application.datareport.performancereport;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Binds the date views, radio buttons and layouts onto the activity. Clicks on both date fields,
+ * and on two more views held only by the unbinder, are routed to onViewClicked through
+ * DebouncingOnClickListener.
+ */
+public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerformanceActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view = (View) finder.b(source, 2131298660, "field 'tv_title_date_start'");
+    finder.a(view, 2131298660, "field 'tv_title_date_start'");
+    target.tv_title_date_start = (TextView) view;
+    view = (View) finder.b(source, 2131298659, "field 'tv_title_date_end'");
+    finder.a(view, 2131298659, "field 'tv_title_date_end'");
+    target.tv_title_date_end = (TextView) view;
+    view = (View) finder.b(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.a(view, 2131298201, "field 'tv_date_start'");
+    target.tv_date_start = (TextView) view;
+    // Kept on the unbinder so clearFields can still detach the listener after the activity field
+    // is nulled.
+    unbinder.startDateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void a(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = (View) finder.b(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.a(view, 2131298192, "field 'tv_date_end'");
+    target.tv_date_end = (TextView) view;
+    unbinder.endDateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void a(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = (View) finder.b(source, 2131297530, "field 'radio_group'");
+    finder.a(view, 2131297530, "field 'radio_group'");
+    target.radio_group = (RadioGroup) view;
+    view = (View) finder.b(source, 2131297549, "field 'rb1'");
+    finder.a(view, 2131297549, "field 'rb1'");
+    target.rb1 = (RadioButton) view;
+    view = (View) finder.b(source, 2131297551, "field 'rb2'");
+    finder.a(view, 2131297551, "field 'rb2'");
+    target.rb2 = (RadioButton) view;
+    view = (View) finder.b(source, 2131297553, "field 'rb3'");
+    finder.a(view, 2131297553, "field 'rb3'");
+    target.rb3 = (RadioButton) view;
+    view = (View) finder.b(source, 2131297555, "field 'rb4'");
+    finder.a(view, 2131297555, "field 'rb4'");
+    target.rb4 = (RadioButton) view;
+    view = (View) finder.b(source, 2131297557, "field 'rb5'");
+    finder.a(view, 2131297557, "field 'rb5'");
+    target.rb5 = (RadioButton) view;
+    view = (View) finder.b(source, 2131297171, "field 'll_date'");
+    finder.a(view, 2131297171, "field 'll_date'");
+    target.ll_date = (LinearLayout) view;
+    view = (View) finder.b(source, 2131296337, "field 'mIndicatorView'");
+    finder.a(view, 2131296337, "field 'mIndicatorView'");
+    target.mIndicatorView = (FixedIndicatorView) view;
+    view = (View) finder.b(source, 2131298765, "field 'view'");
+    finder.a(view, 2131298765, "field 'view'");
+    target.view = (LinearLayout) view;
+    view = (View) finder.b(source, 2131298484, "field 'tv_rb4'");
+    finder.a(view, 2131298484, "field 'tv_rb4'");
+    target.tv_rb4 = (TextView) view;
+    // This view and the next have no activity field. onViewClicked switches on getId(), so their
+    // ids must match its cases or the click is ignored.
+    view = (View) finder.b(source, 2131296884, "method 'onViewClicked'");
+    unbinder.backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void a(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = (View) finder.b(source, 2131298086, "method 'onViewClicked'");
+    unbinder.confirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void a(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends DataReportPerformanceActivity> implements Unbinder {
+    View backView;
+
+    View confirmView;
+
+    View endDateView;
+
+    View startDateView;
+
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws, because target is nulled once the fields are cleared.
+     */
+    public final void a() {
+      if (this.target == null)
+        throw new IllegalStateException("Bindings already cleared.");
+      clearFields(this.target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      ((DataReportPerformanceActivity)target).tv_title_date_start = null;
+      ((DataReportPerformanceActivity)target).tv_title_date_end = null;
+      // These listener removals assume binding ran to completion. Otherwise the four view
+      // references are null and this throws NullPointerException.
+      this.startDateView.setOnClickListener(null);
+      ((DataReportPerformanceActivity)target).tv_date_start = null;
+      this.endDateView.setOnClickListener(null);
+      ((DataReportPerformanceActivity)target).tv_date_end = null;
+      ((DataReportPerformanceActivity)target).radio_group = null;
+      ((DataReportPerformanceActivity)target).rb1 = null;
+      ((DataReportPerformanceActivity)target).rb2 = null;
+      ((DataReportPerformanceActivity)target).rb3 = null;
+      ((DataReportPerformanceActivity)target).rb4 = null;
+      ((DataReportPerformanceActivity)target).rb5 = null;
+      ((DataReportPerformanceActivity)target).ll_date = null;
+      ((DataReportPerformanceActivity)target).mIndicatorView = null;
+      ((DataReportPerformanceActivity)target).view = null;
+      ((DataReportPerformanceActivity)target).tv_rb4 = null;
+      // Only the listeners are removed. The unbinder keeps its own view references.
+      this.backView.setOnClickListener(null);
+      this.confirmView.setOnClickListener(null);
+    }
+  }
+}

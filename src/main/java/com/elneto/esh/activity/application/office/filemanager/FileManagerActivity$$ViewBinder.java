@@ -1,0 +1,92 @@
+package com.elneto.esh.activity.application.office.filemanager;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the activity's view fields by resource ID. The fields have no access modifier so this
+ * class, in the same package, can assign them. Making them private would break binding.
+ */
+public class FileManagerActivity$$ViewBinder<T extends FileManagerActivity> implements ViewBinder<T> {
+    public FileManagerActivity$$ViewBinder() {
+    }
+
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        // The unbinder holds the target until unbind clears its views.
+        InnerUnbinder<T> innerUnbinder = this.createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, 2131297091, "field \'mListView\'");
+        finder.castView((View) view, 2131297091, "field \'mListView\'");
+        target.mListView = (ListView) view;
+        view = (View) finder.b(source, 2131297607, "field \'mRecyclerView\'");
+        finder.castView((View) view, 2131297607, "field \'mRecyclerView\'");
+        target.mRecyclerView = (RecyclerView) view;
+        view = (View) finder.b(source, 2131298802, "field \'mXListView\'");
+        finder.castView((View) view, 2131298802, "field \'mXListView\'");
+        target.mXListView = (XListView) view;
+        view = (View) finder.b(source, 2131297356, "field \'mSimpleSearchView\'");
+        finder.castView((View) view, 2131297356, "field \'mSimpleSearchView\'");
+        target.mSimpleSearchView = (SimpleSearchView) view;
+        view = (View) finder.b(source, 2131297211, "field \'ll_layout\'");
+        finder.castView((View) view, 2131297211, "field \'ll_layout\'");
+        target.ll_layout = (LinearLayout) view;
+        view = (View) finder.b(source, 2131296817, "field \'mImgNodata\'");
+        finder.castView((View) view, 2131296817, "field \'mImgNodata\'");
+        target.mImgNodata = (ImageView) view;
+        view = (View) finder.b(source, 2131297980, "field \'tl\'");
+        finder.castView((View) view, 2131297980, "field \'tl\'");
+        target.tl = (TitleLayout) view;
+        return innerUnbinder;
+    }
+
+    protected FileManagerActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new FileManagerActivity$$ViewBinder.InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends FileManagerActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // The target is nulled after clearing, so a second unbind throws instead of clearing
+            // twice.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearViews(this.target);
+                this.target = null;
+            }
+        }
+
+        /**
+         * Must null the same fields that bind assigns, so the activity holds no views after
+         * unbinding.
+         */
+        protected void clearViews(T target) {
+            target.mListView = null;
+            target.mRecyclerView = null;
+            target.mXListView = null;
+            target.mSimpleSearchView = null;
+            target.ll_layout = null;
+            target.mImgNodata = null;
+            target.tl = null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.elneto.esh.activity.application.organization.common;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the three view fields by ID. Each view is required, so a layout missing one fails inside
+ * bind.
+ */
+public class OrganizationChooseNetActivity$$ViewBinder<T extends OrganizationChooseNetActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
+    finder.castView(view, 2131297091, "field 'xlist_view'");
+    target.xlist_view = (XListView) view;
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = (SimpleSearchView) view;
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends OrganizationChooseNetActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindFields(target);
+      // Clearing the target marks the bindings as released.
+      target = null;
+    }
+
+    /**
+     * Afterwards the activity holds no references to these views.
+     */
+    protected void unbindFields(T target) {
+      target.xlist_view = null;
+      target.mySimpleSearchView = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.elneto.esh.activity.application.organization.servicespace;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+public class OrganizationServiceChooseRoleActivity$$ViewBinder<T extends OrganizationServiceChooseRoleActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder a(Finder finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        // The quoted names match the fields xlist_view and tl; keep them in step if those fields
+        // are renamed.
+        View view1 = (View) finder.b(source, 2131298802, "field \'xlist_view\'");
+        finder.a(view1, 2131298802, "field \'xlist_view\'");
+        target.xlist_view = (XListView) view1;
+        view1 = (View) finder.b(source, 2131297980, "field \'tl\'");
+        finder.a(view1, 2131297980, "field \'tl\'");
+        target.tl = (TitleLayout) view1;
+        return unbinder;
+    }
+
+    /**
+     * Protected so a subclass binder can supply its own unbinder.
+     */
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends OrganizationServiceChooseRoleActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void a() {
+            // A second unbind throws instead of silently doing nothing.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearFields(this.target);
+                this.target = null;
+            }
+        }
+
+        /**
+         * Nulls the same two fields the binding set, so the activity stops holding the views.
+         */
+        protected void clearFields(T target) {
+            target.xlist_view = null;
+            target.tl = null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.elneto.esh.activity.application.organization.servicespace;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Looks up each bound view by resource id and assigns it to the activity's fields.
+ */
+public class OrganizationServiceSpaceChoosePersonActivity$$ViewBinder<T extends com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceChoosePersonActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131298802, "field 'xlist_view'");
+    finder.a(view, 2131298802, "field 'xlist_view'");
+    target.xlist_view = (XListView) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceChoosePersonActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second call to unbind throws, because target was cleared by the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      // Clearing target is how a repeated unbind is detected.
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      // Nulling the fields releases the activity's references to the views.
+      target.xlist_view = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.elneto.esh.activity.application.organization.supplier;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Each field is looked up by its number, then checked and cast. A view of another type fails the
+ * cast with ClassCastException.
+ */
+public class SupplierDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity>
+  implements ViewBinder<T>
+{
+  public Unbinder a(Finder finder, T target, Object source)
+  {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view = (View)finder.b(source, 2131296852, "field 'indicator'");
+    finder.a(view, 2131296852, "field 'indicator'");
+    target.indicator = ((FixedIndicatorView)view);
+    view = (View)finder.b(source, 2131298344, "field 'tv_name'");
+    finder.a(view, 2131298344, "field 'tv_name'");
+    target.tv_name = ((TextView)view);
+    view = (View)finder.b(source, 2131298417, "field 'tv_phone'");
+    finder.a(view, 2131298417, "field 'tv_phone'");
+    target.tv_phone = ((TextView)view);
+    view = (View)finder.b(source, 2131298604, "field 'tv_state'");
+    finder.a(view, 2131298604, "field 'tv_state'");
+    target.tv_state = ((TextView)view);
+    view = (View)finder.b(source, 2131298372, "field 'tv_num'");
+    finder.a(view, 2131298372, "field 'tv_num'");
+    target.tv_num = ((TextView)view);
+    view = (View)finder.b(source, 2131298084, "field 'tv_brand'");
+    finder.a(view, 2131298084, "field 'tv_brand'");
+    target.tv_brand = ((TextView)view);
+    view = (View)finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = ((TitleLayout)view);
+    return unbinder;
+  }
+  
+  protected InnerUnbinder<T> createUnbinder(T target)
+  {
+    return new InnerUnbinder<>(target);
+  }
+  
+  /**
+   * Holds the activity until a() runs once. A second call throws IllegalStateException. Afterwards
+   * every bound view field on the activity is null.
+   */
+  protected static class InnerUnbinder<T extends SupplierDetailActivity>
+    implements Unbinder
+  {
+    private T target;
+    
+    protected InnerUnbinder(T target)
+    {
+      this.target = target;
+    }
+    
+    public final void a()
+    {
+      T target = this.target;
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      clearViews(target);
+      this.target = null;
+    }
+    
+    protected void clearViews(T target)
+    {
+      // Every field bound in a() must also be cleared here, or it outlives the unbind.
+      target.indicator = null;
+      target.tv_name = null;
+      target.tv_phone = null;
+      target.tv_state = null;
+      target.tv_num = null;
+      target.tv_brand = null;
+      target.tl = null;
+    }
+  }
+}

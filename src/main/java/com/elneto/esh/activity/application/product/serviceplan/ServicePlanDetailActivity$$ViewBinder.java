@@ -1,0 +1,73 @@
+package com.elneto.esh.activity.application.product.serviceplan;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+public class ServicePlanDetailActivity$$ViewBinder<T extends ServicePlanDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131296852, "field 'indicator'");
+    finder.a(view, 2131296852, "field 'indicator'");
+    target.indicator = (FixedIndicatorView) view;
+    view = (View) finder.b(source, 2131298344, "field 'tv_name'");
+    finder.a(view, 2131298344, "field 'tv_name'");
+    target.tv_name = (TextView) view;
+    view = (View) finder.b(source, 2131298112, "field 'tv_code'");
+    finder.a(view, 2131298112, "field 'tv_code'");
+    target.tv_code = (TextView) view;
+    view = (View) finder.b(source, 2131298678, "field 'tv_type_plan'");
+    finder.a(view, 2131298678, "field 'tv_type_plan'");
+    target.tv_type_plan = (TextView) view;
+    view = (View) finder.b(source, 2131298680, "field 'tv_type_service'");
+    finder.a(view, 2131298680, "field 'tv_type_service'");
+    target.tv_type_service = (TextView) view;
+    view = (View) finder.b(source, 2131298604, "field 'tv_state'");
+    finder.a(view, 2131298604, "field 'tv_state'");
+    target.tv_state = (TextView) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ServicePlanDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+
+      clearBindings(target);
+      target = null;
+    }
+
+    protected void clearBindings(T target) {
+      target.indicator = null;
+      target.tv_name = null;
+      target.tv_code = null;
+      target.tv_type_plan = null;
+      target.tv_type_service = null;
+      target.tv_state = null;
+      target.tl = null;
+    }
+  }
+}

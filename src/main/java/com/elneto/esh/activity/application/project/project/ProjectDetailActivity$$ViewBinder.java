@@ -1,0 +1,77 @@
+package com.elneto.esh.activity.application.project.project;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.taglayout.TagLayout;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+
+public class ProjectDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.application.project.project.ProjectDetailActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, 2131298132, "field 'tv_contact_name'");
+        finder.a(view, 2131298132, "field 'tv_contact_name'");
+        target.tv_contact_name = (TextView) view;
+        view = (View) finder.b(source, 2131297913, "field 'tag_layout'");
+        finder.a(view, 2131297913, "field 'tag_layout'");
+        target.tag_layout = (TagLayout) view;
+        view = (View) finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        view = (View) finder.b(source, 2131296852, "field 'indicator'");
+        finder.a(view, 2131296852, "field 'indicator'");
+        target.indicator = (ScrollIndicatorView) view;
+        view = (View) finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        finder.a(view, 2131296386, "field 'btn'");
+        target.btn = (Button) view;
+        unbinder.boundView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends com.elneto.esh.activity.application.project.project.ProjectDetailActivity> implements Unbinder {
+        View boundView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            T target = this.target;
+            if (null == target) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            clearFields(target);
+            this.target = null;
+        }
+
+        protected void clearFields(T target) {
+            target.tv_contact_name = null;
+            target.tag_layout = null;
+            target.tl = null;
+            target.indicator = null;
+            boundView.setOnClickListener(null);
+            target.btn = null;
+        }
+    }
+}

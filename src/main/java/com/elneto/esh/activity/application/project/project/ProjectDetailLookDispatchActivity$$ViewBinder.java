@@ -1,0 +1,109 @@
+package com.elneto.esh.activity.application.project.project;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.common.MyGridView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds eleven views by id, and each cast must match the widget type in the layout. The id used
+ * for list_view is cast to XListView in the other two binders, so each layout needs the class its
+ * binder expects.
+ */
+public class ProjectDetailLookDispatchActivity$$ViewBinder<T extends com.elneto.esh.activity.application.project.project.ProjectDetailLookDispatchActivity> implements ViewBinder<T> {
+
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    Unbinder unbinder = createUnbinder(target);
+    
+    // One View variable is reused, and each lookup overwrites it before its cast and assignment.
+    View view;
+    view = (View) finder.b(source, 2131297980, "field \'tl\'");
+    finder.a(view, 2131297980, "field \'tl\'");
+    target.tl = (TitleLayout) view;
+    
+    view = (View) finder.b(source, 2131298475, "field \'tv_project_name\'");
+    finder.a(view, 2131298475, "field \'tv_project_name\'");
+    target.tv_project_name = (TextView) view;
+    
+    view = (View) finder.b(source, 2131296602, "field \'et_content\'");
+    finder.a(view, 2131296602, "field \'et_content\'");
+    target.et_content = (TextView) view;
+    
+    view = (View) finder.b(source, 2131298032, "field \'tv_address\'");
+    finder.a(view, 2131298032, "field \'tv_address\'");
+    target.tv_address = (TextView) view;
+    
+    view = (View) finder.b(source, 2131298201, "field \'tv_date_start\'");
+    finder.a(view, 2131298201, "field \'tv_date_start\'");
+    target.tv_date_start = (TextView) view;
+    
+    view = (View) finder.b(source, 2131298192, "field \'tv_date_end\'");
+    finder.a(view, 2131298192, "field \'tv_date_end\'");
+    target.tv_date_end = (TextView) view;
+    
+    view = (View) finder.b(source, 2131298185, "field \'tv_date\'");
+    finder.a(view, 2131298185, "field \'tv_date\'");
+    target.tv_date = (TextView) view;
+    
+    view = (View) finder.b(source, 2131298473, "field \'tv_project_leader_name\'");
+    finder.a(view, 2131298473, "field \'tv_project_leader_name\'");
+    target.tv_project_leader_name = (TextView) view;
+    
+    view = (View) finder.b(source, 2131296636, "field \'et_other\'");
+    finder.a(view, 2131296636, "field \'et_other\'");
+    target.et_other = (TextView) view;
+    
+    view = (View) finder.b(source, 2131296724, "field \'gridview_file\'");
+    finder.a(view, 2131296724, "field \'gridview_file\'");
+    target.gridview_file = (MyGridView) view;
+    
+    view = (View) finder.b(source, 2131297091, "field \'list_view\'");
+    finder.a(view, 2131297091, "field \'list_view\'");
+    target.list_view = (ExpendListView) view;
+    
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.elneto.esh.activity.application.project.project.ProjectDetailLookDispatchActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works once. The target is nulled afterwards, so a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      // Every field assigned in bind is cleared here. A view added to bind also needs a line here,
+      // or the activity keeps holding it after unbinding.
+      target.tl = null;
+      target.tv_project_name = null;
+      target.et_content = null;
+      target.tv_address = null;
+      target.tv_date_start = null;
+      target.tv_date_end = null;
+      target.tv_date = null;
+      target.tv_project_leader_name = null;
+      target.et_other = null;
+      target.gridview_file = null;
+      target.list_view = null;
+    }
+  }
+}

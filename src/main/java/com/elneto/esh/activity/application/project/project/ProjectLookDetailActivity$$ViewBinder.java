@@ -1,0 +1,52 @@
+package com.elneto.esh.activity.application.project.project;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds list_view and tl of ProjectLookDetailActivity by id. There are no click bindings.
+ */
+public class ProjectLookDetailActivity$$ViewBinder<T extends ProjectLookDetailActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder a(Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, 2131297091, "field 'list_view'");
+        finder.a(view, 2131297091, "field 'list_view'");
+        target.list_view = (XListView) view;
+        view = (View) finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends ProjectLookDetailActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void a() {
+            if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+            clearBindings(this.target);
+            this.target = null;
+        }
+
+        protected void clearBindings(T target) {
+            target.list_view = null;
+            target.tl = null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.elneto.esh.activity.application.project.project;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.form.ScrollEditText;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds et_name, et_remark and tl of ProjectLookDetailDocActivity by id. et_name is cast to
+ * TextView and et_remark to ScrollEditText, so the layout views must be of those types.
+ */
+public class ProjectLookDetailDocActivity$$ViewBinder<T extends ProjectLookDetailDocActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder a(Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, 2131296624, "field 'et_name'");
+        finder.a(view, 2131296624, "field 'et_name'");
+        target.et_name = (TextView) view;
+        view = (View) finder.b(source, 2131296647, "field 'et_remark'");
+        finder.a(view, 2131296647, "field 'et_remark'");
+        target.et_remark = (ScrollEditText) view;
+        view = (View) finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends ProjectLookDetailDocActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void a() {
+            if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+            clearBindings(this.target);
+            this.target = null;
+        }
+
+        protected void clearBindings(T target) {
+            target.et_name = null;
+            target.et_remark = null;
+            target.tl = null;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.elneto.esh.activity.application.project.project;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.MyGridView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds each annotated view field of the activity by id and routes the button's clicks to
+ * onViewClicked. The returned Unbinder reverses the binding.
+ */
+public class ProjectLookDispatchActivity$$ViewBinder<T extends ProjectLookDispatchActivity> implements ViewBinder<T> {
+    @Override // butterknife.internal.ViewBinder
+    public Unbinder bind(Finder finder, final T activity, Object obj) {
+        InnerUnbinder<T> createUnbinder = createUnbinder(activity);
+        // findRequiredView fails with the given description if the view is absent, so every one of
+        // these views must exist in the layout.
+        View view = (View) finder.findRequiredView(obj, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
+        activity.tl = (TitleLayout) view;
+        View view2 = (View) finder.findRequiredView(obj, 2131298475, "field 'tv_project_name'");
+        finder.castView(view2, 2131298475, "field 'tv_project_name'");
+        activity.tv_project_name = (TextView) view2;
+        View view3 = (View) finder.findRequiredView(obj, 2131298158, "field 'tv_create_date'");
+        finder.castView(view3, 2131298158, "field 'tv_create_date'");
+        activity.tv_create_date = (TextView) view3;
+        View view4 = (View) finder.findRequiredView(obj, 2131296602, "field 'et_content'");
+        finder.castView(view4, 2131296602, "field 'et_content'");
+        activity.et_content = (TextView) view4;
+        View view5 = (View) finder.findRequiredView(obj, 2131298032, "field 'tv_address'");
+        finder.castView(view5, 2131298032, "field 'tv_address'");
+        activity.tv_address = (TextView) view5;
+        View view6 = (View) finder.findRequiredView(obj, 2131298344, "field 'tv_name'");
+        finder.castView(view6, 2131298344, "field 'tv_name'");
+        activity.tv_name = (TextView) view6;
+        View view7 = (View) finder.findRequiredView(obj, 2131298590, "field 'tv_specialty'");
+        finder.castView(view7, 2131298590, "field 'tv_specialty'");
+        activity.tv_specialty = (TextView) view7;
+        View view8 = (View) finder.findRequiredView(obj, 2131298201, "field 'tv_date_start'");
+        finder.castView(view8, 2131298201, "field 'tv_date_start'");
+        activity.tv_date_start = (TextView) view8;
+        View view9 = (View) finder.findRequiredView(obj, 2131298192, "field 'tv_date_end'");
+        finder.castView(view9, 2131298192, "field 'tv_date_end'");
+        activity.tv_date_end = (TextView) view9;
+        View view10 = (View) finder.findRequiredView(obj, 2131298185, "field 'tv_date'");
+        finder.castView(view10, 2131298185, "field 'tv_date'");
+        activity.tv_date = (TextView) view10;
+        View view11 = (View) finder.findRequiredView(obj, 2131298473, "field 'tv_project_leader_name'");
+        finder.castView(view11, 2131298473, "field 'tv_project_leader_name'");
+        activity.tv_project_leader_name = (TextView) view11;
+        View view12 = (View) finder.findRequiredView(obj, 2131296636, "field 'et_other'");
+        finder.castView(view12, 2131296636, "field 'et_other'");
+        activity.et_other = (TextView) view12;
+        View view13 = (View) finder.findRequiredView(obj, 2131296724, "field 'gridview_file'");
+        finder.castView(view13, 2131296724, "field 'gridview_file'");
+        activity.gridview_file = (MyGridView) view13;
+        View view14 = (View) finder.findRequiredView(obj, 2131296386, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view14, 2131296386, "field 'btn'");
+        activity.btn = (Button) view14;
+        // Remembered so clearFields can detach the click listener later.
+        createUnbinder.clickView = view14;
+        // The debouncing listener ignores rapid repeat clicks, so a double tap does not open two
+        // signing screens or send two PDF requests.
+        view14.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.onViewClicked(v);
+            }
+        });
+        return createUnbinder;
+    }
+
+    /**
+     * Overridable so a subclass can supply an unbinder that clears extra fields.
+     */
+    protected InnerUnbinder<T> createUnbinder(T activity) {
+        return new InnerUnbinder<>(activity);
+    }
+
+    protected static class InnerUnbinder<T extends ProjectLookDispatchActivity> implements Unbinder {
+        View clickView;
+        private T target;
+
+        protected InnerUnbinder(T activity) {
+            this.target = activity;
+        }
+
+        @Override // butterknife.Unbinder
+        public final void unbind() {
+            if (this.target != null) {
+                clearFields(this.target);
+                this.target = null;
+                return;
+            }
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        protected void clearFields(T activity) {
+            activity.tl = null;
+            activity.tv_project_name = null;
+            activity.tv_create_date = null;
+            activity.et_content = null;
+            activity.tv_address = null;
+            activity.tv_name = null;
+            activity.tv_specialty = null;
+            activity.tv_date_start = null;
+            activity.tv_date_end = null;
+            activity.tv_date = null;
+            activity.tv_project_leader_name = null;
+            activity.et_other = null;
+            activity.gridview_file = null;
+            // Removing the listener drops its reference to the activity. clickView is the same
+            // view as btn, so this must run before btn is nulled.
+            this.clickView.setOnClickListener(null);
+            activity.btn = null;
+        }
+    }
+}

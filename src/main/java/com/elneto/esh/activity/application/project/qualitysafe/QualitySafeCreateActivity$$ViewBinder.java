@@ -1,0 +1,172 @@
+package com.elneto.esh.activity.application.project.qualitysafe;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.MyGridView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * ButterKnife
+ */
+public class QualitySafeCreateActivity$$ViewBinder<T extends com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity>
+				implements ViewBinder<T>
+{
+	/**
+	 * Every view is required, so a layout lacking one fails at bind time. All clickable views
+	 * share one debounced listener type that calls onViewClicked, which switches on the view id.
+	 */
+	@Override
+	public Unbinder bind(final Finder finder, final T target, Object source)
+	{
+		InnerUnbinder<T> unbinder = createUnbinder(target);
+		View view;
+		view = finder.findRequiredView(source, 2131296656, "field 'et_title'");
+		finder.castView(view, 2131296656, "field 'et_title'");
+		target.et_title = (EditText) view;
+		view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
+		finder.castView(view, 2131296602, "field 'et_content'");
+		target.et_content = (EditText) view;
+		view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+		finder.castView(view, 2131296647, "field 'et_remark'");
+		target.et_remark = (EditText) view;
+		view = finder.findRequiredView(source, 2131298227, "field 'tv_discipline'");
+		finder.castView(view, 2131298227, "field 'tv_discipline'");
+		target.tv_discipline = (TextView) view;
+		view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
+		finder.castView(view, 2131298185, "field 'tv_date'");
+		target.tv_date = (TextView) view;
+		view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
+		finder.castView(view, 2131298475, "field 'tv_project_name'");
+		target.tv_project_name = (TextView) view;
+		view = finder.findRequiredView(source, 2131296725, "field 'gridview_image'");
+		finder.castView(view, 2131296725, "field 'gridview_image'");
+		target.gridview_image = (MyGridView) view;
+		view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+		finder.castView(view, 2131296386, "field 'btn'");
+		target.btn = (Button) view;
+		// The clickable views are kept so unbind can detach their listeners.
+		unbinder.submitView = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View clickedView)
+			{
+				target.onViewClicked(clickedView);
+			}
+		});
+		view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
+		finder.castView(view, 2131297982, "field 'tlayout'");
+		target.tlayout = (TitleLayout) view;
+		// Only a click binding is made here, with no field, so this view is not reachable from the
+		// activity.
+		view = finder.findRequiredView(source, 2131297252, "method 'onViewClicked'");
+		unbinder.addImageView = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View clickedView)
+			{
+				target.onViewClicked(clickedView);
+			}
+		});
+		view = finder.findRequiredView(source, 2131297659, "method 'onViewClicked'");
+		unbinder.dateView = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View clickedView)
+			{
+				target.onViewClicked(clickedView);
+			}
+		});
+		view = finder.findRequiredView(source, 2131297264, "method 'onViewClicked'");
+		unbinder.projectView = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View clickedView)
+			{
+				target.onViewClicked(clickedView);
+			}
+		});
+		view = finder.findRequiredView(source, 2131297180, "method 'onViewClicked'");
+		unbinder.disciplineView = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View clickedView)
+			{
+				target.onViewClicked(clickedView);
+			}
+		});
+		return unbinder;
+	}
+
+	protected InnerUnbinder<T> createUnbinder(T target)
+	{
+		return new InnerUnbinder<>(target);
+	}
+
+	/**
+	 * This holds the target and the clickable views until unbind releases them.
+	 */
+	protected static class InnerUnbinder<T extends
+					com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity>
+					implements Unbinder
+	{
+		private T target;
+		View submitView;
+		View addImageView;
+		View dateView;
+		View projectView;
+		View disciplineView;
+
+		protected InnerUnbinder(T target)
+		{
+			this.target = target;
+		}
+
+		@Override
+		public final void unbind()
+		{
+			// A second unbind throws, because the target is nulled after the first.
+			T target = this.target;
+			if (target == null)
+			{
+				throw new IllegalStateException("Bindings already cleared.");
+			}
+			clearViews(target);
+			this.target = null;
+		}
+
+		/**
+		 * The fields are nulled and the click listeners removed, so the views no longer call back
+		 * into the activity.
+		 */
+		protected void clearViews(T target)
+		{
+			target.et_title = null;
+			target.et_content = null;
+			target.et_remark = null;
+			target.tv_discipline = null;
+			target.tv_date = null;
+			target.tv_project_name = null;
+			target.gridview_image = null;
+			submitView.setOnClickListener(null);
+			target.btn = null;
+			target.tlayout = null;
+			addImageView.setOnClickListener(null);
+			dateView.setOnClickListener(null);
+			projectView.setOnClickListener(null);
+			disciplineView.setOnClickListener(null);
+		}
+	}
+}

@@ -1,0 +1,136 @@
+package com.elneto.esh.activity.application.project.workhour;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.R;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+public class ProjectWorkHourDetailActivity$$ViewBinder<T extends ProjectWorkHourDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, R.id.tv_title1, "field 'tv_title1'");
+    finder.a(view, R.id.tv_title1, "field 'tv_title1'");
+    target.tv_title1 = (TextView) view;
+    view = finder.b(source, R.id.tv_state, "field 'tv_state'");
+    finder.a(view, R.id.tv_state, "field 'tv_state'");
+    target.tv_state = (TextView) view;
+    view = finder.b(source, R.id.tv_staff, "field 'tv_staff'");
+    finder.a(view, R.id.tv_staff, "field 'tv_staff'");
+    target.tv_staff = (TextView) view;
+    view = finder.b(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.a(view, R.id.tv_project_name, "field 'tv_project_name'");
+    target.tv_project_name = (TextView) view;
+    view = finder.b(source, R.id.tv_task, "field 'tv_task'");
+    finder.a(view, R.id.tv_task, "field 'tv_task'");
+    target.tv_task = (TextView) view;
+    view = finder.b(source, R.id.tv_type, "field 'tv_type'");
+    finder.a(view, R.id.tv_type, "field 'tv_type'");
+    target.tv_type = (TextView) view;
+    view = finder.b(source, R.id.tv_des, "field 'tv_des'");
+    finder.a(view, R.id.tv_des, "field 'tv_des'");
+    target.tv_des = (TextView) view;
+    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start'");
+    finder.a(view, R.id.tv_date_start, "field 'tv_date_start'");
+    target.tv_date_start = (TextView) view;
+    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end'");
+    finder.a(view, R.id.tv_date_end, "field 'tv_date_end'");
+    target.tv_date_end = (TextView) view;
+    view = finder.b(source, R.id.tv_hour, "field 'tv_hour'");
+    finder.a(view, R.id.tv_hour, "field 'tv_hour'");
+    target.tv_hour = (TextView) view;
+    view = finder.b(source, R.id.tv_remark, "field 'tv_remark'");
+    finder.a(view, R.id.tv_remark, "field 'tv_remark'");
+    target.tv_remark = (TextView) view;
+    view = finder.b(source, R.id.tv_date_create, "field 'tv_date_create'");
+    finder.a(view, R.id.tv_date_create, "field 'tv_date_create'");
+    target.tv_date_create = (TextView) view;
+    view = finder.b(source, R.id.tv_name_create, "field 'tv_name_create'");
+    finder.a(view, R.id.tv_name_create, "field 'tv_name_create'");
+    target.tv_name_create = (TextView) view;
+    view = finder.b(source, R.id.tv_approval_name, "field 'tv_approval_name'");
+    finder.a(view, R.id.tv_approval_name, "field 'tv_approval_name'");
+    target.tv_approval_name = (TextView) view;
+    view = finder.b(source, R.id.tv_approval_date, "field 'tv_approval_date'");
+    finder.a(view, R.id.tv_approval_date, "field 'tv_approval_date'");
+    target.tv_approval_date = (TextView) view;
+    view = finder.b(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    finder.a(view, R.id.tv_approval_result, "field 'tv_approval_result'");
+    target.tv_approval_result = (TextView) view;
+    view = finder.b(source, R.id.tv_approval_content, "field 'tv_approval_content'");
+    finder.a(view, R.id.tv_approval_content, "field 'tv_approval_content'");
+    target.tv_approval_content = (TextView) view;
+    view = finder.b(source, R.id.ll_approver, "field 'll_approver'");
+    finder.a(view, R.id.ll_approver, "field 'll_approver'");
+    target.ll_approver = (LinearLayout) view;
+    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.a(view, R.id.btn, "field 'btn'");
+    target.btn = (Button) view;
+    unbinder.clickedView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.b(source, R.id.tl, "field 'tl'");
+    finder.a(view, R.id.tl, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ProjectWorkHourDetailActivity> implements Unbinder {
+    private T target;
+
+    View clickedView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.tv_title1 = null;
+      target.tv_state = null;
+      target.tv_staff = null;
+      target.tv_project_name = null;
+      target.tv_task = null;
+      target.tv_type = null;
+      target.tv_des = null;
+      target.tv_date_start = null;
+      target.tv_date_end = null;
+      target.tv_hour = null;
+      target.tv_remark = null;
+      target.tv_date_create = null;
+      target.tv_name_create = null;
+      target.tv_approval_name = null;
+      target.tv_approval_date = null;
+      target.tv_approval_result = null;
+      target.tv_approval_content = null;
+      target.ll_approver = null;
+      clickedView.setOnClickListener(null);
+      target.btn = null;
+      target.tl = null;
+    }
+  }
+}

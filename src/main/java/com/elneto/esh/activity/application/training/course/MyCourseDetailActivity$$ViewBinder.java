@@ -1,0 +1,107 @@
+package com.elneto.esh.activity.application.training.course;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Assigns each bound view by id onto the activity's package-private fields, which is why those
+ * fields cannot be private. Every field assigned here must also be nulled in clearViews.
+ */
+public class MyCourseDetailActivity$$ViewBinder<T extends MyCourseDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131296852, "field 'indicator'");
+    finder.a(view, 2131296852, "field 'indicator'");
+    target.indicator = (FixedIndicatorView) view;
+    view = (View) finder.b(source, 2131298344, "field 'tv_name'");
+    finder.a(view, 2131298344, "field 'tv_name'");
+    target.tv_name = (TextView) view;
+    view = (View) finder.b(source, 2131298185, "field 'tv_date'");
+    finder.a(view, 2131298185, "field 'tv_date'");
+    target.tv_date = (TextView) view;
+    view = (View) finder.b(source, 2131298604, "field 'tv_state'");
+    finder.a(view, 2131298604, "field 'tv_state'");
+    target.tv_state = (TextView) view;
+    view = (View) finder.b(source, 2131296438, "field 'btn_tag'");
+    finder.a(view, 2131296438, "field 'btn_tag'");
+    target.btn_tag = (Button) view;
+    // view2 is taken directly from the lookup as a plain View, without the second call that the
+    // other fields get.
+    target.view2 = (View) finder.b(source, 2131298767, "field 'view2'");
+    view = (View) finder.b(source, 2131296432, "field 'btn_study'");
+    finder.a(view, 2131296432, "field 'btn_study'");
+    target.btn_study = (Button) view;
+    view = (View) finder.b(source, 2131297126, "field 'll_action'");
+    finder.a(view, 2131297126, "field 'll_action'");
+    target.ll_action = (LinearLayout) view;
+    view = (View) finder.b(source, 2131296769, "field 'img'");
+    finder.a(view, 2131296769, "field 'img'");
+    target.img = (ImageView) view;
+    view = (View) finder.b(source, 2131298673, "field 'tv_type'");
+    finder.a(view, 2131298673, "field 'tv_type'");
+    target.tv_type = (TextView) view;
+    view = (View) finder.b(source, 2131297490, "field 'progressbar'");
+    finder.a(view, 2131297490, "field 'progressbar'");
+    target.progressbar = (ProgressBar) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    view = (View) finder.b(source, 2131296838, "field 'img_star'");
+    finder.a(view, 2131296838, "field 'img_star'");
+    target.img_star = (ImageView) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends MyCourseDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Calling unbind twice throws. The first call nulls every view field, so the activity no
+      // longer references its views.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews((T) target);
+      target = null;
+    }
+
+    /**
+     * Must list the same fields as bind. A field left out here would keep its view after unbind.
+     */
+    protected void clearViews(T target) {
+      target.indicator = null;
+      target.tv_name = null;
+      target.tv_date = null;
+      target.tv_state = null;
+      target.btn_tag = null;
+      target.view2 = null;
+      target.btn_study = null;
+      target.ll_action = null;
+      target.img = null;
+      target.tv_type = null;
+      target.progressbar = null;
+      target.tl = null;
+      target.img_star = null;
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.elneto.esh.activity.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Assigns all seven view fields in one pass. Each view is cast to the field's declared type, so a
+ * view of another class fails with ClassCastException.
+ */
+public class ChooseAccessoryActivity$$ViewBinder<T extends ChooseAccessoryActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131297091, "field 'mListView'");
+    finder.a(view, 2131297091, "field 'mListView'");
+    target.mListView = (ListView) view;
+    view = (View) finder.b(source, 2131297607, "field 'mRecyclerView'");
+    finder.a(view, 2131297607, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) view;
+    view = (View) finder.b(source, 2131298802, "field 'mXListView'");
+    finder.a(view, 2131298802, "field 'mXListView'");
+    target.mXListView = (XListView) view;
+    view = (View) finder.b(source, 2131297356, "field 'mSimpleSearchView'");
+    finder.a(view, 2131297356, "field 'mSimpleSearchView'");
+    target.mSimpleSearchView = (SimpleSearchView) view;
+    view = (View) finder.b(source, 2131297260, "field 'mLlProductInfo'");
+    finder.a(view, 2131297260, "field 'mLlProductInfo'");
+    target.mLlProductInfo = (LinearLayout) view;
+    view = (View) finder.b(source, 2131296817, "field 'mImgNodata'");
+    finder.a(view, 2131296817, "field 'mImgNodata'");
+    target.mImgNodata = (ImageView) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can supply its own unbinder.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ChooseAccessoryActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works only once; a second call throws IllegalStateException because target has
+      // already been set to null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    /**
+     * Nulls exactly the fields that bind assigns. A view added to one method needs the same field
+     * in the other.
+     */
+    protected void clearViews(T target) {
+      target.mListView = null;
+      target.mRecyclerView = null;
+      target.mXListView = null;
+      target.mSimpleSearchView = null;
+      target.mLlProductInfo = null;
+      target.mImgNodata = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.elneto.esh.activity.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the activity's view fields from its layout by resource ID. The fields must not be private
+ * because they are assigned directly.
+ */
+public class ChooseAccessoryCategoryNumActivity$$ViewBinder<T extends ChooseAccessoryCategoryNumActivity>
+	implements ViewBinder<T>
+{
+	@Override
+	public Unbinder bind(final Finder finder, final T target, Object source)
+	{
+		InnerUnbinder<T> unbinder = createUnbinder(target);
+		View view;
+
+		// findRequiredView fails if the layout has no view with this ID, and castView checks that
+		// the view has the expected type.
+		view = (View)finder.findRequiredView(source, 2131297091, "field 'mListView'");
+		finder.castView(view, 2131297091, "field 'mListView'");
+		target.mListView = ((ListView)view);
+
+		view = (View)finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
+		finder.castView(view, 2131297607, "field 'mRecyclerView'");
+		target.mRecyclerView = ((RecyclerView)view);
+
+		view = (View)finder.findRequiredView(source, 2131298802, "field 'mXListView'");
+		finder.castView(view, 2131298802, "field 'mXListView'");
+		target.mXListView = ((XListView)view);
+
+		view = (View)finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+		finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+		target.mSimpleSearchView = ((SimpleSearchView)view);
+
+		view = (View)finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
+		finder.castView(view, 2131297260, "field 'mLlProductInfo'");
+		target.mLlProductInfo = ((LinearLayout)view);
+
+		view = (View)finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
+		finder.castView(view, 2131296817, "field 'mImgNodata'");
+		target.mImgNodata = ((ImageView)view);
+
+		view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+		finder.castView(view, 2131297980, "field 'tl'");
+		target.tl = ((TitleLayout)view);
+
+		return unbinder;
+	}
+
+	protected InnerUnbinder<T> createUnbinder(T target)
+	{
+		return new InnerUnbinder<>(target);
+	}
+
+	protected static class InnerUnbinder<T extends ChooseAccessoryCategoryNumActivity>
+		implements Unbinder
+	{
+		private T target;
+
+		protected InnerUnbinder(T target)
+		{
+			this.target = target;
+		}
+
+		@Override
+		public final void unbind() {
+			// Calling unbind a second time throws.
+			if (this.target == null) {
+				throw new IllegalStateException("Bindings already cleared.");
+			}
+			clearFields(this.target);
+			this.target = null;
+		}
+
+		protected void clearFields(T target)
+		{
+			// Nulls every bound field so the activity stops holding references to its views.
+			target.mListView = null;
+			target.mRecyclerView = null;
+			target.mXListView = null;
+			target.mSimpleSearchView = null;
+			target.mLlProductInfo = null;
+			target.mImgNodata = null;
+			target.tl = null;
+		}
+	}
+}

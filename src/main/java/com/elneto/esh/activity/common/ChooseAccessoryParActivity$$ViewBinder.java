@@ -1,0 +1,85 @@
+package com.elneto.esh.activity.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+public class ChooseAccessoryParActivity$$ViewBinder<T extends ChooseAccessoryParActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
+        View view = (View)finder.b(source, 2131297091, "field 'mListView'");
+        finder.a(view, 2131297091, "field 'mListView'");
+        target.mListView = (ListView)view;
+        view = (View)finder.b(source, 2131297607, "field 'mRecyclerView'");
+        finder.a(view, 2131297607, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView)view;
+        view = (View)finder.b(source, 2131298802, "field 'mXListView'");
+        finder.a(view, 2131298802, "field 'mXListView'");
+        target.mXListView = (XListView)view;
+        view = (View)finder.b(source, 2131297356, "field 'mSimpleSearchView'");
+        finder.a(view, 2131297356, "field 'mSimpleSearchView'");
+        target.mSimpleSearchView = (SimpleSearchView)view;
+        view = (View)finder.b(source, 2131297260, "field 'mLlProductInfo'");
+        finder.a(view, 2131297260, "field 'mLlProductInfo'");
+        target.mLlProductInfo = (LinearLayout)view;
+        view = (View)finder.b(source, 2131296817, "field 'mImgNodata'");
+        finder.a(view, 2131296817, "field 'mImgNodata'");
+        target.mImgNodata = (ImageView)view;
+        view = (View)finder.b(source, 2131297980, "field 'tl'");
+        finder.a(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout)view;
+        return unbinder;
+    }
+
+    protected ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends ChooseAccessoryParActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * A second unbind without a new bind throws, because the target is dropped after the first
+         * call.
+         */
+        @Override
+        public final void unbind() {
+            if(this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.clearViews(this.target);
+                this.target = null;
+            }
+        }
+
+        /**
+         * Nulls every bound field so the activity no longer holds these views. Any use of them
+         * after unbind meets null.
+         */
+        protected void clearViews(T target) {
+            target.mListView = null;
+            target.mRecyclerView = null;
+            target.mXListView = null;
+            target.mSimpleSearchView = null;
+            target.mLlProductInfo = null;
+            target.mImgNodata = null;
+            target.tl = null;
+        }
+    }
+}

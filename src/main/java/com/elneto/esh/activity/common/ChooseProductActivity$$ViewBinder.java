@@ -1,0 +1,74 @@
+package com.elneto.esh.activity.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+public class ChooseProductActivity$$ViewBinder<T extends ChooseProductActivity> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(final Finder finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        // Each view is looked up in source by resource ID, then cast to its field's type. The
+        // quoted names must match fields of ChooseProductActivity.
+        view = (View) finder.b(source, 2131297091, "field \'mListView\'");
+        finder.a(view, 2131297091, "field \'mListView\'");
+        target.mListView = ((ListView) view);
+        view = (View) finder.b(source, 2131297607, "field \'mRecyclerView\'");
+        finder.a(view, 2131297607, "field \'mRecyclerView\'");
+        target.mRecyclerView = ((RecyclerView) view);
+        view = (View) finder.b(source, 2131296817, "field \'mImgNodata\'");
+        finder.a(view, 2131296817, "field \'mImgNodata\'");
+        target.mImgNodata = ((ImageView) view);
+        view = (View) finder.b(source, 2131297980, "field \'tl\'");
+        finder.a(view, 2131297980, "field \'tl\'");
+        target.tl = ((TitleLayout) view);
+        return unbinder;
+    }
+
+
+    /**
+     * This is kept as a separate method so a subclass can supply its own unbinder.
+     */
+    protected ChooseProductActivity$$ViewBinder.InnerUnbinder<T>  createUnbinder(T target){
+        return new ChooseProductActivity$$ViewBinder.InnerUnbinder<T>(target);
+    }
+
+    protected static class InnerUnbinder<T extends com.elneto.esh.activity.common.ChooseProductActivity> implements Unbinder{
+
+        private T target;
+        protected InnerUnbinder(T target){
+            this.target=target;
+        }
+
+        @Override
+        public final void unbind() {
+            // unbind may run only once. A second call throws because target is already null.
+            if(target==null){
+                throw new IllegalStateException("Bindings already cleared.");
+            }else{
+                this.clearViews(target);
+                this.target=null;
+            }
+        }
+
+        /**
+         * Nulling the view fields means the activity holds no view references after unbind.
+         */
+        protected void clearViews(T target){
+            target.mListView = null;
+            target.mRecyclerView = null;
+            target.mImgNodata = null;
+            target.tl = null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.elneto.esh.activity.common;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class CustomerMultipleActivity$$ViewBinder<T extends com.elneto.esh.activity.common.CustomerMultipleActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131296505, "field 'cpSimpleSearchView'");
+    target.cpSimpleSearchView = finder.castView(view, 2131296505, "field 'cpSimpleSearchView'");
+    // This view is both bound to a field and wired to onViewClicked.
+    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
+    target.tvGoSearch = finder.castView(view, 2131298268, "field 'tvGoSearch'");
+    // The view is kept in the unbinder so unbind can detach its click listener.
+    unbinder.goSearchView = view;
+    // A debouncing listener drops a repeat click that arrives before the current one has been
+    // handled. This stops one tap from starting two searches.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = finder.findRequiredView(source, 2131298802, "field 'listView'");
+    target.listView = finder.castView(view, 2131298802, "field 'listView'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    target.tl = finder.castView(view, 2131297980, "field 'tl'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.elneto.esh.activity.common.CustomerMultipleActivity> implements Unbinder {
+    private T target;
+
+    View goSearchView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Calling unbind twice throws, because the target has already been cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.cpSimpleSearchView = null;
+      // The listener is removed before the fields are nulled, so a late click cannot reach
+      // onViewClicked after unbind.
+      goSearchView.setOnClickListener(null);
+      target.tvGoSearch = null;
+      target.listView = null;
+      target.tl = null;
+    }
+  }
+}

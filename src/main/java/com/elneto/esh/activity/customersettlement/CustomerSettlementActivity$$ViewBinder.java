@@ -1,0 +1,125 @@
+package com.elneto.esh.activity.customersettlement;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds six fields and routes clicks on five views to onViewClicked. findRequiredView fails the
+ * bind if the layout lacks any of these ids.
+ */
+public class CustomerSettlementActivity$$ViewBinder<T extends CustomerSettlementActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
+    target.list_view = finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131298305, "field 'tv_search' and method 'onViewClicked'");
+    target.tv_search = finder.castView(view, 2131298305, "field 'tv_search'");
+    // The clickable views are also kept in the unbinder, so their listeners can be cleared after
+    // the target's fields are nulled. Back, reset and more have no target field at all.
+    unbinder.searchView = view;
+    // DebouncingOnClickListener drops clicks repeated before the next frame, so a double tap does
+    // not start two requests or screens.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+    target.img_choose = finder.castView(view, 2131296685, "field 'img_choose'");
+    unbinder.chooseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
+    target.tv_show = finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
+    target.view_search = finder.castView(view, 2131298558, "field 'view_search'");
+    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
+    target.ll_show = finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    unbinder.backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+    unbinder.resetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, 2131296697, "method 'onViewClicked'");
+    unbinder.moreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CustomerSettlementActivity> implements Unbinder {
+    private T target;
+
+    View searchView;
+
+    View chooseView;
+
+    View backView;
+
+    View resetView;
+
+    View moreView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // Unbinding twice throws, because target is nulled after the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+
+      this.target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.list_view = null;
+
+      // Listeners are detached so the views no longer hold a reference to the activity after
+      // unbinding.
+      searchView.setOnClickListener(null);
+      target.tv_search = null;
+      chooseView.setOnClickListener(null);
+      target.img_choose = null;
+      target.tv_show = null;
+      target.view_search = null;
+      target.ll_show = null;
+
+      backView.setOnClickListener(null);
+      resetView.setOnClickListener(null);
+      moreView.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.elneto.esh.activity.fragmenthelp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends CustomerDetailCreateCustomerProjectActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131297162, "field 'mLlDeviceFileForm'");
+    finder.a(view, 2131297162, "field 'mLlDeviceFileForm'");
+    target.mLlDeviceFileForm = (LinearLayout) view;
+    view = (View) finder.b(source, 2131298444, "field 'tv_title'");
+    finder.a(view, 2131298444, "field 'tv_title'");
+    target.tv_title = (TextView) view;
+    view = (View) finder.b(source, 2131296377, "method 'onViewClicked'");
+    unbinder.submitButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = (View) finder.b(source, 2131296769, "method 'onViewClicked'");
+    unbinder.homeButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+    unbinder.cancelButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends CustomerDetailCreateCustomerProjectActivity> implements Unbinder {
+    private T target;
+
+    View submitButton;
+
+    View homeButton;
+
+    View cancelButton;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mLlDeviceFileForm = null;
+      target.tv_title = null;
+
+      submitButton.setOnClickListener(null);
+      homeButton.setOnClickListener(null);
+      cancelButton.setOnClickListener(null);
+    }
+  }
+}

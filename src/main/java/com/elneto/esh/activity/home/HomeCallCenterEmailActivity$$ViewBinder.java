@@ -1,0 +1,62 @@
+package com.elneto.esh.activity.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Binds three views by resource id to the activity's package-level fields. Those fields must stay
+ * non-private for these assignments to compile.
+ */
+public class HomeCallCenterEmailActivity$$ViewBinder<T extends HomeCallCenterEmailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131296855, "field 'indicatorMyApproval'");
+    finder.a(view, 2131296855, "field 'indicatorMyApproval'");
+    target.indicatorMyApproval = (FixedIndicatorView) view;
+    view = (View) finder.b(source, 2131296488, "field 'containerMyApproval'");
+    finder.a(view, 2131296488, "field 'containerMyApproval'");
+    target.containerMyApproval = (FrameLayout) view;
+    view = (View) finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends HomeCallCenterEmailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      // A second unbind throws because the first one sets target to null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    /**
+     * Drops the view references so the activity no longer holds them after unbinding.
+     */
+    protected void unbindViews(T target) {
+      target.indicatorMyApproval = null;
+      target.containerMyApproval = null;
+      target.tl = null;
+    }
+  }
+}

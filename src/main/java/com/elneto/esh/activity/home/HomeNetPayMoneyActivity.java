@@ -1,0 +1,279 @@
+package com.elneto.esh.activity.home;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.base.BaseIndicatorAdapter;
+import com.elneto.esh.common.ConstantValue;
+import com.elneto.esh.domain.application.customerservice.complaintadvice.CallCenterAdviceBean;
+import com.elneto.esh.domain.application.settlement.netsettlementform.NetSettlementFormFilterBean;
+import com.elneto.esh.domain.application.settlement.netsettlementform.NetSettlementFormFilterPostBean;
+import com.elneto.esh.domain.common.StaffNum;
+import com.elneto.esh.fragment.home.HomeNetPayMoneyNoReviewFragment;
+import com.elneto.esh.fragment.home.HomeNetPayMoneyReviewFragment;
+import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.utils.DensityUtil;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.view.popanddialog.application.settlement.netsettlementform.NetSettlementFormFilterPop;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.google.gson.Gson;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 功能：网点付款
+ */
+public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
+    /**
+     * Set by the generated view binder from the ids indicator_my_approval, container_my_approval
+     * and tl. Unbinding sets these three fields back to null.
+     */
+    FixedIndicatorView indicatorMyApproval;
+    FrameLayout containerMyApproval;
+    TitleLayout tl;
+    private List<StaffNum> staffList = new ArrayList<>();
+    private BaseIndicatorAdapter indicatorAdapter;
+    private HomeNetPayMoneyNoReviewFragment noReviewFragment;
+    private HomeNetPayMoneyReviewFragment reviewFragment;
+    private FragmentManager fragmentManager;
+    private NetSettlementFormFilterPop filterPop;
+    private NetSettlementFormFilterPostBean postBean;
+    /**
+     * Gson form of the last submitted filter. The empty string means no filter, and refresh()
+     * restores it.
+     */
+    private String filterJson = "";
+    private List<CallCenterAdviceBean.ResultValueBean> adviceList = new ArrayList<>();
+    private List<String> selectedFilters = new ArrayList<>();//选中的条件集合
+    /**
+     * Filter options from loadFilterData. Stays null until a response with ResultCode 0 arrives.
+     */
+    private NetSettlementFormFilterBean.ResultValueBean resultValue;
+
+    @Override
+    public void addListneer() {
+        indicatorMyApproval.setOnIndicatorItemClickListener(new Indicator.OnIndicatorItemClickListener() {
+            @Override
+            public boolean onItemClick(View clickItemView, int position) {
+                // Positions follow the order of staffList in initData: 0 is 待处理 and 1 is 已处理. Any
+                // other position does nothing.
+                if (position == 0) {
+                    showFragment(noReviewFragment);
+                } else if (position == 1) {
+                    showFragment(reviewFragment);
+                }
+                return false;
+            }
+        });
+        filterPop.setOnSubmitClickListener(new NetSettlementFormFilterPop.OnSubmitClickListener() {
+            @Override
+            public void onSubmit(NetSettlementFormFilterPostBean filterBean, NetSettlementFormFilterPostBean selectFilter) {
+                postBean = filterBean;
+                if (filterPop != null && filterPop.isShowing()) {
+                    filterPop.dismiss();
+                }
+                // If filterBean is null, filterJson keeps the value from the previous submission
+                // rather than being cleared.
+                if (postBean != null) {
+                    adviceList.clear();
+                    Gson gson = new Gson();
+                    filterJson = gson.toJson(filterBean);
+                }
+                //筛选条件集合
+                selectedFilters.clear();
+                // selectFilter is read without a null check, so the pop must always pass a
+                // non-null second bean. The lists are checked only for null, but an empty list
+                // adds nothing. Labels are collected in the order area, network, state, then date.
+                if (selectFilter.getServicespacelist() != null) {//区域
+                    for (int i = 0; i < selectFilter.getServicespacelist().size(); i++) {
+                        selectedFilters.add(selectFilter.getServicespacelist().get(i));
+                    }
+                }
+                if (selectFilter.getNetworklist() != null) {//网点
+                    for (int i = 0; i < selectFilter.getNetworklist().size(); i++) {
+                        selectedFilters.add(selectFilter.getNetworklist().get(i));
+                    }
+                }
+                if (selectFilter.getStatelist() != null) {//状态
+                    for (int i = 0; i < selectFilter.getStatelist().size(); i++) {
+                        selectedFilters.add(selectFilter.getStatelist().get(i));
+                    }
+                }
+                // With both dates the label reads "结算时间：A至B". With only one date, that date
+                // appears alone, so a start-only label and an end-only label look the same.
+                if (!TextUtils.isEmpty(selectFilter.getStartdate()) && !TextUtils.isEmpty(selectFilter.getEnddate())) {//结算月份时间
+                    selectedFilters.add("结算时间：" + selectFilter.getStartdate() + "至" + selectFilter.getEnddate());
+                } else if (!TextUtils.isEmpty(selectFilter.getStartdate()) && TextUtils.isEmpty(selectFilter.getEnddate())) {
+                    selectedFilters.add("结算时间：" + selectFilter.getStartdate());
+                } else if (TextUtils.isEmpty(selectFilter.getStartdate()) && !TextUtils.isEmpty(selectFilter.getEnddate())) {
+                    selectedFilters.add("结算时间：" + selectFilter.getEnddate());
+                }
+                // Joins the labels with commas, e.g. ["X", "Y"] becomes "X,Y" once the loop's
+                // trailing comma is cut off. An empty list sends "" to both tabs instead.
+                if (selectedFilters.size() != 0) {
+                    String selectCondition = "";
+                    for (int i = 0; i < selectedFilters.size(); i++) {
+                        selectCondition += selectedFilters.get(i) + ",";
+                    }
+                    if (selectCondition.endsWith(",")) {
+                        selectCondition = selectCondition.substring(0, selectCondition.length() - 1);
+                    }
+                    // Both tabs get the same filter JSON and label text, so switching tabs shows
+                    // the same filtered results.
+                    noReviewFragment.applyCondition(filterJson, selectCondition);
+                    reviewFragment.applyCondition(filterJson, selectCondition);
+                } else {
+                    //加载全部网点付款记录
+                    reviewFragment.applyCondition(filterJson, "");
+                    noReviewFragment.applyCondition(filterJson, "");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493119;
+    }
+
+    @Override
+    public void initData() {
+        // The index in this list is the tab position that the click listener in addListneer
+        // checks.
+        staffList.add(new StaffNum(0, "待处理", true));
+        staffList.add(new StaffNum(0, "已处理"));
+        indicatorAdapter = new BaseIndicatorAdapter(this, staffList);
+        indicatorMyApproval.setAdapter(indicatorAdapter);
+        loadFilterData();
+    }
+
+    @Override
+    protected void launchLogin() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void initView() {
+        hideLoadingDialog();
+        // filterPop is created here, and addListneer and refresh dereference it. It must exist
+        // before either of them runs.
+        filterPop = new NetSettlementFormFilterPop(this);
+        // The filter button starts hidden and is shown only after loadFilterData succeeds, so
+        // resultValue is already set by the time it can be clicked.
+        tl.setTitle("网点付款").setBackVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+            @Override
+            public void onRight3Click() {
+                filterPop.setResultValue(resultValue);
+                filterPop.togglePopup(tl);
+            }
+        });
+        indicatorMyApproval.setShowDividers(2);
+        indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
+        indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
+        indicatorMyApproval.setScrollBar(new ColorBar(HomeNetPayMoneyActivity.this, ContextCompat.getColor(HomeNetPayMoneyActivity.this, 2131099849), 5));
+        noReviewFragment = new HomeNetPayMoneyNoReviewFragment();
+        reviewFragment = new HomeNetPayMoneyReviewFragment();
+        fragmentManager = getSupportFragmentManager();
+        initFragments();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * 获取筛选条件数据
+     */
+    private void loadFilterData() {
+        // The service space id is appended directly after the endpoint constant, followed by
+        // serviceNetworkId, userId and serviceNetworkType as further query parameters.
+        HttpRequestUtils.httpGet(ConstantValue.NET_SETTLEMENT_FORM_FILTER + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+            @Override
+            public void onFinished() {
+                // Hides the loading dialog whether the request succeeded or failed.
+                super.onFinished();
+                hideLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                if (result != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(result);
+                        int resultCode = jsonObject.getInt("ResultCode");
+                        // Any other ResultCode, or a parse failure caught below, leaves
+                        // resultValue and the filter button unchanged.
+                        if (resultCode == 0) {
+                            Gson gson = new Gson();
+                            NetSettlementFormFilterBean filterBean = gson.fromJson(result, NetSettlementFormFilterBean.class);
+                            resultValue = filterBean.getResultValue();
+                            tl.setRight3Visible(true);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    private void initFragments() {
+        // Both fragments go into the same container, with noReviewFragment matching the first
+        // indicator item, which is the starting tab.
+        FragmentTransaction transaction = fragmentManager.a();
+        transaction.a(R.id.container_my_approval, noReviewFragment);
+        transaction.c(noReviewFragment);
+        transaction.a(R.id.container_my_approval, reviewFragment);
+        transaction.c(reviewFragment);
+        transaction.e(noReviewFragment);
+        transaction.a();
+    }
+
+    //重置刷新
+    public void refresh() {
+        // The request is asynchronous, so reset below receives the resultValue already held, not
+        // the one being reloaded.
+        loadFilterData();
+        filterJson = "";
+        filterPop.reset(resultValue);
+        // filterJson was cleared just above, so both tabs reload with no filter and an empty
+        // label.
+        reviewFragment.applyCondition(filterJson, "");
+        noReviewFragment.applyCondition(filterJson, "");
+    }
+
+    /**
+     * 根据点击下标，选择fragment
+     *
+     * @param fragment
+     */
+    private void showFragment(Fragment fragment) {
+        // Applies the same step to both fragments before the chosen one, so either fragment can be
+        // passed no matter which tab was active.
+        FragmentTransaction transaction = fragmentManager.a();
+        transaction.c(noReviewFragment);
+        transaction.c(reviewFragment);
+        transaction.e(fragment);
+        transaction.a();
+    }
+}

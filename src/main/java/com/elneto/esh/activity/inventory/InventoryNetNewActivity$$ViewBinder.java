@@ -1,0 +1,162 @@
+package com.elneto.esh.activity.inventory;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.XListView;
+
+/**
+ * Attaches the annotated fields and the click handlers of InventoryNetNewActivity to views found
+ * in source.
+ */
+public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivity> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        // The unbinder is created first so each clickable view can be recorded on it as it is
+        // found.
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        // Fields are looked up, checked and assigned before any click listener is attached.
+        view = (View) finder.b(source, 2131297059, "field 'list_view'");
+        finder.a(view, 2131297059, "field 'list_view'");
+        target.list_view = (XListView) view;
+        view = (View) finder.b(source, 2131298314, "field 'tv_select_net'");
+        finder.a(view, 2131298314, "field 'tv_select_net'");
+        target.tv_select_net = (TextView) view;
+        view = (View) finder.b(source, 2131298312, "field 'tv_select_type'");
+        finder.a(view, 2131298312, "field 'tv_select_type'");
+        target.tv_select_type = (TextView) view;
+        view = (View) finder.b(source, 2131296680, "field 'img_arrow'");
+        finder.a(view, 2131296680, "field 'img_arrow'");
+        target.img_arrow = (CheckBox) view;
+        view = (View) finder.b(source, 2131296681, "field 'img_arrow_type'");
+        finder.a(view, 2131296681, "field 'img_arrow_type'");
+        target.img_arrow_type = (CheckBox) view;
+        view = (View) finder.b(source, 2131297192, "field 'll_num_input'");
+        finder.a(view, 2131297192, "field 'll_num_input'");
+        target.ll_num_input = (LinearLayout) view;
+        view = (View) finder.b(source, 2131296557, "field 'et_num_end'");
+        finder.a(view, 2131296557, "field 'et_num_end'");
+        target.et_num_end = (EditText) view;
+        view = (View) finder.b(source, 2131296558, "field 'et_num_start'");
+        finder.a(view, 2131296558, "field 'et_num_start'");
+        target.et_num_start = (EditText) view;
+
+        // All six clickable views go to the same onViewClicked, which branches on the view id.
+        view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+        unbinder.backButtonView = view;
+        // The debouncing listener drops repeated taps that land in quick succession, so a double
+        // tap does not start two screens.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131297627, "method 'onViewClicked'");
+        unbinder.selectNetView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131297626, "method 'onViewClicked'");
+        unbinder.selectTypeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131298120, "method 'onViewClicked'");
+        unbinder.searchView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131298202, "method 'onViewClicked'");
+        unbinder.toggleNumInputView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = (View) finder.b(source, 2131297958, "method 'onViewClicked'");
+        unbinder.confirmNumView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        return unbinder;
+    }
+
+    /**
+     * This is an overridable hook, so a subclass binder can return an unbinder that also clears
+     * its own fields.
+     */
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Keeps the clickable views because, unlike the fields, they are not reachable from the
+     * target, and unbind has to detach their listeners.
+     */
+    protected static class InnerUnbinder<T extends InventoryNetNewActivity> implements Unbinder {
+        private T target;
+        View backButtonView;
+        View selectNetView;
+        View selectTypeView;
+        View searchView;
+        View toggleNumInputView;
+        View confirmNumView;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding twice is rejected. The target is set to null after the first call, which
+            // is what makes the second call detectable.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbindViews(target);
+            target = null;
+        }
+
+        protected void unbindViews(T target) {
+            // Clearing the fields and listeners breaks the links between the views and the
+            // activity once it is unbound.
+            target.list_view = null;
+            target.tv_select_net = null;
+            target.tv_select_type = null;
+            target.img_arrow = null;
+            target.img_arrow_type = null;
+            target.ll_num_input = null;
+            target.et_num_end = null;
+            target.et_num_start = null;
+            backButtonView.setOnClickListener(null);
+            selectNetView.setOnClickListener(null);
+            selectTypeView.setOnClickListener(null);
+            searchView.setOnClickListener(null);
+            toggleNumInputView.setOnClickListener(null);
+            confirmNumView.setOnClickListener(null);
+        }
+    }
+}

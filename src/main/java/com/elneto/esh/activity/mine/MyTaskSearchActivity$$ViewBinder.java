@@ -1,0 +1,63 @@
+package com.elneto.esh.activity.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.R;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Assigns each BindView field of the activity from source and returns an unbinder that nulls them
+ * again.
+ */
+public class MyTaskSearchActivity$$ViewBinder<T extends MyTaskSearchActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, R.id.simpleSearchView, "field 'simpleSearchView'");
+    finder.a(view, R.id.simpleSearchView, "field 'simpleSearchView'");
+    target.simpleSearchView = (SimpleSearchView) view;
+    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    finder.a(view, R.id.list_view, "field 'list_view'");
+    target.list_view = (XListView) view;
+    view = finder.b(source, R.id.llSearchOrder, "field 'llSearchOrder'");
+    finder.a(view, R.id.llSearchOrder, "field 'llSearchOrder'");
+    target.llSearchOrder = (LinearLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends MyTaskSearchActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws; dropping target afterwards releases the activity reference.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    /**
+     * Must null exactly the fields assigned in bind.
+     */
+    protected void clearFields(T target) {
+      target.simpleSearchView = null;
+      target.list_view = null;
+      target.llSearchOrder = null;
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.elneto.esh.activity.workorder;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's view fields. The area row, address row and save button all call
+ * onViewClicked, which switches on the view id.
+ */
+public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSenderOrSendeeInfoActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each lookup carries a string naming the field or method the view is bound for.
+    view = finder.b(source, 2131298654, "field 'mTextTitle'");
+    finder.castView(view, 2131298654, "field 'mTextTitle'");
+    target.mTextTitle = (TextView) view;
+    view = finder.b(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+    finder.castView(view, 2131297638, "field 'mRlArea'");
+    target.mRlArea = (RelativeLayout) view;
+    // Clickable views are kept in the unbinder so their listeners can be detached in unbindViews.
+    unbinder.mAreaView = view;
+    // The debouncing listener drops rapid repeated clicks before they reach onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = finder.b(source, 2131296555, "field 'mEditName'");
+    finder.castView(view, 2131296555, "field 'mEditName'");
+    target.mEditName = (EditText) view;
+    view = finder.b(source, 2131296559, "field 'mEditPhone'");
+    finder.castView(view, 2131296559, "field 'mEditPhone'");
+    target.mEditPhone = (EditText) view;
+    view = finder.b(source, 2131297934, "field 'mTextArea'");
+    finder.castView(view, 2131297934, "field 'mTextArea'");
+    target.mTextArea = (TextView) view;
+    view = finder.b(source, 2131296545, "field 'mEditLocation'");
+    finder.castView(view, 2131296545, "field 'mEditLocation'");
+    target.mEditLocation = (EditText) view;
+    view = finder.b(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
+    target.list_view = (ListView) view;
+    view = finder.b(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    // The address row and the save button are held only by the unbinder, not by activity fields.
+    view = finder.b(source, 2131296947, "method 'onViewClicked'");
+    unbinder.mAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    view = finder.b(source, 2131296433, "method 'onViewClicked'");
+    unbinder.mSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ChangeSenderOrSendeeInfoActivity> implements Unbinder {
+    private T target;
+
+    View mAddressView;
+
+    View mSaveView;
+
+    View mAreaView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws, because target is set to null after the first one.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    /**
+     * Nulls the activity's view fields and removes all three click listeners.
+     */
+    protected void unbindViews(T target) {
+      target.mTextTitle = null;
+      mAreaView.setOnClickListener(null);
+      target.mRlArea = null;
+      target.mEditName = null;
+      target.mEditPhone = null;
+      target.mTextArea = null;
+      target.mEditLocation = null;
+      target.list_view = null;
+      target.tl = null;
+      mAddressView.setOnClickListener(null);
+      mSaveView.setOnClickListener(null);
+    }
+  }
+}

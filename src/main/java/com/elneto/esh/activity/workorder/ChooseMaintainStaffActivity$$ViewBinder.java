@@ -1,0 +1,55 @@
+package com.elneto.esh.activity.workorder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ChooseMaintainStaffActivity$$ViewBinder<T extends ChooseMaintainStaffActivity> implements ViewBinder<T> {
+
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131298444, "field 'mTvTitle'");
+    finder.a(view, 2131298444, "field 'mTvTitle'");
+    target.mTvTitle = (TextView) view;
+    view = (View) finder.b(source, 2131297497, "field 'mRecycleMaintainStaff'");
+    finder.a(view, 2131297497, "field 'mRecycleMaintainStaff'");
+    target.mRecycleMaintainStaff = (RecyclerView) view;
+    view = (View) finder.b(source, 2131297511, "field 'mRefreshMaintainStaff'");
+    finder.a(view, 2131297511, "field 'mRefreshMaintainStaff'");
+    target.mRefreshMaintainStaff = (SmartRefreshLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ChooseMaintainStaffActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      releaseViews(target);
+      this.target = null;
+    }
+
+    protected void releaseViews(T target) {
+      target.mTvTitle = null;
+      target.mRecycleMaintainStaff = null;
+      target.mRefreshMaintainStaff = null;
+    }
+  }
+}

@@ -1,0 +1,163 @@
+package com.elneto.esh.activity.workorder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Connects views of the quote layout to ServicePriceActivity fields. The names in these strings
+ * must match the activity's fields.
+ */
+public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297344, "field 'mLvAccessory'");
+    finder.a(view, 2131297344, "field 'mLvAccessory'");
+    target.mLvAccessory = (ExpendListView) view;
+    view = finder.b(source, 2131297353, "field 'mLvService'");
+    finder.a(view, 2131297353, "field 'mLvService'");
+    target.mLvService = (ExpendListView) view;
+    view = finder.b(source, 2131297351, "field 'mLvOther'");
+    finder.a(view, 2131297351, "field 'mLvOther'");
+    target.mLvOther = (ExpendListView) view;
+    view = finder.b(source, 2131298428, "field 'mTvAllPrice'");
+    finder.a(view, 2131298428, "field 'mTvAllPrice'");
+    target.mTvAllPrice = (TextView) view;
+    view = finder.b(source, 2131298496, "field 'tv_remind'");
+    finder.a(view, 2131298496, "field 'tv_remind'");
+    target.tv_remind = (TextView) view;
+    view = finder.b(source, 2131296562, "field 'editPriceSubmit'");
+    finder.a(view, 2131296562, "field 'editPriceSubmit'");
+    target.editPriceSubmit = (EditText) view;
+    view = finder.b(source, 2131296534, "field 'edit'");
+    finder.a(view, 2131296534, "field 'edit'");
+    target.edit = (EditText) view;
+    view = finder.b(source, 2131298025, "field 'tv_accessory_price'");
+    finder.a(view, 2131298025, "field 'tv_accessory_price'");
+    target.tv_accessory_price = (TextView) view;
+    view = finder.b(source, 2131298559, "field 'tv_service_price'");
+    finder.a(view, 2131298559, "field 'tv_service_price'");
+    target.tv_service_price = (TextView) view;
+    view = finder.b(source, 2131298404, "field 'tv_other_price'");
+    finder.a(view, 2131298404, "field 'tv_other_price'");
+    target.tv_other_price = (TextView) view;
+    view = finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    // The submit button is both a field, disabled during submit, and a click target.
+    view = finder.b(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
+    finder.a(view, 2131296433, "field 'btn_submit'");
+    target.btn_submit = (Button) view;
+    // Click views are kept here so that unbinding can detach their listeners.
+    unbinder.btnSubmitView = view;
+    // All five clickable views route to onViewClicked, which tells them apart by view id.
+    // DebouncingOnClickListener drops a repeat click that arrives before the first one is handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131298018, "method 'onViewClicked'");
+    unbinder.accessoryButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131298543, "method 'onViewClicked'");
+    unbinder.serviceButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131298403, "method 'onViewClicked'");
+    unbinder.otherButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.b(source, 2131297717, "method 'onViewClicked'");
+    unbinder.remindButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ServicePriceActivity> implements Unbinder {
+    private T target;
+
+    View btnSubmitView;
+
+    View accessoryButton;
+
+    View serviceButton;
+
+    View otherButton;
+
+    View remindButton;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      // Unbinding works once; a second call throws because target is cleared below.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+
+      target = null;
+    }
+
+    /**
+     * Clears the activity's view fields and removes the click listeners, so neither side keeps the
+     * other alive.
+     */
+    protected void unbindViews(T target) {
+      target.mLvAccessory = null;
+      target.mLvService = null;
+      target.mLvOther = null;
+      target.mTvAllPrice = null;
+      target.tv_remind = null;
+      target.editPriceSubmit = null;
+      target.edit = null;
+      target.tv_accessory_price = null;
+      target.tv_service_price = null;
+      target.tv_other_price = null;
+      target.tl = null;
+      target.btn_submit = null;
+
+      btnSubmitView.setOnClickListener(null);
+      accessoryButton.setOnClickListener(null);
+      serviceButton.setOnClickListener(null);
+      otherButton.setOnClickListener(null);
+      remindButton.setOnClickListener(null);
+
+    }
+  }
+}

@@ -1,0 +1,161 @@
+package com.elneto.esh.activity.workorder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+
+/**
+ * Binds the activity's views by ID and routes all five clickable views to onViewClicked. The
+ * switch in onViewClicked must use the same IDs.
+ */
+public class WorkOrderAllocationCreateActivity$$ViewBinder<T extends WorkOrderAllocationCreateActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        // findRequiredView throws if the layout lacks the ID, so every bound field is non-null
+        // after bind returns.
+        View view = (View) finder.findRequiredView(source, 2131298097, "field 'tvCategory'");
+        finder.castView(view, 2131298097, "field 'tvCategory'");
+        target.tvCategory = (TextView) view;
+        view = (View) finder.findRequiredView(source, 2131298107, "field 'tvClass'");
+        finder.castView(view, 2131298107, "field 'tvClass'");
+        target.tvClass = (TextView) view;
+        view = (View) finder.findRequiredView(source, 2131297045, "field 'listAccessory'");
+        finder.castView(view, 2131297045, "field 'listAccessory'");
+        target.listAccessory = (ExpendListView) view;
+        view = (View) finder.findRequiredView(source, 2131297077, "field 'listProduct'");
+        finder.castView(view, 2131297077, "field 'listProduct'");
+        target.listProduct = (ExpendListView) view;
+        view = (View) finder.findRequiredView(source, 2131296564, "field 'editRemark'");
+        finder.castView(view, 2131296564, "field 'editRemark'");
+        target.editRemark = (EditText) view;
+        view = (View) finder.findRequiredView(source, 2131297627, "field 'rl'");
+        finder.castView(view, 2131297627, "field 'rl'");
+        target.rl = (RelativeLayout) view;
+        view = (View) finder.findRequiredView(source, 2131297995, "field 'tv'");
+        finder.castView(view, 2131297995, "field 'tv'");
+        target.tv = (TextView) view;
+        view = (View) finder.findRequiredView(source, 2131296793, "field 'img_category'");
+        finder.castView(view, 2131296793, "field 'img_category'");
+        target.img_category = (ImageView) view;
+        view = (View) finder.findRequiredView(source, 2131296796, "field 'img_class'");
+        finder.castView(view, 2131296796, "field 'img_class'");
+        target.img_class = (ImageView) view;
+        view = (View) finder.findRequiredView(source, 2131298555, "field 'tv_service_net'");
+        finder.castView(view, 2131298555, "field 'tv_service_net'");
+        target.tv_service_net = (TextView) view;
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
+        target.tl = (TitleLayout) view;
+        // This is the same ID as the submit case in onViewClicked.
+        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, 2131296386, "field 'btn'");
+        target.btn = (Button) view;
+        unbinder.btnView = view;
+        // DebouncingOnClickListener drops further clicks until the main thread's next frame, so a
+        // quick double tap reaches onViewClicked only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        unbinder.categoryView = (View) finder.findRequiredView(source, 2131297645, "method 'onViewClicked'");
+        unbinder.categoryView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        unbinder.classView = (View) finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
+        unbinder.classView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        unbinder.addItemView = (View) finder.findRequiredView(source, 2131296794, "method 'onViewClicked'");
+        unbinder.addItemView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        unbinder.serviceNetView = (View) finder.findRequiredView(source, 2131297740, "method 'onViewClicked'");
+        unbinder.serviceNetView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        return unbinder;
+    }
+
+    /**
+     * Protected so that a subclass binder can supply its own unbinder.
+     */
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Keeps the clickable views so their listeners, which capture target, can be removed on
+     * unbind.
+     */
+    protected static class InnerUnbinder<T extends WorkOrderAllocationCreateActivity> implements Unbinder {
+        View addItemView;
+        View btnView;
+        View categoryView;
+        View classView;
+        View serviceNetView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // A second unbind throws rather than silently doing nothing.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            releaseViews(this.target);
+            // Nulling target here is what lets a repeated unbind be detected.
+            this.target = null;
+        }
+
+        protected void releaseViews(T target) {
+            target.tvCategory = null;
+            target.tvClass = null;
+            target.listAccessory = null;
+            target.listProduct = null;
+            target.editRemark = null;
+            target.rl = null;
+            target.tv = null;
+            target.img_category = null;
+            target.img_class = null;
+            target.tv_service_net = null;
+            target.tl = null;
+            // Removing the listeners means these views no longer reference the activity once it is
+            // unbound.
+            this.btnView.setOnClickListener(null);
+            target.btn = null;
+            this.categoryView.setOnClickListener(null);
+            this.classView.setOnClickListener(null);
+            this.addItemView.setOnClickListener(null);
+            this.serviceNetView.setOnClickListener(null);
+        }
+    }
+}

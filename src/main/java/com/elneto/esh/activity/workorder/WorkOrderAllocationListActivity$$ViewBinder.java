@@ -1,0 +1,66 @@
+package com.elneto.esh.activity.workorder;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds rl, xlist_view and tl on the activity from their resource ids. Returns an unbinder that
+ * nulls the same three fields again.
+ */
+public class WorkOrderAllocationListActivity$$ViewBinder<T extends com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> innerUnbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297627, "field 'rl'");
+    finder.a(view, 2131297627, "field 'rl'");
+    target.rl = (RelativeLayout) view;
+    view = finder.b(source, 2131298802, "field 'xlist_view'");
+    finder.a(view, 2131298802, "field 'xlist_view'");
+    target.xlist_view = (XListView) view;
+    view = finder.b(source, 2131297980, "field 'tl'");
+    finder.a(view, 2131297980, "field 'tl'");
+    target.tl = (TitleLayout) view;
+    return innerUnbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      // Unbinding twice throws IllegalStateException. After clearing, the target is dropped so the
+      // unbinder no longer holds the activity.
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      clearViews(target);
+      target = null;
+    }
+
+    /**
+     * This must null every field bound in a(). A field added to the binding has to be cleared here
+     * as well.
+     */
+    protected void clearViews(T target) {
+      target.rl = null;
+      target.xlist_view = null;
+      target.tl = null;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.elneto.esh.adapter.allocation;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.adapter.BaseCommonAdapter;
+import com.elneto.esh.adapter.ViewHolder;
+import com.elneto.esh.domain.workorder.ProductNewBean;
+
+/**
+ * describe: 调拨单已有产品列表
+ */
+public class AllocationSendProductAdapter extends BaseCommonAdapter<ProductNewBean.ResultValueBean.Bean> {
+    public AllocationSendProductAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        //得到ViewHolder
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_allocation_create_beijian, position);
+        //得到ViewHolder中的View
+        TextView beijianCode = (TextView) viewHolder.findView(R.id.beijianCode);
+        TextView beijianName = (TextView) viewHolder.findView(R.id.beijianName);
+        TextView beijianGuige = (TextView) viewHolder.findView(R.id.beijianGuige);
+        TextView beijianXinghao = (TextView) viewHolder.findView(R.id.beijianXinghao);
+        TextView beijianCount = (TextView) viewHolder.findView(R.id.beijianCount);
+        //设置实体类中的值到View上
+        beijianCode.setText("成品编码: "+items.get(position).getCode());
+        beijianName.setText("成品名称: "+items.get(position).getName());
+        beijianCount.setText("调拨数量: "+items.get(position).getCount());
+        beijianGuige.setText("成品品牌: "+items.get(position).getBrand());
+        beijianXinghao.setText("成品型号: "+items.get(position).getType());
+        return viewHolder.getItemView();
+    }
+}

@@ -1,0 +1,76 @@
+package com.elneto.esh.adapter.application.accessory.accessoryinwarehouse;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elneto.esh.adapter.common.ViewHolder;
+import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.domain.application.accessory.accessoryinwarehouse.InStorageListBean;
+
+import java.util.List;
+
+/**
+ *
+ * Description 入库单类型适配器
+ *
+ */
+public class AccessoryInStorageAdapter extends BaseCommonAdapter<InStorageListBean.ResultValueBean> {
+    /**
+     * Chooses the category label prefix: 0 gives the in-storage label and 1 the out-storage label.
+     * Any other value never writes the category view.
+     */
+    private int operationType;
+    public void setOperationType(int operationType) {
+        this.operationType = operationType;
+    }
+
+    public AccessoryInStorageAdapter(Activity context, List<InStorageListBean.ResultValueBean> list) {
+        super(context,list);
+        this.context = context;
+    }
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // 获取viewholde的实例并复用
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131492894, position);
+        // 初始化控件
+        TextView instorage_code = (TextView) holder.findView(2131298112);
+        TextView instorage_state = (TextView) holder.findView(2131298604);
+        TextView instorage_warehouse = (TextView) holder.findView(2131298706);
+        TextView instorage_category = (TextView) holder.findView(2131298673);
+        TextView instorage_createname = (TextView) holder.findView(2131298344);
+        TextView instorage_createtime = (TextView) holder.findView(2131298185);
+        instorage_code.setText(list.get(position).getNumber());
+        // 判断状态（未审核，已审核）
+        if (list.get(position).getState() == 1) {
+            instorage_state.setText("未审批");
+        } else if (list.get(position).getState() == 2) {
+            instorage_state.setText("已审批");
+        } else {
+            instorage_state.setText("未知");
+        }
+        instorage_warehouse.setText("所属仓库：" + list.get(position).getWarehouseName());
+        if (operationType==0){
+            instorage_category.setText("入库类别：" + list.get(position).getCategoryName());
+        }else if (operationType==1){
+            instorage_category.setText("出库类别：" + list.get(position).getCategoryName());
+        }
+        instorage_createname.setText("制单人：" + list.get(position).getOperatorName());
+        instorage_createtime.setText("创建时间：" + list.get(position).getCreateTime());
+        // The state label's background must be a GradientDrawable, because the cast sits outside
+        // the try. Color.parseColor takes strings such as "#RRGGBB" or "#AARRGGBB". An unparsable
+        // or null stateClass is swallowed, and the shape keeps whatever colour it already had.
+        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
+        //设置颜色
+        try {
+            myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
+        } catch (Exception e) {
+        }
+
+        // 返回该item项的布局 view
+        return holder.getRootView();
+    }
+}

@@ -1,0 +1,68 @@
+package com.elneto.esh.adapter.application.accessory.accessoryinwarehouse;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.elneto.esh.adapter.common.ViewHolder;
+import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.domain.common.BaseAccessoryBean;
+
+import java.util.List;
+
+import top.zibin.luban.R;
+
+/**
+ * Description  入库单详情配件适配器
+ *
+ */
+public class AccessoryInStorageDetailAccessoryAdapter extends BaseCommonAdapter<BaseAccessoryBean> {
+    /**
+     * Holds the same list object passed to super. getView reads this field, so rows reflect
+     * changes made to that list object.
+     */
+    private List<BaseAccessoryBean> list;
+
+    public AccessoryInStorageDetailAccessoryAdapter(Context context, List<BaseAccessoryBean> list) {
+        super(context, list);
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        // 获取viewhold的实例并复用
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493446, position);
+        // 初始化控件
+        TextView workorderdetailbeijian_code = (TextView) holder.findView(R.id.text);
+        TextView workorderdetailbeijian_guige = (TextView) holder.findView(2131298589);
+        TextView workorderdetailbeijian_type = (TextView) holder.findView(2131298673);
+        TextView workorderdetailbeijian_num = (TextView) holder.findView(2131298149);
+        // 根据对应的workorderproduct数据对控件进行初始化
+        workorderdetailbeijian_code.setText(list.get(position).getName());
+        // The spec view is forced visible on every bind. The same row layout is also used by
+        // AccessoryUseInfoAdapter, which sets it to GONE for some rows.
+        workorderdetailbeijian_guige.setVisibility(View.VISIBLE);
+        workorderdetailbeijian_guige.setText("规格：" + list.get(position).getSpec());
+        workorderdetailbeijian_type.setText("型号：" + list.get(position).getType());
+        workorderdetailbeijian_num.setText("数量：" + list.get(position).getCount());
+        // Only the row at size - 1 gets the bottom background and the end line. Both branches set
+        // the background and the line visibility explicitly, so a reused row that was last before
+        // is reset.
+        RelativeLayout ReturnOrderOrderTransfer = (RelativeLayout) holder.findView(2131297640);
+        // 最后一项使用底部背景并显示结束线
+        if (position == list.size() - 1)
+            ReturnOrderOrderTransfer.setBackgroundResource(2131100004);
+        else
+            ReturnOrderOrderTransfer.setBackgroundResource(2131230880);
+        View AccessoryEndline = holder.findView(2131298765);
+        if (position != list.size() - 1)
+            AccessoryEndline.setVisibility(View.GONE);
+        else
+            AccessoryEndline.setVisibility(View.VISIBLE);
+        // 返回该item项的布局 view
+        return holder.getRootView();
+    }
+}

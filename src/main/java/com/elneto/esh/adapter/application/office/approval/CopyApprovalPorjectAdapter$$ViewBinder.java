@@ -1,0 +1,85 @@
+package com.elneto.esh.adapter.application.office.approval;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.R;
+import com.github.siyamed.shapeimageview.RoundedImageView;
+
+/**
+ * Fills the adapter's seven view fields from the given row view. The adapter binds on every
+ * getView, so the fields always refer to the last row bound.
+ */
+public class CopyApprovalPorjectAdapter$$ViewBinder<T extends CopyApprovalPorjectAdapter> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, R.id.iv_apply_staff_img, "field 'ivApplyStaffImg'");
+        finder.a(view, R.id.iv_apply_staff_img, "field 'ivApplyStaffImg'");
+        target.ivApplyStaffImg = (RoundedImageView) view;
+        view = (View) finder.b(source, R.id.tv_approval_name, "field 'tvApprovalName'");
+        finder.a(view, R.id.tv_approval_name, "field 'tvApprovalName'");
+        target.tvApprovalName = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_apply_staff, "field 'tvApplyStaff'");
+        finder.a(view, R.id.tv_apply_staff, "field 'tvApplyStaff'");
+        target.tvApplyStaff = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_apply_aproval_time, "field 'tvApplyAprovalTime'");
+        finder.a(view, R.id.tv_apply_aproval_time, "field 'tvApplyAprovalTime'");
+        target.tvApplyAprovalTime = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_approved_time, "field 'tvApprovedTime'");
+        finder.a(view, R.id.tv_approved_time, "field 'tvApprovedTime'");
+        target.tvApprovedTime = (TextView) view;
+        view = (View) finder.b(source, R.id.tv_approval_status, "field 'tvApprovalStatus'");
+        finder.a(view, R.id.tv_approval_status, "field 'tvApprovalStatus'");
+        target.tvApprovalStatus = (TextView) view;
+        view = (View) finder.b(source, R.id.iv_read_status, "field 'ivReadStatus'");
+        finder.a(view, R.id.iv_read_status, "field 'ivReadStatus'");
+        target.ivReadStatus = (ImageView) view;
+        return unbinder;
+    }
+
+    /**
+     * Overridable factory; bind always returns whatever this produces.
+     */
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends CopyApprovalPorjectAdapter> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding twice throws, because the target is dropped after the first call.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            clearFields(this.target);
+            this.target = null;
+        }
+
+        /**
+         * Every field that bind assigns must be nulled here. Otherwise the adapter keeps
+         * references to old row views.
+         */
+        protected void clearFields(T target) {
+            target.ivApplyStaffImg = null;
+            target.tvApprovalName = null;
+            target.tvApplyStaff = null;
+            target.tvApplyAprovalTime = null;
+            target.tvApprovedTime = null;
+            target.tvApprovalStatus = null;
+            target.ivReadStatus = null;
+        }
+    }
+}

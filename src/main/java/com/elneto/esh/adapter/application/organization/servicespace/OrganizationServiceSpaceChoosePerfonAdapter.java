@@ -1,0 +1,34 @@
+package com.elneto.esh.adapter.application.organization.servicespace;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.adapter.common.ViewHolder;
+import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.domain.application.organization.personmanager.OrganizationPersonListBean;
+
+/**
+ * Person picker list. The radio button mirrors each bean's check flag.
+ */
+public class OrganizationServiceSpaceChoosePerfonAdapter extends BaseCommonAdapter<OrganizationPersonListBean.ResultValueBean> {
+    public OrganizationServiceSpaceChoosePerfonAdapter(Context Context) {
+        super(Context);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder = ViewHolder.obtain(view, viewGroup, R.layout.item_organization_servicespace_person_choose, i);
+
+        TextView name=(TextView)holder.findView(R.id.tv_noworganization_servicespace_person_choose_name);
+        RadioButton isOpen=(RadioButton)holder.findView(R.id.rb_noworganization_servicespace_person_choose_choose);
+        // This adapter never changes isCheck. Selection is stored in the beans and redrawn on each
+        // bind, since row views are recycled.
+        isOpen.setChecked(list.get(i).isCheck());
+        name.setText(list.get(i).getName());
+        return holder.getRootView();
+    }
+}

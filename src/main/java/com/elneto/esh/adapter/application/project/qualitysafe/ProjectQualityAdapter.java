@@ -1,0 +1,58 @@
+package com.elneto.esh.adapter.application.project.qualitysafe;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elneto.esh.adapter.common.ViewHolder;
+import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.domain.application.project.qualitysafe.ProjectQualityBean;
+
+/**
+ * 描述       质量安全列表适配器
+ */
+public class ProjectQualityAdapter extends BaseCommonAdapter<ProjectQualityBean.ResultValueBean> {
+
+    public ProjectQualityAdapter(Activity context) {
+        super(context);
+        this.context = context;
+    }
+
+    /**
+     * Binds one quality-safety record to a list row. Every field is set on each call because a row
+     * view may be reused from another position.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131493864, position);
+        TextView nameText = (TextView) holder.findView(2131298344);
+        TextView projectNameText = (TextView) holder.findView(2131298475);
+        TextView numberText = (TextView) holder.findView(2131298372);
+        TextView createTimeText = (TextView) holder.findView(2131298158);
+        TextView createNameText = (TextView) holder.findView(2131298159);
+        TextView stateText = (TextView) holder.findView(2131298604);
+        //状态的圆角矩形的背景
+        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground();
+
+
+        nameText.setText(list.get(position).getTitle());
+        projectNameText.setText("项目名称：" + list.get(position).getProjectName());
+        numberText.setText("编号：" + list.get(position).getNumber());
+        createTimeText.setText("创建时间：" + list.get(position).getCreateTime());
+        createNameText.setText("创建人员：" + list.get(position).getCreateName());
+        stateText.setText(list.get(position).getStateName());
+        try {
+            // getStateClass() must be a string Color.parseColor accepts, such as "#FF9900". A null
+            // or unparsable value throws, the exception is swallowed, and the background keeps its
+            // current color.
+            stateGradient.setColor(Color.parseColor(list.get(position).getStateClass()));
+        } catch (Exception e) {
+
+        }
+
+        return holder.getRootView();
+    }
+}

@@ -1,0 +1,58 @@
+package com.elneto.esh.adapter.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the views of CustomerProjectViewHodler; ButterKnife looks this class up by its name.
+ */
+public class AccessoryRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T extends AccessoryRecycleAdapter.CustomerProjectViewHodler> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        // Created first so the returned unbinder holds the same target whose fields are filled
+        // below.
+        InnerUnbinder<T> unbinder = createInnerUnbinder(target);
+        View view;
+        // findRequiredView fails if the id is missing from the inflated row, so a layout without
+        // either view fails at bind time rather than on first use.
+        view = (View) finder.findRequiredView(source, 2131297952, "field 'mTextName'");
+        finder.castView(view, 2131297952, "field 'mTextName'");
+        target.mTextName = (TextView) view;
+        view = (View) finder.findRequiredView(source, 2131296813, "field 'mImageLine'");
+        finder.castView(view, 2131296813, "field 'mImageLine'");
+        target.mImageLine = (ImageView) view;
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createInnerUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends AccessoryRecycleAdapter.CustomerProjectViewHodler> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            T target = this.target;
+            // unbind may run only once; a second call throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            clearTarget(target);
+            // Clearing the reference is what makes a repeated unbind hit the check above.
+            this.target = null;
+        }
+
+        protected void clearTarget(T target) {
+            target.mTextName = null;
+            target.mImageLine = null;
+        }
+    }
+}

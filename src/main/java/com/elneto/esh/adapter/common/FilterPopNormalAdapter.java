@@ -1,0 +1,113 @@
+package com.elneto.esh.adapter.common;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.elneto.esh.R;
+import com.elneto.esh.domain.base.BaseFilter;
+import com.elneto.esh.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Multi-select filter grid. A tap toggles the item's own checked flag. Each bind then rebuilds the
+ * selected id and name lists and reports them to the listener.
+ */
+public class FilterPopNormalAdapter extends BaseItemAdapter {
+    private Context context;
+    private List<BaseFilter> filters;
+
+    public FilterPopNormalAdapter(Context context, List<BaseFilter> filterItems) {
+        super(filterItems);
+        this.context = context;
+        this.filters = filterItems;
+        // Only checkedIds and checkedStates are created here; checkedNames, checkedValues and
+        // checkedCodes are not.
+        this.checkedIds = new ArrayList<String>();
+        this.checkedStates = new HashMap<Integer, Boolean>();
+
+        resetState(filterItems);
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ItemViewHolder viewHolder;
+        if (convertView == null) {
+            viewHolder = new ItemViewHolder();
+            // 通过LayoutInflater将xml文件转换为View对象并进行获取这个布局中的控件
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_popfilter_normal, parent, false);
+            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.filt_item_ckb);
+            // 调用View的setTag()，将ViewHolder对象存进去
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ItemViewHolder) convertView.getTag();
+        }
+        // The listener is replaced on every bind, so a recycled checkbox toggles the item at its
+        // current position. It flips the model flag instead of using isChecked, then refreshes so
+        // getView recomputes everything.
+        viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                //取反并设置勾选状态
+                filters.get(position).setChecked(!filters.get(position).isChecked());
+                checkedStates.put(position, filters.get(position).isChecked());
+                notifyDataSetChanged();
+            }
+        });
+        checkedStates.put(position, filters.get(position).isChecked());
+        viewHolder.checkBox.setText(filters.get(position).getName());
+        if (checkedStates.get(position)) {
+            viewHolder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
+            // The contains check keeps each id once, even though getView runs for the same
+            // position many times.
+            if (!checkedIds.contains(filters.get(position).getID())) {
+                LogUtils.log("TAG", "选择的：" + filters.get(position).getName() + "-" + filters.get(position).getID());
+                checkedIds.add(filters.get(position).getID());
+                if (!checkedNames.contains(filters.get(position).getName())) {
+                    checkedNames.add(filters.get(position).getName());
+                }
+                // Selecting an id empties checkedValues and checkedCodes. Those lists otherwise
+                // collect the ids and names of unchecked items.
+                checkedValues.clear();
+                checkedCodes.clear();
+
+            }
+        } else {
+            viewHolder.checkBox.setBackgroundResource(R.drawable.bg_filter_item);
+            checkedIds.remove(filters.get(position).getID());
+            checkedNames.remove(filters.get(position).getName());
+            if (!checkedValues.contains(filters.get(position).getID())) {
+                checkedValues.add(filters.get(position).getID());
+            }
+            if (!checkedCodes.contains(filters.get(position).getName())) {
+                checkedCodes.add(filters.get(position).getName());
+            }
+        }
+        LogUtils.log("TAG", "SDFASDFAD");
+        if (resultListener != null) {
+            // Fires on every bind, not only on taps, so each refresh calls it once per row drawn.
+            resultListener.onResultSelected(checkedIds, count, checkedNames, checkedValues, checkedCodes);
+        }
+        return convertView;
+    }
+
+    private OnSelectResultListener resultListener;
+
+    public void setOnSelectResultListener(OnSelectResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    public interface OnSelectResultListener {
+        void onResultSelected(List<String> ids, int index, List<String> checkedNames, List<String> checkedValues, List<String> checkedCodes);
+    }
+
+    class ItemViewHolder {
+        CheckBox checkBox;
+    }
+}

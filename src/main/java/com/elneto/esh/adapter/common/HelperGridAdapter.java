@@ -1,0 +1,206 @@
+package com.elneto.esh.adapter.common;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.base.BaseCommonAdapter;
+import com.elneto.esh.domain.home.HelperItemNewBean;
+
+import java.util.List;
+
+/**
+ * Grid of module entries. Each entry's key picks the icon and its value is the label shown under
+ * it.
+ */
+public class HelperGridAdapter extends BaseCommonAdapter<HelperItemNewBean.ResultValueBean.ValueBean> {
+    
+    private Context context;
+    /**
+     * Holds the same list that was passed to the constructor, and every lookup in getView reads
+     * it.
+     */
+    private List<HelperItemNewBean.ResultValueBean.ValueBean> values;
+
+    public HelperGridAdapter(Context context, List<HelperItemNewBean.ResultValueBean.ValueBean> list) {
+        super(context, list);
+        this.context = context;
+        this.values = list;
+    }
+
+    @Override
+    public View getView(final int i, View convertView, ViewGroup parent) {
+        ViewHolder holder = ViewHolder.obtain(convertView, parent,
+                R.layout.item_helper_grid, i);
+
+        ImageView iv_icon = (ImageView) holder.findView(R.id.iv_check_grid_icon);
+        TextView tv_name = (TextView) holder.findView(R.id.tv_check_grid_name);
+
+
+        // Keys match only on the exact string, including case. For example, "HasNetWorkStock" and
+        // "HasNetworkAllocation" differ in the casing of Network. A null key matches no branch and
+        // does not throw. Keys from HasCustomerSubscribe onward have no branch in
+        // HelperGridEditAdapter.
+        if ("HasBulletin".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_bulletin);
+        } else if ("HasKnowledge".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_knowledge);
+        } else if ("HasStatemented".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statemented);
+        } else if ("HasAccessory".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_accessory);
+        } else if ("HasEvaluate".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_evaluate);
+        } else if ("HasCustomer".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer);
+        } else if ("HasProduct".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_product);
+        } else if ("HasApproval".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_approval);
+        }else if ("HasStaffLocation".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_staff_location);
+        }else if ("HasStaffTrack".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_staff_track);
+        }else if ("HasNetworkAllocation".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_allocate);
+        }else if ("HasAccessoryStock".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_accessory_stock);
+        }else if ("HasNetWorkStock".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_net_stock);
+        }else if ("HasStaffStock".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_staff_stock);
+        }else if ("HasCustomerProject".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_project);
+        }else if ("HasCustomerContract".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_contract);
+        }else if ("HasCustomerReceivablesPlan".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_receivable);
+        }else if ("HasCustomerServicePlan".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_service_plan);
+        }else if ("HasCustomerServiceReminder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_service_reminder);
+        }else if ("HasEnterStock".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_enter_stock);
+        }else if ("HasExportStock".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_export_stock);
+        }else if ("HasAllocateStockOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_allocate_stock_order);
+        }else if ("HasAuditStockOrder".equals(values.get(i).getKey())) {
+            // Drawable names do not always follow the key. HasAuditStockOrder uses
+            // module_customer_stock_check, and HasCustomerContact uses module_network_contact.
+            iv_icon.setImageResource(R.drawable.module_customer_stock_check);
+        }else if ("HasCustomerContact".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_network_contact);
+        }else if ("HasStaffUseSummary".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_staff_user_statistic);
+        }else if ("HasStatementCharge".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_charge);
+        }else if ("HasStatementChargeOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_charge_order);
+        }else if ("HasStatementNetwork".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_network);
+        }else if ("HasStatementNetworkOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_network_order);
+        }else if ("HasStatementStaff".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_staff);
+        }else if ("HasStatementStaffOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_staff_order);
+        }else if ("HasStatisticAccept".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statistic_order_accept);
+        }else if ("HasStatisticProcess".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statistic_order_process);
+        }else if ("HasStatisticTimeless".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statistic_order_timeless);
+        }else if ("HasStatisticEvalution".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statistic_order_evalution);
+        }else if ("HasStatisticFault".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statistic_order_fault);
+        }else if ("HasWorkOrderStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_work_order_statistic);
+        }else if ("HasPerformanceStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_performance_statistic);
+        }else if ("HasAccessoryStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_accessory_statistic);
+        }else if ("HasStatementStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_statistic);
+        }else if ("HasCustomerStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_statistic);
+        }else if ("HasProductStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_product_statistic);
+        }else if ("HasStaffStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_staff_statistic);
+        }else if ("HasNetWorkStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_network_statistic);
+        }else if ("HasServiceNetwork".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_service_network);
+        }else if ("HasServiceSpace".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_service_space);
+        }else if ("HasRoleManage".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_role_manager);
+        }else if ("HasPersonManage".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_person_manager);
+        }else if ("HasNetworkAddress".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_networkadd_manager);
+        }else if ("HasCustomerSubscribe".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_project_subscribe);
+        }else if ("HasCustomerMail".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_email);
+        }else if ("HasCustomerOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_order);
+        }else if ("HasFeedback".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_feedback);
+        }else if ("HasSaledOrder".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_sale_order);
+        }else if ("HasOrderDist".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_network_order_distribution);
+        }else if ("HasSaledDist".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_statement_sale_dist);
+        }else if ("HasCustomerFeeItem".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_project_fee_item);
+        }else if ("HasDocument".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_document);
+        }else if ("HasSupplier".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_supplier);
+        }else if ("HasMyProject".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_project);
+        }else if ("HasProject".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_project);
+        }else if ("HasMyTask".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_task);
+        }else if ("HasTask".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_task);
+        }else if ("HasAccessoryPlan".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_accessory_plan);
+        }else if ("HasWorkHour".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_work_hour);
+        }else if ("HasCostManagement".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_cost_statistic);
+        }else if ("HasQualitySecurity".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_quality_management);
+        }else if ("HasProjectStatistic".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_project_statement);
+        }
+        else if ("9999".equals(values.get(i).getKey())) {
+            // This key is compared as the literal string "9999", like the other keys.
+            iv_icon.setImageResource(R.drawable.module_employee_statistic);
+        }  else if ("HasMyCourse".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_course);
+        } else if ("HasMyExam".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_exam);
+        } else if ("HasMyTraining".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_training);
+        } else if ("HasCertificate".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_my_certificate);
+        } else if ("HasCustomerProductQRCode".equals(values.get(i).getKey())) {
+            iv_icon.setImageResource(R.drawable.module_customer_product_qr_code);
+        }
+
+        // This line runs for every key, matched or not. An unmatched key sets no image, so a
+        // reused convertView keeps the icon from its previous position.
+        tv_name.setText(values.get(i).getValue());
+        return holder.getRootView();
+    }
+}

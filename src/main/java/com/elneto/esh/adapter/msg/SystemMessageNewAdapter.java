@@ -1,0 +1,47 @@
+package com.elneto.esh.adapter.msg;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elneto.esh.adapter.BaseCommonAdapter;
+import com.elneto.esh.adapter.ViewHolder;
+import com.elneto.esh.domain.SystemMessage;
+
+/**
+ * Lists system notices under one shared title given at construction. Each row adds the notice's
+ * content and creation time.
+ */
+public class SystemMessageNewAdapter extends BaseCommonAdapter<SystemMessage.SystemNoticeItem> {
+
+    private String title;
+
+    public SystemMessageNewAdapter(Context context, String title) {
+        super(context);
+        this.context = context;
+        this.title = title;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder vh = ViewHolder.obtain(convertView, parent,
+                2131428097, position);
+        ImageView hasReadTv = (ImageView) vh.findView(2131296895);
+        TextView timeTv = (TextView) vh.findView(2131298397);
+        TextView contentTv = (TextView) vh.findView(2131298398);
+        TextView titleTv = (TextView) vh.findView(2131298444);
+        // The same title is set on every row, replacing anything left from a recycled view.
+        titleTv.setText(title);
+        if (items.get(position).isRead()) {
+            hasReadTv.setVisibility(View.INVISIBLE);
+        } else {
+            hasReadTv.setVisibility(View.INVISIBLE);
+        }
+        contentTv.setText(items.get(position).getContent());
+        timeTv.setText(items.get(position).getCreateTime());
+        return vh.getItemView();
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.elneto.esh.adapter.workorder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.adapter.BaseCommonAdapter;
+import com.elneto.esh.adapter.ViewHolder;
+import com.elneto.esh.domain.workorder.ProductNewBean;
+import com.elneto.esh.utils.HttpRequestUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Product search list mixing product rows (getTypeInt() of 3) and group header rows (any other
+ * value).
+ */
+public class ProductSearchNewAdapter extends BaseCommonAdapter<ProductNewBean.ResultValueBean.Bean> {
+    private List<ProductNewBean.ResultValueBean.Bean> products = new ArrayList<>();
+    private Context mContext;
+    public ProductSearchNewAdapter(Context context) {
+        super(context);
+        mContext = context;
+    }
+    @Override
+    public void setItems(List<ProductNewBean.ResultValueBean.Bean> items) {
+        super.setItems(items);
+        // The base adapter and this field hold the same list, so positions in getView and
+        // getItemViewType line up.
+        products = items;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Maps 3 to view type 0 and everything else to 1. Values must stay below
+        // getViewTypeCount().
+        if (products.get(position).getTypeInt() == 3) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        // The layout here must match getItemViewType, because convertView is only reused within
+        // the same view type.
+        if (getItemViewType(position) == 0) {
+            viewHolder = ViewHolder.obtain(convertView, parent, R.layout.recyle_product_search__item, position);
+            TextView productName = (TextView) viewHolder.findView(R.id.produce_name);
+            TextView productNO = (TextView) viewHolder.findView(R.id.produce_no);
+            TextView productType = (TextView) viewHolder.findView(R.id.produce_type);
+            ImageView tvPhotoImage = (ImageView) viewHolder.findView(R.id.iv_photo);
+            productName.setText(products.get(position).getName());
+            productNO.setText("编码："+products.get(position).getCode());
+            productType.setText("型号："+products.get(position).getType());
+            HttpRequestUtils.loadImage(mContext, tvPhotoImage, products.get(position).getImgUrl());
+        } else {
+            viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_group_parent, position);
+            TextView textType = (TextView) viewHolder.findView(R.id.tv_group_type);
+            textType.setText(products.get(position).getName());
+        }
+        return viewHolder.getItemView();
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // Two view types, 0 and 1, as returned by getItemViewType.
+        return 2;
+    }
+}

@@ -1,0 +1,7 @@
+package com.elneto.esh.domain;
+
+/*
+* 配件权限
+* */
+public class AccessoryPermissions {
+}

@@ -1,0 +1,44 @@
+package com.elneto.esh.domain.application.office.stafftrack;
+
+/**
+ * All four values are kept as plain strings. Nothing here parses or validates them, so Date,
+ * StartTime and EndTime keep whatever format the setter was given.
+ */
+public class TrackTime {
+    private String Date;
+    private String EndTime;
+    private String ServiceSpaceID;
+    private String StartTime;
+
+    public String getDate() {
+        return Date;
+    }
+
+    public String getEndTime() {
+        return EndTime;
+    }
+
+    public String getServiceSpaceID() {
+        return ServiceSpaceID;
+    }
+
+    public String getStartTime() {
+        return StartTime;
+    }
+
+    public void setDate(String date) {
+        Date = date;
+    }
+
+    public void setEndTime(String endTime) {
+        EndTime = endTime;
+    }
+
+    public void setServiceSpaceID(String serviceSpaceID) {
+        ServiceSpaceID = serviceSpaceID;
+    }
+
+    public void setStartTime(String startTime) {
+        StartTime = startTime;
+    }
+}

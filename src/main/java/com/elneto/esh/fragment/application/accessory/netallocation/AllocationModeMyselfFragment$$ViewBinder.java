@@ -1,0 +1,74 @@
+package com.elneto.esh.fragment.application.accessory.netallocation;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the time, name and phone fields. Clicks on one more view are routed to onViewClicked
+ * through a debouncing listener, which drops rapid repeat clicks.
+ */
+public class AllocationModeMyselfFragment$$ViewBinder<T extends com.elneto.esh.fragment.application.accessory.netallocation.AllocationModeMyselfFragment> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = (View) finder.b(source, 2131298650, "field 'tvTime'");
+        finder.a(view, 2131298650, "field 'tvTime'");
+        target.tvTime = (TextView) view;
+        view = (View) finder.b(source, 2131296555, "field 'editName'");
+        finder.a(view, 2131296555, "field 'editName'");
+        target.editName = (EditText) view;
+        view = (View) finder.b(source, 2131296559, "field 'editPhone'");
+        finder.a(view, 2131296559, "field 'editPhone'");
+        target.editPhone = (EditText) view;
+        view = (View) finder.b(source, 2131297753, "method 'onViewClicked'");
+        // The clicked view is kept on the unbinder so unbind can detach its listener. The view is
+        // not stored on the fragment.
+        unbinder.clickView = (view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked();
+            }
+        });
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends com.elneto.esh.fragment.application.accessory.netallocation.AllocationModeMyselfFragment> implements Unbinder {
+        View clickView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbindViews(target);
+            target = null;
+        }
+
+        protected void unbindViews(T target) {
+            target.tvTime = null;
+
+            target.editName = null;
+
+            target.editPhone = null;
+
+            // The anonymous listener captures the target fragment. Clearing it keeps the view from
+            // holding the fragment after unbind.
+            clickView.setOnClickListener(null);
+        }
+    }
+}

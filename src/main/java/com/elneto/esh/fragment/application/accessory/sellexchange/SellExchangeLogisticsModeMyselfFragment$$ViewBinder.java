@@ -1,0 +1,75 @@
+package com.elneto.esh.fragment.application.accessory.sellexchange;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the time label, both edit fields, and a click target that calls onViewClicked.
+ */
+public class SellExchangeLogisticsModeMyselfFragment$$ViewBinder<T extends SellExchangeLogisticsModeMyselfFragment> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = finder.b(source, 2131298650, "field 'tvTime'");
+        finder.a(view, 2131298650, "field 'tvTime'");
+        target.tvTime = (TextView) view;
+        view = finder.b(source, 2131296555, "field 'editName'");
+        finder.a(view, 2131296555, "field 'editName'");
+        target.editName = (EditText) view;
+        view = finder.b(source, 2131296559, "field 'editPhone'");
+        finder.a(view, 2131296559, "field 'editPhone'");
+        target.editPhone = (EditText) view;
+        view = finder.b(source, 2131297753, "method 'onViewClicked'");
+        // The view is kept so clearFields can remove its listener. DebouncingOnClickListener drops
+        // repeated taps that arrive together.
+        unbinder.clickView = (View) view;
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        return unbinder;
+    }
+
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    protected static class InnerUnbinder<T extends SellExchangeLogisticsModeMyselfFragment> implements Unbinder {
+        View clickView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            clearFields(target);
+            target = null;
+        }
+
+        protected void clearFields(T target) {
+            target.tvTime = null;
+            target.editName = null;
+            target.editPhone = null;
+            // Removing the listener stops the row from calling into the fragment after the
+            // fragment's fields are cleared.
+            clickView.setOnClickListener(null);
+
+        }
+    }
+}

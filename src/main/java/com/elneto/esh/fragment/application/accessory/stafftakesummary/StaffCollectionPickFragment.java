@@ -1,0 +1,161 @@
+package com.elneto.esh.fragment.application.accessory.stafftakesummary;
+
+import android.os.Bundle;
+
+import com.elneto.esh.adapter.application.accessory.stafftakesummary.StaffICollectionPickAdapter;
+import com.elneto.esh.base.BaseAnnotationFragment;
+import com.elneto.esh.common.ConstantValue;
+import com.elneto.esh.domain.application.accessory.stafftakesummary.StaffCollectionPickBean;
+import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.view.xlistview.XListView;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 工程师取件信息
+ */
+
+public class StaffCollectionPickFragment extends BaseAnnotationFragment implements XListView.IXListViewListener {
+
+    /**
+     * Assigned by the view binder from R.id.list_view and cleared on unbind.
+     */
+    XListView list_view;
+
+    private StaffICollectionPickAdapter adapter;
+    /**
+     * Sent as the producttype parameter; applyFilter replaces it.
+     */
+    private String productType = "1"; //产品类型 1配件，2产品
+    private List<StaffCollectionPickBean.ResultValueBean.Bean> dataList = new ArrayList<>();
+    private String condition = "";
+    private int pageIndex = 1;
+
+    @Override
+    public void addListneer() {
+
+    }
+
+    @Override
+    public void initView() {
+        list_view.setXListViewListener(this);
+        list_view.setPullRefreshEnable(true);
+        // Load-more remains disabled until a response leaves the list non-empty.
+        list_view.setPullLoadEnable(false);
+        adapter = new StaffICollectionPickAdapter(mContext);
+        list_view.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is incremented before the request and is kept even if the request fails.
+        pageIndex++;
+        loadData();
+    }
+
+    @Override
+    public void onRefresh() {
+        pageIndex = 1;
+        loadData();
+    }
+
+
+    private void loadData() {
+        // Page size is fixed at 20, so page 2 covers items 21 to 40. Condition is appended
+        // unchanged.
+        HttpRequestUtils.httpGet(ConstantValue.STAFF_COLLECTION_PICK_URL + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+            @Override
+            public void onSuccess(String data) {
+                super.onSuccess(data);
+                // Page 1 clears the list; later pages add to what is already there.
+                if (pageIndex == 1) {
+                    dataList.clear();
+                }
+                StaffCollectionPickBean bean = new Gson().fromJson(data, StaffCollectionPickBean.class);
+                List<StaffCollectionPickBean.ResultValueBean.Bean> dataList1 = bean.getResultValue().getPickingProduct();
+                List<StaffCollectionPickBean.ResultValueBean.Bean> dataList2 = bean.getResultValue().getPickingAccessory();
+                // The response type selects one list: 2 keeps picking products, 1 keeps picking
+                // accessories, any other value adds nothing. Items are tagged with that same type.
+                if (dataList1 != null && bean.getResultValue().getType() == 2) {
+                    for (int i = 0; i < dataList1.size(); i++) {
+                        //添加类型，1为配件，2为产品
+                        dataList1.get(i).setTypeInt(2);
+                    }
+                    dataList.addAll(dataList1);
+                }
+                if (dataList2 != null && bean.getResultValue().getType() == 1) {
+                    for (int i = 0; i < dataList2.size(); i++) {
+                        //添加类型，1为配件，2为产品
+                        dataList2.get(i).setTypeInt(1);
+                    }
+                    dataList.addAll(dataList2);
+                }
+                // dataList is never null here. Load-more is enabled whenever the accumulated list
+                // has items.
+                if (dataList == null || dataList.size() == 0) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    hideEmptyView();
+                    list_view.setPullLoadEnable(true);
+                }
+                // A result code of -1 raises the toast only after the first page.
+                if (pageIndex != 1) {
+                    if (bean.getResultCode() == -1) {
+                        showToast(2131820736);
+                    }
+                }
+                adapter.setData(dataList);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                // A failure shows the empty view and disables load-more, while earlier pages
+                // remain in the adapter.
+                showEmptyView();
+                list_view.setPullLoadEnable(false);
+            }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                // One callback serves both gestures, so both indicators are stopped.
+                list_view.stopRefresh();
+                list_view.stopLoadMore();
+                // The refresh time is updated after every load, including load-more and
+                // applyFilter.
+                list_view.setRefreshTime(getResources().getString(2131820670));
+                hideLoadingDialog();
+            }
+        });
+    }
+
+    /**
+     * Resets to page 1 so the new filter's first response replaces the list.
+     */
+    public void applyFilter(String condition, String productType) {
+        this.productType = productType;
+        this.condition = condition;
+        showLoadDialog();
+        pageIndex = 1;
+        loadData();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131494126;
+    }
+}

@@ -1,0 +1,117 @@
+package com.elneto.esh.fragment.application.office.approval;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Looks up each view by resource id, casts it into the fragment's field, and routes clicks on the
+ * two text views to onViewClicked.
+ */
+public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> implements ViewBinder<T> {
+
+    /**
+     * Binds the views and click listeners of the fragment and returns the unbinder.
+     */
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source
+    ) {
+        InnerUnbinder<T> unbinder = createInnerUnbinder(target);
+        View view;
+        view = finder.b(source, 2131298520, "field 'tvSearchApproval' and method 'onViewClicked'");
+        finder.a(view, 2131298520, "field 'tvSearchApproval'");
+        target.tvSearchApproval = (TextView) view;
+        // The unbinder keeps the clickable views so their listeners can be removed after the
+        // fragment fields are nulled.
+        unbinder.tvSearchApprovalView = view;
+        // Forwards the click to onViewClicked, which tells the two text views apart by id.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = finder.b(source, 2131298249, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+        finder.a(view, 2131298249, "field 'tvFiltrateApproval'");
+        target.tvFiltrateApproval = (TextView) view;
+        unbinder.tvFiltrateApprovalView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // Stored as a plain View with no cast. The fragment uses it only as the popup anchor.
+        target.viewAnchor = finder.b(source, 2131297030, "field 'viewAnchor'");
+        view = finder.b(source, 2131297135, "field 'llApprovalMenu'");
+        finder.a(view, 2131297135, "field 'llApprovalMenu'");
+        target.llApprovalMenu = (LinearLayout) view;
+        view = finder.b(source, 2131297066, "field 'listHadApporal'");
+        finder.a(view, 2131297066, "field 'listHadApporal'");
+        target.listHadApporal = (XListView) view;
+        view = finder.b(source, 2131296938, "field 'ivHadApproalNoData'");
+        finder.a(view, 2131296938, "field 'ivHadApproalNoData'");
+        target.ivHadApproalNoData = (ImageView) view;
+        view = finder.b(source, 2131297474, "field 'progressBarHadApprial'");
+        finder.a(view, 2131297474, "field 'progressBarHadApprial'");
+        target.progressBarHadApprial = (ProgressBar) view;
+        return unbinder;
+    }
+
+    /**
+     * Creates the unbinder to be returned by {@link #bind(Finder, HadApprovedFragment, Object)}. Override to use
+     * a custom implementation of {@link HadApprovedFragment$$ViewBinder.InnerUnbinder}.
+     */
+    protected InnerUnbinder<T> createInnerUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    /** Simple unbinder that holds references to the views. */
+    protected static class InnerUnbinder<T extends HadApprovedFragment> implements Unbinder {
+        /**
+         * Cleared after the first unbind and used to reject a second call.
+         */
+        private T fragment;
+
+        View tvSearchApprovalView;
+        View tvFiltrateApprovalView;
+
+        protected InnerUnbinder(T fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding is allowed once. A second call throws because the fragment reference is
+            // already gone.
+            if (fragment == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbindFields(fragment);
+            fragment = null;
+        }
+
+        protected void unbindFields(T fragment) {
+            // Removing the listeners stops the views from calling back into the fragment after
+            // unbinding.
+            tvSearchApprovalView.setOnClickListener(null);
+            fragment.tvSearchApproval = null;
+            tvFiltrateApprovalView.setOnClickListener(null);
+            fragment.tvFiltrateApproval = null;
+            fragment.viewAnchor = null;
+            fragment.llApprovalMenu = null;
+            fragment.listHadApporal = null;
+            fragment.ivHadApproalNoData = null;
+            fragment.progressBarHadApprial = null;
+        }
+    }
+}

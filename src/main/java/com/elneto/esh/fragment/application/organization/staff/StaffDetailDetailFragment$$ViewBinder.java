@@ -1,0 +1,59 @@
+package com.elneto.esh.fragment.application.organization.staff;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the fragment's list_view field by view id and returns an unbinder that clears it again.
+ */
+public class StaffDetailDetailFragment$$ViewBinder<T extends StaffDetailDetailFragment>
+  implements ViewBinder<T>
+{
+  public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
+  {
+    StaffDetailDetailFragment$$ViewBinder.InnerUnbinder localInnerUnbinder = createUnbinder(paramT);
+    View localView = (View)paramFinder.b(paramObject, 2131297091, "field 'list_view'");
+    paramFinder.a(localView, 2131297091, "field 'list_view'");
+    paramT.list_view = ((XListView)localView);
+    return localInnerUnbinder;
+  }
+  
+  protected StaffDetailDetailFragment$$ViewBinder.InnerUnbinder<T> createUnbinder(T paramT)
+  {
+    return new InnerUnbinder(paramT);
+  }
+  
+  protected static class InnerUnbinder<T extends StaffDetailDetailFragment>
+    implements Unbinder
+  {
+    private T target;
+    
+    protected InnerUnbinder(T paramT)
+    {
+      this.target = paramT;
+    }
+    
+    /**
+     * A second unbind throws IllegalStateException because target is already null.
+     */
+    public final void unbind()
+    {
+      if (this.target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      clearFields(this.target);
+      // Releasing target stops the unbinder from keeping the fragment reachable.
+      this.target = null;
+    }
+    
+    protected void clearFields(T paramT)
+    {
+      paramT.list_view = null;
+    }
+  }
+}

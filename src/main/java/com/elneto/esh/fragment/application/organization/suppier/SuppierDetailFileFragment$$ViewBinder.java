@@ -1,0 +1,47 @@
+package com.elneto.esh.fragment.application.organization.suppier;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds list_view in the fragment to the view found by id, and clears it again on unbind.
+ */
+public class SuppierDetailFileFragment$$ViewBinder<T extends SuppierDetailFileFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
+    target.list_view = (XListView) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends SuppierDetailFileFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may run once per binding. A second call throws because target is already null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      releaseViews(target);
+      this.target = null;
+    }
+
+    protected void releaseViews(T target) {
+      target.list_view = null;
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.elneto.esh.fragment.application.product.product;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.R;
+import com.elneto.esh.view.xlistview.XListView;
+
+public class CustomerProductDetailBomFragment$$ViewBinder<T extends CustomerProductDetailBomFragment> implements ViewBinder<T> {
+    @Override
+    public Unbinder a(Finder finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        Object view = finder.b(source, R.id.mXListView, "field 'mXListView'");
+        finder.a((View) view, R.id.mXListView, "field 'mXListView'");
+        target.mXListView = (XListView) view;
+        view = finder.b(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.a((View) view, R.id.ll_no_per, "field 'll_no_per'");
+        target.ll_no_per = (LinearLayout) view;
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends CustomerProductDetailBomFragment> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void a() {
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            releaseViews(this.target);
+            this.target = null;
+        }
+
+        protected void releaseViews(T target) {
+            target.mXListView = null;
+            target.ll_no_per = null;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.elneto.esh.fragment.application.product.product;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds each annotated view of CustomerProductMapFragment. The field names here must match the
+ * fragment's fields, or binding breaks.
+ */
+public class CustomerProductMapFragment$$ViewBinder<T extends CustomerProductMapFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // Each field is assigned the view with the matching id, cast to the field's type. The quoted
+    // text names the field for error messages.
+    view = finder.b(source, 2131298350, "field 'tv_name_customer'");
+    target.tv_name_customer = finder.castView(view, 2131298350, "field 'tv_name_customer'");
+    view = finder.b(source, 2131298604, "field 'tv_state'");
+    target.tv_state = finder.castView(view, 2131298604, "field 'tv_state'");
+    view = finder.b(source, 2131298351, "field 'tv_name_product'");
+    target.tv_name_product = finder.castView(view, 2131298351, "field 'tv_name_product'");
+    view = finder.b(source, 2131298673, "field 'tv_type'");
+    target.tv_type = finder.castView(view, 2131298673, "field 'tv_type'");
+    view = finder.b(source, 2131298372, "field 'tv_num'");
+    target.tv_num = finder.castView(view, 2131298372, "field 'tv_num'");
+    view = finder.b(source, 2131298131, "field 'tv_contact'");
+    target.tv_contact = finder.castView(view, 2131298131, "field 'tv_contact'");
+    view = finder.b(source, 2131298229, "field 'tv_distance'");
+    target.tv_distance = finder.castView(view, 2131298229, "field 'tv_distance'");
+    view = finder.b(source, 2131297178, "field 'll_detail'");
+    target.ll_detail = finder.castView(view, 2131297178, "field 'll_detail'");
+    view = finder.b(source, 2131297146, "field 'll_call'");
+    target.ll_call = finder.castView(view, 2131297146, "field 'll_call'");
+    view = finder.b(source, 2131297278, "field 'll_run'");
+    target.ll_run = finder.castView(view, 2131297278, "field 'll_run'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  /**
+   * Holds the fragment until unbind, so the fragment's views can be released exactly once.
+   */
+  protected static class InnerUnbinder<T extends CustomerProductMapFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind is rejected rather than silently ignored.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every bound view so the fragment stops referencing a destroyed layout. Keep this list
+     * in step with bind.
+     */
+    protected void unbind(T target) {
+      target.tv_name_customer = null;
+      target.tv_state = null;
+      target.tv_name_product = null;
+      target.tv_type = null;
+      target.tv_num = null;
+      target.tv_contact = null;
+      target.tv_distance = null;
+      target.ll_detail = null;
+      target.ll_call = null;
+      target.ll_run = null;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.elneto.esh.fragment.common;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds mListView and mSimpleSearchView of target to views found in source. The returned unbinder
+ * nulls them again.
+ */
+public class ChooseAccessoryBomMultipleFragment$$ViewBinder<T extends ChooseAccessoryBomMultipleFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view = (View) finder.b(source, 2131297091, "field 'mListView'");
+    finder.castView(view, 2131297091, "field 'mListView'");
+    target.mListView = (XListView) view;
+    View view1 = (View) finder.b(source, 2131297356, "field 'mSimpleSearchView'");
+    finder.castView(view1, 2131297356, "field 'mSimpleSearchView'");
+    target.mSimpleSearchView = (SimpleSearchView) view1;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ChooseAccessoryBomMultipleFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind works once. A second call throws, because target is cleared after the first.
+      T target = this.target;
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      // The fields are nulled before target is dropped, so the fragment stops holding the views.
+      clearFields(target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mListView = null;
+      target.mSimpleSearchView = null;
+    }
+  }
+}

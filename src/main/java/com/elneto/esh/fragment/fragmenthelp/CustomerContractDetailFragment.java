@@ -1,0 +1,168 @@
+package com.elneto.esh.fragment.fragmenthelp;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elneto.esh.adapter.DeviceFileDetailAttributeAdapter;
+import com.elneto.esh.base.BaseAnnotationFragment;
+import com.elneto.esh.common.ConstantValue;
+import com.elneto.esh.domain.customerconstact.CustomerContractDetailBean;
+import com.elneto.esh.domain.workorder.DeviceInfoAttribute;
+import com.elneto.esh.interfaces.HttpCommonCallBackListener;
+import com.elneto.esh.utils.CommonUtil;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.view.XListView;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only header with one contract's fields. Pull gestures are off, so loads happen only when
+ * the tab becomes visible.
+ */
+public class CustomerContractDetailFragment extends BaseAnnotationFragment implements
+        XListView.IXListViewListener {
+
+    private String contractId;
+
+    private View headerView;
+    private TextView contractNumberText;
+    private TextView customerNameText;
+    private TextView contractNameText;
+    private TextView contractTypeText;
+    private TextView amountText;
+    private TextView startDateText;
+    private TextView endDateText;
+    private TextView signingPersonText;
+    private TextView signingDateText;
+    private TextView remarkText;
+    private TextView createTimeText;
+
+    XListView list_view;
+
+    private DeviceFileDetailAttributeAdapter adapter;
+    private List<DeviceInfoAttribute> details = new ArrayList<>();
+
+    @Override
+    public void addListneer() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        adapter = new DeviceFileDetailAttributeAdapter(details, getContext());
+        headerView = getLayoutInflater().inflate(2131427934, null);
+        // The header is added before setAdapter, because older ListView versions reject
+        // addHeaderView once an adapter is set.
+        list_view.addHeaderView(headerView);
+        list_view.setPullLoadEnable(false);
+        list_view.setPullRefreshEnable(false);
+        list_view.setXListViewListener(this);
+        list_view.setAdapter(adapter);
+        // Must come after the inflate, since the fields are looked up in headerView.
+        bindViews();
+    }
+
+    @Override
+    public void onJustDoIt(boolean isVisibleToUser) {
+        super.onJustDoIt(isVisibleToUser);
+        if (isVisibleToUser) {
+            showLoadDialog();
+            // Reloads each time the tab is shown.
+            details.clear();
+            loadDetail();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427714;
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        details.clear();
+        loadDetail();
+    }
+
+    public void setContractId(String contractId) {
+        this.contractId = contractId;
+    }
+
+    private void loadDetail() {
+        // CONTRACT_DETAIL_URL is followed directly by contractId. The user and service-network
+        // values come from preferences.
+        HttpRequestUtils.get(ConstantValue.CONTRACT_DETAIL_URL + contractId
+                + "&userId= " + getPreferences().getUserId() + "&serviceNetworkId= "
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType= "
+                + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                list_view.stopRefresh();
+                hideLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                Gson gson = new Gson();
+                CustomerContractDetailBean customerContractDetailBean = gson.fromJson(result, CustomerContractDetailBean.class);
+                // A nonzero ResultCode shows the server's ErrorMsg and leaves the earlier text in
+                // place.
+                if (customerContractDetailBean.getResultCode() == 0) {
+                    CustomerContractDetailBean.ResultValueBean resultBean = customerContractDetailBean.getResultValue();
+                    showDetail(resultBean);
+                } else {
+                    showToast(customerContractDetailBean.getErrorMsg());
+                }
+            }
+        });
+    }
+
+    private void bindViews() {
+        contractNumberText = (TextView) headerView.findViewById(2131297981);
+        customerNameText = (TextView) headerView.findViewById(2131298048);
+        contractNameText = (TextView) headerView.findViewById(2131298185);
+        contractTypeText = (TextView) headerView.findViewById(2131298457);
+        amountText = (TextView) headerView.findViewById(2131298240);
+        startDateText = (TextView) headerView.findViewById(2131298063);
+        endDateText = (TextView) headerView.findViewById(2131298058);
+        signingPersonText = (TextView) headerView.findViewById(2131298354);
+        signingDateText = (TextView) headerView.findViewById(2131298353);
+        remarkText = (TextView) headerView.findViewById(2131298169);
+        createTimeText = (TextView) headerView.findViewById(2131298056);
+    }
+
+    private void showDetail(CustomerContractDetailBean.ResultValueBean resultBean) {
+        contractNumberText.setText(resultBean.getContractNumber());
+        customerNameText.setText(resultBean.getCustomerName());
+        contractNameText.setText(resultBean.getContractName());
+        contractTypeText.setText(resultBean.getContractTypeName());
+        // The amount is formatted by CommonUtil.formatMoney and suffixed with the yuan unit.
+        amountText.setText(CommonUtil.formatMoney(resultBean.getContractAmount()) + " 元");
+        startDateText.setText(resultBean.getContractStart());
+        endDateText.setText(resultBean.getContractEnd());
+        signingPersonText.setText(resultBean.getSigningPerson());
+        signingDateText.setText(resultBean.getSigningDate());
+        // A null or empty remark shows a placeholder instead of a blank line.
+        if (TextUtils.isEmpty(resultBean.getRemark())) {
+            remarkText.setText("暂无备注信息");
+        } else {
+            remarkText.setText(resultBean.getRemark());
+        }
+        createTimeText.setText(resultBean.getCreateTime());
+    }
+}

@@ -1,0 +1,53 @@
+package com.elneto.esh.fragment.fragmenthelp;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Fills the fragment's view fields from the inflated layout. findRequiredView throws if an id is
+ * absent, so the layout must contain both views.
+ */
+public class CustomerDetailFragment$$ViewBinder<T extends CustomerDetailFragment> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = finder.findRequiredView(source, 2131297064, "field 'mListCustomerAttribute'");
+        target.mListCustomerAttribute = finder.castView(view, 2131297064, "field 'mListCustomerAttribute'");
+        view = finder.findRequiredView(source, 2131297365, "field 'mProgressBarCustomer'");
+        target.mProgressBarCustomer = finder.castView(view, 2131297365, "field 'mProgressBarCustomer'");
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends CustomerDetailFragment> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding is allowed once; a second call throws.
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.unbindFields(this.target);
+                this.target = null;
+            }
+        }
+
+        protected void unbindFields(T target) {
+            // After unbind these fields are null, so callbacks arriving later must not touch them.
+            target.mListCustomerAttribute = null;
+            target.mProgressBarCustomer = null;
+        }
+    }
+}

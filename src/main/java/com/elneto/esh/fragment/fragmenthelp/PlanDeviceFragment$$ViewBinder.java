@@ -1,0 +1,47 @@
+package com.elneto.esh.fragment.fragmenthelp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.XListView;
+
+public class PlanDeviceFragment$$ViewBinder<T extends com.elneto.esh.fragment.fragmenthelp.PlanDeviceFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297110, "field 'mXListView'");
+    finder.castView(view, 2131297110, "field 'mXListView'");
+    target.mXListView = (XListView) view;
+    view = finder.b(source, 2131297189, "field 'll_no_per'");
+    finder.castView(view, 2131297189, "field 'll_no_per'");
+    target.ll_no_per = (LinearLayout) view;
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.elneto.esh.fragment.fragmenthelp.PlanDeviceFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        clearFields(target);
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mXListView = null;
+      target.ll_no_per = null;
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.elneto.esh.fragment.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the fragment's views by resource id and sends clicks on tv_goSearch and one unnamed view
+ * to onViewClicked. The returned unbinder undoes both.
+ */
+public class HomeCallCenterShopReturnExchangeNoReviewFragment$$ViewBinder<T extends HomeCallCenterShopReturnExchangeNoReviewFragment>
+  implements ViewBinder<T>
+{
+  public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
+  {
+    InnerUnbinder<T> localObject = createUnbinder(paramT);
+    View localView = (View)paramFinder.b(paramObject, 2131297091, "field 'list_view'");
+    paramFinder.a(localView, 2131297091, "field 'list_view'");
+    paramT.list_view = ((XListView)localView);
+    localView = (View)paramFinder.b(paramObject, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    paramFinder.a(localView, 2131298268, "field 'tv_goSearch'");
+    paramT.tv_goSearch = ((TextView)localView);
+    localObject.tvGoSearchView = localView;
+    // Butter Knife's debouncing listener drops a click that arrives right after another one.
+    localView.setOnClickListener(new DebouncingOnClickListener()
+    {
+      public void doClick(View paramAnonymousView)
+      {
+        paramT.onViewClicked(paramAnonymousView);
+      }
+    });
+    localView = (View)paramFinder.b(paramObject, 2131298571, "field 'tv_show'");
+    paramFinder.a(localView, 2131298571, "field 'tv_show'");
+    paramT.tv_show = ((TextView)localView);
+    localView = (View)paramFinder.b(paramObject, 2131297407, "field 'mySimpleSearchView'");
+    paramFinder.a(localView, 2131297407, "field 'mySimpleSearchView'");
+    paramT.mySimpleSearchView = ((SimpleSearchView)localView);
+    localView = (View)paramFinder.b(paramObject, 2131297294, "field 'll_show'");
+    paramFinder.a(localView, 2131297294, "field 'll_show'");
+    paramT.ll_show = ((LinearLayout)localView);
+    localView = (View)paramFinder.b(paramObject, 2131297121, "field 'll'");
+    paramFinder.a(localView, 2131297121, "field 'll'");
+    paramT.ll = ((LinearLayout)localView);
+    // This view gets a click listener but no field. The unbinder keeps the only reference so the
+    // listener can be removed later.
+    localView = (View)paramFinder.b(paramObject, 2131296807, "method 'onViewClicked'");
+    localObject.clickView = localView;
+    localView.setOnClickListener(new DebouncingOnClickListener()
+    {
+      public void doClick(View paramAnonymousView)
+      {
+        paramT.onViewClicked(paramAnonymousView);
+      }
+    });
+    return localObject;
+  }
+  
+  protected InnerUnbinder<T> createUnbinder(T paramT)
+  {
+    return new InnerUnbinder<>(paramT);
+  }
+  
+  protected static class InnerUnbinder<T extends HomeCallCenterShopReturnExchangeNoReviewFragment>
+    implements Unbinder
+  {
+    /**
+     * Click views are held here because the fragment's fields are nulled before the listeners are
+     * cleared.
+     */
+    View clickView;
+    View tvGoSearchView;
+    private T target;
+    
+    protected InnerUnbinder(T paramT)
+    {
+      this.target = paramT;
+    }
+    
+    /**
+     * Unbinding works only once: it nulls target, so a second call throws.
+     */
+    public final void unbind()
+    {
+      if (this.target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      releaseFields(this.target);
+      this.target = null;
+    }
+    
+    protected void releaseFields(T paramT)
+    {
+      paramT.list_view = null;
+      this.tvGoSearchView.setOnClickListener(null);
+      paramT.tv_goSearch = null;
+      paramT.tv_show = null;
+      paramT.mySimpleSearchView = null;
+      paramT.ll_show = null;
+      paramT.ll = null;
+      this.clickView.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.elneto.esh.fragment.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.xlistview.XListView;
+
+/**
+ * Binds the fragment's views by resource id and sends clicks on the search button and the back
+ * view to onViewClicked.
+ */
+public class HomeCustomerGetMoneyReviewFragment$$ViewBinder<T extends HomeCustomerGetMoneyReviewFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.b(source, 2131297091, "field 'list_view'");
+    finder.a(view, 2131297091, "field 'list_view'");
+    target.list_view = (XListView) view;
+    view = (View) finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    target.tv_goSearch = (TextView) view;
+    // Kept so the click listener can be removed on unbind.
+    unbinder.goSearchView = view;
+    // ButterKnife's debouncing listener makes a quick double tap reach onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View doClick) {
+        target.onViewClicked(doClick);
+      }
+    });
+    view = (View) finder.b(source, 2131298571, "field 'tv_show'");
+    finder.a(view, 2131298571, "field 'tv_show'");
+    target.tv_show = (TextView) view;
+    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = (SimpleSearchView) view;
+    view = (View) finder.b(source, 2131297294, "field 'll_show'");
+    finder.a(view, 2131297294, "field 'll_show'");
+    target.ll_show = (LinearLayout) view;
+    view = (View) finder.b(source, 2131297121, "field 'll'");
+    finder.a(view, 2131297121, "field 'll'");
+    target.ll = (LinearLayout) view;
+    // The back view is bound only for its click; the fragment has no field for it.
+    view = (View) finder.b(source, 2131296807, "method 'onViewClicked'");
+    unbinder.backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View doClick) {
+        target.onViewClicked(doClick);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends HomeCustomerGetMoneyReviewFragment> implements Unbinder {
+    private T target;
+
+    View goSearchView;
+
+    View backView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void a() {
+      // A second unbind throws, because target is set to null after the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every view field and detaches both click listeners, so the fragment keeps no views
+     * after unbind.
+     */
+    protected void clearFields(T target) {
+      target.list_view = null;
+      goSearchView.setOnClickListener(null);
+      target.tv_goSearch = null;
+      target.tv_show = null;
+      target.mySimpleSearchView = null;
+      target.ll_show = null;
+      target.ll = null;
+      backView.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.elneto.esh.fragment.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+import com.elneto.esh.view.common.MyGridView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up each of the eight views by id and casts it to its field's type. A view of another type
+ * throws ClassCastException, so the ids must match the layout and the field types.
+ */
+public class HomeFragmentWork$$ViewBinder<T extends HomeFragmentWork>
+  implements ViewBinder<T>
+{
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source)
+  {
+    // The unbinder is created first and holds the target. It is returned once all fields are set.
+    HomeFragmentWork$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+    Object view = finder.b(source, 2131296709, "field 'grid_content_work'");
+    finder.a((View)view, 2131296709, "field 'grid_content_work'");
+    target.grid_content_work = ((ExpendListView)view);
+    view = finder.b(source, 2131298031, "field 'tv_add'");
+    finder.a((View)view, 2131298031, "field 'tv_add'");
+    target.tv_add = ((TextView)view);
+    view = finder.b(source, 2131296845, "field 'img_todo_no_data'");
+    finder.a((View)view, 2131296845, "field 'img_todo_no_data'");
+    target.img_todo_no_data = ((ImageView)view);
+    view = finder.b(source, 2131297477, "field 'progressBar_order'");
+    finder.a((View)view, 2131297477, "field 'progressBar_order'");
+    target.progressBar_order = ((ProgressBar)view);
+    view = finder.b(source, 2131297132, "field 'll_app_setting'");
+    finder.a((View)view, 2131297132, "field 'll_app_setting'");
+    target.ll_app_setting = ((LinearLayout)view);
+    view = finder.b(source, 2131296714, "field 'grid_view'");
+    finder.a((View)view, 2131296714, "field 'grid_view'");
+    target.grid_view = ((MyGridView)view);
+    view = finder.b(source, 2131297183, "field 'll_do'");
+    finder.a((View)view, 2131297183, "field 'll_do'");
+    target.ll_do = ((LinearLayout)view);
+    view = finder.b(source, 2131297610, "field 'mRefresh'");
+    finder.a((View)view, 2131297610, "field 'mRefresh'");
+    target.mRefresh = ((SmartRefreshLayout)view);
+    return unbinder;
+  }
+  
+  protected HomeFragmentWork$$ViewBinder.InnerUnbinder<T> createUnbinder(T target)
+  {
+    return new HomeFragmentWork$$ViewBinder.InnerUnbinder<T>(target);
+  }
+  
+  protected static class InnerUnbinder<T extends HomeFragmentWork>
+    implements Unbinder
+  {
+    private T target;
+    
+    protected InnerUnbinder(T target)
+    {
+      this.target = target;
+    }
+    
+    @Override
+    public final void unbind()
+    {
+      T boundTarget = this.target;
+      // target is cleared after the first unbind, so a second call throws IllegalStateException.
+      if (boundTarget == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      unbindFields(boundTarget);
+      this.target = null;
+    }
+    
+    /**
+     * Clears every field set in bind. A field added there must also be cleared here.
+     */
+    protected void unbindFields(T target)
+    {
+      target.grid_content_work = null;
+      target.tv_add = null;
+      target.img_todo_no_data = null;
+      target.progressBar_order = null;
+      target.ll_app_setting = null;
+      target.grid_view = null;
+      target.ll_do = null;
+      target.mRefresh = null;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class LogisticsModeOfflineFragment$$ViewBinder<T extends LogisticsModeOfflineFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131298326, "field 'tvLogisticsCompany'");
+    finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
+    target.tvLogisticsCompany = (TextView) view;
+    // This view is both a field and a click target, and the unbinder also keeps it so its listener
+    // can be removed.
+    view = finder.b(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
+    target.rlLogisticsCompany = (RelativeLayout) view;
+    unbinder.companyClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        // Both clicks go to the single onViewClicked(View), which switches on the view id. The ids
+        // bound here must match its cases.
+        target.onViewClicked(view);
+      }
+    });
+    view = finder.b(source, 2131298327, "field 'tvLogisticsNum'");
+    finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
+    target.tvLogisticsNum = (EditText) view;
+    view = finder.b(source, 2131298328, "field 'tvLogisticsPrice'");
+    finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
+    target.tvLogisticsPrice = (EditText) view;
+    // The scan view gets no field. The unbinder keeps it only to clear its listener.
+    view = finder.b(source, 2131296829, "method 'onViewClicked'");
+    unbinder.scanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends LogisticsModeOfflineFragment> implements Unbinder {
+    private T target;
+
+    View scanView;
+
+    View companyClickView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    /**
+     * Fields are nulled and both click listeners removed, so after unbind the views no longer call
+     * into the fragment.
+     */
+    protected void clearFields(T target) {
+      target.tvLogisticsCompany = null;
+      target.rlLogisticsCompany = null;
+      target.tvLogisticsNum = null;
+      target.tvLogisticsPrice = null;
+
+      scanView.setOnClickListener(null);
+      companyClickView.setOnClickListener(null);
+    }
+  }
+}

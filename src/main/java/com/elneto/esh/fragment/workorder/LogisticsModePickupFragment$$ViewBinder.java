@@ -1,0 +1,73 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the three fields and the click handler of LogisticsModePickupFragment. The ids must match
+ * views in the layout the fragment inflates.
+ */
+public class LogisticsModePickupFragment$$ViewBinder<T extends LogisticsModePickupFragment> implements ViewBinder<T> {
+    @Override
+    public Unbinder a(Finder finder, final T fragment, Object source) {
+        InnerUnbinder<T> unbinder = createUnbinder(fragment);
+		View view;
+		view = (View) finder.b(source, 2131298650, "field 'tvTime'");
+         finder.a(view,2131298650,"field 'tvTime'");
+        fragment.tvTime = (TextView) view;
+		view = (View) finder.b(source, 2131296555, "field 'editName'");
+         finder.a(view,2131296555,"field 'editName'");
+        fragment.editName = (EditText) view;
+		view = (View) finder.b(source, 2131296559, "field 'editPhone'");
+         finder.a(view,2131296559,"field 'editPhone'");
+        fragment.editPhone = (EditText) view;
+		// This view is not stored in the fragment. It is kept in the unbinder so its listener can
+		// be removed on unbind.
+		View view1 = (View) finder.b(source, 2131297753, "method 'onViewClicked'");
+        unbinder.clickView = view1;
+         // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens the picker once.
+         view1.setOnClickListener(new DebouncingOnClickListener() {
+             @Override
+             public void a(View p0) {
+                 fragment.onViewClicked();
+             }
+        });
+        return unbinder;
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    protected static class InnerUnbinder<T extends LogisticsModePickupFragment> implements Unbinder {
+        private T target;
+        View clickView;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+        @Override
+        public final void a() {
+
+            T target = this.target;
+            // A second unbind throws instead of clearing the fields again.
+            if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+    
+            unbindFields(target);
+            this.target = null;
+        }
+
+        protected void unbindFields(T target) {
+            target.tvTime = null;
+            target.editName = null;
+            target.editPhone = null;
+            clickView.setOnClickListener(null);
+        }
+    }
+}

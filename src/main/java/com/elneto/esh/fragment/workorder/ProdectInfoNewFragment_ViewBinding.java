@@ -1,0 +1,52 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elneto.esh.view.XListView;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+
+/**
+ * Binds the fragment's list, search and placeholder views to its fields. Each instance serves one
+ * bind and one later unbind.
+ */
+public class ProdectInfoNewFragment_ViewBinding implements Unbinder {
+  private ProdectInfoNewFragment target;
+
+  @UiThread
+  public ProdectInfoNewFragment_ViewBinding(ProdectInfoNewFragment target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.b(source, 2131297019, "field 'mListView'", ListView.class);
+    target.mRecyclerView = Utils.b(source, 2131297366, "field 'mRecyclerView'", RecyclerView.class);
+    target.mXListView = Utils.b(source, 2131298245, "field 'mXListView'", XListView.class);
+    target.mSimpleSearchView = Utils.b(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.mLlProductInfo = Utils.b(source, 2131297096, "field 'mLlProductInfo'", LinearLayout.class);
+    target.mImgNodata = Utils.b(source, 2131296612, "field 'mImgNodata'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProdectInfoNewFragment target = this.target;
+    // Unbind works only once. The target is nulled next, so a second call throws instead of
+    // clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+    target.mRecyclerView = null;
+    target.mXListView = null;
+    target.mSimpleSearchView = null;
+    target.mLlProductInfo = null;
+    target.mImgNodata = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elneto.esh.view.XListView;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+
+/**
+ * Binds the search view, title bar and file list. All three are cleared together in unbind.
+ */
+public class UserProductInfoFragment_ViewBinding implements Unbinder {
+  private UserProductInfoFragment target;
+
+  @UiThread
+  public UserProductInfoFragment_ViewBinding(UserProductInfoFragment target, View source) {
+    this.target = target;
+
+    // This search view is bound under a different id than the mSimpleSearchView of the other
+    // product fragments, so this layout must provide that id.
+    target.mSimpleSearchView = Utils.b(source, 2131298215, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.rlSearchTitle = Utils.b(source, 2131297468, "field 'rlSearchTitle'", LinearLayout.class);
+    target.mListProductFile = Utils.b(source, 2131297000, "field 'mListProductFile'", XListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserProductInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSimpleSearchView = null;
+    target.rlSearchTitle = null;
+    target.mListProductFile = null;
+  }
+}

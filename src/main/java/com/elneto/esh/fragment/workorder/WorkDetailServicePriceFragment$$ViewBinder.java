@@ -1,0 +1,100 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.elneto.esh.view.common.ExpendListView;
+
+/**
+ * Binds the fragment's view fields by resource id; each id must refer to a view of the field's
+ * cast type in the fragment layout, or the cast fails.
+ */
+public class WorkDetailServicePriceFragment$$ViewBinder<T extends WorkDetailServicePriceFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.b(source, 2131297344, "field 'mLvAccessory'");
+    finder.a(view, 2131297344, "field 'mLvAccessory'");
+    target.mLvAccessory = (ExpendListView) view;
+    view = finder.b(source, 2131297353, "field 'mLvService'");
+    finder.a(view, 2131297353, "field 'mLvService'");
+    target.mLvService = (ExpendListView) view;
+    view = finder.b(source, 2131297351, "field 'mLvOther'");
+    finder.a(view, 2131297351, "field 'mLvOther'");
+    target.mLvOther = (ExpendListView) view;
+    view = finder.b(source, 2131298428, "field 'mTvAllPrice'");
+    finder.a(view, 2131298428, "field 'mTvAllPrice'");
+    target.mTvAllPrice = (TextView) view;
+    view = finder.b(source, 2131298496, "field 'tv_remind'");
+    finder.a(view, 2131298496, "field 'tv_remind'");
+    target.tv_remind = (TextView) view;
+    view = finder.b(source, 2131296562, "field 'editPriceSubmit'");
+    finder.a(view, 2131296562, "field 'editPriceSubmit'");
+    target.editPriceSubmit = (TextView) view;
+    view = finder.b(source, 2131296534, "field 'edit'");
+    finder.a(view, 2131296534, "field 'edit'");
+    target.edit = (TextView) view;
+    view = finder.b(source, 2131298025, "field 'tv_accessory_price'");
+    finder.a(view, 2131298025, "field 'tv_accessory_price'");
+    target.tv_accessory_price = (TextView) view;
+    view = finder.b(source, 2131298559, "field 'tv_service_price'");
+    finder.a(view, 2131298559, "field 'tv_service_price'");
+    target.tv_service_price = (TextView) view;
+    view = finder.b(source, 2131298404, "field 'tv_other_price'");
+    finder.a(view, 2131298404, "field 'tv_other_price'");
+    target.tv_other_price = (TextView) view;
+    view = finder.b(source, 2131297797, "field 'scroll_view'");
+    finder.a(view, 2131297797, "field 'scroll_view'");
+    target.scroll_view = (ScrollView) view;
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can supply its own unbinder that releases extra fields.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends WorkDetailServicePriceFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind is rejected with an exception rather than ignored.
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      releaseFields(target);
+      this.target = null;
+    }
+
+    /**
+     * Must null exactly the fields assigned in bind; adding a view to one list but not the other
+     * leaves a stale reference or an unset field.
+     */
+    protected void releaseFields(T target) {
+      target.mLvAccessory = null;
+      target.mLvService = null;
+      target.mLvOther = null;
+      target.mTvAllPrice = null;
+      target.tv_remind = null;
+      target.editPriceSubmit = null;
+      target.edit = null;
+      target.tv_accessory_price = null;
+      target.tv_service_price = null;
+      target.tv_other_price = null;
+      target.scroll_view = null;
+    }
+  }
+}

@@ -1,0 +1,252 @@
+package com.elneto.esh.fragment.workorder;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baidu.mapapi.map.MapView;
+
+/**
+ * Binds the fragment's views by resource id. Clicks on img_filter, ll_customer, ll_staff, rl_set
+ * and four views bound only by id go to onViewClicked.
+ */
+public class WorkOrderChooseSynergyMapFragment$$ViewBinder<T extends WorkOrderChooseSynergyMapFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws if the layout lacks the id, so every listed view must exist in the
+    // layout.
+    view = (View) finder.findRequiredView(source, 2131296806, "field 'img_filter' and method 'onViewClicked'");
+    finder.castView(view, 2131296806, "field 'img_filter'");
+    target.img_filter = (ImageView) view;
+    unbinder.viewImgFilter = view;
+    // The debouncing listener drops a second click that comes before the first is handled, so a
+    // quick double tap calls onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
+    target.ll_show = (LinearLayout) view;
+    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
+    target.tv_show = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131297360, "field 'mapView'");
+    finder.castView(view, 2131297360, "field 'mapView'");
+    target.mapView = (MapView) view;
+    view = (View) finder.findRequiredView(source, 2131297165, "field 'll_customer' and method 'onViewClicked'");
+    finder.castView(view, 2131297165, "field 'll_customer'");
+    target.ll_customer = (LinearLayout) view;
+    unbinder.viewLlCustomer = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
+    finder.castView(view, 2131298350, "field 'tv_name_customer'");
+    target.tv_name_customer = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
+    finder.castView(view, 2131298167, "field 'tv_customer'");
+    target.tv_customer = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298418, "field 'tv_phone_customer'");
+    finder.castView(view, 2131298418, "field 'tv_phone_customer'");
+    target.tv_phone_customer = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298034, "field 'tv_address_customer'");
+    finder.castView(view, 2131298034, "field 'tv_address_customer'");
+    target.tv_address_customer = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131297300, "field 'll_staff' and method 'onViewClicked'");
+    finder.castView(view, 2131297300, "field 'll_staff'");
+    target.ll_staff = (LinearLayout) view;
+    unbinder.viewLlStaff = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131298356, "field 'tv_name_staff'");
+    finder.castView(view, 2131298356, "field 'tv_name_staff'");
+    target.tv_name_staff = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298610, "field 'tv_state_staff'");
+    finder.castView(view, 2131298610, "field 'tv_state_staff'");
+    target.tv_state_staff = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298607, "field 'tv_state_num'");
+    finder.castView(view, 2131298607, "field 'tv_state_num'");
+    target.tv_state_num = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298611, "field 'tv_state_tag'");
+    finder.castView(view, 2131298611, "field 'tv_state_tag'");
+    target.tv_state_tag = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298605, "field 'tv_state_distance'");
+    finder.castView(view, 2131298605, "field 'tv_state_distance'");
+    target.tv_state_distance = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298608, "field 'tv_state_online'");
+    finder.castView(view, 2131298608, "field 'tv_state_online'");
+    target.tv_state_online = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131296454, "field 'cb_staff'");
+    finder.castView(view, 2131296454, "field 'cb_staff'");
+    target.cb_staff = (CheckBox) view;
+    view = (View) finder.findRequiredView(source, 2131296453, "field 'cb_online'");
+    finder.castView(view, 2131296453, "field 'cb_online'");
+    target.cb_online = (CheckBox) view;
+    view = (View) finder.findRequiredView(source, 2131297741, "field 'rl_set' and method 'onViewClicked'");
+    finder.castView(view, 2131297741, "field 'rl_set'");
+    target.rl_set = (RelativeLayout) view;
+    unbinder.viewRlSet = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131298564, "field 'tv_set'");
+    finder.castView(view, 2131298564, "field 'tv_set'");
+    target.tv_set = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131298177, "field 'tv_customer_no'");
+    finder.castView(view, 2131298177, "field 'tv_customer_no'");
+    target.tv_customer_no = (TextView) view;
+    view = (View) finder.findRequiredView(source, 2131297607, "field 'recycle_view'");
+    finder.castView(view, 2131297607, "field 'recycle_view'");
+    target.recycle_view = (RecyclerView) view;
+    view = (View) finder.findRequiredView(source, 2131297268, "field 'll_recycle'");
+    finder.castView(view, 2131297268, "field 'll_recycle'");
+    target.ll_recycle = (LinearLayout) view;
+    view = (View) finder.findRequiredView(source, 2131297901, "field 'switch_bar'");
+    finder.castView(view, 2131297901, "field 'switch_bar'");
+    target.switch_bar = (SwitchCompat) view;
+    view = (View) finder.findRequiredView(source, 2131298489, "field 'tv_recycle'");
+    finder.castView(view, 2131298489, "field 'tv_recycle'");
+    target.tv_recycle = (TextView) view;
+    // Views bound only for clicks get no field on the fragment. They are kept in the unbinder so
+    // that unbind can detach their listeners.
+    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    unbinder.viewResetFilter = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131297241, "method 'onViewClicked'");
+    unbinder.viewOnlineToggle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131296395, "method 'onViewClicked'");
+    unbinder.viewAddStaff = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131296386, "method 'onViewClicked'");
+    unbinder.viewConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  /**
+   * Subclasses can return their own unbinder here.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Holds the target and each view that got a click listener, so that unbind can undo both.
+   */
+  protected static class InnerUnbinder<T extends WorkOrderChooseSynergyMapFragment> implements Unbinder {
+    private T target;
+
+    View viewImgFilter;
+
+    View viewLlCustomer;
+
+    View viewLlStaff;
+
+    View viewRlSet;
+
+    View viewResetFilter;
+
+    View viewOnlineToggle;
+
+    View viewAddStaff;
+
+    View viewConfirm;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // A second unbind throws, because the target is cleared after the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      // Listeners are removed and fields nulled so the views no longer call into the fragment.
+      // mapView becomes null here too, which MyLocationListener checks.
+      viewImgFilter.setOnClickListener(null);
+      target.img_filter = null;
+      target.ll_show = null;
+      target.tv_show = null;
+      target.mapView = null;
+      viewLlCustomer.setOnClickListener(null);
+      target.ll_customer = null;
+      target.tv_name_customer = null;
+      target.tv_customer = null;
+      target.tv_phone_customer = null;
+      target.tv_address_customer = null;
+      viewLlStaff.setOnClickListener(null);
+      target.ll_staff = null;
+      target.tv_name_staff = null;
+      target.tv_state_staff = null;
+      target.tv_state_num = null;
+      target.tv_state_tag = null;
+      target.tv_state_distance = null;
+      target.tv_state_online = null;
+      target.cb_staff = null;
+      target.cb_online = null;
+      viewRlSet.setOnClickListener(null);
+      target.rl_set = null;
+      target.tv_set = null;
+      target.tv_customer_no = null;
+      target.recycle_view = null;
+      target.ll_recycle = null;
+      target.switch_bar = null;
+      target.tv_recycle = null;
+      viewResetFilter.setOnClickListener(null);
+      viewOnlineToggle.setOnClickListener(null);
+      viewAddStaff.setOnClickListener(null);
+      viewConfirm.setOnClickListener(null);
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.elneto.esh.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+
+import com.elneto.esh.R;
+import com.squareup.picasso.Picasso;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.image.ImageOptions;
+import org.xutils.x;
+
+public class HttpRequestUtils {
+
+
+    /**
+     * HttpGet请求
+     *
+     * @param url  请求地址
+     * @param back 回调
+     */
+    public static void httpGet(String url, Callback.CommonCallback<String> back) {
+        if (back == null) {
+            new IllegalArgumentException("Callback.CommonCallback is not null");
+        } else {
+            // Every GET carries the CommonUtil.generateSign value and the Version and VersionType
+            // headers. The connect timeout is 120000 ms, which is two minutes.
+            RequestParams requestParams = new RequestParams(url);
+            requestParams.addHeader("Authorization", CommonUtil.generateSign());
+            requestParams.addHeader("Version", "433");
+            requestParams.addHeader("VersionType", "Android");
+            requestParams.setConnectTimeout(120000);
+            x.http().get(requestParams, back);
+        }
+    }
+
+    /**
+     * The target size comes from the view's current width and height, which stay 0 until the view
+     * has been laid out. icon_error is shown if loading fails.
+     */
+    public static void bindImage(ImageView imageView, String imgUrl) {
+        ImageOptions imageOptions = new ImageOptions.Builder()
+                //设置加载失败后的图片
+                .setFailureDrawableId(R.drawable.icon_error)
+                //设置大小
+                .setSize(imageView.getWidth(), imageView.getHeight())
+                //设置裁剪
+                .setCrop(true)
+                .setFadeIn(true)
+                .setAnimation(new AlphaAnimation(0f, 1f))
+                .build();
+        x.image().bind(imageView, imgUrl, imageOptions);
+    }
+
+    /**
+     * Same as bindImage, except that ico_default_image is the failure drawable.
+     */
+    public static void bindImageDefault(ImageView imageView, String imgUrl) {
+        ImageOptions imageOptions = new ImageOptions.Builder()
+                //设置加载失败后的图片
+                .setFailureDrawableId(R.drawable.ico_default_image)
+                //设置大小
+                .setSize(imageView.getWidth(), imageView.getHeight())
+                //设置裁剪
+                .setCrop(true)
+                .setFadeIn(true)
+                .setAnimation(new AlphaAnimation(0f, 1f))
+                .build();
+        x.image().bind(imageView, imgUrl, imageOptions);
+    }
+
+    /**
+     * HttpPost Json请求
+     *
+     * @param url    请求地址
+     * @param params 请求参数
+     * @param back   回调
+     */
+    public static void httpPostJson(String url, String params, Callback.CommonCallback<String> back) {
+        if (back == null) {
+            new IllegalArgumentException("Callback.CommonCallback is not null");
+        } else {
+            // The body is sent as JSON, with the same headers and two-minute connect timeout as
+            // httpGet.
+            RequestParams requestParams = new RequestParams(url);
+            requestParams.setAsJsonContent(true);
+            requestParams.setBodyContent(params);
+            requestParams.addHeader("Authorization", CommonUtil.generateSign());
+            requestParams.addHeader("Version", "433");
+            requestParams.addHeader("VersionType", "Android");
+            requestParams.setConnectTimeout(120000);
+            x.http().post(requestParams, back);
+        }
+    }
+
+    /**
+     * Shows img_default both while loading and on failure, with no fade-in.
+     */
+    public static void loadImage(ImageView imageView, String imgUrl) {
+        ImageOptions imageOptions = new ImageOptions.Builder()
+                //设置加载失败后的图片
+                .setFailureDrawableId(R.drawable.img_default)
+                //设置大小
+                .setSize(imageView.getWidth(), imageView.getHeight())
+                //设置裁剪
+                .setCrop(true)
+                .setLoadingDrawableId(R.drawable.img_default)
+                .build();
+        x.image().bind(imageView, imgUrl, imageOptions);
+    }
+
+    /**
+     * A null or empty URL loads the bundled img_default directly instead of requesting anything.
+     */
+    public static void loadPicassoImage(Context context, ImageView imageView, String imgUrl) {
+        if (TextUtils.isEmpty(imgUrl)) {
+            Picasso.with(context)
+                    .load(R.drawable.img_default)
+                    .b(R.drawable.img_default)
+                    .a(R.drawable.img_default)
+                    .into(imageView);
+            return;
+        }
+
+        Picasso.with(context)
+                .load(imgUrl)
+                .b(R.drawable.img_default)
+                .a(R.drawable.img_default)
+                .into(imageView);
+    }
+}

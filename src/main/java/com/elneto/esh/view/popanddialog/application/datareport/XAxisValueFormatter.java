@@ -1,0 +1,22 @@
+package com.elneto.esh.view.popanddialog.application.datareport;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public class XAxisValueFormatter extends ValueFormatter {
+
+    private final String[] labels;
+
+    public XAxisValueFormatter(String[] labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        try {
+            return labels[(int) value];
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return labels[0];
+    }
+}

@@ -1,0 +1,236 @@
+package com.elneto.esh.view.selectview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.domain.FilterCondition;
+import com.elneto.esh.utils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filter row for guaranteed states: a title, a show-all toggle, a grid of options and a line of
+ * text listing the chosen names.
+ */
+public class SelectItem6 extends LinearLayout implements View.OnClickListener {
+    private float titleSize;
+    private int titleColor;
+    private DisplayMetrics displayMetrics;
+    private TextView titleText, namesText;
+    private CheckBox checkBox;
+    private ExpandGridView gridView;
+    private String itemTitle;
+    private ItemGuaranteedStateAdapter adapter;
+    private boolean isShowAll = false;
+    private OnSelectedResultListener selectedResultListener;
+    private OnItemTitleClickListener titleClickListener;
+    private List<String> selectedNames = new ArrayList<String>();
+    private List<String> allNames = new ArrayList<>();
+    private List<FilterCondition.FilterDetail.GuaranteedStateList> stateList=new ArrayList<>();
+
+    public SelectItem6(Context context) {
+        this(context, null);
+        initView(context);
+    }
+
+    public SelectItem6(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+        initView(context);
+
+    }
+    /**
+     * Replaces the list the next grid callback merges into. The label is not redrawn until then.
+     */
+    public void setAllNames(List<String> list){
+        allNames.clear();
+        allNames.addAll(list);
+    }
+    /**
+     * Copies the states, so the caller's list can change without affecting the adapter, which
+     * holds this class's list. Null input throws from addAll.
+     */
+    public void setServiceModeList(List<FilterCondition.FilterDetail.GuaranteedStateList> serviceModeListBeans) {
+        stateList.clear();
+        stateList.addAll(serviceModeListBeans);
+        LogUtils.a("TAG", "设置setCategoryList");
+        adapter.reset(stateList);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Only the selected names are cleared. allNames, the label and the adapter keep their state.
+     */
+    public void clearSelectedNames() {
+        selectedNames.clear();
+    }
+
+    private List<String> selectData = new ArrayList<>();
+
+    public List<String> getSelectData() {
+        return selectData;
+    }
+
+    public SelectItem6(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        displayMetrics = getResources().getDisplayMetrics();
+        titleSize = 15 / displayMetrics.density;
+        LogUtils.a("TAG", "density：" + displayMetrics.density);
+        LogUtils.a("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        // Indices 0, 1 and 2 follow the attribute order in R.styleable.SelectItem.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
+        itemTitle = array.getString(0);
+        titleColor = array.getColor(1, Color.BLACK);
+        // A pixel value, 15 px by default. It replaces the assignment above.
+        titleSize = array.getDimensionPixelSize(2, 15);
+        // All attributes are read before recycle, because the array is invalid afterwards.
+        array.recycle();
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        adapter = new ItemGuaranteedStateAdapter(context, stateList);
+        View layout = LayoutInflater.from(context).inflate(R.layout.itemlist, this, true);
+        titleText = (TextView) layout.findViewById(R.id.title_text);
+        namesText = (TextView) layout.findViewById(R.id.tv_allgroup);
+        gridView = (ExpandGridView) layout.findViewById(R.id.gridview);
+        checkBox = (CheckBox) layout.findViewById(R.id.checkbox);
+        layout.findViewById(R.id.ll_all).setOnClickListener(this);
+        titleText.setText(itemTitle);
+        titleText.setTextColor(titleColor);
+        // Pixels divided by density give the sp value setTextSize expects. For example, 30 px at
+        // density 2.0 gives 15.
+        titleText.setTextSize(titleSize / displayMetrics.density);
+        gridView.setAdapter(adapter);
+        adapter.setOnSelectResultListener(new ItemGuaranteedStateAdapter.OnSelectResultListener() {
+            @Override
+            public void onSelectResult(List selectResultList, int position, List allList, List removeSelectNames, List removeNames) {
+                // In show-all mode the lists are rebuilt from this callback only, not accumulated.
+                if (isShowAll) {
+                    selectedNames.clear();
+                    allNames.clear();
+                }
+                //把选择的文本添加到集合中
+                for (int i = 0; i < selectResultList.size(); i++) {
+                    // Adds each name at most once across callbacks.
+                    if (!selectedNames.contains(selectResultList.get(i))) {
+                        selectedNames.add(selectResultList.get(i).toString());
+                    }
+                }
+                for (int i = 0; i < allList.size(); i++) {
+                    if (!allNames.contains(allList.get(i))) {
+                        allNames.add(allList.get(i).toString());
+                    }
+                }
+                // The listener and the label receive the adapter's lists directly, not the merged
+                // ones.
+                if (isShowAll) {//显示全部时直接使用适配器给出的数据
+                    LogUtils.a("TAG", "选择数据1isShow：" + isShowAll);
+                    if (selectedResultListener != null) {
+                        selectedResultListener.onSelectionChanged(selectResultList, position, allList);
+                    }
+                    setNames(allList);
+                } else {
+                    //如果不显示全部，取消某些不予以选择的数据
+                    if (removeSelectNames.size() > 0) {
+                        // Applied after the merge, so removal wins over a name added in the same
+                        // callback.
+                        selectedNames.removeAll((removeSelectNames));
+                    }
+                    if (removeNames.size() > 0) {
+                        allNames.removeAll((removeNames));
+                    }
+                    if (selectedResultListener != null) {
+                        selectedResultListener.onSelectionChanged(selectedNames, position, allNames);
+                    }
+                    setNames(allNames);
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Comma-joined, for example [A, B] becomes "A,B". An empty list shows "全部".
+     */
+    private void setNames(List list) {
+        if (list.size() > 0) {
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < list.size(); i++) {
+                stringBuilder.append(list.get(i));
+                if (i < list.size() - 1) {
+                    stringBuilder.append(",");
+                }
+            }
+            namesText.setText(stringBuilder.toString());
+        } else {
+            namesText.setText("全部");
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Flips show-all mode, keeping the checkbox, the flag and the adapter's expansion in step.
+        if (adapter != null && !isShowAll) {
+            checkBox.setChecked(true);
+            isShowAll = true;
+            adapter.setExpanded(true);
+            adapter.notifyDataSetChanged();
+            // Called only when show-all is turned on.
+            if (titleClickListener != null) {
+                titleClickListener.onTitleClick();
+            }
+        } else if (adapter != null && isShowAll) {
+            checkBox.setChecked(false);
+            isShowAll = false;
+            adapter.setExpanded(false);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public interface OnSelectedResultListener {
+        void onSelectionChanged(List<String> selectResultList, int position, List<String> allList);
+    }
+
+    public void setItemTile(String itemTile) {
+        this.itemTitle = itemTile;
+        titleText.setText(itemTile);
+    }
+
+    /**
+     * Takes pixels, matching the layout attribute, and converts them by density.
+     */
+    public void setTitleSize(float titleSize) {
+        this.titleSize = titleSize;
+        titleText.setTextSize(titleSize / displayMetrics.density);
+    }
+
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
+        titleText.setTextColor(titleColor);
+    }
+
+    public void setOnSelectedResultListener(OnSelectedResultListener selectedResultListener) {
+        this.selectedResultListener = selectedResultListener;
+    }
+
+    public interface OnItemTitleClickListener {
+        void onTitleClick();
+    }
+
+    public void setOnItemTitleClickListener(OnItemTitleClickListener listener) {
+        this.titleClickListener = listener;
+    }
+
+}
