@@ -1,0 +1,27 @@
+#!/bin/bash
+# The full-compile report: compiles every Java source of src/main/java (less the decompiled
+# R$*.java tables) and stubs/libs, excluded or not, against the build's class path and R, and
+# writes the errors per file and per folder.
+# Usage: bash build/compile-report.sh [OUT]   (OUT defaults to target/compile-report)
+# Writes OUT/errors.txt (javac's output), OUT/by-file.tsv and OUT/by-folder.tsv (count, path),
+# OUT/clean.txt (the files with no error). Each run uses its own build folder OUT/build, so that
+# several can run at once. Kotlin sources are compiled by the Maven build only.
+set -euo pipefail
+ROOT=$(cd "$(dirname "$0")/.." && pwd)
+OUT=$(mkdir -p "${1:-$ROOT/target/compile-report}" && cd "${1:-$ROOT/target/compile-report}" && pwd)
+B="$OUT/build"
+cd "$ROOT"
+mvn -q -B -o generate-sources -Dbuild.dir="$B" > "$OUT/prep.log" 2>&1 || mvn -q -B generate-sources -Dbuild.dir="$B" > "$OUT/prep.log" 2>&1 \
+  || { cat "$OUT/prep.log"; exit 1; }
+{ find src/main/java stubs/libs -name '*.java' 2>/dev/null || true; } | grep -v '/R\$[a-z]*\.java$' | sort > "$OUT/sources.txt"
+find "$B/generated-sources/r" -name '*.java' >> "$OUT/sources.txt"
+rm -rf "$OUT/classes"; mkdir -p "$OUT/classes" "$OUT/none"
+javac -J-Xmx6g -nowarn -encoding UTF-8 --release 8 -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
+  -sourcepath "$OUT/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$OUT/classes" \
+  @"$OUT/sources.txt" > "$OUT/errors.txt" 2>&1 || true
+grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/errors.txt" | cut -d: -f1 | sort | uniq -c | sort -rn \
+  | awk '{print $1 "\t" $2}' > "$OUT/by-file.tsv"
+awk -F'\t' '{ d=$2; sub(/\/[^\/]*$/, "", d); n[d]+=$1 } END { for (d in n) print n[d] "\t" d }' "$OUT/by-file.tsv" | sort -rn > "$OUT/by-folder.tsv"
+cut -f2 "$OUT/by-file.tsv" | sort > "$OUT/with-errors.txt"
+grep -v "^$B" "$OUT/sources.txt" | comm -23 - "$OUT/with-errors.txt" > "$OUT/clean.txt"
+echo "$(wc -l < "$OUT/by-file.tsv") files with errors ($(grep -c ': error' "$OUT/errors.txt" || true) errors), $(wc -l < "$OUT/clean.txt") clean; see $OUT"
