@@ -24,4 +24,6 @@ grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/errors.txt" | cut -d: -f1 | sort | 
 awk -F'\t' '{ d=$2; sub(/\/[^\/]*$/, "", d); n[d]+=$1 } END { for (d in n) print n[d] "\t" d }' "$OUT/by-file.tsv" | sort -rn > "$OUT/by-folder.tsv"
 cut -f2 "$OUT/by-file.tsv" | sort > "$OUT/with-errors.txt"
 grep -v "^$B" "$OUT/sources.txt" | comm -23 - "$OUT/with-errors.txt" > "$OUT/clean.txt"
+sed "s#^#$ROOT/#" "$B/included-sources.txt" | grep '\.java$' | sed "s#^$ROOT/##" | sort | comm -12 - "$OUT/with-errors.txt" > "$OUT/in-build-with-errors.txt"
+echo "in the build with errors: $(wc -l < "$OUT/in-build-with-errors.txt") (must be 0; list in $OUT/in-build-with-errors.txt)"
 echo "$(wc -l < "$OUT/by-file.tsv") files with errors ($(grep -c ': error' "$OUT/errors.txt" || true) errors), $(wc -l < "$OUT/clean.txt") clean; see $OUT"
