@@ -67,13 +67,13 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
     @Override
     public Unbinder bind(Finder finder, final T t, Object obj) {
         InnerUnbinder<T> createUnbinder = createUnbinder(t);
-        View view = (View) finder.b(obj, R.id.text_title, "field 'mTextTitle'");
-        finder.a(view, R.id.text_title, "field 'mTextTitle'");
+        View view = (View) finder.findRequiredView(obj, R.id.text_title, "field 'mTextTitle'");
+        finder.castView(view, R.id.text_title, "field 'mTextTitle'");
         t.mTextTitle = (TextView) view;
         // rl_area is both a field and a click target. Its view is therefore stored in the unbinder
         // as well as in mRlArea.
-        View view2 = (View) finder.b(obj, R.id.rl_area, "field 'mRlArea' and method 'onViewClicked'");
-        finder.a(view2, R.id.rl_area, "field 'mRlArea'");
+        View view2 = (View) finder.findRequiredView(obj, R.id.rl_area, "field 'mRlArea' and method 'onViewClicked'");
+        finder.castView(view2, R.id.rl_area, "field 'mRlArea'");
         t.mRlArea = (RelativeLayout) view2;
         createUnbinder.areaView = view2;
         // Each DebouncingOnClickListener drops rapid repeated clicks and forwards the rest to
@@ -84,24 +84,24 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
                 t.onViewClicked(view3);
             }
         });
-        View view3 = (View) finder.b(obj, R.id.edit_name, "field 'mEditName'");
-        finder.a(view3, R.id.edit_name, "field 'mEditName'");
+        View view3 = (View) finder.findRequiredView(obj, R.id.edit_name, "field 'mEditName'");
+        finder.castView(view3, R.id.edit_name, "field 'mEditName'");
         t.mEditName = (EditText) view3;
-        View view4 = (View) finder.b(obj, R.id.edit_phone, "field 'mEditPhone'");
-        finder.a(view4, R.id.edit_phone, "field 'mEditPhone'");
+        View view4 = (View) finder.findRequiredView(obj, R.id.edit_phone, "field 'mEditPhone'");
+        finder.castView(view4, R.id.edit_phone, "field 'mEditPhone'");
         t.mEditPhone = (EditText) view4;
-        View view5 = (View) finder.b(obj, R.id.text_area, "field 'mTextArea'");
-        finder.a(view5, R.id.text_area, "field 'mTextArea'");
+        View view5 = (View) finder.findRequiredView(obj, R.id.text_area, "field 'mTextArea'");
+        finder.castView(view5, R.id.text_area, "field 'mTextArea'");
         t.mTextArea = (TextView) view5;
-        View view6 = (View) finder.b(obj, R.id.edit_location, "field 'mEditLocation'");
-        finder.a(view6, R.id.edit_location, "field 'mEditLocation'");
+        View view6 = (View) finder.findRequiredView(obj, R.id.edit_location, "field 'mEditLocation'");
+        finder.castView(view6, R.id.edit_location, "field 'mEditLocation'");
         t.mEditLocation = (EditText) view6;
-        View view7 = (View) finder.b(obj, R.id.list_view, "field 'list_view'");
-        finder.a(view7, R.id.list_view, "field 'list_view'");
+        View view7 = (View) finder.findRequiredView(obj, R.id.list_view, "field 'list_view'");
+        finder.castView(view7, R.id.list_view, "field 'list_view'");
         t.list_view = (ListView) view7;
         // closeView, mainView, ll_select and save_view are click targets only. They are kept in
         // the unbinder and not stored on the activity.
-        View view8 = (View) finder.b(obj, R.id.closeView, "method 'onViewClicked'");
+        View view8 = (View) finder.findRequiredView(obj, R.id.closeView, "method 'onViewClicked'");
         createUnbinder.closeView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
                 t.onViewClicked(view9);
             }
         });
-        View view9 = (View) finder.b(obj, R.id.mainView, "method 'onViewClicked'");
+        View view9 = (View) finder.findRequiredView(obj, R.id.mainView, "method 'onViewClicked'");
         createUnbinder.mainView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
                 t.onViewClicked(view10);
             }
         });
-        View view10 = (View) finder.b(obj, R.id.ll_select, "method 'onViewClicked'");
+        View view10 = (View) finder.findRequiredView(obj, R.id.ll_select, "method 'onViewClicked'");
         createUnbinder.addressView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
                 t.onViewClicked(view11);
             }
         });
-        View view11 = (View) finder.b(obj, R.id.save_view, "method 'onViewClicked'");
+        View view11 = (View) finder.findRequiredView(obj, R.id.save_view, "method 'onViewClicked'");
         createUnbinder.saveView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override

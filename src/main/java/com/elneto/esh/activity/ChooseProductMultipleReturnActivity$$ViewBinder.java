@@ -19,27 +19,27 @@ public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChoosePro
   }
 
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ChooseProductMultipleReturnActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View) finder.b(source, 2131297110, "field 'mListView'");
-    finder.a(view, 2131297110, "field 'mListView'");
+    View view = (View) finder.findRequiredView(source, 2131297110, "field 'mListView'");
+    finder.castView(view, 2131297110, "field 'mListView'");
     target.mListView = ((XListView) view);
-    view = (View) finder.b(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.a(view, 2131297273, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
+    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = ((SimpleSearchView) view);
-    view = (View) finder.b(source, 2131298385, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onViewClicked(clickedView);
         }
       });
-    view = (View) finder.b(source, 2131296760, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296760, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onViewClicked(clickedView);
         }
       });
@@ -56,7 +56,7 @@ public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChoosePro
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);

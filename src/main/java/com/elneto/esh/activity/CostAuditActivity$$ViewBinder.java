@@ -14,13 +14,13 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298241, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, 2131298241, "field 'mTvAllPrice'");
     finder.castView(view, 2131298241, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.b(source, 2131296571, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, 2131296571, "field 'expandable_listview'");
     finder.castView(view, 2131296571, "field 'expandable_listview'");
     target.expandable_listview = (CustomExpandableListView) view;
-    view = finder.b(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
     // The activity has no fields for the buttons, so the unbinder keeps them to detach their
     // listeners in unbind.
     unbinder.finishButton = view;
@@ -32,7 +32,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296394, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296394, "method 'onViewClicked'");
     unbinder.rejectButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class CostAuditActivity$$ViewBinder<T extends CostAuditActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296360, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296360, "method 'onViewClicked'");
     unbinder.approveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

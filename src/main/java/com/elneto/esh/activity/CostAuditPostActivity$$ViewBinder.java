@@ -13,13 +13,13 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297885, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, 2131297885, "field 'mTvTitle'");
     finder.castView(view, 2131297885, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
-    view = finder.b(source, 2131296531, "field 'edt_content'");
+    view = finder.findRequiredView(source, 2131296531, "field 'edt_content'");
     finder.castView(view, 2131296531, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.b(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
     unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,7 +27,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class CostAuditPostActivity$$ViewBinder<T extends CostAuditPostActivity> 
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
     // Debouncing drops a second click that arrives before the first is handled, so a double tap on
     // confirm does not post the approval twice.
     unbinder.confirmButton = view;

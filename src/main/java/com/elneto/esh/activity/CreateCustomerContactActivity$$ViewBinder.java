@@ -21,37 +21,37 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
     public Unbinder bind(final Finder finder, final T target, Object source) {
       CreateCustomerContactActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
       View view;
-      view = finder.b(source, R.id.et_name, "field 'et_name'");
-      finder.a(view, R.id.et_name, "field 'et_name'");
+      view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+      finder.castView(view, R.id.et_name, "field 'et_name'");
       target.et_name = (EditText) view;
-      view = finder.b(source, R.id.edit_position, "field 'edit_position'");
-      finder.a(view, R.id.edit_position, "field 'edit_position'");
+      view = finder.findRequiredView(source, R.id.edit_position, "field 'edit_position'");
+      finder.castView(view, R.id.edit_position, "field 'edit_position'");
       target.edit_position = (EditText) view;
-      view = finder.b(source, R.id.et_phone, "field 'et_phone'");
-      finder.a(view, R.id.et_phone, "field 'et_phone'");
+      view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+      finder.castView(view, R.id.et_phone, "field 'et_phone'");
       target.et_phone = (EditText) view;
-      view = finder.b(source, R.id.et_mail, "field 'et_mail'");
-      finder.a(view, R.id.et_mail, "field 'et_mail'");
+      view = finder.findRequiredView(source, R.id.et_mail, "field 'et_mail'");
+      finder.castView(view, R.id.et_mail, "field 'et_mail'");
       target.et_mail = (EditText) view;
-      view = finder.b(source, R.id.tv_constract_area, "field 'tvConstractArea'");
-      finder.a(view, R.id.tv_constract_area, "field 'tvConstractArea'");
+      view = finder.findRequiredView(source, R.id.tv_constract_area, "field 'tvConstractArea'");
+      finder.castView(view, R.id.tv_constract_area, "field 'tvConstractArea'");
       target.tvConstractArea = (TextView) view;
-      view = finder.b(source, R.id.et_address, "field 'et_address'");
-      finder.a(view, R.id.et_address, "field 'et_address'");
+      view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+      finder.castView(view, R.id.et_address, "field 'et_address'");
       target.et_address = (EditText) view;
-      view = finder.b(source, R.id.tv_title, "field 'tv_title'");
-      finder.a(view, R.id.tv_title, "field 'tv_title'");
+      view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+      finder.castView(view, R.id.tv_title, "field 'tv_title'");
       target.tv_title = (TextView) view;
-      view = finder.b(source, R.id.tv_customer, "field 'tv_customer'");
-      finder.a(view, R.id.tv_customer, "field 'tv_customer'");
+      view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+      finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
       target.tv_customer = (TextView) view;
-      view = finder.b(source, R.id.tv_dial, "field 'tv_dial'");
-      finder.a(view, R.id.tv_dial, "field 'tv_dial'");
+      view = finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
+      finder.castView(view, R.id.tv_dial, "field 'tv_dial'");
       target.tv_dial = (TextView) view;
-      view = finder.b(source, R.id.et_remark, "field 'et_remark'");
-      finder.a(view, R.id.et_remark, "field 'et_remark'");
+      view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+      finder.castView(view, R.id.et_remark, "field 'et_remark'");
       target.et_remark = (EditText) view;
-      view = finder.b(source, R.id.backButton, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.backButton, "method 'onViewClicked'");
       unbinder.backButton = view;
       // DebouncingOnClickListener drops a click that follows another too closely. A quick double
       // tap therefore runs onViewClicked once, which matters most for the submit button.
@@ -61,7 +61,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
           target.onViewClicked(view);
         }
       });
-      view = finder.b(source, R.id.homeButton, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.homeButton, "method 'onViewClicked'");
       unbinder.homeButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -69,7 +69,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
           target.onViewClicked(view);
         }
       });
-      view = finder.b(source, R.id.customerButton, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.customerButton, "method 'onViewClicked'");
       unbinder.customerButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -77,7 +77,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
           target.onViewClicked(view);
         }
       });
-      view = finder.b(source, R.id.addressButton, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.addressButton, "method 'onViewClicked'");
       unbinder.addressButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -85,7 +85,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
           target.onViewClicked(view);
         }
       });
-      view = finder.b(source, R.id.districtButton, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.districtButton, "method 'onViewClicked'");
       unbinder.districtButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -93,7 +93,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends CreateCustomerC
           target.onViewClicked(view);
         }
       });
-      view = finder.b(source, R.id.btn_create, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
       // The btn_create view is kept under the name submitButton.
       unbinder.submitButton = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

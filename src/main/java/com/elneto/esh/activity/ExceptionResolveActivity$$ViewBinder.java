@@ -15,8 +15,8 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297813, "field 'mTextHandleOption' and method 'onViewClicked'");
-    finder.a(view, 2131297813, "field 'mTextHandleOption'");
+    view = finder.findRequiredView(source, 2131297813, "field 'mTextHandleOption' and method 'onViewClicked'");
+    finder.castView(view, 2131297813, "field 'mTextHandleOption'");
     target.mTextHandleOption = (TextView) view;
     unbinder.handleOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,16 +26,16 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
       }
     });
 
-    view = finder.b(source, 2131298188, "field 'tv_net'");
-    finder.a(view, 2131298188, "field 'tv_net'");
+    view = finder.findRequiredView(source, 2131298188, "field 'tv_net'");
+    finder.castView(view, 2131298188, "field 'tv_net'");
     target.tv_net = (TextView) view;
 
-    view = finder.b(source, 2131296531, "field 'edt_content'");
-    finder.a(view, 2131296531, "field 'edt_content'");
+    view = finder.findRequiredView(source, 2131296531, "field 'edt_content'");
+    finder.castView(view, 2131296531, "field 'edt_content'");
     target.edt_content = (EditText) view;
 
-    view = finder.b(source, 2131297815, "field 'mTextLogistics' and method 'onViewClicked'");
-    finder.a(view, 2131297815, "field 'mTextLogistics'");
+    view = finder.findRequiredView(source, 2131297815, "field 'mTextLogistics' and method 'onViewClicked'");
+    finder.castView(view, 2131297815, "field 'mTextLogistics'");
     target.mTextLogistics = (TextView) view;
     unbinder.logisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,16 +45,16 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
       }
     });
 
-    view = finder.b(source, 2131297811, "field 'text_exception_type'");
-    finder.a(view, 2131297811, "field 'text_exception_type'");
+    view = finder.findRequiredView(source, 2131297811, "field 'text_exception_type'");
+    finder.castView(view, 2131297811, "field 'text_exception_type'");
     target.text_exception_type = (TextView) view;
 
-    view = finder.b(source, 2131298096, "field 'tv_exceptionOptioninput'");
-    finder.a(view, 2131298096, "field 'tv_exceptionOptioninput'");
+    view = finder.findRequiredView(source, 2131298096, "field 'tv_exceptionOptioninput'");
+    finder.castView(view, 2131298096, "field 'tv_exceptionOptioninput'");
     target.tv_exceptionOptioninput = (TextView) view;
 
-    view = finder.b(source, 2131297184, "field 'll_net' and method 'onViewClicked'");
-    finder.a(view, 2131297184, "field 'll_net'");
+    view = finder.findRequiredView(source, 2131297184, "field 'll_net' and method 'onViewClicked'");
+    finder.castView(view, 2131297184, "field 'll_net'");
     target.ll_net = (LinearLayout) view;
     unbinder.netLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

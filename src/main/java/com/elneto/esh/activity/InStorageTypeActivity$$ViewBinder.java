@@ -20,13 +20,13 @@ public class InStorageTypeActivity$$ViewBinder<T extends InStorageTypeActivity> 
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.b(source, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
         finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = finder.b(source, R.id.back_button, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back_button, "method 'onViewClicked'");
         // Kept in the unbinder so clearFields can detach the click listener later.
         unbinder.backButton = view;
         // DebouncingOnClickListener drops rapid repeat taps, so confirm cannot post its result
@@ -37,7 +37,7 @@ public class InStorageTypeActivity$$ViewBinder<T extends InStorageTypeActivity> 
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.confirm_button, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.confirm_button, "method 'onViewClicked'");
         unbinder.confirmButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

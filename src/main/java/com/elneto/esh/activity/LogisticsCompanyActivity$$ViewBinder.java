@@ -16,14 +16,14 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297260, "field 'mListView'");
+        view = (View) finder.findRequiredView(source, 2131297260, "field 'mListView'");
         finder.castView(view, 2131297260, "field 'mListView'");
         target.mListView = (XListView) view;
-        view = (View) finder.b(source, 2131297273, "field 'mSimpleSearchView'");
+        view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
         finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
         unbinder.backView =
-                (View) finder.b(source, 2131296682, "method 'onViewClicked'");
+                (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
         unbinder.backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -31,7 +31,7 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
             }
         });
         unbinder.confirmView =
-                (View) finder.b(source, 2131296687, "method 'onViewClicked'");
+                (View) finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
         unbinder.confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

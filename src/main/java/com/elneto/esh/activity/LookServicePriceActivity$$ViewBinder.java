@@ -16,37 +16,37 @@ public class LookServicePriceActivity$$ViewBinder<T extends LookServicePriceActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.lv_accessory, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.lv_accessory, "field 'mLvAccessory'");
     finder.castView(view, R.id.lv_accessory, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.b(source, R.id.lv_service, "field 'mLvService'");
+    view = finder.findRequiredView(source, R.id.lv_service, "field 'mLvService'");
     finder.castView(view, R.id.lv_service, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.b(source, R.id.lv_other, "field 'mLvOther'");
+    view = finder.findRequiredView(source, R.id.lv_other, "field 'mLvOther'");
     finder.castView(view, R.id.lv_other, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.b(source, R.id.tv_all_price, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, R.id.tv_all_price, "field 'mTvAllPrice'");
     finder.castView(view, R.id.tv_all_price, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.b(source, R.id.tv_remind, "field 'tv_remind'");
+    view = finder.findRequiredView(source, R.id.tv_remind, "field 'tv_remind'");
     finder.castView(view, R.id.tv_remind, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.b(source, R.id.tv_edit_price_submit, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_edit_price_submit, "field 'editPriceSubmit'");
     finder.castView(view, R.id.tv_edit_price_submit, "field 'editPriceSubmit'");
     target.editPriceSubmit = (TextView) view;
-    view = finder.b(source, R.id.tv_edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.tv_edit, "field 'edit'");
     finder.castView(view, R.id.tv_edit, "field 'edit'");
     target.edit = (TextView) view;
-    view = finder.b(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     finder.castView(view, R.id.tv_accessory_price, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.b(source, R.id.tv_service_price, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, R.id.tv_service_price, "field 'tv_service_price'");
     finder.castView(view, R.id.tv_service_price, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.b(source, R.id.tv_other_price, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, R.id.tv_other_price, "field 'tv_other_price'");
     finder.castView(view, R.id.tv_other_price, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.b(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     unbinder.finishButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class LookServicePriceActivity$$ViewBinder<T extends LookServicePriceActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.main, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.main, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,20 +17,20 @@ public class OrderStatementActivity$$ViewBinder<T extends OrderStatementActivity
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        android.view.View view = (android.view.View)finder.b(source, 2131297603, "field \'rl_pay\'");
+        android.view.View view = (android.view.View)finder.findRequiredView(source, 2131297603, "field \'rl_pay\'");
         finder.castView(view, 2131297603, "field \'rl_pay\'");
         target.rl_pay = (RelativeLayout)view;
-        view = (android.view.View)finder.b(source, 2131296701, "field \'img_pay\'");
+        view = (android.view.View)finder.findRequiredView(source, 2131296701, "field \'img_pay\'");
         finder.castView(view, 2131296701, "field \'img_pay\'");
         target.img_pay = (ImageView)view;
-        view = (android.view.View)finder.b(source, 2131298133, "field \'tv_info\'");
+        view = (android.view.View)finder.findRequiredView(source, 2131298133, "field \'tv_info\'");
         finder.castView(view, 2131298133, "field \'tv_info\'");
         target.tv_info = (TextView)view;
-        view = (android.view.View)finder.b(source, 2131296389, "field \'btn_order\'");
+        view = (android.view.View)finder.findRequiredView(source, 2131296389, "field \'btn_order\'");
         finder.castView(view, 2131296389, "field \'btn_order\'");
         target.btn_order = (Button)view;
         // view2 skips castView, so any View type is accepted here.
-        view = (android.view.View)finder.b(source, 2131298552, "field \'view2\'");
+        view = (android.view.View)finder.findRequiredView(source, 2131298552, "field \'view2\'");
         target.view2 = (android.view.View) view;
         return unbinder;
     }

@@ -10,20 +10,20 @@ import butterknife.internal.ViewBinder;
 
 public class PayUrlNewActivity$$ViewBinder<T extends PayUrlNewActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131296701, "field 'img_pay'");
-    finder.a(view, 2131296701, "field 'img_pay'");
+    view = (View) finder.findRequiredView(source, 2131296701, "field 'img_pay'");
+    finder.castView(view, 2131296701, "field 'img_pay'");
     target.img_pay = (ImageView) view;
-    view = (View) finder.b(source, 2131296750, "field 'iv_back'");
-    finder.a(view, 2131296750, "field 'iv_back'");
+    view = (View) finder.findRequiredView(source, 2131296750, "field 'iv_back'");
+    finder.castView(view, 2131296750, "field 'iv_back'");
     target.iv_back = (ImageView) view;
-    view = (View) finder.b(source, 2131298133, "field 'tv_info'");
-    finder.a(view, 2131298133, "field 'tv_info'");
+    view = (View) finder.findRequiredView(source, 2131298133, "field 'tv_info'");
+    finder.castView(view, 2131298133, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = (View) finder.b(source, 2131298240, "field 'tv_price'");
-    finder.a(view, 2131298240, "field 'tv_price'");
+    view = (View) finder.findRequiredView(source, 2131298240, "field 'tv_price'");
+    finder.castView(view, 2131298240, "field 'tv_price'");
     target.tv_price = (TextView) view;
     return unbinder;
   }
@@ -40,7 +40,7 @@ public class PayUrlNewActivity$$ViewBinder<T extends PayUrlNewActivity> implemen
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearViews(target);
       target = null;

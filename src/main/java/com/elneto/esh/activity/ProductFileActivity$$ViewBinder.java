@@ -17,13 +17,13 @@ public class ProductFileActivity$$ViewBinder<T extends ProductFileActivity> impl
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> createUnbinder = createUnbinder(target);
-        View view = (View) finder.b(source, 2131298345, "field 'tv_show'");
+        View view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
         finder.castView(view, 2131298345, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        View showLayoutView = (View) finder.b(source, 2131297225, "field 'll_show'");
+        View showLayoutView = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
         finder.castView(showLayoutView, 2131297225, "field 'll_show'");
         target.ll_show = (LinearLayout) showLayoutView;
-        View cancelView = (View) finder.b(source, 2131296693, "method 'onViewClicked'");
+        View cancelView = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
         createUnbinder.view = cancelView;
         // Routes cancel-icon clicks to onViewClicked. ButterKnife's debouncing listener drops
         // rapid repeat clicks.

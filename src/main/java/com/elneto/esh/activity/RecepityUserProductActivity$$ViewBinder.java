@@ -20,16 +20,16 @@ public class RecepityUserProductActivity$$ViewBinder<T extends RecepityUserProdu
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297110, "field 'mListView'");
-    finder.a(view, 2131297110, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, 2131297110, "field 'mListView'");
+    finder.castView(view, 2131297110, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = (View) finder.b(source, 2131297509, "field 'mRefreshChooseNet'");
-    finder.a(view, 2131297509, "field 'mRefreshChooseNet'");
+    view = (View) finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
+    finder.castView(view, 2131297509, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
-    view = (View) finder.b(source, 2131297273, "field 'mSimpleSearchView'");
-    finder.a(view, 2131297273, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
+    finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131298385, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
     // The clicked views are kept in the unbinder so their listeners can be removed in
     // releaseViews.
     unbinder.confirmButton = view;
@@ -39,7 +39,7 @@ public class RecepityUserProductActivity$$ViewBinder<T extends RecepityUserProdu
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.b(source, 2131296760, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296760, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,37 +22,37 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
     View view;
     // Each field lookup passes a description naming the target field, which castView also receives
     // for the same id.
-    view = finder.b(source, 2131297261, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, 2131297261, "field 'mLvAccessory'");
     finder.castView(view, 2131297261, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.b(source, 2131297269, "field 'mLvService'");
+    view = finder.findRequiredView(source, 2131297269, "field 'mLvService'");
     finder.castView(view, 2131297269, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.b(source, 2131297267, "field 'mLvOther'");
+    view = finder.findRequiredView(source, 2131297267, "field 'mLvOther'");
     finder.castView(view, 2131297267, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.b(source, 2131298241, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, 2131298241, "field 'mTvAllPrice'");
     finder.castView(view, 2131298241, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.b(source, 2131298288, "field 'tv_remind'");
+    view = finder.findRequiredView(source, 2131298288, "field 'tv_remind'");
     finder.castView(view, 2131298288, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.b(source, 2131296522, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, 2131296522, "field 'editPriceSubmit'");
     finder.castView(view, 2131296522, "field 'editPriceSubmit'");
     target.editPriceSubmit = (EditText) view;
-    view = finder.b(source, 2131296493, "field 'edit'");
+    view = finder.findRequiredView(source, 2131296493, "field 'edit'");
     finder.castView(view, 2131296493, "field 'edit'");
     target.edit = (EditText) view;
-    view = finder.b(source, 2131297900, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, 2131297900, "field 'tv_accessory_price'");
     finder.castView(view, 2131297900, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.b(source, 2131298335, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, 2131298335, "field 'tv_service_price'");
     finder.castView(view, 2131298335, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.b(source, 2131298226, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, 2131298226, "field 'tv_other_price'");
     finder.castView(view, 2131298226, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.b(source, 2131297886, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297886, "method 'onViewClicked'");
     // The click view is kept on the unbinder so that unbind can detach its listener later.
     unbinder.accessoryButton = view;
     // DebouncingOnClickListener ignores repeated taps that arrive in quick succession, which keeps
@@ -63,7 +63,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298326, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298326, "method 'onViewClicked'");
     unbinder.serviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298225, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298225, "method 'onViewClicked'");
     unbinder.otherButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296751, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296751, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296797, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296797, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297619, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297619, "method 'onViewClicked'");
     unbinder.remindButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,12 +20,12 @@ public class ServicePriceRemindActivity$$ViewBinder<T extends ServicePriceRemind
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
     // castView checks that the view has the expected type. Its return value is discarded, and the
     // cast below is used instead.
     finder.castView(view, R.id.list_view, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, R.id.confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class ServicePriceRemindActivity$$ViewBinder<T extends ServicePriceRemind
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.remind_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.remind_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

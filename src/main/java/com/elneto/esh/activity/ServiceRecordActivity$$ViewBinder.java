@@ -20,12 +20,12 @@ public class ServiceRecordActivity$$ViewBinder<T extends ServiceRecordActivity> 
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.expandable_listview, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
     // Verifies the view type. The returned value is not used, and the assignment below casts
     // again.
     finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
     target.expandable_listview = (ExpandableListView) view;
-    view = finder.b(source, R.id.record_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.record_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class ServiceRecordActivity$$ViewBinder<T extends ServiceRecordActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.home, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

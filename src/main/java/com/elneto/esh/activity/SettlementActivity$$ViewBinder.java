@@ -20,11 +20,11 @@ public class SettlementActivity$$ViewBinder<T extends SettlementActivity> implem
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.lv_settlement, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.lv_settlement, "field 'mListView'");
     // Checks the view type. The result is discarded, and the line below does its own cast.
     finder.castView(view, R.id.lv_settlement, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, R.id.settlement_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.settlement_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class SettlementActivity$$ViewBinder<T extends SettlementActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.settlement_home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.settlement_home, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,9 +11,9 @@ public class SignRecordNewActivity$$ViewBinder<T extends SignRecordNewActivity> 
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296571, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, 2131296571, "field 'expandable_listview'");
     target.expandable_listview = finder.castView(view, 2131296571, "field 'expandable_listview'");
-    view = finder.b(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -22,7 +22,7 @@ public class SignRecordNewActivity$$ViewBinder<T extends SignRecordNewActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

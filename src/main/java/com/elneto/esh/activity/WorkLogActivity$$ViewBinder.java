@@ -18,13 +18,13 @@ public class WorkLogActivity$$ViewBinder<T extends WorkLogActivity> implements V
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_currentDate, "field 'mTextCurrentDate'");
+    view = finder.findRequiredView(source, R.id.tv_currentDate, "field 'mTextCurrentDate'");
     target.mTextCurrentDate = finder.castView(view, R.id.tv_currentDate, "field 'mTextCurrentDate'");
-    view = finder.b(source, R.id.tv_user_name, "field 'mTextUserName'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'mTextUserName'");
     target.mTextUserName = finder.castView(view, R.id.tv_user_name, "field 'mTextUserName'");
-    view = finder.b(source, R.id.et_work_log, "field 'mEditText'");
+    view = finder.findRequiredView(source, R.id.et_work_log, "field 'mEditText'");
     target.mEditText = finder.castView(view, R.id.et_work_log, "field 'mEditText'");
-    view = finder.b(source, R.id.btn_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     // The view is kept so unbind can detach its listener.
     viewBinding.backButton = view;
     // All three clicks go through DebouncingOnClickListener, so rapid repeated taps are dropped.
@@ -34,7 +34,7 @@ public class WorkLogActivity$$ViewBinder<T extends WorkLogActivity> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_nav, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_nav, "method 'onViewClicked'");
     viewBinding.navButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class WorkLogActivity$$ViewBinder<T extends WorkLogActivity> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.btn_submit_log, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit_log, "method 'onViewClicked'");
     viewBinding.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

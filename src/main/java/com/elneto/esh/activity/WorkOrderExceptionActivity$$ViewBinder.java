@@ -16,7 +16,7 @@ public class WorkOrderExceptionActivity$$ViewBinder<T extends WorkOrderException
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.text_fault_category, "field 'text_fault_category'");
+    view = finder.findRequiredView(source, R.id.text_fault_category, "field 'text_fault_category'");
     target.text_fault_category = finder.castView(view, R.id.text_fault_category, "field 'text_fault_category'");
     return viewBinding;
   }

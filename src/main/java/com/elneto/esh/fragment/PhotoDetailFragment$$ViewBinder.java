@@ -23,17 +23,17 @@ public class PhotoDetailFragment$$ViewBinder<T extends PhotoDetailFragment> impl
     View view;
     // Each view is looked up by id and then cast to its field's type. A wrong view type fails at
     // the cast.
-    view = finder.b(source, R.id.img, "field 'img'");
-    finder.a(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    finder.castView(view, R.id.img, "field 'img'");
     target.img = (PhotoView) view;
-    view = finder.b(source, R.id.img_video, "field 'img_video'");
-    finder.a(view, R.id.img_video, "field 'img_video'");
+    view = finder.findRequiredView(source, R.id.img_video, "field 'img_video'");
+    finder.castView(view, R.id.img_video, "field 'img_video'");
     target.img_video = (ImageView) view;
-    view = finder.b(source, R.id.videoView, "field 'videoView'");
-    finder.a(view, R.id.videoView, "field 'videoView'");
+    view = finder.findRequiredView(source, R.id.videoView, "field 'videoView'");
+    finder.castView(view, R.id.videoView, "field 'videoView'");
     target.videoView = (VideoView) view;
-    view = finder.b(source, R.id.img_play, "field 'img_play'");
-    finder.a(view, R.id.img_play, "field 'img_play'");
+    view = finder.findRequiredView(source, R.id.img_play, "field 'img_play'");
+    finder.castView(view, R.id.img_play, "field 'img_play'");
     target.img_play = (ImageView) view;
     return unbinder;
   }

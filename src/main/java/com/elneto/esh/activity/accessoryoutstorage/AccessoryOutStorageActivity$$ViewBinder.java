@@ -22,11 +22,11 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+    view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.goSearchView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
       }
     });
 
-    view = (View) finder.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
-    finder.a(view, R.id.img_add, "field 'img_add'");
+    view = (View) finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.addView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
       }
     });
 
-    view = (View) finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
-    finder.a(view, R.id.img_choose, "field 'img_choose'");
+    view = (View) finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_choose, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.chooseView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
@@ -58,18 +58,18 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
       }
     });
 
-    view = (View) finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // img_back and tv_reset have no field in the activity. Only their click listeners are bound,
     // and the views are kept so they can be detached later.
-    view = (View) finder.b(source, R.id.img_back, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     unbinder.backView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class AccessoryOutStorageActivity$$ViewBinder<T extends AccessoryOutStora
       }
     });
 
-    view = (View) finder.b(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

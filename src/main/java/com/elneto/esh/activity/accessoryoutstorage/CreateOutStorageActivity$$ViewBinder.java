@@ -22,77 +22,77 @@ public class CreateOutStorageActivity$$ViewBinder<T extends com.elneto.esh.activ
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
      InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_warehouse, "field 'tv_warehouse'");
-    finder.a(view, R.id.tv_warehouse, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse'");
+    finder.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = finder.b(source, R.id.tv_type, "field 'tv_type'");
-    finder.a(view, R.id.tv_type, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.b(source, R.id.tv, "field 'tv'");
-    finder.a(view, R.id.tv, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    finder.castView(view, R.id.tv, "field 'tv'");
     target.tv = (TextView) view;
-    view = finder.b(source, R.id.rl, "field 'rl'");
-    finder.a(view, R.id.rl, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    finder.castView(view, R.id.rl, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.b(source, R.id.edit_remark, "field 'edit_remark'");
-    finder.a(view, R.id.edit_remark, "field 'edit_remark'");
+    view = finder.findRequiredView(source, R.id.edit_remark, "field 'edit_remark'");
+    finder.castView(view, R.id.edit_remark, "field 'edit_remark'");
     target.edit_remark = (EditText) view;
-    view = finder.b(source, R.id.tv_recipient_name, "field 'tv_recipient_name'");
-    finder.a(view, R.id.tv_recipient_name, "field 'tv_recipient_name'");
+    view = finder.findRequiredView(source, R.id.tv_recipient_name, "field 'tv_recipient_name'");
+    finder.castView(view, R.id.tv_recipient_name, "field 'tv_recipient_name'");
     target.tv_recipient_name = (EditText) view;
-    view = finder.b(source, R.id.list_accessory, "field 'list_accessory'");
-    finder.a(view, R.id.list_accessory, "field 'list_accessory'");
+    view = finder.findRequiredView(source, R.id.list_accessory, "field 'list_accessory'");
+    finder.castView(view, R.id.list_accessory, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = finder.b(source, R.id.list_product, "field 'list_product'");
-    finder.a(view, R.id.list_product, "field 'list_product'");
+    view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+    finder.castView(view, R.id.list_product, "field 'list_product'");
     target.list_product = (ExpendListView) view;
     // All seven click targets call the same onViewClicked, which dispatches on the view ID.
     // DebouncingOnClickListener drops a click that comes too soon after another, which keeps a
     // double tap from submitting twice. Each view is kept so its listener can be removed on
     // unbind.
-    view = finder.b(source, R.id.tv_include_title, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_include_title, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.open_main_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.open_main_view, "method 'onViewClicked'");
     unbinder.openMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.warehouse_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.warehouse_view, "method 'onViewClicked'");
     unbinder.warehouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.type_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.type_view, "method 'onViewClicked'");
     unbinder.typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.submit_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.submit_view, "method 'onViewClicked'");
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.add_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.add_view, "method 'onViewClicked'");
     unbinder.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.scan_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.scan_view, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {

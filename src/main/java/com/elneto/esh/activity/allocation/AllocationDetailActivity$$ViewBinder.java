@@ -26,34 +26,34 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
     View view;
     // The description string names the bound field or method for the error message if the id is
     // absent from the layout.
-    view = finder.b(source, R.id.rl_rootView, "field 'rl_rootView'");
+    view = finder.findRequiredView(source, R.id.rl_rootView, "field 'rl_rootView'");
     finder.castView(view, R.id.rl_rootView, "field 'rl_rootView'");
     target.rl_rootView = (RelativeLayout) view;
-    view = finder.b(source, R.id.tvNum, "field 'tvNum'");
+    view = finder.findRequiredView(source, R.id.tvNum, "field 'tvNum'");
     finder.castView(view, R.id.tvNum, "field 'tvNum'");
     target.tvNum = (TextView) view;
-    view = finder.b(source, R.id.tvState, "field 'tvState'");
+    view = finder.findRequiredView(source, R.id.tvState, "field 'tvState'");
     finder.castView(view, R.id.tvState, "field 'tvState'");
     target.tvState = (TextView) view;
-    view = finder.b(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     finder.castView(view, R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) view;
-    view = finder.b(source, R.id.tvType, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.tvType, "field 'tvType'");
     finder.castView(view, R.id.tvType, "field 'tvType'");
     target.tvType = (TextView) view;
-    view = finder.b(source, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
     finder.castView(view, R.id.tvDate, "field 'tvDate'");
     target.tvDate = (TextView) view;
-    view = finder.b(source, R.id.tv_service_net, "field 'tv_service_net'");
+    view = finder.findRequiredView(source, R.id.tv_service_net, "field 'tv_service_net'");
     finder.castView(view, R.id.tv_service_net, "field 'tv_service_net'");
     target.tv_service_net = (TextView) view;
-    view = finder.b(source, R.id.fixedIndicatorView, "field 'fixedIndicatorView'");
+    view = finder.findRequiredView(source, R.id.fixedIndicatorView, "field 'fixedIndicatorView'");
     finder.castView(view, R.id.fixedIndicatorView, "field 'fixedIndicatorView'");
     target.fixedIndicatorView = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.container, "field 'container'");
+    view = finder.findRequiredView(source, R.id.container, "field 'container'");
     finder.castView(view, R.id.container, "field 'container'");
     target.container = (FrameLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // The view is kept in the unbinder so its click listener can be removed on unbind.
@@ -66,7 +66,7 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.iv_function, "field 'iv_function' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_function, "field 'iv_function' and method 'onViewClicked'");
     finder.castView(view, R.id.iv_function, "field 'iv_function'");
     target.iv_function = (ImageView) view;
     unbinder.ivFunctionView = view;
@@ -78,7 +78,7 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
     });
     // backView and homeView have no field, so the unbinder holds the only reference needed to
     // clear their listeners.
-    view = finder.b(source, R.id.backView, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.backView, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class AllocationDetailActivity$$ViewBinder<T extends AllocationDetailActi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.homeView, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.homeView, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

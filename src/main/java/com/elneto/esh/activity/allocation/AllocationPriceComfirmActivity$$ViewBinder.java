@@ -21,30 +21,30 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_net, "field 'tvNet'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tvNet'");
     finder.castView(view, R.id.tv_net, "field 'tvNet'");
     target.tvNet = (TextView) view;
-    view = finder.b(source, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     finder.castView(view, R.id.tv_title, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = finder.b(source, R.id.tv_type, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
     finder.castView(view, R.id.tv_type, "field 'tvType'");
     target.tvType = (TextView) view;
-    view = finder.b(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
     finder.castView(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView) view;
-    view = finder.b(source, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
     finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = finder.b(source, R.id.tv_result, "field 'tvResult'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tvResult'");
     finder.castView(view, R.id.tv_result, "field 'tvResult'");
     target.tvResult = (TextView) view;
-    view = finder.b(source, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
     finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
     // This view is both stored in a field and given a click handler. So the description names
     // both, and the unbinder keeps its own reference for clearing the listener.
-    view = finder.b(source, R.id.rl_result, "field 'rlResult' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_result, "field 'rlResult' and method 'onViewClicked'");
     finder.castView(view, R.id.rl_result, "field 'rlResult'");
     target.rlResult = (RelativeLayout) view;
     unbinder.rlResultView = view;
@@ -57,12 +57,12 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
     finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText) view;
     // The back, home and confirm buttons have no activity field. Only the unbinder holds them, so
     // their listeners can be removed later.
-    view = finder.b(source, R.id.btnBack, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.btnHome, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btnHome, "method 'onViewClicked'");
     unbinder.homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

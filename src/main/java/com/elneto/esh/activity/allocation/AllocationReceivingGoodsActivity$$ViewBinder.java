@@ -23,48 +23,48 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
         // Created first so each button can be recorded on it as it is wired.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.tv_title, "field 'tv_title'");
-        finder.a(view, R.id.tv_title, "field 'tv_title'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_send_name, "field 'tvSendName'");
-        finder.a(view, R.id.tv_send_name, "field 'tvSendName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_send_name, "field 'tvSendName'");
+        finder.castView(view, R.id.tv_send_name, "field 'tvSendName'");
         target.tvSendName = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_send_phone, "field 'tvSendPhone'");
-        finder.a(view, R.id.tv_send_phone, "field 'tvSendPhone'");
+        view = (View) finder.findRequiredView(source, R.id.tv_send_phone, "field 'tvSendPhone'");
+        finder.castView(view, R.id.tv_send_phone, "field 'tvSendPhone'");
         target.tvSendPhone = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_send_location, "field 'tvSendLocation'");
-        finder.a(view, R.id.tv_send_location, "field 'tvSendLocation'");
+        view = (View) finder.findRequiredView(source, R.id.tv_send_location, "field 'tvSendLocation'");
+        finder.castView(view, R.id.tv_send_location, "field 'tvSendLocation'");
         target.tvSendLocation = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_sendee_name, "field 'tvSendeeName'");
-        finder.a(view, R.id.tv_sendee_name, "field 'tvSendeeName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_sendee_name, "field 'tvSendeeName'");
+        finder.castView(view, R.id.tv_sendee_name, "field 'tvSendeeName'");
         target.tvSendeeName = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_sendee_phone, "field 'tvSendeePhone'");
-        finder.a(view, R.id.tv_sendee_phone, "field 'tvSendeePhone'");
+        view = (View) finder.findRequiredView(source, R.id.tv_sendee_phone, "field 'tvSendeePhone'");
+        finder.castView(view, R.id.tv_sendee_phone, "field 'tvSendeePhone'");
         target.tvSendeePhone = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_sendee_location, "field 'tvSendeeLocation'");
-        finder.a(view, R.id.tv_sendee_location, "field 'tvSendeeLocation'");
+        view = (View) finder.findRequiredView(source, R.id.tv_sendee_location, "field 'tvSendeeLocation'");
+        finder.castView(view, R.id.tv_sendee_location, "field 'tvSendeeLocation'");
         target.tvSendeeLocation = (TextView) view;
-        view = (View) finder.b(source, R.id.lv_accessory, "field 'lvAccessory'");
-        finder.a(view, R.id.lv_accessory, "field 'lvAccessory'");
+        view = (View) finder.findRequiredView(source, R.id.lv_accessory, "field 'lvAccessory'");
+        finder.castView(view, R.id.lv_accessory, "field 'lvAccessory'");
         target.lvAccessory = (ExpendListView) view;
-        view = (View) finder.b(source, R.id.lv_product, "field 'lvProduct'");
-        finder.a(view, R.id.lv_product, "field 'lvProduct'");
+        view = (View) finder.findRequiredView(source, R.id.lv_product, "field 'lvProduct'");
+        finder.castView(view, R.id.lv_product, "field 'lvProduct'");
         target.lvProduct = (ExpendListView) view;
-        view = (View) finder.b(source, R.id.tv_state, "field 'tvState'");
-        finder.a(view, R.id.tv_state, "field 'tvState'");
+        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        finder.castView(view, R.id.tv_state, "field 'tvState'");
         target.tvState = (TextView) view;
-        view = (View) finder.b(source, R.id.edit, "field 'edit'");
-        finder.a(view, R.id.edit, "field 'edit'");
+        view = (View) finder.findRequiredView(source, R.id.edit, "field 'edit'");
+        finder.castView(view, R.id.edit, "field 'edit'");
         target.edit = (ScrollEditText) view;
-        view = (View) finder.b(source, R.id.rl_product, "field 'rl_product'");
-        finder.a(view, R.id.rl_product, "field 'rl_product'");
+        view = (View) finder.findRequiredView(source, R.id.rl_product, "field 'rl_product'");
+        finder.castView(view, R.id.rl_product, "field 'rl_product'");
         target.rl_product = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.rl_accessory, "field 'rl_accessory'");
-        finder.a(view, R.id.rl_accessory, "field 'rl_accessory'");
+        view = (View) finder.findRequiredView(source, R.id.rl_accessory, "field 'rl_accessory'");
+        finder.castView(view, R.id.rl_accessory, "field 'rl_accessory'");
         target.rl_accessory = (RelativeLayout) view;
         // The buttons are never stored on the activity. The unbinder keeps them only to detach
         // their listeners later.
-        view = (View) finder.b(source, R.id.btn_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         unbinder.btnBack = view;
         // ButterKnife's debouncing listener ignores a tap arriving right after one it has just
         // handled. A quick double tap on submit therefore calls onViewClicked once.
@@ -75,7 +75,7 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.btn_home, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_home, "method 'onViewClicked'");
         unbinder.btnHome = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.btn_goods_status, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_goods_status, "method 'onViewClicked'");
         unbinder.btnGoodsStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.btn_submit, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         unbinder.btnSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,16 +21,16 @@ public class AllocationSearchActivity$$ViewBinder<T extends AllocationSearchActi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.simple_search_view, "field 'simple_search_view'");
-        finder.a(view, R.id.simple_search_view, "field 'simple_search_view'");
+        view = (View) finder.findRequiredView(source, R.id.simple_search_view, "field 'simple_search_view'");
+        finder.castView(view, R.id.simple_search_view, "field 'simple_search_view'");
         target.simple_search_view = (SimpleSearchView) view;
-        view = (View) finder.b(source, R.id.xlist_view, "field 'xlist_view'");
-        finder.a(view, R.id.xlist_view, "field 'xlist_view'");
+        view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+        finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        view = (View) finder.b(source, R.id.ll, "field 'll'");
-        finder.a(view, R.id.ll, "field 'll'");
+        view = (View) finder.findRequiredView(source, R.id.ll, "field 'll'");
+        finder.castView(view, R.id.ll, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.btn_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         // Kept on the unbinder only so that unbind can detach the listener.
         unbinder.btnBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class AllocationSearchActivity$$ViewBinder<T extends AllocationSearchActi
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.btn_search, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         unbinder.btnSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,60 +19,60 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
     finder.castView(view, 2131298444, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = finder.b(source, 2131298323, "field 'tv_sender_no_data'");
+    view = finder.findRequiredView(source, 2131298323, "field 'tv_sender_no_data'");
     finder.castView(view, 2131298323, "field 'tv_sender_no_data'");
     target.tv_sender_no_data = (TextView) view;
-    view = finder.b(source, 2131298321, "field 'tv_sendee_no_data'");
+    view = finder.findRequiredView(source, 2131298321, "field 'tv_sendee_no_data'");
     finder.castView(view, 2131298321, "field 'tv_sendee_no_data'");
     target.tv_sendee_no_data = (TextView) view;
-    view = finder.b(source, 2131296493, "field 'mEditText'");
+    view = finder.findRequiredView(source, 2131296493, "field 'mEditText'");
     finder.castView(view, 2131296493, "field 'mEditText'");
     target.mEditText = (ScrollEditText) view;
-    view = finder.b(source, 2131297261, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, 2131297261, "field 'mLvAccessory'");
     finder.castView(view, 2131297261, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.b(source, 2131297268, "field 'mLvProduct'");
+    view = finder.findRequiredView(source, 2131297268, "field 'mLvProduct'");
     finder.castView(view, 2131297268, "field 'mLvProduct'");
     target.mLvProduct = (ExpendListView) view;
-    view = finder.b(source, 2131298439, "field 'mTextThing'");
+    view = finder.findRequiredView(source, 2131298439, "field 'mTextThing'");
     finder.castView(view, 2131298439, "field 'mTextThing'");
     target.mTextThing = (TextView) view;
-    view = finder.b(source, 2131298254, "field 'mTextProduct'");
+    view = finder.findRequiredView(source, 2131298254, "field 'mTextProduct'");
     finder.castView(view, 2131298254, "field 'mTextProduct'");
     target.mTextProduct = (TextView) view;
-    view = finder.b(source, 2131298316, "field 'mTextSendName'");
+    view = finder.findRequiredView(source, 2131298316, "field 'mTextSendName'");
     finder.castView(view, 2131298316, "field 'mTextSendName'");
     target.mTextSendName = (TextView) view;
-    view = finder.b(source, 2131298317, "field 'mTextSendPhone'");
+    view = finder.findRequiredView(source, 2131298317, "field 'mTextSendPhone'");
     finder.castView(view, 2131298317, "field 'mTextSendPhone'");
     target.mTextSendPhone = (TextView) view;
-    view = finder.b(source, 2131298315, "field 'mTextSendLocation'");
+    view = finder.findRequiredView(source, 2131298315, "field 'mTextSendLocation'");
     finder.castView(view, 2131298315, "field 'mTextSendLocation'");
     target.mTextSendLocation = (TextView) view;
-    view = finder.b(source, 2131298320, "field 'mTextSendeeName'");
+    view = finder.findRequiredView(source, 2131298320, "field 'mTextSendeeName'");
     finder.castView(view, 2131298320, "field 'mTextSendeeName'");
     target.mTextSendeeName = (TextView) view;
-    view = finder.b(source, 2131298322, "field 'mTextSendeePhone'");
+    view = finder.findRequiredView(source, 2131298322, "field 'mTextSendeePhone'");
     finder.castView(view, 2131298322, "field 'mTextSendeePhone'");
     target.mTextSendeePhone = (TextView) view;
-    view = finder.b(source, 2131298319, "field 'mTextSendeeLocation'");
+    view = finder.findRequiredView(source, 2131298319, "field 'mTextSendeeLocation'");
     finder.castView(view, 2131298319, "field 'mTextSendeeLocation'");
     target.mTextSendeeLocation = (TextView) view;
-    view = finder.b(source, 2131298318, "field 'tv_send_type'");
+    view = finder.findRequiredView(source, 2131298318, "field 'tv_send_type'");
     finder.castView(view, 2131298318, "field 'tv_send_type'");
     target.tv_send_type = (TextView) view;
-    view = finder.b(source, 2131297628, "field 'rl_send_accessory'");
+    view = finder.findRequiredView(source, 2131297628, "field 'rl_send_accessory'");
     finder.castView(view, 2131297628, "field 'rl_send_accessory'");
     target.rl_send_accessory = (RelativeLayout) view;
-    view = finder.b(source, 2131297629, "field 'rl_send_product'");
+    view = finder.findRequiredView(source, 2131297629, "field 'rl_send_product'");
     finder.castView(view, 2131297629, "field 'rl_send_product'");
     target.rl_send_product = (RelativeLayout) view;
     // All six clickable views route to onViewClicked, which switches on view id, so each id bound
     // here needs a matching case there.
-    view = finder.b(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
     // Kept in the unbinder so clearViews can detach this listener later.
     unbinder.backButton = view;
     // Debounced listener: a second tap arriving before the first is handled is ignored, so a
@@ -82,35 +82,35 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296687, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296687, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297631, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297631, "method 'onViewClicked'");
     unbinder.senderChangeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297630, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297630, "method 'onViewClicked'");
     unbinder.sendeeChangeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297593, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297593, "method 'onViewClicked'");
     unbinder.deliveryModeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296402, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296402, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

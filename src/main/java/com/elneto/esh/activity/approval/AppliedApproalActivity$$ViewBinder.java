@@ -19,58 +19,58 @@ public class AppliedApproalActivity$$ViewBinder<T extends AppliedApproalActivity
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.iv_applied_approal_back, "field 'ivAppliedApproalBacks' and method 'onViewClicked'");
-    finder.a(view, R.id.iv_applied_approal_back, "field 'ivAppliedApproalBacks'");
+    view = finder.findRequiredView(source, R.id.iv_applied_approal_back, "field 'ivAppliedApproalBacks' and method 'onViewClicked'");
+    finder.castView(view, R.id.iv_applied_approal_back, "field 'ivAppliedApproalBacks'");
     target.ivAppliedApproalBacks = (ImageView) view;
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_applied_approal_title, "field 'tvAppliedApproalTitle'");
-    finder.a(view, R.id.tv_applied_approal_title, "field 'tvAppliedApproalTitle'");
+    view = finder.findRequiredView(source, R.id.tv_applied_approal_title, "field 'tvAppliedApproalTitle'");
+    finder.castView(view, R.id.tv_applied_approal_title, "field 'tvAppliedApproalTitle'");
     target.tvAppliedApproalTitle = (TextView) view;
-    view = finder.b(source, R.id.rl_applied_approal, "field 'rlAppliedApproal'");
-    finder.a(view, R.id.rl_applied_approal, "field 'rlAppliedApproal'");
+    view = finder.findRequiredView(source, R.id.rl_applied_approal, "field 'rlAppliedApproal'");
+    finder.castView(view, R.id.rl_applied_approal, "field 'rlAppliedApproal'");
     target.rlAppliedApproal = (RelativeLayout) view;
-    view = finder.b(source, R.id.line_applied_approal, "field 'lineAppliedApproal'");
+    view = finder.findRequiredView(source, R.id.line_applied_approal, "field 'lineAppliedApproal'");
     target.lineAppliedApproal = view;
-    view = finder.b(source, R.id.tv_search_approval, "field 'tvSearchApproval' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_search_approval, "field 'tvSearchApproval'");
+    view = finder.findRequiredView(source, R.id.tv_search_approval, "field 'tvSearchApproval' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_search_approval, "field 'tvSearchApproval'");
     target.tvSearchApproval = (TextView) view;
     unbinder.searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval'");
+    view = finder.findRequiredView(source, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval'");
     target.tvFiltrateApproval = (TextView) view;
     unbinder.filterButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.list_applied_approal, "field 'listAppliedApproal'");
-    finder.a(view, R.id.list_applied_approal, "field 'listAppliedApproal'");
+    view = finder.findRequiredView(source, R.id.list_applied_approal, "field 'listAppliedApproal'");
+    finder.castView(view, R.id.list_applied_approal, "field 'listAppliedApproal'");
     target.listAppliedApproal = (XListView) view;
-    view = finder.b(source, R.id.iv_applied_approal_no_data, "field 'ivAppliedApproalNoData'");
-    finder.a(view, R.id.iv_applied_approal_no_data, "field 'ivAppliedApproalNoData'");
+    view = finder.findRequiredView(source, R.id.iv_applied_approal_no_data, "field 'ivAppliedApproalNoData'");
+    finder.castView(view, R.id.iv_applied_approal_no_data, "field 'ivAppliedApproalNoData'");
     target.ivAppliedApproalNoData = (ImageView) view;
-    view = finder.b(source, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
-    finder.a(view, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
+    view = finder.findRequiredView(source, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
+    finder.castView(view, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
     target.progressBarAppliedApprial = (ProgressBar) view;
-    view = finder.b(source, R.id.iv_home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_home, "method 'onViewClicked'");
     unbinder.homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

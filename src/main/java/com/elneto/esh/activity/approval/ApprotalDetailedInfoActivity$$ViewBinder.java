@@ -19,7 +19,7 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.iv_approval_info_backs, "field 'ivApprovalInfoBacks' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_approval_info_backs, "field 'ivApprovalInfoBacks' and method 'onViewClicked'");
     target.ivApprovalInfoBacks = finder.castView(view, R.id.iv_approval_info_backs, "field 'ivApprovalInfoBacks'");
     // The view is kept so unbind can remove its listener even after the field itself has been
     // nulled.
@@ -32,7 +32,7 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.iv_close_approval_info_page, "field 'ivCloseApprovalInfoPage' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_close_approval_info_page, "field 'ivCloseApprovalInfoPage' and method 'onViewClicked'");
     target.ivCloseApprovalInfoPage = finder.castView(view, R.id.iv_close_approval_info_page, "field 'ivCloseApprovalInfoPage'");
     unbinder.closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,23 +41,23 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_approval_info_name, "field 'tvApprovalInfoName'");
+    view = finder.findRequiredView(source, R.id.tv_approval_info_name, "field 'tvApprovalInfoName'");
     target.tvApprovalInfoName = finder.castView(view, R.id.tv_approval_info_name, "field 'tvApprovalInfoName'");
-    view = finder.b(source, R.id.rl_approal_detail, "field 'rlApproalDetail'");
+    view = finder.findRequiredView(source, R.id.rl_approal_detail, "field 'rlApproalDetail'");
     target.rlApproalDetail = finder.castView(view, R.id.rl_approal_detail, "field 'rlApproalDetail'");
-    view = finder.b(source, R.id.iv_staff_image, "field 'ivStaffImage'");
+    view = finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
     target.ivStaffImage = finder.castView(view, R.id.iv_staff_image, "field 'ivStaffImage'");
-    view = finder.b(source, R.id.tv_staff_name, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
     target.tvStaffName = finder.castView(view, R.id.tv_staff_name, "field 'tvStaffName'");
-    view = finder.b(source, R.id.tv_approal_status, "field 'tvApproalStatus'");
+    view = finder.findRequiredView(source, R.id.tv_approal_status, "field 'tvApproalStatus'");
     target.tvApproalStatus = finder.castView(view, R.id.tv_approal_status, "field 'tvApproalStatus'");
-    view = finder.b(source, R.id.tv_approal_number, "field 'tvApproalNumber'");
+    view = finder.findRequiredView(source, R.id.tv_approal_number, "field 'tvApproalNumber'");
     target.tvApproalNumber = finder.castView(view, R.id.tv_approal_number, "field 'tvApproalNumber'");
-    view = finder.b(source, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
+    view = finder.findRequiredView(source, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
     target.recycleChaoSongPerson = finder.castView(view, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
-    view = finder.b(source, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
+    view = finder.findRequiredView(source, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
     target.recycleShenpiPerson = finder.castView(view, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
-    view = finder.b(source, R.id.btn_submit_approal, "field 'btnSubmitApproal' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit_approal, "field 'btnSubmitApproal' and method 'onViewClicked'");
     target.btnSubmitApproal = finder.castView(view, R.id.btn_submit_approal, "field 'btnSubmitApproal'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,11 +66,11 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.ll_submit, "field 'llSubmit'");
+    view = finder.findRequiredView(source, R.id.ll_submit, "field 'llSubmit'");
     target.llSubmit = finder.castView(view, R.id.ll_submit, "field 'llSubmit'");
-    view = finder.b(source, R.id.ll_create_approval, "field 'llCreateApproval'");
+    view = finder.findRequiredView(source, R.id.ll_create_approval, "field 'llCreateApproval'");
     target.llCreateApproval = finder.castView(view, R.id.ll_create_approval, "field 'llCreateApproval'");
-    view = finder.b(source, R.id.iv_operation_view, "field 'ivOperationView' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_operation_view, "field 'ivOperationView' and method 'onViewClicked'");
     target.ivOperationView = finder.castView(view, R.id.iv_operation_view, "field 'ivOperationView'");
     unbinder.operationButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,13 +79,13 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.rootView, "field 'rootView'");
+    view = finder.findRequiredView(source, R.id.rootView, "field 'rootView'");
     target.rootView = finder.castView(view, R.id.rootView, "field 'rootView'");
-    view = finder.b(source, R.id.progress_bar_approval, "field 'progressBarApproval'");
+    view = finder.findRequiredView(source, R.id.progress_bar_approval, "field 'progressBarApproval'");
     target.progressBarApproval = finder.castView(view, R.id.progress_bar_approval, "field 'progressBarApproval'");
-    view = finder.b(source, R.id.iv_approval_status, "field 'ivApprovalStatus'");
+    view = finder.findRequiredView(source, R.id.iv_approval_status, "field 'ivApprovalStatus'");
     target.ivApprovalStatus = finder.castView(view, R.id.iv_approval_status, "field 'ivApprovalStatus'");
-    view = finder.b(source, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
+    view = finder.findRequiredView(source, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
     target.llChaoSongLayout = finder.castView(view, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
     return unbinder;
   }

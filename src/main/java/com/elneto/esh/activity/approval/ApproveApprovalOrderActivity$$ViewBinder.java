@@ -24,7 +24,7 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends ApproveApprovalO
 
 
     View view;
-    view = finder.b(source, R.id.ivApprovalBacks, "field 'ivApprovalBacks' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ivApprovalBacks, "field 'ivApprovalBacks' and method 'onViewClicked'");
     finder.castView(view, R.id.ivApprovalBacks, "field 'ivApprovalBacks'");
     target. ivApprovalBacks = (ImageView) view;
     unbinder. ivApprovalBacksView = view;
@@ -34,7 +34,7 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends ApproveApprovalO
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.ivCloseOrderReview, "field 'ivCloseOrderReview' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ivCloseOrderReview, "field 'ivCloseOrderReview' and method 'onViewClicked'");
     finder.castView(view, R.id.ivCloseOrderReview, "field 'ivCloseOrderReview'");
     target. ivCloseOrderReview = (ImageView) view;
     unbinder. ivCloseOrderReviewView = view;
@@ -47,27 +47,27 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends ApproveApprovalO
 
 
 
-    view = finder.b(source, R.id.tvApprovalTitle, "field 'tvApprovalTitle'");
+    view = finder.findRequiredView(source, R.id.tvApprovalTitle, "field 'tvApprovalTitle'");
     finder.castView(view, R.id.tvApprovalTitle, "field 'tvApprovalTitle'");
     target. tvApprovalTitle = (TextView) view;
 
 
-    view = finder.b(source, R.id.rlApproveOrder, "field 'rlApproveOrder'");
+    view = finder.findRequiredView(source, R.id.rlApproveOrder, "field 'rlApproveOrder'");
     finder.castView(view, R.id.rlApproveOrder, "field 'rlApproveOrder'");
     target. rlApproveOrder = (RelativeLayout) view;
 
 
-    view = finder.b(source, R.id.tvIsQualified, "field 'tvIsQualified'");
+    view = finder.findRequiredView(source, R.id.tvIsQualified, "field 'tvIsQualified'");
     finder.castView(view, R.id.tvIsQualified, "field 'tvIsQualified'");
     target. tvIsQualified = (TextView) view;
 
 
-    view = finder.b(source, R.id.tvApprovalResult, "field 'tvApprovalResult'");
+    view = finder.findRequiredView(source, R.id.tvApprovalResult, "field 'tvApprovalResult'");
     finder.castView(view, R.id.tvApprovalResult, "field 'tvApprovalResult'");
     target. tvApprovalResult = (TextView) view;
 
 
-    view = finder.b(source, R.id.rlApprovalType, "field 'rlApprovalType' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rlApprovalType, "field 'rlApprovalType' and method 'onViewClicked'");
     finder.castView(view, R.id.rlApprovalType, "field 'rlApprovalType'");
     target. rlApprovalType = (RelativeLayout) view;
     unbinder. rlApprovalTypeView = view;
@@ -81,17 +81,17 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends ApproveApprovalO
 
 
 
-    view = finder.b(source, R.id.editApprovalRemark, "field 'editApprovalRemark'");
+    view = finder.findRequiredView(source, R.id.editApprovalRemark, "field 'editApprovalRemark'");
     finder.castView(view, R.id.editApprovalRemark, "field 'editApprovalRemark'");
     target. editApprovalRemark = (EditText) view;
 
 
-    view = finder.b(source, R.id.llInput, "field 'llInput'");
+    view = finder.findRequiredView(source, R.id.llInput, "field 'llInput'");
     finder.castView(view, R.id.llInput, "field 'llInput'");
     target. llInput = (LinearLayout) view;
 
 
-    view = finder.b(source, R.id.btnApprovalSubmit, "field 'btnApprovalSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btnApprovalSubmit, "field 'btnApprovalSubmit' and method 'onViewClicked'");
     finder.castView(view, R.id.btnApprovalSubmit, "field 'btnApprovalSubmit'");
     target. btnApprovalSubmit = (Button) view;
     unbinder. btnApprovalSubmitView = view;
@@ -104,17 +104,17 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends ApproveApprovalO
 
 
 
-    view = finder.b(source, R.id.llApprovalStatus, "field 'llApprovalStatus'");
+    view = finder.findRequiredView(source, R.id.llApprovalStatus, "field 'llApprovalStatus'");
     finder.castView(view, R.id.llApprovalStatus, "field 'llApprovalStatus'");
     target. llApprovalStatus = (LinearLayout) view;
 
 
-    view = finder.b(source, R.id.progressBarApproval, "field 'progressBarApproval'");
+    view = finder.findRequiredView(source, R.id.progressBarApproval, "field 'progressBarApproval'");
     finder.castView(view, R.id.progressBarApproval, "field 'progressBarApproval'");
     target. progressBarApproval = (ProgressBar) view;
 
 
-    view = finder.b(source, R.id.ivApprovalNodata, "field 'ivApprovalNodata'");
+    view = finder.findRequiredView(source, R.id.ivApprovalNodata, "field 'ivApprovalNodata'");
     finder.castView(view, R.id.ivApprovalNodata, "field 'ivApprovalNodata'");
     target. ivApprovalNodata = (ImageView) view;
     return unbinder;

@@ -19,13 +19,13 @@ public class BaseChooseNetActivity$$ViewBinder<T extends com.elneto.esh.activity
     // The unbinder keeps the target so those fields can be cleared again later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
     finder.castView(view, 2131297091, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

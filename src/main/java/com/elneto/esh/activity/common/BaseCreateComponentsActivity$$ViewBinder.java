@@ -21,10 +21,10 @@ public class BaseCreateComponentsActivity$$ViewBinder<T extends BaseCreateCompon
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.llCustomerForm, "field 'llCustomerForm'");
+        view = finder.findRequiredView(source, R.id.llCustomerForm, "field 'llCustomerForm'");
         finder.castView(view, R.id.llCustomerForm, "field 'llCustomerForm'");
         target.llCustomerForm = (LinearLayout) view;
-        view = finder.b(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
         target.btn_createCustomerSubmit = (Button) view;
         // Kept so unbind can remove the submit listener.
@@ -36,7 +36,7 @@ public class BaseCreateComponentsActivity$$ViewBinder<T extends BaseCreateCompon
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

@@ -20,16 +20,16 @@ public class ChooseAccessoryMultipleActivity$$ViewBinder<T extends ChooseAccesso
     View view;
     // Every @BindView field of the activity is assigned here. A new bound field needs a matching
     // lookup here and a reset in releaseViews.
-    view = finder.b(source, R.id.tab_layout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
     finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.b(source, R.id.fl, "field 'fl'");
+    view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
     finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.b(source, R.id.mViewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
     finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

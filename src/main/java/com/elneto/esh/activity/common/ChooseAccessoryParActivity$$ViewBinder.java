@@ -19,26 +19,26 @@ public class ChooseAccessoryParActivity$$ViewBinder<T extends ChooseAccessoryPar
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, 2131297091, "field 'mListView'");
-        finder.a(view, 2131297091, "field 'mListView'");
+        View view = (View)finder.findRequiredView(source, 2131297091, "field 'mListView'");
+        finder.castView(view, 2131297091, "field 'mListView'");
         target.mListView = (ListView)view;
-        view = (View)finder.b(source, 2131297607, "field 'mRecyclerView'");
-        finder.a(view, 2131297607, "field 'mRecyclerView'");
+        view = (View)finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
+        finder.castView(view, 2131297607, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView)view;
-        view = (View)finder.b(source, 2131298802, "field 'mXListView'");
-        finder.a(view, 2131298802, "field 'mXListView'");
+        view = (View)finder.findRequiredView(source, 2131298802, "field 'mXListView'");
+        finder.castView(view, 2131298802, "field 'mXListView'");
         target.mXListView = (XListView)view;
-        view = (View)finder.b(source, 2131297356, "field 'mSimpleSearchView'");
-        finder.a(view, 2131297356, "field 'mSimpleSearchView'");
+        view = (View)finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+        finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = (View)finder.b(source, 2131297260, "field 'mLlProductInfo'");
-        finder.a(view, 2131297260, "field 'mLlProductInfo'");
+        view = (View)finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
+        finder.castView(view, 2131297260, "field 'mLlProductInfo'");
         target.mLlProductInfo = (LinearLayout)view;
-        view = (View)finder.b(source, 2131296817, "field 'mImgNodata'");
-        finder.a(view, 2131296817, "field 'mImgNodata'");
+        view = (View)finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
+        finder.castView(view, 2131296817, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
-        view = (View)finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }

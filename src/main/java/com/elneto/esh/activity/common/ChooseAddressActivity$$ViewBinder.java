@@ -24,35 +24,35 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ChooseAddressActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297361, "field 'mAddressMapView'");
-    finder.a(view, 2131297361, "field 'mAddressMapView'");
+    view = (View) finder.findRequiredView(source, 2131297361, "field 'mAddressMapView'");
+    finder.castView(view, 2131297361, "field 'mAddressMapView'");
     target.mAddressMapView = (MapView) view;
-    view = (View) finder.b(source, 2131297851, "field 'simpleSearchViewLocation'");
-    finder.a(view, 2131297851, "field 'simpleSearchViewLocation'");
+    view = (View) finder.findRequiredView(source, 2131297851, "field 'simpleSearchViewLocation'");
+    finder.castView(view, 2131297851, "field 'simpleSearchViewLocation'");
     target.simpleSearchViewLocation = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298268, "field 'tvGoSearch'");
+    view = (View) finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298268, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     unbinder.clickView = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks before they reach
     // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.b(source, 2131297279, "field 'mLlSearch'");
-    finder.a(view, 2131297279, "field 'mLlSearch'");
+    view = (View) finder.findRequiredView(source, 2131297279, "field 'mLlSearch'");
+    finder.castView(view, 2131297279, "field 'mLlSearch'");
     target.mLlSearch = (LinearLayout) view;
-    view = (View) finder.b(source, 2131297609, "field 'mRecylceLocations'");
-    finder.a(view, 2131297609, "field 'mRecylceLocations'");
+    view = (View) finder.findRequiredView(source, 2131297609, "field 'mRecylceLocations'");
+    finder.castView(view, 2131297609, "field 'mRecylceLocations'");
     target.mRecylceLocations = (RecyclerView) view;
-    view = (View) finder.b(source, 2131297614, "field 'mRefreshPioLocation'");
-    finder.a(view, 2131297614, "field 'mRefreshPioLocation'");
+    view = (View) finder.findRequiredView(source, 2131297614, "field 'mRefreshPioLocation'");
+    finder.castView(view, 2131297614, "field 'mRefreshPioLocation'");
     target.mRefreshPioLocation = (SmartRefreshLayout) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -20,14 +20,14 @@ public class ChooseProductInfoActivity$$ViewBinder<T extends ChooseProductInfoAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mTablayoutProductInfo, "field 'mTablayoutProductInfo'");
-    finder.a(view, R.id.mTablayoutProductInfo, "field 'mTablayoutProductInfo'");
+    view = finder.findRequiredView(source, R.id.mTablayoutProductInfo, "field 'mTablayoutProductInfo'");
+    finder.castView(view, R.id.mTablayoutProductInfo, "field 'mTablayoutProductInfo'");
     target.mTablayoutProductInfo = (TabLayout) view;
-    view = finder.b(source, R.id.mContainerProductInfo, "field 'mContainerProductInfo'");
-    finder.a(view, R.id.mContainerProductInfo, "field 'mContainerProductInfo'");
+    view = finder.findRequiredView(source, R.id.mContainerProductInfo, "field 'mContainerProductInfo'");
+    finder.castView(view, R.id.mContainerProductInfo, "field 'mContainerProductInfo'");
     target.mContainerProductInfo = (FrameLayout) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -23,25 +23,25 @@ public class ChooseProductMultiActivity$$ViewBinder<T extends ChooseProductMulti
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.b(source, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
     finder.castView(view, 2131297091, "field 'mListView'");
     target.mListView = (ListView) view;
-    View view1 = finder.b(source, 2131297607, "field 'mRecyclerView'");
+    View view1 = finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
     finder.castView(view1, 2131297607, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view1;
-    View view2 = finder.b(source, 2131298802, "field 'mXListView'");
+    View view2 = finder.findRequiredView(source, 2131298802, "field 'mXListView'");
     finder.castView(view2, 2131298802, "field 'mXListView'");
     target.mXListView = (XListView) view2;
-    View view3 = finder.b(source, 2131297356, "field 'mSimpleSearchView'");
+    View view3 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view3, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view3;
-    View view4 = finder.b(source, 2131297260, "field 'mLlProductInfo'");
+    View view4 = finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
     finder.castView(view4, 2131297260, "field 'mLlProductInfo'");
     target.mLlProductInfo = (LinearLayout) view4;
-    View view5 = finder.b(source, 2131296817, "field 'mImgNodata'");
+    View view5 = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
     finder.castView(view5, 2131296817, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view5;
-    View view6 = finder.b(source, 2131297980, "field 'tl'");
+    View view6 = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view6, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view6;
     return unbinder;

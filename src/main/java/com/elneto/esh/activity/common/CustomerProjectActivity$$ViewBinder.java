@@ -22,14 +22,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
-        finder.a(view, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
+        finder.castView(view, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
         target.cpSimpleSearchView = (SimpleSearchView) view;
-        view = finder.b(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
-        finder.a(view, R.id.tv_goSearch, "field 'tvGoSearch'");
+        view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'");
         target.tvGoSearch = (TextView) view;
         // Kept so that unbinding can remove the click listener after tvGoSearch has been set to
         // null.
@@ -38,18 +38,18 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
         // they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
-        finder.a(view, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
+        view = finder.findRequiredView(source, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
+        finder.castView(view, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
         target.recycleCustomerProject = (RecyclerView) view;
-        view = finder.b(source, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
-        finder.a(view, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
+        view = finder.findRequiredView(source, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
+        finder.castView(view, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
         target.refreshCustomerProject = (SmartRefreshLayout) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -71,7 +71,7 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             // Unbinding twice throws. target is cleared only after the views are released.
             if (target == null) {

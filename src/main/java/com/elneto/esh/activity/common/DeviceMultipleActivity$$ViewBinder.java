@@ -20,20 +20,20 @@ import com.elneto.esh.view.xlistview.XListView;
 public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
-        finder.a(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = finder.b(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
-        finder.a(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_searchTitle, "field 'rlSearchTitle'");
+        finder.castView(view, R.id.rl_searchTitle, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
-        view = finder.b(source, R.id.mListProductFile, "field 'mListProductFile'");
-        finder.a(view, R.id.mListProductFile, "field 'mListProductFile'");
+        view = finder.findRequiredView(source, R.id.mListProductFile, "field 'mListProductFile'");
+        finder.castView(view, R.id.mListProductFile, "field 'mListProductFile'");
         target.mListProductFile = (XListView) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -53,7 +53,7 @@ public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             // Unbinding twice throws. target is cleared only after the views are released.
             if (target == null) {

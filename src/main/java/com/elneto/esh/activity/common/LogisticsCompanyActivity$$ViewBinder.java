@@ -13,18 +13,18 @@ import com.elneto.esh.view.xlistview.XListView;
 
 public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each view is found by its id and stored in the matching field. The tl view goes into
         // titleLayout.
-        View view = (View) finder.b(source, R.id.mListView, "field 'mListView'");
-        finder.a(view, R.id.mListView, "field 'mListView'");
+        View view = (View) finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+        finder.castView(view, R.id.mListView, "field 'mListView'");
         target.mListView = (XListView) view;
-        view = (View) finder.b(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
-        finder.a(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.titleLayout = (TitleLayout) view;
         return unbinder;
     }
@@ -44,7 +44,7 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // Unbinding twice throws, because target is set to null after the first call.
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

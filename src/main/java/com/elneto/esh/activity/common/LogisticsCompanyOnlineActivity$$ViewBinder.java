@@ -20,14 +20,14 @@ public class LogisticsCompanyOnlineActivity$$ViewBinder<T extends LogisticsCompa
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mListView, "field 'mListView'");
-    finder.a(view, R.id.mListView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+    finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = (XListView) view;
-    view = finder.b(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
-    finder.a(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

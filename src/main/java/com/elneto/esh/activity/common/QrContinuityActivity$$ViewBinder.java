@@ -20,11 +20,11 @@ public class QrContinuityActivity$$ViewBinder<T extends QrContinuityActivity> im
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mZBarView, "field 'mZBarView'");
-    finder.a(view, R.id.mZBarView, "field 'mZBarView'");
+    view = finder.findRequiredView(source, R.id.mZBarView, "field 'mZBarView'");
+    finder.castView(view, R.id.mZBarView, "field 'mZBarView'");
     target.mZBarView = (ZBarView) view;
-    view = finder.b(source, R.id.open_flashlight, "field 'open_flashlight' and method 'onViewClicked'");
-    finder.a(view, R.id.open_flashlight, "field 'open_flashlight'");
+    view = finder.findRequiredView(source, R.id.open_flashlight, "field 'open_flashlight' and method 'onViewClicked'");
+    finder.castView(view, R.id.open_flashlight, "field 'open_flashlight'");
     target.open_flashlight = (TextView) view;
     // The button is kept here so unbind can detach its click listener.
     unbinder.flashlightView = view;

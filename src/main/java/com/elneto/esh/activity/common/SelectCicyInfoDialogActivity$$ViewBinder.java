@@ -14,19 +14,19 @@ import com.google.android.material.tabs.TabLayout;
  * Binds mTlSelectDistrict from tl_select_district and sends clicks on img_close to onViewClicked.
  */
 public class SelectCicyInfoDialogActivity$$ViewBinder<T extends SelectCicyInfoDialogActivity> implements ViewBinder<T> {
-    @Override public Unbinder a(Finder finder, T target, Object source) {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> inner = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tl_select_district, "field 'mTlSelectDistrict'");
-        finder.a(view, R.id.tl_select_district, "field 'mTlSelectDistrict'");
+        view = finder.findRequiredView(source, R.id.tl_select_district, "field 'mTlSelectDistrict'");
+        finder.castView(view, R.id.tl_select_district, "field 'mTlSelectDistrict'");
         target.mTlSelectDistrict = (TabLayout) view;
-        view = finder.b(source, R.id.img_close, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
         // Kept so unbinding can remove the click listener later.
         inner.clickView=view;
         // The Butter Knife debouncing listener drops clicks that follow too quickly after an
         // earlier one.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -45,7 +45,7 @@ public class SelectCicyInfoDialogActivity$$ViewBinder<T extends SelectCicyInfoDi
             this.target = target;
         }
 
-        @Override public final void a() {
+        @Override public final void unbind() {
             // A second unbind throws. The first one clears the field and the click listener, then
             // drops the target.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,11 +13,11 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  * Binds only tl. The other views are looked up with findViewById in initView.
  */
 public class ServiceItemActivity$$ViewBinder<T extends ServiceItemActivity> implements ViewBinder<T> {
-    @Override public Unbinder a(Finder finder, T target, Object source) {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> inner = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return inner;
     }
@@ -33,7 +33,7 @@ public class ServiceItemActivity$$ViewBinder<T extends ServiceItemActivity> impl
             this.target = target;
         }
 
-        @Override public final void a() {
+        @Override public final void unbind() {
             // A second unbind throws. The first clears tl and drops the target.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
             releaseFields(target);

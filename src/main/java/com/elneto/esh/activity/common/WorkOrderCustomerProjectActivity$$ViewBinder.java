@@ -23,10 +23,10 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296505, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131296505, "field 'cpSimpleSearchView'");
     finder.castView(view, 2131296505, "field 'cpSimpleSearchView'");
     target.cpSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298268, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     // The search button is saved here so its click listener can still be removed on unbind.
@@ -38,13 +38,13 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, 2131297599, "field 'recycleCustomerProject'");
+    view = finder.findRequiredView(source, 2131297599, "field 'recycleCustomerProject'");
     finder.castView(view, 2131297599, "field 'recycleCustomerProject'");
     target.recycleCustomerProject = (RecyclerView) view;
-    view = finder.b(source, 2131297612, "field 'refreshCustomerProject'");
+    view = finder.findRequiredView(source, 2131297612, "field 'refreshCustomerProject'");
     finder.castView(view, 2131297612, "field 'refreshCustomerProject'");
     target.refreshCustomerProject = (SmartRefreshLayout) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -23,10 +23,10 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
     // releaseViews.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
     finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298120, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.tvGoSearchView = view;
@@ -40,7 +40,7 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
     finder.castView(view, 2131296679, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.imgAddView = view;
@@ -52,7 +52,7 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
     finder.castView(view, 2131296685, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
@@ -64,17 +64,17 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
     finder.castView(view, 2131298345, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
     finder.castView(view, 2131297225, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Back and reset are bound only for clicks and have no field on the target.
-    view = finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class CustomerContactActivity$$ViewBinder<T extends CustomerContactActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

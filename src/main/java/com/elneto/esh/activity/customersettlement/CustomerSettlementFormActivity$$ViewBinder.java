@@ -23,11 +23,11 @@ public class CustomerSettlementFormActivity$$ViewBinder<T extends CustomerSettle
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = newUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.tv_search, "field 'tv_search' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_search, "field 'tv_search'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_search, "field 'tv_search'");
     target.tv_search = (TextView) view;
     // The view is kept so clearFields can remove its listener after the target's fields are
     // nulled.
@@ -39,11 +39,11 @@ public class CustomerSettlementFormActivity$$ViewBinder<T extends CustomerSettle
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.img_add, "field 'img_add'");
-    finder.a(view, R.id.img_add, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add'");
+    finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
-    view = finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
-    finder.a(view, R.id.img_choose, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_choose, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,16 +52,16 @@ public class CustomerSettlementFormActivity$$ViewBinder<T extends CustomerSettle
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.view_search, "field 'view_search'");
-    finder.a(view, R.id.view_search, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+    finder.castView(view, R.id.view_search, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, R.id.back_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class CustomerSettlementFormActivity$$ViewBinder<T extends CustomerSettle
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.reset_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.reset_view, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

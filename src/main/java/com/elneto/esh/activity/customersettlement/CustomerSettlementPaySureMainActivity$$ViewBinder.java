@@ -19,22 +19,22 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends com.eln
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.tv_name, "field 'tv_name'");
-        finder.a(view, R.id.tv_name, "field 'tv_name'");
+        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_price, "field 'tv_price'");
-        finder.a(view, R.id.tv_price, "field 'tv_price'");
+        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+        finder.castView(view, R.id.tv_price, "field 'tv_price'");
         target.tv_price = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_price_sure, "field 'tv_price_sure'");
-        finder.a(view, R.id.tv_price_sure, "field 'tv_price_sure'");
+        view = (View) finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
+        finder.castView(view, R.id.tv_price_sure, "field 'tv_price_sure'");
         target.tv_price_sure = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
-        finder.a(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+        view = (View) finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+        finder.castView(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
         target.tv_settlement_method = (TextView) view;
-        view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = (View) finder.b(source, R.id.back_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
         // Click views are kept on the unbinder so their listeners can be removed in clearFields.
         unbinder.backView = view;
         // Each click listener is debounced, so rapid repeated taps reach onViewClicked once.
@@ -44,7 +44,7 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends com.eln
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.home_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.home_view, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends com.eln
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.settlement_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.settlement_view, "method 'onViewClicked'");
         unbinder.settlementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends com.eln
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.confirm_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.confirm_view, "method 'onViewClicked'");
         unbinder.confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,13 +19,13 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends com.elneto.esh.a
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.tv_approval_result, "field 'tv_approval_result'");
-        finder.a(view, R.id.tv_approval_result, "field 'tv_approval_result'");
+        view = (View) finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+        finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
         target.tv_approval_result = (TextView) view;
-        view = (View) finder.b(source, R.id.et_content, "field 'et_content'");
-        finder.a(view, R.id.et_content, "field 'et_content'");
+        view = (View) finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+        finder.castView(view, R.id.et_content, "field 'et_content'");
         target.et_content = (EditText) view;
-        view = (View) finder.b(source, R.id.back_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
         unbinder.backView = view;
         // Each click listener is debounced, so a fast double tap submits once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends com.elneto.esh.a
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.home_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.home_view, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends com.elneto.esh.a
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.cancel_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.cancel_view, "method 'onViewClicked'");
         // cancel_view is wired to onViewClicked like the other views, and its listener is removed
         // on unbind.
         unbinder.cancelView = view;
@@ -52,7 +52,7 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends com.elneto.esh.a
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.result_select_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.result_select_view, "method 'onViewClicked'");
         unbinder.resultSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends com.elneto.esh.a
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.submit_view, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.submit_view, "method 'onViewClicked'");
         unbinder.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

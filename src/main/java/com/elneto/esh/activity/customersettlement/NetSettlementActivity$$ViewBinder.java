@@ -24,12 +24,12 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
     public Unbinder bind(Finder finder, T activity, Object paramObject) {
         // The unbinder is created first so each click target can be stored on it as it is bound.
         Object localObject = createUnbinder(activity);
-        View finishView = (View)finder.b(paramObject, 2131297110, "field 'list_view'");
+        View finishView = (View)finder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
         finder.castView(finishView, 2131297110, "field 'list_view'");
         activity.list_view = ((XListView)finishView);
         // img_add is both a field and a click target, so it is cast like a field and also kept as
         // addView for listener removal.
-        finishView = (View)finder.b(paramObject, 2131296679, "field 'img_add' and method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131296679, "field 'img_add' and method 'onViewClicked'");
         finder.castView(finishView, 2131296679, "field 'img_add'");
         activity.img_add = ((ImageView)finishView);
         ((InnerUnbinder)localObject).addView = finishView;
@@ -41,7 +41,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.b(paramObject, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131296685, "field 'img_choose' and method 'onViewClicked'");
         finder.castView(finishView, 2131296685, "field 'img_choose'");
         activity.img_choose = ((ImageView)finishView);
         ((InnerUnbinder)localObject).chooseView = finishView;
@@ -54,18 +54,18 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.b(paramObject, 2131298345, "field 'tv_show'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131298345, "field 'tv_show'");
         finder.castView(finishView, 2131298345, "field 'tv_show'");
         activity.tv_show = ((TextView)finishView);
-        finishView = (View)finder.b(paramObject, 2131298558, "field 'view_search'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131298558, "field 'view_search'");
         finder.castView(finishView, 2131298558, "field 'view_search'");
         activity.view_search = ((SimpleSearchView)finishView);
-        finishView = (View)finder.b(paramObject, 2131297225, "field 'll_show'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131297225, "field 'll_show'");
         finder.castView(finishView, 2131297225, "field 'll_show'");
         activity.ll_show = ((LinearLayout)finishView);
         // The last three targets have no field; the unbinder holds them only so unbind can detach
         // their listeners.
-        finishView = (View)finder.b(paramObject, 2131296750, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131296750, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).finishView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -75,7 +75,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.b(paramObject, 2131298305, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131298305, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).searchView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -85,7 +85,7 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.b(paramObject, 2131296693, "method 'onViewClicked'");
+        finishView = (View)finder.findRequiredView(paramObject, 2131296693, "method 'onViewClicked'");
         ((InnerUnbinder)localObject).clearView = finishView;
         finishView.setOnClickListener(new DebouncingOnClickListener()
         {

@@ -22,10 +22,10 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
     finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298305, "field 'tv_search' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298305, "field 'tv_search' and method 'onViewClicked'");
     finder.castView(view, 2131298305, "field 'tv_search'");
     target.tv_search = (TextView) view;
     unbinder.view2131298305 = view;
@@ -37,7 +37,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
     finder.castView(view, 2131296685, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.view2131296685 = view;
@@ -47,18 +47,18 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
     finder.castView(view, 2131298345, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131298558, "field 'view_search'");
+    view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
     finder.castView(view, 2131298558, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = finder.b(source, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
     finder.castView(view, 2131297225, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Views bound only for their click have no field in the activity, so the unbinder keeps them
     // in order to remove the listener later.
-    view = finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.view2131296750 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
     unbinder.view2131296693 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296355, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
     unbinder.view2131296355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

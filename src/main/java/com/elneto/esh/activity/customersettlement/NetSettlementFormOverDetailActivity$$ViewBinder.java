@@ -21,13 +21,13 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297110, "field 'list_view'");
-    finder.a(view, 2131297110, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
+    finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
     // img_choose is both a field and a click target, so its view is also kept in the unbinder to
     // detach the listener.
-    view = (View) finder.b(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
-    finder.a(view, 2131296685, "field 'img_choose'");
+    view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, 2131296685, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one onViewClicked call.
@@ -37,18 +37,18 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131298345, "field 'tv_show'");
-    finder.a(view, 2131298345, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
+    finder.castView(view, 2131298345, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, 2131298558, "field 'view_search'");
-    finder.a(view, 2131298558, "field 'view_search'");
+    view = (View) finder.findRequiredView(source, 2131298558, "field 'view_search'");
+    finder.castView(view, 2131298558, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131297225, "field 'll_show'");
-    finder.a(view, 2131297225, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
+    finder.castView(view, 2131297225, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Views bound only for a click get no field. The unbinder keeps them so that unbind can detach
     // their listeners.
-    view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131298305, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131298305, "method 'onViewClicked'");
     unbinder.searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131296693, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

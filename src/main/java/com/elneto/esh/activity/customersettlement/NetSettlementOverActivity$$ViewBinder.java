@@ -18,13 +18,13 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297934, "field 'tv_approval_result'");
-    finder.a(view, 2131297934, "field 'tv_approval_result'");
+    view = (View) finder.findRequiredView(source, 2131297934, "field 'tv_approval_result'");
+    finder.castView(view, 2131297934, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = (View) finder.b(source, 2131296550, "field 'et_content'");
-    finder.a(view, 2131296550, "field 'et_content'");
+    view = (View) finder.findRequiredView(source, 2131296550, "field 'et_content'");
+    finder.castView(view, 2131296550, "field 'et_content'");
     target.et_content = (EditText) view;
-    view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.backView = view;
     // Every click target routes to onViewClicked, which picks the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131296685, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296685, "method 'onViewClicked'");
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131297214, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131297214, "method 'onViewClicked'");
     unbinder.payTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
     });
     // The onViewClicked case for this id validates the payment type and remark before submit() is
     // called.
-    view = (View) finder.b(source, 2131296355, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296355, "method 'onViewClicked'");
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,19 +18,19 @@ import com.elneto.esh.R;
 public class NetSettlementOverDetailActivity$$ViewBinder<T extends NetSettlementOverDetailActivity> implements ViewBinder<T> {
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.tv_result, "field 'tv_result'");
-        finder.a(view, R.id.tv_result, "field 'tv_result'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_result, "field 'tv_result'");
+        finder.castView(view, R.id.tv_result, "field 'tv_result'");
         target.tv_result = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_content, "field 'tv_content'");
-        finder.a(view, R.id.tv_content, "field 'tv_content'");
+        view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
+        finder.castView(view, R.id.tv_content, "field 'tv_content'");
         target.tv_content = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_person, "field 'tv_person'");
-        finder.a(view, R.id.tv_person, "field 'tv_person'");
+        view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+        finder.castView(view, R.id.tv_person, "field 'tv_person'");
         target.tv_person = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_date, "field 'tv_date'");
-        finder.a(view, R.id.tv_date, "field 'tv_date'");
+        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = (View) finder.b(source, R.id.back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         // The view is kept in the unbinder so its click listener can be removed in unbindViews.
         unbinder.backView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap cannot finish the
@@ -40,7 +40,7 @@ public class NetSettlementOverDetailActivity$$ViewBinder<T extends NetSettlement
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.b(source, R.id.img_home, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.img_home, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

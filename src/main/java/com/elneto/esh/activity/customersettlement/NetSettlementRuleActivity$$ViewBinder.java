@@ -15,12 +15,12 @@ import butterknife.internal.ViewBinder;
 public class NetSettlementRuleActivity$$ViewBinder<T extends NetSettlementRuleActivity> implements ViewBinder<T> {
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, 2131297260, "field 'list_view'");
-        finder.a(view, 2131297260, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, 2131297260, "field 'list_view'");
+        finder.castView(view, 2131297260, "field 'list_view'");
         target.list_view = (ListView) view;
         // This id must stay equal to the case in NetSettlementRuleActivity.onViewClicked, or back
         // taps do nothing.
-        view = (View) finder.b(source, 2131296682, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

@@ -21,11 +21,11 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivity> implements ViewBinder<T> {
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
-        finder.a(view, R.id.img_add, "field 'img_add'");
+        view = (View) finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_add, "field 'img_add'");
         target.img_add = (ImageView) view;
         // Kept apart from target.img_add so the listener can still be removed after unbindViews
         // nulls that field.
@@ -37,8 +37,8 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
-        finder.a(view, R.id.img_choose, "field 'img_choose'");
+        view = (View) finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+        finder.castView(view, R.id.img_choose, "field 'img_choose'");
         target.img_choose = (ImageView) view;
         unbinder.imgChooseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,16 +46,16 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.b(source, R.id.tv_show, "field 'tv_show'");
-        finder.a(view, R.id.tv_show, "field 'tv_show'");
+        view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.b(source, R.id.view_search, "field 'view_search'");
-        finder.a(view, R.id.view_search, "field 'view_search'");
+        view = (View) finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+        finder.castView(view, R.id.view_search, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;
-        view = (View) finder.b(source, R.id.ll_show, "field 'll_show'");
-        finder.a(view, R.id.ll_show, "field 'll_show'");
+        view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -64,14 +64,14 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
         });
         // The search button is a separate view from view_search. Its click makes onViewClicked
         // read the typed query from view_search.
-        view = (View) finder.b(source, R.id.search, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.b(source, R.id.reset, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {

@@ -22,10 +22,10 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
     public Unbinder bind(Finder finder, T target, Object source) {
         StaffSettlementFormActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
         finder.castView(view, R.id.img_choose, "field 'img_choose'");
         target.img_choose = (ImageView) view;
         // Clickable views are kept in the unbinder so their listeners can be removed later.
@@ -41,18 +41,18 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
 
 
         });
-        view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = finder.b(source, R.id.view_search, "field 'view_search'");
+        view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
         finder.castView(view, R.id.view_search, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;
-        view = finder.b(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
         // The views from here on have no field in the activity. The unbinder holds the only
         // reference, for clearing the listener.
-        view = finder.b(source, R.id.img_nav_back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_nav_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -62,7 +62,7 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
             }
 
         });
-        view = finder.b(source, R.id.btn_search, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -72,7 +72,7 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
             }
 
         });
-        view = finder.b(source, R.id.submitTv, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.submitTv, "method 'onViewClicked'");
         unbinder.overView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -82,7 +82,7 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
             }
 
         });
-        view = finder.b(source, R.id.resetTv, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.resetTv, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

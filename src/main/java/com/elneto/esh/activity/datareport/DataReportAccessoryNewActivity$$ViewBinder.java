@@ -25,13 +25,13 @@ public class DataReportAccessoryNewActivity$$ViewBinder<T extends com.elneto.esh
     // have no field on the activity, and the date fields there are nulled during unbind.
     InnerUnbinder<T> viewBinding= createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = finder.b(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     viewBinding.dateStartView = view;
@@ -42,7 +42,7 @@ public class DataReportAccessoryNewActivity$$ViewBinder<T extends com.elneto.esh
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     viewBinding.dateEndView = view;
@@ -51,39 +51,39 @@ public class DataReportAccessoryNewActivity$$ViewBinder<T extends com.elneto.esh
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = finder.b(source, R.id.rbSr1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rbSr1, "field 'rb1'");
     finder.castView(view, R.id.rbSr1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = finder.b(source, R.id.rbSr2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rbSr2, "field 'rb2'");
     finder.castView(view, R.id.rbSr2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = finder.b(source, R.id.rbSr3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rbSr3, "field 'rb3'");
     finder.castView(view, R.id.rbSr3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = finder.b(source, R.id.rbSr4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rbSr4, "field 'rb4'");
     finder.castView(view, R.id.rbSr4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = finder.b(source, R.id.rbSr5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rbSr5, "field 'rb5'");
     finder.castView(view, R.id.rbSr5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = finder.b(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = finder.b(source, R.id.mIndicatorView, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
     finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
     // back_view and tv_confirm are bound only for clicks; no activity field receives them.
-    view = finder.b(source, R.id.back_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     viewBinding.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewBinding.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -18,27 +18,27 @@ public class DataReportCustomerActivity$$ViewBinder<T extends DataReportCustomer
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     target.radio_group = finder.castView(view, R.id.radio_group, "field 'radio_group'");
-    view = finder.b(source, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
     target.rb1 = finder.castView(view, R.id.rb1, "field 'rb1'");
-    view = finder.b(source, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
     target.rb2 = finder.castView(view, R.id.rb2, "field 'rb2'");
-    view = finder.b(source, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
     target.rb3 = finder.castView(view, R.id.rb3, "field 'rb3'");
-    view = finder.b(source, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
     target.rb4 = finder.castView(view, R.id.rb4, "field 'rb4'");
-    view = finder.b(source, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
     target.rb5 = finder.castView(view, R.id.rb5, "field 'rb5'");
-    view = finder.b(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     target.ll_date = finder.castView(view, R.id.ll_date, "field 'll_date'");
-    view = finder.b(source, R.id.line_chart, "field 'line_chart'");
+    view = finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
     target.line_chart = finder.castView(view, R.id.line_chart, "field 'line_chart'");
-    view = finder.b(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
-    view = finder.b(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     target.tv_date_start = finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     // The view is kept so that unbinding can detach its click listener after the target field has
     // been cleared.
@@ -51,7 +51,7 @@ public class DataReportCustomerActivity$$ViewBinder<T extends DataReportCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     target.tv_date_end = finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     unbinder.dateEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,14 +60,14 @@ public class DataReportCustomerActivity$$ViewBinder<T extends DataReportCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
     target.ll_line_no_data = finder.castView(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
-    view = finder.b(source, R.id.web, "field 'web'");
+    view = finder.findRequiredView(source, R.id.web, "field 'web'");
     target.web = finder.castView(view, R.id.web, "field 'web'");
-    view = finder.b(source, R.id.grid_view, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
     target.grid_view = finder.castView(view, R.id.grid_view, "field 'grid_view'");
     // The back button has no field; only its click listener is bound.
-    view = finder.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class DataReportCustomerActivity$$ViewBinder<T extends DataReportCustomer
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

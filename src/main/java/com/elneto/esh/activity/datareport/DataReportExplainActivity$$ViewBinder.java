@@ -17,9 +17,9 @@ public class DataReportExplainActivity$$ViewBinder<T extends DataReportExplainAc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
-    view = finder.b(source, R.id.iv_back, "field 'iv_back'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'iv_back'");
     target.iv_back = finder.castView(view, R.id.iv_back, "field 'iv_back'");
     return unbinder;
   }

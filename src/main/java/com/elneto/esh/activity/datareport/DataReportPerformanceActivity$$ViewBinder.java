@@ -23,13 +23,13 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = finder.b(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Kept on the unbinder so releaseViews() can remove this listener once the target's field has
@@ -42,7 +42,7 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.endDateView = view;
@@ -52,33 +52,33 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = finder.b(source, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
     finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = finder.b(source, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
     finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = finder.b(source, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
     finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = finder.b(source, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
     finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = finder.b(source, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
     finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = finder.b(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = finder.b(source, R.id.mIndicatorView, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
     finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
     // back_view and confirm_view have no field on the target, so the unbinder holds the only
     // reference used to clear their listeners.
-    view = finder.b(source, R.id.back_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.confirm_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.confirm_view, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

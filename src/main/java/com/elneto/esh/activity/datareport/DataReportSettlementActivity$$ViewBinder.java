@@ -23,13 +23,13 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = finder.b(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Views with listeners are kept here so clearFields can remove the listeners after the
@@ -43,7 +43,7 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.dateEndView = view;
@@ -53,33 +53,33 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = finder.b(source, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
     finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = finder.b(source, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
     finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = finder.b(source, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
     finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = finder.b(source, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
     finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = finder.b(source, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
     finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = finder.b(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = finder.b(source, R.id.mIndicatorView, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
     finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
     // rl_back and btn_query have no field; only the stored view keeps their listener reachable for
     // unbinding.
-    view = finder.b(source, R.id.rl_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.btn_query, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_query, "method 'onViewClicked'");
     unbinder.queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,10 +22,10 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
   public Unbinder bind(final Finder finder, final T target, Object source) {
     com.elneto.esh.activity.fragmenthelp.AppCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
     finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298120, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     viewBinding.tvGoSearchView = view;
@@ -37,7 +37,7 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
     finder.castView(view, 2131296679, "field 'img_add'");
     target.img_add = (ImageView) view;
     viewBinding.addView = view;
@@ -47,7 +47,7 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
     finder.castView(view, 2131296685, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     viewBinding.chooseView = view;
@@ -57,18 +57,18 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
     finder.castView(view, 2131298345, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
     finder.castView(view, 2131297225, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // The back and reset views have no field. Only their View is kept in the unbinder, so their
     // listeners can be cleared later.
-    view = finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     viewBinding.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends com.elneto.esh.act
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296693, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
     viewBinding.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

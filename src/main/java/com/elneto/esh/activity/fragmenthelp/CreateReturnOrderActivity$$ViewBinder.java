@@ -21,19 +21,19 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
         // Created first so each clickable view can be recorded on it for later listener removal.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.et_price, "field 'et_price'");
-        finder.a(view, R.id.et_price, "field 'et_price'");
+        view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+        finder.castView(view, R.id.et_price, "field 'et_price'");
         target.et_price = (EditText) view;
-        view = finder.b(source, R.id.tv_date, "field 'tv_date'");
-        finder.a(view, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = finder.b(source, R.id.tv_state_pay, "field 'tv_state_pay'");
-        finder.a(view, R.id.tv_state_pay, "field 'tv_state_pay'");
+        view = finder.findRequiredView(source, R.id.tv_state_pay, "field 'tv_state_pay'");
+        finder.castView(view, R.id.tv_state_pay, "field 'tv_state_pay'");
         target.tv_state_pay = (TextView) view;
-        view = finder.b(source, R.id.et_remark, "field 'et_remark'");
-        finder.a(view, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = finder.b(source, R.id.iv_nor_back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_nor_back, "method 'onViewClicked'");
         unbinder.backView = view;
         // DebouncingOnClickListener filters rapid repeat clicks. The filter is shared across all
         // of these views.
@@ -43,7 +43,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.head_home, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.head_home, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.ll_state_pay, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_state_pay, "method 'onViewClicked'");
         unbinder.paymentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.ll_date, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
         unbinder.dateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_save, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         unbinder.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,10 +25,10 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
     View view;
     // finder.b looks up the view by id, and the quoted text names the field or method if the view
     // is missing.
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.tvGoSearchView = view;
@@ -40,7 +40,7 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
     finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.imgAddView = view;
@@ -50,7 +50,7 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
     finder.castView(view, R.id.img_choose, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
@@ -60,18 +60,18 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Back and reset have no field in the activity. Their views are kept only in the unbinder so
     // their listeners can be removed later.
-    view = finder.b(source, R.id.back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class CustomerContractActivity$$ViewBinder<T extends CustomerContractActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,10 +19,10 @@ public class CustomerContractDetailActivity$$ViewBinder<T extends CustomerContra
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
     finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
     finder.castView(view, R.id.iv_more, "field 'iv_more'");
     target.iv_more = (ImageView) view;
     // Kept so unbind can clear this view's click listener.
@@ -35,20 +35,20 @@ public class CustomerContractDetailActivity$$ViewBinder<T extends CustomerContra
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.b(source, R.id.tv_info, "field 'tv_info'");
+    view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
     finder.castView(view, R.id.tv_info, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = finder.b(source, R.id.tv_address, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
     finder.castView(view, R.id.tv_address, "field 'tv_address'");
     target.tv_address = (TextView) view;
-    view = finder.b(source, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
     finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
     // Back and home get only a click listener and no field on the activity.
-    view = finder.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class CustomerContractDetailActivity$$ViewBinder<T extends CustomerContra
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.iv_home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_home, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -14,13 +14,13 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297162, "field 'mLlDeviceFileForm'");
-    finder.a(view, 2131297162, "field 'mLlDeviceFileForm'");
+    view = (View) finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
+    finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
     target.mLlDeviceFileForm = (LinearLayout) view;
-    view = (View) finder.b(source, 2131298444, "field 'tv_title'");
-    finder.a(view, 2131298444, "field 'tv_title'");
+    view = (View) finder.findRequiredView(source, 2131298444, "field 'tv_title'");
+    finder.castView(view, 2131298444, "field 'tv_title'");
     target.tv_title = (TextView) view;
-    view = (View) finder.b(source, 2131296377, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296377, "method 'onViewClicked'");
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +28,7 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.b(source, 2131296769, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
     unbinder.homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

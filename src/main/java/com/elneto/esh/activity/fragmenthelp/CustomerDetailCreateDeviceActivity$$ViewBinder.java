@@ -16,10 +16,10 @@ public class CustomerDetailCreateDeviceActivity$$ViewBinder<T extends com.elneto
     public Unbinder bind(final Finder finder, final T target, Object source) {
         com.elneto.esh.activity.fragmenthelp.CustomerDetailCreateDeviceActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131297162, "field 'mLlDeviceFileForm'");
+        view = finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
         finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout) view;
-        view = finder.b(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
         finder.castView(view, 2131296377, "field 'mBtnDeviceFileSubmit'");
         target.mBtnDeviceFileSubmit = (Button) view;
         unbinder.buttonView = view;

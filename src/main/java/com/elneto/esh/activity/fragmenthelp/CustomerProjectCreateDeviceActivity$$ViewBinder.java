@@ -14,11 +14,11 @@ public class CustomerProjectCreateDeviceActivity$$ViewBinder<T extends CustomerP
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297162, "field 'mLlDeviceFileForm'");
-    finder.a(view, 2131297162, "field 'mLlDeviceFileForm'");
+    view = (View) finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
+    finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
     target.mLlDeviceFileForm = (LinearLayout) view;
-    view = (View) finder.b(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
-    finder.a(view, 2131296377, "field 'mBtnDeviceFileSubmit'");
+    view = (View) finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'");
+    finder.castView(view, 2131296377, "field 'mBtnDeviceFileSubmit'");
     target.mBtnDeviceFileSubmit = (Button) view;
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,11 +23,11 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Each view with a click listener is kept in the unbinder so the listener can be removed
     // later.
@@ -38,8 +38,8 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
-    finder.a(view, R.id.img_add, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
-    finder.a(view, R.id.img_choose, "field 'img_choose'");
+    view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_choose, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.imgChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,17 +58,17 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // back and reset have no field in the activity. Only their listeners are bound.
-    view = finder.b(source, R.id.back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

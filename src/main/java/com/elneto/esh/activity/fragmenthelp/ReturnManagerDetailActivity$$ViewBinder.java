@@ -21,11 +21,11 @@ public class ReturnManagerDetailActivity$$ViewBinder<T extends ReturnManagerDeta
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.indicator, "field 'indicator'");
-    finder.a(view, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
-    finder.a(view, R.id.iv_more, "field 'iv_more'");
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
+    finder.castView(view, R.id.iv_more, "field 'iv_more'");
     target.iv_more = (ImageView) view;
     // The unbinder keeps its own references to clickable views. ib_back and ib_home have no field
     // on the activity, and iv_more's field is nulled during unbind, so these references are what
@@ -39,19 +39,19 @@ public class ReturnManagerDetailActivity$$ViewBinder<T extends ReturnManagerDeta
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
-    finder.a(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.b(source, R.id.tv_info, "field 'tv_info'");
-    finder.a(view, R.id.tv_info, "field 'tv_info'");
+    view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+    finder.castView(view, R.id.tv_info, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = finder.b(source, R.id.tv_address, "field 'tv_address'");
-    finder.a(view, R.id.tv_address, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+    finder.castView(view, R.id.tv_address, "field 'tv_address'");
     target.tv_address = (TextView) view;
-    view = finder.b(source, R.id.tv_state, "field 'tv_state'");
-    finder.a(view, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.b(source, R.id.ib_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ReturnManagerDetailActivity$$ViewBinder<T extends ReturnManagerDeta
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.ib_home, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ib_home, "method 'onViewClicked'");
     unbinder.homeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

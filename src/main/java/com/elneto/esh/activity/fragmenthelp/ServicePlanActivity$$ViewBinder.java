@@ -23,9 +23,9 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     target.list_view = finder.<XListView>castView(view, R.id.list_view, "field 'list_view'");
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
     target.tv_goSearch = finder.<TextView>castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     // Click views are kept in the unbinder so unbind can detach their listeners.
     unbinder.goSearchView = view;
@@ -37,7 +37,7 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
     target.img_add = finder.<ImageView>castView(view, R.id.img_add, "field 'img_add'");
     unbinder.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
     target.img_choose = finder.<ImageView>castView(view, R.id.img_choose, "field 'img_choose'");
     unbinder.chooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,15 +55,15 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     target.tv_show = finder.<TextView>castView(view, R.id.tv_show, "field 'tv_show'");
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = finder.<SimpleSearchView>castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     target.ll_show = finder.<LinearLayout>castView(view, R.id.ll_show, "field 'll_show'");
     // rl_back and ll_reset have no field in the activity. Only their click is bound, and the view
     // is held by the unbinder alone.
-    view = finder.b(source, R.id.rl_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.ll_reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,10 +23,10 @@ public class ServiceRemindActivity$$ViewBinder<T extends ServiceRemindActivity> 
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Clickable views are kept on the unbinder so unbind can detach their listeners, including
@@ -40,10 +40,10 @@ public class ServiceRemindActivity$$ViewBinder<T extends ServiceRemindActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.img_add, "field 'img_add'");
+    view = (View) finder.findRequiredView(source, R.id.img_add, "field 'img_add'");
     finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
-    view = (View) finder.b(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.img_choose, "field 'img_choose' and method 'onViewClicked'");
     finder.castView(view, R.id.img_choose, "field 'img_choose'");
     target.img_choose = (ImageView) view;
     unbinder.chooseView = view;
@@ -53,17 +53,17 @@ public class ServiceRemindActivity$$ViewBinder<T extends ServiceRemindActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // iv_back and tv_reset have no field in the activity; only their click listeners are bound.
-    view = (View) finder.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ServiceRemindActivity$$ViewBinder<T extends ServiceRemindActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

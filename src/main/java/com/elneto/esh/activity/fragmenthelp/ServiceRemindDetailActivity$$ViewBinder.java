@@ -21,41 +21,41 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.b(source, R.id.tv_customer, "field 'tv_customer'");
+        view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
         finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
 
-        view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
         finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
 
-        view = finder.b(source, R.id.tv_service_type, "field 'tv_service_type'");
+        view = finder.findRequiredView(source, R.id.tv_service_type, "field 'tv_service_type'");
         finder.castView(view, R.id.tv_service_type, "field 'tv_service_type'");
         target.tv_service_type = (TextView) view;
 
-        view = finder.b(source, R.id.tv_contact, "field 'tv_contact'");
+        view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
         finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
         target.tv_contact = (TextView) view;
 
-        view = finder.b(source, R.id.tv_phone, "field 'tv_phone'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
         finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
         target.tv_phone = (TextView) view;
 
-        view = finder.b(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
 
-        view = finder.b(source, R.id.tv_state, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
         finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
 
-        view = finder.b(source, R.id.et_explain, "field 'et_explain'");
+        view = finder.findRequiredView(source, R.id.et_explain, "field 'et_explain'");
         finder.castView(view, R.id.et_explain, "field 'et_explain'");
         target.et_explain = (ScrollEditText) view;
 
         // iv_more is both a field and a click target. The view is also kept in the unbinder so its
         // listener can be removed later.
-        view = finder.b(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onViewClicked'");
         finder.castView(view, R.id.iv_more, "field 'iv_more'");
         target.iv_more = (ImageView) view;
         unbinder.moreView = view;
@@ -68,7 +68,7 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
             }
         });
 
-        view = finder.b(source, R.id.iv_callTel, "field 'iv_callTel' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_callTel, "field 'iv_callTel' and method 'onViewClicked'");
         finder.castView(view, R.id.iv_callTel, "field 'iv_callTel'");
         target.iv_callTel = (ImageView) view;
         unbinder.callTelView = view;
@@ -81,7 +81,7 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
 
         // ll_back and ll_home get only a click listener and no field. The unbinder keeps the view
         // solely to clear that listener.
-        view = finder.b(source, R.id.ll_back, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
             }
         });
 
-        view = finder.b(source, R.id.ll_home, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_home, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,8 +25,8 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.iv_receipt_backs, "field 'mIvReceiptBacks' and method 'onViewClicked'");
-    finder.a(view, R.id.iv_receipt_backs, "field 'mIvReceiptBacks'");
+    view = (View) finder.findRequiredView(source, R.id.iv_receipt_backs, "field 'mIvReceiptBacks' and method 'onViewClicked'");
+    finder.castView(view, R.id.iv_receipt_backs, "field 'mIvReceiptBacks'");
     target.mIvReceiptBacks = (ImageView) view;
     // The view is kept in the unbinder so unbind can clear its listener. The listener captures the
     // activity, so the view holds the activity until the listener is cleared.
@@ -38,8 +38,8 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.iv_close_receipt_page, "field 'mIvCloseReceiptPage' and method 'onViewClicked'");
-    finder.a(view, R.id.iv_close_receipt_page, "field 'mIvCloseReceiptPage'");
+    view = (View) finder.findRequiredView(source, R.id.iv_close_receipt_page, "field 'mIvCloseReceiptPage' and method 'onViewClicked'");
+    finder.castView(view, R.id.iv_close_receipt_page, "field 'mIvCloseReceiptPage'");
     target.mIvCloseReceiptPage = (ImageView) view;
     unbinder.closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,23 +47,23 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.tv_huidan_tittles, "field 'mTvHuidanTittles'");
-    finder.a(view, R.id.tv_huidan_tittles, "field 'mTvHuidanTittles'");
+    view = (View) finder.findRequiredView(source, R.id.tv_huidan_tittles, "field 'mTvHuidanTittles'");
+    finder.castView(view, R.id.tv_huidan_tittles, "field 'mTvHuidanTittles'");
     target.mTvHuidanTittles = (TextView) view;
-    view = (View) finder.b(source, R.id.iv_function, "field 'mIvFunction'");
-    finder.a(view, R.id.iv_function, "field 'mIvFunction'");
+    view = (View) finder.findRequiredView(source, R.id.iv_function, "field 'mIvFunction'");
+    finder.castView(view, R.id.iv_function, "field 'mIvFunction'");
     target.mIvFunction = (ImageView) view;
-    view = (View) finder.b(source, R.id.rl_huidan_tile, "field 'mRlHuidanTile'");
-    finder.a(view, R.id.rl_huidan_tile, "field 'mRlHuidanTile'");
+    view = (View) finder.findRequiredView(source, R.id.rl_huidan_tile, "field 'mRlHuidanTile'");
+    finder.castView(view, R.id.rl_huidan_tile, "field 'mRlHuidanTile'");
     target.mRlHuidanTile = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.ll_order_receipt_root, "field 'mLlOrderReceiptRoot'");
-    finder.a(view, R.id.ll_order_receipt_root, "field 'mLlOrderReceiptRoot'");
+    view = (View) finder.findRequiredView(source, R.id.ll_order_receipt_root, "field 'mLlOrderReceiptRoot'");
+    finder.castView(view, R.id.ll_order_receipt_root, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.scrollow_view, "field 'mScrollowView'");
-    finder.a(view, R.id.scrollow_view, "field 'mScrollowView'");
+    view = (View) finder.findRequiredView(source, R.id.scrollow_view, "field 'mScrollowView'");
+    finder.castView(view, R.id.scrollow_view, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
-    view = (View) finder.b(source, R.id.btn_receipt_submit, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
-    finder.a(view, R.id.btn_receipt_submit, "field 'mBtnReceiptSubmit'");
+    view = (View) finder.findRequiredView(source, R.id.btn_receipt_submit, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_receipt_submit, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     unbinder.submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,8 +71,8 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
-    finder.a(view, R.id.btn_save, "field 'btn_save'");
+    view = (View) finder.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_save, "field 'btn_save'");
     target.btn_save = (Button) view;
     unbinder.saveButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,14 +80,14 @@ public class WorkOrderReceiptActivity$$ViewBinder<T extends WorkOrderReceiptActi
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.progress_bar_receipt, "field 'mProgressBarReceipt'");
-    finder.a(view, R.id.progress_bar_receipt, "field 'mProgressBarReceipt'");
+    view = (View) finder.findRequiredView(source, R.id.progress_bar_receipt, "field 'mProgressBarReceipt'");
+    finder.castView(view, R.id.progress_bar_receipt, "field 'mProgressBarReceipt'");
     target.mProgressBarReceipt = (ProgressBar) view;
-    view = (View) finder.b(source, R.id.iv_order_receipt, "field 'mIvOrderReceipt'");
-    finder.a(view, R.id.iv_order_receipt, "field 'mIvOrderReceipt'");
+    view = (View) finder.findRequiredView(source, R.id.iv_order_receipt, "field 'mIvOrderReceipt'");
+    finder.castView(view, R.id.iv_order_receipt, "field 'mIvOrderReceipt'");
     target.mIvOrderReceipt = (ImageView) view;
-    view = (View) finder.b(source, R.id.rl_root_view, "field 'rlRootView'");
-    finder.a(view, R.id.rl_root_view, "field 'rlRootView'");
+    view = (View) finder.findRequiredView(source, R.id.rl_root_view, "field 'rlRootView'");
+    finder.castView(view, R.id.rl_root_view, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
     return unbinder;
   }

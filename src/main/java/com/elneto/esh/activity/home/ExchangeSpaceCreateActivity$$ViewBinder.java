@@ -25,34 +25,34 @@ public class ExchangeSpaceCreateActivity$$ViewBinder<T extends ExchangeSpaceCrea
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.edit_spceName, "field 'edit_spceName'");
-    finder.a(view, R.id.edit_spceName, "field 'edit_spceName'");
+    view = finder.findRequiredView(source, R.id.edit_spceName, "field 'edit_spceName'");
+    finder.castView(view, R.id.edit_spceName, "field 'edit_spceName'");
     target.edit_spceName = (EditText) view;
-    view = finder.b(source, R.id.tv_trades, "field 'tv_trades'");
-    finder.a(view, R.id.tv_trades, "field 'tv_trades'");
+    view = finder.findRequiredView(source, R.id.tv_trades, "field 'tv_trades'");
+    finder.castView(view, R.id.tv_trades, "field 'tv_trades'");
     target.tv_trades = (TextView) view;
-    view = finder.b(source, R.id.grid_view, "field 'grid_view'");
-    finder.a(view, R.id.grid_view, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    finder.castView(view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = (MyGridView) view;
-    view = finder.b(source, R.id.radioGroup, "field 'radioGroup'");
-    finder.a(view, R.id.radioGroup, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
+    finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
     target.radioGroup = (RadioGroup) view;
-    view = finder.b(source, R.id.et_num, "field 'et_num'");
-    finder.a(view, R.id.et_num, "field 'et_num'");
+    view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+    finder.castView(view, R.id.et_num, "field 'et_num'");
     target.et_num = (EditText) view;
-    view = finder.b(source, R.id.img, "field 'img'");
-    finder.a(view, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
+    finder.castView(view, R.id.img, "field 'img'");
     target.img = (RoundedImageView) view;
-    view = finder.b(source, R.id.et_business, "field 'et_business'");
-    finder.a(view, R.id.et_business, "field 'et_business'");
+    view = finder.findRequiredView(source, R.id.et_business, "field 'et_business'");
+    finder.castView(view, R.id.et_business, "field 'et_business'");
     target.et_business = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // btn_regist is both a bound field and a click target. Its view is also kept in registButton
     // so unbind can remove the listener.
-    view = finder.b(source, R.id.btn_regist, "field 'btn_regist' and method 'onViewClicked'");
-    finder.a(view, R.id.btn_regist, "field 'btn_regist'");
+    view = finder.findRequiredView(source, R.id.btn_regist, "field 'btn_regist' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_regist, "field 'btn_regist'");
     target.btn_regist = (Button) view;
     unbinder.registButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ExchangeSpaceCreateActivity$$ViewBinder<T extends ExchangeSpaceCrea
     });
     // iv_clear, ll_choice_avater and rela_trades are click targets only, with no field on the
     // activity. Their views are kept so their listeners can be cleared later.
-    view = finder.b(source, R.id.iv_clear, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
     unbinder.clearButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ExchangeSpaceCreateActivity$$ViewBinder<T extends ExchangeSpaceCrea
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.ll_choice_avater, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_choice_avater, "method 'onViewClicked'");
     unbinder.photoButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class ExchangeSpaceCreateActivity$$ViewBinder<T extends ExchangeSpaceCrea
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.rela_trades, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rela_trades, "method 'onViewClicked'");
     unbinder.tradesButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,16 +25,16 @@ public class FragmentHelperEditActivity$$ViewBinder<T extends FragmentHelperEdit
         View view;
         // The description string names the target field and identifies it if the lookup or the
         // cast fails.
-        view = finder.b(source, 2131296708, "field 'grid_content'");
+        view = finder.findRequiredView(source, 2131296708, "field 'grid_content'");
         finder.castView(view, 2131296708, "field 'grid_content'");
         target.grid_content = (ExpendListView) view;
-        view = finder.b(source, 2131297775, "field 'rv'");
+        view = finder.findRequiredView(source, 2131297775, "field 'rv'");
         finder.castView(view, 2131297775, "field 'rv'");
         target.rv = (RecyclerView) view;
-        view = finder.b(source, 2131297121, "field 'll'");
+        view = finder.findRequiredView(source, 2131297121, "field 'll'");
         finder.castView(view, 2131297121, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.b(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return inner;

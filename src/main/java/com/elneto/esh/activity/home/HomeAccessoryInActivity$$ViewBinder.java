@@ -21,13 +21,13 @@ public class HomeAccessoryInActivity$$ViewBinder<T extends HomeAccessoryInActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The quoted field name is used only in messages about this view.
-    view = finder.b(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+    view = finder.findRequiredView(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
     finder.castView(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.container_my_approval, "field 'containerMyApproval'");
+    view = finder.findRequiredView(source, R.id.container_my_approval, "field 'containerMyApproval'");
     finder.castView(view, R.id.container_my_approval, "field 'containerMyApproval'");
     target.containerMyApproval = (FrameLayout) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

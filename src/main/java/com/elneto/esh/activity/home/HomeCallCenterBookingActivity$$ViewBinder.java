@@ -19,17 +19,17 @@ public class HomeCallCenterBookingActivity$$ViewBinder<T extends HomeCallCenterB
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131296800, "field 'img_create'");
+        view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
         finder.castView(view, 2131296800, "field 'img_create'");
         // The cast fails if the view found for this id is not of the field's type.
         target.img_create = (ImageView) view;
-        view = finder.b(source, 2131296855, "field 'indicatorMyApproval'");
+        view = finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
         finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
         target.indicatorMyApproval = (FixedIndicatorView) view;
-        view = finder.b(source, 2131296488, "field 'containerMyApproval'");
+        view = finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
         finder.castView(view, 2131296488, "field 'containerMyApproval'");
         target.containerMyApproval = (FrameLayout) view;
-        view = finder.b(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

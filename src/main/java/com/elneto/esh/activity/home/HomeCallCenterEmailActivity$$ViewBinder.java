@@ -16,17 +16,17 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
  */
 public class HomeCallCenterEmailActivity$$ViewBinder<T extends HomeCallCenterEmailActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131296855, "field 'indicatorMyApproval'");
-    finder.a(view, 2131296855, "field 'indicatorMyApproval'");
+    view = (View) finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
+    finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (FixedIndicatorView) view;
-    view = (View) finder.b(source, 2131296488, "field 'containerMyApproval'");
-    finder.a(view, 2131296488, "field 'containerMyApproval'");
+    view = (View) finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
+    finder.castView(view, 2131296488, "field 'containerMyApproval'");
     target.containerMyApproval = (FrameLayout) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -43,7 +43,7 @@ public class HomeCallCenterEmailActivity$$ViewBinder<T extends HomeCallCenterEma
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws because the first one sets target to null.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);

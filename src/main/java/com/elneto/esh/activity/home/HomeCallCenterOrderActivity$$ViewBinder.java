@@ -16,17 +16,17 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
  */
 public class HomeCallCenterOrderActivity$$ViewBinder<T extends HomeCallCenterOrderActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131296855, "field 'indicatorMyApproval'");
-    finder.a(view, 2131296855, "field 'indicatorMyApproval'");
+    view = (View) finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
+    finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (FixedIndicatorView) view;
-    view = (View) finder.b(source, 2131296488, "field 'containerMyApproval'");
-    finder.a(view, 2131296488, "field 'containerMyApproval'");
+    view = (View) finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
+    finder.castView(view, 2131296488, "field 'containerMyApproval'");
     target.containerMyApproval = (FrameLayout) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -43,7 +43,7 @@ public class HomeCallCenterOrderActivity$$ViewBinder<T extends HomeCallCenterOrd
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding twice throws, because target is null after the first call.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);

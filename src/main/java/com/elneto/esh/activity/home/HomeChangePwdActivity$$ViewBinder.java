@@ -19,11 +19,11 @@ public class HomeChangePwdActivity$$ViewBinder<T extends HomeChangePwdActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn_save, "field 'btn_save'");
-    finder.a(view, R.id.btn_save, "field 'btn_save'");
+    view = finder.findRequiredView(source, R.id.btn_save, "field 'btn_save'");
+    finder.castView(view, R.id.btn_save, "field 'btn_save'");
     target.btn_save = (Button) view;
     return unbinder;
   }

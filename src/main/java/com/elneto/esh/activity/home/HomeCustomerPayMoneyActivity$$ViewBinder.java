@@ -15,13 +15,13 @@ public class HomeCustomerPayMoneyActivity$$ViewBinder<T extends HomeCustomerPayM
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296855, "field 'indicatorMyApproval'");
+    view = finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
     finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (com.shizhefei.view.indicator.FixedIndicatorView)view;
-    view = finder.b(source, 2131296488, "field 'containerMyApproval'");
+    view = finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
     finder.castView(view, 2131296488, "field 'containerMyApproval'");
     target.containerMyApproval = (android.widget.FrameLayout)view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (com.elneto.esh.view.titlelayout.TitleLayout)view;
     return unbinder;

@@ -15,16 +15,16 @@ public class HomeFragmentDataChooseNetActivity$$ViewBinder<T extends HomeFragmen
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (com.elneto.esh.view.xlistview.XListView)view;
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (com.elneto.esh.view.searchview.SimpleSearchView)view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (com.elneto.esh.view.titlelayout.TitleLayout)view;
-    view = finder.b(source, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (android.widget.Button)view;
     return unbinder;

@@ -20,14 +20,14 @@ public class HomeNetPayMoneyActivity$$ViewBinder<T extends HomeNetPayMoneyActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
-    finder.a(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+    view = finder.findRequiredView(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+    finder.castView(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.container_my_approval, "field 'containerMyApproval'");
-    finder.a(view, R.id.container_my_approval, "field 'containerMyApproval'");
+    view = finder.findRequiredView(source, R.id.container_my_approval, "field 'containerMyApproval'");
+    finder.castView(view, R.id.container_my_approval, "field 'containerMyApproval'");
     target.containerMyApproval = (FrameLayout) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -22,20 +22,20 @@ public class HomePageDataChooseDateActivity$$ViewBinder<T extends HomePageDataCh
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.b(source, R.id.listView, "field 'listView'");
-        finder.a(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        finder.castView(view, R.id.listView, "field 'listView'");
         target.listView = (GridView) view;
-        view = (View) finder.b(source, R.id.list_product_left, "field 'list_product_left'");
-        finder.a(view, R.id.list_product_left, "field 'list_product_left'");
+        view = (View) finder.findRequiredView(source, R.id.list_product_left, "field 'list_product_left'");
+        finder.castView(view, R.id.list_product_left, "field 'list_product_left'");
         target.list_product_left = (GridView) view;
-        view = (View) finder.b(source, R.id.btn, "field 'btn'");
-        finder.a(view, R.id.btn, "field 'btn'");
+        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
-        view = (View) finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
-        finder.a(view, R.id.tv_date_start, "field 'tv_date_start'");
+        view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
         // The unbinder keeps its own reference, so releaseViews can clear the listener without
         // going through the target's fields.
@@ -48,8 +48,8 @@ public class HomePageDataChooseDateActivity$$ViewBinder<T extends HomePageDataCh
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
-        finder.a(view, R.id.tv_date_end, "field 'tv_date_end'");
+        view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
         unbinder.dateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

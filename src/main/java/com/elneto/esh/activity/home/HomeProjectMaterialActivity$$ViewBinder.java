@@ -23,41 +23,41 @@ public class HomeProjectMaterialActivity$$ViewBinder<T extends HomeProjectMateri
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
     // This view is both the img_create field and a click target; its id is the one onViewClicked
     // matches to open the create screen.
-    view = (View) finder.b(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-    finder.a(view, 2131296800, "field 'img_create'");
+    view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+    finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = (ImageView) view;
     // Kept on the unbinder so its click listener can be cleared after the field is nulled.
     unbinder.createButton = (View) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The reset view has no field on the activity; only the unbinder holds it, so its listener can
     // be cleared later.
-    view = (View) finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.resetButton = (View) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

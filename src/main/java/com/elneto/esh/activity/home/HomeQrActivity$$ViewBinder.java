@@ -23,10 +23,10 @@ public class HomeQrActivity$$ViewBinder<T extends com.elneto.esh.activity.home.H
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mZBarView, "field 'mZBarView'");
+    view = finder.findRequiredView(source, R.id.mZBarView, "field 'mZBarView'");
     finder.castView(view, R.id.mZBarView, "field 'mZBarView'");
     target.mZBarView = (ZBarView) view;
-    view = finder.b(source, R.id.open_flashlight, "field 'open_flashlight' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.open_flashlight, "field 'open_flashlight' and method 'onViewClicked'");
     finder.castView(view, R.id.open_flashlight, "field 'open_flashlight'");
     target.open_flashlight = (TextView) view;
     // Kept so releaseViews can detach the listener once the field is cleared.
@@ -38,10 +38,10 @@ public class HomeQrActivity$$ViewBinder<T extends com.elneto.esh.activity.home.H
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.rl, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
     finder.castView(view, R.id.rl, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.b(source, R.id.btn_login, "field 'btn_login' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'onViewClicked'");
     finder.castView(view, R.id.btn_login, "field 'btn_login'");
     target.btn_login = (Button) view;
     unbinder.loginView = view;
@@ -51,7 +51,7 @@ public class HomeQrActivity$$ViewBinder<T extends com.elneto.esh.activity.home.H
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_cancel, "field 'tv_cancel'");
     target.tv_cancel = (TextView) view;
     unbinder.cancelView = view;

@@ -17,15 +17,15 @@ import com.elneto.esh.view.xlistview.XListView;
 public class HomeQrResultActivity$$ViewBinder<T extends HomeQrResultActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final Finder finder, T target, Object source) {
+    public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -42,7 +42,7 @@ public class HomeQrResultActivity$$ViewBinder<T extends HomeQrResultActivity> im
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // A second unbind throws rather than passing silently, because target is nulled after
             // the first.
             if (target == null) {

@@ -18,18 +18,18 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
 public class HomeSaledExchangeActivity$$ViewBinder<T extends HomeSaledExchangeActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final Finder finder, T target, Object source) {
+    public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = finder.b(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
-        finder.a(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+        view = finder.findRequiredView(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+        finder.castView(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
         target.indicatorMyApproval = (FixedIndicatorView) view;
-        view = finder.b(source, R.id.container_my_approval, "field 'containerMyApproval'");
-        finder.a(view, R.id.container_my_approval, "field 'containerMyApproval'");
+        view = finder.findRequiredView(source, R.id.container_my_approval, "field 'containerMyApproval'");
+        finder.castView(view, R.id.container_my_approval, "field 'containerMyApproval'");
         target.containerMyApproval = (FrameLayout) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -49,7 +49,7 @@ public class HomeSaledExchangeActivity$$ViewBinder<T extends HomeSaledExchangeAc
          * Works once per binding. Because target is nulled afterwards, a second call throws.
          */
         @Override
-        public final void a() {
+        public final void unbind() {
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             };

@@ -23,19 +23,19 @@ public class WorkOrderViewListFromHomeWorkActivity$$ViewBinder<T extends WorkOrd
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.img_scan, "field 'img_scan' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_scan, "field 'img_scan' and method 'onViewClicked'");
     finder.castView(view, R.id.img_scan, "field 'img_scan'");
     target.img_scan = (ImageView) view;
     unbinder.imgScanView = view;
@@ -49,7 +49,7 @@ public class WorkOrderViewListFromHomeWorkActivity$$ViewBinder<T extends WorkOrd
     });
     // The reset view has no field on the activity. It is kept only in the unbinder so its listener
     // can be cleared.
-    view = finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ public class InventoryNetActivity$$ViewBinder<T extends InventoryNetActivity>
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.back, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

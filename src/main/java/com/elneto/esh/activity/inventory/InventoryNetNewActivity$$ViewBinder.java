@@ -26,33 +26,33 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Fields are looked up, checked and assigned before any click listener is attached.
-        view = (View) finder.b(source, 2131297059, "field 'list_view'");
-        finder.a(view, 2131297059, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, 2131297059, "field 'list_view'");
+        finder.castView(view, 2131297059, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.b(source, 2131298314, "field 'tv_select_net'");
-        finder.a(view, 2131298314, "field 'tv_select_net'");
+        view = (View) finder.findRequiredView(source, 2131298314, "field 'tv_select_net'");
+        finder.castView(view, 2131298314, "field 'tv_select_net'");
         target.tv_select_net = (TextView) view;
-        view = (View) finder.b(source, 2131298312, "field 'tv_select_type'");
-        finder.a(view, 2131298312, "field 'tv_select_type'");
+        view = (View) finder.findRequiredView(source, 2131298312, "field 'tv_select_type'");
+        finder.castView(view, 2131298312, "field 'tv_select_type'");
         target.tv_select_type = (TextView) view;
-        view = (View) finder.b(source, 2131296680, "field 'img_arrow'");
-        finder.a(view, 2131296680, "field 'img_arrow'");
+        view = (View) finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
+        finder.castView(view, 2131296680, "field 'img_arrow'");
         target.img_arrow = (CheckBox) view;
-        view = (View) finder.b(source, 2131296681, "field 'img_arrow_type'");
-        finder.a(view, 2131296681, "field 'img_arrow_type'");
+        view = (View) finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
+        finder.castView(view, 2131296681, "field 'img_arrow_type'");
         target.img_arrow_type = (CheckBox) view;
-        view = (View) finder.b(source, 2131297192, "field 'll_num_input'");
-        finder.a(view, 2131297192, "field 'll_num_input'");
+        view = (View) finder.findRequiredView(source, 2131297192, "field 'll_num_input'");
+        finder.castView(view, 2131297192, "field 'll_num_input'");
         target.ll_num_input = (LinearLayout) view;
-        view = (View) finder.b(source, 2131296557, "field 'et_num_end'");
-        finder.a(view, 2131296557, "field 'et_num_end'");
+        view = (View) finder.findRequiredView(source, 2131296557, "field 'et_num_end'");
+        finder.castView(view, 2131296557, "field 'et_num_end'");
         target.et_num_end = (EditText) view;
-        view = (View) finder.b(source, 2131296558, "field 'et_num_start'");
-        finder.a(view, 2131296558, "field 'et_num_start'");
+        view = (View) finder.findRequiredView(source, 2131296558, "field 'et_num_start'");
+        finder.castView(view, 2131296558, "field 'et_num_start'");
         target.et_num_start = (EditText) view;
 
         // All six clickable views go to the same onViewClicked, which branches on the view id.
-        view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
         unbinder.backButtonView = view;
         // The debouncing listener drops repeated taps that land in quick succession, so a double
         // tap does not start two screens.
@@ -62,7 +62,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131297627, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131297627, "method 'onViewClicked'");
         unbinder.selectNetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131297626, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131297626, "method 'onViewClicked'");
         unbinder.selectTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131298120, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131298120, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131298202, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131298202, "method 'onViewClicked'");
         unbinder.toggleNumInputView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131297958, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131297958, "method 'onViewClicked'");
         unbinder.confirmNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

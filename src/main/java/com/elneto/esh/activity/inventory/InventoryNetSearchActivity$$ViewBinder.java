@@ -23,17 +23,17 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends InventoryNetSearch
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> viewBinding = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.list_search, "field 'list_search'");
-        finder.a(view, R.id.list_search, "field 'list_search'");
+        view = (View) finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
+        finder.castView(view, R.id.list_search, "field 'list_search'");
         target.list_search = (XListView) view;
-        view = (View) finder.b(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
-        finder.a(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
+        view = (View) finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+        finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
         target.ll_searchOrder = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-        finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
-        finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+        view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         // tv_goSearch is both a bound field and a click target, so it is assigned to the activity
         // and also kept for detaching.
@@ -47,12 +47,12 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends InventoryNetSearch
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.tv_title, "field 'tv_title'");
-        finder.a(view, R.id.tv_title, "field 'tv_title'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
         // title_back, btnTitleHome and iv_qr_scan have no fields on the activity. They exist only
         // as click targets held by the unbinder.
-        view = (View) finder.b(source, R.id.title_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
         viewBinding.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -61,7 +61,7 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends InventoryNetSearch
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.btnTitleHome, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btnTitleHome, "method 'onViewClicked'");
         viewBinding.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -70,7 +70,7 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends InventoryNetSearch
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.iv_qr_scan, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.iv_qr_scan, "method 'onViewClicked'");
         viewBinding.scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

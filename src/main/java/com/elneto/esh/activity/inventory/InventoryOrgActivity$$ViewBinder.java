@@ -18,7 +18,7 @@ public class InventoryOrgActivity$$ViewBinder<T extends InventoryOrgActivity> im
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> viewBinding = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.title_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.title_back, "method 'onViewClicked'");
         viewBinding.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

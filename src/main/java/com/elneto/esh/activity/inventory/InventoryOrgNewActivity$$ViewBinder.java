@@ -25,27 +25,27 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup carries a description naming the field or method it serves.
-    view = finder.b(source, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
     finder.castView(view, 2131297110, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131296680, "field 'img_arrow'");
+    view = finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
     finder.castView(view, 2131296680, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.b(source, 2131296681, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
     finder.castView(view, 2131296681, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.b(source, 2131297192, "field 'll_num_input'");
+    view = finder.findRequiredView(source, 2131297192, "field 'll_num_input'");
     finder.castView(view, 2131297192, "field 'll_num_input'");
     target.ll_num_input = (LinearLayout) view;
-    view = finder.b(source, 2131296557, "field 'et_num_end'");
+    view = finder.findRequiredView(source, 2131296557, "field 'et_num_end'");
     finder.castView(view, 2131296557, "field 'et_num_end'");
     target.et_num_end = (EditText) view;
-    view = finder.b(source, 2131296558, "field 'et_num_start'");
+    view = finder.findRequiredView(source, 2131296558, "field 'et_num_start'");
     finder.castView(view, 2131296558, "field 'et_num_start'");
     target.et_num_start = (EditText) view;
     // img_add is both a field and a click target. Its view is also kept in the unbinder so the
     // listener can be removed later.
-    view = finder.b(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
     finder.castView(view, 2131296679, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.addView = view;
@@ -56,10 +56,10 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298314, "field 'tv_select_war'");
+    view = finder.findRequiredView(source, 2131298314, "field 'tv_select_war'");
     finder.castView(view, 2131298314, "field 'tv_select_war'");
     target.tv_select_war = (TextView) view;
-    view = finder.b(source, 2131297627, "field 'rl_select_war' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297627, "field 'rl_select_war' and method 'onViewClicked'");
     finder.castView(view, 2131297627, "field 'rl_select_war'");
     target.rl_select_war = (RelativeLayout) view;
     unbinder.warehouseView = view;
@@ -69,7 +69,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297626, "field 'rl_select_state' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297626, "field 'rl_select_state' and method 'onViewClicked'");
     finder.castView(view, 2131297626, "field 'rl_select_state'");
     target.rl_select_state = (RelativeLayout) view;
     unbinder.stateView = view;
@@ -79,12 +79,12 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298312, "field 'tv_select_state'");
+    view = finder.findRequiredView(source, 2131298312, "field 'tv_select_state'");
     finder.castView(view, 2131298312, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
     // Back, search, range toggle and confirm are click-only. Their views are held only by the
     // unbinder.
-    view = finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298120, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298120, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298202, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298202, "method 'onViewClicked'");
     unbinder.numToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131297958, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297958, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

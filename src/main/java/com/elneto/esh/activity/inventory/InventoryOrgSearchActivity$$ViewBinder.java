@@ -22,16 +22,16 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends InventoryOrgSearch
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_search, "field 'list_search'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
     finder.castView(view, R.id.list_search, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.b(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
     finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // tv_goSearch is both a field and a click target, so its view is also kept for the unbinder to
@@ -45,12 +45,12 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends InventoryOrgSearch
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     finder.castView(view, R.id.tv_title, "field 'tv_title'");
     target.tv_title = (TextView) view;
     // back, homeBt and scanBt have no fields. Only the unbinder keeps them, so their listeners can
     // be removed.
-    view = finder.b(source, R.id.back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends InventoryOrgSearch
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.homeBt, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.homeBt, "method 'onViewClicked'");
     unbinder.homeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends InventoryOrgSearch
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.scanBt, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.scanBt, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,90 +20,90 @@ import com.elneto.esh.view.XListView;
  */
 public class InventoryStaffNewActivity$$ViewBinder<T extends InventoryStaffNewActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         // The cast must match the element type in the layout, or binding throws
         // ClassCastException.
         target.list_view = (XListView) view;
 
-        view = (View) finder.b(source, R.id.tv_select_net, "field 'tv_select_net'");
-        finder.a(view, R.id.tv_select_net, "field 'tv_select_net'");
+        view = (View) finder.findRequiredView(source, R.id.tv_select_net, "field 'tv_select_net'");
+        finder.castView(view, R.id.tv_select_net, "field 'tv_select_net'");
         target.tv_select_net = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tv_select_type, "field 'tv_select_type'");
-        finder.a(view, R.id.tv_select_type, "field 'tv_select_type'");
+        view = (View) finder.findRequiredView(source, R.id.tv_select_type, "field 'tv_select_type'");
+        finder.castView(view, R.id.tv_select_type, "field 'tv_select_type'");
         target.tv_select_type = (TextView) view;
 
-        view = (View) finder.b(source, R.id.img_arrow, "field 'img_arrow'");
-        finder.a(view, R.id.img_arrow, "field 'img_arrow'");
+        view = (View) finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
+        finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
         target.img_arrow = (CheckBox) view;
 
-        view = (View) finder.b(source, R.id.img_arrow_type, "field 'img_arrow_type'");
-        finder.a(view, R.id.img_arrow_type, "field 'img_arrow_type'");
+        view = (View) finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+        finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
         target.img_arrow_type = (CheckBox) view;
 
-        view = (View) finder.b(source, R.id.ll_num_input, "field 'll_num_input'");
-        finder.a(view, R.id.ll_num_input, "field 'll_num_input'");
+        view = (View) finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
+        finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
         target.ll_num_input = (LinearLayout) view;
 
-        view = (View) finder.b(source, R.id.et_num_end, "field 'et_num_end'");
-        finder.a(view, R.id.et_num_end, "field 'et_num_end'");
+        view = (View) finder.findRequiredView(source, R.id.et_num_end, "field 'et_num_end'");
+        finder.castView(view, R.id.et_num_end, "field 'et_num_end'");
         target.et_num_end = (EditText) view;
 
-        view = (View) finder.b(source, R.id.et_num_start, "field 'et_num_start'");
-        finder.a(view, R.id.et_num_start, "field 'et_num_start'");
+        view = (View) finder.findRequiredView(source, R.id.et_num_start, "field 'et_num_start'");
+        finder.castView(view, R.id.et_num_start, "field 'et_num_start'");
         target.et_num_start = (EditText) view;
 
         // All six clickable views forward to onViewClicked, which switches on the view id.
-        view = (View) finder.b(source, R.id.iv_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         unbinder.backView = view;
         // 单击事件
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.ll_select_net, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_select_net, "method 'onViewClicked'");
         unbinder.netView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.ll_select_type, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_select_type, "method 'onViewClicked'");
         unbinder.typeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.iv_search, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.ll_num_toggle, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ll_num_toggle, "method 'onViewClicked'");
         unbinder.numToggleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.b(source, R.id.tv_confirm, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
         unbinder.confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -132,7 +132,7 @@ public class InventoryStaffNewActivity$$ViewBinder<T extends InventoryStaffNewAc
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             T t = this.target;
             // target is nulled after the first call, so a second call throws.
             if (t == null) {

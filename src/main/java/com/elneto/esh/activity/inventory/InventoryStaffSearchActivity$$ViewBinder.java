@@ -18,55 +18,55 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
  */
 public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSearchActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297095, "field 'list_search'");
-    finder.a(view, 2131297095, "field 'list_search'");
+    view = finder.findRequiredView(source, 2131297095, "field 'list_search'");
+    finder.castView(view, 2131297095, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.b(source, 2131297217, "field 'll_searchOrder'");
-    finder.a(view, 2131297217, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, 2131297217, "field 'll_searchOrder'");
+    finder.castView(view, 2131297217, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = finder.b(source, 2131297298, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297298, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298120, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298120, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Each view that gets a click listener is also kept on the unbinder, so clearViews can remove
     // that listener.
     unbinder.goSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298444, "field 'tv_title'");
-    finder.a(view, 2131298444, "field 'tv_title'");
+    view = finder.findRequiredView(source, 2131298444, "field 'tv_title'");
+    finder.castView(view, 2131298444, "field 'tv_title'");
     target.tv_title = (TextView) view;
     // The back, home and scan views get only a listener; no activity field holds them.
-    view = finder.b(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
     unbinder.goBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
     unbinder.goMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296949, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296949, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -93,7 +93,7 @@ public class InventoryStaffSearchActivity$$ViewBinder<T extends InventoryStaffSe
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because target is set to null after the first one.
       if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
       clearViews(this.target);

@@ -23,10 +23,10 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // finder.b looks up the view by id. castView checks its type, and the quoted text names
         // the field in any error.
-        View view = (View) finder.b(source, 2131297110, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
         finder.castView(view, 2131297110, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.b(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131298120, "field 'tv_goSearch' and method 'onViewClicked'");
         finder.castView(view, 2131298120, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         unbinder.searchView = view;
@@ -38,7 +38,7 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
         finder.castView(view, 2131296679, "field 'img_add'");
         target.img_add = (ImageView) view;
         unbinder.addButton = view;
@@ -48,7 +48,7 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296685, "field 'img_choose' and method 'onViewClicked'");
         finder.castView(view, 2131296685, "field 'img_choose'");
         target.img_choose = (ImageView) view;
         unbinder.chooseButton = view;
@@ -58,18 +58,18 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131298345, "field 'tv_show'");
+        view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
         finder.castView(view, 2131298345, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.b(source, 2131297298, "field 'mySimpleSearchView'");
+        view = (View) finder.findRequiredView(source, 2131297298, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297298, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.b(source, 2131297225, "field 'll_show'");
+        view = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
         finder.castView(view, 2131297225, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
         // The back and reset buttons have no field on the target. Only the unbinder keeps them, so
         // their listeners can be cleared.
-        view = (View) finder.b(source, 2131296750, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
         unbinder.backButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class InventoryAllocationActivity$$ViewBinder<T extends InventoryAllocati
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, 2131296693, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
         unbinder.resetButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

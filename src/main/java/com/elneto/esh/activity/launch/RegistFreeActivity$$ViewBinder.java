@@ -16,7 +16,7 @@ public class RegistFreeActivity$$ViewBinder<T extends RegistFreeActivity> implem
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -18,11 +18,11 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ViewBin
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The quoted name goes with each id lookup to identify which field it is for.
-    view = finder.b(source, R.id.mFixedIndicatorView, "field 'mFixedIndicatorView'");
-    finder.a(view, R.id.mFixedIndicatorView, "field 'mFixedIndicatorView'");
+    view = finder.findRequiredView(source, R.id.mFixedIndicatorView, "field 'mFixedIndicatorView'");
+    finder.castView(view, R.id.mFixedIndicatorView, "field 'mFixedIndicatorView'");
     target.mFixedIndicatorView = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -18,15 +18,15 @@ public class MyAccessoryActivity$$ViewBinder<T extends MyAccessoryActivity> impl
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The buttons get their click listener in setListeners, which routes them through onClick.
-    view = finder.b(source, R.id.btn_return, "field 'btn_return'");
-    finder.a(view, R.id.btn_return, "field 'btn_return'");
+    view = finder.findRequiredView(source, R.id.btn_return, "field 'btn_return'");
+    finder.castView(view, R.id.btn_return, "field 'btn_return'");
     target.btn_return = (Button) view;
-    view = finder.b(source, R.id.btn_take, "field 'btn_take'");
-    finder.a(view, R.id.btn_take, "field 'btn_take'");
+    view = finder.findRequiredView(source, R.id.btn_take, "field 'btn_take'");
+    finder.castView(view, R.id.btn_take, "field 'btn_take'");
     target.btn_take = (Button) view;
     return unbinder;
   }

@@ -17,11 +17,11 @@ public class MyAccessoryQuickChooseWarehousesActivity$$ViewBinder<T extends MyAc
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_warehouses, "field 'listWarehouses'");
-    finder.a(view, R.id.list_warehouses, "field 'listWarehouses'");
+    view = finder.findRequiredView(source, R.id.list_warehouses, "field 'listWarehouses'");
+    finder.castView(view, R.id.list_warehouses, "field 'listWarehouses'");
     target.listWarehouses = (XListView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -20,14 +20,14 @@ public class MyTaskSearchActivity$$ViewBinder<T extends MyTaskSearchActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.simpleSearchView, "field 'simpleSearchView'");
-    finder.a(view, R.id.simpleSearchView, "field 'simpleSearchView'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView, "field 'simpleSearchView'");
+    finder.castView(view, R.id.simpleSearchView, "field 'simpleSearchView'");
     target.simpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.llSearchOrder, "field 'llSearchOrder'");
-    finder.a(view, R.id.llSearchOrder, "field 'llSearchOrder'");
+    view = finder.findRequiredView(source, R.id.llSearchOrder, "field 'llSearchOrder'");
+    finder.castView(view, R.id.llSearchOrder, "field 'llSearchOrder'");
     target.llSearchOrder = (LinearLayout) view;
     return unbinder;
   }

@@ -21,17 +21,17 @@ public class MyWorkOrderSearchActivity$$ViewBinder<T extends MyWorkOrderSearchAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.simpleSearchView, "field 'simpleSearchView'");
-    finder.a(view, R.id.simpleSearchView, "field 'simpleSearchView'");
+    view = finder.findRequiredView(source, R.id.simpleSearchView, "field 'simpleSearchView'");
+    finder.castView(view, R.id.simpleSearchView, "field 'simpleSearchView'");
     target.simpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.mXListView, "field 'mXListView'");
-    finder.a(view, R.id.mXListView, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = finder.b(source, R.id.llSearchOrder, "field 'llSearchOrder'");
-    finder.a(view, R.id.llSearchOrder, "field 'llSearchOrder'");
+    view = finder.findRequiredView(source, R.id.llSearchOrder, "field 'llSearchOrder'");
+    finder.castView(view, R.id.llSearchOrder, "field 'llSearchOrder'");
     target.llSearchOrder = (LinearLayout) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -14,7 +14,7 @@ public class NoticeVoiceActivity$$ViewBinder<T extends NoticeVoiceActivity> impl
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     // tl is written straight into the activity's field, so that field cannot be private.
     target.tl = (TitleLayout) view;

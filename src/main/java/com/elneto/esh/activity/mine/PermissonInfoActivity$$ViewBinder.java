@@ -18,92 +18,92 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Each field takes the same id three times, in the lookup, the check and the cast. A new
         // field must keep all three consistent.
-        view = finder.b(source, R.id.tv_content_location, "field 'tv_content_location'");
-        finder.a(view, R.id.tv_content_location, "field 'tv_content_location'");
+        view = finder.findRequiredView(source, R.id.tv_content_location, "field 'tv_content_location'");
+        finder.castView(view, R.id.tv_content_location, "field 'tv_content_location'");
         target.tv_content_location = (TextView) view;
-        view = finder.b(source, R.id.tv_content_camera, "field 'tv_content_camera'");
-        finder.a(view, R.id.tv_content_camera, "field 'tv_content_camera'");
+        view = finder.findRequiredView(source, R.id.tv_content_camera, "field 'tv_content_camera'");
+        finder.castView(view, R.id.tv_content_camera, "field 'tv_content_camera'");
         target.tv_content_camera = (TextView) view;
-        view = finder.b(source, R.id.tv_content_photo, "field 'tv_content_photo'");
-        finder.a(view, R.id.tv_content_photo, "field 'tv_content_photo'");
+        view = finder.findRequiredView(source, R.id.tv_content_photo, "field 'tv_content_photo'");
+        finder.castView(view, R.id.tv_content_photo, "field 'tv_content_photo'");
         target.tv_content_photo = (TextView) view;
-        view = finder.b(source, R.id.tv_content_microphone, "field 'tv_content_microphone'");
-        finder.a(view, R.id.tv_content_microphone, "field 'tv_content_microphone'");
+        view = finder.findRequiredView(source, R.id.tv_content_microphone, "field 'tv_content_microphone'");
+        finder.castView(view, R.id.tv_content_microphone, "field 'tv_content_microphone'");
         target.tv_content_microphone = (TextView) view;
-        view = finder.b(source, R.id.tv_content_notice, "field 'tv_content_notice'");
-        finder.a(view, R.id.tv_content_notice, "field 'tv_content_notice'");
+        view = finder.findRequiredView(source, R.id.tv_content_notice, "field 'tv_content_notice'");
+        finder.castView(view, R.id.tv_content_notice, "field 'tv_content_notice'");
         target.tv_content_notice = (TextView) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         // The button views are stored on the unbinder and not on the activity, so releaseViews can
         // detach their listeners later.
-        unbinder.permissionButtonCamera = finder.b(source, R.id.permission_button_camera, "method 'onViewClicked'");
+        unbinder.permissionButtonCamera = finder.findRequiredView(source, R.id.permission_button_camera, "method 'onViewClicked'");
         ((View)unbinder.permissionButtonCamera).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.permissionButtonLocation = finder.b(source, R.id.permission_button_location, "method 'onViewClicked'");
+        unbinder.permissionButtonLocation = finder.findRequiredView(source, R.id.permission_button_location, "method 'onViewClicked'");
         ((View)unbinder.permissionButtonLocation).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.permissionButtonPhoto = finder.b(source, R.id.permission_button_photo, "method 'onViewClicked'");
+        unbinder.permissionButtonPhoto = finder.findRequiredView(source, R.id.permission_button_photo, "method 'onViewClicked'");
         ((View)unbinder.permissionButtonPhoto).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.permissionButtonMicrophone = finder.b(source, R.id.permission_button_microphone, "method 'onViewClicked'");
+        unbinder.permissionButtonMicrophone = finder.findRequiredView(source, R.id.permission_button_microphone, "method 'onViewClicked'");
         ((View)unbinder.permissionButtonMicrophone).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.permissionButtonNotice = finder.b(source, R.id.permission_button_notice, "method 'onViewClicked'");
+        unbinder.permissionButtonNotice = finder.findRequiredView(source, R.id.permission_button_notice, "method 'onViewClicked'");
         ((View)unbinder.permissionButtonNotice).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.batteryButton = finder.b(source, R.id.battery_button, "method 'onViewClicked'");
+        unbinder.batteryButton = finder.findRequiredView(source, R.id.battery_button, "method 'onViewClicked'");
         ((View)unbinder.batteryButton).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.powerSettingsButton = finder.b(source, R.id.power_settings_button, "method 'onViewClicked'");
+        unbinder.powerSettingsButton = finder.findRequiredView(source, R.id.power_settings_button, "method 'onViewClicked'");
         ((View)unbinder.powerSettingsButton).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        unbinder.autoStartButton = finder.b(source, R.id.auto_start_button, "method 'onViewClicked'");
+        unbinder.autoStartButton = finder.findRequiredView(source, R.id.auto_start_button, "method 'onViewClicked'");
         ((View)unbinder.autoStartButton).setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -143,7 +143,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             }

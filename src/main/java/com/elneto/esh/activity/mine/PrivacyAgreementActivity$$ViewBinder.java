@@ -15,11 +15,11 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 public class PrivacyAgreementActivity$$ViewBinder<T extends PrivacyAgreementActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }
@@ -35,7 +35,7 @@ public class PrivacyAgreementActivity$$ViewBinder<T extends PrivacyAgreementActi
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // A second clear throws, because target is nulled after the first.
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

@@ -19,13 +19,13 @@ public class ProductPayDetailActivity$$ViewBinder<T extends ProductPayDetailActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
     finder.castView(view, 2131296852, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
     return unbinder;

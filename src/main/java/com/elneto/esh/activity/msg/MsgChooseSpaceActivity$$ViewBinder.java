@@ -17,8 +17,8 @@ public class MsgChooseSpaceActivity$$ViewBinder<T extends MsgChooseSpaceActivity
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
-        finder.a(view, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
+        view = finder.findRequiredView(source, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
+        finder.castView(view, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
         target.list_exchangeSpace = (XListView) view;
         return unbinder;
     }

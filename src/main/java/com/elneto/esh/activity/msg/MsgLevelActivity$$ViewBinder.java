@@ -21,14 +21,14 @@ public class MsgLevelActivity$$ViewBinder<T extends MsgLevelActivity> implements
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Each view is found by id and cast to its field's type; the quoted text names the field.
-        view = (View) finder.b(source, R.id.mRefresh, "field 'mRefresh'");
-        finder.a(view, R.id.mRefresh, "field 'mRefresh'");
+        view = (View) finder.findRequiredView(source, R.id.mRefresh, "field 'mRefresh'");
+        finder.castView(view, R.id.mRefresh, "field 'mRefresh'");
         target.mRefresh = (SmartRefreshLayout) view;
-        view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ListView) view;
-        view = (View) finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

@@ -16,10 +16,10 @@ public class MsgMainActivity$$ViewBinder<T extends MsgMainActivity> implements V
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    target.list_view = finder.a(view, R.id.list_view, "field 'list_view'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    target.tl = finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }
 

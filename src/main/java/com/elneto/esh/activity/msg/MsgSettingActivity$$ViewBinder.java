@@ -17,12 +17,12 @@ public class MsgSettingActivity$$ViewBinder<T extends MsgSettingActivity> implem
 
         View view;
 
-        view = (View) finder.b(source, R.id.switch_no_msg, "field 'switch_no_msg'");
-        finder.a(view, R.id.switch_no_msg, "field 'switch_no_msg'");
+        view = (View) finder.findRequiredView(source, R.id.switch_no_msg, "field 'switch_no_msg'");
+        finder.castView(view, R.id.switch_no_msg, "field 'switch_no_msg'");
         target.switch_no_msg = (SwitchCompat) view;
 
-        view = (View) finder.b(source, R.id.switch_top, "field 'switch_top'");
-        finder.a(view, R.id.switch_top, "field 'switch_top'");
+        view = (View) finder.findRequiredView(source, R.id.switch_top, "field 'switch_top'");
+        finder.castView(view, R.id.switch_top, "field 'switch_top'");
         target.switch_top = (SwitchCompat) view;
 
         return unbinder;

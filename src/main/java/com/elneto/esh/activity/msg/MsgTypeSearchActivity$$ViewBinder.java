@@ -25,17 +25,17 @@ public class MsgTypeSearchActivity$$ViewBinder<T extends MsgTypeSearchActivity> 
     View view;
     // Each quoted description names the field, and for tv_goSearch also the click method, that the
     // id belongs to.
-    view = finder.b(source, R.id.list_search, "field 'list_search'");
-    finder.a(view, R.id.list_search, "field 'list_search'");
+    view = finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
+    finder.castView(view, R.id.list_search, "field 'list_search'");
     target.list_search = (XListView) view;
-    view = finder.b(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
-    finder.a(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Views with click listeners are kept on the unbinder so clearViews can detach those
     // listeners.
@@ -45,12 +45,12 @@ public class MsgTypeSearchActivity$$ViewBinder<T extends MsgTypeSearchActivity> 
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // qrButton has no field in the activity. Only its click is bound, and the unbinder holds the
     // only reference.
-    view = finder.b(source, R.id.qrButton, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.qrButton, "method 'onViewClicked'");
     unbinder.qrButtonView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -17,11 +17,11 @@ public class MsgVideoListActivity$$ViewBinder<T extends MsgVideoListActivity> im
     public Unbinder bind(Finder finder, T target, Object source) {
         MsgVideoListActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131296665, "field 'expandable_listview'");
-        finder.a(view, 2131296665, "field 'expandable_listview'");
+        view = (View) finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
+        finder.castView(view, 2131296665, "field 'expandable_listview'");
         target.expandable_listview = (ListView) view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

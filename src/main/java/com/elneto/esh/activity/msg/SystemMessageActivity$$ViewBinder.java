@@ -24,20 +24,20 @@ public class SystemMessageActivity$$ViewBinder<T extends SystemMessageActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mRefresh, "field 'mRefresh'");
-    finder.a(view, R.id.mRefresh, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.mRefresh, "field 'mRefresh'");
+    finder.castView(view, R.id.mRefresh, "field 'mRefresh'");
     target.mRefresh = (SmartRefreshLayout) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.b(source, R.id.tv_select_state, "field 'tv_select_state'");
-    finder.a(view, R.id.tv_select_state, "field 'tv_select_state'");
+    view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
+    finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
-    view = finder.b(source, R.id.img_arrow_type, "field 'img_arrow_type'");
-    finder.a(view, R.id.img_arrow_type, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.b(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_select_state, "field 'rl_select_state'");
+    view = finder.findRequiredView(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_select_state, "field 'rl_select_state'");
     target.rl_select_state = (RelativeLayout) view;
     // Kept so releaseViews can detach the click listener after the field is cleared.
     unbinder.selectStateView = view;
@@ -48,8 +48,8 @@ public class SystemMessageActivity$$ViewBinder<T extends SystemMessageActivity> 
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

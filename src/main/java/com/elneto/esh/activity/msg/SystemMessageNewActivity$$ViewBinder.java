@@ -21,19 +21,19 @@ public class SystemMessageNewActivity$$ViewBinder<T extends SystemMessageNewActi
 
         View view;
 
-        view = (View) finder.b(source, R.id.tv_title, "field 'tv_title'");
-        finder.a(view, R.id.tv_title, "field 'tv_title'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        finder.castView(view, R.id.tv_title, "field 'tv_title'");
         target.tv_title = (TextView) view;
 
-        view = (View) finder.b(source, R.id.mRefresh, "field 'mRefresh'");
-        finder.a(view, R.id.mRefresh, "field 'mRefresh'");
+        view = (View) finder.findRequiredView(source, R.id.mRefresh, "field 'mRefresh'");
+        finder.castView(view, R.id.mRefresh, "field 'mRefresh'");
         target.mRefresh = (SmartRefreshLayout) view;
 
-        view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ListView) view;
 
-        view = (View) finder.b(source, R.id.iv_back, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class SystemMessageNewActivity$$ViewBinder<T extends SystemMessageNewActi
             }
         });
 
-        view = (View) finder.b(source, R.id.mIVlevelSetting, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.mIVlevelSetting, "method 'onViewClicked'");
         unbinder.levelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class SystemMessageNewActivity$$ViewBinder<T extends SystemMessageNewActi
             }
         });
 
-        view = (View) finder.b(source, R.id.iv_home, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.iv_home, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

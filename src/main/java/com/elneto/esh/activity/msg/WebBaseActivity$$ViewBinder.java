@@ -17,11 +17,11 @@ public class WebBaseActivity$$ViewBinder<T extends WebBaseActivity> implements V
     public Unbinder bind(Finder finder, T target, Object source) {
         WebBaseActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131298792, "field 'web_view'");
-        finder.a(view, 2131298792, "field 'web_view'");
+        view = (View) finder.findRequiredView(source, 2131298792, "field 'web_view'");
+        finder.castView(view, 2131298792, "field 'web_view'");
         target.web_view = (WebView) view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

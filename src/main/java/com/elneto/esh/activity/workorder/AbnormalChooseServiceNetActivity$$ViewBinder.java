@@ -21,16 +21,16 @@ public class AbnormalChooseServiceNetActivity$$ViewBinder<T extends AbnormalChoo
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // 2131297598: mRecycleChooseNet
-    view = finder.b(source, 2131297598, "field 'mRecycleChooseNet'");
-    finder.a(view, 2131297598, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, 2131297598, "field 'mRecycleChooseNet'");
+    finder.castView(view, 2131297598, "field 'mRecycleChooseNet'");
     target.mRecycleChooseNet = (RecyclerView) view;
     // 2131297611: mRefreshChooseNet
-    view = finder.b(source, 2131297611, "field 'mRefreshChooseNet'");
-    finder.a(view, 2131297611, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, 2131297611, "field 'mRefreshChooseNet'");
+    finder.castView(view, 2131297611, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
     // 2131297980: tl
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

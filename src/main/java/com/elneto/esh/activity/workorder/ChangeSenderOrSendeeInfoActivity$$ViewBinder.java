@@ -23,10 +23,10 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup carries a string naming the field or method the view is bound for.
-    view = finder.b(source, 2131298654, "field 'mTextTitle'");
+    view = finder.findRequiredView(source, 2131298654, "field 'mTextTitle'");
     finder.castView(view, 2131298654, "field 'mTextTitle'");
     target.mTextTitle = (TextView) view;
-    view = finder.b(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
     finder.castView(view, 2131297638, "field 'mRlArea'");
     target.mRlArea = (RelativeLayout) view;
     // Clickable views are kept in the unbinder so their listeners can be detached in unbindViews.
@@ -38,26 +38,26 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296555, "field 'mEditName'");
+    view = finder.findRequiredView(source, 2131296555, "field 'mEditName'");
     finder.castView(view, 2131296555, "field 'mEditName'");
     target.mEditName = (EditText) view;
-    view = finder.b(source, 2131296559, "field 'mEditPhone'");
+    view = finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
     finder.castView(view, 2131296559, "field 'mEditPhone'");
     target.mEditPhone = (EditText) view;
-    view = finder.b(source, 2131297934, "field 'mTextArea'");
+    view = finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
     finder.castView(view, 2131297934, "field 'mTextArea'");
     target.mTextArea = (TextView) view;
-    view = finder.b(source, 2131296545, "field 'mEditLocation'");
+    view = finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
     finder.castView(view, 2131296545, "field 'mEditLocation'");
     target.mEditLocation = (EditText) view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The address row and the save button are held only by the unbinder, not by activity fields.
-    view = finder.b(source, 2131296947, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
     unbinder.mAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296433, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
     unbinder.mSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

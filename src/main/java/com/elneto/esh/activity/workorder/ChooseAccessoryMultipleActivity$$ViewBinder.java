@@ -22,16 +22,16 @@ public class ChooseAccessoryMultipleActivity$$ViewBinder<T extends ChooseAccesso
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tab_layout, "field 'tabLayout'");
-        finder.a(view, R.id.tab_layout, "field 'tabLayout'");
+        view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+        finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
         target.tabLayout = (TabLayout) view;
-        view = finder.b(source, R.id.fl, "field 'fl'");
-        finder.a(view, R.id.fl, "field 'fl'");
+        view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
+        finder.castView(view, R.id.fl, "field 'fl'");
         target.fl = (FrameLayout) view;
-        view = finder.b(source, R.id.vp, "field 'mViewPager'");
-        finder.a(view, R.id.vp, "field 'mViewPager'");
+        view = finder.findRequiredView(source, R.id.vp, "field 'mViewPager'");
+        finder.castView(view, R.id.vp, "field 'mViewPager'");
         target.mViewPager = (ViewPager) view;
-        view = finder.b(source, R.id.close, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         // Kept on the unbinder so that clearFields can remove this listener later.
         unbinder.closeView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so one tap calls
@@ -42,7 +42,7 @@ public class ChooseAccessoryMultipleActivity$$ViewBinder<T extends ChooseAccesso
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.home, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.home, "method 'onViewClicked'");
         unbinder.homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class ChooseAccessoryMultipleActivity$$ViewBinder<T extends ChooseAccesso
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.submit, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
         unbinder.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

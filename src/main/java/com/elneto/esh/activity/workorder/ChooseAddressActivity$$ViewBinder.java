@@ -24,14 +24,14 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mAddressMapView, "field 'mAddressMapView'");
-    finder.a(view, R.id.mAddressMapView, "field 'mAddressMapView'");
+    view = finder.findRequiredView(source, R.id.mAddressMapView, "field 'mAddressMapView'");
+    finder.castView(view, R.id.mAddressMapView, "field 'mAddressMapView'");
     target.mAddressMapView = (MapView)view;
-    view = finder.b(source, R.id.simpleSearchViewLocation, "field 'simpleSearchViewLocation'");
-    finder.a(view, R.id.simpleSearchViewLocation, "field 'simpleSearchViewLocation'");
+    view = finder.findRequiredView(source, R.id.simpleSearchViewLocation, "field 'simpleSearchViewLocation'");
+    finder.castView(view, R.id.simpleSearchViewLocation, "field 'simpleSearchViewLocation'");
     target.simpleSearchViewLocation = (SimpleSearchView)view;
-    view = finder.b(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onViewClicked'");
-    finder.a(view, R.id.tvGoSearch, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tvGoSearch, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView)view;
     // The button view is kept separately so unbind can detach its listener after the field has
     // been nulled.
@@ -43,14 +43,14 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.mLlSearch, "field 'mLlSearch'");
-    finder.a(view, R.id.mLlSearch, "field 'mLlSearch'");
+    view = finder.findRequiredView(source, R.id.mLlSearch, "field 'mLlSearch'");
+    finder.castView(view, R.id.mLlSearch, "field 'mLlSearch'");
     target.mLlSearch = (LinearLayout)view;
-    view = finder.b(source, R.id.mRecylceLocations, "field 'mRecylceLocations'");
-    finder.a(view, R.id.mRecylceLocations, "field 'mRecylceLocations'");
+    view = finder.findRequiredView(source, R.id.mRecylceLocations, "field 'mRecylceLocations'");
+    finder.castView(view, R.id.mRecylceLocations, "field 'mRecylceLocations'");
     target.mRecylceLocations = (RecyclerView)view;
-    view = finder.b(source, R.id.mRefreshPioLocation, "field 'mRefreshPioLocation'");
-    finder.a(view, R.id.mRefreshPioLocation, "field 'mRefreshPioLocation'");
+    view = finder.findRequiredView(source, R.id.mRefreshPioLocation, "field 'mRefreshPioLocation'");
+    finder.castView(view, R.id.mRefreshPioLocation, "field 'mRefreshPioLocation'");
     target.mRefreshPioLocation = (SmartRefreshLayout)view;
     return unbinder;
   }

@@ -16,14 +16,14 @@ public class ChooseMaintainStaffActivity$$ViewBinder<T extends ChooseMaintainSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131298444, "field 'mTvTitle'");
-    finder.a(view, 2131298444, "field 'mTvTitle'");
+    view = (View) finder.findRequiredView(source, 2131298444, "field 'mTvTitle'");
+    finder.castView(view, 2131298444, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
-    view = (View) finder.b(source, 2131297497, "field 'mRecycleMaintainStaff'");
-    finder.a(view, 2131297497, "field 'mRecycleMaintainStaff'");
+    view = (View) finder.findRequiredView(source, 2131297497, "field 'mRecycleMaintainStaff'");
+    finder.castView(view, 2131297497, "field 'mRecycleMaintainStaff'");
     target.mRecycleMaintainStaff = (RecyclerView) view;
-    view = (View) finder.b(source, 2131297511, "field 'mRefreshMaintainStaff'");
-    finder.a(view, 2131297511, "field 'mRefreshMaintainStaff'");
+    view = (View) finder.findRequiredView(source, 2131297511, "field 'mRefreshMaintainStaff'");
+    finder.castView(view, 2131297511, "field 'mRefreshMaintainStaff'");
     target.mRefreshMaintainStaff = (SmartRefreshLayout) view;
     return unbinder;
   }

@@ -17,17 +17,17 @@ public class ChooseNationsActivity$$ViewBinder<T extends ChooseNationsActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297498, "field 'mRecycleNationPicker'");
-    finder.a(view, 2131297498, "field 'mRecycleNationPicker'");
+    view = (View) finder.findRequiredView(source, 2131297498, "field 'mRecycleNationPicker'");
+    finder.castView(view, 2131297498, "field 'mRecycleNationPicker'");
     target.mRecycleNationPicker = (RecyclerView) view;
-    view = (View) finder.b(source, 2131297734, "field 'mSideIndexBar'");
-    finder.a(view, 2131297734, "field 'mSideIndexBar'");
+    view = (View) finder.findRequiredView(source, 2131297734, "field 'mSideIndexBar'");
+    finder.castView(view, 2131297734, "field 'mSideIndexBar'");
     target.mSideIndexBar = (SideIndexBar) view;
-    view = (View) finder.b(source, 2131298227, "field 'mTvOverlay'");
-    finder.a(view, 2131298227, "field 'mTvOverlay'");
+    view = (View) finder.findRequiredView(source, 2131298227, "field 'mTvOverlay'");
+    finder.castView(view, 2131298227, "field 'mTvOverlay'");
     target.mTvOverlay = (TextView) view;
-    view = (View) finder.b(source, 2131297744, "field 'simpleSearchViewNation'");
-    finder.a(view, 2131297744, "field 'simpleSearchViewNation'");
+    view = (View) finder.findRequiredView(source, 2131297744, "field 'simpleSearchViewNation'");
+    finder.castView(view, 2131297744, "field 'simpleSearchViewNation'");
     target.simpleSearchViewNation = (SimpleSearchView) view;
     return unbinder;
   }

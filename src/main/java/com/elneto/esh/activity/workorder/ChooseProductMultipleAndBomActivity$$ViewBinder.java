@@ -20,16 +20,16 @@ public class ChooseProductMultipleAndBomActivity$$ViewBinder<T extends ChoosePro
   public Unbinder bind(Finder finder, final T target, Object source) {
     ChooseProductMultipleAndBomActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tabLayout, "field 'tabLayout'");
-    finder.a(view, R.id.tabLayout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+    finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.b(source, R.id.fl, "field 'fl'");
-    finder.a(view, R.id.fl, "field 'fl'");
+    view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
+    finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.b(source, R.id.mViewPager, "field 'mViewPager'");
-    finder.a(view, R.id.mViewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
+    finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.b(source, R.id.cancelButton, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancelButton, "method 'onViewClicked'");
     // Kept on the unbinder so clearFields can detach the listener later.
     unbinder.cancelButton = view;
     // The debouncing listener drops a second tap that follows too quickly, so confirm cannot set
@@ -40,7 +40,7 @@ public class ChooseProductMultipleAndBomActivity$$ViewBinder<T extends ChoosePro
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.mainButton, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.mainButton, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ChooseProductMultipleAndBomActivity$$ViewBinder<T extends ChoosePro
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.confirmButton, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.confirmButton, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,16 +20,16 @@ public class ChooseProductNewActivity$$ViewBinder<T extends ChooseProductNewActi
   public Unbinder bind(Finder finder, final T target, Object source) {
     ChooseProductNewActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mListView, "field 'mListView'");
-    finder.a(view, R.id.mListView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+    finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    finder.a(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
-    view = finder.b(source, R.id.mImgNodata, "field 'mImgNodata'");
-    finder.a(view, R.id.mImgNodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
+    finder.castView(view, R.id.mImgNodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
-    view = finder.b(source, R.id.backButton, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.backButton, "method 'onViewClicked'");
     // Stored so clearFields can remove the click listener.
     unbinder.backButton = view;
     // Debounced, so a quick double tap on back reaches onViewClicked once.

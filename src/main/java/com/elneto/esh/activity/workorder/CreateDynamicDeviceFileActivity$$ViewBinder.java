@@ -14,11 +14,11 @@ public class CreateDynamicDeviceFileActivity$$ViewBinder<T extends CreateDynamic
     @Override
     public Unbinder bind(final Finder finder, final T target, final Object source) {
         final InnerUnbinder<T> createUnbinder = this.createUnbinder(target);
-        final View view = (View)finder.b(source, 2131297162, "field 'mLlDeviceFileForm'");
+        final View view = (View)finder.findRequiredView(source, 2131297162, "field 'mLlDeviceFileForm'");
         finder.castView(view, 2131297162, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout)view;
         View view2;
-        final View view3 = (View)(view2 = (View)finder.b(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'"));
+        final View view3 = (View)(view2 = (View)finder.findRequiredView(source, 2131296377, "field 'mBtnDeviceFileSubmit' and method 'onViewClicked'"));
         finder.castView(view3, 2131296377, "field 'mBtnDeviceFileSubmit'");
         target.mBtnDeviceFileSubmit = (Button)view3;
         createUnbinder.boundView = view2;

@@ -18,11 +18,11 @@ public class CreateOrderTypeActivity$$ViewBinder<T extends CreateOrderTypeActivi
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -17,10 +17,10 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296466, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131296466, "field 'cpSimpleSearchView'");
     finder.castView(view, 2131296466, "field 'cpSimpleSearchView'");
     target.cpSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131298120, "field 'tvGoSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298120, "field 'tvGoSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298120, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     viewBinding.searchButton = view;
@@ -30,10 +30,10 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297495, "field 'recycleCustomerProject'");
+    view = finder.findRequiredView(source, 2131297495, "field 'recycleCustomerProject'");
     finder.castView(view, 2131297495, "field 'recycleCustomerProject'");
     target.recycleCustomerProject = (RecyclerView) view;
-    view = finder.b(source, 2131297510, "field 'refreshCustomerProject'");
+    view = finder.findRequiredView(source, 2131297510, "field 'refreshCustomerProject'");
     finder.castView(view, 2131297510, "field 'refreshCustomerProject'");
     target.refreshCustomerProject = (SmartRefreshLayout) view;
     return viewBinding;

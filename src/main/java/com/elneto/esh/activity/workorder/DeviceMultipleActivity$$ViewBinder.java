@@ -16,16 +16,16 @@ public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298536, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131298536, "field 'mSimpleSearchView'");
     finder.castView(view, 2131298536, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297624, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, 2131297624, "field 'rlSearchTitle'");
     finder.castView(view, 2131297624, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.b(source, 2131297091, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, 2131297091, "field 'mListProductFile'");
     finder.castView(view, 2131297091, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
-    view = finder.b(source, 2131297826, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297826, "method 'onViewClicked'");
     viewBinding.confirmButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class DeviceMultipleActivity$$ViewBinder<T extends DeviceMultipleActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
     viewBinding.cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

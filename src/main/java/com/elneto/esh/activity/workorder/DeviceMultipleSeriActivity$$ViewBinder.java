@@ -21,21 +21,21 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131298536, "field 'mSimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131298536, "field 'mSimpleSearchView'");
     finder.castView(view, 2131298536, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
 
-    view = (View) finder.b(source, R.id.rl_search_title, "field 'rlSearchTitle'");
+    view = (View) finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
     finder.castView(view, R.id.rl_search_title, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
 
-    view = (View) finder.b(source, R.id.mListProductFile, "field 'mListProductFile'");
+    view = (View) finder.findRequiredView(source, R.id.mListProductFile, "field 'mListProductFile'");
     finder.castView(view, R.id.mListProductFile, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
 
     // This ID is the one onViewClicked treats as confirm. The view is kept so unbind can remove
     // its listener.
-    view = (View) finder.b(source, 2131297826, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131297826, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // ButterKnife's debouncing listener drops a second click that arrives in quick succession, so
     // confirm cannot return the result twice.
@@ -46,7 +46,7 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
       }
     });
 
-    view = (View) finder.b(source, 2131296682, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,19 +22,19 @@ public class ExceptionCancleActivity$$ViewBinder<T extends ExceptionCancleActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.text_name, "field 'text_name'");
+    view = finder.findRequiredView(source, R.id.text_name, "field 'text_name'");
     finder.castView(view, R.id.text_name, "field 'text_name'");
     target.text_name = (TextView) view;
-    view = finder.b(source, R.id.text_logistics, "field 'text_logistics'");
+    view = finder.findRequiredView(source, R.id.text_logistics, "field 'text_logistics'");
     finder.castView(view, R.id.text_logistics, "field 'text_logistics'");
     target.text_logistics = (TextView) view;
-    view = finder.b(source, R.id.edt_content, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edt_content'");
     finder.castView(view, R.id.edt_content, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // The button view is also kept in the unbinder, so its listener can still be removed after
@@ -49,7 +49,7 @@ public class ExceptionCancleActivity$$ViewBinder<T extends ExceptionCancleActivi
     });
     // option has no field on the activity. Its view is held only by the unbinder so its listener
     // can be removed.
-    view = finder.b(source, R.id.option, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.option, "method 'onViewClicked'");
     unbinder.optionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,16 +21,16 @@ public class LogisticsChooseProductMultipleActivity$$ViewBinder<T extends Logist
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'mListView'");
-    finder.a(view, R.id.list_view, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    finder.castView(view, R.id.list_view, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, R.id.img_nodata, "field 'mImgNodata'");
-    finder.a(view, R.id.img_nodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+    finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
-    view = finder.b(source, R.id.sv_search, "field 'mSimpleSearchView'");
-    finder.a(view, R.id.sv_search, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.sv_search, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.sv_search, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.back_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
     // Keeps the clicked views so unbind can remove their listeners.
     unbinder.backView = view;
     // The debouncing listener ignores a second click that arrives right after the first, so
@@ -41,7 +41,7 @@ public class LogisticsChooseProductMultipleActivity$$ViewBinder<T extends Logist
             target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

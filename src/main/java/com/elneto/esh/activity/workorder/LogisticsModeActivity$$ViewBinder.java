@@ -23,14 +23,14 @@ public class LogisticsModeActivity$$ViewBinder<T extends LogisticsModeActivity> 
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tabLayout, "field 'tabLayout'");
-    finder.a(view, R.id.tabLayout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+    finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.b(source, R.id.fl, "field 'fl'");
-    finder.a(view, R.id.fl, "field 'fl'");
+    view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
+    finder.castView(view, R.id.fl, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.b(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
-    finder.a(view, R.id.btnSubmit, "field 'btnSubmit'");
+    view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
     target.btnSubmit = (Button) view;
     // Kept so clearFields can detach the click listener later.
     unbinder.submitView = view;
@@ -42,11 +42,11 @@ public class LogisticsModeActivity$$ViewBinder<T extends LogisticsModeActivity> 
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.mViewPager, "field 'mViewPager'");
-    finder.a(view, R.id.mViewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
+    finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -25,39 +25,39 @@ public class LogisticsReceivingGoodsActivity$$ViewBinder<T extends LogisticsRece
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view =  finder.b(source, R.id.tvSendName, "field 'tvSendName'");
+        View view =  finder.findRequiredView(source, R.id.tvSendName, "field 'tvSendName'");
         // castView checks the found view against the field type. The description string names the
         // field in the error if the check fails.
         finder.castView(view, R.id.tvSendName, "field 'tvSendName'");
         target.tvSendName = (TextView) view;
-         view =  finder.b(source, R.id.tvSendPhone, "field 'tvSendPhone'");
+         view =  finder.findRequiredView(source, R.id.tvSendPhone, "field 'tvSendPhone'");
         finder.castView(view, R.id.tvSendPhone, "field 'tvSendPhone'");
         target.tvSendPhone = (TextView) view;
-        view =  finder.b(source, R.id.tvSendLocation, "field 'tvSendLocation'");
+        view =  finder.findRequiredView(source, R.id.tvSendLocation, "field 'tvSendLocation'");
         finder.castView(view, R.id.tvSendLocation, "field 'tvSendLocation'");
         target.tvSendLocation = (TextView) view;
-        view =  finder.b(source, R.id.tvSendeeName, "field 'tvSendeeName'");
+        view =  finder.findRequiredView(source, R.id.tvSendeeName, "field 'tvSendeeName'");
         finder.castView(view, R.id.tvSendeeName, "field 'tvSendeeName'");
         target.tvSendeeName = (TextView) view;
-        view =  finder.b(source, R.id.tvSendeePhone, "field 'tvSendeePhone'");
+        view =  finder.findRequiredView(source, R.id.tvSendeePhone, "field 'tvSendeePhone'");
         finder.castView(view, R.id.tvSendeePhone, "field 'tvSendeePhone'");
         target.tvSendeePhone = (TextView) view;
-        view =  finder.b(source, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
+        view =  finder.findRequiredView(source, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
         finder.castView(view, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
         target.tvSendeeLocation = (TextView) view;
-        view =  finder.b(source, R.id.lvAccessory, "field 'lvAccessory'");
+        view =  finder.findRequiredView(source, R.id.lvAccessory, "field 'lvAccessory'");
         finder.castView(view, R.id.lvAccessory, "field 'lvAccessory'");
         target.lvAccessory = (ExpendListView) view;
-        view =  finder.b(source, R.id.lvProduct, "field 'lvProduct'");
+        view =  finder.findRequiredView(source, R.id.lvProduct, "field 'lvProduct'");
         finder.castView(view, R.id.lvProduct, "field 'lvProduct'");
         target.lvProduct = (ExpendListView) view;
-        view =  finder.b(source, R.id.tvState, "field 'tvState'");
+        view =  finder.findRequiredView(source, R.id.tvState, "field 'tvState'");
         finder.castView(view, R.id.tvState, "field 'tvState'");
         target.tvState = (TextView) view;
-        view =  finder.b(source, R.id.edit, "field 'edit'");
+        view =  finder.findRequiredView(source, R.id.edit, "field 'edit'");
         finder.castView(view, R.id.edit, "field 'edit'");
         target.edit = (ScrollEditText) view;
-        view =  finder.b(source, R.id.ll_photo, "field 'll_photo' and method 'onViewClicked'");
+        view =  finder.findRequiredView(source, R.id.ll_photo, "field 'll_photo' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_photo, "field 'll_photo'");
         target.ll_photo = (LinearLayout) view;
         // Views with click listeners are kept in the unbinder so their listeners can be removed on
@@ -71,16 +71,16 @@ public class LogisticsReceivingGoodsActivity$$ViewBinder<T extends LogisticsRece
                 target.onViewClicked(p0);
             }
         });
-        view =  finder.b(source, R.id.rl_product, "field 'rl_product'");
+        view =  finder.findRequiredView(source, R.id.rl_product, "field 'rl_product'");
         finder.castView(view, R.id.rl_product, "field 'rl_product'");
         target.rl_product = (RelativeLayout) view;
-        view =  finder.b(source, R.id.rl_accessory, "field 'rl_accessory'");
+        view =  finder.findRequiredView(source, R.id.rl_accessory, "field 'rl_accessory'");
         finder.castView(view, R.id.rl_accessory, "field 'rl_accessory'");
         target.rl_accessory = (RelativeLayout) view;
-        view =  finder.b(source, R.id.tl, "field 'tl'");
+        view =  finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view =  finder.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+        view =  finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button) view;
         unbinder.submitView = view;
@@ -90,12 +90,12 @@ public class LogisticsReceivingGoodsActivity$$ViewBinder<T extends LogisticsRece
                 target.onViewClicked(p0);
             }
         });
-        view =  finder.b(source, R.id.gridview_image, "field 'gridview_image'");
+        view =  finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
         finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view;
         // sl_goods_status has no field, only a click handler, so the unbinder's reference is the
         // only way to clear its listener.
-        view =  finder.b(source, R.id.sl_goods_status, "method 'onViewClicked'");
+        view =  finder.findRequiredView(source, R.id.sl_goods_status, "method 'onViewClicked'");
         unbinder.goodsStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

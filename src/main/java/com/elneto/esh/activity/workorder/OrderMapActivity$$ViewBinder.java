@@ -22,16 +22,16 @@ public class OrderMapActivity$$ViewBinder<T extends OrderMapActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = finder.b(source, R.id.viewpager, "field 'viewpager'");
+    view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
     finder.castView(view, R.id.viewpager, "field 'viewpager'");
     target.viewpager = (ViewPager) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.mapView, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
     finder.castView(view, R.id.mapView, "field 'mapView'");
     target.mapView = (MapView) view;
-    view = finder.b(source, R.id.tv_search, "field 'tv_search'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
     finder.castView(view, R.id.tv_search, "field 'tv_search'");
     target.tv_search = (TextView) view;
     return unbinder;

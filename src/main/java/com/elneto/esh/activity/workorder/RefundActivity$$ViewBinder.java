@@ -23,22 +23,22 @@ public class RefundActivity$$ViewBinder<T extends RefundActivity> implements Vie
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298428, "field 'tv_price_all'");
+    view = finder.findRequiredView(source, 2131298428, "field 'tv_price_all'");
     finder.castView(view, 2131298428, "field 'tv_price_all'");
     target.tv_price_all = (TextView) view;
-    view = finder.b(source, 2131298437, "field 'tv_price_refunded'");
+    view = finder.findRequiredView(source, 2131298437, "field 'tv_price_refunded'");
     finder.castView(view, 2131298437, "field 'tv_price_refunded'");
     target.tv_price_refunded = (TextView) view;
-    view = finder.b(source, 2131296641, "field 'et_price'");
+    view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
     finder.castView(view, 2131296641, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = finder.b(source, 2131296647, "field 'et_remark'");
+    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
     finder.castView(view, 2131296647, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     // The button is kept so that clearFields can detach its listener later.

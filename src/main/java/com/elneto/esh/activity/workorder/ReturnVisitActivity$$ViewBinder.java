@@ -23,16 +23,16 @@ public class ReturnVisitActivity$$ViewBinder<T extends ReturnVisitActivity> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297906, "field 'tabLayout'");
+    view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
     finder.castView(view, 2131297906, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.b(source, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
     finder.castView(view, 2131298778, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.b(source, 2131296678, "field 'fl'");
+    view = finder.findRequiredView(source, 2131296678, "field 'fl'");
     finder.castView(view, 2131296678, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

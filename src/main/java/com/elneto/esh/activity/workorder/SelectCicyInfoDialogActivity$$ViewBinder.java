@@ -21,8 +21,8 @@ public class SelectCicyInfoDialogActivity$$ViewBinder<T extends SelectCicyInfoDi
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.iv_close_dialog, "field 'mIvCloseDialog' and method 'onViewClicked'");
-    finder.a(view, R.id.iv_close_dialog, "field 'mIvCloseDialog'");
+    view = finder.findRequiredView(source, R.id.iv_close_dialog, "field 'mIvCloseDialog' and method 'onViewClicked'");
+    finder.castView(view, R.id.iv_close_dialog, "field 'mIvCloseDialog'");
     target.mIvCloseDialog = (ImageView) view;
     // Kept so that unbind can detach the click listener.
     unbinder.closeView = view;
@@ -33,11 +33,11 @@ public class SelectCicyInfoDialogActivity$$ViewBinder<T extends SelectCicyInfoDi
             target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tl_select_district, "field 'mTlSelectDistrict'");
-    finder.a(view, R.id.tl_select_district, "field 'mTlSelectDistrict'");
+    view = finder.findRequiredView(source, R.id.tl_select_district, "field 'mTlSelectDistrict'");
+    finder.castView(view, R.id.tl_select_district, "field 'mTlSelectDistrict'");
     target.mTlSelectDistrict = (TabLayout) view;
-    view = finder.b(source, R.id.fragment_container, "field 'mFragmentContainer'");
-    finder.a(view, R.id.fragment_container, "field 'mFragmentContainer'");
+    view = finder.findRequiredView(source, R.id.fragment_container, "field 'mFragmentContainer'");
+    finder.castView(view, R.id.fragment_container, "field 'mFragmentContainer'");
     target.mFragmentContainer = (FrameLayout) view;
     return unbinder;
   }

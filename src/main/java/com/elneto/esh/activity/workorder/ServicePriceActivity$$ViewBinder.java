@@ -19,45 +19,45 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297344, "field 'mLvAccessory'");
-    finder.a(view, 2131297344, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
+    finder.castView(view, 2131297344, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.b(source, 2131297353, "field 'mLvService'");
-    finder.a(view, 2131297353, "field 'mLvService'");
+    view = finder.findRequiredView(source, 2131297353, "field 'mLvService'");
+    finder.castView(view, 2131297353, "field 'mLvService'");
     target.mLvService = (ExpendListView) view;
-    view = finder.b(source, 2131297351, "field 'mLvOther'");
-    finder.a(view, 2131297351, "field 'mLvOther'");
+    view = finder.findRequiredView(source, 2131297351, "field 'mLvOther'");
+    finder.castView(view, 2131297351, "field 'mLvOther'");
     target.mLvOther = (ExpendListView) view;
-    view = finder.b(source, 2131298428, "field 'mTvAllPrice'");
-    finder.a(view, 2131298428, "field 'mTvAllPrice'");
+    view = finder.findRequiredView(source, 2131298428, "field 'mTvAllPrice'");
+    finder.castView(view, 2131298428, "field 'mTvAllPrice'");
     target.mTvAllPrice = (TextView) view;
-    view = finder.b(source, 2131298496, "field 'tv_remind'");
-    finder.a(view, 2131298496, "field 'tv_remind'");
+    view = finder.findRequiredView(source, 2131298496, "field 'tv_remind'");
+    finder.castView(view, 2131298496, "field 'tv_remind'");
     target.tv_remind = (TextView) view;
-    view = finder.b(source, 2131296562, "field 'editPriceSubmit'");
-    finder.a(view, 2131296562, "field 'editPriceSubmit'");
+    view = finder.findRequiredView(source, 2131296562, "field 'editPriceSubmit'");
+    finder.castView(view, 2131296562, "field 'editPriceSubmit'");
     target.editPriceSubmit = (EditText) view;
-    view = finder.b(source, 2131296534, "field 'edit'");
-    finder.a(view, 2131296534, "field 'edit'");
+    view = finder.findRequiredView(source, 2131296534, "field 'edit'");
+    finder.castView(view, 2131296534, "field 'edit'");
     target.edit = (EditText) view;
-    view = finder.b(source, 2131298025, "field 'tv_accessory_price'");
-    finder.a(view, 2131298025, "field 'tv_accessory_price'");
+    view = finder.findRequiredView(source, 2131298025, "field 'tv_accessory_price'");
+    finder.castView(view, 2131298025, "field 'tv_accessory_price'");
     target.tv_accessory_price = (TextView) view;
-    view = finder.b(source, 2131298559, "field 'tv_service_price'");
-    finder.a(view, 2131298559, "field 'tv_service_price'");
+    view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
+    finder.castView(view, 2131298559, "field 'tv_service_price'");
     target.tv_service_price = (TextView) view;
-    view = finder.b(source, 2131298404, "field 'tv_other_price'");
-    finder.a(view, 2131298404, "field 'tv_other_price'");
+    view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
+    finder.castView(view, 2131298404, "field 'tv_other_price'");
     target.tv_other_price = (TextView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The submit button is both a field, disabled during submit, and a click target.
-    view = finder.b(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
-    finder.a(view, 2131296433, "field 'btn_submit'");
+    view = finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
+    finder.castView(view, 2131296433, "field 'btn_submit'");
     target.btn_submit = (Button) view;
     // Click views are kept here so that unbinding can detach their listeners.
     unbinder.btnSubmitView = view;
@@ -65,39 +65,39 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
     // DebouncingOnClickListener drops a repeat click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131298018, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298018, "method 'onViewClicked'");
     unbinder.accessoryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131298543, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298543, "method 'onViewClicked'");
     unbinder.serviceButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131298403, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298403, "method 'onViewClicked'");
     unbinder.otherButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297717, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297717, "method 'onViewClicked'");
     unbinder.remindButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -126,7 +126,7 @@ public class ServicePriceActivity$$ViewBinder<T extends ServicePriceActivity> im
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding works once; a second call throws because target is cleared below.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);

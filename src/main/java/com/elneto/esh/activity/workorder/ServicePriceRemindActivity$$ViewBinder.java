@@ -14,14 +14,14 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class ServicePriceRemindActivity$$ViewBinder<T extends ServicePriceRemindActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'mListView'");
-    finder.a(view, 2131297091, "field 'mListView'");
+    view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
+    finder.castView(view, 2131297091, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -38,7 +38,7 @@ public class ServicePriceRemindActivity$$ViewBinder<T extends ServicePriceRemind
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // One-shot: a second unbind throws because target is cleared after the first.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);

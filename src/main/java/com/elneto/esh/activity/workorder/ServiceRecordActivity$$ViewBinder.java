@@ -17,16 +17,16 @@ public class ServiceRecordActivity$$ViewBinder<T extends ServiceRecordActivity> 
     // The unbinder keeps the target so that unbind can clear exactly the fields set below.
     ServiceRecordActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.elist_view, "field 'elist_view'");
-    finder.a(view, R.id.elist_view, "field 'elist_view'");
+    view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
+    finder.castView(view, R.id.elist_view, "field 'elist_view'");
     target.elist_view = (ExpendListView) view;
 
-    view = finder.b(source, R.id.expandable_listview, "field 'expandable_listview'");
-    finder.a(view, R.id.expandable_listview, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+    finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
     target.expandable_listview = (ExpandableListView) view;
 
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
     return unbinder;

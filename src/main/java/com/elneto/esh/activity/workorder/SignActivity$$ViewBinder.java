@@ -17,8 +17,8 @@ public class SignActivity$$ViewBinder<T extends SignActivity> implements ViewBin
   public Unbinder bind(final Finder finder, final T target, Object source) {
     SignActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
     return unbinder;

@@ -16,17 +16,17 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class WorkOrderAllocationListActivity$$ViewBinder<T extends com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297627, "field 'rl'");
-    finder.a(view, 2131297627, "field 'rl'");
+    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
+    finder.castView(view, 2131297627, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return innerUnbinder;
   }
@@ -43,7 +43,7 @@ public class WorkOrderAllocationListActivity$$ViewBinder<T extends com.elneto.es
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding twice throws IllegalStateException. After clearing, the target is dropped so the
       // unbinder no longer holds the activity.
       if (target == null) {

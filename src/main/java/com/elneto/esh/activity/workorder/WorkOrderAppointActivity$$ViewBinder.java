@@ -18,37 +18,37 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class WorkOrderAppointActivity$$ViewBinder<T extends com.elneto.esh.activity.workorder.WorkOrderAppointActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298185, "field 'tv_date'");
-    finder.a(view, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
+    finder.castView(view, 2131298185, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.b(source, 2131296647, "field 'et_remark'");
-    finder.a(view, 2131296647, "field 'et_remark'");
+    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+    finder.castView(view, 2131296647, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.b(source, 2131297976, "field 'title_layout'");
-    finder.a(view, 2131297976, "field 'title_layout'");
+    view = finder.findRequiredView(source, 2131297976, "field 'title_layout'");
+    finder.castView(view, 2131297976, "field 'title_layout'");
     target.title_layout = (TitleLayout) view;
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     // The view is kept in the unbinder so its click listener can be removed on unbind.
     innerUnbinder.btnView = view;
     // Butter Knife's debouncing listener sits on top of the activity's own isClickAllowed check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The date view is bound only for its click. It is stored in the unbinder as dateView, not on
     // the activity.
-    view = finder.b(source, 2131297659, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297659, "method 'onViewClicked'");
     innerUnbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -71,7 +71,7 @@ public class WorkOrderAppointActivity$$ViewBinder<T extends com.elneto.esh.activ
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws IllegalStateException. The target is dropped afterwards.
       if (target == null) {
         throw new IllegalStateException("Bindings already cleared.");

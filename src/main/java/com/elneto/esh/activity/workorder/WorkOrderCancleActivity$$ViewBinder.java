@@ -22,16 +22,16 @@ public class WorkOrderCancleActivity$$ViewBinder<T extends WorkOrderCancleActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.text_logistics, "field 'text_logistics'");
+    view = finder.findRequiredView(source, R.id.text_logistics, "field 'text_logistics'");
     finder.castView(view, R.id.text_logistics, "field 'text_logistics'");
     target.text_logistics = (TextView) view;
-    view = finder.b(source, R.id.edt_content, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edt_content'");
     finder.castView(view, R.id.edt_content, "field 'edt_content'");
     target.edt_content = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
@@ -44,7 +44,7 @@ public class WorkOrderCancleActivity$$ViewBinder<T extends WorkOrderCancleActivi
     });
     // No field on the activity holds the logistics view. Only the unbinder keeps it, so its
     // listener can be cleared.
-    view = finder.b(source, R.id.logistics, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.logistics, "method 'onViewClicked'");
     unbinder.logisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

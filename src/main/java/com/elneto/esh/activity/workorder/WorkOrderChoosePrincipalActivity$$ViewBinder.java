@@ -20,13 +20,13 @@ public class WorkOrderChoosePrincipalActivity$$ViewBinder<T extends WorkOrderCho
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.indicator_view, "field 'indicator_view'");
+    view = finder.findRequiredView(source, R.id.indicator_view, "field 'indicator_view'");
     finder.castView(view, R.id.indicator_view, "field 'indicator_view'");
     target.indicator_view = (FixedIndicatorView) view;
-    view = finder.b(source, R.id.frame_layout, "field 'frame_layout'");
+    view = finder.findRequiredView(source, R.id.frame_layout, "field 'frame_layout'");
     finder.castView(view, R.id.frame_layout, "field 'frame_layout'");
     target.frame_layout = (FrameLayout) view;
-    view = finder.b(source, R.id.title_layout, "field 'title_layout'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
     finder.castView(view, R.id.title_layout, "field 'title_layout'");
     target.title_layout = (TitleLayout) view;
     return unbinder;

@@ -15,20 +15,20 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
   public butterknife.Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = finder.castView(view, 2131298802, "field 'xlist_view'");
-    view = (View) finder.b(source, 2131297096, "field 'list_view_file'");
-    finder.a(view, 2131297096, "field 'list_view_file'");
+    view = (View) finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
+    finder.castView(view, 2131297096, "field 'list_view_file'");
     target.list_view_file = finder.castView(view, 2131297096, "field 'list_view_file'");
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = (View) finder.b(source, 2131296586, "field 'et'");
-    finder.a(view, 2131296586, "field 'et'");
+    view = (View) finder.findRequiredView(source, 2131296586, "field 'et'");
+    finder.castView(view, 2131296586, "field 'et'");
     target.et = finder.castView(view, 2131296586, "field 'et'");
-    view = (View) finder.b(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
-    finder.a(view, 2131298616, "field 'tv_sub'");
+    view = (View) finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
+    finder.castView(view, 2131298616, "field 'tv_sub'");
     target.tv_sub = finder.castView(view, 2131298616, "field 'tv_sub'");
     // The clickable views are kept in the unbinder so their listeners can be removed on unbind.
     unbinder.submitView = view;
@@ -36,24 +36,24 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
     // dispatched.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Reminder and attach have no field on the activity; only their click is bound.
-    view = (View) finder.b(source, 2131296789, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
     unbinder.reminderView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.b(source, 2131296805, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
     unbinder.attachView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -22,25 +22,25 @@ public class WorkOrderExceptionActivity$$ViewBinder<T extends WorkOrderException
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.text_fault_category, "field 'text_fault_category'");
+        view = finder.findRequiredView(source, R.id.text_fault_category, "field 'text_fault_category'");
         finder.castView(view, R.id.text_fault_category, "field 'text_fault_category'");
         target.text_fault_category = (TextView) view;
 
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = finder.b(source, R.id.btn_submit, "field 'btn_submit'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit'");
         finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button) view;
 
-        view = finder.b(source, R.id.gridview_image, "field 'gridview_image'");
+        view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
         finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view;
 
 
         // DebouncingOnClickListener ignores a click that arrives right after another one.
-        view = finder.b(source, R.id.ll_camera_photo, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_camera_photo, "method 'onViewClicked'");
         // Stored so that clearFields can detach this listener on unbind.
         unbinder.clickableView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

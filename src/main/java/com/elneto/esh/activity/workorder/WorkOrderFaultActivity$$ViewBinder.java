@@ -21,12 +21,12 @@ public class WorkOrderFaultActivity$$ViewBinder<T extends WorkOrderFaultActivity
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.llCustomerForm, "field 'llCustomerForm'");
+        view = finder.findRequiredView(source, R.id.llCustomerForm, "field 'llCustomerForm'");
         finder.castView(view, R.id.llCustomerForm, "field 'llCustomerForm'");
         target.llCustomerForm = (LinearLayout) view;
 
         // The submit button is both a bound field and the click target.
-        view = finder.b(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
         target.btn_createCustomerSubmit = (Button) view;
         // Stored so that clearFields can detach the listener on unbind.
@@ -38,7 +38,7 @@ public class WorkOrderFaultActivity$$ViewBinder<T extends WorkOrderFaultActivity
             }
         });
 
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

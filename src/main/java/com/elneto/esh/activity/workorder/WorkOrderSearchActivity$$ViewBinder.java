@@ -17,8 +17,8 @@ public class WorkOrderSearchActivity$$ViewBinder<T extends WorkOrderSearchActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     WorkOrderSearchActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

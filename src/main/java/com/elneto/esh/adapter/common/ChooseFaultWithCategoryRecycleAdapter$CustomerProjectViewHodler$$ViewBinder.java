@@ -18,11 +18,11 @@ public class ChooseFaultWithCategoryRecycleAdapter$CustomerProjectViewHodler$$Vi
     // binding sets.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b((Object) (source), R.id.tv_name, "field 'mTextName'");
-    finder.a(view, R.id.tv_name, "field 'mTextName'");
+    view = (View) finder.findRequiredView((Object) (source), R.id.tv_name, "field 'mTextName'");
+    finder.castView(view, R.id.tv_name, "field 'mTextName'");
     target.mTextName = (android.widget.TextView) view;
-    view = (View) finder.b((Object) (source), R.id.img_line, "field 'mImageLine'");
-    finder.a(view, R.id.img_line, "field 'mImageLine'");
+    view = (View) finder.findRequiredView((Object) (source), R.id.img_line, "field 'mImageLine'");
+    finder.castView(view, R.id.img_line, "field 'mImageLine'");
     target.mImageLine = (android.widget.ImageView) view;
     return unbinder;
   }

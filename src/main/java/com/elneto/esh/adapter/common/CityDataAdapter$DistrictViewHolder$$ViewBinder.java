@@ -18,7 +18,7 @@ public class CityDataAdapter$DistrictViewHolder$$ViewBinder<T extends CityDataAd
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.radio_district, "field 'radioDistrict'");
+    view = finder.findRequiredView(source, R.id.radio_district, "field 'radioDistrict'");
     // Checks that the found view can be assigned to the field. The description names the field in
     // any error.
     finder.castView(view, R.id.radio_district, "field 'radioDistrict'");

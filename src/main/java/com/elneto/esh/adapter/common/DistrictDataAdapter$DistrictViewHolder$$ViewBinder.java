@@ -17,8 +17,8 @@ public class DistrictDataAdapter$DistrictViewHolder$$ViewBinder<T extends Distri
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.radio_district, "field 'radioDistrict'");
-        finder.a(view, R.id.radio_district, "field 'radioDistrict'");
+        view = finder.findRequiredView(source, R.id.radio_district, "field 'radioDistrict'");
+        finder.castView(view, R.id.radio_district, "field 'radioDistrict'");
         // The cast requires radio_district to be a RadioButton in adapter_district_data.
         target.radioDistrict = (RadioButton)view;
         return unbinder;

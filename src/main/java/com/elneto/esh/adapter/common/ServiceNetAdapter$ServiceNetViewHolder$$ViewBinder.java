@@ -17,13 +17,13 @@ public class ServiceNetAdapter$ServiceNetViewHolder$$ViewBinder<T extends Servic
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298302, "field 'mTvItemName'");
-    finder.a(view, 2131298302, "field 'mTvItemName'");
+    view = finder.findRequiredView(source, 2131298302, "field 'mTvItemName'");
+    finder.castView(view, 2131298302, "field 'mTvItemName'");
     target.mTvItemName = (TextView)view;
-    view = finder.b(source, 2131297534, "field 'mRadioItem'");
-    finder.a(view, 2131297534, "field 'mRadioItem'");
+    view = finder.findRequiredView(source, 2131297534, "field 'mRadioItem'");
+    finder.castView(view, 2131297534, "field 'mRadioItem'");
     target.mRadioItem = (RadioButton)view;
-    view = finder.b(source, 2131297028, "field 'mLineDitribute'");
+    view = finder.findRequiredView(source, 2131297028, "field 'mLineDitribute'");
     // The field is a plain View, so no cast is needed.
     target.mLineDitribute = view;
     return unbinder;

@@ -20,16 +20,16 @@ public class MaintainEmployerAdapter$EmployeeViewHolder$$ViewBinder<T extends Ma
         InnerUnbinder unbinder = createUnbinder(target);
 
         View view;
-        view = finder.b(source, R.id.tv_item_name, "field 'mTvItemName'");
+        view = finder.findRequiredView(source, R.id.tv_item_name, "field 'mTvItemName'");
         finder.castView(view, R.id.tv_item_name, "field 'mTvItemName'");
         target.mTvItemName = (TextView) view;
 
-        view = finder.b(source, R.id.radio_item, "field 'mRadioItem'");
+        view = finder.findRequiredView(source, R.id.radio_item, "field 'mRadioItem'");
         finder.castView(view, R.id.radio_item, "field 'mRadioItem'");
         target.mRadioItem = (RadioButton) view;
 
         // mLineDitribute is declared as a plain View, so it needs no castView step.
-        view = finder.b(source, R.id.line_ditribute, "field 'mLineDitribute'");
+        view = finder.findRequiredView(source, R.id.line_ditribute, "field 'mLineDitribute'");
         target.mLineDitribute = view;
         return unbinder;
     }

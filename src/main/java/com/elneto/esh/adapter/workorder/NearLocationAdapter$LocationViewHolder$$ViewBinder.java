@@ -16,11 +16,11 @@ public class NearLocationAdapter$LocationViewHolder$$ViewBinder<T extends NearLo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298237, "field 'mTvPoiInfo'");
-    finder.a(view, 2131298237, "field 'mTvPoiInfo'");
+    view = finder.findRequiredView(source, 2131298237, "field 'mTvPoiInfo'");
+    finder.castView(view, 2131298237, "field 'mTvPoiInfo'");
     target.mTvPoiInfo = (TextView) view;
-    view = finder.b(source, 2131298088, "field 'mTvDistrictInfo'");
-    finder.a(view, 2131298088, "field 'mTvDistrictInfo'");
+    view = finder.findRequiredView(source, 2131298088, "field 'mTvDistrictInfo'");
+    finder.castView(view, 2131298088, "field 'mTvDistrictInfo'");
     target.mTvDistrictInfo = (TextView) view;
     return unbinder;
   }

@@ -17,11 +17,11 @@ public class ProductNewRecycleAdapter$CustomerProjectViewHodler$$ViewBinder<T ex
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297818, "field 'mTextName'");
-    finder.a(view, 2131297818, "field 'mTextName'");
+    view = finder.findRequiredView(source, 2131297818, "field 'mTextName'");
+    finder.castView(view, 2131297818, "field 'mTextName'");
     target.mTextName = (TextView) view;
-    view = finder.b(source, 2131296696, "field 'mImageLine'");
-    finder.a(view, 2131296696, "field 'mImageLine'");
+    view = finder.findRequiredView(source, 2131296696, "field 'mImageLine'");
+    finder.castView(view, 2131296696, "field 'mImageLine'");
     // Throws ClassCastException if the view found is not an ImageView.
     target.mImageLine = (ImageView) view;
     return unbinder;

@@ -16,14 +16,14 @@ public class SearchProdctResultAdapter$ResultViewHolder$$ViewBinder<T extends Se
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298249, "field 'mTvPriductNo'");
-    finder.a(view, 2131298249, "field 'mTvPriductNo'");
+    view = finder.findRequiredView(source, 2131298249, "field 'mTvPriductNo'");
+    finder.castView(view, 2131298249, "field 'mTvPriductNo'");
     target.mTvPriductNo = (TextView) view;
-    view = finder.b(source, 2131298262, "field 'mTvProductName'");
-    finder.a(view, 2131298262, "field 'mTvProductName'");
+    view = finder.findRequiredView(source, 2131298262, "field 'mTvProductName'");
+    finder.castView(view, 2131298262, "field 'mTvProductName'");
     target.mTvProductName = (TextView) view;
-    view = finder.b(source, 2131298261, "field 'mTvProductModel'");
-    finder.a(view, 2131298261, "field 'mTvProductModel'");
+    view = finder.findRequiredView(source, 2131298261, "field 'mTvProductModel'");
+    finder.castView(view, 2131298261, "field 'mTvProductModel'");
     target.mTvProductModel = (TextView) view;
     return unbinder;
   }

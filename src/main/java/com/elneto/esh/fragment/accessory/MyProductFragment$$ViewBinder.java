@@ -19,15 +19,15 @@ public class MyProductFragment$$ViewBinder<T extends MyProductFragment> implemen
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_beiJian, "field 'list_beiJian'");
-    finder.a(view, R.id.list_beiJian, "field 'list_beiJian'");
+    view = finder.findRequiredView(source, R.id.list_beiJian, "field 'list_beiJian'");
+    finder.castView(view, R.id.list_beiJian, "field 'list_beiJian'");
     // This cast fails if the view with this id is not an XListView.
     target.list_beiJian = (XListView) view;
-    view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch'");
-    finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
     return unbinder;
   }

@@ -16,12 +16,12 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131298164, "field \'tvLogisticsCompany\'");
+    view = (View) finder.findRequiredView(source, 2131298164, "field \'tvLogisticsCompany\'");
     finder.castView(view, 2131298164, "field \'tvLogisticsCompany\'");
     target.tvLogisticsCompany = (TextView) view;
     // One view serves both the field and the click handler, so it is also kept as clickableView
     // for unbinding.
-    view = (View) finder.b(source, 2131297583, "field \'rlLogisticsCompany\' and method \'onViewClicked\'");
+    view = (View) finder.findRequiredView(source, 2131297583, "field \'rlLogisticsCompany\' and method \'onViewClicked\'");
     finder.castView(view, 2131297583, "field \'rlLogisticsCompany\'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     unbinder.clickableView = view;
@@ -33,10 +33,10 @@ public class AllocationModeOfflineFragment$$ViewBinder<T extends AllocationModeO
         target.onViewClicked();
       }
     });
-    view = (View) finder.b(source, 2131298165, "field \'tvLogisticsNum\'");
+    view = (View) finder.findRequiredView(source, 2131298165, "field \'tvLogisticsNum\'");
     finder.castView(view, 2131298165, "field \'tvLogisticsNum\'");
     target.tvLogisticsNum = (EditText) view;
-    view = (View) finder.b(source, 2131298166, "field \'tvLogisticsPrice\'");
+    view = (View) finder.findRequiredView(source, 2131298166, "field \'tvLogisticsPrice\'");
     finder.castView(view, 2131298166, "field \'tvLogisticsPrice\'");
     target.tvLogisticsPrice = (EditText) view;
     return unbinder;

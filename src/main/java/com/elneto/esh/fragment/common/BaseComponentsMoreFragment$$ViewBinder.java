@@ -16,14 +16,14 @@ public class BaseComponentsMoreFragment$$ViewBinder<T extends BaseComponentsMore
    * Binds list_view and tv_create from source onto the fragment and returns the unbinder that
    * later nulls them.
    */
-  @Override public Unbinder a(Finder finder, T target, Object source) {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, R.id.tv_create, "field 'tv_create'");
-    finder.a(view, R.id.tv_create, "field 'tv_create'");
+    view = (View) finder.findRequiredView(source, R.id.tv_create, "field 'tv_create'");
+    finder.castView(view, R.id.tv_create, "field 'tv_create'");
     target.tv_create = (TextView) view;
     return unbinder;
   }
@@ -42,7 +42,7 @@ public class BaseComponentsMoreFragment$$ViewBinder<T extends BaseComponentsMore
     /**
      * Works only once. A second call throws because target was set to null by the first.
      */
-    @Override public final void a() {
+    @Override public final void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -16,17 +16,17 @@ public class BaseComponentsOneFragment$$ViewBinder<T extends BaseComponentsOneFr
    * Binds list_view, tv_edit and tv_delete from source onto the fragment and returns the unbinder
    * that later nulls them.
    */
-  @Override public Unbinder a(Finder finder, T target, Object source) {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, R.id.tv_edit, "field 'tv_edit'");
-    finder.a(view, R.id.tv_edit, "field 'tv_edit'");
+    view = (View) finder.findRequiredView(source, R.id.tv_edit, "field 'tv_edit'");
+    finder.castView(view, R.id.tv_edit, "field 'tv_edit'");
     target.tv_edit = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_delete, "field 'tv_delete'");
-    finder.a(view, R.id.tv_delete, "field 'tv_delete'");
+    view = (View) finder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'");
+    finder.castView(view, R.id.tv_delete, "field 'tv_delete'");
     target.tv_delete = (TextView) view;
     return unbinder;
   }
@@ -46,7 +46,7 @@ public class BaseComponentsOneFragment$$ViewBinder<T extends BaseComponentsOneFr
      * Works only once. It clears the fields and drops target, so a second call throws
      * IllegalStateException.
      */
-    @Override public final void a() {
+    @Override public final void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -24,25 +24,25 @@ public class ChooseAccessoryMultipleFragment$$ViewBinder<T extends ChooseAccesso
     View view;
     // Each field follows the same steps: look up the view by id, type-check it with castView, then
     // assign it. The quoted string labels the field in error messages.
-    view = finder.b(source, R.id.mListView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
     finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = ((ListView) view );
-    view = finder.b(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
     finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = ((RecyclerView) view );
-    view = finder.b(source, R.id.mRefresh_choose_net, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, R.id.mRefresh_choose_net, "field 'mRefreshChooseNet'");
     finder.castView(view, R.id.mRefresh_choose_net, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = ((SmartRefreshLayout) view );
-    view = finder.b(source, R.id.mXListView, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
     finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = ((XListView) view );
-    view = finder.b(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = ((SimpleSearchView) view );
-    view = finder.b(source, R.id.mLl_product_info, "field 'mLlProductInfo'");
+    view = finder.findRequiredView(source, R.id.mLl_product_info, "field 'mLlProductInfo'");
     finder.castView(view, R.id.mLl_product_info, "field 'mLlProductInfo'");
     target.mLlProductInfo = ((LinearLayout) view );
-    view = finder.b(source, R.id.mImg_nodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.mImg_nodata, "field 'mImgNodata'");
     finder.castView(view, R.id.mImg_nodata, "field 'mImgNodata'");
     target.mImgNodata = ((ImageView) view );
     return unbinder;

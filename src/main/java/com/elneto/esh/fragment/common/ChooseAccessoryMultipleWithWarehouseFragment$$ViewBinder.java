@@ -27,26 +27,26 @@ public class ChooseAccessoryMultipleWithWarehouseFragment$$ViewBinder<T extends 
     View view;
     // Each view is looked up by ID, passed to a with the same ID and field description, then cast
     // to the field's type.
-    view = finder.b(source, R.id.elv_product, "field 'mListView'");
-    finder.a(view, R.id.elv_product, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.elv_product, "field 'mListView'");
+    finder.castView(view, R.id.elv_product, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = finder.b(source, R.id.rv_products, "field 'mRecyclerView'");
-    finder.a(view, R.id.rv_products, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.rv_products, "field 'mRecyclerView'");
+    finder.castView(view, R.id.rv_products, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
-    view = finder.b(source, R.id.refresh_choose_net, "field 'mRefreshChooseNet'");
-    finder.a(view, R.id.refresh_choose_net, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, R.id.refresh_choose_net, "field 'mRefreshChooseNet'");
+    finder.castView(view, R.id.refresh_choose_net, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
-    view = finder.b(source, R.id.xlv_product, "field 'mXListView'");
-    finder.a(view, R.id.xlv_product, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.xlv_product, "field 'mXListView'");
+    finder.castView(view, R.id.xlv_product, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = finder.b(source, R.id.sv, "field 'mSimpleSearchView'");
-    finder.a(view, R.id.sv, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.sv, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.sv, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_ProductInfo, "field 'mLlProductInfo'");
-    finder.a(view, R.id.ll_ProductInfo, "field 'mLlProductInfo'");
+    view = finder.findRequiredView(source, R.id.ll_ProductInfo, "field 'mLlProductInfo'");
+    finder.castView(view, R.id.ll_ProductInfo, "field 'mLlProductInfo'");
     target.mLlProductInfo = (LinearLayout) view;
-    view = finder.b(source, R.id.img_nodata, "field 'mImgNodata'");
-    finder.a(view, R.id.img_nodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+    finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
     return unbinder;
   }

@@ -16,8 +16,8 @@ public class DistriactDataFragment$$ViewBinder<T extends DistriactDataFragment> 
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.b(source, 2131297604, "field 'recycleSelectDistrict'");
-        finder.a(view, 2131297604, "field 'recycleSelectDistrict'");
+        view = (View) finder.findRequiredView(source, 2131297604, "field 'recycleSelectDistrict'");
+        finder.castView(view, 2131297604, "field 'recycleSelectDistrict'");
         target.recycleSelectDistrict = (RecyclerView) view;
         return unbinder;
     }

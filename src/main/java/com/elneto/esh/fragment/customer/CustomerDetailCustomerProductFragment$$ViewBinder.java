@@ -16,8 +16,8 @@ public class CustomerDetailCustomerProductFragment$$ViewBinder<T extends Custome
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        View view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         // The cast throws ClassCastException if the view under R.id.list_view is not an XListView.
         target.list_view = (XListView) view;
         return unbinder;

@@ -19,11 +19,11 @@ public class CustomerSatisfactionAllFragment$$ViewBinder<T extends CustomerSatis
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.pie_chart, "field 'pie_chart'");
-    finder.a(view, R.id.pie_chart, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     target.pie_chart = (PieChart) view;
-    view = finder.b(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
-    finder.a(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
     return unbinder;
   }

@@ -21,23 +21,23 @@ public class CustomerSatisfactionNetFragment$$ViewBinder<T extends CustomerSatis
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_table_title_left, "field 'tv_table_title_left'");
-    finder.a(view, R.id.tv_table_title_left, "field 'tv_table_title_left'");
+    view = finder.findRequiredView(source, R.id.tv_table_title_left, "field 'tv_table_title_left'");
+    finder.castView(view, R.id.tv_table_title_left, "field 'tv_table_title_left'");
     target.tv_table_title_left = (TextView) view;
-    view = finder.b(source, R.id.right_title_container, "field 'right_title_container'");
-    finder.a(view, R.id.right_title_container, "field 'right_title_container'");
+    view = finder.findRequiredView(source, R.id.right_title_container, "field 'right_title_container'");
+    finder.castView(view, R.id.right_title_container, "field 'right_title_container'");
     target.right_title_container = (LinearLayout) view;
-    view = finder.b(source, R.id.leftListView, "field 'leftListView'");
-    finder.a(view, R.id.leftListView, "field 'leftListView'");
+    view = finder.findRequiredView(source, R.id.leftListView, "field 'leftListView'");
+    finder.castView(view, R.id.leftListView, "field 'leftListView'");
     target.leftListView = (ListView) view;
-    view = finder.b(source, R.id.rightListView, "field 'rightListView'");
-    finder.a(view, R.id.rightListView, "field 'rightListView'");
+    view = finder.findRequiredView(source, R.id.rightListView, "field 'rightListView'");
+    finder.castView(view, R.id.rightListView, "field 'rightListView'");
     target.rightListView = (ListView) view;
-    view = finder.b(source, R.id.titleHorScv, "field 'titleHorScv'");
-    finder.a(view, R.id.titleHorScv, "field 'titleHorScv'");
+    view = finder.findRequiredView(source, R.id.titleHorScv, "field 'titleHorScv'");
+    finder.castView(view, R.id.titleHorScv, "field 'titleHorScv'");
     target.titleHorScv = (SyncHorizontalScrollView) view;
-    view = finder.b(source, R.id.contentHorScv, "field 'contentHorScv'");
-    finder.a(view, R.id.contentHorScv, "field 'contentHorScv'");
+    view = finder.findRequiredView(source, R.id.contentHorScv, "field 'contentHorScv'");
+    finder.castView(view, R.id.contentHorScv, "field 'contentHorScv'");
     target.contentHorScv = (SyncHorizontalScrollView) view;
     return unbinder;
   }

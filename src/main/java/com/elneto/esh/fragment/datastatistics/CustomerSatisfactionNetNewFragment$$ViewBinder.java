@@ -17,8 +17,8 @@ public class CustomerSatisfactionNetNewFragment$$ViewBinder<T extends CustomerSa
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mContentView, "field 'mContentView'");
-    finder.a(view, R.id.mContentView, "field 'mContentView'");
+    view = finder.findRequiredView(source, R.id.mContentView, "field 'mContentView'");
+    finder.castView(view, R.id.mContentView, "field 'mContentView'");
     target.mContentView = (LinearLayout) view;
     return unbinder;
   }

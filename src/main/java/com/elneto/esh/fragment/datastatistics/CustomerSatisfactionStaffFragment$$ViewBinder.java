@@ -17,7 +17,7 @@ public class CustomerSatisfactionStaffFragment$$ViewBinder<T extends CustomerSat
         InnerUnbinder<T> unbinder = createUnbinder(
                 target);
         View view;
-        view = finder.b(source, 2131296453, "field 'mContentView'");
+        view = finder.findRequiredView(source, 2131296453, "field 'mContentView'");
         finder.castView(view, 2131296453, "field 'mContentView'");
         // The view is cast to LinearLayout because that is the declared type of the field.
         target.mContentView = (LinearLayout) view;

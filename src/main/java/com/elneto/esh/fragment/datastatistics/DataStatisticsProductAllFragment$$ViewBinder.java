@@ -23,19 +23,19 @@ public class DataStatisticsProductAllFragment$$ViewBinder<T extends DataStatisti
         View view;
         // Each field goes through the same three steps with one id: look up, check with castView,
         // then assign with a cast to the field's declared type.
-        view = finder.b(source, 2131296343, "field 'bar_chart'");
+        view = finder.findRequiredView(source, 2131296343, "field 'bar_chart'");
         finder.castView(view, 2131296343, "field 'bar_chart'");
         target.bar_chart = (BarChart) view;
-        view = finder.b(source, 2131297110, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
         finder.castView(view, 2131297110, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.b(source, 2131297135, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
         finder.castView(view, 2131297135, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
-        view = finder.b(source, 2131297120, "field 'll'");
+        view = finder.findRequiredView(source, 2131297120, "field 'll'");
         finder.castView(view, 2131297120, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.b(source, 2131297187, "field 'll_no_data'");
+        view = finder.findRequiredView(source, 2131297187, "field 'll_no_data'");
         finder.castView(view, 2131297187, "field 'll_no_data'");
         target.ll_no_data = (LinearLayout) view;
         return unbinder;

@@ -15,8 +15,8 @@ public class DataStatisticsProductFragment$$ViewBinder<T extends DataStatisticsP
     // The unbinder keeps the target so unbind can clear pie_chart.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.pie_chart, "field 'pie_chart'");
-    finder.a(view, R.id.pie_chart, "field 'pie_chart'");
+    view = (View) finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     // The cast throws if the view with this id is not a PieChart.
     target.pie_chart = (PieChart) view;
     return unbinder;

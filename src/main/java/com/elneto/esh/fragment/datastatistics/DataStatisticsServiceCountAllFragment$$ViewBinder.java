@@ -20,22 +20,22 @@ public class DataStatisticsServiceCountAllFragment$$ViewBinder<T extends DataSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296344, "field 'bar_chart_service'");
+    view = finder.findRequiredView(source, 2131296344, "field 'bar_chart_service'");
     finder.castView(view, 2131296344, "field 'bar_chart_service'");
     target.bar_chart_service = (BarChart) view;
-    view = finder.b(source, 2131297337, "field 'pie_chart'");
+    view = finder.findRequiredView(source, 2131297337, "field 'pie_chart'");
     finder.castView(view, 2131297337, "field 'pie_chart'");
     target.pie_chart = (PieChart) view;
-    view = finder.b(source, 2131296343, "field 'bar_chart'");
+    view = finder.findRequiredView(source, 2131296343, "field 'bar_chart'");
     finder.castView(view, 2131296343, "field 'bar_chart'");
     target.bar_chart = (BarChart) view;
-    view = finder.b(source, 2131297135, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
     finder.castView(view, 2131297135, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
-    view = finder.b(source, 2131297136, "field 'll_bar_service_no_data'");
+    view = finder.findRequiredView(source, 2131297136, "field 'll_bar_service_no_data'");
     finder.castView(view, 2131297136, "field 'll_bar_service_no_data'");
     target.ll_bar_service_no_data = (LinearLayout) view;
-    view = finder.b(source, 2131297203, "field 'll_pie_no_data'");
+    view = finder.findRequiredView(source, 2131297203, "field 'll_pie_no_data'");
     finder.castView(view, 2131297203, "field 'll_pie_no_data'");
     target.ll_pie_no_data = (LinearLayout) view;
     return unbinder;

@@ -21,22 +21,22 @@ public class DataStatisticsServiceCountNetFragment$$ViewBinder<T extends DataSta
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298432, "field 'tv_table_title_left'");
+    view = finder.findRequiredView(source, 2131298432, "field 'tv_table_title_left'");
     finder.castView(view, 2131298432, "field 'tv_table_title_left'");
     target.tv_table_title_left = (TextView) view;
-    view = finder.b(source, 2131297520, "field 'right_title_container'");
+    view = finder.findRequiredView(source, 2131297520, "field 'right_title_container'");
     finder.castView(view, 2131297520, "field 'right_title_container'");
     target.right_title_container = (LinearLayout) view;
-    view = finder.b(source, 2131297003, "field 'leftListView'");
+    view = finder.findRequiredView(source, 2131297003, "field 'leftListView'");
     finder.castView(view, 2131297003, "field 'leftListView'");
     target.leftListView = (ListView) view;
-    view = finder.b(source, 2131297517, "field 'rightListView'");
+    view = finder.findRequiredView(source, 2131297517, "field 'rightListView'");
     finder.castView(view, 2131297517, "field 'rightListView'");
     target.rightListView = (ListView) view;
-    view = finder.b(source, 2131297841, "field 'titleHorScv'");
+    view = finder.findRequiredView(source, 2131297841, "field 'titleHorScv'");
     finder.castView(view, 2131297841, "field 'titleHorScv'");
     target.titleHorScv = (SyncHorizontalScrollView) view;
-    view = finder.b(source, 2131296457, "field 'contentHorScv'");
+    view = finder.findRequiredView(source, 2131296457, "field 'contentHorScv'");
     finder.castView(view, 2131296457, "field 'contentHorScv'");
     target.contentHorScv = (SyncHorizontalScrollView) view;
     return unbinder;

@@ -19,7 +19,7 @@ public class DataStatisticsServiceCountNetNewFragment$$ViewBinder<T extends Data
         View view;
         // Looks the view up by ID and checks it can be cast. The field name is passed so that a
         // failed lookup or cast reports which field caused it.
-        view = finder.b(source, 2131296453, "field 'mContentView'");
+        view = finder.findRequiredView(source, 2131296453, "field 'mContentView'");
         finder.castView(view, 2131296453, "field 'mContentView'");
         target.mContentView = (LinearLayout) view;
         return unbinder;

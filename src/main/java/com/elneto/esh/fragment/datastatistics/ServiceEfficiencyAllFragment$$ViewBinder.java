@@ -21,10 +21,10 @@ public class ServiceEfficiencyAllFragment$$ViewBinder<T extends ServiceEfficienc
         View view;
         // Looks each view up by ID and checks it can be cast. The field name is passed so that a
         // failed lookup or cast reports which field caused it.
-        view = finder.b(source, 2131297337, "field 'pie_chart'");
+        view = finder.findRequiredView(source, 2131297337, "field 'pie_chart'");
         finder.castView(view, 2131297337, "field 'pie_chart'");
         target.pie_chart = (PieChart) view;
-        view = finder.b(source, 2131297135, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, 2131297135, "field 'll_bar_no_data'");
         finder.castView(view, 2131297135, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
         return unbinder;

@@ -18,11 +18,11 @@ public class ContractDeviceFragment$$ViewBinder<T extends ContractDeviceFragment
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297110, "field 'mXListView'");
-    finder.a(view, 2131297110, "field 'mXListView'");
+    view = (View) finder.findRequiredView(source, 2131297110, "field 'mXListView'");
+    finder.castView(view, 2131297110, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = (View) finder.b(source, 2131297189, "field 'll_no_per'");
-    finder.a(view, 2131297189, "field 'll_no_per'");
+    view = (View) finder.findRequiredView(source, 2131297189, "field 'll_no_per'");
+    finder.castView(view, 2131297189, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;
   }

@@ -13,10 +13,10 @@ public class ContractPlanFragment$$ViewBinder<T extends ContractPlanFragment> im
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ContractPlanFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, 2131297110, "field \'mXListView\'");
+        View view = (View)finder.findRequiredView(source, 2131297110, "field \'mXListView\'");
         finder.castView(view, 2131297110, "field \'mXListView\'");
         target.mXListView = (XListView)view;
-        view = (View)finder.b(source, 2131297189, "field \'ll_no_per\'");
+        view = (View)finder.findRequiredView(source, 2131297189, "field \'ll_no_per\'");
         finder.castView(view, 2131297189, "field \'ll_no_per\'");
         target.ll_no_per = (LinearLayout)view;
         return unbinder;

@@ -15,7 +15,7 @@ public class CustomerContractDetailFragment$$ViewBinder<T extends CustomerContra
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         CustomerContractDetailFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, 2131297110, "field \'list_view\'");
+        View view = (View)finder.findRequiredView(source, 2131297110, "field \'list_view\'");
         finder.castView(view, 2131297110, "field \'list_view\'");
         target.list_view = (XListView)view;
         return unbinder;

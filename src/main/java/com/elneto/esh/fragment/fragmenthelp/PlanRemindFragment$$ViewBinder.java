@@ -13,10 +13,10 @@ public class PlanRemindFragment$$ViewBinder<T extends com.elneto.esh.fragment.fr
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'mXListView'");
+    view = finder.findRequiredView(source, 2131297110, "field 'mXListView'");
     finder.castView(view, 2131297110, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = finder.b(source, 2131297189, "field 'll_no_per'");
+    view = finder.findRequiredView(source, 2131297189, "field 'll_no_per'");
     finder.castView(view, 2131297189, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;

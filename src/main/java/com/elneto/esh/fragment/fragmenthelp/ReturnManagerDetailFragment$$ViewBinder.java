@@ -17,8 +17,8 @@ public class ReturnManagerDetailFragment$$ViewBinder<T extends ReturnManagerDeta
   public Unbinder bind(Finder finder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View view = (View) finder.b(paramObject, 2131297110, "field 'list_view'");
-    finder.a(view, 2131297110, "field 'list_view'");
+    View view = (View) finder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
+    finder.castView(view, 2131297110, "field 'list_view'");
     paramT.list_view = ((XListView)view);
     return localInnerUnbinder;
   }

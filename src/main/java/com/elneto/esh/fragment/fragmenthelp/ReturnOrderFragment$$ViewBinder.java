@@ -18,11 +18,11 @@ public class ReturnOrderFragment$$ViewBinder<T extends ReturnOrderFragment> impl
   public Unbinder bind(Finder finder, T paramT, Object paramObject)
   {
     InnerUnbinder<T> localInnerUnbinder = createUnbinder(paramT);
-    View view = (View) finder.b(paramObject, 2131297110, "field 'mXListView'");
-    finder.a(view, 2131297110, "field 'mXListView'");
+    View view = (View) finder.findRequiredView(paramObject, 2131297110, "field 'mXListView'");
+    finder.castView(view, 2131297110, "field 'mXListView'");
     paramT.mXListView = ((XListView)view);
-    View noPermissionView = (View) finder.b(paramObject, 2131297189, "field 'll_no_per'");
-    finder.a(noPermissionView, 2131297189, "field 'll_no_per'");
+    View noPermissionView = (View) finder.findRequiredView(paramObject, 2131297189, "field 'll_no_per'");
+    finder.castView(noPermissionView, 2131297189, "field 'll_no_per'");
     paramT.ll_no_per = ((LinearLayout)noPermissionView);
     return localInnerUnbinder;
   }

@@ -17,8 +17,8 @@ public class ServicePlanDetailFragment$$ViewBinder<T extends ServicePlanDetailFr
   public Unbinder bind(Finder finder, T fragment, Object source)
   {
     InnerUnbinder<T> unbind = createUnbinder(fragment);
-    View view = (View) finder.b(source, 2131297110, "field 'list_view'");
-    finder.a(view, 2131297110, "field 'list_view'");
+    View view = (View) finder.findRequiredView(source, 2131297110, "field 'list_view'");
+    finder.castView(view, 2131297110, "field 'list_view'");
     fragment.list_view = ((XListView)view);
     return unbind;
   }

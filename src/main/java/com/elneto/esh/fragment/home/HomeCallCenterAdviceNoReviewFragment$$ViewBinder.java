@@ -21,41 +21,41 @@ public class HomeCallCenterAdviceNoReviewFragment$$ViewBinder<T extends HomeCall
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View listView = (View) finder.b(source, 2131297091, "field \'list_view\'");
-        finder.a(listView, 2131297091, "field \'list_view\'");
+        View listView = (View) finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+        finder.castView(listView, 2131297091, "field \'list_view\'");
         // A view of another type under this id fails the cast at bind time.
         target.list_view = (XListView) listView;
         // tv_goSearch is both a field and a click target.
-        View goSearch = (View) finder.b(source, 2131298268, "field \'tv_goSearch\' and method \'onViewClicked\'");
-        finder.a(goSearch, 2131298268, "field \'tv_goSearch\'");
+        View goSearch = (View) finder.findRequiredView(source, 2131298268, "field \'tv_goSearch\' and method \'onViewClicked\'");
+        finder.castView(goSearch, 2131298268, "field \'tv_goSearch\'");
         target.tv_goSearch = (TextView) goSearch;
         // Kept on the unbinder so clearFields can detach the listener from the view itself.
         unbinder.goSearchView = goSearch;
         goSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View showText = (View) finder.b(source, 2131298571, "field \'tv_show\'");
-        finder.a(showText, 2131298571, "field \'tv_show\'");
+        View showText = (View) finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
+        finder.castView(showText, 2131298571, "field \'tv_show\'");
         target.tv_show = (TextView) showText;
-        View searchView = (View) finder.b(source, 2131297407, "field \'mySimpleSearchView\'");
-        finder.a(searchView, 2131297407, "field \'mySimpleSearchView\'");
+        View searchView = (View) finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
+        finder.castView(searchView, 2131297407, "field \'mySimpleSearchView\'");
         target.mySimpleSearchView = (SimpleSearchView) searchView;
-        View showLayout = (View) finder.b(source, 2131297294, "field \'ll_show\'");
-        finder.a(showLayout, 2131297294, "field \'ll_show\'");
+        View showLayout = (View) finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
+        finder.castView(showLayout, 2131297294, "field \'ll_show\'");
         target.ll_show = (LinearLayout) showLayout;
-        View layout = (View) finder.b(source, 2131297121, "field \'ll\'");
-        finder.a(layout, 2131297121, "field \'ll\'");
+        View layout = (View) finder.findRequiredView(source, 2131297121, "field \'ll\'");
+        finder.castView(layout, 2131297121, "field \'ll\'");
         target.ll = (LinearLayout) layout;
         // back has only a click binding and no field on the fragment, so backView is its only
         // reference for unbinding.
-        View back = (View) finder.b(source, 2131296807, "method \'onViewClicked\'");
+        View back = (View) finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
         unbinder.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

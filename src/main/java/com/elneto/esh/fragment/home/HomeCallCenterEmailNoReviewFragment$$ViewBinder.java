@@ -21,11 +21,11 @@ public class HomeCallCenterEmailNoReviewFragment$$ViewBinder<T extends com.elnet
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.goSearchView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap starts one search.
@@ -35,18 +35,18 @@ public class HomeCallCenterEmailNoReviewFragment$$ViewBinder<T extends com.elnet
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // This view has no field on the fragment. Only the unbinder keeps it, so its listener can be
     // removed later.
-    view = finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.clearButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,11 +22,11 @@ public class HomeCallCenterOrderReviewFragment$$ViewBinder<T extends com.elneto.
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.tv_search, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_search, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_search, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // The unbinder keeps this view so unbind can remove its click listener.
     unbinder.searchView = view;
@@ -39,20 +39,20 @@ public class HomeCallCenterOrderReviewFragment$$ViewBinder<T extends com.elneto.
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, R.id.ll, "field 'll'");
-    finder.a(view, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
     // back has no field on the fragment. Only the unbinder holds it.
-    view = finder.b(source, R.id.back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

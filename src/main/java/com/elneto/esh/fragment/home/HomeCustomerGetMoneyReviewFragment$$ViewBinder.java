@@ -18,42 +18,42 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class HomeCustomerGetMoneyReviewFragment$$ViewBinder<T extends HomeCustomerGetMoneyReviewFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     // Kept so the click listener can be removed on unbind.
     unbinder.goSearchView = view;
     // ButterKnife's debouncing listener makes a quick double tap reach onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClick) {
+      public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = (View) finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.b(source, 2131297121, "field 'll'");
-    finder.a(view, 2131297121, "field 'll'");
+    view = (View) finder.findRequiredView(source, 2131297121, "field 'll'");
+    finder.castView(view, 2131297121, "field 'll'");
     target.ll = (LinearLayout) view;
     // The back view is bound only for its click; the fragment has no field for it.
-    view = (View) finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClick) {
+      public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
@@ -76,7 +76,7 @@ public class HomeCustomerGetMoneyReviewFragment$$ViewBinder<T extends HomeCustom
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because target is set to null after the first.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearFields(target);

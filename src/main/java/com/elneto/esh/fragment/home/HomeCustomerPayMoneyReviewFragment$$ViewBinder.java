@@ -13,9 +13,9 @@ public class HomeCustomerPayMoneyReviewFragment$$ViewBinder<T extends HomeCustom
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
     target.tv_goSearch = finder.castView(view, 2131298268, "field 'tv_goSearch'");
     // Kept so unbind can detach this listener.
     unbinder.goSearchView = view;
@@ -26,15 +26,15 @@ public class HomeCustomerPayMoneyReviewFragment$$ViewBinder<T extends HomeCustom
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     target.tv_show = finder.castView(view, 2131298571, "field 'tv_show'");
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
-    view = finder.b(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     target.ll_show = finder.castView(view, 2131297294, "field 'll_show'");
-    view = finder.b(source, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, 2131297121, "field 'll'");
     target.ll = finder.castView(view, 2131297121, "field 'll'");
-    view = finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     // This view has no field on the fragment; only the unbinder keeps a reference, used to detach
     // its listener.
     unbinder.viewClickedView = view;

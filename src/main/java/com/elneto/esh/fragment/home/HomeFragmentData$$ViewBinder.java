@@ -18,62 +18,62 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
     // unbind needs those views to clear their listeners.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
     // The description text names the field in any error raised for this id.
     finder.castView(view, 2131297610, "field 'mRefresh'");
     target.mRefresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) view;
-    view = finder.b(source, 2131297442, "field 'pb'");
+    view = finder.findRequiredView(source, 2131297442, "field 'pb'");
     finder.castView(view, 2131297442, "field 'pb'");
     target.pb = (android.widget.ProgressBar) view;
-    view = finder.b(source, 2131298529, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, 2131298529, "field 'tv_select_net'");
     finder.castView(view, 2131298529, "field 'tv_select_net'");
     target.tv_select_net = (android.widget.TextView) view;
-    view = finder.b(source, 2131296721, "field 'grid_view_presentation'");
+    view = finder.findRequiredView(source, 2131296721, "field 'grid_view_presentation'");
     finder.castView(view, 2131296721, "field 'grid_view_presentation'");
     target.grid_view_presentation = (com.elneto.esh.view.common.MyGridView) view;
-    view = finder.b(source, 2131296716, "field 'grid_view_accessory'");
+    view = finder.findRequiredView(source, 2131296716, "field 'grid_view_accessory'");
     finder.castView(view, 2131296716, "field 'grid_view_accessory'");
     target.grid_view_accessory = (com.elneto.esh.view.common.MyGridView) view;
-    view = finder.b(source, 2131297619, "field 'rg_order'");
+    view = finder.findRequiredView(source, 2131297619, "field 'rg_order'");
     finder.castView(view, 2131297619, "field 'rg_order'");
     target.rg_order = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297621, "field 'rg_project'");
+    view = finder.findRequiredView(source, 2131297621, "field 'rg_project'");
     finder.castView(view, 2131297621, "field 'rg_project'");
     target.rg_project = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297620, "field 'rg_performance'");
+    view = finder.findRequiredView(source, 2131297620, "field 'rg_performance'");
     finder.castView(view, 2131297620, "field 'rg_performance'");
     target.rg_performance = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297617, "field 'rg_accessory'");
+    view = finder.findRequiredView(source, 2131297617, "field 'rg_accessory'");
     finder.castView(view, 2131297617, "field 'rg_accessory'");
     target.rg_accessory = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297623, "field 'rg_staff'");
+    view = finder.findRequiredView(source, 2131297623, "field 'rg_staff'");
     finder.castView(view, 2131297623, "field 'rg_staff'");
     target.rg_staff = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297618, "field 'rg_net'");
+    view = finder.findRequiredView(source, 2131297618, "field 'rg_net'");
     finder.castView(view, 2131297618, "field 'rg_net'");
     target.rg_net = (android.widget.RadioGroup) view;
-    view = finder.b(source, 2131297797, "field 'scroll_view'");
+    view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
     finder.castView(view, 2131297797, "field 'scroll_view'");
     target.scroll_view = (android.widget.ScrollView) view;
-    view = finder.b(source, 2131297110, "field 'list_view_settlement'");
+    view = finder.findRequiredView(source, 2131297110, "field 'list_view_settlement'");
     finder.castView(view, 2131297110, "field 'list_view_settlement'");
     target.list_view_settlement = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.b(source, 2131297095, "field 'list_view_customer'");
+    view = finder.findRequiredView(source, 2131297095, "field 'list_view_customer'");
     finder.castView(view, 2131297095, "field 'list_view_customer'");
     target.list_view_customer = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.b(source, 2131297111, "field 'list_view_staff'");
+    view = finder.findRequiredView(source, 2131297111, "field 'list_view_staff'");
     finder.castView(view, 2131297111, "field 'list_view_staff'");
     target.list_view_staff = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.b(source, 2131297100, "field 'list_view_net'");
+    view = finder.findRequiredView(source, 2131297100, "field 'list_view_net'");
     finder.castView(view, 2131297100, "field 'list_view_net'");
     target.list_view_net = (com.elneto.esh.view.common.ExpendListView) view;
-    view = finder.b(source, 2131297729, "field 'rl_select_net'");
+    view = finder.findRequiredView(source, 2131297729, "field 'rl_select_net'");
     finder.castView(view, 2131297729, "field 'rl_select_net'");
     target.rl_select_net = (android.widget.RelativeLayout) view;
-    view = finder.b(source, 2131297728, "field 'rl_select_date'");
+    view = finder.findRequiredView(source, 2131297728, "field 'rl_select_date'");
     finder.castView(view, 2131297728, "field 'rl_select_date'");
     target.rl_select_date = (android.widget.RelativeLayout) view;
-    view = finder.b(source, 2131297243, "field 'll_order' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297243, "field 'll_order' and method 'onViewClicked'");
     finder.castView(view, 2131297243, "field 'll_order'");
     target.ll_order = (android.widget.LinearLayout) view;
     // Kept so unbind can clear this listener, which holds a reference to the fragment.
@@ -86,7 +86,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297261, "field 'll_project' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297261, "field 'll_project' and method 'onViewClicked'");
     finder.castView(view, 2131297261, "field 'll_project'");
     target.ll_project = (android.widget.LinearLayout) view;
     unbinder.projectClickView = view;
@@ -96,7 +96,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297250, "field 'll_performance' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297250, "field 'll_performance' and method 'onViewClicked'");
     finder.castView(view, 2131297250, "field 'll_performance'");
     target.ll_performance = (android.widget.LinearLayout) view;
     unbinder.performanceClickView = view;
@@ -106,7 +106,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297124, "field 'll_accessory' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297124, "field 'll_accessory' and method 'onViewClicked'");
     finder.castView(view, 2131297124, "field 'll_accessory'");
     target.ll_accessory = (android.widget.LinearLayout) view;
     unbinder.accessoryClickView = view;
@@ -116,7 +116,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297289, "field 'll_settlement' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297289, "field 'll_settlement' and method 'onViewClicked'");
     finder.castView(view, 2131297289, "field 'll_settlement'");
     target.ll_settlement = (android.widget.LinearLayout) view;
     unbinder.settlementClickView = view;
@@ -126,7 +126,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297165, "field 'll_customer' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297165, "field 'll_customer' and method 'onViewClicked'");
     finder.castView(view, 2131297165, "field 'll_customer'");
     target.ll_customer = (android.widget.LinearLayout) view;
     unbinder.customerClickView = view;
@@ -136,7 +136,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297300, "field 'll_staff' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297300, "field 'll_staff' and method 'onViewClicked'");
     finder.castView(view, 2131297300, "field 'll_staff'");
     target.ll_staff = (android.widget.LinearLayout) view;
     unbinder.staffClickView = view;
@@ -146,7 +146,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297229, "field 'll_net' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297229, "field 'll_net' and method 'onViewClicked'");
     finder.castView(view, 2131297229, "field 'll_net'");
     target.ll_net = (android.widget.LinearLayout) view;
     unbinder.netClickView = view;
@@ -157,33 +157,33 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
       }
     });
     // The no-data layouts, the charts and the date label below are bound without listeners.
-    view = finder.b(source, 2131297139, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, 2131297139, "field 'll_bar_no_data'");
     finder.castView(view, 2131297139, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (android.widget.LinearLayout) view;
-    view = finder.b(source, 2131297215, "field 'll_line_no_data'");
+    view = finder.findRequiredView(source, 2131297215, "field 'll_line_no_data'");
     finder.castView(view, 2131297215, "field 'll_line_no_data'");
     target.ll_line_no_data = (android.widget.LinearLayout) view;
-    view = finder.b(source, 2131297216, "field 'll_line_project_no_data'");
+    view = finder.findRequiredView(source, 2131297216, "field 'll_line_project_no_data'");
     finder.castView(view, 2131297216, "field 'll_line_project_no_data'");
     target.ll_line_project_no_data = (android.widget.LinearLayout) view;
-    view = finder.b(source, 2131296787, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, 2131296787, "field 'img_arrow_type'");
     finder.castView(view, 2131296787, "field 'img_arrow_type'");
     target.img_arrow_type = (android.widget.CheckBox) view;
-    view = finder.b(source, 2131297024, "field 'line_chart'");
+    view = finder.findRequiredView(source, 2131297024, "field 'line_chart'");
     finder.castView(view, 2131297024, "field 'line_chart'");
     target.line_chart = (com.github.mikephil.charting.charts.LineChart) view;
-    view = finder.b(source, 2131297033, "field 'line_project_chart'");
+    view = finder.findRequiredView(source, 2131297033, "field 'line_project_chart'");
     finder.castView(view, 2131297033, "field 'line_project_chart'");
     target.line_project_chart = (com.github.mikephil.charting.charts.LineChart) view;
-    view = finder.b(source, 2131297449, "field 'pie_chart'");
+    view = finder.findRequiredView(source, 2131297449, "field 'pie_chart'");
     finder.castView(view, 2131297449, "field 'pie_chart'");
     target.pie_chart = (com.github.mikephil.charting.charts.PieChart) view;
-    view = finder.b(source, 2131298528, "field 'tv_select_date'");
+    view = finder.findRequiredView(source, 2131298528, "field 'tv_select_date'");
     finder.castView(view, 2131298528, "field 'tv_select_date'");
     target.tv_select_date = (android.widget.TextView) view;
     // This view gets only a listener and has no field; onViewClicked matches it by
     // R.id.simpleReportClickView.
-    view = finder.b(source, 2131297132, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297132, "method 'onViewClicked'");
     unbinder.simpleReportClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

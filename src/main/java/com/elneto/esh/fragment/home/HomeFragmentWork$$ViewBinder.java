@@ -26,29 +26,29 @@ public class HomeFragmentWork$$ViewBinder<T extends HomeFragmentWork>
   {
     // The unbinder is created first and holds the target. It is returned once all fields are set.
     HomeFragmentWork$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    Object view = finder.b(source, 2131296709, "field 'grid_content_work'");
-    finder.a((View)view, 2131296709, "field 'grid_content_work'");
+    Object view = finder.findRequiredView(source, 2131296709, "field 'grid_content_work'");
+    finder.castView((View)view, 2131296709, "field 'grid_content_work'");
     target.grid_content_work = ((ExpendListView)view);
-    view = finder.b(source, 2131298031, "field 'tv_add'");
-    finder.a((View)view, 2131298031, "field 'tv_add'");
+    view = finder.findRequiredView(source, 2131298031, "field 'tv_add'");
+    finder.castView((View)view, 2131298031, "field 'tv_add'");
     target.tv_add = ((TextView)view);
-    view = finder.b(source, 2131296845, "field 'img_todo_no_data'");
-    finder.a((View)view, 2131296845, "field 'img_todo_no_data'");
+    view = finder.findRequiredView(source, 2131296845, "field 'img_todo_no_data'");
+    finder.castView((View)view, 2131296845, "field 'img_todo_no_data'");
     target.img_todo_no_data = ((ImageView)view);
-    view = finder.b(source, 2131297477, "field 'progressBar_order'");
-    finder.a((View)view, 2131297477, "field 'progressBar_order'");
+    view = finder.findRequiredView(source, 2131297477, "field 'progressBar_order'");
+    finder.castView((View)view, 2131297477, "field 'progressBar_order'");
     target.progressBar_order = ((ProgressBar)view);
-    view = finder.b(source, 2131297132, "field 'll_app_setting'");
-    finder.a((View)view, 2131297132, "field 'll_app_setting'");
+    view = finder.findRequiredView(source, 2131297132, "field 'll_app_setting'");
+    finder.castView((View)view, 2131297132, "field 'll_app_setting'");
     target.ll_app_setting = ((LinearLayout)view);
-    view = finder.b(source, 2131296714, "field 'grid_view'");
-    finder.a((View)view, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
+    finder.castView((View)view, 2131296714, "field 'grid_view'");
     target.grid_view = ((MyGridView)view);
-    view = finder.b(source, 2131297183, "field 'll_do'");
-    finder.a((View)view, 2131297183, "field 'll_do'");
+    view = finder.findRequiredView(source, 2131297183, "field 'll_do'");
+    finder.castView((View)view, 2131297183, "field 'll_do'");
     target.ll_do = ((LinearLayout)view);
-    view = finder.b(source, 2131297610, "field 'mRefresh'");
-    finder.a((View)view, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
+    finder.castView((View)view, 2131297610, "field 'mRefresh'");
     target.mRefresh = ((SmartRefreshLayout)view);
     return unbinder;
   }

@@ -19,43 +19,43 @@ import com.elneto.esh.view.xlistview.XListView;
 public class HomeNetPayMoneyReviewFragment$$ViewBinder<T extends HomeNetPayMoneyReviewFragment>
     implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     // The unbinder keeps the two clickable views so their listeners can be removed later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.goSearchView = view;
     // Search clicks go through a debouncing listener to the same onViewClicked handler as close.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.b(source, 2131297121, "field 'll'");
-    finder.a(view, 2131297121, "field 'll'");
+    view = (View) finder.findRequiredView(source, 2131297121, "field 'll'");
+    finder.castView(view, 2131297121, "field 'll'");
     target.ll = (LinearLayout) view;
     // The close view gets no field on the fragment. Only the unbinder keeps it, for detaching its
     // listener.
-    view = (View) finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -81,7 +81,7 @@ public class HomeNetPayMoneyReviewFragment$$ViewBinder<T extends HomeNetPayMoney
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Releasing twice throws instead of silently doing nothing.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseFields(target);

@@ -15,14 +15,14 @@ import com.elneto.esh.view.XListView;
  */
 public class ProjectFileFragment$$ViewBinder<T extends ProjectFileFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'mXListView'");
-    finder.a(view, 2131297110, "field 'mXListView'");
+    view = finder.findRequiredView(source, 2131297110, "field 'mXListView'");
+    finder.castView(view, 2131297110, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = finder.b(source, 2131297189, "field 'll_no_per'");
-    finder.a(view, 2131297189, "field 'll_no_per'");
+    view = finder.findRequiredView(source, 2131297189, "field 'll_no_per'");
+    finder.castView(view, 2131297189, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;
   }
@@ -39,7 +39,7 @@ public class ProjectFileFragment$$ViewBinder<T extends ProjectFileFragment> impl
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second call throws, so each unbinder clears its fragment once.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindFields(target);

@@ -14,11 +14,11 @@ import com.elneto.esh.view.XListView;
  */
 public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297110, "field 'mXListView'");
-    finder.a(view, 2131297110, "field 'mXListView'");
+    view = finder.findRequiredView(source, 2131297110, "field 'mXListView'");
+    finder.castView(view, 2131297110, "field 'mXListView'");
     target.mXListView = (XListView) view;
     return unbinder;
   }
@@ -35,7 +35,7 @@ public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> im
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second call throws, so each unbinder clears its fragment once.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindFields(target);

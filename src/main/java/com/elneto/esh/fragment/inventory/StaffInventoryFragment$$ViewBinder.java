@@ -20,45 +20,45 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
      @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-    view = finder.b(source, 2131297059, "field 'list_view'");
-    finder.a(view, 2131297059, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297059, "field 'list_view'");
+    finder.castView(view, 2131297059, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298314, "field 'tv_select_net'");
-    finder.a(view, 2131298314, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, 2131298314, "field 'tv_select_net'");
+    finder.castView(view, 2131298314, "field 'tv_select_net'");
     target.tv_select_net = (TextView) view;
-    view = finder.b(source, 2131298312, "field 'tv_select_type'");
-    finder.a(view, 2131298312, "field 'tv_select_type'");
+    view = finder.findRequiredView(source, 2131298312, "field 'tv_select_type'");
+    finder.castView(view, 2131298312, "field 'tv_select_type'");
     target.tv_select_type = (TextView) view;
-    view = finder.b(source, 2131296680, "field 'img_arrow'");
-    finder.a(view, 2131296680, "field 'img_arrow'");
+    view = finder.findRequiredView(source, 2131296680, "field 'img_arrow'");
+    finder.castView(view, 2131296680, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.b(source, 2131296681, "field 'img_arrow_type'");
-    finder.a(view, 2131296681, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
+    finder.castView(view, 2131296681, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.b(source, 2131297627, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297627, "method 'onViewClicked'");
     // Kept so unbind can remove this click listener.
     unbinder.selectNetView = view;
     // Butter Knife's debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View p0
       ) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297626, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297626, "method 'onViewClicked'");
     unbinder.selectTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View p0
       ) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297623, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297623, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(
+      @Override public void doClick(
         View p0
       ) {
         target.onViewClicked(p0);

@@ -27,16 +27,16 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
     // views that have no field on the fragment.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297365, "field 'me_name'");
+    view = finder.findRequiredView(source, 2131297365, "field 'me_name'");
     finder.castView(view, 2131297365, "field 'me_name'");
     target.me_name = (TextView) view;
-    view = finder.b(source, 2131296503, "field 'cor_name'");
+    view = finder.findRequiredView(source, 2131296503, "field 'cor_name'");
     finder.castView(view, 2131296503, "field 'cor_name'");
     target.cor_name = (TextView) view;
-    view = finder.b(source, 2131298753, "field 'userHeadImg'");
+    view = finder.findRequiredView(source, 2131298753, "field 'userHeadImg'");
     finder.castView(view, 2131298753, "field 'userHeadImg'");
     target.userHeadImg = (RoundedImageView) view;
-    view = finder.b(source, 2131297651, "field 'rl_company_info' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297651, "field 'rl_company_info' and method 'onViewClicked'");
     finder.castView(view, 2131297651, "field 'rl_company_info'");
     target.rl_company_info = (LinearLayout) view;
     unbinder.viewCompanyInfo = view;
@@ -48,7 +48,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297226, "field 'll_my_order' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297226, "field 'll_my_order' and method 'onViewClicked'");
     finder.castView(view, 2131297226, "field 'll_my_order'");
     target.ll_my_order = (LinearLayout) view;
     unbinder.viewMyOrder = view;
@@ -58,7 +58,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297223, "field 'll_my_accessory' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297223, "field 'll_my_accessory' and method 'onViewClicked'");
     finder.castView(view, 2131297223, "field 'll_my_accessory'");
     target.ll_my_accessory = (LinearLayout) view;
     unbinder.viewMyAccessory = view;
@@ -68,7 +68,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297225, "field 'll_my_income' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297225, "field 'll_my_income' and method 'onViewClicked'");
     finder.castView(view, 2131297225, "field 'll_my_income'");
     target.ll_my_income = (LinearLayout) view;
     unbinder.viewMyIncome = view;
@@ -78,7 +78,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297186, "field 'll_evaluate' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297186, "field 'll_evaluate' and method 'onViewClicked'");
     finder.castView(view, 2131297186, "field 'll_evaluate'");
     target.ll_evaluate = (LinearLayout) view;
     unbinder.viewEvaluate = view;
@@ -88,19 +88,19 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131296994, "field 'iv_updateTip'");
+    view = finder.findRequiredView(source, 2131296994, "field 'iv_updateTip'");
     finder.castView(view, 2131296994, "field 'iv_updateTip'");
     target.iv_updateTip = (ImageView) view;
-    view = finder.b(source, 2131296836, "field 'img_spaceVersion'");
+    view = finder.findRequiredView(source, 2131296836, "field 'img_spaceVersion'");
     finder.castView(view, 2131296836, "field 'img_spaceVersion'");
     target.img_spaceVersion = (ImageView) view;
-    view = finder.b(source, 2131296849, "field 'img_update_log_red'");
+    view = finder.findRequiredView(source, 2131296849, "field 'img_update_log_red'");
     finder.castView(view, 2131296849, "field 'img_update_log_red'");
     target.img_update_log_red = (ImageView) view;
-    view = finder.b(source, 2131298586, "field 'tv_spaceVersion'");
+    view = finder.findRequiredView(source, 2131298586, "field 'tv_spaceVersion'");
     finder.castView(view, 2131298586, "field 'tv_spaceVersion'");
     target.tv_spaceVersion = (TextView) view;
-    view = finder.b(source, 2131297635, "field 'rl_administrator' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297635, "field 'rl_administrator' and method 'onViewClicked'");
     finder.castView(view, 2131297635, "field 'rl_administrator'");
     target.rl_administrator = (RelativeLayout) view;
     unbinder.viewAdministrator = view;
@@ -110,18 +110,18 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131298787, "field 'viewPager'");
+    view = finder.findRequiredView(source, 2131298787, "field 'viewPager'");
     finder.castView(view, 2131298787, "field 'viewPager'");
     target.viewPager = (ViewPager) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, 2131297121, "field 'll'");
     finder.castView(view, 2131297121, "field 'll'");
     target.ll = (LinearLayout) view;
     // From here on, views are bound only for clicks. They are reachable only through the unbinder,
     // not through fragment fields.
-    view = finder.b(source, 2131297408, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297408, "method 'onViewClicked'");
     unbinder.viewCertification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297241, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297241, "method 'onViewClicked'");
     unbinder.viewCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297668, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297668, "method 'onViewClicked'");
     unbinder.viewFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297631, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297631, "method 'onViewClicked'");
     unbinder.viewAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297652, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297652, "method 'onViewClicked'");
     unbinder.viewServiceCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297778, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297778, "method 'onViewClicked'");
     unbinder.viewCleanCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297674, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297674, "method 'onViewClicked'");
     unbinder.viewUpdateLog = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297781, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297781, "method 'onViewClicked'");
     unbinder.viewSystemSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297227, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297227, "method 'onViewClicked'");
     unbinder.viewMyTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297224, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297224, "method 'onViewClicked'");
     unbinder.viewMyCertificate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

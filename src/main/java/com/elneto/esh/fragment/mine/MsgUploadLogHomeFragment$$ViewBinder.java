@@ -18,9 +18,9 @@ public class MsgUploadLogHomeFragment$$ViewBinder<T extends MsgUploadLogHomeFrag
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297610, "field 'mRefresh'");
+    view = finder.findRequiredView(source, 2131297610, "field 'mRefresh'");
     target.mRefresh = finder.castView(view, 2131297610, "field 'mRefresh'");
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
     return unbinder;
   }

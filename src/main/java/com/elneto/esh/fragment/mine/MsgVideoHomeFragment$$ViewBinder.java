@@ -15,7 +15,7 @@ public class MsgVideoHomeFragment$$ViewBinder<T extends MsgVideoHomeFragment> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296665, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
     target.expandable_listview = finder.castView(view, 2131296665, "field 'expandable_listview'");
     return unbinder;
   }

@@ -16,10 +16,10 @@ public class FragmentWorkOrder$$ViewBinder<T extends FragmentWorkOrder> implemen
     View view;
     // Each field is filled from the view with this resource id. The fragment fields must stay
     // non-private for these assignments to work.
-    view = finder.b(source, 2131297074, "field 'list_orderView'");
+    view = finder.findRequiredView(source, 2131297074, "field 'list_orderView'");
     finder.castView(view, 2131297074, "field 'list_orderView'");
     target.list_orderView = (XListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

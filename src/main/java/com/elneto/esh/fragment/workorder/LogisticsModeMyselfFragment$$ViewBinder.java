@@ -14,18 +14,18 @@ public class LogisticsModeMyselfFragment$$ViewBinder<T extends LogisticsModeMyse
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298650, "field 'tvTime'");
+    view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
     finder.castView(view, 2131298650, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = finder.b(source, 2131296555, "field 'editName'");
+    view = finder.findRequiredView(source, 2131296555, "field 'editName'");
     finder.castView(view, 2131296555, "field 'editName'");
     target.editName = (EditText) view;
-    view = finder.b(source, 2131296559, "field 'editPhone'");
+    view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
     finder.castView(view, 2131296559, "field 'editPhone'");
     target.editPhone = (EditText) view;
     // This view is bound only for its click and gets no field, so the unbinder keeps it to detach
     // the listener later.
-    view = finder.b(source, 2131297753, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // DebouncingOnClickListener drops taps that follow a handled one too closely, so a quick
     // double tap calls onViewClicked once.

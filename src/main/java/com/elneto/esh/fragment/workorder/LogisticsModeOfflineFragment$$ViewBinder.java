@@ -15,12 +15,12 @@ public class LogisticsModeOfflineFragment$$ViewBinder<T extends LogisticsModeOff
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298326, "field 'tvLogisticsCompany'");
+    view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
     finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
     target.tvLogisticsCompany = (TextView) view;
     // This view is both a field and a click target, and the unbinder also keeps it so its listener
     // can be removed.
-    view = finder.b(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
     finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
     target.rlLogisticsCompany = (RelativeLayout) view;
     unbinder.companyClickView = view;
@@ -32,14 +32,14 @@ public class LogisticsModeOfflineFragment$$ViewBinder<T extends LogisticsModeOff
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131298327, "field 'tvLogisticsNum'");
+    view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
     finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
     target.tvLogisticsNum = (EditText) view;
-    view = finder.b(source, 2131298328, "field 'tvLogisticsPrice'");
+    view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
     finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
     target.tvLogisticsPrice = (EditText) view;
     // The scan view gets no field. The unbinder keeps it only to clear its listener.
-    view = finder.b(source, 2131296829, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
     unbinder.scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

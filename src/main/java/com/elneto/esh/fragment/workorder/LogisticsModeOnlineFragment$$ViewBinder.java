@@ -17,73 +17,73 @@ import butterknife.internal.ViewBinder;
  */
 public class LogisticsModeOnlineFragment$$ViewBinder<T extends LogisticsModeOnlineFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_goods_info, "field 'tvGoodsInfo'");
-    finder.a(view, R.id.tv_goods_info, "field 'tvGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.tv_goods_info, "field 'tvGoodsInfo'");
+    finder.castView(view, R.id.tv_goods_info, "field 'tvGoodsInfo'");
     target.tvGoodsInfo = (TextView) view;
-    view = finder.b(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
     target.rlGoodsInfo = (RelativeLayout) view;
     // The row is kept on the unbinder so its listener can be removed on unbind.
     unbinder.goodsInfoView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap opens one dialog or screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_express_company, "field 'tvExpressCompany'");
-    finder.a(view, R.id.tv_express_company, "field 'tvExpressCompany'");
+    view = finder.findRequiredView(source, R.id.tv_express_company, "field 'tvExpressCompany'");
+    finder.castView(view, R.id.tv_express_company, "field 'tvExpressCompany'");
     target.tvExpressCompany = (TextView) view;
-    view = finder.b(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_express_company, "field 'rlExpressCompany'");
+    view = finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_express_company, "field 'rlExpressCompany'");
     target.rlExpressCompany = (RelativeLayout) view;
     unbinder.expressCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_hope_time, "field 'tvHopeTime'");
-    finder.a(view, R.id.tv_hope_time, "field 'tvHopeTime'");
+    view = finder.findRequiredView(source, R.id.tv_hope_time, "field 'tvHopeTime'");
+    finder.castView(view, R.id.tv_hope_time, "field 'tvHopeTime'");
     target.tvHopeTime = (TextView) view;
-    view = finder.b(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_hope_time, "field 'rlHopeTime'");
+    view = finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_hope_time, "field 'rlHopeTime'");
     target.rlHopeTime = (RelativeLayout) view;
     unbinder.hopeTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_pay_mode, "field 'tvPayMode'");
-    finder.a(view, R.id.tv_pay_mode, "field 'tvPayMode'");
+    view = finder.findRequiredView(source, R.id.tv_pay_mode, "field 'tvPayMode'");
+    finder.castView(view, R.id.tv_pay_mode, "field 'tvPayMode'");
     target.tvPayMode = (TextView) view;
-    view = finder.b(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_pay_mode, "field 'rlPayMode'");
+    view = finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_pay_mode, "field 'rlPayMode'");
     target.rlPayMode = (RelativeLayout) view;
     unbinder.payModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_message, "field 'tvMessage'");
-    finder.a(view, R.id.tv_message, "field 'tvMessage'");
+    view = finder.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
+    finder.castView(view, R.id.tv_message, "field 'tvMessage'");
     target.tvMessage = (TextView) view;
-    view = finder.b(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_message, "field 'rlMessage'");
+    view = finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_message, "field 'rlMessage'");
     target.rlMessage = (RelativeLayout) view;
     unbinder.messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -115,7 +115,7 @@ public class LogisticsModeOnlineFragment$$ViewBinder<T extends LogisticsModeOnli
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because the fragment reference is already null.
       if (fragment == null) {
         throw new IllegalStateException("Bindings already cleared.");

@@ -19,55 +19,55 @@ import com.elneto.esh.view.form.ScrollEditText;
  */
 public class LookLogisticsSendFragment$$ViewBinder<T extends LookLogisticsSendFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T fragment, Object source) {
+    public Unbinder bind(Finder finder, final T fragment, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(fragment);
 		// A single local is reused for every lookup. It is needed only until the cast into the
 		// field.
 		View view;
-		view = (View) finder.b(source, 2131298542, "field 'tv_sender_no_data'");
-         finder.a(view,2131298542,"field 'tv_sender_no_data'");
+		view = (View) finder.findRequiredView(source, 2131298542, "field 'tv_sender_no_data'");
+         finder.castView(view,2131298542,"field 'tv_sender_no_data'");
         fragment.tv_sender_no_data = (TextView) view;
-		view = (View) finder.b(source, 2131298540, "field 'tv_sendee_no_data'");
-         finder.a(view,2131298540,"field 'tv_sendee_no_data'");
+		view = (View) finder.findRequiredView(source, 2131298540, "field 'tv_sendee_no_data'");
+         finder.castView(view,2131298540,"field 'tv_sendee_no_data'");
         fragment.tv_sendee_no_data = (TextView) view;
-		view = (View) finder.b(source, 2131297217, "field 'll_logistics'");
-         finder.a(view,2131297217,"field 'll_logistics'");
+		view = (View) finder.findRequiredView(source, 2131297217, "field 'll_logistics'");
+         finder.castView(view,2131297217,"field 'll_logistics'");
         fragment.ll_logistics = (LinearLayout) view;
-		view = (View) finder.b(source, 2131296534, "field 'mEditText'");
-         finder.a(view,2131296534,"field 'mEditText'");
+		view = (View) finder.findRequiredView(source, 2131296534, "field 'mEditText'");
+         finder.castView(view,2131296534,"field 'mEditText'");
         fragment.mEditText = (ScrollEditText) view;
-		view = (View) finder.b(source, 2131297344, "field 'mLvAccessory'");
-         finder.a(view,2131297344,"field 'mLvAccessory'");
+		view = (View) finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
+         finder.castView(view,2131297344,"field 'mLvAccessory'");
         fragment.mLvAccessory = (ExpendListView) view;
-		view = (View) finder.b(source, 2131297352, "field 'mLvProduct'");
-         finder.a(view,2131297352,"field 'mLvProduct'");
+		view = (View) finder.findRequiredView(source, 2131297352, "field 'mLvProduct'");
+         finder.castView(view,2131297352,"field 'mLvProduct'");
         fragment.mLvProduct = (ExpendListView) view;
-		view = (View) finder.b(source, 2131298535, "field 'mTextSendName'");
-         finder.a(view,2131298535,"field 'mTextSendName'");
+		view = (View) finder.findRequiredView(source, 2131298535, "field 'mTextSendName'");
+         finder.castView(view,2131298535,"field 'mTextSendName'");
         fragment.mTextSendName = (TextView) view;
-		view = (View) finder.b(source, 2131298536, "field 'mTextSendPhone'");
-         finder.a(view,2131298536,"field 'mTextSendPhone'");
+		view = (View) finder.findRequiredView(source, 2131298536, "field 'mTextSendPhone'");
+         finder.castView(view,2131298536,"field 'mTextSendPhone'");
         fragment.mTextSendPhone = (TextView) view;
-		view = (View) finder.b(source, 2131298534, "field 'mTextSendLocation'");
-         finder.a(view,2131298534,"field 'mTextSendLocation'");
+		view = (View) finder.findRequiredView(source, 2131298534, "field 'mTextSendLocation'");
+         finder.castView(view,2131298534,"field 'mTextSendLocation'");
         fragment.mTextSendLocation = (TextView) view;
-		view = (View) finder.b(source, 2131298539, "field 'mTextSendeeName'");
-         finder.a(view,2131298539,"field 'mTextSendeeName'");
+		view = (View) finder.findRequiredView(source, 2131298539, "field 'mTextSendeeName'");
+         finder.castView(view,2131298539,"field 'mTextSendeeName'");
         fragment.mTextSendeeName = (TextView) view;
-		view = (View) finder.b(source, 2131298541, "field 'mTextSendeePhone'");
-         finder.a(view,2131298541,"field 'mTextSendeePhone'");
+		view = (View) finder.findRequiredView(source, 2131298541, "field 'mTextSendeePhone'");
+         finder.castView(view,2131298541,"field 'mTextSendeePhone'");
         fragment.mTextSendeePhone = (TextView) view;
-		view = (View) finder.b(source, 2131298538, "field 'mTextSendeeLocation'");
-         finder.a(view,2131298538,"field 'mTextSendeeLocation'");
+		view = (View) finder.findRequiredView(source, 2131298538, "field 'mTextSendeeLocation'");
+         finder.castView(view,2131298538,"field 'mTextSendeeLocation'");
         fragment.mTextSendeeLocation = (TextView) view;
-		view = (View) finder.b(source, 2131298537, "field 'tv_send_type'");
-         finder.a(view,2131298537,"field 'tv_send_type'");
+		view = (View) finder.findRequiredView(source, 2131298537, "field 'tv_send_type'");
+         finder.castView(view,2131298537,"field 'tv_send_type'");
         fragment.tv_send_type = (TextView) view;
-		view = (View) finder.b(source, 2131297735, "field 'rl_send_accessory'");
-         finder.a(view,2131297735,"field 'rl_send_accessory'");
+		view = (View) finder.findRequiredView(source, 2131297735, "field 'rl_send_accessory'");
+         finder.castView(view,2131297735,"field 'rl_send_accessory'");
         fragment.rl_send_accessory = (RelativeLayout) view;
-		view = (View) finder.b(source, 2131297736, "field 'rl_send_product'");
-         finder.a(view,2131297736,"field 'rl_send_product'");
+		view = (View) finder.findRequiredView(source, 2131297736, "field 'rl_send_product'");
+         finder.castView(view,2131297736,"field 'rl_send_product'");
         fragment.rl_send_product = (RelativeLayout) view;
         // The returned unbinder clears all fifteen fields, and it may be unbound only once.
         return unbinder;
@@ -88,7 +88,7 @@ public class LookLogisticsSendFragment$$ViewBinder<T extends LookLogisticsSendFr
             this.target = target;
         }
         @Override
-        public final void a() {
+        public final void unbind() {
 
             // The local copy lets the null check and the clearing use the same reference.
             T target = this.target;

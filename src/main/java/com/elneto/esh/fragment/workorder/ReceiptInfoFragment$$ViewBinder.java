@@ -20,12 +20,12 @@ public class ReceiptInfoFragment$$ViewBinder<T extends ReceiptInfoFragment> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.iv_noData, "field 'iv_noData'");
-    finder.a(view, R.id.iv_noData, "field 'iv_noData'");
+    view = (View) finder.findRequiredView(source, R.id.iv_noData, "field 'iv_noData'");
+    finder.castView(view, R.id.iv_noData, "field 'iv_noData'");
     target.iv_noData = (ImageView) view;
 
-    view = (View) finder.b(source, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
-    finder.a(view, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
+    view = (View) finder.findRequiredView(source, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
+    finder.castView(view, R.id.mListReceiptOrder, "field 'mListReceiptOrder'");
     target.mListReceiptOrder = (XListView) view;
     return unbinder;
   }

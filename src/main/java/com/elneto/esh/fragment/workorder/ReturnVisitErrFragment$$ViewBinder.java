@@ -22,20 +22,20 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.tv, "field 'tv'");
-    finder.a(view, R.id.tv, "field 'tv'");
+    view = (View) finder.findRequiredView(source, R.id.tv, "field 'tv'");
+    finder.castView(view, R.id.tv, "field 'tv'");
     target.tv = (TextView) view;
 
-    view = (View) finder.b(source, R.id.tv_todo, "field 'tv_todo'");
-    finder.a(view, R.id.tv_todo, "field 'tv_todo'");
+    view = (View) finder.findRequiredView(source, R.id.tv_todo, "field 'tv_todo'");
+    finder.castView(view, R.id.tv_todo, "field 'tv_todo'");
     target.tv_todo = (TextView) view;
 
-    view = (View) finder.b(source, R.id.edit, "field 'edit'");
-    finder.a(view, R.id.edit, "field 'edit'");
+    view = (View) finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText) view;
 
-    view = (View) finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
     // Butter Knife's debouncing listener drops rapid repeat clicks, which adds to the guard
@@ -49,7 +49,7 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
 
     // fail_reason and follow_up have no field on the fragment; only a click handler is attached to
     // them.
-    view = (View) finder.b(source, R.id.fail_reason, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.fail_reason, "method 'onViewClicked'");
     unbinder.failReasonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class ReturnVisitErrFragment$$ViewBinder<T extends ReturnVisitErrFragment
     });
 
 
-    view = (View) finder.b(source, R.id.follow_up, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.follow_up, "method 'onViewClicked'");
     unbinder.followUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,11 +19,11 @@ public class ReturnVisitSucFragment$$ViewBinder<T extends ReturnVisitSucFragment
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mLayout, "field 'mLayout'");
-    finder.a(view, R.id.mLayout, "field 'mLayout'");
+    view = finder.findRequiredView(source, R.id.mLayout, "field 'mLayout'");
+    finder.castView(view, R.id.mLayout, "field 'mLayout'");
     target.mLayout = (LinearLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     return unbinder;
   }

@@ -20,18 +20,18 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrderChooseSynergylListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.search_view, "field 'search_view'");
-    finder.a(view, R.id.search_view, "field 'search_view'");
+    view = (View) finder.findRequiredView(source, R.id.search_view, "field 'search_view'");
+    finder.castView(view, R.id.search_view, "field 'search_view'");
     // The cast must match the layout's view type, or binding fails at this point.
     target.search_view = (SimpleSearchView) view;
-    view = (View) finder.b(source, R.id.xlist_view, "field 'xlist_view'");
-    finder.a(view, R.id.xlist_view, "field 'xlist_view'");
+    view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.b(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
-    finder.a(view, R.id.img_filter, "field 'img_filter'");
+    view = (View) finder.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_filter, "field 'img_filter'");
     target.img_filter = (ImageView) view;
     // Click views are kept on the unbinder so their listeners can be detached when bindings are
     // cleared.
@@ -40,40 +40,40 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
     // being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, R.id.img_sort, "field 'img_sort' and method 'onViewClicked'");
-    finder.a(view, R.id.img_sort, "field 'img_sort'");
+    view = (View) finder.findRequiredView(source, R.id.img_sort, "field 'img_sort' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_sort, "field 'img_sort'");
     target.img_sort = (ImageView) view;
     unbinder.sortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // reset and btn_submit have no field in the fragment, so only their listeners are attached.
-    view = (View) finder.b(source, R.id.reset, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     unbinder.resetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.b(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     unbinder.submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -100,7 +100,7 @@ public class WorkOrderChooseSynergylListFragment$$ViewBinder<T extends WorkOrder
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       // Views are cleared before target is dropped, so a second call reaches the check above and

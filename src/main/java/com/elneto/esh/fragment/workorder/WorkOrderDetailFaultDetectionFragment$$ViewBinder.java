@@ -14,11 +14,11 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class WorkOrderDetailFaultDetectionFragment$$ViewBinder<T extends WorkOrderDetailFaultDetectionFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
     return unbinder;
   }
@@ -35,7 +35,7 @@ public class WorkOrderDetailFaultDetectionFragment$$ViewBinder<T extends WorkOrd
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       T target = this.target;
       // Clearing twice throws, because target is nulled after the first pass.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

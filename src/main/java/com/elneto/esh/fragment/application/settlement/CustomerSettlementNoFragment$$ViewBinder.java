@@ -18,41 +18,41 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class CustomerSettlementNoFragment$$ViewBinder<T extends CustomerSettlementNoFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.goSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, 2131297121, "field 'll'");
-    finder.a(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, 2131297121, "field 'll'");
+    finder.castView(view, 2131297121, "field 'll'");
     target.ll = (LinearLayout) view;
     // This view gets no field on the fragment. The unbinder keeps it so its listener can be
     // removed later.
-    view = finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.hideButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -79,7 +79,7 @@ public class CustomerSettlementNoFragment$$ViewBinder<T extends CustomerSettleme
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       T target = this.target;
       // Unbinding twice throws. target is set to null only after the fields are cleared.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -24,28 +24,28 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
     public Unbinder bind(final Finder finder, final T target, Object source) {
         AccessoryInStorageInfoActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.b(source, R.id.img_arrow, "field 'img_arrow'");
+        view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
         finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
         target.img_arrow = (CheckBox) view;
-        view = finder.b(source, R.id.img_arrow_state, "field 'img_arrow_state'");
+        view = finder.findRequiredView(source, R.id.img_arrow_state, "field 'img_arrow_state'");
         finder.castView(view, R.id.img_arrow_state, "field 'img_arrow_state'");
         target.img_arrow_state = (CheckBox) view;
-        view = finder.b(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+        view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
         finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
         target.img_arrow_type = (CheckBox) view;
-        view = finder.b(source, R.id.ll_num_input, "field 'll_num_input'");
+        view = finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
         finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
         target.ll_num_input = (LinearLayout) view;
-        view = finder.b(source, R.id.tv_select_war, "field 'tv_select_war'");
+        view = finder.findRequiredView(source, R.id.tv_select_war, "field 'tv_select_war'");
         finder.castView(view, R.id.tv_select_war, "field 'tv_select_war'");
         target.tv_select_war = (TextView) view;
-        view = finder.b(source, R.id.tv_select_type, "field 'tv_select_type'");
+        view = finder.findRequiredView(source, R.id.tv_select_type, "field 'tv_select_type'");
         finder.castView(view, R.id.tv_select_type, "field 'tv_select_type'");
         target.tv_select_type = (TextView) view;
-        view = finder.b(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_select_war, "field 'rl_select_war'");
         target.rl_select_war = (RelativeLayout) view;
         unbinder.warView = view;
@@ -57,7 +57,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_select_state, "field 'rl_select_state'");
         target.rl_select_state = (RelativeLayout) view;
         unbinder.stateView = view;
@@ -67,10 +67,10 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_select_state, "field 'tv_select_state'");
+        view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
         finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
         target.tv_select_state = (TextView) view;
-        view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
         unbinder.dateStartView = view;
@@ -80,7 +80,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
         unbinder.dateEndView = view;
@@ -90,12 +90,12 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // This row is bound only for clicks. The activity has no field for it, so its view is kept
         // only in the unbinder.
-        view = finder.b(source, R.id.rl_select_type, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_select_type, "method 'onViewClicked'");
         unbinder.typeView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
         );
         // These two views are also bound only for clicks. onViewClicked handles them by the same
         // ids.
-        view = finder.b(source, 2131298375, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298375, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -117,7 +117,7 @@ public class AccessoryInStorageInfoActivity$$ViewBinder<T extends com.elneto.esh
                     }
                 }
         );
-        view = finder.b(source, 2131298086, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {

@@ -24,73 +24,73 @@ public class CreateInStorageActivity$$ViewBinder<T extends CreateInStorageActivi
     @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.b(source, 2131298708, "field 'tv_warehouse'");
+        view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
         finder.castView(view, 2131298708, "field 'tv_warehouse'");
         target.tv_warehouse = (TextView) view;
-        view = finder.b(source, 2131298673, "field 'tv_type'");
+        view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
         finder.castView(view, 2131298673, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = finder.b(source, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
         finder.castView(view, 2131297995, "field 'tv'");
         target.tv = (TextView) view;
-        view = finder.b(source, 2131297627, "field 'rl'");
+        view = finder.findRequiredView(source, 2131297627, "field 'rl'");
         finder.castView(view, 2131297627, "field 'rl'");
         target.rl = (RelativeLayout) view;
-        view = finder.b(source, 2131296564, "field 'edit_remark'");
+        view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
         finder.castView(view, 2131296564, "field 'edit_remark'");
         target.edit_remark = (EditText) view;
-        view = finder.b(source, 2131298487, "field 'tv_recipient_name'");
+        view = finder.findRequiredView(source, 2131298487, "field 'tv_recipient_name'");
         finder.castView(view, 2131298487, "field 'tv_recipient_name'");
         target.tv_recipient_name = (EditText) view;
-        view = finder.b(source, 2131297045, "field 'list_accessory'");
+        view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
         finder.castView(view, 2131297045, "field 'list_accessory'");
         target.list_accessory = (ExpendListView) view;
-        view = finder.b(source, 2131297077, "field 'list_product'");
+        view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
         finder.castView(view, 2131297077, "field 'list_product'");
         target.list_product = (ExpendListView) view;
-        view = finder.b(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         // The clickable views are kept so unbind can detach their listeners.
         unbinder.btnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, 2131297763, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
         unbinder.warehouseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, 2131297760, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297760, "method 'onViewClicked'");
         unbinder.typeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, 2131296887, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
         unbinder.addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, 2131296976, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
         unbinder.scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -24,12 +24,12 @@ public class InStorageTypeActivity$$ViewBinder<T extends InStorageTypeActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'list_view'");
-        finder.a(view, 2131297091, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        finder.castView(view, 2131297091, "field 'list_view'");
         t.list_view = (XListView) view;
 
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
 
         return unbinder;

@@ -23,8 +23,8 @@ public class UserAccessoryActivity$$ViewBinder<T extends UserAccessoryActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
 
         return unbinder;

@@ -14,7 +14,7 @@ public class CreateGetAccessoryActivity$$ViewBinder<T extends CreateGetAccessory
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         CreateGetAccessoryActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, 2131298702, "field \'tvWareHouse\'");
+        View view = (View)finder.findRequiredView(source, 2131298702, "field \'tvWareHouse\'");
         finder.castView(view, 2131298702, "field \'tvWareHouse\'");
         // The cast succeeds only if the bound view is a TextView.
         target.tvWareHouse = (TextView)view;

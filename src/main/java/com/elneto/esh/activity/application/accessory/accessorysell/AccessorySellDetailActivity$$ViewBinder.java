@@ -22,159 +22,159 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellDetailActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.scroll_view, "field 'scroll_view'");
-    finder.a(view, R.id.scroll_view, "field 'scroll_view'");
+    view = finder.findRequiredView(source, R.id.scroll_view, "field 'scroll_view'");
+    finder.castView(view, R.id.scroll_view, "field 'scroll_view'");
     target.scroll_view = (ScrollView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.tv_code, "field 'tv_code'");
-    finder.a(view, R.id.tv_code, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    finder.castView(view, R.id.tv_code, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.b(source, R.id.tv_state, "field 'tv_state'");
-    finder.a(view, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
-    finder.a(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.b(source, R.id.tv_contact, "field 'tv_contact'");
-    finder.a(view, R.id.tv_contact, "field 'tv_contact'");
+    view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+    finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
     target.tv_contact = (TextView) view;
-    view = finder.b(source, R.id.tv_phone, "field 'tv_phone'");
-    finder.a(view, R.id.tv_phone, "field 'tv_phone'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
     target.tv_phone = (TextView) view;
-    view = finder.b(source, R.id.tv_address, "field 'tv_address'");
-    finder.a(view, R.id.tv_address, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+    finder.castView(view, R.id.tv_address, "field 'tv_address'");
     target.tv_address = (TextView) view;
-    view = finder.b(source, R.id.tv_goods_type, "field 'tv_goods_type'");
-    finder.a(view, R.id.tv_goods_type, "field 'tv_goods_type'");
+    view = finder.findRequiredView(source, R.id.tv_goods_type, "field 'tv_goods_type'");
+    finder.castView(view, R.id.tv_goods_type, "field 'tv_goods_type'");
     target.tv_goods_type = (TextView) view;
-    view = finder.b(source, R.id.tv_price, "field 'tv_price'");
-    finder.a(view, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = finder.b(source, R.id.tv_price_discount, "field 'tv_price_discount'");
-    finder.a(view, R.id.tv_price_discount, "field 'tv_price_discount'");
+    view = finder.findRequiredView(source, R.id.tv_price_discount, "field 'tv_price_discount'");
+    finder.castView(view, R.id.tv_price_discount, "field 'tv_price_discount'");
     target.tv_price_discount = (TextView) view;
-    view = finder.b(source, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
-    finder.a(view, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
+    view = finder.findRequiredView(source, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
+    finder.castView(view, R.id.tv_price_realy_tv, "field 'tv_price_realy_tv'");
     target.tv_price_realy_tv = (TextView) view;
-    view = finder.b(source, R.id.tv_price_realy, "field 'tv_price_realy'");
-    finder.a(view, R.id.tv_price_realy, "field 'tv_price_realy'");
+    view = finder.findRequiredView(source, R.id.tv_price_realy, "field 'tv_price_realy'");
+    finder.castView(view, R.id.tv_price_realy, "field 'tv_price_realy'");
     target.tv_price_realy = (TextView) view;
-    view = finder.b(source, R.id.tv_invoice, "field 'tv_invoice'");
-    finder.a(view, R.id.tv_invoice, "field 'tv_invoice'");
+    view = finder.findRequiredView(source, R.id.tv_invoice, "field 'tv_invoice'");
+    finder.castView(view, R.id.tv_invoice, "field 'tv_invoice'");
     target.tv_invoice = (TextView) view;
-    view = finder.b(source, R.id.tv_from, "field 'tv_from'");
-    finder.a(view, R.id.tv_from, "field 'tv_from'");
+    view = finder.findRequiredView(source, R.id.tv_from, "field 'tv_from'");
+    finder.castView(view, R.id.tv_from, "field 'tv_from'");
     target.tv_from = (TextView) view;
-    view = finder.b(source, R.id.tv_person_create, "field 'tv_person_create'");
-    finder.a(view, R.id.tv_person_create, "field 'tv_person_create'");
+    view = finder.findRequiredView(source, R.id.tv_person_create, "field 'tv_person_create'");
+    finder.castView(view, R.id.tv_person_create, "field 'tv_person_create'");
     target.tv_person_create = (TextView) view;
-    view = finder.b(source, R.id.tv_date_create, "field 'tv_date_create'");
-    finder.a(view, R.id.tv_date_create, "field 'tv_date_create'");
+    view = finder.findRequiredView(source, R.id.tv_date_create, "field 'tv_date_create'");
+    finder.castView(view, R.id.tv_date_create, "field 'tv_date_create'");
     target.tv_date_create = (TextView) view;
-    view = finder.b(source, R.id.tv_order_code, "field 'tv_order_code'");
-    finder.a(view, R.id.tv_order_code, "field 'tv_order_code'");
+    view = finder.findRequiredView(source, R.id.tv_order_code, "field 'tv_order_code'");
+    finder.castView(view, R.id.tv_order_code, "field 'tv_order_code'");
     target.tv_order_code = (TextView) view;
-    view = finder.b(source, R.id.tv_process, "field 'tv_process'");
-    finder.a(view, R.id.tv_process, "field 'tv_process'");
+    view = finder.findRequiredView(source, R.id.tv_process, "field 'tv_process'");
+    finder.castView(view, R.id.tv_process, "field 'tv_process'");
     target.tv_process = (TextView) view;
-    view = finder.b(source, R.id.tv_process_item, "field 'tv_process_item'");
-    finder.a(view, R.id.tv_process_item, "field 'tv_process_item'");
+    view = finder.findRequiredView(source, R.id.tv_process_item, "field 'tv_process_item'");
+    finder.castView(view, R.id.tv_process_item, "field 'tv_process_item'");
     target.tv_process_item = (TextView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.list_view_process, "field 'list_view_process'");
-    finder.a(view, R.id.list_view_process, "field 'list_view_process'");
+    view = finder.findRequiredView(source, R.id.list_view_process, "field 'list_view_process'");
+    finder.castView(view, R.id.list_view_process, "field 'list_view_process'");
     target.list_view_process = (ExpendListView) view;
-    view = finder.b(source, R.id.ll_goods_more, "field 'll_goods_more'");
-    finder.a(view, R.id.ll_goods_more, "field 'll_goods_more'");
+    view = finder.findRequiredView(source, R.id.ll_goods_more, "field 'll_goods_more'");
+    finder.castView(view, R.id.ll_goods_more, "field 'll_goods_more'");
     target.ll_goods_more = (LinearLayout) view;
-    view = finder.b(source, R.id.tv_customer_name, "field 'tv_customer_name'");
-    finder.a(view, R.id.tv_customer_name, "field 'tv_customer_name'");
+    view = finder.findRequiredView(source, R.id.tv_customer_name, "field 'tv_customer_name'");
+    finder.castView(view, R.id.tv_customer_name, "field 'tv_customer_name'");
     target.tv_customer_name = (TextView) view;
-    view = finder.b(source, R.id.tv_contact_name, "field 'tv_contact_name'");
-    finder.a(view, R.id.tv_contact_name, "field 'tv_contact_name'");
+    view = finder.findRequiredView(source, R.id.tv_contact_name, "field 'tv_contact_name'");
+    finder.castView(view, R.id.tv_contact_name, "field 'tv_contact_name'");
     target.tv_contact_name = (TextView) view;
-    view = finder.b(source, R.id.tv_contact_phone, "field 'tv_contact_phone'");
-    finder.a(view, R.id.tv_contact_phone, "field 'tv_contact_phone'");
+    view = finder.findRequiredView(source, R.id.tv_contact_phone, "field 'tv_contact_phone'");
+    finder.castView(view, R.id.tv_contact_phone, "field 'tv_contact_phone'");
     target.tv_contact_phone = (TextView) view;
-    view = finder.b(source, R.id.tv_logistics, "field 'tv_logistics'");
-    finder.a(view, R.id.tv_logistics, "field 'tv_logistics'");
+    view = finder.findRequiredView(source, R.id.tv_logistics, "field 'tv_logistics'");
+    finder.castView(view, R.id.tv_logistics, "field 'tv_logistics'");
     target.tv_logistics = (TextView) view;
-    view = finder.b(source, R.id.tv_area, "field 'tv_area'");
-    finder.a(view, R.id.tv_area, "field 'tv_area'");
+    view = finder.findRequiredView(source, R.id.tv_area, "field 'tv_area'");
+    finder.castView(view, R.id.tv_area, "field 'tv_area'");
     target.tv_area = (TextView) view;
-    view = finder.b(source, R.id.tv_address_customer, "field 'tv_address_customer'");
-    finder.a(view, R.id.tv_address_customer, "field 'tv_address_customer'");
+    view = finder.findRequiredView(source, R.id.tv_address_customer, "field 'tv_address_customer'");
+    finder.castView(view, R.id.tv_address_customer, "field 'tv_address_customer'");
     target.tv_address_customer = (TextView) view;
     // btn is both a field and a click source, so its view is also kept in the unbinder for later
     // listener removal.
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // Every click binding routes to onViewClicked, which switches on the view's ID, so each bound
     // ID needs a matching case there.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.ll_more, "field 'll_more' and method 'onViewClicked'");
-    finder.a(view, R.id.ll_more, "field 'll_more'");
+    view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_more, "field 'll_more'");
     target.ll_more = (LinearLayout) view;
     unbinder.moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_more, "field 'tv_more'");
-    finder.a(view, R.id.tv_more, "field 'tv_more'");
+    view = finder.findRequiredView(source, R.id.tv_more, "field 'tv_more'");
+    finder.castView(view, R.id.tv_more, "field 'tv_more'");
     target.tv_more = (TextView) view;
-    view = finder.b(source, R.id.cb_more, "field 'cb_more'");
-    finder.a(view, R.id.cb_more, "field 'cb_more'");
+    view = finder.findRequiredView(source, R.id.cb_more, "field 'cb_more'");
+    finder.castView(view, R.id.cb_more, "field 'cb_more'");
     target.cb_more = (CheckBox) view;
     // This ID is bound only for clicks and gets no field. The view is kept in processView so
     // clearViews can detach its listener.
-    view = finder.b(source, 2131298450, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
     unbinder.processView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297680, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
     unbinder.clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // onViewClicked opens the shop order detail for this ID using detail's OrderID.
-    view = finder.b(source, 2131297243, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297243, "method 'onViewClicked'");
     unbinder.orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // onViewClicked sends this ID and 2131298450 to the same process-record screen.
-    view = finder.b(source, 2131296839, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
     unbinder.processItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -212,7 +212,7 @@ public class AccessorySellDetailActivity$$ViewBinder<T extends com.elneto.esh.ac
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second call throws because target is already null. Unbinding is one-shot.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearViews(target);

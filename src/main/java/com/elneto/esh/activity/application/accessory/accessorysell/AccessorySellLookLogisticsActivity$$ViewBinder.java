@@ -20,13 +20,13 @@ public class AccessorySellLookLogisticsActivity$$ViewBinder<T extends com.elneto
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tabLayout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
     finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
     target.tabLayout = (TabLayout)view;
-    view = finder.b(source, R.id.mViewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
     finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
     target.mViewPager = (ViewPager)view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
     return unbinder;

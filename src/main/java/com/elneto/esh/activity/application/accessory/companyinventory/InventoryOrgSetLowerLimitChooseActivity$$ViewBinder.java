@@ -16,17 +16,17 @@ public class InventoryOrgSetLowerLimitChooseActivity$$ViewBinder<T extends Inven
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InventoryOrgSetLowerLimitChooseActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297808, "field 'search_iew'");
-    finder.a(view, 2131297808, "field 'search_iew'");
+    view = finder.findRequiredView(source, 2131297808, "field 'search_iew'");
+    finder.castView(view, 2131297808, "field 'search_iew'");
     target.search_iew = (SimpleSearchView) view;
-    view = finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131296386, "field 'btn'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     return unbinder;
   }

@@ -19,70 +19,70 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  * views so their listeners can be removed when unbinding.
  */
 public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInventoryAllocationActivity> implements ViewBinder<T> {
-  public Unbinder a (final Finder finder, final T target, Object source) {
+  public Unbinder bind (final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each field takes two calls that must use the same id and the same field text; change them
     // together with the @BindView id.
-    view = (View) finder.b(source, 2131298708, "field 'tv_warehouse'");
-    finder.a(view, 2131298708, "field 'tv_warehouse'");
+    view = (View) finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
+    finder.castView(view, 2131298708, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = (View) finder.b(source, 2131298291, "field 'tv_in_warehouse'");
-    finder.a(view, 2131298291, "field 'tv_in_warehouse'");
+    view = (View) finder.findRequiredView(source, 2131298291, "field 'tv_in_warehouse'");
+    finder.castView(view, 2131298291, "field 'tv_in_warehouse'");
     target.tv_in_warehouse = (TextView) view;
-    view = (View) finder.b(source, 2131297995, "field 'tv'");
-    finder.a(view, 2131297995, "field 'tv'");
+    view = (View) finder.findRequiredView(source, 2131297995, "field 'tv'");
+    finder.castView(view, 2131297995, "field 'tv'");
     target.tv = (TextView) view;
-    view = (View) finder.b(source, 2131297627, "field 'rl'");
-    finder.a(view, 2131297627, "field 'rl'");
+    view = (View) finder.findRequiredView(source, 2131297627, "field 'rl'");
+    finder.castView(view, 2131297627, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = (View) finder.b(source, 2131296564, "field 'edit_remark'");
-    finder.a(view, 2131296564, "field 'edit_remark'");
+    view = (View) finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
+    finder.castView(view, 2131296564, "field 'edit_remark'");
     target.edit_remark = (EditText) view;
-    view = (View) finder.b(source, 2131297045, "field 'list_accessory'");
-    finder.a(view, 2131297045, "field 'list_accessory'");
+    view = (View) finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
+    finder.castView(view, 2131297045, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = (View) finder.b(source, 2131297077, "field 'list_product'");
-    finder.a(view, 2131297077, "field 'list_product'");
+    view = (View) finder.findRequiredView(source, 2131297077, "field 'list_product'");
+    finder.castView(view, 2131297077, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // btn is both a field and a click target, so its view is also kept as submitButtonView for
     // unbinding.
-    view = (View) finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitButtonView = view;
     // Every listener forwards to the same onViewClicked, which tells the views apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a (View p0) {
+      public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
     // The remaining four clickable views are not fields. They are kept only in the unbinder so
     // their listeners can be detached.
-    unbinder.outWarehouseView = view = (View) finder.b(source, 2131297763, "method 'onViewClicked'");
+    unbinder.outWarehouseView = view = (View) finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a (View p0) {
+      public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.inWarehouseView = view = (View) finder.b(source, 2131297678, "method 'onViewClicked'");
+    unbinder.inWarehouseView = view = (View) finder.findRequiredView(source, 2131297678, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a (View p0) {
+      public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.addItemView = view = (View) finder.b(source, 2131296887, "method 'onViewClicked'");
+    unbinder.addItemView = view = (View) finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a (View p0) {
+      public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.scanView = view = (View) finder.b(source, 2131296976, "method 'onViewClicked'");
+    unbinder.scanView = view = (View) finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a (View p0) {
+      public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -113,7 +113,7 @@ public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInven
     /**
      * May run only once; a second call throws because target is already null.
      */
-    public final void a () {
+    public final void unbind () {
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbindViews(target);
 

@@ -17,18 +17,18 @@ public class InventoryAllocationInfoSearchActivity$$ViewBinder<T extends Invento
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InventoryAllocationInfoSearchActivity$$ViewBinder.InnerUnbinder<T> innerUnbinder = createInnerUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     // Throws ClassCastException if the view under list_view is not an XListView.
     target.list_view = (XListView)view;
-    view = finder.b(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
-    finder.a(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    view = finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+    finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout)view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView)view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
     return innerUnbinder;
   }

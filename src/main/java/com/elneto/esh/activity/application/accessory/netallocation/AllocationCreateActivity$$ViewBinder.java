@@ -25,104 +25,104 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297763, "field 'rl_warehouse' and method 'onViewClicked'");
-    finder.a(view,2131297763,"field 'rl_warehouse'");
+    view = finder.findRequiredView(source, 2131297763, "field 'rl_warehouse' and method 'onViewClicked'");
+    finder.castView(view,2131297763,"field 'rl_warehouse'");
     target.rl_warehouse = (RelativeLayout) view;
     // Kept so clearViews can detach this listener.
     unbinder.warehouseClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131298708, "field 'tv_warehouse'");
-    finder.a(view,2131298708,"field 'tv_warehouse'");
+    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
+    finder.castView(view,2131298708,"field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = finder.b(source, 2131298097, "field 'tvCategory'");
-    finder.a(view,2131298097,"field 'tvCategory'");
+    view = finder.findRequiredView(source, 2131298097, "field 'tvCategory'");
+    finder.castView(view,2131298097,"field 'tvCategory'");
     target.tvCategory = (TextView) view;
-    view = finder.b(source, 2131298107, "field 'tvClass'");
-    finder.a(view,2131298107,"field 'tvClass'");
+    view = finder.findRequiredView(source, 2131298107, "field 'tvClass'");
+    finder.castView(view,2131298107,"field 'tvClass'");
     target.tvClass = (TextView) view;
-    view = finder.b(source, 2131298555, "field 'tv_service_net'");
-    finder.a(view,2131298555,"field 'tv_service_net'");
+    view = finder.findRequiredView(source, 2131298555, "field 'tv_service_net'");
+    finder.castView(view,2131298555,"field 'tv_service_net'");
     target.tv_service_net = (TextView) view;
-    view = finder.b(source, 2131297045, "field 'listAccessory'");
-    finder.a(view,2131297045,"field 'listAccessory'");
+    view = finder.findRequiredView(source, 2131297045, "field 'listAccessory'");
+    finder.castView(view,2131297045,"field 'listAccessory'");
     target.listAccessory = (ExpendListView) view;
-    view = finder.b(source, 2131297077, "field 'listProduct'");
-    finder.a(view,2131297077,"field 'listProduct'");
+    view = finder.findRequiredView(source, 2131297077, "field 'listProduct'");
+    finder.castView(view,2131297077,"field 'listProduct'");
     target.listProduct = (ExpendListView) view;
-    view = finder.b(source, 2131296564, "field 'editRemark'");
-    finder.a(view,2131296564,"field 'editRemark'");
+    view = finder.findRequiredView(source, 2131296564, "field 'editRemark'");
+    finder.castView(view,2131296564,"field 'editRemark'");
     target.editRemark = (EditText) view;
-    view = finder.b(source, 2131297627, "field 'rl'");
-    finder.a(view,2131297627,"field 'rl'");
+    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
+    finder.castView(view,2131297627,"field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.b(source, 2131297995, "field 'tv'");
-    finder.a(view,2131297995,"field 'tv'");
+    view = finder.findRequiredView(source, 2131297995, "field 'tv'");
+    finder.castView(view,2131297995,"field 'tv'");
     target.tv = (TextView) view;
-    view = finder.b(source, 2131296793, "field 'img_category'");
-    finder.a(view,2131296793,"field 'img_category'");
+    view = finder.findRequiredView(source, 2131296793, "field 'img_category'");
+    finder.castView(view,2131296793,"field 'img_category'");
     target.img_category = (ImageView) view;
-    view = finder.b(source, 2131296796, "field 'img_class'");
-    finder.a(view,2131296796,"field 'img_class'");
+    view = finder.findRequiredView(source, 2131296796, "field 'img_class'");
+    finder.castView(view,2131296796,"field 'img_class'");
     target.img_class = (ImageView) view;
-    view = finder.b(source, 2131296832, "field 'img_service_net'");
-    finder.a(view,2131296832,"field 'img_service_net'");
+    view = finder.findRequiredView(source, 2131296832, "field 'img_service_net'");
+    finder.castView(view,2131296832,"field 'img_service_net'");
     target.img_service_net = (ImageView) view;
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.a(view,2131296386,"field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view,2131296386,"field 'btn'");
     target.btn = (Button) view;
     unbinder.submitClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view,2131297980,"field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view,2131297980,"field 'tl'");
     target.tl = (TitleLayout) view;
     // Bound for its click only: no activity field holds this view, just the unbinder.
-    view = finder.b(source, 2131297645, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297645, "method 'onViewClicked'");
     unbinder.applyTypeClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297650, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
     unbinder.classClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296794, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296794, "method 'onViewClicked'");
     unbinder.addItemClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131297740, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297740, "method 'onViewClicked'");
     unbinder.serviceNetClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, 2131296976, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
     unbinder.scanClickView = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -22,14 +22,14 @@ public class AllocationLookLogisticsActivity$$ViewBinder<T extends AllocationLoo
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    Object view = finder.b(source, 2131297906, "field 'tabLayout'");
-    finder.a((View)view, 2131297906, "field 'tabLayout'");
+    Object view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
+    finder.castView((View)view, 2131297906, "field 'tabLayout'");
     target.tabLayout = ((TabLayout)view);
-    view = finder.b(source, 2131298778, "field 'mViewPager'");
-    finder.a((View)view, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
+    finder.castView((View)view, 2131298778, "field 'mViewPager'");
     target.mViewPager = ((ViewPager)view);
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a((View)view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView((View)view, 2131297980, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;
   }

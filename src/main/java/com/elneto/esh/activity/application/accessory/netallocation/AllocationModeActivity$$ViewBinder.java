@@ -22,14 +22,14 @@ public class AllocationModeActivity$$ViewBinder<T extends AllocationModeActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297906, "field 'tabLayout'");
+    view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
     finder.castView(view, 2131297906,  "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = finder.b(source, 2131296678, "field 'fl'");
+    view = finder.findRequiredView(source, 2131296678, "field 'fl'");
     finder.castView(view, 2131296678,  "field 'fl'");
     target.fl = (FrameLayout) view;
     // The description names both the field and the click method it feeds.
-    view = finder.b(source, 2131296433, "field 'btnSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296433, "field 'btnSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296433,  "field 'btnSubmit'");
     target.btnSubmit = (Button) view;
     // Kept so clearFields can detach the click listener after target.btnSubmit is nulled.
@@ -41,10 +41,10 @@ public class AllocationModeActivity$$ViewBinder<T extends AllocationModeActivity
         target.onViewClicked(v);
       }
      });
-    view = finder.b(source, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
     finder.castView(view, 2131298778,  "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980,  "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

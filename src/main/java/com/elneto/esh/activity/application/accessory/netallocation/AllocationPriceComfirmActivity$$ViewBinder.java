@@ -22,26 +22,26 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_net, "field 'tvNet'");
-    finder.a(view, R.id.tv_net, "field 'tvNet'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tvNet'");
+    finder.castView(view, R.id.tv_net, "field 'tvNet'");
     target.tvNet = (TextView) view;
-    view = finder.b(source, R.id.tv_type, "field 'tvType'");
-    finder.a(view, R.id.tv_type, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    finder.castView(view, R.id.tv_type, "field 'tvType'");
     target.tvType = (TextView) view;
-    view = finder.b(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
-    finder.a(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+    view = finder.findRequiredView(source, R.id.tv_accessory_type, "field 'tv_accessory_type'");
+    finder.castView(view, R.id.tv_accessory_type, "field 'tv_accessory_type'");
     target.tv_accessory_type = (TextView) view;
-    view = finder.b(source, R.id.tv_time, "field 'tvTime'");
-    finder.a(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    finder.castView(view, R.id.tv_time, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = finder.b(source, R.id.tv_result, "field 'tvResult'");
-    finder.a(view, R.id.tv_result, "field 'tvResult'");
+    view = finder.findRequiredView(source, R.id.tv_result, "field 'tvResult'");
+    finder.castView(view, R.id.tv_result, "field 'tvResult'");
     target.tvResult = (TextView) view;
-    view = finder.b(source, R.id.tv_price, "field 'tv_price'");
-    finder.a(view, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = finder.b(source, R.id.rl_result, "field 'rlResult' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_result, "field 'rlResult'");
+    view = finder.findRequiredView(source, R.id.rl_result, "field 'rlResult' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_result, "field 'rlResult'");
     target.rlResult = (RelativeLayout) view;
     // Kept so clearFields can detach the listener after the target's fields are cleared.
     unbinder.resultView = view;
@@ -53,14 +53,14 @@ public class AllocationPriceComfirmActivity$$ViewBinder<T extends AllocationPric
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.edit, "field 'edit'");
-    finder.a(view, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Same as resultView, for the confirm button.
     unbinder.confirmButtonView = view;

@@ -26,48 +26,48 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
         View view;
         // Each field takes the view found for its id. The description string names the field for
         // any lookup or cast error.
-        view = finder.b(source, R.id.tv_send_man, "field 'tvSendName'");
+        view = finder.findRequiredView(source, R.id.tv_send_man, "field 'tvSendName'");
         finder.castView(view, R.id.tv_send_man, "field 'tvSendName'");
         target.tvSendName = (TextView) view;
-        view = finder.b(source, R.id.tv_send_mobile, "field 'tvSendPhone'");
+        view = finder.findRequiredView(source, R.id.tv_send_mobile, "field 'tvSendPhone'");
         finder.castView(view, R.id.tv_send_mobile, "field 'tvSendPhone'");
         target.tvSendPhone = (TextView) view;
-        view = finder.b(source, R.id.tv_send_instore, "field 'tvSendLocation'");
+        view = finder.findRequiredView(source, R.id.tv_send_instore, "field 'tvSendLocation'");
         finder.castView(view, R.id.tv_send_instore, "field 'tvSendLocation'");
         target.tvSendLocation = (TextView) view;
-        view = finder.b(source, R.id.tv_ee_send_man, "field 'tvSendeeName'");
+        view = finder.findRequiredView(source, R.id.tv_ee_send_man, "field 'tvSendeeName'");
         finder.castView(view, R.id.tv_ee_send_man, "field 'tvSendeeName'");
         target.tvSendeeName = (TextView) view;
-        view = finder.b(source, R.id.tv_ee_send_mobile, "field 'tvSendeePhone'");
+        view = finder.findRequiredView(source, R.id.tv_ee_send_mobile, "field 'tvSendeePhone'");
         finder.castView(view, R.id.tv_ee_send_mobile, "field 'tvSendeePhone'");
         target.tvSendeePhone = (TextView) view;
-        view = finder.b(source, R.id.tv_ee_send_instore, "field 'tvSendeeLocation'");
+        view = finder.findRequiredView(source, R.id.tv_ee_send_instore, "field 'tvSendeeLocation'");
         finder.castView(view, R.id.tv_ee_send_instore, "field 'tvSendeeLocation'");
         target.tvSendeeLocation = (TextView) view;
-        view = finder.b(source, R.id.lv_allocation_accessory, "field 'lvAccessory'");
+        view = finder.findRequiredView(source, R.id.lv_allocation_accessory, "field 'lvAccessory'");
         finder.castView(view, R.id.lv_allocation_accessory, "field 'lvAccessory'");
         target.lvAccessory = (ExpendListView) view;
-        view = finder.b(source, R.id.lv_allocation_product, "field 'lvProduct'");
+        view = finder.findRequiredView(source, R.id.lv_allocation_product, "field 'lvProduct'");
         finder.castView(view, R.id.lv_allocation_product, "field 'lvProduct'");
         target.lvProduct = (ExpendListView) view;
-        view = finder.b(source, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
         finder.castView(view, R.id.tv_state, "field 'tvState'");
         target.tvState = (TextView) view;
-        view = finder.b(source, R.id.edit, "field 'edit'");
+        view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
         finder.castView(view, R.id.edit, "field 'edit'");
         target.edit = (ScrollEditText) view;
-        view = finder.b(source, R.id.rl_product, "field 'rl_product'");
+        view = finder.findRequiredView(source, R.id.rl_product, "field 'rl_product'");
         finder.castView(view, R.id.rl_product, "field 'rl_product'");
         target.rl_product = (RelativeLayout) view;
-        view = finder.b(source, R.id.rl_accessory, "field 'rl_accessory'");
+        view = finder.findRequiredView(source, R.id.rl_accessory, "field 'rl_accessory'");
         finder.castView(view, R.id.rl_accessory, "field 'rl_accessory'");
         target.rl_accessory = (RelativeLayout) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // btn_submit is both a field and a click target. Its view is kept in the unbinder so its
         // listener can be removed later.
-        view = finder.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button) view;
         unbinder.submitButtonView = view;
@@ -82,7 +82,7 @@ public class AllocationReceivingGoodsActivity$$ViewBinder<T extends AllocationRe
                 }
         );
         // rl_state has no field. Its view is held only so unbind can remove the listener.
-        view = finder.b(source, R.id.rl_state, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_state, "method 'onViewClicked'");
         unbinder.viewClickedView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {

@@ -22,20 +22,20 @@ public class AllocationSearchActivity$$ViewBinder<T extends AllocationSearchActi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.simple_search_view, "field 'simple_search_view'");
+        view = finder.findRequiredView(source, R.id.simple_search_view, "field 'simple_search_view'");
         finder.castView(view, R.id.simple_search_view, "field 'simple_search_view'");
         target.simple_search_view = (SimpleSearchView) view;
-        view = finder.b(source, R.id.xlist_view, "field 'xlist_view'");
+        view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
         finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        view = finder.b(source, R.id.ll, "field 'll'");
+        view = finder.findRequiredView(source, R.id.ll, "field 'll'");
         finder.castView(view, R.id.ll, "field 'll'");
         target.ll = (LinearLayout) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // btn_search has no field. Its view is held only so unbind can remove the listener.
-        view = finder.b(source, R.id.btn_search, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         unbinder.viewClickedView = view;
         // Debounced, so a click arriving right after another handled click is ignored.
         view.setOnClickListener(

@@ -17,10 +17,10 @@ public class AllocationWarehousesActivity$$ViewBinder<T extends AllocationWareho
     }
 
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         AllocationWarehousesActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        View view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;
     }
@@ -40,7 +40,7 @@ public class AllocationWarehousesActivity$$ViewBinder<T extends AllocationWareho
          * May run only once. A second call throws because target is already null.
          */
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             if (target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

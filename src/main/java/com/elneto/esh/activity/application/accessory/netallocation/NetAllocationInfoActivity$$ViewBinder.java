@@ -24,35 +24,35 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.img_arrow, "field 'img_arrow'");
-    finder.a(view, R.id.img_arrow, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
+    finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
     target.img_arrow = (CheckBox) view;
-    view = finder.b(source, R.id.img_arrow_state, "field 'img_arrow_state'");
-    finder.a(view, R.id.img_arrow_state, "field 'img_arrow_state'");
+    view = finder.findRequiredView(source, R.id.img_arrow_state, "field 'img_arrow_state'");
+    finder.castView(view, R.id.img_arrow_state, "field 'img_arrow_state'");
     target.img_arrow_state = (CheckBox) view;
-    view = finder.b(source, R.id.img_arrow_type, "field 'img_arrow_type'");
-    finder.a(view, R.id.img_arrow_type, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.b(source, R.id.ll_num_input, "field 'll_num_input'");
-    finder.a(view, R.id.ll_num_input, "field 'll_num_input'");
+    view = finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
+    finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
     target.ll_num_input = (LinearLayout) view;
-    view = finder.b(source, R.id.tv_select_war, "field 'tv_select_war'");
-    finder.a(view, R.id.tv_select_war, "field 'tv_select_war'");
+    view = finder.findRequiredView(source, R.id.tv_select_war, "field 'tv_select_war'");
+    finder.castView(view, R.id.tv_select_war, "field 'tv_select_war'");
     target.tv_select_war = (TextView) view;
-    view = finder.b(source, R.id.tv_select_type, "field 'tv_select_type'");
-    finder.a(view, R.id.tv_select_type, "field 'tv_select_type'");
+    view = finder.findRequiredView(source, R.id.tv_select_type, "field 'tv_select_type'");
+    finder.castView(view, R.id.tv_select_type, "field 'tv_select_type'");
     target.tv_select_type = (TextView) view;
-    view = finder.b(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_select_war, "field 'rl_select_war'");
+    view = finder.findRequiredView(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_select_war, "field 'rl_select_war'");
     target.rl_select_war = (RelativeLayout) view;
     // The unbinder keeps each clickable view so its listener can be removed on unbind, including
     // views the activity holds no field for.
@@ -65,8 +65,8 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
-    finder.a(view, R.id.rl_select_state, "field 'rl_select_state'");
+    view = finder.findRequiredView(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_select_state, "field 'rl_select_state'");
     target.rl_select_state = (RelativeLayout) view;
     unbinder.viewSelectState = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,11 +75,11 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_select_state, "field 'tv_select_state'");
-    finder.a(view, R.id.tv_select_state, "field 'tv_select_state'");
+    view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
+    finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
     target.tv_select_state = (TextView) view;
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_date_start, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     unbinder.viewDateStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,8 +88,8 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_date_end, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.viewDateEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,12 +98,12 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // These four views get a click handler but no field in the activity, so the unbinder is their
     // only holder.
-    view = finder.b(source, R.id.img_toggle, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_toggle, "method 'onViewClicked'");
     unbinder.viewReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.rl_select_type, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_select_type, "method 'onViewClicked'");
     unbinder.viewSelectType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.img_show_filter, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_show_filter, "method 'onViewClicked'");
     unbinder.viewToggle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class NetAllocationInfoActivity$$ViewBinder<T extends NetAllocationInfoAc
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     unbinder.viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,20 +16,20 @@ import com.elneto.esh.view.xlistview.XListView;
  * description.
  */
 public class NetAllocationInfoSearchActivity$$ViewBinder<T extends NetAllocationInfoSearchActivity> implements ViewBinder<T> {
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, 2131297280, "field 'll_searchOrder'");
-    finder.a(view, 2131297280, "field 'll_searchOrder'");
+    view = (View) finder.findRequiredView(source, 2131297280, "field 'll_searchOrder'");
+    finder.castView(view, 2131297280, "field 'll_searchOrder'");
     target.ll_searchOrder = (LinearLayout) view;
-    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -48,7 +48,7 @@ public class NetAllocationInfoSearchActivity$$ViewBinder<T extends NetAllocation
       this.target = target;
     }
 
-    public final void a() {
+    public final void unbind() {
       // Only one clearing is allowed. Target is nulled below, so a second call throws.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearFields(target);

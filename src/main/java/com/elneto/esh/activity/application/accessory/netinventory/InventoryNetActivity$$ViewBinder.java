@@ -19,25 +19,25 @@ public class InventoryNetActivity$$ViewBinder<T extends InventoryNetActivity> im
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
-    view = finder.b(source, R.id.tv_select_net, "field 'tv_select_net'");
+    view = finder.findRequiredView(source, R.id.tv_select_net, "field 'tv_select_net'");
     target.tv_select_net = finder.castView(view, R.id.tv_select_net, "field 'tv_select_net'");
-    view = finder.b(source, R.id.tv_select_type, "field 'tv_select_type'");
+    view = finder.findRequiredView(source, R.id.tv_select_type, "field 'tv_select_type'");
     target.tv_select_type = finder.castView(view, R.id.tv_select_type, "field 'tv_select_type'");
-    view = finder.b(source, R.id.img_arrow, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
     target.img_arrow = finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
-    view = finder.b(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+    view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
     target.img_arrow_type = finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
-    view = finder.b(source, R.id.ll_num_input, "field 'll_num_input'");
+    view = finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
     target.ll_num_input = finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
-    view = finder.b(source, R.id.et_num_end, "field 'et_num_end'");
+    view = finder.findRequiredView(source, R.id.et_num_end, "field 'et_num_end'");
     target.et_num_end = finder.castView(view, R.id.et_num_end, "field 'et_num_end'");
-    view = finder.b(source, R.id.et_num_start, "field 'et_num_start'");
+    view = finder.findRequiredView(source, R.id.et_num_start, "field 'et_num_start'");
     target.et_num_start = finder.castView(view, R.id.et_num_start, "field 'et_num_start'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
-    view = finder.b(source, R.id.net_work_button, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.net_work_button, "method 'onViewClicked'");
     // The clickable views are kept on the unbinder so unbind can detach their listeners.
     unbinder.networkButton = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so one tap cannot
@@ -47,21 +47,21 @@ public class InventoryNetActivity$$ViewBinder<T extends InventoryNetActivity> im
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.type_button, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.type_button, "method 'onViewClicked'");
     unbinder.typeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.number_toggle_button, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.number_toggle_button, "method 'onViewClicked'");
     unbinder.numberToggleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.search_number_button, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.search_number_button, "method 'onViewClicked'");
     unbinder.searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {

@@ -16,15 +16,15 @@ public class SaledExchangeInStorageActivity$$ViewBinder<T extends SaledExchangeI
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298708, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
     target.tv_warehouse = finder.castView(view, 2131298708, "field 'tv_warehouse'");
-    view = finder.b(source, 2131296564, "field 'edit_remark'");
+    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
     target.edit_remark = finder.castView(view, 2131296564, "field 'edit_remark'");
-    view = finder.b(source, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
     target.list_accessory = finder.castView(view, 2131297045, "field 'list_accessory'");
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     target.btn = finder.castView(view, 2131296386, "field 'btn'");
     unbinder.btnView = view;
     // The debouncing listener drops a further click arriving before the previous one has been
@@ -37,7 +37,7 @@ public class SaledExchangeInStorageActivity$$ViewBinder<T extends SaledExchangeI
     });
     // The warehouse row has no field on the activity; only the unbinder keeps it, so its listener
     // can be cleared.
-    unbinder.warehouseView = view = finder.b(source, 2131297763, "method 'onViewClicked'");
+    unbinder.warehouseView = view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

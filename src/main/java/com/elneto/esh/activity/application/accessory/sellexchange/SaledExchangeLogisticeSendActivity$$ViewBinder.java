@@ -25,16 +25,16 @@ public class SaledExchangeLogisticeSendActivity$$ViewBinder<T extends SaledExcha
   public Unbinder bind(Finder finder, final T target, Object source) {
     SaledExchangeLogisticeSendActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
+    view = finder.findRequiredView(source, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
     finder.castView(view, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
     target.tv_sender_no_data = (TextView) view;
-    view = finder.b(source, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
+    view = finder.findRequiredView(source, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
     finder.castView(view, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
     target.tv_sendee_no_data = (TextView) view;
-    view = finder.b(source, R.id.sc, "field 'sc'");
+    view = finder.findRequiredView(source, R.id.sc, "field 'sc'");
     finder.castView(view, R.id.sc, "field 'sc'");
     target.sc = (ScrollView) view;
-    view = finder.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
     finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
     target.btn_submit = (Button) view;
     // Clickable views are also kept in the unbinder. Their listeners capture target, so clearViews
@@ -46,46 +46,46 @@ public class SaledExchangeLogisticeSendActivity$$ViewBinder<T extends SaledExcha
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.mEditText, "field 'mEditText'");
+    view = finder.findRequiredView(source, R.id.mEditText, "field 'mEditText'");
     finder.castView(view, R.id.mEditText, "field 'mEditText'");
     target.mEditText = (ScrollEditText) view;
-    view = finder.b(source, R.id.mLv_accessory, "field 'mLvAccessory'");
+    view = finder.findRequiredView(source, R.id.mLv_accessory, "field 'mLvAccessory'");
     finder.castView(view, R.id.mLv_accessory, "field 'mLvAccessory'");
     target.mLvAccessory = (ExpendListView) view;
-    view = finder.b(source, R.id.mLv_product, "field 'mLvProduct'");
+    view = finder.findRequiredView(source, R.id.mLv_product, "field 'mLvProduct'");
     finder.castView(view, R.id.mLv_product, "field 'mLvProduct'");
     target.mLvProduct = (ExpendListView) view;
-    view = finder.b(source, R.id.mTv_thing, "field 'mTextThing'");
+    view = finder.findRequiredView(source, R.id.mTv_thing, "field 'mTextThing'");
     finder.castView(view, R.id.mTv_thing, "field 'mTextThing'");
     target.mTextThing = (TextView) view;
-    view = finder.b(source, R.id.mTv_product, "field 'mTextProduct'");
+    view = finder.findRequiredView(source, R.id.mTv_product, "field 'mTextProduct'");
     finder.castView(view, R.id.mTv_product, "field 'mTextProduct'");
     target.mTextProduct = (TextView) view;
-    view = finder.b(source, R.id.mTv_send_name, "field 'mTextSendName'");
+    view = finder.findRequiredView(source, R.id.mTv_send_name, "field 'mTextSendName'");
     finder.castView(view, R.id.mTv_send_name, "field 'mTextSendName'");
     target.mTextSendName = (TextView) view;
-    view = finder.b(source, R.id.mTv_send_phone, "field 'mTextSendPhone'");
+    view = finder.findRequiredView(source, R.id.mTv_send_phone, "field 'mTextSendPhone'");
     finder.castView(view, R.id.mTv_send_phone, "field 'mTextSendPhone'");
     target.mTextSendPhone = (TextView) view;
-    view = finder.b(source, R.id.mTv_send_location, "field 'mTextSendLocation'");
+    view = finder.findRequiredView(source, R.id.mTv_send_location, "field 'mTextSendLocation'");
     finder.castView(view, R.id.mTv_send_location, "field 'mTextSendLocation'");
     target.mTextSendLocation = (TextView) view;
-    view = finder.b(source, R.id.mTv_sendee_name, "field 'mTextSendeeName'");
+    view = finder.findRequiredView(source, R.id.mTv_sendee_name, "field 'mTextSendeeName'");
     finder.castView(view, R.id.mTv_sendee_name, "field 'mTextSendeeName'");
     target.mTextSendeeName = (TextView) view;
-    view = finder.b(source, R.id.mTv_sendee_phone, "field 'mTextSendeePhone'");
+    view = finder.findRequiredView(source, R.id.mTv_sendee_phone, "field 'mTextSendeePhone'");
     finder.castView(view, R.id.mTv_sendee_phone, "field 'mTextSendeePhone'");
     target.mTextSendeePhone = (TextView) view;
-    view = finder.b(source, R.id.mTv_sendee_location, "field 'mTextSendeeLocation'");
+    view = finder.findRequiredView(source, R.id.mTv_sendee_location, "field 'mTextSendeeLocation'");
     finder.castView(view, R.id.mTv_sendee_location, "field 'mTextSendeeLocation'");
     target.mTextSendeeLocation = (TextView) view;
-    view = finder.b(source, R.id.mTv_send_type, "field 'tv_send_type'");
+    view = finder.findRequiredView(source, R.id.mTv_send_type, "field 'tv_send_type'");
     finder.castView(view, R.id.mTv_send_type, "field 'tv_send_type'");
     target.tv_send_type = (TextView) view;
-    view = finder.b(source, R.id.rl_send_accessory, "field 'rl_send_accessory'");
+    view = finder.findRequiredView(source, R.id.rl_send_accessory, "field 'rl_send_accessory'");
     finder.castView(view, R.id.rl_send_accessory, "field 'rl_send_accessory'");
     target.rl_send_accessory = (RelativeLayout) view;
-    view = finder.b(source, R.id.rl_send_product, "field 'rl_send_product' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_send_product, "field 'rl_send_product' and method 'onViewClicked'");
     finder.castView(view, R.id.rl_send_product, "field 'rl_send_product'");
     target.rl_send_product = (RelativeLayout) view;
     unbinder.productLayout = view;
@@ -95,12 +95,12 @@ public class SaledExchangeLogisticeSendActivity$$ViewBinder<T extends SaledExcha
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The sender, receiver and delivery-type icons have no field in the activity. The unbinder
     // holds the only reference used to detach their listeners.
-    view = finder.b(source, R.id.iv_sender, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_sender, "method 'onViewClicked'");
     unbinder.senderChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class SaledExchangeLogisticeSendActivity$$ViewBinder<T extends SaledExcha
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.iv_sendee, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_sendee, "method 'onViewClicked'");
     unbinder.sendeeChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class SaledExchangeLogisticeSendActivity$$ViewBinder<T extends SaledExcha
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.iv_send_type, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_send_type, "method 'onViewClicked'");
     unbinder.logisticsModeView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,15 +21,15 @@ public class SaledExchangeLookLogisticsActivity$$ViewBinder<T extends SaledExcha
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         butterknife.Unbinder unbinder = createUnbinder(target);
-        View view = (View) finder.b(source, R.id.tabLayout, "field 'tabLayout'");
-        finder.a(view, R.id.tabLayout, "field 'tabLayout'");
+        View view = (View) finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+        finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
         target.tabLayout = (TabLayout) view;
-        view = (View) finder.b(source, R.id.mViewPager, "field 'mViewPager'");
-        finder.a(view, R.id.mViewPager, "field 'mViewPager'");
+        view = (View) finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
+        finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
         // The view at mViewPager must be a ViewPager, or the cast throws.
         target.mViewPager = (ViewPager) view;
-        view = (View) finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

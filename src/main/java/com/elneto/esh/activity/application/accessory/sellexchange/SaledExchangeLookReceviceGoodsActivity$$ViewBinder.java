@@ -25,71 +25,71 @@ public class SaledExchangeLookReceviceGoodsActivity$$ViewBinder<T extends SaledE
     // The unbinder is created before any field is set and is returned after all of them are set.
     // It keeps the target so its fields can be cleared later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.b(source,
+    View view = (View)finder.findRequiredView(source,
             2131298535, "field 'tvSendName'");
-    finder.a(view,
+    finder.castView(view,
             2131298535, "field 'tvSendName'");
     // The cast throws ClassCastException if the view found for this id is not a TextView. The same
     // holds for every cast below with its own type.
     target.tvSendName = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298536, "field 'tvSendPhone'");
-    finder.a(view,
+    finder.castView(view,
             2131298536, "field 'tvSendPhone'");
     target.tvSendPhone = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298534, "field 'tvSendLocation'");
-    finder.a(view,
+    finder.castView(view,
             2131298534, "field 'tvSendLocation'");
     target.tvSendLocation = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298539, "field 'tvSendeeName'");
-    finder.a(view,
+    finder.castView(view,
             2131298539, "field 'tvSendeeName'");
     target.tvSendeeName = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298541, "field 'tvSendeePhone'");
-    finder.a(view,
+    finder.castView(view,
             2131298541, "field 'tvSendeePhone'");
     target.tvSendeePhone = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298538, "field 'tvSendeeLocation'");
-    finder.a(view,
+    finder.castView(view,
             2131298538, "field 'tvSendeeLocation'");
     target.tvSendeeLocation = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131297344, "field 'lvAccessory'");
-    finder.a(view,
+    finder.castView(view,
             2131297344, "field 'lvAccessory'");
     target.lvAccessory = ((ExpendListView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131297352, "field 'lvProduct'");
-    finder.a(view,
+    finder.castView(view,
             2131297352, "field 'lvProduct'");
     target.lvProduct = ((ExpendListView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131298604, "field 'tvState'");
-    finder.a(view,
+    finder.castView(view,
             2131298604, "field 'tvState'");
     target.tvState = ((TextView)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131296534, "field 'edit'");
-    finder.a(view,
+    finder.castView(view,
             2131296534, "field 'edit'");
     target.edit = ((ScrollEditText)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131297711, "field 'rl_product'");
-    finder.a(view,
+    finder.castView(view,
             2131297711, "field 'rl_product'");
     target.rl_product = ((RelativeLayout)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131297632, "field 'rl_accessory'");
-    finder.a(view,
+    finder.castView(view,
             2131297632, "field 'rl_accessory'");
     target.rl_accessory = ((RelativeLayout)view);
-    view = (View)finder.b(source,
+    view = (View)finder.findRequiredView(source,
             2131297980, "field 'tl'");
-    finder.a(view,
+    finder.castView(view,
             2131297980, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;

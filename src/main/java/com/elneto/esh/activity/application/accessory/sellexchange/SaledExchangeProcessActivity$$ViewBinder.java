@@ -19,9 +19,9 @@ public class SaledExchangeProcessActivity$$ViewBinder<T extends SaledExchangePro
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.b(source, 
+    View view = (View)finder.findRequiredView(source, 
             2131298802, "field 'xlist_view'");
-    finder.a(view, 
+    finder.castView(view, 
             2131298802, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
     return unbinder;

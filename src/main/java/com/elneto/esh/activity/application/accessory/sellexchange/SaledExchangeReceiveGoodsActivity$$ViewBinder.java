@@ -24,49 +24,49 @@ public class SaledExchangeReceiveGoodsActivity$$ViewBinder<T extends SaledExchan
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tvSendName, "field 'tvSendName'");
-    finder.a(view, R.id.tvSendName, "field 'tvSendName'");
+    view = finder.findRequiredView(source, R.id.tvSendName, "field 'tvSendName'");
+    finder.castView(view, R.id.tvSendName, "field 'tvSendName'");
     target.tvSendName = (TextView) view;
-    view = finder.b(source, R.id.tvSendPhone, "field 'tvSendPhone'");
-    finder.a(view, R.id.tvSendPhone, "field 'tvSendPhone'");
+    view = finder.findRequiredView(source, R.id.tvSendPhone, "field 'tvSendPhone'");
+    finder.castView(view, R.id.tvSendPhone, "field 'tvSendPhone'");
     target.tvSendPhone = (TextView) view;
-    view = finder.b(source, R.id.tvSendLocation, "field 'tvSendLocation'");
-    finder.a(view, R.id.tvSendLocation, "field 'tvSendLocation'");
+    view = finder.findRequiredView(source, R.id.tvSendLocation, "field 'tvSendLocation'");
+    finder.castView(view, R.id.tvSendLocation, "field 'tvSendLocation'");
     target.tvSendLocation = (TextView) view;
-    view = finder.b(source, R.id.tvSendeeName, "field 'tvSendeeName'");
-    finder.a(view, R.id.tvSendeeName, "field 'tvSendeeName'");
+    view = finder.findRequiredView(source, R.id.tvSendeeName, "field 'tvSendeeName'");
+    finder.castView(view, R.id.tvSendeeName, "field 'tvSendeeName'");
     target.tvSendeeName = (TextView) view;
-    view = finder.b(source, R.id.tvSendeePhone, "field 'tvSendeePhone'");
-    finder.a(view, R.id.tvSendeePhone, "field 'tvSendeePhone'");
+    view = finder.findRequiredView(source, R.id.tvSendeePhone, "field 'tvSendeePhone'");
+    finder.castView(view, R.id.tvSendeePhone, "field 'tvSendeePhone'");
     target.tvSendeePhone = (TextView) view;
-    view = finder.b(source, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
-    finder.a(view, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
+    view = finder.findRequiredView(source, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
+    finder.castView(view, R.id.tvSendeeLocation, "field 'tvSendeeLocation'");
     target.tvSendeeLocation = (TextView) view;
-    view = finder.b(source, R.id.lv_accessory, "field 'lvAccessory'");
-    finder.a(view, R.id.lv_accessory, "field 'lvAccessory'");
+    view = finder.findRequiredView(source, R.id.lv_accessory, "field 'lvAccessory'");
+    finder.castView(view, R.id.lv_accessory, "field 'lvAccessory'");
     target.lvAccessory = (ExpendListView) view;
-    view = finder.b(source, R.id.lv_product, "field 'lvProduct'");
-    finder.a(view, R.id.lv_product, "field 'lvProduct'");
+    view = finder.findRequiredView(source, R.id.lv_product, "field 'lvProduct'");
+    finder.castView(view, R.id.lv_product, "field 'lvProduct'");
     target.lvProduct = (ExpendListView) view;
-    view = finder.b(source, R.id.tvState, "field 'tvState'");
-    finder.a(view, R.id.tvState, "field 'tvState'");
+    view = finder.findRequiredView(source, R.id.tvState, "field 'tvState'");
+    finder.castView(view, R.id.tvState, "field 'tvState'");
     target.tvState = (TextView) view;
-    view = finder.b(source, R.id.edit, "field 'edit'");
-    finder.a(view, R.id.edit, "field 'edit'");
+    view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
+    finder.castView(view, R.id.edit, "field 'edit'");
     target.edit = (ScrollEditText) view;
-    view = finder.b(source, R.id.rl_product, "field 'rl_product'");
-    finder.a(view, R.id.rl_product, "field 'rl_product'");
+    view = finder.findRequiredView(source, R.id.rl_product, "field 'rl_product'");
+    finder.castView(view, R.id.rl_product, "field 'rl_product'");
     target.rl_product = (RelativeLayout) view;
-    view = finder.b(source, R.id.rl_accessory, "field 'rl_accessory'");
-    finder.a(view, R.id.rl_accessory, "field 'rl_accessory'");
+    view = finder.findRequiredView(source, R.id.rl_accessory, "field 'rl_accessory'");
+    finder.castView(view, R.id.rl_accessory, "field 'rl_accessory'");
     target.rl_accessory = (RelativeLayout) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // btn_submit is both a field and a click target. Its view is also kept in submitView so unbind
     // can detach the listener.
-    view = finder.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
-    finder.a(view, R.id.btn_submit, "field 'btn_submit'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
     target.btn_submit = (Button) view;
     unbinder.submitView = view;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on the main
@@ -79,7 +79,7 @@ public class SaledExchangeReceiveGoodsActivity$$ViewBinder<T extends SaledExchan
     });
     // cancel gets only a listener and no field. Its view is kept so unbind can remove that
     // listener.
-    view = finder.b(source, R.id.cancel, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
     unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,10 +20,10 @@ public class CreateDynamicCustomerActivity$$ViewBinder<T extends CreateDynamicCu
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.ll_customerForm, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, R.id.ll_customerForm, "field 'llCustomerForm'");
     finder.castView(view, R.id.ll_customerForm, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = finder.b(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
     finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     unbinder.clickTargetView = view;
@@ -34,7 +34,7 @@ public class CreateDynamicCustomerActivity$$ViewBinder<T extends CreateDynamicCu
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

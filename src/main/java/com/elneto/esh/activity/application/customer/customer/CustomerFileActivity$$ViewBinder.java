@@ -20,20 +20,20 @@ public class CustomerFileActivity$$ViewBinder<T extends CustomerFileActivity> im
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131298571, "field \'tv_show\'");
+        view = finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
         finder.castView(view, 2131298571, "field \'tv_show\'");
         target.tv_show=(TextView) view;
-        view = finder.b(source, 2131297294, "field \'ll_show\'");
+        view = finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
         finder.castView(view, 2131297294, "field \'ll_show\'");
         target.ll_show=(LinearLayout) view;
-        view = finder.b(source, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
         finder.castView(view, 2131297980, "field \'tl\'");
         target.tl=(TitleLayout) view;
-        view = finder.b(source, 2131296800, "field \'img_create\'");
+        view = finder.findRequiredView(source, 2131296800, "field \'img_create\'");
         finder.castView(view, 2131296800, "field \'img_create\'");
         target.img_create=(ImageView) view;
         // Kept in the unbinder so unbind can detach this listener.
-        view = finder.b(source, 2131296807, "method \'onViewClicked\'");
+        view = finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
         unbinder.buttonView = view;
         // ButterKnife's debouncing listener drops a repeat click fired before the first is
         // handled, so one tap runs onViewClicked once.

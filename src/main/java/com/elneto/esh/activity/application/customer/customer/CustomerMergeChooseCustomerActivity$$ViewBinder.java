@@ -21,16 +21,16 @@ public class CustomerMergeChooseCustomerActivity$$ViewBinder<T extends CustomerM
   public butterknife.Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.search_iew, "field 'search_iew'");
+    view = finder.findRequiredView(source, R.id.search_iew, "field 'search_iew'");
     finder.castView(view, R.id.search_iew, "field 'search_iew'");
     target.search_iew = (SimpleSearchView) view;
-    view = finder.b(source, R.id.xlist_view, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
     finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     return unbinder;

@@ -19,22 +19,22 @@ public class CustomerEquityCreateActivity$$ViewBinder<T extends CustomerEquityCr
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.elist_view, "field 'elist_view'");
+    view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
     finder.castView(view, R.id.elist_view, "field 'elist_view'");
     target.elist_view = (ExpendListView) view;
-    view = finder.b(source, R.id.tv_customer, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
     finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = finder.b(source, R.id.tv_date, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
     finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.b(source, R.id.img_add, "field 'img_add'");
+    view = finder.findRequiredView(source, R.id.img_add, "field 'img_add'");
     finder.castView(view, R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
@@ -44,7 +44,7 @@ public class CustomerEquityCreateActivity$$ViewBinder<T extends CustomerEquityCr
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, 2131297634, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297634, "method 'onViewClicked'");
     unbinder.serviceItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class CustomerEquityCreateActivity$$ViewBinder<T extends CustomerEquityCr
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.ll_customer, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
     unbinder.customerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CustomerEquityCreateActivity$$ViewBinder<T extends CustomerEquityCr
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, R.id.ll_date, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

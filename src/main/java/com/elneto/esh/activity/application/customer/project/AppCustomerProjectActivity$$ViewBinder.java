@@ -23,14 +23,14 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends AppCustomerProject
   public Unbinder bind(Finder finder, final T target, Object source) {
     AppCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-    finder.a(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+    finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = (ImageView) view;
     // The create view is kept here so unbind can remove its click listener.
     unbinder.createView = view;
@@ -40,17 +40,17 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends AppCustomerProject
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The reset view is bound only for its click handler, not to any field.
-    view = finder.b(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,23 +22,23 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_price, "field 'et_price'");
-    finder.a(view, R.id.et_price, "field 'et_price'");
+    view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+    finder.castView(view, R.id.et_price, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = finder.b(source, R.id.tv_date, "field 'tv_date'");
-    finder.a(view, R.id.tv_date, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.b(source, R.id.tv_state_pay, "field 'tv_state_pay'");
-    finder.a(view, R.id.tv_state_pay, "field 'tv_state_pay'");
+    view = finder.findRequiredView(source, R.id.tv_state_pay, "field 'tv_state_pay'");
+    finder.castView(view, R.id.tv_state_pay, "field 'tv_state_pay'");
     target.tv_state_pay = (TextView) view;
-    view = finder.b(source, R.id.et_remark, "field 'et_remark'");
-    finder.a(view, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // Debounced so rapid repeat taps reach onViewClicked only once. submitReturnOrder adds its own
@@ -51,7 +51,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
     });
     // Looked up by the same literal id that onViewClicked switches on for the payment mode case,
     // so the two must change together.
-    view = finder.b(source, 2131297326, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297326, "method 'onViewClicked'");
     unbinder.payModeView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CreateReturnOrderActivity$$ViewBinder<T extends CreateReturnOrderAc
     });
     // Uses the same literal id as the date case in onViewClicked. Changing one without the other
     // leaves the tap unhandled.
-    view = finder.b(source, 2131297171, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297171, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -14,27 +14,27 @@ public class CallCenterEmailDetailActivity$$ViewBinder<T extends CallCenterEmail
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
-    view = finder.b(source, R.id.tv_person_send, "field 'tv_person_send'");
+    view = finder.findRequiredView(source, R.id.tv_person_send, "field 'tv_person_send'");
     target.tv_person_send = finder.castView(view, R.id.tv_person_send, "field 'tv_person_send'");
-    view = finder.b(source, R.id.tv_email, "field 'tv_email'");
+    view = finder.findRequiredView(source, R.id.tv_email, "field 'tv_email'");
     target.tv_email = finder.castView(view, R.id.tv_email, "field 'tv_email'");
-    view = finder.b(source, R.id.tv_date, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
     target.tv_date = finder.castView(view, R.id.tv_date, "field 'tv_date'");
-    view = finder.b(source, R.id.tv_person_receive, "field 'tv_person_receive'");
+    view = finder.findRequiredView(source, R.id.tv_person_receive, "field 'tv_person_receive'");
     target.tv_person_receive = finder.castView(view, R.id.tv_person_receive, "field 'tv_person_receive'");
-    view = finder.b(source, R.id.tv_remark, "field 'tv_remark'");
+    view = finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'");
     target.tv_remark = finder.castView(view, R.id.tv_remark, "field 'tv_remark'");
-    view = finder.b(source, R.id.grid_view, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
     target.grid_view = finder.castView(view, R.id.grid_view, "field 'grid_view'");
-    view = finder.b(source, R.id.web_view, "field 'web_view'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
     target.web_view = finder.castView(view, R.id.web_view, "field 'web_view'");
-    view = finder.b(source, R.id.img_arrow, "field 'img_arrow'");
+    view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
     target.img_arrow = finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
-    view = finder.b(source, R.id.ll_more, "field 'll_more'");
+    view = finder.findRequiredView(source, R.id.ll_more, "field 'll_more'");
     target.ll_more = finder.castView(view, R.id.ll_more, "field 'll_more'");
-    view = finder.b(source, R.id.btn_tag, "field 'btn_tag' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_tag, "field 'btn_tag' and method 'onViewClicked'");
     target.btn_tag = finder.castView(view, R.id.btn_tag, "field 'btn_tag'");
     unbinder.tagButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class CallCenterEmailDetailActivity$$ViewBinder<T extends CallCenterEmail
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.btn_link, "field 'btn_link' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_link, "field 'btn_link' and method 'onViewClicked'");
     target.btn_link = finder.castView(view, R.id.btn_link, "field 'btn_link'");
     unbinder.linkButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,9 +52,9 @@ public class CallCenterEmailDetailActivity$$ViewBinder<T extends CallCenterEmail
         target.onViewClicked(v);
       }
     });
-    target.view2 = finder.b(source, R.id.view2, "field 'view2'");
-    target.view1 = finder.b(source, R.id.view1, "field 'view1'");
-    view = finder.b(source, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
+    target.view2 = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view1 = finder.findRequiredView(source, R.id.view1, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
     target.btn_create = finder.castView(view, R.id.btn_create, "field 'btn_create'");
     unbinder.createButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,11 +63,11 @@ public class CallCenterEmailDetailActivity$$ViewBinder<T extends CallCenterEmail
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.ll_action, "field 'll_action'");
+    view = finder.findRequiredView(source, R.id.ll_action, "field 'll_action'");
     target.ll_action = finder.castView(view, R.id.ll_action, "field 'll_action'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
-    view = finder.b(source, R.id.btn_person_info, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_person_info, "method 'onViewClicked'");
     unbinder.detailButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

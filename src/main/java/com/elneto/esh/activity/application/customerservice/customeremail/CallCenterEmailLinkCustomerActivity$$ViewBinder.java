@@ -16,13 +16,13 @@ public class CallCenterEmailLinkCustomerActivity$$ViewBinder<T extends CallCente
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298167, "field 'tv_customer'");
+    view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
     target.tv_customer = finder.castView(view, 2131298167, "field 'tv_customer'");
-    view = finder.b(source, 2131298131, "field 'tv_contact'");
+    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
     target.tv_contact = finder.castView(view, 2131298131, "field 'tv_contact'");
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     target.btn = finder.castView(view, 2131296386, "field 'btn'");
     // The clickable views are kept here so unbind can detach their listeners later.
     unbinder.submitButton = view;
@@ -35,14 +35,14 @@ public class CallCenterEmailLinkCustomerActivity$$ViewBinder<T extends CallCente
       }
     });
     // No field is bound for this id; only its click is wired.
-    unbinder.contactButton = view = finder.b(source, 2131297156, "method 'onViewClicked'");
+    unbinder.contactButton = view = finder.findRequiredView(source, 2131297156, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    unbinder.customerButton = view = finder.b(source, 2131297165, "method 'onViewClicked'");
+    unbinder.customerButton = view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -14,9 +14,9 @@ public class CallCenterBookingCreateOrderTypeActivity$$ViewBinder<T extends Call
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     target.tl = finder.castView(view, 2131297980, "field 'tl'");
     return unbinder;
   }

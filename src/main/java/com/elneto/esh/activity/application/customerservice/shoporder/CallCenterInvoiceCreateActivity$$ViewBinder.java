@@ -25,58 +25,58 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tv_property, "field 'tv_property'");
+        view = finder.findRequiredView(source, R.id.tv_property, "field 'tv_property'");
         // Checks that the view has the field's type. If it does not, the error names the field.
         finder.castView(view, R.id.tv_property, "field 'tv_property'");
         target.tv_property = (TextView) view;
-        view = finder.b(source, R.id.tv_head_type, "field 'tv_head_type'");
+        view = finder.findRequiredView(source, R.id.tv_head_type, "field 'tv_head_type'");
         finder.castView(view, R.id.tv_head_type, "field 'tv_head_type'");
         target.tv_head_type = (TextView) view;
-        view = finder.b(source, R.id.tv_price, "field 'tv_price'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
         finder.castView(view, R.id.tv_price, "field 'tv_price'");
         target.tv_price = (TextView) view;
-        view = finder.b(source, R.id.et_customer, "field 'et_customer'");
+        view = finder.findRequiredView(source, R.id.et_customer, "field 'et_customer'");
         finder.castView(view, R.id.et_customer, "field 'et_customer'");
         target.et_customer = (EditText) view;
-        view = finder.b(source, R.id.et_contact, "field 'et_contact'");
+        view = finder.findRequiredView(source, R.id.et_contact, "field 'et_contact'");
         finder.castView(view, R.id.et_contact, "field 'et_contact'");
         target.et_contact = (EditText) view;
-        view = finder.b(source, R.id.et_email, "field 'et_email'");
+        view = finder.findRequiredView(source, R.id.et_email, "field 'et_email'");
         finder.castView(view, R.id.et_email, "field 'et_email'");
         target.et_email = (EditText) view;
-        view = finder.b(source, R.id.et_phone, "field 'et_phone'");
+        view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
         finder.castView(view, R.id.et_phone, "field 'et_phone'");
         target.et_phone = (EditText) view;
-        view = finder.b(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_name, "field 'et_normal_company_name'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_name, "field 'et_normal_company_name'");
         finder.castView(view, R.id.et_normal_company_name, "field 'et_normal_company_name'");
         target.et_normal_company_name = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_code, "field 'et_normal_company_code'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_code, "field 'et_normal_company_code'");
         finder.castView(view, R.id.et_normal_company_code, "field 'et_normal_company_code'");
         target.et_normal_company_code = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_address, "field 'et_normal_company_address'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_address, "field 'et_normal_company_address'");
         finder.castView(view, R.id.et_normal_company_address, "field 'et_normal_company_address'");
         target.et_normal_company_address = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
         finder.castView(view, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
         target.et_normal_company_phone = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
         finder.castView(view, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
         target.et_normal_company_bank = (EditText) view;
-        view = finder.b(source, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
         finder.castView(view, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
         target.et_normal_company_bank_num = (EditText) view;
-        view = finder.b(source, R.id.ll_normal, "field 'll_normal'");
+        view = finder.findRequiredView(source, R.id.ll_normal, "field 'll_normal'");
         finder.castView(view, R.id.ll_normal, "field 'll_normal'");
         target.ll_normal = (LinearLayout) view;
-        view = finder.b(source, R.id.ll_normal_company, "field 'll_normal_company'");
+        view = finder.findRequiredView(source, R.id.ll_normal_company, "field 'll_normal_company'");
         finder.castView(view, R.id.ll_normal_company, "field 'll_normal_company'");
         target.ll_normal_company = (LinearLayout) view;
         // Bound both as a field and as a click target. The view is also kept in the unbinder so
         // its listener can be removed.
-        view = finder.b(source, R.id.ll_head_self, "field 'll_head_self' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_head_self, "field 'll_head_self' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_head_self, "field 'll_head_self'");
         target.ll_head_self = (LinearLayout) view;
         // Listeners are removed through these stored references, because clearViews sets the
@@ -89,7 +89,7 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
             }
 
         });
-        view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
@@ -100,12 +100,12 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
             }
 
         });
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // These four views are click targets only. No field holds them, so the unbinder reference
         // is the only way back to them.
-        view = finder.b(source, R.id.ll_property, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_property, "method 'onViewClicked'");
         unbinder.propertyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
             }
 
         });
-        view = finder.b(source, R.id.ll_head_type, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_head_type, "method 'onViewClicked'");
         unbinder.headTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
             }
 
         });
-        view = finder.b(source, R.id.iv_title_choose, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_title_choose, "method 'onViewClicked'");
         unbinder.titleChooseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class CallCenterInvoiceCreateActivity$$ViewBinder<T extends CallCenterInv
             }
 
         });
-        view = finder.b(source, R.id.ll_title_choose, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_title_choose, "method 'onViewClicked'");
         unbinder.titleChooseAltView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,14 +16,14 @@ public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCe
    * Looks up each view by id, stores it on the target, and returns an unbinder that later nulls
    * the same fields.
    */
-  public Unbinder a(Finder finder, T target, Object source)
+  public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    View view = (View)finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
-    view = (View)finder.b(source, 2131296386, "field 'btn'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = (View)finder.findRequiredView(source, 2131296386, "field 'btn'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = ((Button)view);
     return unbinder;
   }
@@ -47,7 +47,7 @@ public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCe
      * Clears the bound fields exactly once; a second call throws because the target reference has
      * already been dropped.
      */
-    public final void a()
+    public final void unbind()
     {
       T target = this.target;
       if (target != null)

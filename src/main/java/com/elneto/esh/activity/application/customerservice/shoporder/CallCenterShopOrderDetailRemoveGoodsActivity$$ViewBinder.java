@@ -17,94 +17,94 @@ import com.elneto.esh.view.common.MyGridView;
 
 public class CallCenterShopOrderDetailRemoveGoodsActivity$$ViewBinder<T extends CallCenterShopOrderDetailRemoveGoodsActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_address, "field 'et_address'");
-    finder.a(view, R.id.et_address, "field 'et_address'");
+    view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+    finder.castView(view, R.id.et_address, "field 'et_address'");
     target.et_address = (EditText) view;
-    view = finder.b(source, R.id.et_code, "field 'et_code'");
-    finder.a(view, R.id.et_code, "field 'et_code'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+    finder.castView(view, R.id.et_code, "field 'et_code'");
     target.et_code = (TextView) view;
-    view = finder.b(source, R.id.tv_type, "field 'tv_type'");
-    finder.a(view, R.id.tv_type, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = finder.b(source, R.id.tv_constractArea, "field 'tv_constractArea'");
-    finder.a(view, R.id.tv_constractArea, "field 'tv_constractArea'");
+    view = finder.findRequiredView(source, R.id.tv_constractArea, "field 'tv_constractArea'");
+    finder.castView(view, R.id.tv_constractArea, "field 'tv_constractArea'");
     target.tv_constractArea = (TextView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.gridview_image, "field 'gridview_image'");
-    finder.a(view, R.id.gridview_image, "field 'gridview_image'");
+    view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+    finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
     target.gridview_image = (MyGridView) view;
-    view = finder.b(source, R.id.ll_goods_change, "field 'll_goods_change'");
-    finder.a(view, R.id.ll_goods_change, "field 'll_goods_change'");
+    view = finder.findRequiredView(source, R.id.ll_goods_change, "field 'll_goods_change'");
+    finder.castView(view, R.id.ll_goods_change, "field 'll_goods_change'");
     target.ll_goods_change = (LinearLayout) view;
-    view = finder.b(source, R.id.tv_service_type, "field 'tv_service_type'");
-    finder.a(view, R.id.tv_service_type, "field 'tv_service_type'");
+    view = finder.findRequiredView(source, R.id.tv_service_type, "field 'tv_service_type'");
+    finder.castView(view, R.id.tv_service_type, "field 'tv_service_type'");
     target.tv_service_type = (TextView) view;
-    view = finder.b(source, R.id.et_name, "field 'et_name'");
-    finder.a(view, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = finder.b(source, R.id.et_phone, "field 'et_phone'");
-    finder.a(view, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    finder.castView(view, R.id.et_phone, "field 'et_phone'");
     target.et_phone = (EditText) view;
-    view = finder.b(source, R.id.et_explain, "field 'et_explain'");
-    finder.a(view, R.id.et_explain, "field 'et_explain'");
+    view = finder.findRequiredView(source, R.id.et_explain, "field 'et_explain'");
+    finder.castView(view, R.id.et_explain, "field 'et_explain'");
     target.et_explain = (EditText) view;
     // btn is both a bound field and a click target. Its view is also kept in the unbinder, so the
     // listener can be removed later.
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks. On submit this adds to the
     // isNotRapidClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The other five click views have no field in the activity, so only the unbinder holds them.
-    view = finder.b(source, R.id.rl_camera, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_camera, "method 'onViewClicked'");
     unbinder.photoPickerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_type, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
     unbinder.typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.iv_location, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_location, "method 'onViewClicked'");
     unbinder.addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_service_type, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_service_type, "method 'onViewClicked'");
     unbinder.serviceTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.rl_select_area, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_select_area, "method 'onViewClicked'");
     unbinder.areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -138,7 +138,7 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity$$ViewBinder<T extends 
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because target is nulled after the first.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseViews(target);

@@ -15,11 +15,11 @@ public class CallCenterShopOrderProcessActivity$$ViewBinder<T extends CallCenter
    * Looks up the list view by id, stores it on the target, and returns an unbinder that nulls it
    * later.
    */
-  public Unbinder a(Finder finder, T target, Object source)
+  public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    View view = (View)finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
     return unbinder;
   }
@@ -42,7 +42,7 @@ public class CallCenterShopOrderProcessActivity$$ViewBinder<T extends CallCenter
     /**
      * Clears the field exactly once; a second call throws because the target was already dropped.
      */
-    public final void a()
+    public final void unbind()
     {
       T target = this.target;
       if (target != null)

@@ -16,14 +16,14 @@ public class CallCenterReturnExchangePayDetailActivity$$ViewBinder<T extends Cal
    * Looks up list_view and tl by id, stores them on the target, and returns an unbinder that nulls
    * both later.
    */
-  public Unbinder a(Finder finder, T target, Object source)
+  public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    View view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = ((XListView)view);
-    view = (View)finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;
   }
@@ -46,7 +46,7 @@ public class CallCenterReturnExchangePayDetailActivity$$ViewBinder<T extends Cal
     /**
      * Clears the fields exactly once; a second call throws because the target was already dropped.
      */
-    public final void a()
+    public final void unbind()
     {
       T target = this.target;
       if (target != null)

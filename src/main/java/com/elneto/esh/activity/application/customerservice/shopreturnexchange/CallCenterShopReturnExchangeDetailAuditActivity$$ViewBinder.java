@@ -22,16 +22,16 @@ public class CallCenterShopReturnExchangeDetailAuditActivity$$ViewBinder<T exten
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
     finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = finder.b(source, R.id.et_approval_content, "field 'et_approval_content'");
+    view = finder.findRequiredView(source, R.id.et_approval_content, "field 'et_approval_content'");
     finder.castView(view, R.id.et_approval_content, "field 'et_approval_content'");
     target.et_approval_content = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Kept so clearFields can remove the listener later.
@@ -44,7 +44,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity$$ViewBinder<T exten
     });
     // layout_approval_result is not stored in a target field; only its click listener is attached,
     // and the view is kept for unbinding.
-    view = finder.b(source, R.id.layout_approval_result, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.layout_approval_result, "method 'onViewClicked'");
     unbinder.auditView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,13 +15,13 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class DataReportExplainActivity$$ViewBinder<T extends DataReportExplainActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View) finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -40,7 +40,7 @@ public class DataReportExplainActivity$$ViewBinder<T extends DataReportExplainAc
     /**
      * A second call throws, because target is nulled once the fields are cleared.
      */
-    public final void a() {
+    public final void unbind() {
       if (this.target == null)
         throw new IllegalStateException("Bindings already cleared.");
       clearFields(this.target);

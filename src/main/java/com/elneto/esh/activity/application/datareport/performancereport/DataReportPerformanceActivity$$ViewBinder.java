@@ -20,77 +20,77 @@ import com.shizhefei.view.indicator.FixedIndicatorView;
  */
 public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerformanceActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View) finder.b(source, 2131298660, "field 'tv_title_date_start'");
-    finder.a(view, 2131298660, "field 'tv_title_date_start'");
+    View view = (View) finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
+    finder.castView(view, 2131298660, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = (View) finder.b(source, 2131298659, "field 'tv_title_date_end'");
-    finder.a(view, 2131298659, "field 'tv_title_date_end'");
+    view = (View) finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
+    finder.castView(view, 2131298659, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = (View) finder.b(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.a(view, 2131298201, "field 'tv_date_start'");
+    view = (View) finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, 2131298201, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Kept on the unbinder so clearFields can still detach the listener after the activity field
     // is nulled.
     unbinder.startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.b(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.a(view, 2131298192, "field 'tv_date_end'");
+    view = (View) finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, 2131298192, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.b(source, 2131297530, "field 'radio_group'");
-    finder.a(view, 2131297530, "field 'radio_group'");
+    view = (View) finder.findRequiredView(source, 2131297530, "field 'radio_group'");
+    finder.castView(view, 2131297530, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = (View) finder.b(source, 2131297549, "field 'rb1'");
-    finder.a(view, 2131297549, "field 'rb1'");
+    view = (View) finder.findRequiredView(source, 2131297549, "field 'rb1'");
+    finder.castView(view, 2131297549, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = (View) finder.b(source, 2131297551, "field 'rb2'");
-    finder.a(view, 2131297551, "field 'rb2'");
+    view = (View) finder.findRequiredView(source, 2131297551, "field 'rb2'");
+    finder.castView(view, 2131297551, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = (View) finder.b(source, 2131297553, "field 'rb3'");
-    finder.a(view, 2131297553, "field 'rb3'");
+    view = (View) finder.findRequiredView(source, 2131297553, "field 'rb3'");
+    finder.castView(view, 2131297553, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = (View) finder.b(source, 2131297555, "field 'rb4'");
-    finder.a(view, 2131297555, "field 'rb4'");
+    view = (View) finder.findRequiredView(source, 2131297555, "field 'rb4'");
+    finder.castView(view, 2131297555, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = (View) finder.b(source, 2131297557, "field 'rb5'");
-    finder.a(view, 2131297557, "field 'rb5'");
+    view = (View) finder.findRequiredView(source, 2131297557, "field 'rb5'");
+    finder.castView(view, 2131297557, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = (View) finder.b(source, 2131297171, "field 'll_date'");
-    finder.a(view, 2131297171, "field 'll_date'");
+    view = (View) finder.findRequiredView(source, 2131297171, "field 'll_date'");
+    finder.castView(view, 2131297171, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = (View) finder.b(source, 2131296337, "field 'mIndicatorView'");
-    finder.a(view, 2131296337, "field 'mIndicatorView'");
+    view = (View) finder.findRequiredView(source, 2131296337, "field 'mIndicatorView'");
+    finder.castView(view, 2131296337, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
-    view = (View) finder.b(source, 2131298765, "field 'view'");
-    finder.a(view, 2131298765, "field 'view'");
+    view = (View) finder.findRequiredView(source, 2131298765, "field 'view'");
+    finder.castView(view, 2131298765, "field 'view'");
     target.view = (LinearLayout) view;
-    view = (View) finder.b(source, 2131298484, "field 'tv_rb4'");
-    finder.a(view, 2131298484, "field 'tv_rb4'");
+    view = (View) finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
+    finder.castView(view, 2131298484, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
     // This view and the next have no activity field. onViewClicked switches on getId(), so their
     // ids must match its cases or the click is ignored.
-    view = (View) finder.b(source, 2131296884, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.b(source, 2131298086, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -119,7 +119,7 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
     /**
      * A second call throws, because target is nulled once the fields are cleared.
      */
-    public final void a() {
+    public final void unbind() {
       if (this.target == null)
         throw new IllegalStateException("Bindings already cleared.");
       clearFields(this.target);

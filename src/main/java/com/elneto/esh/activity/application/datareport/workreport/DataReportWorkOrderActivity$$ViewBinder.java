@@ -23,60 +23,60 @@ import com.github.mikephil.charting.charts.PieChart;
  */
 public class DataReportWorkOrderActivity$$ViewBinder<T extends DataReportWorkOrderActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a( Finder finder,  final T target,  Object source) {
+    public Unbinder bind( Finder finder,  final T target,  Object source) {
          // The unbinder keeps the clickable views so their listeners can be detached again later.
          InnerUnbinder<T> unbinder = createInnerUnbinder(target);
          View view;
         // Each view is looked up by id, checked, and then cast into its field; a wrong view type
         // in the layout would fail at the cast.
-        view = finder.b(source, R.id.radio_group, "field 'radio_group'");
-        finder.a(view, R.id.radio_group, "field 'radio_group'");
+        view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+        finder.castView(view, R.id.radio_group, "field 'radio_group'");
         target.radio_group = (RadioGroup) view;
-        view = finder.b(source, R.id.radio_group2, "field 'radio_group2'");
-        finder.a(view, R.id.radio_group2, "field 'radio_group2'");
+        view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+        finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
         target.radio_group2 = (RadioGroup) view;
-        view = finder.b(source, R.id.rb1, "field 'rb1'");
-        finder.a(view, R.id.rb1, "field 'rb1'");
+        view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+        finder.castView(view, R.id.rb1, "field 'rb1'");
         target.rb1 = (RadioButton) view;
-        view = finder.b(source, R.id.rb2, "field 'rb2'");
-        finder.a(view, R.id.rb2, "field 'rb2'");
+        view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+        finder.castView(view, R.id.rb2, "field 'rb2'");
         target.rb2 = (RadioButton) view;
-        view = finder.b(source, R.id.rb3, "field 'rb3'");
-        finder.a(view, R.id.rb3, "field 'rb3'");
+        view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+        finder.castView(view, R.id.rb3, "field 'rb3'");
         target.rb3 = (RadioButton) view;
-        view = finder.b(source, R.id.rb4, "field 'rb4'");
-        finder.a(view, R.id.rb4, "field 'rb4'");
+        view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+        finder.castView(view, R.id.rb4, "field 'rb4'");
         target.rb4 = (RadioButton) view;
-        view = finder.b(source, R.id.rb5, "field 'rb5'");
-        finder.a(view, R.id.rb5, "field 'rb5'");
+        view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+        finder.castView(view, R.id.rb5, "field 'rb5'");
         target.rb5 = (RadioButton) view;
-        view = finder.b(source, R.id.rb12, "field 'rb12'");
-        finder.a(view, R.id.rb12, "field 'rb12'");
+        view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+        finder.castView(view, R.id.rb12, "field 'rb12'");
         target.rb12 = (RadioButton) view;
-        view = finder.b(source, R.id.rb22, "field 'rb22'");
-        finder.a(view, R.id.rb22, "field 'rb22'");
+        view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+        finder.castView(view, R.id.rb22, "field 'rb22'");
         target.rb22 = (RadioButton) view;
-        view = finder.b(source, R.id.rb32, "field 'rb32'");
-        finder.a(view, R.id.rb32, "field 'rb32'");
+        view = finder.findRequiredView(source, R.id.rb32, "field 'rb32'");
+        finder.castView(view, R.id.rb32, "field 'rb32'");
         target.rb32 = (RadioButton) view;
-        view = finder.b(source, R.id.rb42, "field 'rb42'");
-        finder.a(view, R.id.rb42, "field 'rb42'");
+        view = finder.findRequiredView(source, R.id.rb42, "field 'rb42'");
+        finder.castView(view, R.id.rb42, "field 'rb42'");
         target.rb42 = (RadioButton) view;
-        view = finder.b(source, R.id.ll_date, "field 'll_date'");
-        finder.a(view, R.id.ll_date, "field 'll_date'");
+        view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+        finder.castView(view, R.id.ll_date, "field 'll_date'");
         target.ll_date = (LinearLayout) view;
-        view = finder.b(source, R.id.line_chart, "field 'line_chart'");
-        finder.a(view, R.id.line_chart, "field 'line_chart'");
+        view = finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
+        finder.castView(view, R.id.line_chart, "field 'line_chart'");
         target.line_chart = (LineChart) view;
-        view = finder.b(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
-        finder.a(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+        finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
         target.tv_title_date_start = (TextView) view;
-        view = finder.b(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
-        finder.a(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+        finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
         target.tv_title_date_end = (TextView) view;
         // The date fields are both a bound field and a click source.
-        view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
-        finder.a(view, R.id.tv_date_start, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
         // The unbinder keeps the view so that clearViews can remove its listener.
         unbinder.startDateView = view;
@@ -84,55 +84,55 @@ public class DataReportWorkOrderActivity$$ViewBinder<T extends DataReportWorkOrd
         // double tap opens only one date picker.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a( View view) {
+            public void doClick( View view) {
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
-       finder.a(view, R.id.tv_date_end, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+       finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
         unbinder.endDateView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a( View view) {
+            public void doClick( View view) {
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.pie_chart, "field 'pie_chart'");
-        finder.a(view, R.id.pie_chart, "field 'pie_chart'");
+        view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+        finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
         target.pie_chart = (PieChart) view;
-        view = finder.b(source, R.id.bar_chart, "field 'bar_chart'");
-       finder.a(view, R.id.bar_chart, "field 'bar_chart'");
+        view = finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
+       finder.castView(view, R.id.bar_chart, "field 'bar_chart'");
         target.bar_chart = (BarChart) view;
-        view = finder.b(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
-       finder.a(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
+       finder.castView(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
         target.ll_line_no_data = (LinearLayout) view;
-        view = finder.b(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
-       finder.a(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+        view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+       finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
         target.ll_bar_no_data = (LinearLayout) view;
-        view = finder.b(source, R.id.grid_view, "field 'grid_view'");
-       finder.a(view, R.id.grid_view, "field 'grid_view'");
+        view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+       finder.castView(view, R.id.grid_view, "field 'grid_view'");
         target.grid_view = (MyGridView) view;
-        view = finder.b(source, R.id.view, "field 'view'");
-        finder.a(view, R.id.view, "field 'view'");
+        view = finder.findRequiredView(source, R.id.view, "field 'view'");
+        finder.castView(view, R.id.view, "field 'view'");
         target.view = (LinearLayout) view;
-        view = finder.b(source, R.id.tv_rb4, "field 'tv_rb4'");
-        finder.a(view, R.id.tv_rb4, "field 'tv_rb4'");
+        view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+        finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
         target.tv_rb4 = (TextView) view;
         // back_view and submit_view only get click handling; the activity has no field for them.
-        view = finder.b(source, R.id.back_view, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
         unbinder.backView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a( View view) {
+            public void doClick( View view) {
                 target.onViewClicked(view);
             }
         });
-        view = finder.b(source, R.id.submit_view, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.submit_view, "method 'onViewClicked'");
         unbinder.submitView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a( View view) {
+            public void doClick( View view) {
                 target.onViewClicked(view);
             }
         });
@@ -165,7 +165,7 @@ public class DataReportWorkOrderActivity$$ViewBinder<T extends DataReportWorkOrd
          * cleared.
          */
         @Override
-        public final void a() {
+        public final void unbind() {
             T target = this.target;
             if (target == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
             clearViews(target);

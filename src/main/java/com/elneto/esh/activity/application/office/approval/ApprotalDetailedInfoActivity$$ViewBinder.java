@@ -27,27 +27,27 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
 	public Unbinder bind(Finder finder, final T target, Object source) {
 		InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.iv_staff_image, "field 'ivStaffImage'");
+    view = finder.findRequiredView(source, R.id.iv_staff_image, "field 'ivStaffImage'");
     finder.castView(view, R.id.iv_staff_image, "field 'ivStaffImage'");
     target.ivStaffImage = (RoundedImageView) view;
-    view = finder.b(source, R.id.tv_staff_name, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, R.id.tv_staff_name, "field 'tvStaffName'");
     finder.castView(view, R.id.tv_staff_name, "field 'tvStaffName'");
     target.tvStaffName = (TextView) view;
-    view = finder.b(source, R.id.tv_approal_status, "field 'tvApproalStatus'");
+    view = finder.findRequiredView(source, R.id.tv_approal_status, "field 'tvApproalStatus'");
     finder.castView(view, R.id.tv_approal_status, "field 'tvApproalStatus'");
     target.tvApproalStatus = (TextView) view;
-    view = finder.b(source, R.id.tv_approal_number, "field 'tvApproalNumber'");
+    view = finder.findRequiredView(source, R.id.tv_approal_number, "field 'tvApproalNumber'");
     finder.castView(view, R.id.tv_approal_number, "field 'tvApproalNumber'");
     target.tvApproalNumber = (TextView) view;
-    view = finder.b(source, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
+    view = finder.findRequiredView(source, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
     finder.castView(view, R.id.recycle_chao_song_person, "field 'recycleChaoSongPerson'");
     target.recycleChaoSongPerson = (RecyclerView) view;
-    view = finder.b(source, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
+    view = finder.findRequiredView(source, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
     finder.castView(view, R.id.recycle_shenpi_person, "field 'recycleShenpiPerson'");
     target.recycleShenpiPerson = (RecyclerView) view;
     // The submit button is the only view with a click binding. It gets a debounced listener that
     // forwards to onViewClicked.
-    view = finder.b(source, R.id.btn_submit_approal, "field 'btnSubmitApproal' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit_approal, "field 'btnSubmitApproal' and method 'onViewClicked'");
     finder.castView(view, R.id.btn_submit_approal, "field 'btnSubmitApproal'");
     target.btnSubmitApproal = (Button) view;
     // The button is kept here so unbind can remove its listener after the target's field has been
@@ -60,22 +60,22 @@ public class ApprotalDetailedInfoActivity$$ViewBinder<T extends ApprotalDetailed
       }
     });
 
-    view = finder.b(source, R.id.ll_submit, "field 'llSubmit'");
+    view = finder.findRequiredView(source, R.id.ll_submit, "field 'llSubmit'");
     finder.castView(view, R.id.ll_submit, "field 'llSubmit'");
     target.llSubmit = (LinearLayout) view;
-    view = finder.b(source, R.id.ll_create_approval, "field 'llCreateApproval'");
+    view = finder.findRequiredView(source, R.id.ll_create_approval, "field 'llCreateApproval'");
     finder.castView(view, R.id.ll_create_approval, "field 'llCreateApproval'");
     target.llCreateApproval = (LinearLayout) view;
-    view = finder.b(source, R.id.rootView, "field 'rootView'");
+    view = finder.findRequiredView(source, R.id.rootView, "field 'rootView'");
     finder.castView(view, R.id.rootView, "field 'rootView'");
     target.rootView = (RelativeLayout) view;
-    view = finder.b(source, R.id.progressBarApproval, "field 'progressBarApproval'");
+    view = finder.findRequiredView(source, R.id.progressBarApproval, "field 'progressBarApproval'");
     finder.castView(view, R.id.progressBarApproval, "field 'progressBarApproval'");
     target.progressBarApproval = (ProgressBar) view;
-    view = finder.b(source, R.id.ivApprovalStatus, "field 'ivApprovalStatus'");
+    view = finder.findRequiredView(source, R.id.ivApprovalStatus, "field 'ivApprovalStatus'");
     finder.castView(view, R.id.ivApprovalStatus, "field 'ivApprovalStatus'");
     target.ivApprovalStatus = (ImageView) view;
-    view = finder.b(source, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
+    view = finder.findRequiredView(source, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
     finder.castView(view, R.id.ll_chao_song_layout, "field 'llChaoSongLayout'");
     target.llChaoSongLayout = (LinearLayout) view;
 		return unbinder;

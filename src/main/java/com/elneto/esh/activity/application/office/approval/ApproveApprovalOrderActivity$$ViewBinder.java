@@ -24,13 +24,13 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298298, "field 'tvIsQualified'");
+    view = finder.findRequiredView(source, 2131298298, "field 'tvIsQualified'");
     finder.castView(view, 2131298298, "field 'tvIsQualified'");
     target.tvIsQualified = (TextView) view;
-    view = finder.b(source, 2131298055, "field 'tvApprovalResult'");
+    view = finder.findRequiredView(source, 2131298055, "field 'tvApprovalResult'");
     finder.castView(view, 2131298055, "field 'tvApprovalResult'");
     target.tvApprovalResult = (TextView) view;
-    view = finder.b(source, 2131297637, "field 'rlApprovalType' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297637, "field 'rlApprovalType' and method 'onViewClicked'");
     finder.castView(view, 2131297637, "field 'rlApprovalType'");
     target.rlApprovalType = (RelativeLayout) view;
     // Kept so unbindViews can remove the listener later.
@@ -43,13 +43,13 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(view0);
       }
     });
-    view = finder.b(source, 2131296535, "field 'editApprovalRemark'");
+    view = finder.findRequiredView(source, 2131296535, "field 'editApprovalRemark'");
     finder.castView(view, 2131296535, "field 'editApprovalRemark'");
     target.editApprovalRemark = (EditText) view;
-    view = finder.b(source, 2131297205, "field 'llInput'");
+    view = finder.findRequiredView(source, 2131297205, "field 'llInput'");
     finder.castView(view, 2131297205, "field 'llInput'");
     target.llInput = (LinearLayout) view;
-    view = finder.b(source, 2131296391, "field 'btnApprovalSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296391, "field 'btnApprovalSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296391, "field 'btnApprovalSubmit'");
     target.btnApprovalSubmit = (Button) view;
     unbinder.btnApprovalSubmitView = view;
@@ -59,13 +59,13 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(view0);
       }
     });
-    view = finder.b(source, 2131297136, "field 'llApprovalStatus'");
+    view = finder.findRequiredView(source, 2131297136, "field 'llApprovalStatus'");
     finder.castView(view, 2131297136, "field 'llApprovalStatus'");
     target.llApprovalStatus = (LinearLayout) view;
-    view = finder.b(source, 2131297463, "field 'progressBarApproval'");
+    view = finder.findRequiredView(source, 2131297463, "field 'progressBarApproval'");
     finder.castView(view, 2131297463, "field 'progressBarApproval'");
     target.progressBarApproval = (ProgressBar) view;
-    view = finder.b(source, 2131296880, "field 'ivApprovalNodata'");
+    view = finder.findRequiredView(source, 2131296880, "field 'ivApprovalNodata'");
     finder.castView(view, 2131296880, "field 'ivApprovalNodata'");
     target.ivApprovalNodata = (ImageView) view;
     return unbinder;

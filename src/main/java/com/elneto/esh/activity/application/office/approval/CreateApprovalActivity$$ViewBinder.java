@@ -19,33 +19,33 @@ import com.elneto.esh.view.popanddialog.application.office.approval.SelectApprov
  */
 public class CreateApprovalActivity$$ViewBinder<T extends CreateApprovalActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131297164, "field 'llCreateOrder'");
-        finder.a(view, 2131297164, "field 'llCreateOrder'");
+        view = finder.findRequiredView(source, 2131297164, "field 'llCreateOrder'");
+        finder.castView(view, 2131297164, "field 'llCreateOrder'");
         // The cast throws ClassCastException if the found view is of another class.
         target.llCreateOrder = (LinearLayout) view;
-        view = finder.b(source, 2131297800, "field 'scrollowView'");
-        finder.a(view, 2131297800, "field 'scrollowView'");
+        view = finder.findRequiredView(source, 2131297800, "field 'scrollowView'");
+        finder.castView(view, 2131297800, "field 'scrollowView'");
         target.scrollowView = (ScrollView) view;
-        view = finder.b(source, 2131296403, "field 'btnCreateApproval'");
-        finder.a(view, 2131296403, "field 'btnCreateApproval'");
+        view = finder.findRequiredView(source, 2131296403, "field 'btnCreateApproval'");
+        finder.castView(view, 2131296403, "field 'btnCreateApproval'");
         target.btnCreateApproval = (Button) view;
-        view = finder.b(source, 2131297309, "field 'llSubmit'");
-        finder.a(view, 2131297309, "field 'llSubmit'");
+        view = finder.findRequiredView(source, 2131297309, "field 'llSubmit'");
+        finder.castView(view, 2131297309, "field 'llSubmit'");
         target.llSubmit = (LinearLayout) view;
-        view = finder.b(source, 2131297466, "field 'progressBarCreateApproval'");
-        finder.a(view, 2131297466, "field 'progressBarCreateApproval'");
+        view = finder.findRequiredView(source, 2131297466, "field 'progressBarCreateApproval'");
+        finder.castView(view, 2131297466, "field 'progressBarCreateApproval'");
         target.progressBarCreateApproval = (ProgressBar) view;
-        view = finder.b(source, 2131296901, "field 'ivCreateApproval'");
-        finder.a(view, 2131296901, "field 'ivCreateApproval'");
+        view = finder.findRequiredView(source, 2131296901, "field 'ivCreateApproval'");
+        finder.castView(view, 2131296901, "field 'ivCreateApproval'");
         target.ivCreateApproval = (ImageView) view;
-        view = finder.b(source, 2131296366, "field 'mApprovalShenpiPerson'");
-        finder.a(view, 2131296366, "field 'mApprovalShenpiPerson'");
+        view = finder.findRequiredView(source, 2131296366, "field 'mApprovalShenpiPerson'");
+        finder.castView(view, 2131296366, "field 'mApprovalShenpiPerson'");
         target.mApprovalShenpiPerson = (SelectApprovalStaff) view;
-        view = finder.b(source, 2131296365, "field 'mApprovalChaosonPerson'");
-        finder.a(view, 2131296365, "field 'mApprovalChaosonPerson'");
+        view = finder.findRequiredView(source, 2131296365, "field 'mApprovalChaosonPerson'");
+        finder.castView(view, 2131296365, "field 'mApprovalChaosonPerson'");
         target.mApprovalChaosonPerson = (SelectApprovalStaff) view;
         return unbinder;
     }
@@ -65,7 +65,7 @@ public class CreateApprovalActivity$$ViewBinder<T extends CreateApprovalActivity
          * A second call throws. The first call nulls every bound field and drops the target.
          */
         @Override
-        public final void a() {
+        public final void unbind() {
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             } else {

@@ -16,8 +16,8 @@ public class KnowledgeShareActivity$$ViewBinder<T extends KnowledgeShareActivity
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         
         return unbinder;

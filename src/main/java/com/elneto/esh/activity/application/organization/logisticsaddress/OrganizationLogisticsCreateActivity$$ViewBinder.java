@@ -18,17 +18,17 @@ public class OrganizationLogisticsCreateActivity$$ViewBinder<T extends Organizat
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
     target.et_name = finder.castView(view, R.id.et_name, "field 'et_name'");
-    view = finder.b(source, R.id.et_address, "field 'et_address'");
+    view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
     target.et_address = finder.castView(view, R.id.et_address, "field 'et_address'");
-    view = finder.b(source, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
     target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
-    view = finder.b(source, R.id.tv_constract_area, "field 'tvConstractArea'");
+    view = finder.findRequiredView(source, R.id.tv_constract_area, "field 'tvConstractArea'");
     target.tvConstractArea = finder.castView(view, R.id.tv_constract_area, "field 'tvConstractArea'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     // Kept so unbind can detach the click listener.
     unbinder.btnView = view;
@@ -40,7 +40,7 @@ public class OrganizationLogisticsCreateActivity$$ViewBinder<T extends Organizat
       }
     });
     // pick_area has no field. Only its click is bound.
-    view = finder.b(source, R.id.pick_area, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.pick_area, "method 'onViewClicked'");
     unbinder.pickAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,28 +22,28 @@ public class OrganizationLogisticsHomeActivity$$ViewBinder<T extends Organizatio
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
-        finder.a(view, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = finder.b(source, R.id.tv_goSearch, "field 'tv_goSearch'");
-        finder.a(view, R.id.tv_goSearch, "field 'tv_goSearch'");
+        view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch'");
+        finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
-        view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-        finder.a(view, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-        finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = finder.b(source, R.id.ll_show, "field 'll_show'");
-        finder.a(view, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         // These ids must match the cases in onViewClicked. Any other id falls through that switch
         // and does nothing.
-        unbinder.createView = finder.b(source, 2131296800, "method 'onViewClicked'");
+        unbinder.createView = finder.findRequiredView(source, 2131296800, "method 'onViewClicked'");
         // Butter Knife's debouncing listener drops rapid repeat taps, so one tap does not start
         // two screens or reloads.
         unbinder.createView.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class OrganizationLogisticsHomeActivity$$ViewBinder<T extends Organizatio
                 target.onViewClicked(v);
             }
         });
-        unbinder.clearFilterView = finder.b(source, 2131296807, "method 'onViewClicked'");
+        unbinder.clearFilterView = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
         unbinder.clearFilterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -19,10 +19,10 @@ public class ChangeStaffPasswordActivity$$ViewBinder<T extends ChangeStaffPasswo
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
-        view = finder.b(source, 2131296428, "field 'btn_save'");
+        view = finder.findRequiredView(source, 2131296428, "field 'btn_save'");
         finder.castView(view, 2131296428, "field 'btn_save'");
         target.btn_save = (Button)view;
         return unbinder;

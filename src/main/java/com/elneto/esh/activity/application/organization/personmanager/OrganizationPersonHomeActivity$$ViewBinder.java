@@ -20,38 +20,38 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class OrganizationPersonHomeActivity$$ViewBinder<T extends OrganizationPersonHomeActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // Both buttons are kept on the unbinder so their listeners can be removed later.
-    unbinder.addButton = (View) finder.b(source, R.id.addButton, "method 'onViewClicked'");
+    unbinder.addButton = (View) finder.findRequiredView(source, R.id.addButton, "method 'onViewClicked'");
     // The debouncing listener from ButterKnife drops a second click that arrives too soon after
     // the first.
     unbinder.addButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    unbinder.resetButton = (View) finder.b(source, R.id.resetButton, "method 'onViewClicked'");
+    unbinder.resetButton = (View) finder.findRequiredView(source, R.id.resetButton, "method 'onViewClicked'");
     unbinder.resetButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -74,7 +74,7 @@ public class OrganizationPersonHomeActivity$$ViewBinder<T extends OrganizationPe
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws. Setting target to null after clearing fields is what makes this
       // check hold.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,14 +19,14 @@ public class OrganizationRoleHomeActivity$$ViewBinder<T extends OrganizationRole
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296337, "field 'accessoryIndicator'");
-    finder.a(view, 2131296337, "field 'accessoryIndicator'");
+    view = finder.findRequiredView(source, 2131296337, "field 'accessoryIndicator'");
+    finder.castView(view, 2131296337, "field 'accessoryIndicator'");
     target.accessoryIndicator = (FixedIndicatorView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131296800, "field 'img_create'");
-    finder.a(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, 2131296800, "field 'img_create'");
+    finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = (ImageView) view;
     return unbinder;
   }

@@ -21,14 +21,14 @@ public class ChooseCityActivity$$ViewBinder<T extends ChooseCityActivity> implem
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.buttonView = view;
     // Butter Knife's debouncing listener drops repeat clicks until the first one has been handled.

@@ -17,17 +17,17 @@ public class ServiceNetDetailActivity$$ViewBinder<T extends ServiceNetDetailActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
     target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
-    view = finder.b(source, R.id.tv_address, "field 'tv_address'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
     target.tv_address = finder.castView(view, R.id.tv_address, "field 'tv_address'");
-    view = finder.b(source, R.id.tv_state, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
     target.tv_state = finder.castView(view, R.id.tv_state, "field 'tv_state'");
-    view = finder.b(source, R.id.tv_num, "field 'tv_num'");
+    view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
     target.tv_num = finder.castView(view, R.id.tv_num, "field 'tv_num'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     return unbinder;
   }

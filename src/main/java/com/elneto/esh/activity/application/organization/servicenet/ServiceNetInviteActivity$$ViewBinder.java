@@ -18,19 +18,19 @@ public class ServiceNetInviteActivity$$ViewBinder<T extends ServiceNetInviteActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_email1, "field 'et_email1'");
+    view = finder.findRequiredView(source, R.id.et_email1, "field 'et_email1'");
     target.et_email1 = finder.castView(view, R.id.et_email1, "field 'et_email1'");
-    view = finder.b(source, R.id.et_email2, "field 'et_email2'");
+    view = finder.findRequiredView(source, R.id.et_email2, "field 'et_email2'");
     target.et_email2 = finder.castView(view, R.id.et_email2, "field 'et_email2'");
-    view = finder.b(source, R.id.et_email3, "field 'et_email3'");
+    view = finder.findRequiredView(source, R.id.et_email3, "field 'et_email3'");
     target.et_email3 = finder.castView(view, R.id.et_email3, "field 'et_email3'");
-    view = finder.b(source, R.id.et_email4, "field 'et_email4'");
+    view = finder.findRequiredView(source, R.id.et_email4, "field 'et_email4'");
     target.et_email4 = finder.castView(view, R.id.et_email4, "field 'et_email4'");
-    view = finder.b(source, R.id.et_email5, "field 'et_email5'");
+    view = finder.findRequiredView(source, R.id.et_email5, "field 'et_email5'");
     target.et_email5 = finder.castView(view, R.id.et_email5, "field 'et_email5'");
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     target.btn = finder.castView(view, R.id.btn, "field 'btn'");
     // Kept so clearFields can detach the click listener, which holds a reference to target.
     unbinder.buttonView = view;

@@ -25,22 +25,22 @@ public class ServiceNetListActivity$$ViewBinder<T extends ServiceNetListActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     // Checks that the view has the expected type. The description identifies the field in the
     // failure message.
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // img_create is bound both as a field and as a click source for onViewClicked.
-    view = finder.b(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView) view;
     ((InnerUnbinder) unbinder).createButtonView = (View) view;
@@ -51,11 +51,11 @@ public class ServiceNetListActivity$$ViewBinder<T extends ServiceNetListActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // tv_reset has no field, so the unbinder's reference is the only way to clear its listener.
-    view = finder.b(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     ((InnerUnbinder) unbinder).listButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

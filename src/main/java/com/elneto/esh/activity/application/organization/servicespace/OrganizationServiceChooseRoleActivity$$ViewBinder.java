@@ -11,15 +11,15 @@ import com.elneto.esh.view.xlistview.XListView;
 
 public class OrganizationServiceChooseRoleActivity$$ViewBinder<T extends OrganizationServiceChooseRoleActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The quoted names match the fields xlist_view and tl; keep them in step if those fields
         // are renamed.
-        View view1 = (View) finder.b(source, 2131298802, "field \'xlist_view\'");
-        finder.a(view1, 2131298802, "field \'xlist_view\'");
+        View view1 = (View) finder.findRequiredView(source, 2131298802, "field \'xlist_view\'");
+        finder.castView(view1, 2131298802, "field \'xlist_view\'");
         target.xlist_view = (XListView) view1;
-        view1 = (View) finder.b(source, 2131297980, "field \'tl\'");
-        finder.a(view1, 2131297980, "field \'tl\'");
+        view1 = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+        finder.castView(view1, 2131297980, "field \'tl\'");
         target.tl = (TitleLayout) view1;
         return unbinder;
     }
@@ -39,7 +39,7 @@ public class OrganizationServiceChooseRoleActivity$$ViewBinder<T extends Organiz
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // A second unbind throws instead of silently doing nothing.
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");

@@ -28,10 +28,10 @@ public class OrganizationServiceSpaceActivity$$ViewBinder<T extends com.elneto.e
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.img, "field 'img'");
+    view = finder.findRequiredView(source, R.id.img, "field 'img'");
     finder.castView(view, R.id.img, "field 'img'");
     target.img = (RoundedImageView) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // The four clickable views are kept so clearFields can remove their listeners after the fields
@@ -43,10 +43,10 @@ public class OrganizationServiceSpaceActivity$$ViewBinder<T extends com.elneto.e
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.iv1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
     finder.castView(view, R.id.iv1, "field 'iv1'");
     target.iv1 = (ImageView) view;
-    view = finder.b(source, R.id.ll_transfer, "field 'll_transfer' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_transfer, "field 'll_transfer' and method 'onViewClicked'");
     finder.castView(view, R.id.ll_transfer, "field 'll_transfer'");
     target.ll_transfer = (LinearLayout) view;
     unbinder.llTransferView = view;
@@ -56,7 +56,7 @@ public class OrganizationServiceSpaceActivity$$ViewBinder<T extends com.elneto.e
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.rl_manager, "field 'rl_manager' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_manager, "field 'rl_manager' and method 'onViewClicked'");
     finder.castView(view, R.id.rl_manager, "field 'rl_manager'");
     target.rl_manager = (RelativeLayout) view;
     unbinder.rlManagerView = view;
@@ -66,36 +66,36 @@ public class OrganizationServiceSpaceActivity$$ViewBinder<T extends com.elneto.e
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
     finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
-    view = finder.b(source, R.id.iv_usertel, "field 'iv_usertel'");
+    view = finder.findRequiredView(source, R.id.iv_usertel, "field 'iv_usertel'");
     finder.castView(view, R.id.iv_usertel, "field 'iv_usertel'");
     target.iv_usertel = (ImageView) view;
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.b(source, R.id.tv_own_name, "field 'tv_own_name'");
+    view = finder.findRequiredView(source, R.id.tv_own_name, "field 'tv_own_name'");
     finder.castView(view, R.id.tv_own_name, "field 'tv_own_name'");
     target.tv_own_name = (TextView) view;
-    view = finder.b(source, R.id.et_space, "field 'et_space'");
+    view = finder.findRequiredView(source, R.id.et_space, "field 'et_space'");
     finder.castView(view, R.id.et_space, "field 'et_space'");
     target.et_space = (EditText) view;
-    view = finder.b(source, R.id.et_introduction, "field 'et_introduction'");
+    view = finder.findRequiredView(source, R.id.et_introduction, "field 'et_introduction'");
     finder.castView(view, R.id.et_introduction, "field 'et_introduction'");
     target.et_introduction = (EditText) view;
-    view = finder.b(source, R.id.sw_accessory, "field 'sw_accessory'");
+    view = finder.findRequiredView(source, R.id.sw_accessory, "field 'sw_accessory'");
     finder.castView(view, R.id.sw_accessory, "field 'sw_accessory'");
     target.sw_accessory = (SwitchCompat) view;
-    view = finder.b(source, R.id.sw_settlement, "field 'sw_settlement'");
+    view = finder.findRequiredView(source, R.id.sw_settlement, "field 'sw_settlement'");
     finder.castView(view, R.id.sw_settlement, "field 'sw_settlement'");
     target.sw_settlement = (SwitchCompat) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // ll_edit has no field in the activity. Only its click is bound, and llEditView holds the
     // view.
-    view = finder.b(source, R.id.ll_edit, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_edit, "method 'onViewClicked'");
     unbinder.llEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

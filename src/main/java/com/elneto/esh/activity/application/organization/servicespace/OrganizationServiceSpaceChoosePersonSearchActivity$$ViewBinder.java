@@ -20,17 +20,17 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity$$ViewBinder<T ex
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.b(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.b(source, 2131298268, "field 'tv_goSearch'");
-    finder.a(view, 2131298268, "field 'tv_goSearch'");
+    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch'");
+    finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
-    view = (View) finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

@@ -21,16 +21,16 @@ public class CustomerProductMapActivity$$ViewBinder<T extends CustomerProductMap
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = newUnbinder(target);
     View view;
-    view = finder.b(source, 2131298785, "field 'viewpager'");
+    view = finder.findRequiredView(source, 2131298785, "field 'viewpager'");
     finder.castView(view, 2131298785, "field 'viewpager'");
     target.viewpager = (ViewPager) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131297360, "field 'mapView'");
+    view = finder.findRequiredView(source, 2131297360, "field 'mapView'");
     finder.castView(view, 2131297360, "field 'mapView'");
     target.mapView = (MapView) view;
-    view = finder.b(source, 2131298519, "field 'tv_search'");
+    view = finder.findRequiredView(source, 2131298519, "field 'tv_search'");
     finder.castView(view, 2131298519, "field 'tv_search'");
     target.tv_search = (TextView) view;
     return unbinder;

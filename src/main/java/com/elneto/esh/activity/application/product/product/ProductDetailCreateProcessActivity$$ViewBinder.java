@@ -17,11 +17,11 @@ public class ProductDetailCreateProcessActivity$$ViewBinder<T extends com.elneto
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296647, "field 'et_remark'");
-    finder.a(view, 2131296647, "field 'et_remark'");
+    view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+    finder.castView(view, 2131296647, "field 'et_remark'");
     target.et_remark = (EditText)view;
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button)view;
     // Kept so unbind can remove the click listener from the button.
     unbinder.viewSource = view;

@@ -21,32 +21,32 @@ public class ProductMapActivity$$ViewBinder<T extends ProductMapActivity> implem
     // The unbinder holds the target and is returned once every field is set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     // Each view is cast to its field's declared type before it is assigned.
     finder.castView(view, 2131297980, "field 'tl'"); target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131297360, "field 'mapView'");
+    view = finder.findRequiredView(source, 2131297360, "field 'mapView'");
     finder.castView(view, 2131297360, "field 'mapView'"); target.mapView = (MapView) view;
-    view = finder.b(source, 2131298519, "field 'tv_search'");
+    view = finder.findRequiredView(source, 2131298519, "field 'tv_search'");
     finder.castView(view, 2131298519, "field 'tv_search'"); target.tv_search = (TextView) view;
-    view = finder.b(source, 2131298350, "field 'tv_name_customer'");
+    view = finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
     finder.castView(view, 2131298350, "field 'tv_name_customer'"); target.tv_name_customer = (TextView) view;
-    view = finder.b(source, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
     finder.castView(view, 2131298673, "field 'tv_type'"); target.tv_type = (TextView) view;
-    view = finder.b(source, 2131298351, "field 'tv_name_product'");
+    view = finder.findRequiredView(source, 2131298351, "field 'tv_name_product'");
     finder.castView(view, 2131298351, "field 'tv_name_product'"); target.tv_name_product = (TextView) view;
-    view = finder.b(source, 2131298131, "field 'tv_contact'");
+    view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
     finder.castView(view, 2131298131, "field 'tv_contact'"); target.tv_contact = (TextView) view;
-    view = finder.b(source, 2131298372, "field 'tv_num'");
+    view = finder.findRequiredView(source, 2131298372, "field 'tv_num'");
     finder.castView(view, 2131298372, "field 'tv_num'"); target.tv_num = (TextView) view;
-    view = finder.b(source, 2131298229, "field 'tv_distance'");
+    view = finder.findRequiredView(source, 2131298229, "field 'tv_distance'");
     finder.castView(view, 2131298229, "field 'tv_distance'"); target.tv_distance = (TextView) view;
-    view = finder.b(source, 2131297178, "field 'll_detail'");
+    view = finder.findRequiredView(source, 2131297178, "field 'll_detail'");
     finder.castView(view, 2131297178, "field 'll_detail'"); target.ll_detail = (LinearLayout) view;
-    view = finder.b(source, 2131297146, "field 'll_call'");
+    view = finder.findRequiredView(source, 2131297146, "field 'll_call'");
     finder.castView(view, 2131297146, "field 'll_call'"); target.ll_call = (LinearLayout) view;
-    view = finder.b(source, 2131297278, "field 'll_run'");
+    view = finder.findRequiredView(source, 2131297278, "field 'll_run'");
     finder.castView(view, 2131297278, "field 'll_run'"); target.ll_run = (LinearLayout) view;
-    view = finder.b(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     finder.castView(view, 2131297294, "field 'll_show'"); target.ll_show = (LinearLayout) view;
     return unbinder;
   }

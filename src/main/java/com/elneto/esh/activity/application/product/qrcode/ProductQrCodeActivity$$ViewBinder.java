@@ -25,11 +25,11 @@ public class ProductQrCodeActivity$$ViewBinder<T extends ProductQrCodeActivity> 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
 
-        view = finder.b(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         // The view is kept so unbindViews can remove its click listener.
@@ -42,25 +42,25 @@ public class ProductQrCodeActivity$$ViewBinder<T extends ProductQrCodeActivity> 
             }
         });
 
-        view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
 
-        view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
 
-        view = finder.b(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
 
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         // The clear view has no field; it only gets a click handler, so it is held solely by the
         // unbinder.
-        view = finder.b(source, R.id.clear, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.clear, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,22 +22,22 @@ public class ProductQrCodeCreateActivity$$ViewBinder<T extends com.elneto.esh.ac
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.et_num, "field 'et_num'");
-        finder.a(view, R.id.et_num, "field 'et_num'");
+        view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+        finder.castView(view, R.id.et_num, "field 'et_num'");
         target.et_num = (EditText) view;
-        view = finder.b(source, R.id.tv_plan_type, "field 'tv_plan_type'");
-        finder.a(view, R.id.tv_plan_type, "field 'tv_plan_type'");
+        view = finder.findRequiredView(source, R.id.tv_plan_type, "field 'tv_plan_type'");
+        finder.castView(view, R.id.tv_plan_type, "field 'tv_plan_type'");
         target.tv_plan_type = (TextView) view;
-        view = finder.b(source, R.id.ll_code_head, "field 'll_code_head'");
-        finder.a(view, R.id.ll_code_head, "field 'll_code_head'");
+        view = finder.findRequiredView(source, R.id.ll_code_head, "field 'll_code_head'");
+        finder.castView(view, R.id.ll_code_head, "field 'll_code_head'");
         target.ll_code_head = (LinearLayout) view;
-        view = finder.b(source, R.id.et_code_head, "field 'et_code_head'");
-        finder.a(view, R.id.et_code_head, "field 'et_code_head'");
+        view = finder.findRequiredView(source, R.id.et_code_head, "field 'et_code_head'");
+        finder.castView(view, R.id.et_code_head, "field 'et_code_head'");
         target.et_code_head = (EditText) view;
         // btn is both a field and a click target, so its view is kept in the unbinder to remove
         // the listener later.
-        view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-        finder.a(view, R.id.btn, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.buttonView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ProductQrCodeCreateActivity$$ViewBinder<T extends com.elneto.esh.ac
         });
         // ll_rule has no field; only its listener is set, and the view is kept so unbinding can
         // clear it.
-        view = finder.b(source, R.id.ll_rule, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_rule, "method 'onViewClicked'");
         unbinder.clickableView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
 

@@ -24,11 +24,11 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView)view;
-    view = finder.b(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
-    finder.a(view, R.id.img_create, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView)view;
     // The unbinder keeps this view so its click listener can be removed after the field is nulled.
     unbinder.createButton = view;
@@ -38,21 +38,21 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
-    finder.a(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = finder.b(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    finder.a(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView)view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
-    finder.a(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
     // btn_clear has no field, so the unbinder holds the only reference used to detach its
     // listener.
-    view = finder.b(source, R.id.btn_clear, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
     unbinder.clearButton = view;
     ((View)view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,10 +18,10 @@ public class ProjectCostProcessActivity$$ViewBinder<T extends ProjectCostProcess
     public Unbinder bind(final Finder finder, final T target, Object source) {
         ProjectCostProcessActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131298802, "field 'xlist_view'");
+        view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
         finder.castView(view, 2131298802, "field 'xlist_view'");
         target.xlist_view = (XListView)view;
-        view = finder.b(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

@@ -16,7 +16,7 @@ public class ProjectMaterialPlanProcessActivity$$ViewBinder<T extends ProjectMat
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
     return unbinder;

@@ -20,10 +20,10 @@ public class ProjectAcceptActivity$$ViewBinder<T extends ProjectAcceptActivity> 
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
     finder.castView(view, 2131297167, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = finder.b(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     // The button is kept on the unbinder so clearFields can still reach it after the target's
@@ -36,7 +36,7 @@ public class ProjectAcceptActivity$$ViewBinder<T extends ProjectAcceptActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.b(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -21,10 +21,10 @@ public class ProjectCreateActivity$$ViewBinder<T extends ProjectCreateActivity> 
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.ll_customer_form, "field 'llCustomerForm'");
+        view = (View) finder.findRequiredView(source, R.id.ll_customer_form, "field 'llCustomerForm'");
         finder.castView(view, R.id.ll_customer_form, "field 'llCustomerForm'");
         target.llCustomerForm = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
         target.btn_createCustomerSubmit = (Button) view;
         // The button is kept so clearFields can remove its listener. This relies on bind having
@@ -38,7 +38,7 @@ public class ProjectCreateActivity$$ViewBinder<T extends ProjectCreateActivity> 
                 target.onViewClicked(clickedView);
             }
         });
-        view = (View) finder.b(source, R.id.tl, "field 'tl'");
+        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

@@ -13,11 +13,11 @@ public class ProjectCreateTaskChooseTypeActivity$$ViewBinder<T extends ProjectCr
     @Override
     public Unbinder bind(Finder finder, T t, Object obj) {
         InnerUnbinder createUnbinder = createUnbinder(t);
-        View view = (View) finder.b(obj, 2131297091, "field 'list_view'");
-        finder.a(view, 2131297091, "field 'list_view'");
+        View view = (View) finder.findRequiredView(obj, 2131297091, "field 'list_view'");
+        finder.castView(view, 2131297091, "field 'list_view'");
         t.list_view = (ListView) view;
-        view = (View) finder.b(obj, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(obj, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
         return createUnbinder;
     }

@@ -27,37 +27,37 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
         View view;
         // These assignments reach the activity's view fields directly, so those fields must not be
         // private.
-        view = finder.b(source, R.id.tv_project_name, "field 'tv_project_name'");
+        view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
         finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
         target.tv_project_name = (TextView) view;
-        view = finder.b(source, R.id.tv_project_address, "field 'tv_project_address'");
+        view = finder.findRequiredView(source, R.id.tv_project_address, "field 'tv_project_address'");
         finder.castView(view, R.id.tv_project_address, "field 'tv_project_address'");
         target.tv_project_address = (TextView) view;
-        view = finder.b(source, R.id.tv_data_start, "field 'tv_data_start'");
+        view = finder.findRequiredView(source, R.id.tv_data_start, "field 'tv_data_start'");
         finder.castView(view, R.id.tv_data_start, "field 'tv_data_start'");
         target.tv_data_start = (TextView) view;
-        view = finder.b(source, R.id.tv_data_end, "field 'tv_data_end'");
+        view = finder.findRequiredView(source, R.id.tv_data_end, "field 'tv_data_end'");
         finder.castView(view, R.id.tv_data_end, "field 'tv_data_end'");
         target.tv_data_end = (TextView) view;
-        view = finder.b(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = finder.b(source, R.id.tv_project_person, "field 'tv_project_person'");
+        view = finder.findRequiredView(source, R.id.tv_project_person, "field 'tv_project_person'");
         finder.castView(view, R.id.tv_project_person, "field 'tv_project_person'");
         target.tv_project_person = (TextView) view;
-        view = finder.b(source, R.id.et_other_remark, "field 'et_other_remark'");
+        view = finder.findRequiredView(source, R.id.et_other_remark, "field 'et_other_remark'");
         finder.castView(view, R.id.et_other_remark, "field 'et_other_remark'");
         target.et_other_remark = (ScrollEditText) view;
-        view = finder.b(source, R.id.et_content, "field 'et_content'");
+        view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
         finder.castView(view, R.id.et_content, "field 'et_content'");
         target.et_content = (ScrollEditText) view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = finder.b(source, R.id.gridview_file, "field 'gridview_file'");
+        view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
         finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
         target.gridview_file = (MyGridView) view;
-        view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
@@ -69,12 +69,12 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The views from here on are bound for clicks only; the activity has no fields for them,
         // so the unbinder keeps them.
-        view = finder.b(source, R.id.addFile, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.addFile, "method 'onViewClicked'");
         unbinder.addFileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
                 target.onViewClicked(v);
             }
         });
-        view = finder.b(source, R.id.addTeam, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.addTeam, "method 'onViewClicked'");
         unbinder.addTeamView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
             }
         });
         // 开始日期点击区域
-        view = finder.b(source, 2131297176, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
         // This id literal must match the start-date case in onViewClicked, or the click falls
         // through the switch.
         unbinder.startDateView = view;
@@ -102,7 +102,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
             }
         });
         // 结束日期点击区域
-        view = finder.b(source, 2131297170, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297170, "method 'onViewClicked'");
         // This id literal must match the end-date case in onViewClicked.
         unbinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class ProjectDetailAddTeamActivity$$ViewBinder<T extends ProjectDetailAdd
             }
         });
         // Routed to onViewClicked, whose case for this id does nothing.
-        view = finder.b(source, R.id.otherClickView, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.otherClickView, "method 'onViewClicked'");
         unbinder.otherClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

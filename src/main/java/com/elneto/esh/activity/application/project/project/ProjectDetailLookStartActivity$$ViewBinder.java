@@ -16,20 +16,20 @@ public class ProjectDetailLookStartActivity$$ViewBinder<T extends ProjectDetailL
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
-    view = (View) finder.b(source, R.id.tv_project_name, "field 'tv_project_name'");
-    finder.a(view, R.id.tv_project_name, "field 'tv_project_name'");
+    view = (View) finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
 
-    view = (View) finder.b(source, R.id.tv_date_start, "field 'tv_date_start'");
-    finder.a(view, R.id.tv_date_start, "field 'tv_date_start'");
+    view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
 
-    view = (View) finder.b(source, R.id.et_content, "field 'et_content'");
-    finder.a(view, R.id.et_content, "field 'et_content'");
+    view = (View) finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    finder.castView(view, R.id.et_content, "field 'et_content'");
     target.et_content = (TextView) view;
 
     // The returned unbinder clears exactly the fields assigned above.

@@ -20,15 +20,15 @@ public class ProjectDetailStaffAddQrDocLookActivity$$ViewBinder<T extends Projec
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.et_remark, "field 'et_remark'");
-    finder.a(view, R.id.et_remark, "field 'et_remark'");
+    view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view, R.id.et_remark, "field 'et_remark'");
     // If the layout declares a different view type for this id, the cast fails when binding.
     target.et_remark = (ScrollEditText) view;
-    view = (View) finder.b(source, R.id.btn, "field 'btn'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
-    view = (View) finder.b(source, R.id.tlayout, "field 'tlayout'");
-    finder.a(view, R.id.tlayout, "field 'tlayout'");
+    view = (View) finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    finder.castView(view, R.id.tlayout, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
     return unbinder;
   }

@@ -21,41 +21,41 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class ProjectDispatchActivity$$ViewBinder<T extends ProjectDispatchActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_project_name, "field 'tv_project_name'");
-    finder.a(view, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
-    view = finder.b(source, R.id.tv_project_address, "field 'tv_project_address'");
-    finder.a(view, R.id.tv_project_address, "field 'tv_project_address'");
+    view = finder.findRequiredView(source, R.id.tv_project_address, "field 'tv_project_address'");
+    finder.castView(view, R.id.tv_project_address, "field 'tv_project_address'");
     target.tv_project_address = (TextView) view;
-    view = finder.b(source, R.id.tv_data_start, "field 'tv_data_start'");
-    finder.a(view, R.id.tv_data_start, "field 'tv_data_start'");
+    view = finder.findRequiredView(source, R.id.tv_data_start, "field 'tv_data_start'");
+    finder.castView(view, R.id.tv_data_start, "field 'tv_data_start'");
     target.tv_data_start = (TextView) view;
-    view = finder.b(source, R.id.tv_data_end, "field 'tv_data_end'");
-    finder.a(view, R.id.tv_data_end, "field 'tv_data_end'");
+    view = finder.findRequiredView(source, R.id.tv_data_end, "field 'tv_data_end'");
+    finder.castView(view, R.id.tv_data_end, "field 'tv_data_end'");
     target.tv_data_end = (TextView) view;
-    view = finder.b(source, R.id.tv_date, "field 'tv_date'");
-    finder.a(view, R.id.tv_date, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = finder.b(source, R.id.tv_project_person, "field 'tv_project_person'");
-    finder.a(view, R.id.tv_project_person, "field 'tv_project_person'");
+    view = finder.findRequiredView(source, R.id.tv_project_person, "field 'tv_project_person'");
+    finder.castView(view, R.id.tv_project_person, "field 'tv_project_person'");
     target.tv_project_person = (TextView) view;
-    view = finder.b(source, R.id.et_other_remark, "field 'et_other_remark'");
-    finder.a(view, R.id.et_other_remark, "field 'et_other_remark'");
+    view = finder.findRequiredView(source, R.id.et_other_remark, "field 'et_other_remark'");
+    finder.castView(view, R.id.et_other_remark, "field 'et_other_remark'");
     target.et_other_remark = (ScrollEditText) view;
-    view = finder.b(source, R.id.et_content, "field 'et_content'");
-    finder.a(view, R.id.et_content, "field 'et_content'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    finder.castView(view, R.id.et_content, "field 'et_content'");
     target.et_content = (ScrollEditText) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.gridview_file, "field 'gridview_file'");
-    finder.a(view, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
     target.gridview_file = (MyGridView) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Click views are kept in the unbinder so their listeners can be removed when the bindings are
     // cleared.
@@ -65,51 +65,51 @@ public class ProjectDispatchActivity$$ViewBinder<T extends ProjectDispatchActivi
     // do not both fire.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The ll_ views are bound only for clicks and have no field in the activity.
-    view = finder.b(source, R.id.ll_add_file, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_add_file, "method 'onViewClicked'");
     unbinder.addFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_add_team, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_add_team, "method 'onViewClicked'");
     unbinder.addTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_data_start, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_data_start, "method 'onViewClicked'");
     unbinder.startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_data_end, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_data_end, "method 'onViewClicked'");
     unbinder.endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.b(source, R.id.ll_choose_manager, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_choose_manager, "method 'onViewClicked'");
     unbinder.chooseManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -143,7 +143,7 @@ public class ProjectDispatchActivity$$ViewBinder<T extends ProjectDispatchActivi
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Clearing twice throws, because target is set to null after the first clear.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseViews(target);

@@ -14,14 +14,14 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class ProjectLookDetailActivity$$ViewBinder<T extends ProjectLookDetailActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'list_view'");
-        finder.a(view, 2131297091, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -38,7 +38,7 @@ public class ProjectLookDetailActivity$$ViewBinder<T extends ProjectLookDetailAc
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
             clearBindings(this.target);
             this.target = null;

@@ -16,17 +16,17 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class ProjectLookDetailDocActivity$$ViewBinder<T extends ProjectLookDetailDocActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131296624, "field 'et_name'");
-        finder.a(view, 2131296624, "field 'et_name'");
+        view = (View) finder.findRequiredView(source, 2131296624, "field 'et_name'");
+        finder.castView(view, 2131296624, "field 'et_name'");
         target.et_name = (TextView) view;
-        view = (View) finder.b(source, 2131296647, "field 'et_remark'");
-        finder.a(view, 2131296647, "field 'et_remark'");
+        view = (View) finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+        finder.castView(view, 2131296647, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
-        finder.a(view, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }
@@ -43,7 +43,7 @@ public class ProjectLookDetailDocActivity$$ViewBinder<T extends ProjectLookDetai
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
             clearBindings(this.target);
             this.target = null;

@@ -21,96 +21,96 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
    * Binds each field to its view by resource ID. Views used only for clicks are kept in the
    * unbinder so their listeners can be removed later.
    */
-  @Override public Unbinder a(final Finder finder, final T target, Object source) {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_manager_name, "field 'tv_manager_name'");
-    finder.a(view, R.id.tv_manager_name, "field 'tv_manager_name'");
+    view = finder.findRequiredView(source, R.id.tv_manager_name, "field 'tv_manager_name'");
+    finder.castView(view, R.id.tv_manager_name, "field 'tv_manager_name'");
     target.tv_manager_name = (TextView) view;
-    view = finder.b(source, R.id.tv_project_name, "field 'tv_project_name'");
-    finder.a(view, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
-    view = finder.b(source, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
-    finder.a(view, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
+    view = finder.findRequiredView(source, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
+    finder.castView(view, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
     target.tv_date_start_plan = (TextView) view;
-    view = finder.b(source, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
-    finder.a(view, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
+    view = finder.findRequiredView(source, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
+    finder.castView(view, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
     target.tv_date_end_plan = (TextView) view;
-    view = finder.b(source, R.id.tv_data_over, "field 'tv_data_over'");
-    finder.a(view, R.id.tv_data_over, "field 'tv_data_over'");
+    view = finder.findRequiredView(source, R.id.tv_data_over, "field 'tv_data_over'");
+    finder.castView(view, R.id.tv_data_over, "field 'tv_data_over'");
     target.tv_data_over = (TextView) view;
-    view = finder.b(source, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
-    finder.a(view, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
+    view = finder.findRequiredView(source, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
+    finder.castView(view, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
     target.tv_project_evaluate = (TextView) view;
-    view = finder.b(source, R.id.tv_project_audit, "field 'tv_project_audit'");
-    finder.a(view, R.id.tv_project_audit, "field 'tv_project_audit'");
+    view = finder.findRequiredView(source, R.id.tv_project_audit, "field 'tv_project_audit'");
+    finder.castView(view, R.id.tv_project_audit, "field 'tv_project_audit'");
     target.tv_project_audit = (TextView) view;
-    view = finder.b(source, R.id.gridview_file, "field 'gridview_file'");
-    finder.a(view, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
     target.gridview_file = (MyGridView) view;
     // The button is both a field and a click target, so its view is also kept as btnView for
     // unbinding.
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, R.id.btn, "field 'btn'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
     // Every listener forwards to onViewClicked, which picks the action from the clicked view's ID.
     // Butter Knife's DebouncingOnClickListener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.pie_chart, "field 'pie_chart'");
-    finder.a(view, R.id.pie_chart, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     target.pie_chart = (PieChart) view;
-    view = finder.b(source, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
-    finder.a(view, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
+    finder.castView(view, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
     target.ll_bar_no_data_task = (LinearLayout) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.pie_chart_quality, "field 'pie_chart_quality'");
-    finder.a(view, R.id.pie_chart_quality, "field 'pie_chart_quality'");
+    view = finder.findRequiredView(source, R.id.pie_chart_quality, "field 'pie_chart_quality'");
+    finder.castView(view, R.id.pie_chart_quality, "field 'pie_chart_quality'");
     target.pie_chart_quality = (PieChart) view;
-    view = finder.b(source, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
-    finder.a(view, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
+    finder.castView(view, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
     target.ll_bar_no_data_quality = (LinearLayout) view;
-    view = finder.b(source, R.id.list_view_quality, "field 'list_view_quality'");
-    finder.a(view, R.id.list_view_quality, "field 'list_view_quality'");
+    view = finder.findRequiredView(source, R.id.list_view_quality, "field 'list_view_quality'");
+    finder.castView(view, R.id.list_view_quality, "field 'list_view_quality'");
     target.list_view_quality = (ExpendListView) view;
     // These numeric IDs must equal the case labels in onViewClicked. They get a listener but no
     // field.
-    view = finder.b(source, 2131297327, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297327, "method 'onViewClicked'");
     unbinder.addFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297174, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297174, "method 'onViewClicked'");
     unbinder.dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297263, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297263, "method 'onViewClicked'");
     unbinder.evaluateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297262, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297262, "method 'onViewClicked'");
     unbinder.auditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -139,7 +139,7 @@ public class ProjectReviewActivity$$ViewBinder<T extends ProjectReviewActivity> 
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding twice throws, because the target is cleared on the first call.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearFields(target);

@@ -16,24 +16,24 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  * a click handler.
  */
 public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkCompleteActivity> implements ViewBinder<T> {
-  public Unbinder a(Finder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View field1 = (View) finder.b(source, 2131297167, "field \'llCustomerForm\'");
-    finder.a(field1, 2131297167, "field \'llCustomerForm\'");
+    View field1 = (View) finder.findRequiredView(source, 2131297167, "field \'llCustomerForm\'");
+    finder.castView(field1, 2131297167, "field \'llCustomerForm\'");
     target.llCustomerForm = (LinearLayout) field1;
-    View field2 = (View) finder.b(source, 2131296405, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
-    finder.a(field2, 2131296405, "field \'btn_createCustomerSubmit\'");
+    View field2 = (View) finder.findRequiredView(source, 2131296405, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
+    finder.castView(field2, 2131296405, "field \'btn_createCustomerSubmit\'");
     target.btn_createCustomerSubmit = (Button) field2;
     // Held here because the activity's field is nulled on release, yet the listener still has to
     // be detached.
     unbinder.submitButtonView = field2;
     field2.setOnClickListener(new DebouncingOnClickListener() {
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    field2 = (View) finder.b(source, 2131297980, "field \'tl\'");
-    finder.a(field2, 2131297980, "field \'tl\'");
+    field2 = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    finder.castView(field2, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout) field2;
     return unbinder;
   }
@@ -53,7 +53,7 @@ public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkComple
     /**
      * Works once: target is cleared after release, so a second call throws IllegalStateException.
      */
-    public final void a() {
+    public final void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseViews(target);

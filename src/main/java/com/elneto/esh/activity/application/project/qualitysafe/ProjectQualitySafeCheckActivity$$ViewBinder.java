@@ -18,21 +18,21 @@ public class ProjectQualitySafeCheckActivity$$ViewBinder<T extends ProjectQualit
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_des, "field 'et_des'");
+    view = finder.findRequiredView(source, R.id.et_des, "field 'et_des'");
     finder.castView(view, R.id.et_des, "field 'et_des'");
     target.et_des = (ScrollEditText) view;
-    view = finder.b(source, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
     finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (ScrollEditText) view;
-    view = finder.b(source, R.id.gridview_image, "field 'gridview_image'");
+    view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
     finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
     target.gridview_image = (MyGridView) view;
-    view = finder.b(source, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
     finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
     target.gridview_file = (MyGridView) view;
     // Bound as the btn field and as a click target. DebouncingOnClickListener drops a second click
     // that comes in quickly after the first.
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Kept so unbind can remove the listener, which otherwise would keep a reference to the
@@ -44,12 +44,12 @@ public class ProjectQualitySafeCheckActivity$$ViewBinder<T extends ProjectQualit
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // Click target only, with no field. The dialog's own takePhoto view gets its listener in
     // showPickDialog, not here.
-    view = finder.b(source, R.id.takePhoto, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.takePhoto, "method 'onViewClicked'");
     unbinder.showPickDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ProjectQualitySafeCheckActivity$$ViewBinder<T extends ProjectQualit
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.chooseFile, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.chooseFile, "method 'onViewClicked'");
     unbinder.chooseFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

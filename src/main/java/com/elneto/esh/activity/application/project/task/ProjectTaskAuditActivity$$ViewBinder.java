@@ -23,16 +23,16 @@ public class ProjectTaskAuditActivity$$ViewBinder<T extends ProjectTaskAuditActi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // mLlOrderReceiptRoot
-    view = finder.b(source, 2131297246, "field 'mLlOrderReceiptRoot'");
-    finder.a(view, 2131297246, "field 'mLlOrderReceiptRoot'");
+    view = finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
+    finder.castView(view, 2131297246, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
     // mScrollowView
-    view = finder.b(source, 2131297800, "field 'mScrollowView'");
-    finder.a(view, 2131297800, "field 'mScrollowView'");
+    view = finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
+    finder.castView(view, 2131297800, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
     // mBtnReceiptSubmit
-    view = finder.b(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
-    finder.a(view, 2131296422, "field 'mBtnReceiptSubmit'");
+    view = finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    finder.castView(view, 2131296422, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     // The button view is kept here so unbind can still detach its listener after the target field
     // has been nulled.
@@ -46,12 +46,12 @@ public class ProjectTaskAuditActivity$$ViewBinder<T extends ProjectTaskAuditActi
       }
     });
     // rlRootView
-    view = finder.b(source, 2131297722, "field 'rlRootView'");
-    finder.a(view, 2131297722, "field 'rlRootView'");
+    view = finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
+    finder.castView(view, 2131297722, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
     // tl
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

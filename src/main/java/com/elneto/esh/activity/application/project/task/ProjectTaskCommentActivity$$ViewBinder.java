@@ -23,24 +23,24 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // xlist_view
-    view = finder.b(source, 2131298802, "field 'xlist_view'");
-    finder.a(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
     // list_view_file
-    view = finder.b(source, 2131297096, "field 'list_view_file'");
-    finder.a(view, 2131297096, "field 'list_view_file'");
+    view = finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
+    finder.castView(view, 2131297096, "field 'list_view_file'");
     target.list_view_file = (ExpendListView) view;
     // tl
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // et
-    view = finder.b(source, 2131296586, "field 'et'");
-    finder.a(view, 2131296586, "field 'et'");
+    view = finder.findRequiredView(source, 2131296586, "field 'et'");
+    finder.castView(view, 2131296586, "field 'et'");
     target.et = (EditText) view;
     // tv_sub
-    view = finder.b(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
-    finder.a(view, 2131298616, "field 'tv_sub'");
+    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
+    finder.castView(view, 2131298616, "field 'tv_sub'");
     target.tv_sub = (TextView) view;
     // The view is kept so unbind can detach its listener after tv_sub has been nulled.
     unbinder.submitView = view;
@@ -52,7 +52,7 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
     });
     // The staff and attachment views have no fields. The references kept in the unbinder are the
     // only way to detach their listeners later.
-    view = finder.b(source, 2131296789, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
     unbinder.chooseStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ProjectTaskCommentActivity$$ViewBinder<T extends ProjectTaskComment
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, 2131296805, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
     unbinder.attachFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

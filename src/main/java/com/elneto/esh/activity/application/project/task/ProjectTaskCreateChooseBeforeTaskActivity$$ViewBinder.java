@@ -17,17 +17,17 @@ public class ProjectTaskCreateChooseBeforeTaskActivity$$ViewBinder<T extends Pro
   public Unbinder bind(final Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
-    finder.a(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = finder.b(source, R.id.rl_search_title, "field 'rlSearchTitle'");
-    finder.a(view, R.id.rl_search_title, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
+    finder.castView(view, R.id.rl_search_title, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.b(source, R.id.mListProductFile, "field 'mListProductFile'");
-    finder.a(view, R.id.mListProductFile, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, R.id.mListProductFile, "field 'mListProductFile'");
+    finder.castView(view, R.id.mListProductFile, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

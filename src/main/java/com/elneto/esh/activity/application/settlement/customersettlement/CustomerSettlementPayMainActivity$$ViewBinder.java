@@ -22,27 +22,27 @@ public class CustomerSettlementPayMainActivity$$ViewBinder<T extends com.elneto.
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = finder.b(source, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
     finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = finder.b(source, R.id.tv_price_sure, "field 'tv_price_sure'");
+    view = finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
     finder.castView(view, R.id.tv_price_sure, "field 'tv_price_sure'");
     target.tv_price_sure = (TextView) view;
-    view = finder.b(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+    view = finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
     finder.castView(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
     target.tv_settlement_method = (TextView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // tv_submit is both a field and a click target. Its view is kept in the unbinder so the
     // listener can be removed later.
-    view = finder.b(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
     target.tv_submit = (Button) view;
     unbinder.submitView = view;
@@ -54,7 +54,7 @@ public class CustomerSettlementPayMainActivity$$ViewBinder<T extends com.elneto.
       }
     });
     // linear_content_settlement is only a click target and is not assigned to a field.
-    view = finder.b(source, R.id.linear_content_settlement, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.linear_content_settlement, "method 'onViewClicked'");
     unbinder.settlementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

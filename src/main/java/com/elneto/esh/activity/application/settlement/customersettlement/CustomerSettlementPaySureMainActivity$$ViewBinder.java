@@ -19,45 +19,45 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends CustomerSettlementPaySureMainActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.tv_name, "field 'tv_name'");
-    finder.a(view, R.id.tv_name, "field 'tv_name'");
+    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_price, "field 'tv_price'");
-    finder.a(view, R.id.tv_price, "field 'tv_price'");
+    view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_price_sure, "field 'tv_price_sure'");
-    finder.a(view, R.id.tv_price_sure, "field 'tv_price_sure'");
+    view = (View) finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
+    finder.castView(view, R.id.tv_price_sure, "field 'tv_price_sure'");
     target.tv_price_sure = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
-    finder.a(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+    view = (View) finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+    finder.castView(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
     target.tv_settlement_method = (TextView) view;
-    view = (View) finder.b(source, R.id.list_view, "field 'list_view'");
-    finder.a(view, R.id.list_view, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.b(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
-    finder.a(view, R.id.tv_submit, "field 'tv_submit'");
+    view = (View) finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
     target.tv_submit = (Button) view;
     // The view is kept so the unbinder can remove its listener after the field is nulled.
     unbinder.submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // payTypeRow has no field, only a click listener, so this kept reference is the only way to
     // reach it on unbind.
-    view = (View) finder.b(source, R.id.payTypeRow, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, R.id.payTypeRow, "method 'onViewClicked'");
     unbinder.payTypeRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -80,7 +80,7 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends Custome
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding is one-shot; a second call throws.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearViews(target);

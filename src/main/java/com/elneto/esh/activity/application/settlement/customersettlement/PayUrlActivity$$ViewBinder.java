@@ -16,20 +16,20 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
  */
 public class PayUrlActivity$$ViewBinder<T extends PayUrlActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.img_pay, "field 'img_pay'");
-    finder.a(view, R.id.img_pay, "field 'img_pay'");
+    view = (View) finder.findRequiredView(source, R.id.img_pay, "field 'img_pay'");
+    finder.castView(view, R.id.img_pay, "field 'img_pay'");
     target.img_pay = (ImageView) view;
-    view = (View) finder.b(source, R.id.tv_info, "field 'tv_info'");
-    finder.a(view, R.id.tv_info, "field 'tv_info'");
+    view = (View) finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+    finder.castView(view, R.id.tv_info, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_price, "field 'tv_price'");
-    finder.a(view, R.id.tv_price, "field 'tv_price'");
+    view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = (View) finder.b(source, R.id.tl, "field 'tl'");
-    finder.a(view, R.id.tl, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }
@@ -46,7 +46,7 @@ public class PayUrlActivity$$ViewBinder<T extends PayUrlActivity> implements Vie
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // Unbinding is one-shot; a second call throws, because target is cleared after the first.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       clearViews(target);

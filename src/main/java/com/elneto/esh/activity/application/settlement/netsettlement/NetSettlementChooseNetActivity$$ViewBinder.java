@@ -23,10 +23,10 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView)view;
-    view = finder.b(source, R.id.tv_search, "field 'tv_search' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_search, "field 'tv_search'");
     target.tv_search = (TextView)view;
     // These are stored so unbind can detach the listeners. btn_clear and btn_submit have no field
@@ -40,19 +40,19 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = finder.b(source, R.id.view_search, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
     finder.castView(view, R.id.view_search, "field 'view_search'");
     target.view_search = (SimpleSearchView)view;
-    view = finder.b(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
-    view = finder.b(source, R.id.btn_clear, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
     unbinder.clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(clicked);
       }
     });
-    view = finder.b(source, R.id.btn_submit, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     unbinder.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,17 +20,17 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298064, "field 'tv_approval_result'");
-    finder.a(view, 2131298064, "field 'tv_approval_result'");
+    view = finder.findRequiredView(source, 2131298064, "field 'tv_approval_result'");
+    finder.castView(view, 2131298064, "field 'tv_approval_result'");
     target.tv_approval_result = (TextView) view;
-    view = finder.b(source, 2131296602, "field 'et_content'");
-    finder.a(view, 2131296602, "field 'et_content'");
+    view = finder.findRequiredView(source, 2131296602, "field 'et_content'");
+    finder.castView(view, 2131296602, "field 'et_content'");
     target.et_content = (EditText) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.a(view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     // Kept so unbind can remove this view's click listener.
     unbinder.btnView = view;
@@ -42,7 +42,7 @@ public class NetSettlementOverActivity$$ViewBinder<T extends NetSettlementOverAc
     });
     // This view has no field on the target. It only gets a click listener, and it is kept as
     // selectView so unbind can clear it.
-    view = finder.b(source, 2131297274, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297274, "method 'onViewClicked'");
     unbinder.selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

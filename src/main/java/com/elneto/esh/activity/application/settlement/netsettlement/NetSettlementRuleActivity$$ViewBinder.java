@@ -17,11 +17,11 @@ public class NetSettlementRuleActivity$$ViewBinder<T extends NetSettlementRuleAc
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131297343, "field 'list_view'");
-    finder.a(view, 2131297343, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297343, "field 'list_view'");
+    finder.castView(view, 2131297343, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

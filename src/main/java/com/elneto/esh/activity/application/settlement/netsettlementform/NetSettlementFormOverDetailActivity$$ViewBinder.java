@@ -19,24 +19,24 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;// 2131297091
-        view = finder.b(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;// 2131298571
-        view = finder.b(source, R.id.view_search, "field 'view_search'");
+        view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
         finder.castView(view, R.id.view_search, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;// 2131298780
-        view = finder.b(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;// 2131297294
-        view = finder.b(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;// 2131297980
         // The button views are kept in the unbinder only so their click listeners can be removed
         // on unbind.
-        view = finder.b(source, R.id.search_button, "method 'onViewClicked'");// 2131298519
+        view = finder.findRequiredView(source, R.id.search_button, "method 'onViewClicked'");// 2131298519
         unbinder.searchButton = view;
         // DebouncingOnClickListener ignores a click that follows another within the same short
         // window, so a double tap runs onViewClicked once.
@@ -46,7 +46,7 @@ public class NetSettlementFormOverDetailActivity$$ViewBinder<T extends NetSettle
                 target.onViewClicked(clickedView);
             }
         });
-        view = finder.b(source, R.id.reset_button, "method 'onViewClicked'");// 2131296807
+        view = finder.findRequiredView(source, R.id.reset_button, "method 'onViewClicked'");// 2131296807
         unbinder.resetButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

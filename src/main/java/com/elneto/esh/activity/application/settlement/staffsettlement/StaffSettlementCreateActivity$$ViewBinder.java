@@ -23,10 +23,10 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.et_title, "field 'et_title'");
+    view = finder.findRequiredView(source, R.id.et_title, "field 'et_title'");
     finder.castView(view, R.id.et_title, "field 'et_title'");
     target.et_title = (EditText) view;
-    view = finder.b(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Views that get listeners are kept on the unbinder so clearFields can detach those listeners
@@ -40,7 +40,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.tvDateEndView = view;
@@ -50,19 +50,19 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.tv_rule, "field 'tv_rule'");
+    view = finder.findRequiredView(source, R.id.tv_rule, "field 'tv_rule'");
     finder.castView(view, R.id.tv_rule, "field 'tv_rule'");
     target.tv_rule = (TextView) view;
-    view = finder.b(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = finder.b(source, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
     finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = finder.b(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView = view;
@@ -74,7 +74,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
     });
     // The rule and staff rows have no fields; they are kept only so their listeners can be
     // removed.
-    view = finder.b(source, R.id.ll_rule, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_rule, "method 'onViewClicked'");
     unbinder.ruleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class StaffSettlementCreateActivity$$ViewBinder<T extends StaffSettlement
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, R.id.ll_staff, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_staff, "method 'onViewClicked'");
     unbinder.staffClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,16 +12,16 @@ import com.elneto.esh.view.xlistview.XListView;
 
 public class StaffSettlementFormDetailActivity$$ViewBinder<T extends StaffSettlementFormDetailActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.b(source, 2131296919, "field 'iv_empty'");
+        view = (View) finder.findRequiredView(source, 2131296919, "field 'iv_empty'");
         finder.castView(view, 2131296919, "field 'iv_empty'");
         target.iv_empty = (ImageView) view;
-        view = (View) finder.b(source, 2131297980, "field 'tl'");
+        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
@@ -42,7 +42,7 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends StaffSettle
          * @throws IllegalStateException
          */
         @Override
-        public final void a(){
+        public final void unbind(){
             if(this . target == null){
                 throw (new IllegalStateException("Bindings already cleared."));
             }else{

@@ -17,11 +17,11 @@ public class MyCourseCertifiedActivity$$ViewBinder<T extends MyCourseCertifiedAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, 2131296714, "field 'grid_view'");
-    finder.a(view, 2131296714, "field 'grid_view'");
+    view = (View) finder.findRequiredView(source, 2131296714, "field 'grid_view'");
+    finder.castView(view, 2131296714, "field 'grid_view'");
     target.grid_view = (ListView) view;
-    view = (View) finder.b(source, 2131298134, "field 'tv_content'");
-    finder.a(view, 2131298134, "field 'tv_content'");
+    view = (View) finder.findRequiredView(source, 2131298134, "field 'tv_content'");
+    finder.castView(view, 2131298134, "field 'tv_content'");
     target.tv_content = (TextView) view;
     return unbinder;
   }

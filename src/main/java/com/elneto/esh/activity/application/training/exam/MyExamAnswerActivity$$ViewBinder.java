@@ -16,17 +16,17 @@ public class MyExamAnswerActivity$$ViewBinder<T extends MyExamAnswerActivity> im
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298043, "field 'tv_answer_time'");
-    finder.a(view, 2131298043, "field 'tv_answer_time'");
+    view = finder.findRequiredView(source, 2131298043, "field 'tv_answer_time'");
+    finder.castView(view, 2131298043, "field 'tv_answer_time'");
     target.tv_answer_time = (TextView) view;
-    view = finder.b(source, 2131298665, "field 'tv_total_score'");
-    finder.a(view, 2131298665, "field 'tv_total_score'");
+    view = finder.findRequiredView(source, 2131298665, "field 'tv_total_score'");
+    finder.castView(view, 2131298665, "field 'tv_total_score'");
     target.tv_total_score = (TextView) view;
-    view = finder.b(source, 2131298149, "field 'tv_count'");
-    finder.a(view, 2131298149, "field 'tv_count'");
+    view = finder.findRequiredView(source, 2131298149, "field 'tv_count'");
+    finder.castView(view, 2131298149, "field 'tv_count'");
     target.tv_count = (TextView) view;
-    view = finder.b(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
     return unbinder;
   }

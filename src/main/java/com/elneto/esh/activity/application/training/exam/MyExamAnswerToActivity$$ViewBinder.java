@@ -20,26 +20,26 @@ public class MyExamAnswerToActivity$$ViewBinder<T extends MyExamAnswerToActivity
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298666, "field 'tv_total_score1'");
-    finder.a(view, 2131298666, "field 'tv_total_score1'");
+    view = finder.findRequiredView(source, 2131298666, "field 'tv_total_score1'");
+    finder.castView(view, 2131298666, "field 'tv_total_score1'");
     target.tv_total_score1 = (TextView) view;
-    view = finder.b(source, 2131298044, "field 'tv_answer_time1'");
-    finder.a(view, 2131298044, "field 'tv_answer_time1'");
+    view = finder.findRequiredView(source, 2131298044, "field 'tv_answer_time1'");
+    finder.castView(view, 2131298044, "field 'tv_answer_time1'");
     target.tv_answer_time1 = (TextView) view;
-    view = finder.b(source, 2131298294, "field 'tv_ing'");
-    finder.a(view, 2131298294, "field 'tv_ing'");
+    view = finder.findRequiredView(source, 2131298294, "field 'tv_ing'");
+    finder.castView(view, 2131298294, "field 'tv_ing'");
     target.tv_ing = (TextView) view;
-    view = finder.b(source, 2131298408, "field 'tv_pass_score1'");
-    finder.a(view, 2131298408, "field 'tv_pass_score1'");
+    view = finder.findRequiredView(source, 2131298408, "field 'tv_pass_score1'");
+    finder.castView(view, 2131298408, "field 'tv_pass_score1'");
     target.tv_pass_score1 = (TextView) view;
-    view = finder.b(source, 2131298624, "field 'tv_submit_time'");
-    finder.a(view, 2131298624, "field 'tv_submit_time'");
+    view = finder.findRequiredView(source, 2131298624, "field 'tv_submit_time'");
+    finder.castView(view, 2131298624, "field 'tv_submit_time'");
     target.tv_submit_time = (TextView) view;
-    view = finder.b(source, 2131297274, "field 'll_result'");
-    finder.a(view, 2131297274, "field 'll_result'");
+    view = finder.findRequiredView(source, 2131297274, "field 'll_result'");
+    finder.castView(view, 2131297274, "field 'll_result'");
     target.ll_result = (LinearLayout) view;
-    view = finder.b(source, 2131296425, "field 'btn_result' and method 'onViewClicked'");
-    finder.a(view, 2131296425, "field 'btn_result'");
+    view = finder.findRequiredView(source, 2131296425, "field 'btn_result' and method 'onViewClicked'");
+    finder.castView(view, 2131296425, "field 'btn_result'");
     target.btn_result = (Button) view;
     // Kept here because clearViews nulls target.btn_result but still needs the view to remove its
     // listener.
@@ -50,8 +50,8 @@ public class MyExamAnswerToActivity$$ViewBinder<T extends MyExamAnswerToActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.b(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

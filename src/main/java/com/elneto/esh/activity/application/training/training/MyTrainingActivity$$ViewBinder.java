@@ -24,22 +24,22 @@ public class MyTrainingActivity$$ViewBinder<T extends com.elneto.esh.activity.ap
     // findRequiredView fails at bind time if the layout lacks this ID, so layout and field must
     // change together.
     view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.a(view, 2131297091, "field 'list_view'");
+    finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView)view;
     view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.a(view, 2131298571, "field 'tv_show'");
+    finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView)view;
     view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.a(view, 2131297407, "field 'mySimpleSearchView'");
+    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView)view;
     view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.a(view, 2131297294, "field 'll_show'");
+    finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
     view = finder.findRequiredView(source, 2131297279, "field 'll_search'");
-    finder.a(view, 2131297279, "field 'll_search'");
+    finder.castView(view, 2131297279, "field 'll_search'");
     target.ll_search = (LinearLayout)view;
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.a(view, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout)view;
     view = finder.findRequiredView(source, 2131296835, "method 'onViewClicked'");
     // Kept so unbind can detach this listener later.

@@ -25,43 +25,43 @@ public class MyTrainingDetailActivity$$ViewBinder<T extends MyTrainingDetailActi
         // nulled in clearFields.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.indicator, "field 'indicator'");
-        finder.a(view, R.id.indicator, "field 'indicator'");
+        view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+        finder.castView(view, R.id.indicator, "field 'indicator'");
         // Each cast must match the view type declared in the layout, or binding throws
         // ClassCastException.
         target.indicator = (FixedIndicatorView) view;
-        view = finder.b(source, R.id.tv_name, "field 'tv_name'");
-        finder.a(view, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
-        view = finder.b(source, R.id.tv_date, "field 'tv_date'");
-        finder.a(view, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = finder.b(source, R.id.tv_state, "field 'tv_state'");
-        finder.a(view, R.id.tv_state, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+        finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
-        view = finder.b(source, R.id.btn_tag, "field 'btn_tag'");
-        finder.a(view, R.id.btn_tag, "field 'btn_tag'");
+        view = finder.findRequiredView(source, R.id.btn_tag, "field 'btn_tag'");
+        finder.castView(view, R.id.btn_tag, "field 'btn_tag'");
         target.btn_tag = (Button) view;
-        view = finder.b(source, R.id.view2, "field 'view2'");
+        view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
         // view2 stays a plain View, so no cast is needed.
         target.view2 = view;
-        view = finder.b(source, R.id.btn_create, "field 'btn_create'");
-        finder.a(view, R.id.btn_create, "field 'btn_create'");
+        view = finder.findRequiredView(source, R.id.btn_create, "field 'btn_create'");
+        finder.castView(view, R.id.btn_create, "field 'btn_create'");
         target.btn_create = (Button) view;
-        view = finder.b(source, R.id.ll_action, "field 'll_action'");
-        finder.a(view, R.id.ll_action, "field 'll_action'");
+        view = finder.findRequiredView(source, R.id.ll_action, "field 'll_action'");
+        finder.castView(view, R.id.ll_action, "field 'll_action'");
         target.ll_action = (LinearLayout) view;
-        view = finder.b(source, R.id.img, "field 'img'");
-        finder.a(view, R.id.img, "field 'img'");
+        view = finder.findRequiredView(source, R.id.img, "field 'img'");
+        finder.castView(view, R.id.img, "field 'img'");
         target.img = (ImageView) view;
-        view = finder.b(source, R.id.tv_type, "field 'tv_type'");
-        finder.a(view, R.id.tv_type, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        finder.castView(view, R.id.tv_type, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = finder.b(source, R.id.progressbar, "field 'progressbar'");
-        finder.a(view, R.id.progressbar, "field 'progressbar'");
+        view = finder.findRequiredView(source, R.id.progressbar, "field 'progressbar'");
+        finder.castView(view, R.id.progressbar, "field 'progressbar'");
         target.progressbar = (ProgressBar) view;
-        view = finder.b(source, R.id.tl, "field 'tl'");
-        finder.a(view, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
     }

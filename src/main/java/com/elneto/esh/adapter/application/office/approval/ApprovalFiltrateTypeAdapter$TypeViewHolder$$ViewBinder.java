@@ -17,8 +17,8 @@ public class ApprovalFiltrateTypeAdapter$TypeViewHolder$$ViewBinder<T extends Ap
     @Override
     public Unbinder bind(final Finder finder, final T typeViewHolder, Object source) {
         Unbinder createUnbinder = createUnbinder(typeViewHolder);
-        View view = (View) finder.b(source, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
-        finder.a(view, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
+        View view = (View) finder.findRequiredView(source, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
+        finder.castView(view, R.id.radio_filtrate_type, "field 'radioFiltrateType'");
         typeViewHolder.radioFiltrateType = (RadioButton) view;
         return createUnbinder;
     }

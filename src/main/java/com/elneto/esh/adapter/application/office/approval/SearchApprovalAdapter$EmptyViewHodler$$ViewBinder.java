@@ -19,11 +19,11 @@ public class SearchApprovalAdapter$EmptyViewHodler$$ViewBinder<T extends SearchA
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.iv_search, "field 'ivSearch'");
-        finder.a(view, R.id.iv_search, "field 'ivSearch'");
+        view = (View) finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch'");
+        finder.castView(view, R.id.iv_search, "field 'ivSearch'");
         target.ivSearch = (ImageView) view;
-        view = (View) finder.b(source, R.id.tv_search_tip, "field 'tvSearchTip'");
-        finder.a(view, R.id.tv_search_tip, "field 'tvSearchTip'");
+        view = (View) finder.findRequiredView(source, R.id.tv_search_tip, "field 'tvSearchTip'");
+        finder.castView(view, R.id.tv_search_tip, "field 'tvSearchTip'");
         target.tvSearchTip = (TextView) view;
         return unbinder;
     }

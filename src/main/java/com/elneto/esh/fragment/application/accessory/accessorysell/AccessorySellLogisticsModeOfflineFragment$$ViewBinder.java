@@ -21,10 +21,10 @@ public class AccessorySellLogisticsModeOfflineFragment$$ViewBinder<T extends Acc
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
         finder.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'");
         target.tvLogisticsCompany = (TextView) view;
-        view = finder.b(source, R.id.rl_logistics_company, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_logistics_company, "field 'rlLogisticsCompany' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_logistics_company, "field 'rlLogisticsCompany'");
         target.rlLogisticsCompany = (RelativeLayout) view;
         // Kept so clearFields can detach the listener after the field is nulled.
@@ -35,14 +35,14 @@ public class AccessorySellLogisticsModeOfflineFragment$$ViewBinder<T extends Acc
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
         finder.castView(view, R.id.tv_logistics_num, "field 'tvLogisticsNum'");
         target.tvLogisticsNum = (EditText) view;
-        view = finder.b(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
+        view = finder.findRequiredView(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
         finder.castView(view, R.id.tv_logistics_price, "field 'tvLogisticsPrice'");
         target.tvLogisticsPrice = (EditText) view;
         // The scan icon has no field; only its listener and the unbinder reference are kept.
-        view = finder.b(source, R.id.iv_logistics_scan, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_logistics_scan, "method 'onViewClicked'");
         unbinder.permissionClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,14 +17,14 @@ import butterknife.internal.ViewBinder;
  */
 public class AccesssorySellLogisticsModeOnlineFragment$$ViewBinder<T extends AccesssorySellLogisticsModeOnlineFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, R.id.tv_goods_info, "field 'tvGoodsInfo'");
-        finder.a(view, R.id.tv_goods_info, "field 'tvGoodsInfo'");
+        view = finder.findRequiredView(source, R.id.tv_goods_info, "field 'tvGoodsInfo'");
+        finder.castView(view, R.id.tv_goods_info, "field 'tvGoodsInfo'");
         target.tvGoodsInfo = (TextView) view;
-        view = finder.b(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
+        view = finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
         target.rlGoodsInfo = (RelativeLayout) view;
         // The row view is kept here because the target's field is nulled before the listener must
         // be cleared.
@@ -33,59 +33,59 @@ public class AccesssorySellLogisticsModeOnlineFragment$$ViewBinder<T extends Acc
         // does not open several dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_express_company, "field 'tvExpressCompany'");
-        finder.a(view, R.id.tv_express_company, "field 'tvExpressCompany'");
+        view = finder.findRequiredView(source, R.id.tv_express_company, "field 'tvExpressCompany'");
+        finder.castView(view, R.id.tv_express_company, "field 'tvExpressCompany'");
         target.tvExpressCompany = (TextView) view;
-        view = finder.b(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_express_company, "field 'rlExpressCompany'");
+        view = finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_express_company, "field 'rlExpressCompany'");
         target.rlExpressCompany = (RelativeLayout) view;
         unbinder.expressCompanyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_hope_time, "field 'tvHopeTime'");
-        finder.a(view, R.id.tv_hope_time, "field 'tvHopeTime'");
+        view = finder.findRequiredView(source, R.id.tv_hope_time, "field 'tvHopeTime'");
+        finder.castView(view, R.id.tv_hope_time, "field 'tvHopeTime'");
         target.tvHopeTime = (TextView) view;
-        view = finder.b(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_hope_time, "field 'rlHopeTime'");
+        view = finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_hope_time, "field 'rlHopeTime'");
         target.rlHopeTime = (RelativeLayout) view;
         unbinder.hopeTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_pay_mode, "field 'tvPayMode'");
-        finder.a(view, R.id.tv_pay_mode, "field 'tvPayMode'");
+        view = finder.findRequiredView(source, R.id.tv_pay_mode, "field 'tvPayMode'");
+        finder.castView(view, R.id.tv_pay_mode, "field 'tvPayMode'");
         target.tvPayMode = (TextView) view;
-        view = finder.b(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_pay_mode, "field 'rlPayMode'");
+        view = finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_pay_mode, "field 'rlPayMode'");
         target.rlPayMode = (RelativeLayout) view;
         unbinder.payModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, R.id.tv_message, "field 'tvMessage'");
-        finder.a(view, R.id.tv_message, "field 'tvMessage'");
+        view = finder.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
+        finder.castView(view, R.id.tv_message, "field 'tvMessage'");
         target.tvMessage = (TextView) view;
-        view = finder.b(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_message, "field 'rlMessage'");
+        view = finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_message, "field 'rlMessage'");
         target.rlMessage = (RelativeLayout) view;
         unbinder.messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -109,7 +109,7 @@ public class AccesssorySellLogisticsModeOnlineFragment$$ViewBinder<T extends Acc
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             // A second unbind throws, because target is nulled after the first.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");
             unbindViews(target);

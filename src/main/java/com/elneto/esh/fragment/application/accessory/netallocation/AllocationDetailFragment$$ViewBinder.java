@@ -17,7 +17,7 @@ public class AllocationDetailFragment$$ViewBinder<T extends AllocationDetailFrag
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.b(source, R.id.xlistView, "field 'xlistView'");
+        view = finder.findRequiredView(source, R.id.xlistView, "field 'xlistView'");
         finder.castView(view, R.id.xlistView, "field 'xlistView'");
         target.xlistView = (XListView) view;
         return unbinder;

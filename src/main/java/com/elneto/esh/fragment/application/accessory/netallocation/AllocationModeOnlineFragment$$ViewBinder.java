@@ -20,11 +20,11 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
     public Unbinder bind(Finder finder, T target, Object source) {
         AllocationModeOnlineFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
-        finder.a(view, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
+        view = (View) finder.findRequiredView(source, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
+        finder.castView(view, R.id.tv_order_goods_info, "field 'tvGoodsInfo'");
         target.tvGoodsInfo = (TextView) view;
-        view = (View) finder.b(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
+        view = (View) finder.findRequiredView(source, R.id.rl_goods_info, "field 'rlGoodsInfo' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_goods_info, "field 'rlGoodsInfo'");
         target.rlGoodsInfo = (RelativeLayout) view;
         // Kept so unbindViews can clear this row's listener later.
         unbinder.goodsInfoView = view;
@@ -36,11 +36,11 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
-        finder.a(view, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
+        view = (View) finder.findRequiredView(source, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
+        finder.castView(view, R.id.tv_allocation_send_company, "field 'tvExpressCompany'");
         target.tvExpressCompany = (TextView) view;
-        view = (View) finder.b(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_express_company, "field 'rlExpressCompany'");
+        view = (View) finder.findRequiredView(source, R.id.rl_express_company, "field 'rlExpressCompany' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_express_company, "field 'rlExpressCompany'");
         target.rlExpressCompany = (RelativeLayout) view;
         unbinder.expressCompanyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +49,11 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
-        finder.a(view, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
+        view = (View) finder.findRequiredView(source, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
+        finder.castView(view, R.id.tv_my_expressage_order_pickup_info, "field 'tvHopeTime'");
         target.tvHopeTime = (TextView) view;
-        view = (View) finder.b(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_hope_time, "field 'rlHopeTime'");
+        view = (View) finder.findRequiredView(source, R.id.rl_hope_time, "field 'rlHopeTime' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_hope_time, "field 'rlHopeTime'");
         target.rlHopeTime = (RelativeLayout) view;
         unbinder.hopeTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,11 +62,11 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
-        finder.a(view, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
+        view = (View) finder.findRequiredView(source, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
+        finder.castView(view, R.id.tv_my_expressage_order_pay_mode, "field 'tvPayMode'");
         target.tvPayMode = (TextView) view;
-        view = (View) finder.b(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_pay_mode, "field 'rlPayMode'");
+        view = (View) finder.findRequiredView(source, R.id.rl_pay_mode, "field 'rlPayMode' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_pay_mode, "field 'rlPayMode'");
         target.rlPayMode = (RelativeLayout) view;
         unbinder.payModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,11 +75,11 @@ public class AllocationModeOnlineFragment$$ViewBinder<T extends AllocationModeOn
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.b(source, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
-        finder.a(view, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
+        view = (View) finder.findRequiredView(source, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
+        finder.castView(view, R.id.tv_allocation_logistics_message, "field 'tvMessage'");
         target.tvMessage = (TextView) view;
-        view = (View) finder.b(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
-        finder.a(view, R.id.rl_message, "field 'rlMessage'");
+        view = (View) finder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onViewClicked'");
+        finder.castView(view, R.id.rl_message, "field 'rlMessage'");
         target.rlMessage = (RelativeLayout) view;
         unbinder.messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,16 +18,16 @@ public class SellExchangeLogisticsModeMyselfFragment$$ViewBinder<T extends SellE
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131298650, "field 'tvTime'");
-        finder.a(view, 2131298650, "field 'tvTime'");
+        view = finder.findRequiredView(source, 2131298650, "field 'tvTime'");
+        finder.castView(view, 2131298650, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = finder.b(source, 2131296555, "field 'editName'");
-        finder.a(view, 2131296555, "field 'editName'");
+        view = finder.findRequiredView(source, 2131296555, "field 'editName'");
+        finder.castView(view, 2131296555, "field 'editName'");
         target.editName = (EditText) view;
-        view = finder.b(source, 2131296559, "field 'editPhone'");
-        finder.a(view, 2131296559, "field 'editPhone'");
+        view = finder.findRequiredView(source, 2131296559, "field 'editPhone'");
+        finder.castView(view, 2131296559, "field 'editPhone'");
         target.editPhone = (EditText) view;
-        view = finder.b(source, 2131297753, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297753, "method 'onViewClicked'");
         // The view is kept so clearFields can remove its listener. DebouncingOnClickListener drops
         // repeated taps that arrive together.
         unbinder.clickView = (View) view;

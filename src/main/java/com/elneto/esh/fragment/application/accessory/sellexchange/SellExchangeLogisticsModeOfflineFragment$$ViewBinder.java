@@ -20,13 +20,13 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.b(source, 2131298326, "field 'tvLogisticsCompany'");
-        finder.a(view, 2131298326, "field 'tvLogisticsCompany'");
+        view = finder.findRequiredView(source, 2131298326, "field 'tvLogisticsCompany'");
+        finder.castView(view, 2131298326, "field 'tvLogisticsCompany'");
         target.tvLogisticsCompany = (TextView) view;
         // This view is both a field and a click target, so it is stored for the field and again
         // for later listener removal.
-        view = finder.b(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
-        finder.a(view, 2131297686, "field 'rlLogisticsCompany'");
+        view = finder.findRequiredView(source, 2131297686, "field 'rlLogisticsCompany' and method 'onViewClicked'");
+        finder.castView(view, 2131297686, "field 'rlLogisticsCompany'");
         target.rlLogisticsCompany = (RelativeLayout) view;
         unbinder.rlCompanyView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
@@ -36,13 +36,13 @@ public class SellExchangeLogisticsModeOfflineFragment$$ViewBinder<T extends Sell
             }
 
         });
-        view = finder.b(source, 2131298327, "field 'tvLogisticsNum'");
-        finder.a(view, 2131298327, "field 'tvLogisticsNum'");
+        view = finder.findRequiredView(source, 2131298327, "field 'tvLogisticsNum'");
+        finder.castView(view, 2131298327, "field 'tvLogisticsNum'");
         target.tvLogisticsNum = (EditText) view;
-        view = finder.b(source, 2131298328, "field 'tvLogisticsPrice'");
-        finder.a(view, 2131298328, "field 'tvLogisticsPrice'");
+        view = finder.findRequiredView(source, 2131298328, "field 'tvLogisticsPrice'");
+        finder.castView(view, 2131298328, "field 'tvLogisticsPrice'");
         target.tvLogisticsPrice = (EditText) view;
-        view = finder.b(source, 2131296829, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296829, "method 'onViewClicked'");
         // Kept only so its listener can be cleared; the fragment has no field for the scan view.
         unbinder.scanView = (View) view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {

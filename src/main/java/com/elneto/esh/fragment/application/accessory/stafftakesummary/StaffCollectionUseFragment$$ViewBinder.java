@@ -16,7 +16,7 @@ public class StaffCollectionUseFragment$$ViewBinder<T extends StaffCollectionUse
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
         return unbinder;

@@ -18,8 +18,8 @@ public class CustomerDetailFragment$$ViewBinder<T extends CustomerDetailFragment
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
-    finder.a(view, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
+    view = (View) finder.findRequiredView(source, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
+    finder.castView(view, R.id.mListCustomerAttribute, "field 'mListCustomerAttribute'");
     target.mListCustomerAttribute = (XListView) view;
     return unbinder;
   }

@@ -17,7 +17,7 @@ public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> im
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
         finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (XListView) view;
         return unbinder;

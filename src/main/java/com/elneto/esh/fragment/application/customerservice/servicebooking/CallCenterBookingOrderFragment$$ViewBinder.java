@@ -20,10 +20,10 @@ public class CallCenterBookingOrderFragment$$ViewBinder<T extends CallCenterBook
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup is by view id. The message passed along names the field being bound.
-    view = finder.b(source, R.id.list_view, "field 'mXListView'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
     finder.castView(view, R.id.list_view, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = finder.b(source, R.id.ll_no_per, "field 'll_no_per'");
+    view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
     finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;

@@ -21,11 +21,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder<T extends Ca
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, R.id.tvGoodsInfo, "field 'tvGoodsInfo'");
-    finder.a(view, R.id.tvGoodsInfo, "field 'tvGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.tvGoodsInfo, "field 'tvGoodsInfo'");
+    finder.castView(view, R.id.tvGoodsInfo, "field 'tvGoodsInfo'");
     target.tvGoodsInfo = (TextView) view;
-    view = finder.b(source, R.id.rlGoodsInfo, "field 'rlGoodsInfo' and method 'onViewClicked'");
-    finder.a(view, R.id.rlGoodsInfo, "field 'rlGoodsInfo'");
+    view = finder.findRequiredView(source, R.id.rlGoodsInfo, "field 'rlGoodsInfo' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlGoodsInfo, "field 'rlGoodsInfo'");
     target.rlGoodsInfo = (RelativeLayout) view;
     // The row is also kept on the unbinder, because unbindViews nulls the fragment field before it
     // clears the listener.
@@ -38,11 +38,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder<T extends Ca
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tvExpressCompany, "field 'tvExpressCompany'");
-    finder.a(view, R.id.tvExpressCompany, "field 'tvExpressCompany'");
+    view = finder.findRequiredView(source, R.id.tvExpressCompany, "field 'tvExpressCompany'");
+    finder.castView(view, R.id.tvExpressCompany, "field 'tvExpressCompany'");
     target.tvExpressCompany = (TextView) view;
-    view = finder.b(source, R.id.rlExpressCompany, "field 'rlExpressCompany' and method 'onViewClicked'");
-    finder.a(view, R.id.rlExpressCompany, "field 'rlExpressCompany'");
+    view = finder.findRequiredView(source, R.id.rlExpressCompany, "field 'rlExpressCompany' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlExpressCompany, "field 'rlExpressCompany'");
     target.rlExpressCompany = (RelativeLayout) view;
     unbinder.expressCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder<T extends Ca
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tvHopeTime, "field 'tvHopeTime'");
-    finder.a(view, R.id.tvHopeTime, "field 'tvHopeTime'");
+    view = finder.findRequiredView(source, R.id.tvHopeTime, "field 'tvHopeTime'");
+    finder.castView(view, R.id.tvHopeTime, "field 'tvHopeTime'");
     target.tvHopeTime = (TextView) view;
-    view = finder.b(source, R.id.rlHopeTime, "field 'rlHopeTime' and method 'onViewClicked'");
-    finder.a(view, R.id.rlHopeTime, "field 'rlHopeTime'");
+    view = finder.findRequiredView(source, R.id.rlHopeTime, "field 'rlHopeTime' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlHopeTime, "field 'rlHopeTime'");
     target.rlHopeTime = (RelativeLayout) view;
     unbinder.hopeTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,11 +64,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder<T extends Ca
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tvPayMode, "field 'tvPayMode'");
-    finder.a(view, R.id.tvPayMode, "field 'tvPayMode'");
+    view = finder.findRequiredView(source, R.id.tvPayMode, "field 'tvPayMode'");
+    finder.castView(view, R.id.tvPayMode, "field 'tvPayMode'");
     target.tvPayMode = (TextView) view;
-    view = finder.b(source, R.id.rlPayMode, "field 'rlPayMode' and method 'onViewClicked'");
-    finder.a(view, R.id.rlPayMode, "field 'rlPayMode'");
+    view = finder.findRequiredView(source, R.id.rlPayMode, "field 'rlPayMode' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlPayMode, "field 'rlPayMode'");
     target.rlPayMode = (RelativeLayout) view;
     unbinder.payModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,11 +77,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment$$ViewBinder<T extends Ca
         target.onViewClicked(view);
       }
     });
-    view = finder.b(source, R.id.tvMessage, "field 'tvMessage'");
-    finder.a(view, R.id.tvMessage, "field 'tvMessage'");
+    view = finder.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'");
+    finder.castView(view, R.id.tvMessage, "field 'tvMessage'");
     target.tvMessage = (TextView) view;
-    view = finder.b(source, R.id.rlMessage, "field 'rlMessage' and method 'onViewClicked'");
-    finder.a(view, R.id.rlMessage, "field 'rlMessage'");
+    view = finder.findRequiredView(source, R.id.rlMessage, "field 'rlMessage' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlMessage, "field 'rlMessage'");
     target.rlMessage = (RelativeLayout) view;
     unbinder.messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,8 +27,8 @@ public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> impl
     ) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.b(source, 2131298520, "field 'tvSearchApproval' and method 'onViewClicked'");
-        finder.a(view, 2131298520, "field 'tvSearchApproval'");
+        view = finder.findRequiredView(source, 2131298520, "field 'tvSearchApproval' and method 'onViewClicked'");
+        finder.castView(view, 2131298520, "field 'tvSearchApproval'");
         target.tvSearchApproval = (TextView) view;
         // The unbinder keeps the clickable views so their listeners can be removed after the
         // fragment fields are nulled.
@@ -36,33 +36,33 @@ public class HadApprovedFragment$$ViewBinder<T extends HadApprovedFragment> impl
         // Forwards the click to onViewClicked, which tells the two text views apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, 2131298249, "field 'tvFiltrateApproval' and method 'onViewClicked'");
-        finder.a(view, 2131298249, "field 'tvFiltrateApproval'");
+        view = finder.findRequiredView(source, 2131298249, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+        finder.castView(view, 2131298249, "field 'tvFiltrateApproval'");
         target.tvFiltrateApproval = (TextView) view;
         unbinder.tvFiltrateApprovalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Stored as a plain View with no cast. The fragment uses it only as the popup anchor.
-        target.viewAnchor = finder.b(source, 2131297030, "field 'viewAnchor'");
-        view = finder.b(source, 2131297135, "field 'llApprovalMenu'");
-        finder.a(view, 2131297135, "field 'llApprovalMenu'");
+        target.viewAnchor = finder.findRequiredView(source, 2131297030, "field 'viewAnchor'");
+        view = finder.findRequiredView(source, 2131297135, "field 'llApprovalMenu'");
+        finder.castView(view, 2131297135, "field 'llApprovalMenu'");
         target.llApprovalMenu = (LinearLayout) view;
-        view = finder.b(source, 2131297066, "field 'listHadApporal'");
-        finder.a(view, 2131297066, "field 'listHadApporal'");
+        view = finder.findRequiredView(source, 2131297066, "field 'listHadApporal'");
+        finder.castView(view, 2131297066, "field 'listHadApporal'");
         target.listHadApporal = (XListView) view;
-        view = finder.b(source, 2131296938, "field 'ivHadApproalNoData'");
-        finder.a(view, 2131296938, "field 'ivHadApproalNoData'");
+        view = finder.findRequiredView(source, 2131296938, "field 'ivHadApproalNoData'");
+        finder.castView(view, 2131296938, "field 'ivHadApproalNoData'");
         target.ivHadApproalNoData = (ImageView) view;
-        view = finder.b(source, 2131297474, "field 'progressBarHadApprial'");
-        finder.a(view, 2131297474, "field 'progressBarHadApprial'");
+        view = finder.findRequiredView(source, 2131297474, "field 'progressBarHadApprial'");
+        finder.castView(view, 2131297474, "field 'progressBarHadApprial'");
         target.progressBarHadApprial = (ProgressBar) view;
         return unbinder;
     }

@@ -25,22 +25,22 @@ public class SearchApprovalFragment$$ViewBinder<T extends SearchApprovalFragment
     ) {
         InnerUnbinder<T> unbinder = createInnerUnbinder(target);
         View view;
-        view = finder.b(source, 2131297848, "field 'simpleSearchViewApproval'");
-        finder.a(view, 2131297848, "field 'simpleSearchViewApproval'");
+        view = finder.findRequiredView(source, 2131297848, "field 'simpleSearchViewApproval'");
+        finder.castView(view, 2131297848, "field 'simpleSearchViewApproval'");
         target.simpleSearchViewApproval = (SimpleSearchView) view;
-        view = finder.b(source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
-        finder.a(view, 2131298054, "field 'tvApprovalOperation'");
+        view = finder.findRequiredView(source, 2131298054, "field 'tvApprovalOperation' and method 'onViewClicked'");
+        finder.castView(view, 2131298054, "field 'tvApprovalOperation'");
         target.tvApprovalOperation = (TextView) view;
         // Kept so unbind can remove the listener after the fragment field is nulled.
         unbinder.tvApprovalOperationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = finder.b(source, 2131297725, "field 'rlSearchTitle'");
-        finder.a(view, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
+        finder.castView(view, 2131297725, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
         return unbinder;
     }

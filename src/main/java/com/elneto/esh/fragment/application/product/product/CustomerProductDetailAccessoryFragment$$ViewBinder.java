@@ -16,13 +16,13 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class CustomerProductDetailAccessoryFragment$$ViewBinder<T extends CustomerProductDetailAccessoryFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        Object view = finder.b(source, R.id.mXListView, "field 'mXListView'");
-        finder.a((View) view, R.id.mXListView, "field 'mXListView'");
+        Object view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+        finder.castView((View) view, R.id.mXListView, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = finder.b(source, R.id.ll_no_per, "field 'll_no_per'");
-        finder.a((View) view, R.id.ll_no_per, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.castView((View) view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }
@@ -42,7 +42,7 @@ public class CustomerProductDetailAccessoryFragment$$ViewBinder<T extends Custom
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             }

@@ -12,13 +12,13 @@ import com.elneto.esh.view.xlistview.XListView;
 
 public class CustomerProductDetailBomFragment$$ViewBinder<T extends CustomerProductDetailBomFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        Object view = finder.b(source, R.id.mXListView, "field 'mXListView'");
-        finder.a((View) view, R.id.mXListView, "field 'mXListView'");
+        Object view = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+        finder.castView((View) view, R.id.mXListView, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = finder.b(source, R.id.ll_no_per, "field 'll_no_per'");
-        finder.a((View) view, R.id.ll_no_per, "field 'll_no_per'");
+        view = finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.castView((View) view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }
@@ -35,7 +35,7 @@ public class CustomerProductDetailBomFragment$$ViewBinder<T extends CustomerProd
         }
 
         @Override
-        public final void a() {
+        public final void unbind() {
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             }

@@ -15,14 +15,14 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class CustomerProductDetailPlanFragment$$ViewBinder<T extends CustomerProductDetailPlanFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'mXListView'");
-        finder.a(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
+        finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = (View) finder.b(source, 2131297232, "field 'll_no_per'");
-        finder.a(view, 2131297232, "field 'll_no_per'");
+        view = (View) finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
+        finder.castView(view, 2131297232, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }
@@ -39,7 +39,7 @@ public class CustomerProductDetailPlanFragment$$ViewBinder<T extends CustomerPro
          * May run only once. The target is nulled after clearing, so a second call throws.
          */
         @Override
-        public final void a() {
+        public final void unbind() {
             T finder = this.target;
             if (finder == null) {
                 throw new IllegalStateException("Bindings already cleared.");

@@ -17,7 +17,7 @@ public class ProductDetailFragment$$ViewBinder<T extends ProductDetailFragment> 
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The view with this id becomes mProductListView, cast to XListView.
-    view = finder.b(source, 2131297456, "field 'mProductListView'");
+    view = finder.findRequiredView(source, 2131297456, "field 'mProductListView'");
     target.mProductListView = finder.castView(view, 2131297456, "field 'mProductListView'");
     return unbinder;
   }

@@ -15,14 +15,14 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class ProductDetailProcessFragment$$ViewBinder<T extends ProductDetailProcessFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.mXListView, "field 'mXListView'");
-    finder.a(view, R.id.mXListView, "field 'mXListView'");
+    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = (View) finder.b(source, R.id.ll_no_per, "field 'll_no_per'");
-    finder.a(view, R.id.ll_no_per, "field 'll_no_per'");
+    view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+    finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
     target.ll_no_per = (LinearLayout) view;
     return unbinder;
   }
@@ -39,7 +39,7 @@ public class ProductDetailProcessFragment$$ViewBinder<T extends ProductDetailPro
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because target is nulled after the first release.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseFields(target);

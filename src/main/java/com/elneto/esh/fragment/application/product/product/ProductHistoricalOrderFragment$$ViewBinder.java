@@ -14,11 +14,11 @@ import com.elneto.esh.view.xlistview.XListView;
  */
 public class ProductHistoricalOrderFragment$$ViewBinder<T extends ProductHistoricalOrderFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.mXListView, "field 'listHistorical'");
-    finder.a(view, R.id.mXListView, "field 'listHistorical'");
+    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'listHistorical'");
+    finder.castView(view, R.id.mXListView, "field 'listHistorical'");
     target.listHistorical = (XListView) view;
     return unbinder;
   }
@@ -35,7 +35,7 @@ public class ProductHistoricalOrderFragment$$ViewBinder<T extends ProductHistori
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
       // A second unbind throws, because target is nulled after the first release.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       releaseFields(target);

@@ -15,8 +15,8 @@ public class MyCourseDetailCourseFragment$$ViewBinder<T extends MyCourseDetailCo
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b(source, 2131297091, "field 'mXListView'");
-        finder.a(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
+        finder.castView(view, 2131297091, "field 'mXListView'");
         target.mXListView = (com.elneto.esh.view.xlistview.XListView) view;
         return unbinder;
     }

@@ -17,8 +17,8 @@ public class MyTrainingDetailContentFragment$$ViewBinder<T extends MyTrainingDet
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.b(source, R.id.mXListView, "field 'mXListView'");
-    finder.a(view, R.id.mXListView, "field 'mXListView'");
+    view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    finder.castView(view, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view;
     return unbinder;
   }

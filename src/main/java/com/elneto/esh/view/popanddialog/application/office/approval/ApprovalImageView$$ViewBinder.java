@@ -18,11 +18,11 @@ public class ApprovalImageView$$ViewBinder<T extends ApprovalImageView> implemen
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.b((Object) source, 2131298302, "field 'tvItemName'");
-        finder.a(view, 2131298302, "field 'tvItemName'");
+        view = (View) finder.findRequiredView((Object) source, 2131298302, "field 'tvItemName'");
+        finder.castView(view, 2131298302, "field 'tvItemName'");
         target.tvItemName = (TextView) view;
-        view = (View) finder.b((Object) source, 2131297600, "field 'recycleImageItem'");
-        finder.a(view, 2131297600, "field 'recycleImageItem'");
+        view = (View) finder.findRequiredView((Object) source, 2131297600, "field 'recycleImageItem'");
+        finder.castView(view, 2131297600, "field 'recycleImageItem'");
         target.recycleImageItem = (RecyclerView) view;
         return unbinder;
     }

@@ -18,13 +18,13 @@ public class SelectApprovalStaff$$ViewBinder<T extends SelectApprovalStaff> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131298658, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, 2131298658, "field 'tvTitleName'");
     finder.castView(view, 2131298658, "field 'tvTitleName'");
     target.tvTitleName = (TextView) view;
-    view = finder.b(source, 2131298619, "field 'tvSubheadTitle'");
+    view = finder.findRequiredView(source, 2131298619, "field 'tvSubheadTitle'");
     finder.castView(view, 2131298619, "field 'tvSubheadTitle'");
     target.tvSubheadTitle = (TextView) view;
-    view = finder.b(source, 2131297606, "field 'recycleStaffList'");
+    view = finder.findRequiredView(source, 2131297606, "field 'recycleStaffList'");
     finder.castView(view, 2131297606, "field 'recycleStaffList'");
     target.recycleStaffList = (RecyclerView) view;
     return unbinder;

@@ -16,7 +16,7 @@ public class SelectApprovalStaff$AddViewHolder$$ViewBinder<T extends SelectAppro
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296941, "field 'ivImageAdd'");
+    view = finder.findRequiredView(source, 2131296941, "field 'ivImageAdd'");
     finder.castView(view, 2131296941, "field 'ivImageAdd'");
     target.ivImageAdd = (ImageView) view;
     return unbinder;

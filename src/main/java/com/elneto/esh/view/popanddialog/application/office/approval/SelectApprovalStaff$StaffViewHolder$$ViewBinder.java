@@ -20,16 +20,16 @@ public class SelectApprovalStaff$StaffViewHolder$$ViewBinder<T extends SelectApp
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.b(source, 2131296984, "field 'ivStaffImage'");
+    view = finder.findRequiredView(source, 2131296984, "field 'ivStaffImage'");
     finder.castView(view, 2131296984, "field 'ivStaffImage'");
     target.ivStaffImage = (RoundedImageView) view;
-    view = finder.b(source, 2131298592, "field 'tvStaffName'");
+    view = finder.findRequiredView(source, 2131298592, "field 'tvStaffName'");
     finder.castView(view, 2131298592, "field 'tvStaffName'");
     target.tvStaffName = (TextView) view;
-    view = finder.b(source, 2131296680, "field 'flDeleteStaff'");
+    view = finder.findRequiredView(source, 2131296680, "field 'flDeleteStaff'");
     finder.castView(view, 2131296680, "field 'flDeleteStaff'");
     target.flDeleteStaff = (FrameLayout) view;
-    view = finder.b(source, 2131296956, "field 'ivNextStaff'");
+    view = finder.findRequiredView(source, 2131296956, "field 'ivNextStaff'");
     finder.castView(view, 2131296956, "field 'ivNextStaff'");
     target.ivNextStaff = (ImageView) view;
     return unbinder;
