@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -186,7 +187,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     //给ScrollView添加事件
@@ -386,7 +387,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130772009, 2130772010);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131427430);
         initView();
         addOnScrollowViewTouchListener();

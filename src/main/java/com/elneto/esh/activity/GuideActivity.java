@@ -49,7 +49,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 	}
 	
 	

@@ -66,7 +66,7 @@ public class HistoryWorkOrderActivity extends BaseActivity implements View.OnCli
         super.finish();
         // The exit transition is set right after super.finish() so that it applies to this closing
         // activity.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override

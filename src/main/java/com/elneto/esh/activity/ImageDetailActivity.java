@@ -82,7 +82,7 @@ public class ImageDetailActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(R.anim.zoom_enter, 2130772002);
+        overridePendingTransition(R.anim.zoom_enter, R.anim.fade_hold);
         setContentView(R.layout.activity_image_show);
         initView();
         populateImages();
@@ -109,7 +109,7 @@ public class ImageDetailActivity extends BaseActivity{
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772004, R.anim.zoom_exit);
+        overridePendingTransition(R.anim.fade_in_hold, R.anim.zoom_exit);
     }
 
     //添加指示器圆点

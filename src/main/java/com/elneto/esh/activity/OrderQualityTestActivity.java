@@ -62,7 +62,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     /**
@@ -116,7 +116,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130772009, 2130772010);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131427564);
         initViews();
         initData();

@@ -67,7 +67,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
     public void finish() {
         super.finish();
         //关闭窗体动画显示
-        this.overridePendingTransition(2130772011, 2130772012);
+        this.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //窗体启动动画显示
-        this.overridePendingTransition(2130772009, 2130772010);
+        this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
         setContentView(2131427567);
 

@@ -35,7 +35,7 @@ public class RegistTermsOfServiceActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        overridePendingTransition(R.anim.slide_right_in, 2130772010);
+        overridePendingTransition(R.anim.slide_right_in, R.anim.push_left_out);
         setContentView(R.layout.activity_terms_of_service);
 
         serviceUrl = getIntent().getStringExtra("ServiceUrl");

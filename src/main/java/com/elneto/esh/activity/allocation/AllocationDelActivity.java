@@ -23,7 +23,7 @@ public class AllocationDelActivity extends Activity implements View.OnClickListe
     public void finish() {
         super.finish();
         // The transition is applied on every finish, whether the screen closes or confirms.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.dialog_enter, R.anim.dialog_exit);
 
     }
 

@@ -102,7 +102,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         super.finish();
         // The exit animation has to be set right after super.finish() to replace the default
         // transition. It pairs with the entry animation set in onCreate.
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        overridePendingTransition(2130772022, 2130772023);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(R.layout.activity_choose_customer);
         initView();
         adapter = new CustomerChooseAdapter(ChooseCustomerActivity.this, customerList);

@@ -53,7 +53,7 @@ public class ImageDetailActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772019, 2130772018);
+        overridePendingTransition(R.anim.fade_in_hold, R.anim.zoom_exit);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ImageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //进入动画
-        overridePendingTransition(2130772016, 2130772017);
+        overridePendingTransition(R.anim.zoom_enter, R.anim.fade_hold);
         // The layout must be set before initView(), which looks up views in it.
         setContentView(2131493136);
         initView();

@@ -312,7 +312,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Sets the entry animation. finish() sets the matching exit animation.
-        overridePendingTransition(2130772009, 2130772010);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131427632);
         ButterKnife.bind(this);
         // initData must run first, because both requests build their URLs from workOrderId and the
@@ -345,7 +345,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     public void finish() {
         super.finish();
         // Must come after super.finish() to replace the default exit animation.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.msg;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -127,14 +128,14 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
     public void finish() {
         super.finish();
         // Sets the exit animation; the matching entry animation is set in getLayoutId.
-        overridePendingTransition(2130772019, 2130772018);
+        overridePendingTransition(R.anim.fade_in_hold, R.anim.zoom_exit);
     }
 
 
     @Override
     protected int getLayoutId() {
         // The entry transition is set at the point where the base class asks for the layout.
-        overridePendingTransition(2130772016, 2130772017);
+        overridePendingTransition(R.anim.zoom_enter, R.anim.fade_hold);
         return 2131493257;
     }
 

@@ -64,7 +64,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Enter animation; finish applies the matching exit pair on every close path.
-        overridePendingTransition(2130772022, 2130772023);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131493081);
         initView();
     }
@@ -111,7 +111,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override

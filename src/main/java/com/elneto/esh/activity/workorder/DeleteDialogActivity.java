@@ -18,7 +18,7 @@ public class DeleteDialogActivity extends Activity implements View.OnClickListen
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.dialog_enter, R.anim.dialog_exit);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class NoticeMessageDetailActivity extends BaseActivity {
     public void finish() {
         super.finish();
         // Set after super.finish so the exit animation applies to this close.
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called before the layout is set so the enter animation replaces the default transition.
-        overridePendingTransition(2130772022, 2130772023);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131493227);
         initView();
     }

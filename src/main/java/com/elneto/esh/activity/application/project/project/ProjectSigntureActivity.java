@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.project.project;
 
+import com.elneto.esh.R;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -171,7 +172,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
         super.finish();
         // Every close path (back view, close button, successful submit, login redirect) goes
         // through here and gets the exit animation.
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     private void initView() {
@@ -241,7 +242,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The enter animation is set before the layout is inflated.
-        overridePendingTransition(2130772022, 2130772023);
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         setContentView(2131493321);
         initView();
     }
