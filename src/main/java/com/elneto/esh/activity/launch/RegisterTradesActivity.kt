@@ -2,15 +2,18 @@ package com.elneto.esh.activity.launch
 
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ListView
 import com.elneto.esh.R
 import com.elneto.esh.adapter.launch.RegisterTradesAdapter
 import com.elneto.esh.base.BaseAnnotationActivity
 import com.elneto.esh.domain.launch.GetRegisterBean
-import kotlinx.android.synthetic.main.ut_zxing_activity_order_scancode_scanning_results.*
+import com.elneto.esh.view.titlelayout.TitleLayout
 
 class RegisterTradesActivity : BaseAnnotationActivity() {
     private var adapter: RegisterTradesAdapter? = null
     private var industryList = ArrayList<GetRegisterBean.ResultValueBean.IndustryListBean>()
+    private val list_view by lazy { findViewById<ListView>(R.id.list_view) }
+    private val tl by lazy { findViewById<TitleLayout>(R.id.tl) }
 
     override fun addListneer() {
         list_view.onItemClickListener = object : AdapterView.OnItemClickListener {
