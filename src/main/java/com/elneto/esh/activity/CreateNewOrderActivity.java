@@ -764,8 +764,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         }
         serialNumberInput.setOnRightViewClickListener(() -> {
             if (null != rxPermissions) {
-                rxPermissions.b(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+                rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         startCaptureActivityForResult();
@@ -818,8 +818,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         }
         earVeiw.setOnRightViewClickListener(() -> {
             if (null != rxPermissions) {
-                rxPermissions.b(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+                rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         currentItemId = orderItems.get(index).getID();
@@ -864,8 +864,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View v, int position) {
-                rxPermissions.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+                rxPermissions.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(CreateNewOrderActivity.this, getString(2131689824), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         currentItemId = orderItems.get(index).getID();
@@ -1329,8 +1329,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     }
 
     private void requestCamera() {
-        rxPermissions.b(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).a((Consumer<Permission>) permission -> {
-            if (!permission.b) {
+        rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
+            if (!permission.granted) {
                 Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 takePicture();
@@ -1374,8 +1374,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 }
                 int count = maxImageCount - imagePaths.size();
                 if (count > 0) {
-                    rxPermissions.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).a((Consumer<Permission>) permission -> {
-                        if (!permission.b) {
+                    rxPermissions.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(CreateNewOrderActivity.this.getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(CreateNewOrderActivity.this, AlbumSelectActivity.class);

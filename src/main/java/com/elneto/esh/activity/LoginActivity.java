@@ -232,11 +232,11 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
 
     //获取权限
     private void requestLocationPermission() {
-        rxPermissions.b(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (permission.b) {
+                        if (permission.granted) {
                             // 用户已经同意该权限
                         }
                     }

@@ -198,8 +198,8 @@ public class OrderMapActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void requestLocationPermission() {
-        rxPermissions.b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a((Consumer<Permission>) permission -> {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
                         Toast.makeText(this, this.getString(R.string.str_open_location_tips), Toast.LENGTH_SHORT).show();
                     } else {

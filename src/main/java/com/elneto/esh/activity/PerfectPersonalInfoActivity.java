@@ -96,12 +96,12 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
      * 请求CAMERA权限
      */
     private void requestCamera() {
-        rxPermissions.b("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (permission.a.equals("android.permission.CAMERA")) {
+                        if (permission.name.equals("android.permission.CAMERA")) {
                             takePhoto();
                         }
                     }

@@ -53,12 +53,12 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
     public void addListneer() {
         mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadProducts(searchKey);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
             }
 
@@ -133,7 +133,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
         mListView.setAdapter(adapter);
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(mContext));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(mContext));
-        mRefreshChooseNet.f(false);
+        mRefreshChooseNet.setEnableLoadMore(false);
     }
 
     public void onViewClicked(View view) {
@@ -195,7 +195,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
             @Override
             public void onFinished() {
                 super.onFinished();
-                mRefreshChooseNet.c();
+                mRefreshChooseNet.finishRefresh();
                 // Marks are applied before setData so rows are drawn with their checked state.
                 // This also runs when the request fails.
                 markCheckedProducts(checkedProducts);

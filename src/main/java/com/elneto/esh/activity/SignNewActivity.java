@@ -404,11 +404,11 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
      * 定位权限请求
      */
     private void requestLocationPermission() {
-        permissions.b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(new Consumer<Permission>() {
+        permissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(SignNewActivity.this, getString(R.string.location_permission_fail), Toast.LENGTH_SHORT).show();
                         } else {
                             startLocation();

@@ -154,8 +154,8 @@ public class FragmentHelperNewIndex extends Fragment {
             intent.setClass(getActivity(), ApprovalActivity.class);
             startActivity(intent);
         } else if ("HasStaffLocation".equals(resultItems.get(groupPosition).getValue().get(childPosition).getKey())) {
-            rxPermissions.b(Manifest.permission.ACCESS_FINE_LOCATION).a((Consumer<Permission>) permission -> {
-                if (!permission.b) {
+            rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe((Consumer<Permission>) permission -> {
+                if (!permission.granted) {
                     Toast.makeText(getContext(), getString(R.string.permission_request_denied_message1), Toast.LENGTH_SHORT).show();
                 } else {
                     // 用户已经同意权限

@@ -302,15 +302,15 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                     return;
                 }
                 if (rxPermissions != null) {
-                    rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).a((Consumer<Permission>) permission -> {
-                        if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ).subscribe((Consumer<Permission>) permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(CreateInStorageActivity.this, getString(R.string.permission_warn), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Both branches open the same scanner. Whether a scan adds an accessory or
                         // a product is decided later in onMessageEvent.
-                        if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             if (warehouse != null && productType == 1) {
                                 Intent intent2 = new Intent(this, QrContinuityActivity.class);
                                 startActivity(intent2);

@@ -282,13 +282,13 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                 }
                 if (rxPermissions != null) {
                     rxPermissions
-                            .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
                                 // Results arrive once per requested permission. Only a CAMERA
                                 // grant opens the scanner, a storage grant does nothing, and each
                                 // denial shows its own toast.
-                                if (permission.b) {
-                                    if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                if (permission.granted) {
+                                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         if (warehouse != null && productType == 1) {
                                             // Started without a request code. Scanned codes reach
                                             // this screen only through onMessageEvent.

@@ -55,13 +55,13 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
      */
     @Override
     public void addListneer() {
-        mRefreshChooseNet.a(new OnRefreshLoadMoreListener() {
+        mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
             }
         });
@@ -106,9 +106,9 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
         preferences = new Preferences(this);
         layoutManager = new LinearLayoutManager(this);
         mRecycleChooseNet.setLayoutManager(layoutManager);
-        mRefreshChooseNet.a(new ClassicsHeader(this));
-        mRefreshChooseNet.a(new ClassicsFooter(this));
-        mRefreshChooseNet.f(false);
+        mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshChooseNet.setEnableLoadMore(false);
         adapter = new ServiceNetAdapter(this, serviceNetList);
         mRecycleChooseNet.setAdapter(adapter);
     }

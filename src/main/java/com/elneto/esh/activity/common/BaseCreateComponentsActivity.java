@@ -540,12 +540,12 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         fileViewNew.setOnItemIconClickListener(new SelectFileViewNew.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View position1, int id) {
-                permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
-                        } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // currentId tells the upload callback which field's list receives the
                             // file.
                             currentId = customerFields.get(position).getID();
@@ -1298,12 +1298,12 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             @Override
             public void onRightImageViewClick() {
                 if (BaseCreateComponentsActivity.this.permissions != null) {
-                    BaseCreateComponentsActivity.this.permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                    BaseCreateComponentsActivity.this.permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            if (!permission.b) {
+                            if (!permission.granted) {
                                 Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
-                            } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                            } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 // currentId lets onActivityResult find the field this scan belongs
                                 // to.
                                 currentId = customerFields.get(position).getID();

@@ -138,17 +138,17 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		// a sets isRefreshing to true and b sets it to false; both rerun the same query.
 		// onGetSuggestionResult replaces suggestions rather than appending to them, and calls c
 		// only when isRefreshing is false.
-		mRefreshPioLocation.a(new OnRefreshLoadMoreListener() {
+		mRefreshPioLocation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
 			@Override
-			public void a(@NonNull RefreshLayout refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				isRefreshing = true;
 				requestSuggestion();
 			}
 
 			@Override
-			public void b(@NonNull RefreshLayout refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				isRefreshing = false;
 				requestSuggestion();
 			}
@@ -216,9 +216,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		mRecylceLocations.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 		nearLocationAdapter = new NearLocationAdapter(this, suggestions);
 		mRecylceLocations.setAdapter(nearLocationAdapter);
-		mRefreshPioLocation.a(new ClassicsHeader(this));
-		mRefreshPioLocation.a(new ClassicsFooter(this));
-		mRefreshPioLocation.f(false);
+		mRefreshPioLocation.setRefreshHeader(new ClassicsHeader(this));
+		mRefreshPioLocation.setRefreshFooter(new ClassicsFooter(this));
+		mRefreshPioLocation.setEnableLoadMore(false);
 		suggestionSearch = SuggestionSearch.newInstance();
 		suggestionSearch.setOnGetSuggestionResultListener(this);
 		// If construction throws, locationClient stays null and startLocation tries again.
@@ -332,7 +332,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		nearLocationAdapter.notifyDataSetChanged();
 		// isRefreshing keeps its last value from a or b; searchAddress does not reset it.
 		if (!isRefreshing) {
-			mRefreshPioLocation.c();
+			mRefreshPioLocation.finishRefresh();
 		}
 	}
 
@@ -374,9 +374,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		// right after subscribing, not after the answer, and is dismissed in the callback.
 		if (getPreferences().shouldShowLocationTip()) {
 			Dialog dialog = DialogUtils.showPermissionTipDialog(this, false, 1);
-			permissions.d(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-					.a((Consumer<Permission>) permission -> {
-						if (permission.b) {
+			permissions.requestEach(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+					.subscribe((Consumer<Permission>) permission -> {
+						if (permission.granted) {
 							startLocation();
 						} else {
 							Toast.makeText(this, getString(R.string.notice_location_permission_fail), Toast.LENGTH_SHORT)
@@ -386,9 +386,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 					});
 			getPreferences().setLocationTipShown();
 		} else {
-			permissions.d(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-					.a((Consumer<Permission>) permission -> {
-						if (permission.b) {
+			permissions.requestEach(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+					.subscribe((Consumer<Permission>) permission -> {
+						if (permission.granted) {
 							startLocation();
 						} else {
 							Toast.makeText(this, getString(R.string.notice_location_permission_fail), Toast.LENGTH_SHORT)

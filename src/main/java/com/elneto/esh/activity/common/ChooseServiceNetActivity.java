@@ -154,8 +154,8 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
         mRecycleChooseNet.setLayoutManager(layoutManager);
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(this));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshChooseNet.f(true);
-        mRefreshChooseNet.g(false);
+        mRefreshChooseNet.setEnableLoadMore(true);
+        mRefreshChooseNet.setEnableRefresh(false);
         // Looked up by id here rather than bound by the view binder.
         searchView = findViewById(R.id.simple_search_view);
         netAdapter = new ServiceNetAdapter(this, netList);
@@ -202,8 +202,8 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefreshChooseNet.c();
-                mRefreshChooseNet.a();
+                mRefreshChooseNet.finishRefresh();
+                mRefreshChooseNet.finishLoadMore();
             }
 
             @Override

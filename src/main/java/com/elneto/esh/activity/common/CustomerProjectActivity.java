@@ -115,9 +115,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             finish();
         });
 
-        refreshCustomerProject.a(new OnRefreshLoadMoreListener() {
+        refreshCustomerProject.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载更多
                 loadingMore = true;
                 // Uses the current pageIndex, which addProjects has already moved past the last
@@ -126,7 +126,7 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
                 pageIndex = 1;
                 // A pull-to-refresh also drops any active search filter.
@@ -148,9 +148,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             }
         });
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        refreshCustomerProject.a(classicsHeader);//设置 Header
+        refreshCustomerProject.setRefreshHeader(classicsHeader);//设置 Header
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        refreshCustomerProject.a(classicsFooter);//设置 Footer
+        refreshCustomerProject.setRefreshFooter(classicsFooter);//设置 Footer
 
         preferences = new Preferences(this);
         layoutManager = new LinearLayoutManager(this);
@@ -168,9 +168,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
     private void finishRefreshOrLoad(){
         if (loadingMore) {
             loadingMore = false;
-            refreshCustomerProject.a();
+            refreshCustomerProject.finishLoadMore();
         } else {
-            refreshCustomerProject.c();
+            refreshCustomerProject.finishRefresh();
         }
     }
 

@@ -103,7 +103,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
         // 加载更多、刷新监听
         refreshCustomerProject.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is left as is here, because appendProjects already moved it past the
                 // last page that loaded.
                 isLoadMore = true;
@@ -111,7 +111,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh restarts at page 1 and keeps the current search key.
                 pageIndex = 1;
                 isLoadMore = false;
@@ -172,9 +172,9 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
         // defaults to replacing the list.
         if (isLoadMore) {
             isLoadMore = false;
-            refreshCustomerProject.a();
+            refreshCustomerProject.finishLoadMore();
         } else {
-            refreshCustomerProject.c();
+            refreshCustomerProject.finishRefresh();
         }
     }
     private String buildUrl(String customerId,String searchKey,int pageIndex,int pageSize){

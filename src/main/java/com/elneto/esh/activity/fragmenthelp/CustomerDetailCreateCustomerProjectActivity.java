@@ -353,8 +353,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         }
         inputView.setOnRightViewClickListener(()-> {
             if (rxPermissions != null) {
-                rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
                             if(!permission.granted){
                                 Toast.makeText(mContext,getString(2131689823),Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -400,8 +400,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         fileSelectView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
-                rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -538,8 +538,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     }
 
     private void requestCamera() {
-        rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
                     if(!permission.granted){
                         Toast.makeText(this,getString(2131689823),Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -580,8 +580,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
                 } else {
 
-                    rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
                                 if (!permission.granted) {
                                     Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -1512,8 +1512,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         fillInputView(i, scanInputView);
         scanInputView.setOnRightViewClickListener(()-> {
             if (rxPermissions != null) {
-                rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {

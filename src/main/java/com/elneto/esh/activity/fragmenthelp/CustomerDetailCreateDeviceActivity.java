@@ -205,13 +205,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
     private void requestCamera() {
         permissions
-                .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
-                        } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             takePicture();
                         }
                     }
@@ -990,13 +990,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onRightViewClick() {
                 if (null != permissions) {
                     permissions
-                            .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT).show();
-                                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         // Remembers the field before scanning so result 61682 can
                                         // be written back to it.
                                         currentFieldId = fieldItems.get(i).getID();
@@ -1121,13 +1121,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             @Override
             public void onItemIconClick(View view, int position) {
                 permissions
-                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
-                                } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     // Records which file field started the picker so uploadDocFile
                                     // can route the returned URLs back to it.
                                     currentFieldId = fieldItems.get(pos).getID();
@@ -1639,13 +1639,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onRightViewClick() {
                 if (permissions != null) {
                     permissions
-                            .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
-                                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         startCaptureActivityForResult();
                                     }
                                 }
@@ -1878,13 +1878,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
                 } else {
                     permissions
-                            .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
-                                    } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                         // The album limit is the number of slots still free,
                                         // counted from the snapshot taken when the image field was

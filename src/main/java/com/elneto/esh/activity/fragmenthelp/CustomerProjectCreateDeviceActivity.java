@@ -363,11 +363,11 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         }
         itemInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
-                rxPermissions.b(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new Consumer<Permission>() {
+                rxPermissions.requestEach(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -425,9 +425,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int itemPosition) {
-                rxPermissions.b(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                        .a((Consumer<Permission>) permission -> {
-                            if (!permission.b) {
+                rxPermissions.requestEach(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .subscribe((Consumer<Permission>) permission -> {
+                            if (!permission.granted) {
                                 Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -575,9 +575,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void requestCamera() {
-        rxPermissions.b(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -619,9 +619,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                rxPermissions.b(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
-                            if (!permission.b) {
+                rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
+                            if (!permission.granted) {
                                 Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -1466,10 +1466,10 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         initInputView(position, qrInputView);
         qrInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
-                rxPermissions.b(android.Manifest.permission.CAMERA,
+                rxPermissions.requestEach(android.Manifest.permission.CAMERA,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
-                            if (!permission.b) {
+                        .subscribe((Consumer<Permission>) permission -> {
+                            if (!permission.granted) {
                                 Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
                                 return;
                             }

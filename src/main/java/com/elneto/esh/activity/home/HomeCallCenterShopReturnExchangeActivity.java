@@ -100,7 +100,7 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
                 filterPop.toggle(tl);
             }
         });
-        indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDERS_MIDDLE);
+        indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicatorMyApproval.setDividerPadding(DensityUtil.dp2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.indicator_divider));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.gray_8ed), 5));

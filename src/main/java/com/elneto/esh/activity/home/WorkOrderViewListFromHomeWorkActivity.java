@@ -262,12 +262,12 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 break;
             case R.id.img_scan:
                 if (permissions != null) {
-                    permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
+                    permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
                                 // The request yields one result per permission. Any denial shows a
                                 // toast. Only the CAMERA result opens the scanner, so the storage
                                 // result alone never does.
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     Toast.makeText(WorkOrderViewListFromHomeWorkActivity.this, getString(R.string.permission_denied),
                                             Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.CAMERA)) {

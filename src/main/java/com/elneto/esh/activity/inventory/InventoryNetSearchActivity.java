@@ -232,9 +232,9 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
                 break;
             case R.id.iv_qr_scan:
                 if (permissions != null) {
-                    permissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
-                        if (permission.b) {
-                            if (permission.a.equals(Manifest.permission.CAMERA)) { //相机权限
+                    permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
+                        if (permission.granted) {
+                            if (permission.name.equals(Manifest.permission.CAMERA)) { //相机权限
                                 Intent intent1 = new Intent(this, QrActivity.class);
                                 // The request code here and the check in onActivityResult must
                                 // stay equal.

@@ -174,12 +174,12 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
                 // The scanner starts only for the CAMERA entry. Its request code must match the
                 // check in onActivityResult.
                 if (permissions != null)
-                    permissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                    permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(InventoryOrgSearchActivity.this , getString(R.string.cammer_perimission), Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         startActivityForResult(new Intent(InventoryOrgSearchActivity.this, QrActivity.class), 61680);
                                     }
                                 }

@@ -98,15 +98,15 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
             case 2131296949:
                 // scan a code; the result comes back in onActivityResult
                 if (rxPermissions != null) {
-                    rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 // Of the two requested permissions, only CAMERA leads to the
                                 // scanner.
-                                if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     // Request code 61680 must match the check in onActivityResult.
                                     startActivityForResult(new Intent(this, QrActivity.class), 61680);
                                 }

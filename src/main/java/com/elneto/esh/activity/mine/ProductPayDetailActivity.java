@@ -92,15 +92,15 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
         // Titles added later get no tab.
         indicator.setAdapter(new MyAdapter(titles.size()));
         ColorBar bar = new ColorBar(getApplicationContext(), -1, DeviceUtils.dpToPx(this, 3.0f));
-        bar.c(DeviceUtils.dpToPx(this, 35.0f));
+        bar.setWidth(DeviceUtils.dpToPx(this, 35.0f));
 
         indicator.setScrollBar(bar);
 
         int selsectcolor = getResources().getColor(2131100004);
         int normalcolor = getResources().getColor(2131100006);
         OnTransitionTextListener listener = new OnTransitionTextListener();
-        listener.a(selsectcolor, normalcolor);
-        listener.a(15.400001f, 14.0f);
+        listener.setColor(selsectcolor, normalcolor);
+        listener.setSize(15.400001f, 14.0f);
         indicator.setOnTransitionListener(listener);
 
         // The request URL carries no page parameter, so one response holds the whole list.

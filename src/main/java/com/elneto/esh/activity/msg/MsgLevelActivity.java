@@ -74,7 +74,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(RefreshLayout refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // The page number is raised before the request so the response handler sees the
                 // page that was asked for.
                 pageIndex++;
@@ -82,7 +82,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
             }
 
             @Override
-            public void a(RefreshLayout refresh) {
+            public void onLoadMore(RefreshLayout refresh) {
             }
         });
 
@@ -151,7 +151,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
 
         mRefresh.setRefreshHeader(new ClassicsHeader(MsgLevelActivity.this));
 
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
 
         adapter = new MsgLevelAdapter(MsgLevelActivity.this);
         list_view.setAdapter(adapter);
@@ -268,7 +268,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefresh.c();
+                mRefresh.finishRefresh();
             }
 
             @Override

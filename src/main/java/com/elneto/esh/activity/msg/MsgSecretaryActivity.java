@@ -82,11 +82,11 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
     public void addListneer() {
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Advanced before the request so the URL carries the next page number.
                 pageIndex++;
                 loadMessages();
@@ -148,7 +148,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
         //下拉刷新
         ClassicsHeader header = new ClassicsHeader(this);
         mRefresh.setRefreshHeader(header);
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
         adapter = new MsgSecretaryAdapter(this);
         list_view.setAdapter(adapter);
         listPopupWindow = new ListPopupMsgWindow(this);
@@ -410,7 +410,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
                 super.onFinished();
                 hideLoadingDialog();
                 // Placed in onFinished so it runs after success and after error alike.
-                mRefresh.c();
+                mRefresh.finishRefresh();
             }
         });
     }

@@ -206,9 +206,9 @@ public class MsgTypeSearchActivity extends BaseAnnotationActivity implements
             case R.id.qrButton:
                 if (rxPermissions != null) {
                     rxPermissions
-                            .d(Manifest.permission.CAMERA,
+                            .requestEach(Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(permission -> {
+                            .subscribe(permission -> {
                                 // The handler checks each result's name. Any result that is not
                                 // granted shows the no-permission toast, and only a granted CAMERA
                                 // result opens the scanner.

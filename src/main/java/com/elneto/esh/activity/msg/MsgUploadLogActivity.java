@@ -72,11 +72,11 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
         //mRefresh listener
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Only this callback loads. It requests the next page, whose rows are placed above
                 // the current ones.
                 pageNumber++;
@@ -101,7 +101,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         mRefresh.setRefreshHeader(new ClassicsHeader(mContext));
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
         tl.setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
@@ -141,7 +141,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
                     @Override
                     public void onFinished() {
                         super.onFinished();
-                        mRefresh.c();
+                        mRefresh.finishRefresh();
                         hideLoadingDialog();
                     }
 

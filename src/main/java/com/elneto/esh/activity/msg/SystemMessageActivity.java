@@ -126,8 +126,8 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 startActivity(intent);
             }
         });
-        mRefresh.a(new ClassicsHeader(this));
-        mRefresh.f(false);
+        mRefresh.setRefreshHeader(new ClassicsHeader(this));
+        mRefresh.setEnableLoadMore(false);
         spacePop = new MsgChooseSpacePop(mContext);
     }
 
@@ -147,13 +147,13 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
 
     @Override
     public void addListneer() {
-        mRefresh.a(new OnRefreshLoadMoreListener() {
+        mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Advanced before the request so loadMessages asks for the next page. It stays
                 // advanced whatever the response is.
                 pageIndex++;
@@ -294,7 +294,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefresh.c();
+                mRefresh.finishRefresh();
             }
 
             @Override

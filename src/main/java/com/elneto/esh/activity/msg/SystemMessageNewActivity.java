@@ -72,7 +72,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
     @Override
     public void initView() {
         mRefresh.setRefreshHeader(new ClassicsHeader(this));
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
 
     }
 
@@ -80,13 +80,13 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
     public void addListneer() {
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadMessages();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -251,7 +251,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefresh.c();
+                mRefresh.finishRefresh();
             }
 
             @Override

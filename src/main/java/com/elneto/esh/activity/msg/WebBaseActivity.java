@@ -81,8 +81,8 @@ public class WebBaseActivity extends BaseAnnotationActivity {
             public void onRight3Click() {
                 // Sharing needs write storage access. Denial shows a toast, and share runs only
                 // after this permission is granted.
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 // At least one permission is denied
                                 showToast(2131820869);

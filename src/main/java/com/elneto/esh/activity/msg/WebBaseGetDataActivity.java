@@ -101,10 +101,10 @@ public class WebBaseGetDataActivity extends BaseAnnotationActivity {
                 // The share panel opens only after the WRITE_EXTERNAL_STORAGE request, and only
                 // when shareBean and its result value exist. A tap before the data has loaded
                 // shares nothing.
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         showToast(R.string.no_permission);//未获取权限
-                    } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && shareBean != null && shareBean.getResultValue() != null) {
                         shareWeb(shareBean.getResultValue());
                     }

@@ -60,9 +60,9 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
     @Override
     public void addListneer() {
         //刷新监听
-        mRefreshChooseNet.a(new OnRefreshLoadMoreListener() {
+        mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // This handler raises pageIndex before the request, so it fetches and appends the
                 // next page. The other handler resets to page 1 and replaces the list.
                 pageIndex++;
@@ -70,7 +70,7 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
             }
@@ -150,10 +150,10 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
         preferences = new Preferences(this);
         manager = new LinearLayoutManager(this);
         mRecycleChooseNet.setLayoutManager(manager);
-        mRefreshChooseNet.a(new ClassicsHeader(this));
-        mRefreshChooseNet.a(new ClassicsFooter(this));
-        mRefreshChooseNet.f(true);
-        mRefreshChooseNet.g(true);
+        mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshChooseNet.setEnableLoadMore(true);
+        mRefreshChooseNet.setEnableRefresh(true);
         adapter = new ServiceNetAdapter(this, serviceNets);
         mRecycleChooseNet.setAdapter(adapter);
         searchView = findViewById(R.id.search_view);
@@ -201,8 +201,8 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefreshChooseNet.c();
-                mRefreshChooseNet.a();
+                mRefreshChooseNet.finishRefresh();
+                mRefreshChooseNet.finishLoadMore();
             }
 
             @Override

@@ -239,15 +239,15 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 
         // loadingMore records which of the two callbacks issued the request. onGetSuggestionResult
         // reads it when the answer comes back.
-        mRefreshPioLocation.a(new OnRefreshLoadMoreListener() {
+        mRefreshPioLocation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 requestSuggestions();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = false;
                 requestSuggestions();
             }
@@ -310,9 +310,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
         mRecylceLocations.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         nearLocationAdapter = new NearLocationAdapter(this, suggestionList);
         mRecylceLocations.setAdapter(nearLocationAdapter);
-        mRefreshPioLocation.a(new ClassicsHeader(this));
-        mRefreshPioLocation.a(new ClassicsFooter(this));
-        mRefreshPioLocation.f(false);
+        mRefreshPioLocation.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshPioLocation.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshPioLocation.setEnableLoadMore(false);
 
         // One SuggestionSearch and one GeoCoder are shared for the whole screen. Both forward and
         // reverse geocode answers come back to this activity.
@@ -454,7 +454,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
         }
         nearLocationAdapter.notifyDataSetChanged();
         if (!loadingMore) {
-            mRefreshPioLocation.c();
+            mRefreshPioLocation.finishRefresh();
         }
     }
 
@@ -484,9 +484,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 
     private void requestPermissionAndLocate() {
         rxPermissions
-                .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+                .requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(ChooseAddressActivity.this, getString(R.string.location_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         startLocation();

@@ -86,13 +86,13 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 
 		mRefreshMaintainStaff.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(@NonNull RefreshLayout refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				loadingMore = true;
 				loadEmployees(searchKey, pageSize, pageIndex);
 			}
 
 			@Override
-			public void b(@NonNull RefreshLayout refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				pageIndex = 1;
 				employees.clear();
 				searchKey = "";
@@ -179,11 +179,11 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 				hideLoadingDialog();
 				//停止刷新和加载更多
 				if (loadingMore) {
-					mRefreshMaintainStaff.a();
+					mRefreshMaintainStaff.finishLoadMore();
 					loadingMore = false;
 				}
 				else {
-					mRefreshMaintainStaff.c();
+					mRefreshMaintainStaff.finishRefresh();
 				}
 			}
 

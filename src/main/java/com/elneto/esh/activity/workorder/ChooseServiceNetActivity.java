@@ -83,8 +83,8 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
         //列表刷新
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(this));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshChooseNet.f(true);
-        mRefreshChooseNet.g(false);
+        mRefreshChooseNet.setEnableLoadMore(true);
+        mRefreshChooseNet.setEnableRefresh(false);
 
         searchView = (SimpleSearchView) findViewById(2131297273);   //查询View
 
@@ -184,8 +184,8 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                mRefreshChooseNet.c();
-                mRefreshChooseNet.a();
+                mRefreshChooseNet.finishRefresh();
+                mRefreshChooseNet.finishLoadMore();
             }
 
             @Override

@@ -360,7 +360,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         itemInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT)
                                         .show();
@@ -426,7 +426,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             @Override
             public void onItemIconClick(View view, int position) {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT)
                                         .show();
@@ -583,7 +583,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void requestCamera() {
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
+                .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
                         Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT)
                                 .show();
@@ -630,7 +630,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                             .show();
                 } else {
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
+                            .subscribe((Consumer<Permission>) permission -> {
                                 if (!permission.granted) {
                                     Toast.makeText(getApplicationContext(),
                                             getString(2131689826),
@@ -1602,7 +1602,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             if (rxPermissions != null) {
 
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
+                        .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
                                 Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT)
                                         .show();

@@ -1173,13 +1173,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         if (getPreferences().isFirstRequestCamera()) {
             permissionDialog = DialogUtils.showPermissionDialog(this, false, 2);
             rxPermissions
-                    .d(
+                    .requestEach(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a((Consumer<Permission>) permission -> {
-                        if (!permission.b) {
+                    .subscribe((Consumer<Permission>) permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(CreateOrderActivity.this, getString(R.string.request_permission_again), Toast.LENGTH_SHORT).show();
-                        } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             takePhoto();
                         }
                         permissionDialog.dismiss();
@@ -1187,13 +1187,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             getPreferences().setCameraRequested();
         } else {
             rxPermissions
-                    .d(
+                    .requestEach(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a((Consumer<Permission>) permission -> {
-                        if (!permission.b) {
+                    .subscribe((Consumer<Permission>) permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(CreateOrderActivity.this, getString(R.string.request_permission_again), Toast.LENGTH_SHORT).show();
-                        } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             takePhoto();
                         }
                     });
@@ -1236,11 +1236,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         if (getPreferences().isFirstRequestStorage()) {
                             permissionDialog = DialogUtils.showPermissionDialog(CreateOrderActivity.this, false, 3);
                             rxPermissions
-                                    .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .a((Consumer<Permission>) permission -> {
-                                        if (!permission.b) {
+                                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .subscribe((Consumer<Permission>) permission -> {
+                                        if (!permission.granted) {
                                             Toast.makeText(CreateOrderActivity.this, getString(R.string.get_read_permission), Toast.LENGTH_SHORT).show();
-                                        } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             Intent intent = new Intent(CreateOrderActivity.this, AlbumSelectActivity.class);
                                             // 最多选择照片数量
                                             intent.putExtra("limit", (maxImageCount - imagePaths.size()));
@@ -1255,11 +1255,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             getPreferences().setStorageRequested();
                         } else {
                             rxPermissions
-                                    .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .a((Consumer<Permission>) permission -> {
-                                        if (!permission.b) {
+                                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .subscribe((Consumer<Permission>) permission -> {
+                                        if (!permission.granted) {
                                             Toast.makeText(CreateOrderActivity.this, getString(R.string.get_read_permission), Toast.LENGTH_SHORT).show();
-                                        } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             Intent intent = new Intent(CreateOrderActivity.this, AlbumSelectActivity.class);
                                             // 最多选择照片数量
                                             intent.putExtra("limit", (maxImageCount - imagePaths.size()));
@@ -1624,11 +1624,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemIconClick(View view, int position) {
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
-                            if (!permission.b) {
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
+                            if (!permission.granted) {
                                 Toast.makeText(CreateOrderActivity.this, getString(R.string.get_read_permission_first), Toast.LENGTH_SHORT).show();
-                            } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 currentFieldId = fieldList.get(index).getID();
                                 int canSelectCount = 8;//最多上传8个文件
                                 if (null != fileMap.get(currentFieldId)) {
@@ -2017,7 +2017,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 if (CreateOrderActivity.this.getCurrentFocus() != null && CreateOrderActivity.this.getCurrentFocus().getWindowToken() != null) {
                     imm.hideSoftInputFromWindow(CreateOrderActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                optionsPicker.j();
+                optionsPicker.show();
             }
         });
         if (fieldList.get(index).isShow()) {
@@ -2233,11 +2233,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             public void onRightViewClick() {
                 if (null != rxPermissions) {
                     rxPermissions
-                            .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(CreateOrderActivity.this, getString(R.string.request_permission_again), Toast.LENGTH_SHORT).show();
-                                } else if (permission.a.equals(Manifest.permission.CAMERA)){
+                                } else if (permission.name.equals(Manifest.permission.CAMERA)){
                                     currentFieldId = fieldList.get(index).getID();
                                     Intent intent = new Intent(CreateOrderActivity.this, QrActivity.class);
                                     startActivityForResult(intent, 61682);
@@ -2274,27 +2274,27 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private void initTimePicker() {
         OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // A period whose status is 3 only shows its message, and no slot is set. Any other
                 // period sets the slot to the date, a space, and the "start-end" label at the same
                 // indexes.
                 if (CreateOrderActivity.this.bookingTimePeriods.get(options1).get(option2).getStatus() == 3) {
                     CommonUtil.showToast(getApplicationContext(), CreateOrderActivity.this.bookingTimePeriods.get(options1).get(option2).getMsg());
                 } else {
-                    optionsPicker.b();
+                    optionsPicker.dismiss();
                     setTimeSlot(CreateOrderActivity.this.bookingDates.get(options1).getDate() + " " + CreateOrderActivity.this.timeOptions.get(options1).get(option2));
                 }
             }
         });
-        optionsPickerView.a(R.layout.picker_view_custom_option, new CustomListener() {
+        optionsPickerView.setLayoutRes(R.layout.picker_view_custom_option, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 Button btnFinish = (Button) v.findViewById(R.id.btn_finish);
                 Button btnChooseDate = (Button) v.findViewById(R.id.btn_choose_date);
                 btnFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.k();
+                        optionsPicker.returnData();
                     }
                 });
                 btnChooseDate.setOnClickListener(new View.OnClickListener() {
@@ -2322,25 +2322,25 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 });
             }
         });
-        optionsPickerView.a(18);
-        optionsPickerView.a(WheelView.DividerType.WRAP);
-        optionsPickerView.b(0);
-        optionsPickerView.a(0, 0);
-        optionsPickerView.d(Color.BLACK);
-        optionsPickerView.b(true);
-        optionsPickerView.a(false);
-        optionsPickerView.c(0);
-        optionsPickerView.a(new OnOptionsSelectChangeListener() {
+        optionsPickerView.setContentTextSize(18);
+        optionsPickerView.setDividerType(WheelView.DividerType.WRAP);
+        optionsPickerView.setBgColor(0);
+        optionsPickerView.setSelectOptions(0, 0);
+        optionsPickerView.setTextColorCenter(Color.BLACK);
+        optionsPickerView.isRestoreItem(true);
+        optionsPickerView.isCenterLabel(false);
+        optionsPickerView.setOutSideColor(0);
+        optionsPickerView.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 //返回的分别是三个级别的选中位置
                 String tx = "options1: " + options1 + "\n"
                         + "options2: " + options2 + "\n"
                         + "options3: " + options3;
             }
         });
-        optionsPicker = optionsPickerView.a();
-        optionsPicker.a(dateOptions, timeOptions);
+        optionsPicker = optionsPickerView.build();
+        optionsPicker.setPicker(dateOptions, timeOptions);
     }
 
     /**
@@ -2593,7 +2593,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                             // always goes to initTimePicker.
                             if (isDateChanged) {
                                 // 日期改变，刷新时间
-                                optionsPicker.a(0, 0);
+                                optionsPicker.setSelectOptions(0, 0);
                             } else {
                                 // 初始化选择器
                                 initTimePicker();
@@ -2641,11 +2641,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             public void onRightViewClick() {
                 if (null != rxPermissions) {
                     rxPermissions
-                            .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(CreateOrderActivity.this, getString(R.string.request_permission_again), Toast.LENGTH_SHORT).show();
-                                } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     startScanSerialNumber();
                                 }
                             });

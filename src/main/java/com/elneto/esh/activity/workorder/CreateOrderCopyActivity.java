@@ -1291,13 +1291,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         if (getPreferences().isShowCameraPermissionTip()) {
             permissionDialog = DialogUtils.showPermissionTipDialog(this, false, 2);
             rxPermissions
-                    .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(permission -> {
-                        if (!permission.b) {
+                    .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(
                                     CreateOrderCopyActivity.this, getString(R.string.permission_camera), Toast.LENGTH_SHORT)
                                     .show();
-                        } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             launchCamera();
                         }
                         permissionDialog.dismiss();
@@ -1305,13 +1305,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
             getPreferences().setCameraPermissionTipShown();
         } else {
             rxPermissions
-                    .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(permission -> {
-                        if (!permission.b) {
+                    .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(permission -> {
+                        if (!permission.granted) {
                             Toast.makeText(
                                     CreateOrderCopyActivity.this, getString(R.string.permission_camera), Toast.LENGTH_SHORT)
                                     .show();
-                        } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             launchCamera();
                         }
                     });
@@ -1374,13 +1374,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                                 DialogUtils.showPermissionTipDialog(
                                                         CreateOrderCopyActivity.this, false, 3);
                                         rxPermissions
-                                                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .a(permission -> {
-                                                    if (!permission.b) {
+                                                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                .subscribe(permission -> {
+                                                    if (!permission.granted) {
                                                         Toast.makeText(
                                                                         CreateOrderCopyActivity.this, getString(R.string.permission_storage), Toast.LENGTH_SHORT)
                                                                 .show();
-                                                    } else if (permission.a.equals(
+                                                    } else if (permission.name.equals(
                                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                                         Intent intent =
                                                                 new Intent(
@@ -1400,13 +1400,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                         getPreferences().setStoragePermissionTipShown();
                                     } else {
                                         rxPermissions
-                                                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .a(permission -> {
-                                                    if (!permission.b) {
+                                                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                .subscribe(permission -> {
+                                                    if (!permission.granted) {
                                                         Toast.makeText(
                                                                         CreateOrderCopyActivity.this, getString(R.string.permission_storage), Toast.LENGTH_SHORT)
                                                                 .show();
-                                                    } else if (permission.a.equals(
+                                                    } else if (permission.name.equals(
                                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                                         Intent intent =
                                                                 new Intent(
@@ -1829,12 +1829,12 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onItemIconClick(View view, int position) {
                         rxPermissions
-                                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(permission -> {
-                                    if (!permission.b) {
+                                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(permission -> {
+                                    if (!permission.granted) {
                                         Toast.makeText(CreateOrderCopyActivity.this, getString(2131820869), Toast.LENGTH_SHORT)
                                                 .show();
-                                    } else if (permission.a.equals(
+                                    } else if (permission.name.equals(
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         // Set before the chooser opens, so the upload adds the
                                         // file to this field.
@@ -2241,7 +2241,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                timePicker.j();
+                timePicker.show();
             }
         });
         if (formItems.get(i).isShow()) {
@@ -2464,13 +2464,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 () -> {
                     if (rxPermissions != null) {
                         rxPermissions
-                                .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(permission -> {
-                                    if (!permission.b) {
+                                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(permission -> {
+                                    if (!permission.granted) {
                                         Toast.makeText(
                                                 CreateOrderCopyActivity.this, getString(R.string.permission_camera), Toast.LENGTH_SHORT)
                                                 .show();
-                                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         currentFieldId = formItems.get(i).getID();
                                         Intent intent =
                                                 new Intent(CreateOrderCopyActivity.this, QrActivity.class);
@@ -2523,14 +2523,14 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                             options1).get(options2).getMsg());
                     return;
                 }
-                timePicker.b();
+                timePicker.dismiss();
                 // The stored text is the date, a space and the slot label, for example the date
                 // followed by " 09:00-10:00". addDateSelectView splits an edited value at that
                 // space.
                 setBookingDateText(dateBeans.get(options1).getDate() + " " + timeOptions.get(options1).get(options2));
             }
         })
-                .a(2131494053, new CustomListener() {
+                .setLayoutRes(2131494053, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         Button text_view_cancel = (Button) v.findViewById(2131296388);
@@ -2538,7 +2538,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                         text_view_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.k();
+                                timePicker.returnData();
                             }
                         });
                         text_view_choose_date_more.setOnClickListener(new View.OnClickListener() {
@@ -2567,9 +2567,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                             }
                         });
                     }
-                }).a(18)
-                .a(WheelView.DividerType.WRAP)
-                .b(0)
+                }).setContentTextSize(18)
+                .setDividerType(WheelView.DividerType.WRAP)
+                .setBgColor(0)
                 .a(0, 0)
                 .d(Color.BLACK)
                 .b(true)
@@ -2582,7 +2582,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                     }
                 })
                 .a();
-        timePicker.a(dateOptions,timeOptions);
+        timePicker.setPicker(dateOptions,timeOptions);
     }
 
     /**
@@ -2810,7 +2810,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                     // After a date is picked in the dialog, the existing picker is kept. Otherwise
                     // a new picker is built from the lists just filled.
                     if (dateChosen) {
-                        timePicker.a(0,0);
+                        timePicker.setSelectOptions(0,0);
                     } else {
                         showTimePicker();
                     }
@@ -2844,13 +2844,13 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 () -> {
                     if (rxPermissions != null) {
                         rxPermissions
-                                .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(permission -> {
-                                    if (!permission.b) {
+                                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(permission -> {
+                                    if (!permission.granted) {
                                         Toast.makeText(
                                                 CreateOrderCopyActivity.this, getString(R.string.permission_camera), Toast.LENGTH_SHORT)
                                                 .show();
-                                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         openQrScanner();
                                     }
                                 });

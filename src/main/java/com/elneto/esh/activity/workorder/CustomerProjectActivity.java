@@ -98,13 +98,13 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
         //加载监听 和刷新监听
         refreshCustomerProject.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 loadProjects(customerId, searchKey, pageIndex, pageSize);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 searchKey = "";
                 isLoadingMore = false;
@@ -173,9 +173,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
     private void finishRefreshing() {
         if (isLoadingMore) {
             isLoadingMore = false;
-            refreshCustomerProject.a();
+            refreshCustomerProject.finishLoadMore();
         } else {
-            refreshCustomerProject.c();
+            refreshCustomerProject.finishRefresh();
         }
     }
 

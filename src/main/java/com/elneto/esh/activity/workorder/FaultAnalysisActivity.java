@@ -486,9 +486,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
      * 在点击照相时，检查权限
      */
     private void checkCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (permission.b) {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         // openCamera is called only for the CAMERA entry, not for the storage one.
                         if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
@@ -534,9 +534,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                 }
                 int selectCount = maxImageCount - imageUrls.size();
                 if (selectCount > 0) {
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (permission.granted) {
                                     if (permission.name
                                             .equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(mContext, AlbumSelectActivity.class);
@@ -594,8 +594,8 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     private ArrayList<String> pendingFilePaths = new ArrayList<>();
 
     private void chooseFile() {
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
-            if (permission.b) {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
+            if (permission.granted) {
                 if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // The count is rechecked because this runs after the permission result.
                     if ((maxFileCount - uploadFiles.size() > 0)) {

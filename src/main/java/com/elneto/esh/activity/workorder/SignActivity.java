@@ -409,10 +409,10 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
     };
 
     private void requestLocationPermission() {
-        permissions.d(
+        permissions.requestEach(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-        ).a(new Consumer<Permission>() {
+        ).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // startLocation runs each time a granted Permission reaches this consumer. A

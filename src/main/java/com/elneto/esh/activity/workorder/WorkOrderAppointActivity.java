@@ -129,7 +129,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                 }else{
                     // pickerView only exists after the first successful date-list load has run
                     // showOptionsPicker.
-                    pickerView.j();
+                    pickerView.show();
                 }
                 break;
             case R.id.btn:
@@ -199,7 +199,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                         periodLabels.add(periodLabelsOfDay);
                     }
                     if (shouldShowPicker) {
-                        pickerView.a(0, 0);
+                        pickerView.setSelectOptions(0, 0);
                     } else {
                         showOptionsPicker();
                     }
@@ -213,14 +213,14 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
         //时间选择器
         pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Periods with status 3 are rejected. The server's message is shown and the picker
                 // stays open.
                 if (timePeriodList.get(options1).get(options2).getStatus() == 3) {
                     CommonUtil.showToast(mContext, timePeriodList.get(options1).get(options2).getMsg());
                     return;
                 }
-                pickerView.b();
+                pickerView.dismiss();
                 // Produces "<date> <start>-<end>". This text is later sent unchanged as
                 // ServiceTime.
                 setDateText(chooseDateList.get(options1).getDate() + " " + periodLabels.get(options1).get(options2));
@@ -228,15 +228,15 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
             }
         }
 
-        ).a(com.elneto.esh.R.layout.layout_option_picker_custom, new CustomListener() {
+        ).setLayoutRes(com.elneto.esh.R.layout.layout_option_picker_custom, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 Button cancel = v.findViewById(com.elneto.esh.R.id.btn_cancel);
                 Button choose_date = v.findViewById(com.elneto.esh.R.id.btn_choose_date);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.k();
+                        pickerView.returnData();
                     }
                 });
                 choose_date.setOnClickListener(new View.OnClickListener() {
@@ -262,8 +262,8 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
             }
         })
 
-                .a(18)
-                .a(WheelView.DividerType.WRAP)
+                .setContentTextSize(18)
+                .setDividerType(WheelView.DividerType.WRAP)
                 .b(0)
                 .a(0, 0)
                 .d(0xFF000000)
@@ -272,7 +272,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                 .c(0)
                 .a(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
 
                     }
@@ -280,7 +280,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
         .a();
 
         // The first wheel shows dateLabels. The second shows periodLabels for the selected day.
-        pickerView.a(dateLabels, periodLabels);
+        pickerView.setPicker(dateLabels, periodLabels);
     }
 
     private void submitAppointment() {

@@ -338,13 +338,13 @@ public class WorkOrderCommentActivity extends BaseAnnotationActivity implements 
 
     private void chooseFile() {
 
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(this, getString(R.string.write_permissions_error), Toast.LENGTH_SHORT).show();
                     }else{
 
-                        if(permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                        if(permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
 
                             // The remaining slot count is checked again once the callback runs.

@@ -92,7 +92,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
 
         refreshCustomerProject.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Continues from the current pageIndex, which already points at the next unfetched
                 // page, and marks the response to be appended.
                 loadingMore = true;
@@ -100,7 +100,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Goes back to the first page; with loadingMore false the response replaces the
                 // current rows.
                 pageIndex = 1;
@@ -171,9 +171,9 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
         // again.
         if (loadingMore) {
             loadingMore = false;
-            refreshCustomerProject.a();
+            refreshCustomerProject.finishLoadMore();
         } else {
-            refreshCustomerProject.c();
+            refreshCustomerProject.finishRefresh();
         }
     }
 

@@ -726,11 +726,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         if (getPreferences().isLocationPermissionFirstRequest()) {
             Dialog dialog = DialogUtils.showPermissionDialog(this, false, 1);
 
-            rxPermissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .a(new Consumer<Permission>() {
+            rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 // Background location is requested only from inside the foreground
                                 // request's callback. Android grants background location only
                                 // after foreground location, so the two requests must not run
@@ -750,11 +750,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      */
     private void requestBackgroundLocationPermission() {
         Dialog dialog = DialogUtils.showPermissionDialog(this, false, 4);
-        rxPermissions.d(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        boolean granted = permission.b;
+                        boolean granted = permission.granted;
                         dialog.dismiss();
                     }
                 });

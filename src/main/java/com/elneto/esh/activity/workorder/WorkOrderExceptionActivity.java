@@ -372,9 +372,9 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
 
     private void checkCameraPermission() {
         rxPermissions
-                .d(Manifest.permission.CAMERA,
+                .requestEach(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) // ask single or multiple permission once
-                .a(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         // Only a granted CAMERA entry opens the camera. Any denied entry shows the
@@ -432,8 +432,8 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                 }
                 int remainingCount = maxImages - imageList.size();
                 if (remainingCount > 0) {
-                    rxPermissions.d(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                    rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (permission.granted) {

@@ -261,14 +261,14 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 if (getPreferences().isShowPermissionDialog()) {
                     permissionDialog = DialogUtils.showPermissionDialog(this, false, 2);
                     if (rxPermissions != null) {
-                        rxPermissions.d( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new Consumer<Permission>() {
+                        rxPermissions.requestEach( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Consumer<Permission>() {
                                     @Override
                                     public void accept(Permission permission) {
                                         // The consumer gets one Permission at a time, so this can
                                         // run once per requested permission. The QR screen opens
                                         // only for the CAMERA entry.
-                                        if (!permission.b) {
+                                        if (!permission.granted) {
                                             Toast.makeText(WorkOrderViewListActivity.this,
                                                            getString(2131820868), Toast.LENGTH_SHORT).show();
                                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -286,11 +286,11 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                     getPreferences().markPermissionDialogShown();
                 } else {
                     if (rxPermissions != null) {
-                        rxPermissions.d( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new Consumer<Permission>() {
+                        rxPermissions.requestEach( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Consumer<Permission>() {
                                     @Override
                                     public void accept(Permission permission) {
-                                        if (!permission.b) {
+                                        if (!permission.granted) {
                                             Toast.makeText(WorkOrderViewListActivity.this,
                                                            getString(2131820868), Toast.LENGTH_SHORT).show();
                                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {

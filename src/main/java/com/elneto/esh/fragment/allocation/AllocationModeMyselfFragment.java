@@ -89,15 +89,15 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
                 });
             }
         });
-        builder.a(18);
+        builder.setContentTextSize(18);
         builder.setDividerType(WheelView.DividerType.WRAP);
-        builder.b(0);
-        builder.a(0, 0);
-        builder.a("11111");
-        builder.d(0xFF000000);
-        builder.b(true);
-        builder.a(false);
-        builder.c(0);
+        builder.setBgColor(0);
+        builder.setSelectOptions(0, 0);
+        builder.setTitleText("11111");
+        builder.setTextColorCenter(0xFF000000);
+        builder.isRestoreItem(true);
+        builder.isCenterLabel(false);
+        builder.setOutSideColor(0);
         builder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {

@@ -202,12 +202,12 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
         // Only the second callback does anything: it reloads the current categoryId.
         mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAccessoryList();
             }
         });
@@ -250,7 +250,7 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
 
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(mContext));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(mContext));
-        mRefreshChooseNet.f(false);
+        mRefreshChooseNet.setEnableLoadMore(false);
     }
 
     @Override
@@ -309,8 +309,8 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
                 syncCheckedState(ChooseAccessoryMultipleActivity.checkedAccessories);
                 listAdapter.notifyDataSetChanged();
                 hideLoadingDialog();
-                mRefreshChooseNet.c();
-                mRefreshChooseNet.a();
+                mRefreshChooseNet.finishRefresh();
+                mRefreshChooseNet.finishLoadMore();
             }
 
             @Override

@@ -95,7 +95,7 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
         //刷新控件
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(mContext));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(mContext));
-        mRefreshChooseNet.f(false);
+        mRefreshChooseNet.setEnableLoadMore(false);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
         // b reloads the current category. a is left empty.
         mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadInventory();
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -334,8 +334,8 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
                 productAdapter.notifyDataSetChanged();
                 hideLoadingDialog();
                 //结束刷新控件的刷新和加载状态
-                mRefreshChooseNet.c();
-                mRefreshChooseNet.a();
+                mRefreshChooseNet.finishRefresh();
+                mRefreshChooseNet.finishLoadMore();
             }
         });
     }

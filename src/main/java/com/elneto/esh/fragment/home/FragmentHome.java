@@ -143,9 +143,9 @@ public class FragmentHome extends BaseAnnotationFragment {
                     // granted, so a denial shows the dialog again next time.
                     if (getPreferences().isFirstCameraRequest()) {
                         dialog = DialogUtils.showPermissionDialog(mContext, false, 2);
-                        permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).
+                        permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 subscribe(permission -> {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         showToast(R.string.str_need_permission);
                                     } else {
                                         // Only a camera grant opens the scanner. The storage
@@ -161,9 +161,9 @@ public class FragmentHome extends BaseAnnotationFragment {
                     } else {
                         // Later requests skip the explanation dialog but follow the same grant
                         // rules.
-                        permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).
+                        permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 subscribe(permission -> {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         showToast(R.string.str_need_permission);
                                     } else {
                                         if (permission.name.equals(Manifest.permission.CAMERA)) {

@@ -365,7 +365,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
     public void initView() {
         hideLoadingDialog();
         mRefresh.setRefreshHeader(new ClassicsHeader(mContext));
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
         presentationAdapter = new HomeFragmentDataPresentationAdapter(mContext);
         accessoryAdapter = new HomeFragmentDataAccessoryAdapter(mContext);
         settlementAdapter = new HomeFragmentSettlementAdapter(mContext);
@@ -399,12 +399,12 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // Of the two callbacks only b reloads; a is left empty.
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshAllData();
             }
         });
@@ -881,7 +881,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                     @Override
                     public void onFinished() {
                         super.onFinished();
-                        mRefresh.c();
+                        mRefresh.finishRefresh();
                         pb.setVisibility(View.GONE);
                     }
 
@@ -979,7 +979,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                     @Override
                     public void onFinished() {
                         super.onFinished();
-                        mRefresh.c();
+                        mRefresh.finishRefresh();
                         pb.setVisibility(View.GONE);
 
                     }

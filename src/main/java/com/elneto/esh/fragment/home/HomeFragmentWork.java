@@ -164,7 +164,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
         otherAdapter = new HomeFragmentWorkOtherAdapter(getActivity(), workBeans);
 
         mRefresh.setRefreshHeader(new ClassicsHeader(mContext));
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
 
         grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -373,14 +373,14 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
         tv_add.setOnClickListener(this);
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh reloads both lists; the other callback is left empty.
                 loadHelperItems();
                 loadWorkTodo();
             }
 
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
     }
@@ -493,7 +493,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
                 // list redrawn even when nothing changed.
                 super.onFinished();
                 //完成刷新
-                mRefresh.c();
+                mRefresh.finishRefresh();
                 progressBar_order.setVisibility(View.GONE);
                 otherAdapter.notifyDataSetChanged();
             }
@@ -545,7 +545,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
                 super.onFinished();
                 // Both loaders call this in their onFinished, so a pull-to-refresh that starts
                 // both requests reaches it twice.
-                mRefresh.c();
+                mRefresh.finishRefresh();
                 gridAdapter.notifyDataSetChanged();
             }
 
@@ -632,12 +632,12 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
             startActivity(intent);
         } else if ("HasStaffLocation".equals(helperItems.get(position).getKey())) {
             //人员定位
-            permissions.d(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .a((Consumer<Permission>) permission -> {
+            permissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .subscribe((Consumer<Permission>) permission -> {
                         // permissions is created in onResume, which runs before the grid can be
                         // tapped. Only a granted fine-location permission opens the position
                         // screen; otherwise a toast is shown.
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(getContext(), getString(2131820870), Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent = new Intent(getActivity(), StaffPositionActivity.class);

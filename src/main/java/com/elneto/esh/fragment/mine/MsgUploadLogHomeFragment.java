@@ -70,12 +70,12 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
         });
         mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadData();
             }
@@ -90,7 +90,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
     @Override
     public void initView() {
         mRefresh.setRefreshHeader(new ClassicsHeader(mContext));
-        mRefresh.f(false);
+        mRefresh.setEnableLoadMore(false);
         adapter = new MsgUploadLogAdapter(mContext);
         list_view.setAdapter(adapter);
     }
@@ -100,7 +100,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
             @Override
             public void onFinished() {
                 super.onFinished();
-                mRefresh.c();
+                mRefresh.finishRefresh();
                 hideLoadingDialog();
             }
 

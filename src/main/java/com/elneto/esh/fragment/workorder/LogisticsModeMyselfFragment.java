@@ -80,7 +80,7 @@ public class LogisticsModeMyselfFragment extends BaseAnnotationFragment {
      * once initData has run.
      */
     public void onViewClicked() {
-        picker.j();
+        picker.show();
     }
 
 
@@ -91,7 +91,7 @@ public class LogisticsModeMyselfFragment extends BaseAnnotationFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String date = dateList.get(options1);
-                picker.b();
+                picker.dismiss();
                 tvTime.setText(date);
             }
         }).setLayoutRes(R.layout.pickerview_choose, new CustomListener() {
@@ -105,23 +105,23 @@ public class LogisticsModeMyselfFragment extends BaseAnnotationFragment {
                 btn_pvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picker.k();
+                        picker.returnData();
                     }
                 });
                 //取消
                 btn_pvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picker.b();
+                        picker.dismiss();
                     }
                 });
             }
         })
-                .a(18)
+                .setContentTextSize(18)
                 //分割线样式
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
                 .a("11111")
                 .d(0xFF000000)
                 .b(true)

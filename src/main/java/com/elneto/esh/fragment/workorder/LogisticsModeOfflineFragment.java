@@ -114,11 +114,11 @@ public class LogisticsModeOfflineFragment extends BaseAnnotationFragment {
                     // a time. Only the CAMERA entry starts QrActivity, so the storage entry never
                     // opens the scanner by itself.
                     permissions
-                            .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                            .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) {
-                                    if (permission.b) {
+                                    if (permission.granted) {
                                         if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             Intent intent = new Intent(mContext, QrActivity.class);
                                             startActivityForResult(intent, REQUEST_CREATE_LOGISTICS_SCAN);

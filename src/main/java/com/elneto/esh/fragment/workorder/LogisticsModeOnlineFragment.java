@@ -215,7 +215,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                 break;
             case R.id.rl_hope_time:
                 //期望上门时间
-                pickerView.j();
+                pickerView.show();
                 break;
             case R.id.rl_pay_mode:
                 //付款方式
@@ -257,10 +257,10 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
 
     // 请求相机权限
     private void requestCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(permission -> {
-            if (!permission.b) {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
+            if (!permission.granted) {
                 Toast.makeText(mContext, mContext.getString(R.string.camera_permissions), Toast.LENGTH_SHORT).show();
-            } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+            } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 openCamera();
             }
         });
@@ -402,7 +402,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
             // list per day, in the same order. A slot marked 约满 is refused here, before anything
             // is written to the order.
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = dayOptions.get(options1)
                         + timeOptions.get(options1).get(options2);
@@ -411,7 +411,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                     return;
                 }
 
-                pickerView.b();
+                pickerView.dismiss();
                 // Only the labels 今天, 明天 and 后天 map to day types 1, 2 and 3. Any other label
                 // leaves the previous day type in the order.
                 if (dayOptions.get(options1).equals("今天")) {
@@ -434,28 +434,28 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
             }
         })
 
-                .a(R.layout.pickerview_options, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         Button btnCancel = (Button) v.findViewById(R.id.btnCancel);
                         Button btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.k();
+                                pickerView.returnData();
                             }
                         });
                         btnCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
 
-                .a(18)
-                .a(WheelView.DividerType.WRAP)
+                .setContentTextSize(18)
+                .setDividerType(WheelView.DividerType.WRAP)
                 .b(0)
                 .a(0, 0)
                 .d(0xFF000000)
@@ -464,13 +464,13 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                 .c(0)
                 .a(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
 
                     }
                 });
-        pickerView = optionsPickerBuilder.a();
-        pickerView.a(dayOptions, timeOptions);
+        pickerView = optionsPickerBuilder.build();
+        pickerView.setPicker(dayOptions, timeOptions);
     }
 
     // 修复图片旋转问题

@@ -79,21 +79,21 @@ public class LogisticsModePickupFragment extends BaseAnnotationFragment {
      * Bound by the view binder as the click handler of one view in this layout.
      */
     public void onViewClicked() {
-        pickerView.j();
+        pickerView.show();
     }
     private void initPicker() {
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes into timeOptions. The other two indexes are ignored.
                 String time = timeOptions.get(options1);
-                pickerView.b();
+                pickerView.dismiss();
                 tvTime.setText(time);
             }
         });
-        optionsPickerBuilder.a(R.layout.pickerview_custom_time_and_options, new CustomListener() {
+        optionsPickerBuilder.setLayoutRes(R.layout.pickerview_custom_time_and_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 Button btnSubmit = v.findViewById(R.id.btnSubmit);
                 Button ivCancel = v.findViewById(R.id.btnCancel);
                 TextView tvContent = v.findViewById(R.id.tv_time_title);
@@ -101,36 +101,36 @@ public class LogisticsModePickupFragment extends BaseAnnotationFragment {
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.k();
+                        pickerView.returnData();
                     }
                 });
                 //取消
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
-        optionsPickerBuilder.a(18);
-        optionsPickerBuilder.a(WheelView.DividerType.WRAP);
-        optionsPickerBuilder.b(0);
-        optionsPickerBuilder.a(0, 0);
-        optionsPickerBuilder.a("11111");
-        optionsPickerBuilder.d(0xFF000000);
-        optionsPickerBuilder.b(true);
-        optionsPickerBuilder.a(false);
-        optionsPickerBuilder.c(0);
-        optionsPickerBuilder.a(new OnOptionsSelectChangeListener() {
+        optionsPickerBuilder.setContentTextSize(18);
+        optionsPickerBuilder.setDividerType(WheelView.DividerType.WRAP);
+        optionsPickerBuilder.setBgColor(0);
+        optionsPickerBuilder.setSelectOptions(0, 0);
+        optionsPickerBuilder.setTitleText("11111");
+        optionsPickerBuilder.setTextColorCenter(0xFF000000);
+        optionsPickerBuilder.isRestoreItem(true);
+        optionsPickerBuilder.isCenterLabel(false);
+        optionsPickerBuilder.setOutSideColor(0);
+        optionsPickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                     }
                 });
         // The listeners above call pickerView, but they run only on later user action, so the
         // field is set by then.
-        pickerView = optionsPickerBuilder.a();
-        pickerView.a(timeOptions);
+        pickerView = optionsPickerBuilder.build();
+        pickerView.setPicker(timeOptions);
     }
 
     /**

@@ -251,7 +251,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int id) {
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
                         Toast.makeText(mContext, getString(R.string.permission_storage), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -554,7 +554,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
                     // The callback fires once per requested permission. Any denial shows the
                     // toast, and the scanner opens only on the CAMERA entry, so it starts at most
                     // once.
-                    rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
                         if (!permission.granted) {
                             Toast.makeText(mContext, getString(R.string.permission_camera), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {

@@ -248,11 +248,11 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                     return;
                 }
                 if (rxPermissions != null) {
-                    rxPermissions.d(Manifest.permission.CAMERA,
+                    rxPermissions.requestEach(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             //相机&相册
-                            .a(permission -> {
-                                if (!permission.b) {
+                            .subscribe(permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
                                 } else {
                                     // Any refused permission shows the toast. Only the camera

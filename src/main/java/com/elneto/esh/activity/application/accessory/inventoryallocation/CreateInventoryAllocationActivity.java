@@ -284,17 +284,17 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                 }
                 if (rxPermissions != null) {
                     //相机权限
-                    rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
-                                public void a(Permission permission) {
-                                    if (!permission.b) {
+                                public void accept(Permission permission) {
+                                    if (!permission.granted) {
                                         // 用户拒绝了该权限
                                         Toast.makeText(CreateInventoryAllocationActivity.this, getString(R.string.no_permission), Toast.LENGTH_SHORT).show();
                                     } else {
                                         // Only the CAMERA entry opens the scanner, so other
                                         // granted entries do not open it a second time.
-                                        if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             if (outWarehouse != null && productType == 1) {
                                                 startActivity(new Intent(CreateInventoryAllocationActivity.this, QrContinuityActivity.class));
                                             } else if (outWarehouse != null && productType == 2) {

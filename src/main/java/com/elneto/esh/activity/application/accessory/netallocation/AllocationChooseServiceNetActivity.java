@@ -74,7 +74,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
         mRecycleChooseNet.setLayoutManager(layoutManager);
         mRefreshChooseNet.setRefreshHeader(new ClassicsHeader(this));
         mRefreshChooseNet.setRefreshFooter(new ClassicsFooter(this));
-        mRefreshChooseNet.f(false);
+        mRefreshChooseNet.setEnableLoadMore(false);
 
         // The adapter is built over serviceNetList itself, which later loads refill in place and
         // item clicks index into.
@@ -88,12 +88,12 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
         // This screen has no paging.
         mRefreshChooseNet.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });

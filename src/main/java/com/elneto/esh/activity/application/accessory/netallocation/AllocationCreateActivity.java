@@ -498,12 +498,12 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 }
                 if (rxPermissions != null) {
                     rxPermissions
-                            .d(Manifest.permission.CAMERA,
+                            .requestEach(Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(
+                            .subscribe(
                                     (Consumer<Permission>) permission -> {
-                                        if (permission.b) {
-                                            if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                        if (permission.granted) {
+                                            if (permission.name.equals(Manifest.permission.CAMERA)) {
                                                 if (productType.equals("1")) {
                                                     startActivityForResult(new Intent(this, QrActivity.class), 256);
                                                 }

@@ -204,10 +204,10 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
                 super.onFinished();
                 hideLoadingDialog();
                 if (isLoadingMore) {
-                    mRefreshMaintainStaff.a();
+                    mRefreshMaintainStaff.finishLoadMore();
                     isLoadingMore = false;
                 } else {
-                    mRefreshMaintainStaff.c();
+                    mRefreshMaintainStaff.finishRefresh();
                 }
             }
 

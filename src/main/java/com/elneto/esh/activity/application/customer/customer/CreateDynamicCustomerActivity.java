@@ -247,11 +247,11 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         selectFileViewNew.setOnItemIconClickListener(new SelectFileViewNew.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
-                permissions.d("android.permission.WRITE_EXTERNAL_STORAGE").a((Permission p) -> {
-                    if (!p.b) {
+                permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe((Permission p) -> {
+                    if (!p.granted) {
                         Toast.makeText(CreateDynamicCustomerActivity.this.mContext, getString(2131820869), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (p.a.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (p.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             // Set before opening the picker; the upload callback appends files to
                             // the list under this ID.
                             currentFieldId = fields.get(viewId).getID();
@@ -1258,11 +1258,11 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         item.setOnRightViewClickListener(() -> {
             //点击扫码事件
             if (permissions != null) {
-                permissions.d("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").a((Permission p) -> {
-                    if (!p.b) {
+                permissions.requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe((Permission p) -> {
+                    if (!p.granted) {
                         Toast.makeText(mContext, getString(2131820868), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (p.a.equals("android.permission.CAMERA")) {
+                        if (p.name.equals("android.permission.CAMERA")) {
 
                             // currentFieldId is set before the scanner starts; the branch for code
                             // 61682 writes the result to that field.

@@ -315,7 +315,7 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
 
     //请求定位权限
     private void requestLocationPermission() {
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .a(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {

@@ -298,7 +298,7 @@ public class CustomerProjectNewMapActivity extends BaseAnnotationActivity {
 
     private void requestLocationPermission() {
         permissions
-                .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .a(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {

@@ -1937,7 +1937,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {//关闭键盘
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                optionsPicker.j();
+                optionsPicker.show();
             }
         });
         if (formItems.get(i).isShow()) {
@@ -2147,7 +2147,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                     CommonUtil.toastMessage(getApplicationContext(), timePeriodLists.get(options1).get(options2).getMsg());
                     return;
                 }
-                optionsPicker.b();
+                optionsPicker.dismiss();
                 // The chosen value is the date followed by the slot's "start-end" label as built
                 // in loadBookingDates, e.g. the day plus " 09:00-10:00".
                 setBookingTime(bookingDates.get(options1).getDate() + " " + timeLabels.get(options1).get(options2));
@@ -2161,7 +2161,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        optionsPicker.k();
+                        optionsPicker.returnData();
                     }
                 });
                 chooseDateButton.setOnClickListener(new View.OnClickListener() {
@@ -2186,14 +2186,14 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 });
             }
         });
-        builder.a(18);
+        builder.setContentTextSize(18);
         builder.setDividerType(WheelView.DividerType.WRAP);
-        builder.b(0);
+        builder.setBgColor(0);
         builder.setSelectOptions(0, 0);
-        builder.d(Color.BLACK);
-        builder.b(true);
-        builder.a(false);
-        builder.c(0);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.isRestoreItem(true);
+        builder.isCenterLabel(false);
+        builder.setOutSideColor(0);
         builder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {

@@ -446,7 +446,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
             case R.id.ll_date:
                 // pickerView is assigned only in showTimePicker, after the time periods have
                 // loaded successfully.
-                pickerView.j();
+                pickerView.show();
                 break;
             case R.id.ll_product:
                 if (TextUtils.isEmpty(customerId)) {
@@ -601,7 +601,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                             CommonUtil.showToastText(mContext, timePeriodGroups.get(options1).get(option2).getMsg());
                         } else {
 
-                            pickerView.b();
+                            pickerView.dismiss();
                             // Stored as date + " " + start or end time, e.g. "D 09:00" for date D.
                             bookingDetail.setSubscribeStartTime(dateBeans.get(options1).getDate() + " " + timePeriodGroups.get(options1).get(option2).getStartTime());
                             bookingDetail.setSubscribeEndTime(dateBeans.get(options1).getDate() + " " + timePeriodGroups.get(options1).get(option2).getEndTime());
@@ -618,14 +618,14 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                                 btnOk.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pickerView.k();
+                                        pickerView.returnData();
                                     }
                                 });
                                 Button btnCancel = (Button) v.findViewById(R.id.btn_time_cancel);
                                 btnCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pickerView.b();
+                                        pickerView.dismiss();
                                     }
                                 });
                             }
@@ -705,9 +705,9 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
      */
     private void checkCameraPermission() {
         rxPermissions
-                .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (permission.b) {
+                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         // Only the CAMERA entry opens the camera. Any other entry in the else
                         // branch shows the denial toast.
                         if (permission.name
@@ -754,9 +754,9 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                 }
                 int residue = maxImageCount - imageUrls.size();
                 if (residue > 0) {
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.sd_card_permission_fail), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);

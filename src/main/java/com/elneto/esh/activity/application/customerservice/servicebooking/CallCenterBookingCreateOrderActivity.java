@@ -1883,7 +1883,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                pickerView.j();
+                pickerView.show();
             }
         });
         if (fields.get(i).isShow()) {
@@ -2203,7 +2203,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                     CommonUtil.showContextToast(getApplicationContext(), periodBeans.get(options1).get(option2).getMsg());
                     return;
                 }
-                pickerView.b();
+                pickerView.dismiss();
                 //返回的分别是三个级别的选中位置
                 String tx = dateBeans.get(options1).getDate() + " " + timeOptions.get(options1).get(option2);
                 setDateViewText(tx);
@@ -2217,7 +2217,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
 
                 button_calc.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        pickerView.k();
+                        pickerView.returnData();
                     }
                 });
 
@@ -2246,14 +2246,14 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                 });
             }
         });
-        builder.a(18);
+        builder.setContentTextSize(18);
         builder.setDividerType(WheelView.DividerType.WRAP);
-        builder.b(0);
+        builder.setBgColor(0);
         builder.setSelectOptions(0, 0);
-        builder.d(Color.BLACK);
-        builder.b(true);
-        builder.a(false);
-        builder.c(0);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.isRestoreItem(true);
+        builder.isCenterLabel(false);
+        builder.setOutSideColor(0);
         builder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {

@@ -493,13 +493,13 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
         }
     }
     private void requestCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
                     // openCamera is reached only for the entry whose a equals CAMERA. An entry for
                     // WRITE_EXTERNAL_STORAGE with b true does nothing.
-                    if (!permission.b) {
+                    if (!permission.granted) {
                         Toast.makeText(CallCenterShopOrderDetailRemoveGoodsActivity.this, getString(R.string.open_camera_permission_denied), Toast.LENGTH_SHORT).show();
-                    } else if(permission.a.equals(Manifest.permission.CAMERA)){
+                    } else if(permission.name.equals(Manifest.permission.CAMERA)){
                         openCamera();
                     }
                 });
@@ -536,13 +536,13 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
 
                 int limit = maxImageCount - imageUrls.size();
                 if (limit > 0)
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         Toast.makeText(getApplicationContext(), getString(R.string.open_file_permission_denied), Toast.LENGTH_SHORT).show();
-                                    } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intentAlbum = new Intent(mContext, AlbumSelectActivity.class);
                                         // The album gets the remaining count, for example 4 - 1 =
                                         // 3 when one photo is already uploaded.

@@ -372,14 +372,14 @@ public class CreateApprovalActivity extends BaseActivity {
                 // = 1.
                 int countRemain = maxImageCount - selectedImagePaths.size();
                 if (countRemain > 0) {
-                    rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     //提示保存拍照权限
                                     Toast.makeText(getApplicationContext(), getString(R.string.file_permission_disallowed), Toast.LENGTH_SHORT).show();
                                 } else {
                                     //打开相机
-                                    if (permission.a.equals(Manifest.permission.CAMERA)) {
+                                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         openCamera();
                                     }
                                 }
@@ -401,13 +401,13 @@ public class CreateApprovalActivity extends BaseActivity {
                 }
                 int countRemain = maxImageCount - selectedImagePaths.size();
                 if (countRemain > 0) {
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
-                                if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
+                                if (!permission.granted) {
                                     //提示保存拍照权限
                                     Toast.makeText(getApplicationContext(), getString(R.string.file_permission_near), Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(CreateApprovalActivity.this, AlbumSelectActivity.class);
                                         // The album may return at most the remaining slots. For
                                         // example, 4 - 1 = 3 when one image is already on the

@@ -238,9 +238,9 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
 
     //權限申請
     private void requestLocationPermission() {
-        permissions.d(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        permissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(StaffPositionActivity.this, getString(R.string.str_permission_request_fail), Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -317,12 +317,12 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissChooseDialog();
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((Consumer<Permission>) permission -> {
-                            if (permission.b) {
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Permission>) permission -> {
+                            if (permission.granted) {
                                 // Only the WRITE_EXTERNAL_STORAGE result starts the album. Request
                                 // code 2000 matches the check in onActivityResult.
-                                if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                     // One image only, since uploadImages sends the single
                                     // imagePath.
@@ -371,13 +371,13 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
 
     private void checkCameraPermission() {
         rxPermissions
-                .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (permission.b) {
+                .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         // Both permissions are requested and a result arrives for each. The camera
                         // opens only on the CAMERA grant, and a denial of either one shows the
                         // toast.
-                        if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
                         }
                     } else {

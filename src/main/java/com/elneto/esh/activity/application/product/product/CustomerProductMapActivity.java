@@ -166,7 +166,7 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
     }
 
     private void requestPermissionsAndLocate() {
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission
                 .ACCESS_COARSE_LOCATION)
                 .a((Consumer<Boolean>) granted -> {
                     if (granted) {

@@ -1310,11 +1310,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
      * camera opens at most once per request.
      */
     private void requestCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(final Permission permission) throws Exception {
-                        if (!permission.b) { // 没有授予权限
+                        if (!permission.granted) { // 没有授予权限
                             Toast.makeText(ServiceRemindCreateOrderActivity.this, getString(R.string.request_camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             launchCamera();
@@ -1599,11 +1599,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
         }
         scanInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
-                rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(final Permission permission) throws Exception {
-                                if (!permission.b) { // 没有授予权限
+                                if (!permission.granted) { // 没有授予权限
                                     Toast.makeText(ServiceRemindCreateOrderActivity.this, getString(R.string.request_camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     launchQrScan();
@@ -1700,11 +1700,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
             @Override
             public void onItemIconClick(View view, int position1) {
                 //请求读取文件权限
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(final Permission permission) throws Exception {
-                                if (!permission.b) { // 没有授予权限
+                                if (!permission.granted) { // 没有授予权限
                                     Toast.makeText(ServiceRemindCreateOrderActivity.this, getString(R.string.request_file_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     currentFieldId = formItems.get(position).getID();
@@ -1899,7 +1899,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                pvOptions.j();
+                pvOptions.show();
             }
         });
         if (formItems.get(position).isShow())
@@ -2494,11 +2494,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
         }
         itemInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
-                rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(final Permission permission) throws Exception {
-                                if (!permission.b) { // 没有授予权限
+                                if (!permission.granted) { // 没有授予权限
                                     Toast.makeText(ServiceRemindCreateOrderActivity.this, getString(R.string.request_camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     currentFieldId = formItems.get(position).getID();
@@ -2766,11 +2766,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                     Toast.makeText(ServiceRemindCreateOrderActivity.this, "正在处理图片，请稍后！", Toast.LENGTH_SHORT).show();
                 } else {
                     if ((maxImageCount - uploadedImagePaths.size()) > 0) {
-                        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new Consumer<Permission>() {
+                        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Consumer<Permission>() {
                                     @Override
                                     public void accept(final Permission permission) throws Exception {
-                                        if (!permission.b) { // 没有授予权限
+                                        if (!permission.granted) { // 没有授予权限
                                             Toast.makeText(ServiceRemindCreateOrderActivity.this.getApplicationContext(), getString(R.string.request_read_file_permission_denied), Toast.LENGTH_SHORT).show();
                                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             Intent intent = new Intent(ServiceRemindCreateOrderActivity.this, AlbumSelectActivity.class);
@@ -2807,7 +2807,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                     CommonUtil.showToastText(getApplicationContext(), timePeriodLists.get(options1).get(options2).getMsg());
                     return;
                 }
-                pvOptions.b();
+                pvOptions.dismiss();
                 // The stored value is the date, one space, then the "start-end" period label.
                 // addTimeSlotItem depends on that space to recover the date part when editing.
                 String tx = dateBeans.get(options1).getDate() + " " + timeOptions.get(options1).get(options2);
@@ -2821,7 +2821,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.k();
+                        pvOptions.returnData();
                     }
                 });
                 tvDateSelect.setOnClickListener(new View.OnClickListener() {

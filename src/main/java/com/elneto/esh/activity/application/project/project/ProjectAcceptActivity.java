@@ -812,13 +812,13 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         selectFileViewNew.setOnItemIconClickListener(new SelectFileViewNewStr.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(mContext, getString(R.string.open_fileStorage_permission), Toast.LENGTH_SHORT).show();
                         } else {
-                            if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 // currentFieldId is recorded before the picker opens, so the
                                 // result and the upload callback add the file to this field's
                                 // list.
@@ -896,13 +896,13 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int pos) {
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(mContext, getString(R.string.open_fileStorage_permission), Toast.LENGTH_SHORT).show();
                         } else {
-                            if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 currentFieldId = customFields.get(index).getID();
                                 int canChooseNumber = fileBeanMap.get(currentFieldId) == null ? maxFileCount : (maxFileCount - fileBeanMap.get(currentFieldId).size());
                                 if (canChooseNumber > 0) {
@@ -1488,15 +1488,15 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         }
         inputActionGapLengthView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
-                rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(mContext, getString(R.string.open_camera_permission), Toast.LENGTH_SHORT).show();
                         } else {
                             // The scanner is started only for the entry equal to CAMERA. The
                             // storage entry has no effect here.
-                            if (permission.a.equals(Manifest.permission.CAMERA)) {
+                            if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 currentFieldId = customFields.get(i).getID();
                                 // Request code 61682 is handled in onActivityResult, which writes
                                 // the scan result into the field named by currentFieldId.
@@ -1851,13 +1851,13 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      */
     private void requestCameraPermissions() {
         //启动系统相机
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
-                if (!permission.b) {
+                if (!permission.granted) {
                     Toast.makeText(ProjectAcceptActivity.this, getString(R.string.open_camera_permission), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (permission.a.equals(Manifest.permission.RECORD_AUDIO)) {
+                    if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
                         launchCamera();
                     }
                 }
@@ -2222,12 +2222,12 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     Toast.makeText(mContext, "正在处理，请稍后！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(getApplicationContext(), getString(2131820871), Toast.LENGTH_SHORT).show();
-                        } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                             // The album is limited to the remaining slots. For example, 8 − 3
                             // already shown = 5.

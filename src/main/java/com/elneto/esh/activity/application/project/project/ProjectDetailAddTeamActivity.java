@@ -451,9 +451,9 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
      * 选择文件
      */
     private void chooseFile() {
-        permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((Consumer<Permission>) permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // Capacity is checked again here because the picker opens only after
                             // the asynchronous callback.

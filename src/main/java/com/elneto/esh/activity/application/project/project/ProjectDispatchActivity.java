@@ -474,13 +474,13 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
      */
     private void pickFile() {
         // The picker opens only from inside the permission callback.
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
-                        if (!permission.b)
+                        if (!permission.granted)
                             Toast.makeText(ProjectDispatchActivity.this, getString(R.string.text_Permissions_failed), Toast.LENGTH_SHORT).show();
-                        else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//授权读写成功
+                        else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//授权读写成功
                             // The slot count is checked again here because the permission callback
                             // runs later than the click check.
                             if (maxFileCount - fileList.size() > 0) {

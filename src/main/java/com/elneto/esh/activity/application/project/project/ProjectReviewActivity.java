@@ -553,15 +553,15 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
     private void requestFilePicker() {
         // Storage permission is requested before the picker opens. If permission.b is false, only
         // a toast is shown and no picker starts.
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             Toast.makeText(ProjectReviewActivity.this, getString(2131820869), Toast.LENGTH_SHORT).show();
                         } else {
                             // 用户已经同意该权限
-                            if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                                 // The attachment limit is checked a second time, after permission
                                 // is granted.

@@ -216,11 +216,11 @@ public class ProjectTaskCommentActivity extends BaseAnnotationActivity implement
     private void openFileChooser() {
         // Storage permission is requested each time before the chooser opens. If it is denied, a
         // toast is shown and no chooser opens.
-        permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 //  权限 开始
-                .a((Consumer<Permission>) permission -> {
-                    if (permission.b) {//授权成功
-                        if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {//授权成功
+                        if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // The limit is checked again here because the permission result
                             // arrives asynchronously.
                             if ((maxFileCount - uploadFilePaths.size()) > 0) {

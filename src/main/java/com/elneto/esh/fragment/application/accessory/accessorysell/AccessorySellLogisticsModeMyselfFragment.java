@@ -69,7 +69,7 @@ public class AccessorySellLogisticsModeMyselfFragment extends BaseAnnotationFrag
      * initData.
      */
     public void onViewClicked() {
-        pickerView.j();
+        pickerView.show();
     }
 
     private void setupPicker() {
@@ -81,7 +81,7 @@ public class AccessorySellLogisticsModeMyselfFragment extends BaseAnnotationFrag
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String yc = dateList.get(options1);
-                pickerView.b();
+                pickerView.dismiss();
                 tvTime.setText(yc);
             }
         })
@@ -98,14 +98,14 @@ public class AccessorySellLogisticsModeMyselfFragment extends BaseAnnotationFrag
                         btnSubstation.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.k(); //点击完成
+                                pickerView.returnData(); //点击完成
                             }
                         });
                         btnReturn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 {
-                                    pickerView.b();
+                                    pickerView.dismiss();
                                 }
                             }
                         });

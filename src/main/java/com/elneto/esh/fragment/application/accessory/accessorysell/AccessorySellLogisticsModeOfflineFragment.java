@@ -94,10 +94,10 @@ public class AccessorySellLogisticsModeOfflineFragment extends BaseAnnotationFra
             case R.id.iv_logistics_scan:
                 // Set in initView; a click before that is ignored.
                 if (permissions != null) {
-                    permissions.d(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+                    permissions.requestEach(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 // `permission.name` is granted !
                                 if (permission.name.equals(android.Manifest.permission.CAMERA)) {
                                     Intent intent = new Intent(mContext, QrActivity.class);

@@ -189,7 +189,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                 break;
             case R.id.rl_hope_time:
 
-                datePickerView.j();
+                datePickerView.show();
 
                 break;
             case R.id.rl_pay_mode:
@@ -242,12 +242,12 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
      * Constants.picturesDirectory. The camera is launched only from the CAMERA result.
      */
     private void requestCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<com.tbruyelle.rxpermissions2.Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(mContext, mContext.getString(R.string.camera_notpermission), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (permission.a.equals(Manifest.permission.CAMERA)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
                         }
                     }
@@ -423,7 +423,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
         //条件选择器
         datePickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1Items.get(options1)
                         + options2Items.get(options1).get(options2);
@@ -432,7 +432,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                 if (options2Items.get(options1).get(options2).contains("约满")) {
                     CommonUtil.showToastText(mContext, "请选择其他时间");
                 } else {
-                    datePickerView.b();
+                    datePickerView.dismiss();
 
                     // 今天, 明天 and 后天 map to pickup day types 1, 2 and 3. Any other label keeps the
                     // previous type.
@@ -458,20 +458,20 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
         })
                 .a(R.layout.choose_hour, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         Button tvSubmit = (Button) v.findViewById(R.id.tvSubmit);
                         Button ivCancel = (Button) v.findViewById(R.id.ivCancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                datePickerView.k();
+                                datePickerView.returnData();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                datePickerView.b();
+                                datePickerView.dismiss();
                             }
                         });
                     }
@@ -486,14 +486,14 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                 .c(0)
                 .a(new OnOptionsSelectChangeListener() {
                     @Override
-                    public void a(int options1, int options2, int options3) {
+                    public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String str = "options1: " + options1 + "\n" + "options2: " + options2 + "\n" + "options3: " + options3;
 
                     }
                 })
                 .a();
 
-        datePickerView.a(options1Items, options2Items);
+        datePickerView.setPicker(options1Items, options2Items);
 
     }
 

@@ -67,7 +67,7 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
      * 选择时间
      */
     public void onViewClicked() {
-        pickerView.j();
+        pickerView.show();
     }
 
     private void initOptionPicker() {//条件选择器初始化
@@ -76,7 +76,7 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = dateList.get(options1);
-                pickerView.b();
+                pickerView.dismiss();
                 tvTime.setText(tx);
             }
         }).setLayoutRes(2131494051, new CustomListener() {
@@ -89,26 +89,26 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
                 button_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.k();
+                        pickerView.returnData();
                     }
                 });
                 button_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
-        pickerBuilder.a(18);
+        pickerBuilder.setContentTextSize(18);
         pickerBuilder.setDividerType(WheelView.DividerType.WRAP);
-        pickerBuilder.b(0);
+        pickerBuilder.setBgColor(0);
         pickerBuilder.setSelectOptions(0, 0);
-        pickerBuilder.a("11111");
-        pickerBuilder.d(0xFF000000);
-        pickerBuilder.b(true);
-        pickerBuilder.a(false);
-        pickerBuilder.c(0);
+        pickerBuilder.setTitleText("11111");
+        pickerBuilder.setTextColorCenter(0xFF000000);
+        pickerBuilder.isRestoreItem(true);
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.setOutSideColor(0);
         pickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {

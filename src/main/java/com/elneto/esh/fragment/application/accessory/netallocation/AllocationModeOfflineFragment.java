@@ -80,11 +80,11 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
                 break;
             case R.id.scan_button:
                 if (rxPermissions != null) {
-                    rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new Consumer<Permission>() {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
-                                    if (!permission.b) {
+                                    if (!permission.granted) {
                                         showToast(2131820868);
                                     } else {
                                         // Only the camera permission's result opens the scanner;

@@ -213,7 +213,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                 });
                 break;
             case R.id.rl_hope_time:
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.rl_pay_mode:
                 showPaymentDialog(paymentOptions, "付款方式");
@@ -257,12 +257,12 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
      * branch comparing against CAMERA, so the storage result alone never launches the camera.
      */
     private void requestCameraPermission() {
-        permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(mContext, mContext.getString(R.string.cannotopencamera), Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         openCamera();
                     }
                 });
@@ -384,7 +384,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                     CommonUtil.showToastText(mContext, "请选择其他时间");
                     return;
                 }
-                timePicker.b();
+                timePicker.dismiss();
                 // Labels 今天, 明天 and 后天 map to pickupDayType 1, 2 and 3. Any other label leaves the
                 // previous day type in place.
                 if (dateOptions.get(options1).equals("今天")) {
@@ -411,33 +411,33 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.k();
+                        timePicker.returnData();
                     }
                 });
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.b();
+                        timePicker.dismiss();
                     }
                 });
             }
         });
-        pickerBuilder.a(18);
-        pickerBuilder.a(WheelView.DividerType.WRAP);
-        pickerBuilder.b(0);
-        pickerBuilder.a(0, 0);
-        pickerBuilder.d(0xFF000000);
-        pickerBuilder.b(true);
-        pickerBuilder.a(false);
-        pickerBuilder.c(0);
-        pickerBuilder.a(new OnOptionsSelectChangeListener() {
+        pickerBuilder.setContentTextSize(18);
+        pickerBuilder.setDividerType(WheelView.DividerType.WRAP);
+        pickerBuilder.setBgColor(0);
+        pickerBuilder.setSelectOptions(0, 0);
+        pickerBuilder.setTextColorCenter(0xFF000000);
+        pickerBuilder.isRestoreItem(true);
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.setOutSideColor(0);
+        pickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
                 String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
             }
         });
-        timePicker = pickerBuilder.a();
-        timePicker.a(dateOptions, timeSlotOptions);
+        timePicker = pickerBuilder.build();
+        timePicker.setPicker(dateOptions, timeSlotOptions);
     }
 
     /**

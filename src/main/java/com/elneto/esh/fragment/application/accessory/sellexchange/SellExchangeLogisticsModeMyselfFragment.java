@@ -63,7 +63,7 @@ public class SellExchangeLogisticsModeMyselfFragment extends BaseAnnotationFragm
     @OnClick(R.id.ll_time)
     public void onViewClicked() {
         // Relies on pickerView having been built in initData.
-        pickerView.j();
+        pickerView.show();
     }
     private void initPicker(){
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
@@ -71,7 +71,7 @@ public class SellExchangeLogisticsModeMyselfFragment extends BaseAnnotationFragm
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
                 String str = dateList.get(options1) ;
-                pickerView.b();
+                pickerView.dismiss();
                 tvTime.setText(str);
             }
         });
@@ -87,41 +87,41 @@ public class SellExchangeLogisticsModeMyselfFragment extends BaseAnnotationFragm
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.k();
+                        pickerView.returnData();
                     }
                 });
 
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
 
             }
         });
 
-        pvOptions.a(18);
-        pvOptions.a(WheelView.DividerType.WRAP);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setDividerType(WheelView.DividerType.WRAP);
 
-        pvOptions.b(0);
-        pvOptions.a(0, 0);
-        pvOptions.a("11111");
+        pvOptions.setBgColor(0);
+        pvOptions.setSelectOptions(0, 0);
+        pvOptions.setTitleText("11111");
 
-        pvOptions.d(0xFF000000);
-        pvOptions.b(true);
+        pvOptions.setTextColorCenter(0xFF000000);
+        pvOptions.isRestoreItem(true);
 
-        pvOptions.a(false);
-        pvOptions.c(0);
+        pvOptions.isCenterLabel(false);
+        pvOptions.setOutSideColor(0);
 
-        pvOptions.a(new OnOptionsSelectChangeListener() {
+        pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
 
             }
         });
-        pickerView = pvOptions.a();
-        pickerView.a(dateList);
+        pickerView = pvOptions.build();
+        pickerView.setPicker(dateList);
 
     }
 

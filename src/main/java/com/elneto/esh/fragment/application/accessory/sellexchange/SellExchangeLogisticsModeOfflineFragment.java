@@ -82,13 +82,13 @@ public class SellExchangeLogisticsModeOfflineFragment extends BaseAnnotationFrag
                 break;
             case R.id.scan_view:
                 if (rxPermissions!=null){
-                    rxPermissions.d(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).a((Consumer<Permission>) permission -> {
-                        if (!permission.b) {
+                    rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
+                        if (!permission.granted) {
                             showToast(R.string.camera_limited);
                         } else {
                             // Only the CAMERA branch starts the scanner, so the second requested
                             // permission never opens it again.
-                            if (permission.a.equals(Manifest.permission.CAMERA)) {
+                            if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 Intent intent = new Intent(mContext, QrActivity.class);
                                 startActivityForResult(intent, 61680);
                             }

@@ -180,7 +180,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_hope_time:
-                timePicker.j();
+                timePicker.show();
                 break;
             case R.id.rl_pay_mode:
                 showPaymentDialog(paymentTypes, "付款方式");
@@ -234,13 +234,13 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
      * most once per request.
      */
     private void requestCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(mContext, mContext.getString(R.string.permission_request_camera), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (permission.a.equals(Manifest.permission.CAMERA)) {
+                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                         openCamera();
                     }
                 });
@@ -399,7 +399,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                     CommonUtil.showToastText(mContext, "请选择其他时间");
                     return;
                 }
-                timePicker.b();
+                timePicker.dismiss();
                 // Only these three labels set a day type; any other label leaves the previous
                 // value.
                 if (pickupDayOptions.get(options1).equals("今天"))
@@ -426,7 +426,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
 
                             @Override
                             public void onClick(View v) {
-                                timePicker.k();
+                                timePicker.returnData();
                             }
                         });
 
@@ -434,7 +434,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
 
                             @Override
                             public void onClick(View v) {
-                                timePicker.b();
+                                timePicker.dismiss();
                             }
                         });
                     }
@@ -452,8 +452,8 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
                     }
                 });
-        timePicker = builder.a();
-        timePicker.a(pickupDayOptions, pickupSlotOptions);
+        timePicker = builder.build();
+        timePicker.setPicker(pickupDayOptions, pickupSlotOptions);
     }
 
 

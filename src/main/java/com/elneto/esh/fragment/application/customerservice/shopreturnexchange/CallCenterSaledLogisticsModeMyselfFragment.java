@@ -75,7 +75,7 @@ public class CallCenterSaledLogisticsModeMyselfFragment extends BaseAnnotationFr
      */
     public void onViewClicked() {
         //时间选择器
-        pickerView.j();
+        pickerView.show();
     }
 
     private void setupPicker() {
@@ -87,7 +87,7 @@ public class CallCenterSaledLogisticsModeMyselfFragment extends BaseAnnotationFr
                 String temp = dates.get(options1);
                 // options1 indexes dates. The other two levels are ignored because the picker is
                 // given a single list.
-                pickerView.b();
+                pickerView.dismiss();
                 tvTime.setText(temp);
             }
         })
@@ -102,13 +102,13 @@ public class CallCenterSaledLogisticsModeMyselfFragment extends BaseAnnotationFr
                         bt_confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.k();
+                                pickerView.returnData();
                             }
                         });
                         bt_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
@@ -128,7 +128,7 @@ public class CallCenterSaledLogisticsModeMyselfFragment extends BaseAnnotationFr
 
                     }
                 });
-        pickerView = builder.a();
+        pickerView = builder.build();
         pickerView.setPicker(dates);
 
     }

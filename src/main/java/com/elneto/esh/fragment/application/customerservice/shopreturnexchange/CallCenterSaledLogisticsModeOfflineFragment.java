@@ -72,12 +72,12 @@ public class CallCenterSaledLogisticsModeOfflineFragment extends BaseAnnotationF
         switch (view.getId()) {
             case R.id.iv_scanner:
                 if (permissions != null) {
-                    permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((Consumer<Permission>) permission -> {
+                    permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe((Consumer<Permission>) permission -> {
                                 // The callback can fire once for each requested permission. The
                                 // scanner starts only from the CAMERA result, so the storage
                                 // result never opens a second scanner.
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     showToast(R.string.str_permission_camera);
                                     return;
                                 } else {

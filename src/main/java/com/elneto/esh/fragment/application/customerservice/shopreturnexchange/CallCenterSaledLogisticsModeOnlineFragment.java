@@ -200,7 +200,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                         5761);
                 break;
             case R.id.rlHopeTime:
-                pickerView.j();
+                pickerView.show();
                 break;
             case R.id.rlPayMode:
                 showPayModeDialog(payModeList, "付款方式");
@@ -245,11 +245,11 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
      * storage result never launches the camera.
      */
     private void checkCameraPermission() {
-        rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((Consumer<Permission>) permission -> {
-                    if (!permission.b) {
+        rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (!permission.granted) {
                         Toast.makeText(mContext, mContext.getString(R.string.permission_never_ask), Toast.LENGTH_SHORT).show();
-                    } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         openCamera();
                     }
                 });
@@ -388,7 +388,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                     CommonUtil.showToastText(mContext, "请选择其他时间");
                     return;
                 }
-                pickerView.b();
+                pickerView.dismiss();
                 // Only the labels 今天, 明天 and 后天 map to day types 1, 2 and 3. Any other label keeps
                 // the previous day type.
                 if (dayOptions.get(options1).equals("今天")) {
@@ -419,23 +419,23 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                         complete.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.k();
+                                pickerView.returnData();
                             }
                         });
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 });
 
         pickerBuilder
-                .a(18)
-                .a(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
+                .setContentTextSize(18)
+                .setDividerType(WheelView.DividerType.WRAP)
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
                 .d(0xFF000000)
                 .b(true)
                 .a(false)
@@ -447,8 +447,8 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
                     }
                 });
-        pickerView = pickerBuilder.a();
-        pickerView.a(dayOptions, timeOptions);
+        pickerView = pickerBuilder.build();
+        pickerView.setPicker(dayOptions, timeOptions);
     }
 
     /**
