@@ -250,7 +250,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
 
                             Toast.makeText(ExchangeSpaceActivity.this, "切换空间成功！", Toast.LENGTH_SHORT).show();
                             //通知空间已切换
-                            EventBus.a().a(new MessageEvent("CHANGE_SPACE"));
+                            EventBus.getDefault().post(new MessageEvent("CHANGE_SPACE"));
                             finish();
                         }
                     } else {

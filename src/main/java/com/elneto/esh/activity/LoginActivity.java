@@ -309,7 +309,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
      * 前往主页面
      */
     private void goToMain() {
-        EventBus.getDefault().a(new MessageEvent("CHANGE_SPACE"));
+        EventBus.getDefault().post(new MessageEvent("CHANGE_SPACE"));
         startActivity(new Intent(LoginActivity.this, MainActivity.class));
         finish();
     }

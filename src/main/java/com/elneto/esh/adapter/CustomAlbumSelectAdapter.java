@@ -40,8 +40,8 @@ public class CustomAlbumSelectAdapter extends CustomGenericAdapter<Album> {
         // The cover load is built from the album's cover with Glide and then bound to the recycled
         // image view.
         DrawableRequestBuilder builder = Glide.with(context).load(items.get(i).cover);
-        builder.a_7(R.drawable.repair_gallery_default);
-        builder.c();
+        builder.placeholder(R.drawable.repair_gallery_default);
+        builder.centerCrop();
         builder.into(viewHolder.coverView);
         return view;
     }

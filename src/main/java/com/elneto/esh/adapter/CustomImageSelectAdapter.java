@@ -58,7 +58,7 @@ public class CustomImageSelectAdapter extends CustomGenericAdapter<Image> {
         //加载图片
         DrawableRequestBuilder<String> builder =
                 Glide.with(context).load(items.get(position).path);
-        builder.a_7(R.drawable.ic_picture_default);
+        builder.placeholder(R.drawable.ic_picture_default);
         builder.into(holder.thumbnail);
         return view;
     }

@@ -61,7 +61,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
             img_play.setVisibility(View.GONE);
             Glide.with(PhotoDetailFragment.this)
                     .load(mediaUrl)
-                    .f()
+                    .asBitmap()
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -161,7 +161,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // mediaUrl must be set here; initData and the click handlers read it. The arguments come
         // from newInstance.
         mediaUrl = getArguments().getString("shuju");
@@ -175,7 +175,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
             // from here on.
             videoView = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

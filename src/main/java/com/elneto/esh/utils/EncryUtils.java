@@ -13,7 +13,7 @@ public class EncryUtils {
      */
     public static byte[] encryptAes(String data) {
         //  AES 加密算法，ECB 加密模式，PKCS5Padding 填充方式
-        return EncryptUtils.a(data.getBytes(), AES_KEY.getBytes(), "AES/ECB/PKCS5Padding", null);
+        return EncryptUtils.encryptAES(data.getBytes(), AES_KEY.getBytes(), "AES/ECB/PKCS5Padding", null);
     }
 
     /**
@@ -32,7 +32,7 @@ public class EncryUtils {
      */
     public static String encryptMd5ThenAes(String data) {
         //  摘要结果转换为小写形式，再使用 AES 加密算法，将结果进行 Base64 编码并返回
-        return EncodeUtils.base64Encode2String(encryptAes(EncryptUtils.a(data).toLowerCase()));
+        return EncodeUtils.base64Encode2String(encryptAes(EncryptUtils.encryptMD5ToString(data).toLowerCase()));
     }
 
 

@@ -119,16 +119,16 @@ public class HttpRequestUtils {
         if (TextUtils.isEmpty(imgUrl)) {
             Picasso.with(context)
                     .load(R.drawable.img_default)
-                    .b(R.drawable.img_default)
-                    .a(R.drawable.img_default)
+                    .error(R.drawable.img_default)
+                    .placeholder(R.drawable.img_default)
                     .into(imageView);
             return;
         }
 
         Picasso.with(context)
                 .load(imgUrl)
-                .b(R.drawable.img_default)
-                .a(R.drawable.img_default)
+                .error(R.drawable.img_default)
+                .placeholder(R.drawable.img_default)
                 .into(imageView);
     }
 }

@@ -40,7 +40,7 @@ public class IndicatorViewUtil {
         indicatorView.setDividerPadding(DensityUtil.dp2px(context, 15f));
 
         //设置滚动条
-        indicatorView.setScrollBar(new ColorBar(context, ContextCompat.a(context, R.color.login_main_color), DensityUtil.dp2px(context, 2f)));
+        indicatorView.setScrollBar(new ColorBar(context, ContextCompat.getColor(context, R.color.login_main_color), DensityUtil.dp2px(context, 2f)));
 
         indicatorView.setAdapter(new Indicator.IndicatorAdapter() {
             @Override

@@ -105,7 +105,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     public void initData() {
         // Paired with the EventBus call in onDestroy. Scan results reach this screen through
         // onMessageEvent.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -79,7 +79,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
     public void onDestroy() {
 
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

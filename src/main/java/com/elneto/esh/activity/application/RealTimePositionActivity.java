@@ -178,7 +178,7 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
                         }
 
                         @Override
-                        public void b(@Nullable Drawable errorDrawable) {
+                        public void onLoadFailed(Exception e, @Nullable Drawable errorDrawable) {
                         }
                     });
         }

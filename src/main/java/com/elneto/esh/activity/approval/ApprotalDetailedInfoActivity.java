@@ -378,8 +378,8 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
             ivStaffImage.setImageResource(R.drawable.icon_default_headimg_0);
         }else{
             RequestCreator creator = Picasso.with(this).load(approvalInfo.getOriginatorHeadImg());
-            creator.b(R.drawable.icon_default_headimg_0);
-            creator.a(R.drawable.icon_default_headimg_0);
+            creator.error(R.drawable.icon_default_headimg_0);
+            creator.placeholder(R.drawable.icon_default_headimg_0);
             creator.into(ivStaffImage);
         }
     }

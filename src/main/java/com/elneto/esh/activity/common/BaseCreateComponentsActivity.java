@@ -935,7 +935,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
      */
     private void showSingleChoiceDialog(final int position, final SelectItemViewNew selectItemViewNew) {
 
-        dialog1 = new AlertDialog.Builder(mContext).a();
+        dialog1 = new AlertDialog.Builder(mContext).create();
         dialog1.show();
         dialog1.setCanceledOnTouchOutside(false);
         List<KeyValueBean> list = customerFields.get(position).getOptions();
@@ -1381,7 +1381,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
      * picks show again when it reopens.
      */
     private void showMultiChoiceDialog(final int position, final SelectItemViewNew selectItemViewNew1) {
-        dialog1 = new AlertDialog.Builder(mContext).a();
+        dialog1 = new AlertDialog.Builder(mContext).create();
         dialog1.show();//显示
         dialog1.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> list = customerFields.get(position).getOptions();

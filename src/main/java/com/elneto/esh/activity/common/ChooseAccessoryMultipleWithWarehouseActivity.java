@@ -61,19 +61,19 @@ public class ChooseAccessoryMultipleWithWarehouseActivity extends BaseAnnotation
 
   @Override
   public void addListneer() {
-    tabLayout.a(new TabLayout.OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab pTab) {
+      public void onTabUnselected(TabLayout.Tab pTab) {
 
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -153,8 +153,8 @@ public class ChooseAccessoryMultipleWithWarehouseActivity extends BaseAnnotation
     // Tabs are created here from the adapter's pages. getTabAt(0) and getTabAt(1) are non-null
     // only after this call and only while there are two pages.
     tabLayout.setupWithViewPager(mViewPager);
-    tabLayout.getTabAt(0).b("配件目录");
-    tabLayout.getTabAt(1).b("产品BOM");
+    tabLayout.getTabAt(0).setText("配件目录");
+    tabLayout.getTabAt(1).setText("产品BOM");
 
   }
 

@@ -51,9 +51,9 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        mTablayoutProductInfo.a(new TabLayout.OnTabSelectedListener() {
+        mTablayoutProductInfo.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 maps to productInfoFragment and position 1 to
                 // userProductInfoFragment, matching the order the tabs are added in initView. Any
                 // other position is ignored.
@@ -68,12 +68,12 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -108,25 +108,25 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
             }
         });
         TabLayout.Tab tab = mTablayoutProductInfo.newTab();
-        tab.b("选择产品");
-        mTablayoutProductInfo.a(tab);
+        tab.setText("选择产品");
+        mTablayoutProductInfo.addTab(tab);
         TabLayout.Tab tab2 = mTablayoutProductInfo.newTab();
-        tab2.b("产品档案");
-        mTablayoutProductInfo.a(tab2);
+        tab2.setText("产品档案");
+        mTablayoutProductInfo.addTab(tab2);
 
     }
 
     // Adds both fragments hidden, then shows the product list first
     private void addFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.mContainerProductInfo, productInfoFragment);
-        transaction.c(productInfoFragment);
-        transaction.a(R.id.mContainerProductInfo, userProductInfoFragment);
-        transaction.c(userProductInfoFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.mContainerProductInfo, productInfoFragment);
+        transaction.hide(productInfoFragment);
+        transaction.add(R.id.mContainerProductInfo, userProductInfoFragment);
+        transaction.hide(userProductInfoFragment);
         // The same call showFragment makes for the chosen fragment, so tab 0's fragment starts out
         // matching the first tab.
-        transaction.e(productInfoFragment);
-        transaction.a();
+        transaction.show(productInfoFragment);
+        transaction.commit();
     }
 
     // Fetches the customer's product count and shows it in the second tab's title
@@ -153,7 +153,7 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
                     if (response.isSuccess()) {
                         // Index 1 relies on the second tab added in initView. For example, a
                         // result of "3" gives 产品档案（3）.
-                        mTablayoutProductInfo.getTabAt(1).b("产品档案（" + response.getResultValue() + "）");
+                        mTablayoutProductInfo.getTabAt(1).setText("产品档案（" + response.getResultValue() + "）");
                     }
                 }
             }
@@ -166,11 +166,11 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
      * afterwards only the argument's state differs.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(productInfoFragment);
-        transaction.c(userProductInfoFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(productInfoFragment);
+        transaction.hide(userProductInfoFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 }

@@ -182,7 +182,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
 
         // Tabs are built from the adapter here, so getTabAt only returns a tab after this call.
         tabLayout.setupWithViewPager(mViewPager);
-        tabLayout.getTabAt(0).b("产品目录");
+        tabLayout.getTabAt(0).setText("产品目录");
 
     }
 
@@ -215,7 +215,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
                     // parentheses. A null or failed response leaves the tab's earlier label in
                     // place.
                     if (baseResponse.isSuccess()) {
-                        tabLayout.getTabAt(1).b("产品档案（" + baseResponse.getResultValue() + "）");
+                        tabLayout.getTabAt(1).setText("产品档案（" + baseResponse.getResultValue() + "）");
                     } else {
                         return;
                     }

@@ -63,8 +63,8 @@ public class HelperActivity extends BaseActivity {
      */
     private void showSettingsSnackbar() {
         // LENGTH_INDEFINITE keeps the snackbar up until it is dismissed or its action is used.
-        Snackbar snackbar = Snackbar.a(contentView, getString(R.string.request_permission), Snackbar.LENGTH_INDEFINITE);
-        snackbar.a(getString(R.string.action_settings), new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(contentView, getString(R.string.request_permission), Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(getString(R.string.action_settings), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Uri uri = Uri.fromParts(getString(R.string.app_name_package_chinese), getPackageName(), null);
@@ -77,21 +77,21 @@ public class HelperActivity extends BaseActivity {
                 startActivityForResult(intent, permissionRequestCode * 250);
             }
         });
-        snackbar.l();
+        snackbar.show();
     }
 
     /**
      * show snackbar to request permission.
      */
     private void showPermissionRationale() {
-        Snackbar snackbar = Snackbar.a(contentView, getString(R.string.upgrade_permission), Snackbar.LENGTH_INDEFINITE);
-        snackbar.a(getString(R.string.do_permission), new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(contentView, getString(R.string.upgrade_permission), Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(getString(R.string.do_permission), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityCompat.requestPermissions(HelperActivity.this, storagePermissions, permissionRequestCode * 250);
             }
         });
-        snackbar.l();
+        snackbar.show();
     }
 
     /**

@@ -77,7 +77,7 @@ public class ImageDetailActivity extends BaseActivity {
         loadImages();
         // By now loadImages() has built one dot per page, so any page index this listener gets has
         // a matching dot.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

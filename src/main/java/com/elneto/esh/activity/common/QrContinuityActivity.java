@@ -87,7 +87,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     public void onScanQRCodeSuccess(String result) {
         vibrate3();
         // Subscribers must match this tag exactly, including its spelling.
-        EventBus.a().a(new MessageEvent("QR_CONTINIUITY", result));
+        EventBus.getDefault().post(new MessageEvent("QR_CONTINIUITY", result));
         // resume scanning after a short pause
         new Thread() {
             @Override

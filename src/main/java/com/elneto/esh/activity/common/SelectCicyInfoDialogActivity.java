@@ -64,15 +64,15 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
     @Override
     public void addListneer() {
 
-        mTlSelectDistrict.a(new TabLayout.OnTabSelectedListener() {
+        mTlSelectDistrict.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 // Tab positions 0, 1 and 2 show the province, city and district fragments. Any
                 // other position changes nothing.
                 switch (position) {
@@ -91,7 +91,7 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -99,29 +99,29 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         if (districtInfo != null && !TextUtils.isEmpty(districtInfo.getProvince())){
             // The first tab starts with the province that was passed in, or the placeholder when
             // none was given.
-            TabLayout.Tab provinceTab = mTlSelectDistrict.b();
-            provinceTab.b(districtInfo.getProvince());
-            mTlSelectDistrict.a(provinceTab, true);
+            TabLayout.Tab provinceTab = mTlSelectDistrict.newTab();
+            provinceTab.setText(districtInfo.getProvince());
+            mTlSelectDistrict.addTab(provinceTab, true);
         }else {
-            TabLayout.Tab provinceTab = mTlSelectDistrict.b();
-            provinceTab.b("省份");
-            mTlSelectDistrict.a(provinceTab, true);
+            TabLayout.Tab provinceTab = mTlSelectDistrict.newTab();
+            provinceTab.setText("省份");
+            mTlSelectDistrict.addTab(provinceTab, true);
         }
         //第二Tab的文字
-        TabLayout.Tab cityTab = mTlSelectDistrict.b();
-        cityTab.b("");
-        mTlSelectDistrict.a(cityTab);
+        TabLayout.Tab cityTab = mTlSelectDistrict.newTab();
+        cityTab.setText("");
+        mTlSelectDistrict.addTab(cityTab);
         //第三Tab的文字
-        TabLayout.Tab districtTab = mTlSelectDistrict.b();
-        districtTab.b("");
-        mTlSelectDistrict.a(districtTab);
+        TabLayout.Tab districtTab = mTlSelectDistrict.newTab();
+        districtTab.setText("");
+        mTlSelectDistrict.addTab(districtTab);
         //第一Tab的点击选择监听
         provinceFragment.setListener(province -> {
             if (province!=null){
                 //改变第一Tab的文字
-                mTlSelectDistrict.a(0).b(province.getName());
+                mTlSelectDistrict.getTabAt(0).setText(province.getName());
                 //显示第二Tab
-                mTlSelectDistrict.a(1).h();
+                mTlSelectDistrict.getTabAt(1).select();
                 ArrayList<CityModel> cityModels = province.getCityList();
                 // The remembered city is checked before the list reaches the fragment, so the
                 // check shows on first display.
@@ -131,9 +131,9 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
                 provinceName=province.getName();
                 //第二Tab的文字
                 if(districtInfo!=null&&provinceName.equals(districtInfo.getProvince())&&!TextUtils.isEmpty(districtInfo.getCity())){
-                    mTlSelectDistrict.a(1).b(districtInfo.getCity());
+                    mTlSelectDistrict.getTabAt(1).setText(districtInfo.getCity());
                 }else{
-                    mTlSelectDistrict.a(1).b("城市");
+                    mTlSelectDistrict.getTabAt(1).setText("城市");
                 }
                 // Set after the comparison above, so that comparison runs against the previously
                 // recorded province.
@@ -143,9 +143,9 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         //第二Tab的点击选择监听
         cityDataFragment.setListener((cityModel) -> {
             //显示第三Tab
-            mTlSelectDistrict.a(2).h();
+            mTlSelectDistrict.getTabAt(2).select();
             //改变第二Tab的文字
-            mTlSelectDistrict.a(1).b(cityModel.getName());
+            mTlSelectDistrict.getTabAt(1).setText(cityModel.getName());
             ArrayList<DistrictModel> districtModelList = cityModel.getDistrictList();
             // The remembered district is checked before the list reaches the fragment, for the
             // same reason as with cities.
@@ -155,9 +155,9 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
             cityName=cityModel.getName();
             //第三Tab的文字
             if (districtInfo!=null&&cityName.equals(districtInfo.getCity())&&!TextUtils.isEmpty(districtInfo.getDistrict())){
-                mTlSelectDistrict.a(2).b(districtInfo.getDistrict());
+                mTlSelectDistrict.getTabAt(2).setText(districtInfo.getDistrict());
             }else {
-                mTlSelectDistrict.a(2).b("区县");
+                mTlSelectDistrict.getTabAt(2).setText("区县");
             }
             // Set after the comparison above, so that comparison sees the previously recorded
             // city.
@@ -167,7 +167,7 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         //第三Tab的点击选择监听
         districtDataFragment.setListener(district -> {
             //改变第三Tab的文字
-            mTlSelectDistrict.a(2).b(district.getName());
+            mTlSelectDistrict.getTabAt(2).setText(district.getName());
             districtName=district.getName();
             districtInfo.setDistrict(districtName);
             Intent intent=new Intent();
@@ -202,7 +202,7 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         fragmentManager = getSupportFragmentManager();
         // This transaction is used only by initFragments. switchFragment builds its own for each
         // switch.
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
     }
 
     @Override
@@ -294,26 +294,26 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
     private void switchFragment(Fragment fragment) {
         // A new transaction on every call, since the one kept from initView is already used by
         // initFragments.
-        FragmentTransaction ft = fragmentManager.a();
-        ft.c(provinceFragment);
-        ft.c(cityDataFragment);
-        ft.c(districtDataFragment);
-        ft.e(fragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.hide(provinceFragment);
+        ft.hide(cityDataFragment);
+        ft.hide(districtDataFragment);
+        ft.show(fragment);
+        ft.commit();
     }
     /**
      * All three fragments share the container R.id.fl_content_province. provinceFragment is
      * handled last, which matches the first tab being selected.
      */
     private void initFragments() {
-        fragmentTransaction.a(R.id.fl_content_province, provinceFragment);
-        fragmentTransaction.c(provinceFragment);
-        fragmentTransaction.a(R.id.fl_content_province, cityDataFragment);
-        fragmentTransaction.c(cityDataFragment);
-        fragmentTransaction.a(R.id.fl_content_province, districtDataFragment);
-        fragmentTransaction.c(districtDataFragment);
-        fragmentTransaction.e(provinceFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.add(R.id.fl_content_province, provinceFragment);
+        fragmentTransaction.hide(provinceFragment);
+        fragmentTransaction.add(R.id.fl_content_province, cityDataFragment);
+        fragmentTransaction.hide(cityDataFragment);
+        fragmentTransaction.add(R.id.fl_content_province, districtDataFragment);
+        fragmentTransaction.hide(districtDataFragment);
+        fragmentTransaction.show(provinceFragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -345,8 +345,8 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
                         if(provinceModel.getName().equals(districtInfo.getProvince())){
                             provinceModel.setSelected(true);
                             provinceName=mProvinceList.get(i).getName();
-                            mTlSelectDistrict.a(0).b(provinceModel.getName());
-                            mTlSelectDistrict.a(0).h();
+                            mTlSelectDistrict.getTabAt(0).setText(provinceModel.getName());
+                            mTlSelectDistrict.getTabAt(0).select();
                             ArrayList<CityModel> cityModelList=mProvinceList.get(i).getCityList();
                             cityDataFragment.updateCityData(cityModelList);
                             for(int j=0;j<cityModelList.size();j++){
@@ -354,8 +354,8 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
                                 if(cityModel.getName().equals(districtInfo.getCity())){
                                     cityModel.setSelected(true);
                                     cityName=cityModelList.get(j).getName();
-                                    mTlSelectDistrict.a(1).b(cityModel.getName());
-                                    mTlSelectDistrict.a(1).h();
+                                    mTlSelectDistrict.getTabAt(1).setText(cityModel.getName());
+                                    mTlSelectDistrict.getTabAt(1).select();
                                     ArrayList<DistrictModel> districtModelList=cityModelList.get(j).getDistrictList();
                                     for(int k=0;k<districtModelList.size();k++){
                                         DistrictModel districtModel=districtModelList.get(k);
@@ -363,8 +363,8 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
                                         if(districtModel.getName().equals(districtInfo.getDistrict())){
                                             districtModel.setSelected(true);
                                             districtDataFragment.updateDistrictData(districtModelList);
-                                            mTlSelectDistrict.a(2).b(districtModel.getName());
-                                            mTlSelectDistrict.a(2).h();
+                                            mTlSelectDistrict.getTabAt(2).setText(districtModel.getName());
+                                            mTlSelectDistrict.getTabAt(2).select();
                                         }
                                     }
                                 }

@@ -75,7 +75,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // The same id goes to both fragments, the detail and delete requests, and the create
         // screen. Nothing here checks it for null.
@@ -151,7 +151,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -451,9 +451,9 @@ public class ExchangeSpaceCreateActivity extends BaseAnnotationActivity {
                         });
             }
         });
-        chooseDialog = new AlertDialog.Builder(mContext).a();
+        chooseDialog = new AlertDialog.Builder(mContext).create();
         chooseDialog.setCanceledOnTouchOutside(true);
-        chooseDialog.a(inflate);
+        chooseDialog.setView(inflate);
         chooseDialog.show();
     }
 

@@ -200,7 +200,7 @@ public class HomeAccessoryInActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dpToPx(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.divider_verticle));
         //设置滚动条
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.blue_325aec), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_325aec), 5));
         // Both fragments must exist before initFragments, reset() or any submit, because those
         // call them without null checks.
         noReviewFragment = new HomeAccessoryInNoReviewFragment();
@@ -269,13 +269,13 @@ public class HomeAccessoryInActivity extends BaseAnnotationActivity {
     private void initFragments() {
         // Both fragments go into the same container in one transaction. noReviewFragment is passed
         // last, which matches tab 0 as the starting tab.
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
 
@@ -298,11 +298,11 @@ public class HomeAccessoryInActivity extends BaseAnnotationActivity {
     private void showFragment(Fragment fragment) {
         // fragment must be noReviewFragment or reviewFragment, the two added in initFragments.
         // Both are passed first, then the chosen one.
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
 
-        transaction.e(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

@@ -97,7 +97,7 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dpToPx(HomeAccessoryOutActivity.this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.gary_line));
         // 设置滚动条的样式
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.blue_line), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_line), 5));
         noReviewFragment = new HomeAccessoryOutNoReviewFragment();
         reviewFragment = new HomeAccessoryOutReviewFragment();
         fragmentManager = getSupportFragmentManager();
@@ -242,15 +242,15 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
     }
 
     private void setupFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share one container and are added once here; showFragment only switches
         // between these instances. noReviewFragment comes last to match tab 0 being selected.
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     public void resetFilter() {
@@ -266,10 +266,10 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
     }
 
     private void showFragment(Fragment targetFragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(targetFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(targetFragment);
+        transaction.commit();
     }
 }

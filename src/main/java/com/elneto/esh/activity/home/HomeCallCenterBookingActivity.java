@@ -87,7 +87,7 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.fragment_divder_vertical_transparent));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.toolbar_color), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.toolbar_color), 5));
         noReviewFragment = new HomeCallCenterBookingNoReviewFragment();
         reviewFragment = new HomeCallCenterBookingReviewFragment();
         fragmentManager = getSupportFragmentManager();
@@ -315,16 +315,16 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
      * 初始化Fragment，默认显示待处理
      */
     private void initFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 添加
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
 
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
         // 默认显示待处理
-        transaction.e(noReviewFragment);
-        transaction.a();
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
 
@@ -345,12 +345,12 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
      * switch so only the chosen one remains in view.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 隐藏所有fragment
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
         // 显示当前fragment
-        transaction.e(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

@@ -103,7 +103,7 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, 2131099849), 5));//设置低栏颜色和高度
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));//设置低栏颜色和高度
 
         // Both fragments must exist before setupFragments runs, and refresh and onSubmit call into
         // them.
@@ -244,13 +244,13 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
      * transaction that ends on noReviewFragment, the fragment for the first indicator entry.
      */
     private void setupFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_myApproval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_myApproval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_myApproval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_myApproval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     /**
@@ -258,11 +258,11 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
      * result does not depend on which tab was active.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     /**

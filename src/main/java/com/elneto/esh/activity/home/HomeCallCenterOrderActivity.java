@@ -105,7 +105,7 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, 2131099849), 5));//设置低栏颜色和高度
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));//设置低栏颜色和高度
         // Both fragments must exist before setupFragments, onSubmit and refresh use them.
         noReviewFragment = new HomeCallCenterOrderNoReviewFragment();
         reviewFragment = new HomeCallCenterOrderReviewFragment();
@@ -287,13 +287,13 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
      * transaction ending on noReviewFragment, matching indicator index 0.
      */
     private void setupFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_myApproval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_myApproval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_myApproval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_myApproval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     /**
@@ -301,11 +301,11 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
      * the previous tab.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     /**

@@ -103,7 +103,7 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
         indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicatorMyApproval.setDividerPadding(DensityUtil.dp2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.indicator_divider));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.gray_8ed), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.gray_8ed), 5));
         // Both fragments must exist before initFragments, switchFragment and the submit callback
         // use them; none of those check for null.
         noReviewFragment = new HomeCallCenterShopReturnExchangeNoReviewFragment();
@@ -239,13 +239,13 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
      * the last step, matching the tab selected in initData.
      */
     private void initFragments() {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.container_my_approval, noReviewFragment);
-        fragmentTransaction.c(noReviewFragment);
-        fragmentTransaction.a(R.id.container_my_approval, reviewFragment);
-        fragmentTransaction.c(reviewFragment);
-        fragmentTransaction.e(noReviewFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container_my_approval, noReviewFragment);
+        fragmentTransaction.hide(noReviewFragment);
+        fragmentTransaction.add(R.id.container_my_approval, reviewFragment);
+        fragmentTransaction.hide(reviewFragment);
+        fragmentTransaction.show(noReviewFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -264,10 +264,10 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
      * Always passes both fragments before the target, so it gives the same result from either tab.
      */
     private void switchFragment(Fragment targetFragment) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.c(noReviewFragment);
-        fragmentTransaction.c(reviewFragment);
-        fragmentTransaction.e(targetFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(noReviewFragment);
+        fragmentTransaction.hide(reviewFragment);
+        fragmentTransaction.show(targetFragment);
+        fragmentTransaction.commit();
     }
 }

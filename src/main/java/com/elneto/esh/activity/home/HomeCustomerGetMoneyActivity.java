@@ -243,12 +243,12 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
      */
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     /**
@@ -269,10 +269,10 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(fragment);
-        transaction.a();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 }

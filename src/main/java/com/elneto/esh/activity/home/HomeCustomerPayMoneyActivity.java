@@ -182,7 +182,7 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setShowDividers(2);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_frament));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.tab), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.tab), 5));
         //初始化Fragment
         noReviewFragment = new HomeCustomerPayMoneyNoReviewFragment();
         reviewFragment = new HomeCustomerPayMoneyReviewFragment();
@@ -245,13 +245,13 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
      * these instances instead of creating new ones.
      */
     private void initFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
 
     }
 
@@ -273,11 +273,11 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
      * which tab was shown before.
      */
     private void switchFragment(Fragment toFragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(toFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(toFragment);
+        transaction.commit();
 
     }
 

@@ -240,13 +240,13 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
     private void initFragments() {
         // Both fragments go into the same container, with noReviewFragment matching the first
         // indicator item, which is the starting tab.
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     //重置刷新
@@ -270,10 +270,10 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
     private void showFragment(Fragment fragment) {
         // Applies the same step to both fragments before the chosen one, so either fragment can be
         // passed no matter which tab was active.
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

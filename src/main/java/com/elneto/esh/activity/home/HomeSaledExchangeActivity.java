@@ -176,7 +176,7 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
-        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.a(this, 2131099849), 5));
+        indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
         // Both fragments must exist before any tab click, filter submit or resetFilter reaches
         // them.
         noReviewFragment = new HomeSaledExchangeNoReviewFragment();
@@ -240,13 +240,13 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
     }
 
     private void setupFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.container_my_approval, noReviewFragment);
-        transaction.c(noReviewFragment);
-        transaction.a(R.id.container_my_approval, reviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(noReviewFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.hide(noReviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(noReviewFragment);
+        transaction.commit();
     }
 
     /**
@@ -262,10 +262,10 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
     }
 
     private void switchFragment(Fragment target) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(noReviewFragment);
-        transaction.c(reviewFragment);
-        transaction.e(target);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(noReviewFragment);
+        transaction.hide(reviewFragment);
+        transaction.show(target);
+        transaction.commit();
     }
 }

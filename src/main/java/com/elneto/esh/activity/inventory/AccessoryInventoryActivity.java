@@ -135,7 +135,7 @@ public class AccessoryInventoryActivity extends BaseAnnotationActivity {
                 currentTabIndex = position;
 
                 // 取消筛选pop弹框显示
-                EventBus.getDefault().a(new MessageEvent("dismiss"));
+                EventBus.getDefault().post(new MessageEvent("dismiss"));
 
                 // Any title other than company or network falls through to the staff fragment.
                 if (tabTitles.get(position).equals("公司库存")) {

@@ -252,7 +252,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         loadFilterOptions();
     }
 
@@ -386,7 +386,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

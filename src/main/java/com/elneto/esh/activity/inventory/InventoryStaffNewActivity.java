@@ -182,7 +182,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
 
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         loadFilterData();
     }
 
@@ -412,7 +412,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

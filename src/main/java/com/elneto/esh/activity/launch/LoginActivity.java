@@ -299,7 +299,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
     //去主页面
     private void goToMain() {
         //换空间更新数据
-        EventBus.getDefault().a((new MessageEvent("CHANGE_SPACE")));
+        EventBus.getDefault().post((new MessageEvent("CHANGE_SPACE")));
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
         startActivity(intent);
         finish();

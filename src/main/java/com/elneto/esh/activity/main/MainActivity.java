@@ -268,7 +268,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     @Override
     public void initView() {
         MainApplication.getInstance().addActivity(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         rxPermissions = new RxPermissions(this);
         //获取到MainApplication单例
         app = (MainApplication) getApplicationContext();
@@ -311,24 +311,24 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         workOrderFragment = new FragmentWorkOrder();
         msgFragment = new FragmentMsgIndex();
         homeFragment = new FragmentHome();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.frame_home, helperFragment);
-        transaction.c(helperFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_home, helperFragment);
+        transaction.hide(helperFragment);
 
-        transaction.a(R.id.frame_home, meFragment);
-        transaction.c(meFragment);
+        transaction.add(R.id.frame_home, meFragment);
+        transaction.hide(meFragment);
 
-        transaction.a(R.id.frame_home, workOrderFragment);
-        transaction.c(workOrderFragment);
+        transaction.add(R.id.frame_home, workOrderFragment);
+        transaction.hide(workOrderFragment);
 
-        transaction.a(R.id.frame_home, msgFragment);
-        transaction.c(msgFragment);
+        transaction.add(R.id.frame_home, msgFragment);
+        transaction.hide(msgFragment);
 
-        transaction.a(R.id.frame_home, homeFragment);
-        transaction.c(homeFragment);
+        transaction.add(R.id.frame_home, homeFragment);
+        transaction.hide(homeFragment);
 
-        transaction.e(homeFragment);
-        transaction.a();
+        transaction.show(homeFragment);
+        transaction.commit();
 
     }
 
@@ -359,7 +359,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         app.mClient.setOnTraceListener(null);
         app.mClient.stopTrace(app.mTrace, null);
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -484,9 +484,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
-                EventBus.a().a(new MessageEvent("MINE_UN_READ", 0));
-                EventBus.a().a(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
-                EventBus.a().a(new MessageEvent("MINE_UPDATE_UN_READ", 0));
+                EventBus.getDefault().post(new MessageEvent("MINE_UN_READ", 0));
+                EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
+                EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_UN_READ", 0));
             }
 
             @Override
@@ -501,30 +501,30 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                         // with no new version gives MINE_UN_READ 1, MINE_UPDATE_LOG_UN_READ 1 and
                         // MINE_UPDATE_UN_READ 0.
                         if (!mineRedBean.getResultValue().isNewUpdateLog() && !mineRedBean.getResultValue().isNewVersion()) {
-                            EventBus.a().a(new MessageEvent("MINE_UN_READ", 0));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UN_READ", 0));
                         } else {
-                            EventBus.a().a(new MessageEvent("MINE_UN_READ", 1));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UN_READ", 1));
                         }
                         if (mineRedBean.getResultValue().isNewUpdateLog()) {
-                            EventBus.a().a(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 1));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 1));
                         } else {
-                            EventBus.a().a(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
                         }
                         if (mineRedBean.getResultValue().isNewVersion()) {
-                            EventBus.a().a(new MessageEvent("MINE_UPDATE_UN_READ", 1));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_UN_READ", 1));
                         } else {
-                            EventBus.a().a(new MessageEvent("MINE_UPDATE_UN_READ", 0));
+                            EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_UN_READ", 0));
                         }
                     } else {
-                        EventBus.a().a(new MessageEvent("MINE_UN_READ", 0));
-                        EventBus.a().a(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
-                        EventBus.a().a(new MessageEvent("MINE_UPDATE_UN_READ", 0));
+                        EventBus.getDefault().post(new MessageEvent("MINE_UN_READ", 0));
+                        EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
+                        EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_UN_READ", 0));
                     }
                 } catch (JSONException error) {
                     error.printStackTrace();
-                    EventBus.a().a(new MessageEvent("MINE_UN_READ", 0));
-                    EventBus.a().a(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
-                    EventBus.a().a(new MessageEvent("MINE_UPDATE_UN_READ", 0));
+                    EventBus.getDefault().post(new MessageEvent("MINE_UN_READ", 0));
+                    EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_LOG_UN_READ", 0));
+                    EventBus.getDefault().post(new MessageEvent("MINE_UPDATE_UN_READ", 0));
                 }
             }
         });
@@ -1105,7 +1105,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             if (disable) {
                                 showSpaceConfirmDialog("当前服务空间不支持服务网点");
                             }
-                            EventBus.a().a(new MessageEvent("CHANGE_SPACE"));
+                            EventBus.getDefault().post(new MessageEvent("CHANGE_SPACE"));
                         } else if (jsonObject.getInt("ResultCode") == -2) {
                             showSpaceConfirmDialog("当前服务空间不存在，请重新登录");
                         }
@@ -1345,14 +1345,14 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * Every fragment field is referenced here, and the argument is expected to be one of the five.
      */
     private void switchFragment(int containerId, Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(helperFragment);
-        transaction.c(meFragment);
-        transaction.c(workOrderFragment);
-        transaction.c(msgFragment);
-        transaction.c(homeFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(helperFragment);
+        transaction.hide(meFragment);
+        transaction.hide(workOrderFragment);
+        transaction.hide(msgFragment);
+        transaction.hide(homeFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void showWorkerNoticeTip(int resultValue) {

@@ -110,7 +110,7 @@ public class HelpActivity extends BaseAnnotationActivity
         // 15 dp converted to pixels for the current screen density.
         mFixedIndicatorView.setDividerPadding(DensityUtil.dip2px(HelpActivity.this, 15));
         mFixedIndicatorView.setDividerDrawable(getResources().getDrawable(R.drawable.shape_indicator_divider));
-        mFixedIndicatorView.setScrollBar(new ColorBar(HelpActivity.this, ContextCompat.a(HelpActivity.this, R.color.colorPrimary), 5));
+        mFixedIndicatorView.setScrollBar(new ColorBar(HelpActivity.this, ContextCompat.getColor(HelpActivity.this, R.color.colorPrimary), 5));
         fragmentManager = getSupportFragmentManager();
     }
     /**
@@ -145,15 +145,15 @@ public class HelpActivity extends BaseAnnotationActivity
         secretaryFragment = new MsgSecretaryHomeFragment();
         videoFragment = new MsgVideoHomeFragment();
         uploadLogFragment = new MsgUploadLogHomeFragment();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.framelayout, secretaryFragment);
-        transaction.c(secretaryFragment);
-        transaction.a(R.id.framelayout, videoFragment);
-        transaction.c(videoFragment);
-        transaction.a(R.id.framelayout, uploadLogFragment);
-        transaction.c(uploadLogFragment);
-        transaction.e(secretaryFragment); //显示第一个fragment
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.framelayout, secretaryFragment);
+        transaction.hide(secretaryFragment);
+        transaction.add(R.id.framelayout, videoFragment);
+        transaction.hide(videoFragment);
+        transaction.add(R.id.framelayout, uploadLogFragment);
+        transaction.hide(uploadLogFragment);
+        transaction.show(secretaryFragment); //显示第一个fragment
+        transaction.commit();
     }
 
     /**
@@ -161,12 +161,12 @@ public class HelpActivity extends BaseAnnotationActivity
      * not depend on which tab was shown before.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(secretaryFragment);
-        transaction.c(videoFragment);
-        transaction.c(uploadLogFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(secretaryFragment);
+        transaction.hide(videoFragment);
+        transaction.hide(uploadLogFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 }

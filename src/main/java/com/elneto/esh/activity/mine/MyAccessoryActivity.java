@@ -146,12 +146,12 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
             // The tab labels only swap the colours of their indicator views. They do not switch
             // fragments.
             case R.id.frag_product_tv_product:
-                productIndicator.setBackgroundColor(ContextCompat.a(this, R.color.colorPrimary));
-                accessoryIndicator.setBackgroundColor(ContextCompat.a(this, R.color.colorWhite));
+                productIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                accessoryIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
                 break;
             case R.id.frag_product_tv_accessory:
-                accessoryIndicator.setBackgroundColor(ContextCompat.a(this, R.color.colorPrimary));
-                productIndicator.setBackgroundColor(ContextCompat.a(this, R.color.colorWhite));
+                accessoryIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                productIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
                 break;
             // Opens the same screens as the dialog's first and second options.
             case R.id.btn_take:
@@ -236,15 +236,15 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
         accessoryFragment = new MyAccessoryFragment();
         productFragment = new MyProductFragment();
         applicationFragment = new MyAccessoryApplicationFragment();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.framelayout, productFragment);
-        transaction.c(productFragment);
-        transaction.a(R.id.framelayout, accessoryFragment);
-        transaction.c(accessoryFragment);
-        transaction.a(R.id.framelayout, applicationFragment);
-        transaction.c(applicationFragment);
-        transaction.e(productFragment); //显示第一个fragment
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.framelayout, productFragment);
+        transaction.hide(productFragment);
+        transaction.add(R.id.framelayout, accessoryFragment);
+        transaction.hide(accessoryFragment);
+        transaction.add(R.id.framelayout, applicationFragment);
+        transaction.hide(applicationFragment);
+        transaction.show(productFragment); //显示第一个fragment
+        transaction.commit();
     }
 
     /**
@@ -252,11 +252,11 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
      * not depend on the previous tab.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(productFragment);
-        transaction.c(accessoryFragment);
-        transaction.c(applicationFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(productFragment);
+        transaction.hide(accessoryFragment);
+        transaction.hide(applicationFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

@@ -79,11 +79,11 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
             tv_content_location.setText("已允许");
             tv_content_location.setTextColor(getResources().getColor(2131099815));
             // Only the location row posts a MessageEvent, with "LOCATION_YES" or "LOCATION_NO".
-            EventBus.a().a(new MessageEvent("LOCATION_YES"));
+            EventBus.getDefault().post(new MessageEvent("LOCATION_YES"));
         } else {
             tv_content_location.setText("未允许");
             tv_content_location.setTextColor(getResources().getColor(R.color.red));
-            EventBus.a().a(new MessageEvent("LOCATION_NO"));
+            EventBus.getDefault().post(new MessageEvent("LOCATION_NO"));
         }
     }
 
@@ -137,7 +137,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
     private void refreshNoticeStatus() {
         // Unlike the other rows, this does not go through checkPermission; the label depends only
         // on the boolean this call returns.
-        boolean is_notice_enable = NotificationManagerCompat.a(this).a();
+        boolean is_notice_enable = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (is_notice_enable) {
             tv_content_notice.setText("已允许");
             tv_content_notice.setTextColor(getResources().getColor(2131099815));

@@ -110,17 +110,17 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
         returnRecordFragment = new ReturnProductRecordFragment();
         usedRecordFragment = new UsedProductRecordFragment();
         recycleRecordFragment = new RecycleProductRecordFragment();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(2131296335, getRecordFragment);
-        transaction.c(getRecordFragment);
-        transaction.a(2131296335, returnRecordFragment);
-        transaction.c(returnRecordFragment);
-        transaction.a(2131296335, usedRecordFragment);
-        transaction.c(usedRecordFragment);
-        transaction.a(2131296335, recycleRecordFragment);
-        transaction.c(recycleRecordFragment);
-        transaction.e(getRecordFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(2131296335, getRecordFragment);
+        transaction.hide(getRecordFragment);
+        transaction.add(2131296335, returnRecordFragment);
+        transaction.hide(returnRecordFragment);
+        transaction.add(2131296335, usedRecordFragment);
+        transaction.hide(usedRecordFragment);
+        transaction.add(2131296335, recycleRecordFragment);
+        transaction.hide(recycleRecordFragment);
+        transaction.show(getRecordFragment);
+        transaction.commit();
     }
 
 
@@ -130,12 +130,12 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
      * null.
      */
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(getRecordFragment);
-        transaction.c(returnRecordFragment);
-        transaction.c(usedRecordFragment);
-        transaction.c(recycleRecordFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(getRecordFragment);
+        transaction.hide(returnRecordFragment);
+        transaction.hide(usedRecordFragment);
+        transaction.hide(recycleRecordFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

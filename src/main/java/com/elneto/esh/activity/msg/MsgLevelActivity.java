@@ -178,7 +178,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
 
     private void showActionDialog() {
         // A new dialog is built on every long press and replaces the previous reference.
-        actionDialog = new AlertDialog.Builder(mContext).a();
+        actionDialog = new AlertDialog.Builder(mContext).create();
 
         actionDialog.setCanceledOnTouchOutside(false);
 

@@ -157,7 +157,7 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
         // The limit equals the page count, so every fragment stays alive and none is rebuilt while
         // swiping.
         viewpager.setOffscreenPageLimit(fragments.size());
-        viewpager.a(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -168,7 +168,7 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
                 position = i;
                 tv.setText(position + 1 + "/" + imageUrls.size());
                 // Posts "VIDEO_STOP" on every page change; subscribers decide what to stop.
-                EventBus.getDefault().a(new MessageEvent("VIDEO_STOP"));
+                EventBus.getDefault().post(new MessageEvent("VIDEO_STOP"));
             }
 
             @Override

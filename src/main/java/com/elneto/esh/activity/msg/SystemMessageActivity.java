@@ -409,7 +409,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * Builds a new dialog on every long press, so optionsDialog always refers to the latest one.
      */
     private void showOptionsDialog() {
-        optionsDialog = new AlertDialog.Builder(mContext).a();
+        optionsDialog = new AlertDialog.Builder(mContext).create();
         // Taps outside the dialog do not close it.
         optionsDialog.setCanceledOnTouchOutside(false);
         optionsDialog.show();

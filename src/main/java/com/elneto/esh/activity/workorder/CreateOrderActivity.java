@@ -1274,9 +1274,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.a(v);
+        alertDialog.setView(v);
         alertDialog.show();
     }
 
@@ -2765,7 +2765,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private void showSingleSelectDialog(final int index, SelectItemView layout) {
         // Single-select dialog. An option is marked checked when its value equals the shown text,
         // so the dialog reopens on the current choice.
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         List<KeyValueBean> dataSource = fieldList.get(index).getOptions();
@@ -3184,7 +3184,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private void showMultipleSelectDialog(final int index, SelectItemView layout) {
         // Multi-select dialog. Taps toggle the checked flag on the option objects themselves, so
         // toggles stay even when the dialog is closed without confirming.
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         List<KeyValueBean> dataSource = fieldList.get(index).getOptions();

@@ -1427,9 +1427,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 }
                             }
                         });
-        alertDialog = new AlertDialog.Builder(CreateOrderCopyActivity.this).a();
+        alertDialog = new AlertDialog.Builder(CreateOrderCopyActivity.this).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.a(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 
@@ -2984,7 +2984,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         // The option whose value equals the current text starts checked, and checked flags are
         // written onto the field's own option beans. The choice waits in selectedOptionIndex until
         // confirm; cancel resets it.
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
 
@@ -3372,7 +3372,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
     private void showMultipleSelectDialog(final int position, final SelectItemView selectItemView) {
         // Option check state lives on the field's own option beans, so it carries over between
         // openings of this dialog.
-        alertDialog = new AlertDialog.Builder(CreateOrderCopyActivity.this).a();
+        alertDialog = new AlertDialog.Builder(CreateOrderCopyActivity.this).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
 
@@ -3493,7 +3493,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                             R.string.msg_submit_success,
                                             Toast.LENGTH_SHORT)
                                             .show();
-                                    EventBus.a().a(new MessageEvent("BACK_ACTIVITY"));
+                                    EventBus.getDefault().post(new MessageEvent("BACK_ACTIVITY"));
                                     finish();
                                 } else {
                                     Toast.makeText(

@@ -56,7 +56,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         // Forwarded unchanged to the copy screen.
         fromIndexOrder = (boolean) getIntent().getBooleanExtra("isFragmentIndexOrder", false);
@@ -120,7 +120,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

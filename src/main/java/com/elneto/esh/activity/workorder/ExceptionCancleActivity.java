@@ -236,7 +236,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
         // Each call builds a new dialog and adapter, so the highlighted row from an earlier
         // opening is not carried over.
         selectedIndex = -1;
-        alertDialog = new AlertDialog.Builder(this).a();
+        alertDialog = new AlertDialog.Builder(this).create();
         // show() must come before setContentView. Showing an AlertDialog installs its own layout,
         // which would replace a custom one set earlier.
         alertDialog.show();

@@ -557,9 +557,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a(addPhotoDialogView);
+        dialog.setView(addPhotoDialogView);
         dialog.show();
     }
 
@@ -807,7 +807,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     private void showRepairStateDialog(List<KeyValueBean> options, String title) {
         // Resets the selection so a tap from an earlier dialog does not carry over.
         selectedStateIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         // show() comes before setContentView, so the custom layout replaces the content
         // AlertDialog sets up when first shown.
         dialog.show();

@@ -114,25 +114,25 @@ public class LogisticsModeActivity extends BaseAnnotationActivity {
             }
         });
         tabLayout.setupWithViewPager(mViewPager);
-        tabLayout.a(0).b("线上物流");
-        tabLayout.a(1).b("线下物流");
-        tabLayout.a(2).b("自行送货");
+        tabLayout.getTabAt(0).setText("线上物流");
+        tabLayout.getTabAt(1).setText("线下物流");
+        tabLayout.getTabAt(2).setText("自行送货");
     }
 
     @Override
     public void addListneer() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                selectedTab = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab = tab.getPosition();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

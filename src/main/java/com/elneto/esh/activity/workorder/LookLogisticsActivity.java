@@ -86,8 +86,8 @@ public class LookLogisticsActivity extends BaseAnnotationActivity {
         tabLayout.setupWithViewPager(mViewPager);
         // getTabAt returns null for an index with no tab; indexes 0 and 1 exist only because the
         // adapter has exactly two pages.
-        tabLayout.getTabAt(0).b("发货单");
-        tabLayout.getTabAt(1).b("物流跟踪");
+        tabLayout.getTabAt(0).setText("发货单");
+        tabLayout.getTabAt(1).setText("物流跟踪");
     }
 
     @Override

@@ -81,8 +81,8 @@ public class ReturnVisitActivity extends BaseAnnotationActivity {
 
         // This must run after setupWithViewPager, which rebuilds the tabs from the adapter. Before
         // that, getTabAt would return null.
-        tabLayout.getTabAt(0).b("回访成功");
-        tabLayout.getTabAt(1).b("回访失败");
+        tabLayout.getTabAt(0).setText("回访成功");
+        tabLayout.getTabAt(1).setText("回访失败");
 
     }
 

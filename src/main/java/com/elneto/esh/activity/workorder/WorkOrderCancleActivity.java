@@ -188,7 +188,7 @@ public class WorkOrderCancleActivity extends BaseAnnotationActivity {
     private void showSelectDialog(String title, final List<KeyValueBean> options) {
         // Reset so that a tap left over from an earlier opening is never applied.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         adapter = new DialogKeyValueSelectAdapter(this, options);

@@ -90,7 +90,7 @@ public class WorkOrderChoosePrincipalActivity extends BaseAnnotationActivity{
         indicator_view.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicator_view.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicator_view.setDividerDrawable(getResources().getDrawable(R.drawable.app_divider_vertical_shape));
-        indicator_view.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.default_orange_blue), 5));
+        indicator_view.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.default_orange_blue), 5));
     }
 
     @Override
@@ -192,14 +192,14 @@ public class WorkOrderChoosePrincipalActivity extends BaseAnnotationActivity{
         mapFragment = new WorkOrderChoosePrincipalMapFragment();
         listFragment.setInitialData(workOrderId,staffInfo,selectedStaffs);
         mapFragment.setInitialData(workOrderId,staffInfo,selectedStaffs);
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.frame_layout, listFragment);
-        transaction.c(listFragment);
-        transaction.a(R.id.frame_layout, mapFragment);
-        transaction.c(mapFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_layout, listFragment);
+        transaction.hide(listFragment);
+        transaction.add(R.id.frame_layout, mapFragment);
+        transaction.hide(mapFragment);
         //转换
-        transaction.e(listFragment);
-        transaction.a();
+        transaction.show(listFragment);
+        transaction.commit();
     }
 
     /**
@@ -207,10 +207,10 @@ public class WorkOrderChoosePrincipalActivity extends BaseAnnotationActivity{
      * mapFragment.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(listFragment);
-        transaction.c(mapFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(listFragment);
+        transaction.hide(mapFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

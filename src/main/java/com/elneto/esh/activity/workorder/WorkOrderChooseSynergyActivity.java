@@ -188,7 +188,7 @@ public class WorkOrderChooseSynergyActivity extends BaseAnnotationActivity {
         indicator_view.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicator_view.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicator_view.setDividerDrawable(getResources().getDrawable(R.drawable.shape_gray));
-        indicator_view.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.colored), 5));
+        indicator_view.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.colored), 5));
 
     }
 
@@ -212,15 +212,15 @@ public class WorkOrderChooseSynergyActivity extends BaseAnnotationActivity {
         // Data is passed before the fragments are committed into the transaction.
         listFragment.setWorkOrderInfo(workOrderId,staffInfo,selectedStaffInfos);
         mapFragment.setInitialData(workOrderId,staffInfo,selectedStaffInfos);
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.frame_layout, listFragment);
-        transaction.c(listFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_layout, listFragment);
+        transaction.hide(listFragment);
 
-        transaction.a(R.id.frame_layout, mapFragment);
-        transaction.c(mapFragment);
+        transaction.add(R.id.frame_layout, mapFragment);
+        transaction.hide(mapFragment);
 
-        transaction.e(listFragment);
-        transaction.a();
+        transaction.show(listFragment);
+        transaction.commit();
     }
 
 
@@ -230,13 +230,13 @@ public class WorkOrderChooseSynergyActivity extends BaseAnnotationActivity {
      */
     private void showFragment(Fragment fragment) {
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(listFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(listFragment);
 
-        transaction.c(mapFragment);
+        transaction.hide(mapFragment);
 
-        transaction.e(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 }

@@ -395,8 +395,8 @@ public class WorkOrderCommentActivity extends BaseAnnotationActivity implements 
                 deleteComment(comments.get(index).getID());
             }
         });
-        dialog = new AlertDialog.Builder(mContext).a();
-        dialog.a(viewConfirm);//自定义布局应该在这里添加，要在dialog.show()的前面
+        dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(viewConfirm);//自定义布局应该在这里添加，要在dialog.show()的前面
         dialog.show();
     }
 

@@ -1009,8 +1009,8 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                 dismissAlertDialog();
             }
         });
-        alertDialog = new AlertDialog.Builder(this).a();
-        alertDialog.a(view);
+        alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setView(view);
         alertDialog.show();
     }
 
@@ -1699,18 +1699,18 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      * created in initView.
      */
     private void switchFragment(Fragment targetFragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, targetFragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, targetFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
      * Shows the attribute tab on start. It matches position 0 of the indicator.
      */
     private void showAttributeFragment(Bundle args) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, attributeFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, attributeFragment);
+        transaction.commit();
     }
 
     private void updateActionButtons(int nextAction, String actionText, WorkOrderItemDetail workOrder) {
@@ -1929,12 +1929,12 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         // The dialog is reused when one is still referenced. Restore and cancel always build a new
         // one.
         if (null == alertDialog) {
-            alertDialog = new AlertDialog.Builder(this).a();
+            alertDialog = new AlertDialog.Builder(this).create();
         }
         // Outside taps do not close the dialog, so it ends only through submit or cancel. Cancel
         // re-enables primaryButton because no screen was started.
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.a(view);
+        alertDialog.setView(view);
         alertDialog.show();
     }
     /**
@@ -1956,8 +1956,8 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                 dismissAlertDialog();
             }
         });
-        alertDialog = new AlertDialog.Builder(this).a();
-        alertDialog.a(view);
+        alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setView(view);
         alertDialog.show();
     }
 

@@ -458,9 +458,9 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
             }
         });
 
-        photoDialog = new AlertDialog.Builder(this).a();
+        photoDialog = new AlertDialog.Builder(this).create();
         photoDialog.setCanceledOnTouchOutside(true);
-        photoDialog.a(view);
+        photoDialog.setView(view);
         photoDialog.show();
 
     }
@@ -476,7 +476,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         // Each opening starts with no pending choice, so a tap from an earlier opening cannot be
         // confirmed.
         selectedIndex = -1;
-        categoryDialog = new AlertDialog.Builder(mContext).a();
+        categoryDialog = new AlertDialog.Builder(mContext).create();
         categoryDialog.show();
         categoryDialog.setCanceledOnTouchOutside(false);
         final String[] nums = new String[3];

@@ -56,12 +56,12 @@ public class BaseGridImageAdapter extends BaseCommonAdapter<String> {
             // The thumbnail path swaps ".mp4" for ".png", for example "a/b.mp4" becomes "a/b.png".
             // replace changes every occurrence, not just the suffix.
             DrawableRequestBuilder thumbnailBuilder = Glide.with(context).load((images.get(position)).replace(".mp4", ".png"));
-            thumbnailBuilder.a_7(R.mipmap.ic_pictures_no);
+            thumbnailBuilder.placeholder(R.mipmap.ic_pictures_no);
             thumbnailBuilder.into(imageView);
         } else {
             ivPlay.setVisibility(View.GONE);
             DrawableRequestBuilder thumbnailBuilder = Glide.with(context).load(images.get(position));
-            thumbnailBuilder.a_7(R.mipmap.ic_pictures_no);
+            thumbnailBuilder.placeholder(R.mipmap.ic_pictures_no);
             thumbnailBuilder.into(imageView);
         }
         ivDelete.setOnClickListener(new View.OnClickListener() {

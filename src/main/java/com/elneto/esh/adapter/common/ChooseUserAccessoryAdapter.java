@@ -72,7 +72,7 @@ public class ChooseUserAccessoryAdapter extends BaseCommonAdapter<AccessoryItemD
         if (TextUtils.isEmpty(list.get(position).getImgUrl())) {
             Picasso picasso = Picasso.with(context);
             RequestCreator load = picasso.load(2131624292);
-            load.a(2131624292);
+            load.placeholder(2131624292);
             load.into(imgUrl);
         } else {
             HttpRequestUtils.loadPicassoImage(context, imgUrl, list.get(position).getImgUrl());

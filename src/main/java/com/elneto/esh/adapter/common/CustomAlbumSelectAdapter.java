@@ -46,8 +46,8 @@ public class CustomAlbumSelectAdapter extends CustomGenericAdapter<Album> {
         // Each bind starts a Glide request into the same ImageView. Glide replaces any earlier
         // request on that view, so a recycled cell ends with this album's cover.
         DrawableRequestBuilder builder = Glide.with(context).load(items.get(position).cover);
-        builder.b_4(R.drawable.image_background);
-        builder.c();
+        builder.error(R.drawable.image_background);
+        builder.centerCrop();
         builder.into(holder.image);
         return convertView;
     }

@@ -50,7 +50,7 @@ public class CustomImageSelectAdapter extends CustomGenericAdapter<Image> {
         // Each bind loads the current path into the view. Glide replaces any earlier request on
         // that view, so a recycled cell ends with this image.
         DrawableRequestBuilder builder = Glide.with(context).load(items.get(position).path);
-        builder.b_4(R.drawable.image_background);
+        builder.error(R.drawable.image_background);
         builder.into(holder.image);
         return convertView;
     }

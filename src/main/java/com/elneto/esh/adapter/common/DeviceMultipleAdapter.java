@@ -76,7 +76,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ProductInfo> {
             HttpRequestUtils.loadPicassoImage(context, img, list.get(position).getProductImgUrl());
         } else {
             RequestCreator picasso = Picasso.with(context).load(R.drawable.pictures_no);
-            picasso.a(R.drawable.pictures_no);
+            picasso.placeholder(R.drawable.pictures_no);
             picasso.into(img);
         }
 

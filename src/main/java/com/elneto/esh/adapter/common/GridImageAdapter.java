@@ -56,12 +56,12 @@ public class GridImageAdapter extends BaseCommonAdapter<String> {
             if (images.get(position).endsWith(".mp4")) {
                 imgBg.setVisibility(View.VISIBLE);
                 DrawableRequestBuilder picasso=Glide.with(context).load(images.get(position).replace(".mp4",".png"));
-                picasso.a_7(R.drawable.pictures_no);
+                picasso.placeholder(R.drawable.pictures_no);
                 picasso.into(imgPhoto);
             } else {
                 imgBg.setVisibility(View.GONE);
                 DrawableRequestBuilder picasso=Glide.with(context).load(images.get(position));
-                picasso.a_7(R.drawable.pictures_no);
+                picasso.placeholder(R.drawable.pictures_no);
                 picasso.into(imgPhoto);
             }
         } else {

@@ -96,7 +96,7 @@ public class SearchAccessoryAdapter extends BaseCommonAdapter<AccessoryItemDetai
                     /**占位图**/
                     RequestCreator creator = Picasso.with(context)
                             .load(R.drawable.wm_store_bitmap);
-                    creator.a(R.drawable.wm_store_bitmap);
+                    creator.placeholder(R.drawable.wm_store_bitmap);
                     creator.into(iv_head);
                 } else {
                     HttpRequestUtils.loadPicassoImage(context, iv_head, list.get(position).getImgUrl());

@@ -39,16 +39,16 @@ public class HomeFragmentCustomerAdapter extends BaseCommonAdapter<HomePageDataB
         // keeps nothing from its earlier state. INVISIBLE keeps the arrow's space on zero rows, so
         // the sub-value does not shift.
         if (list.get(position).getDifference() == 0) {
-            subValue.setTextColor(ContextCompat.a(context, R.color.color_481));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.color_481));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setVisibility(View.INVISIBLE);
         } else if (list.get(position).getDifference() > 0) {
-            subValue.setTextColor(ContextCompat.a(context, R.color.colorGreen));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setBackgroundResource(R.mipmap.equipment_on_rise);
             mImageView.setVisibility(View.VISIBLE);
         } else {
-            subValue.setTextColor(ContextCompat.a(context, R.color.colorRedF2));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.colorRedF2));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setBackgroundResource(R.mipmap.equipment_on_drop);
             mImageView.setVisibility(View.VISIBLE);

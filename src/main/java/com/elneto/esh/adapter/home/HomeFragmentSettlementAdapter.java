@@ -40,16 +40,16 @@ public class HomeFragmentSettlementAdapter extends BaseCommonAdapter<HomePageDat
         // still taking space, above zero is green with the rise icon, and below zero is red with
         // the drop icon.
         if (list.get(position).getDifference() == 0) {
-            subValue.setTextColor(ContextCompat.a(context, R.color.color_481));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.color_481));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setVisibility(View.INVISIBLE);
         } else if (list.get(position).getDifference() > 0) {
-            subValue.setTextColor(ContextCompat.a(context, R.color.colorGreen));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setBackgroundResource(R.mipmap.equipment_on_rise);
             mImageView.setVisibility(View.VISIBLE);
         } else {
-            subValue.setTextColor(ContextCompat.a(context, R.color.colorRedF2));
+            subValue.setTextColor(ContextCompat.getColor(context, R.color.colorRedF2));
             subValue.setText(list.get(position).getSubValue());
             mImageView.setBackgroundResource(R.mipmap.equipment_on_drop);
             mImageView.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public class ProjectDeviceAdapter extends BaseCommonAdapter<ProductInfo> {
         // recycled ImageView is always overwritten.
         if (TextUtils.isEmpty(items.get(position).getProductImgUrl())) {
             RequestCreator creator=Picasso.with(context).load(R.mipmap.nopic);
-            creator.a(R.mipmap.nopic);
+            creator.placeholder(R.mipmap.nopic);
             creator.into(ivImage);
         }else {
             // A non-empty URL goes through HttpRequestUtils with the adapter's context.

@@ -58,7 +58,7 @@ public class MyCertificateAdapter extends BaseCommonAdapter<CertificateBean.Resu
 
         //设置图片
         DrawableRequestBuilder builder = Glide.with(context).load(list.get(position).getCertificateImageUrl());
-        builder.a_7(R.drawable.certificate_default_icon);
+        builder.placeholder(R.drawable.certificate_default_icon);
         builder.into(certificate_image);
         //证书状态
         GradientDrawable myGrad = (GradientDrawable) certificate_state.getBackground();

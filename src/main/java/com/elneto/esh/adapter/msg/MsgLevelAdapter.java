@@ -42,7 +42,7 @@ public class MsgLevelAdapter extends BaseCommonAdapter<MsgDetailBean.ResultValue
         // does.
         DrawableRequestBuilder builder = Glide.with(context)
                 .load(list.get(position).getCoverUrl());
-        builder.c();
+        builder.centerCrop();
         builder.into(imageIcon);
 
         return holder.getRootView();

@@ -43,7 +43,7 @@ public class MsgSecretaryAdapter extends BaseCommonAdapter<MsgDetailBean.ResultV
         //设置里面的图片,加载网络资源
         DrawableRequestBuilder builder = Glide.with(context)
                 .load(list.get(position).getCoverUrl());
-        builder.c();
+        builder.centerCrop();
         builder.into(imageIcon);
         return holder.getRootView();
     }

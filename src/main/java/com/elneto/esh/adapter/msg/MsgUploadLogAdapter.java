@@ -37,7 +37,7 @@ public class MsgUploadLogAdapter extends BaseCommonAdapter<MsgTypeSearchBean.Res
         DrawableRequestBuilder<String> thumbnailRequest = Glide
                 .with(context)
                 .load(list.get(position).getImgUrl());
-        thumbnailRequest.c();
+        thumbnailRequest.centerCrop();
         thumbnailRequest.into(ivImg);
 
         tvCaption.setText(list.get(position).getCaption());

@@ -65,7 +65,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ProductInfo> {
             // With no image URL, a bundled image is loaded by resource id through Picasso instead
             // of the network loader.
             RequestCreator creator = Picasso.with(activity).load(2131558590);
-            creator.a(2131558590);
+            creator.placeholder(2131558590);
             creator.into(ivProductImgUrl);
         } else {
             HttpRequestUtils.loadImage(activity, ivProductImgUrl, items.get(position).getProductImgUrl());

@@ -65,7 +65,7 @@ public class DeviceMultipleNewAdapter extends BaseCommonAdapter<ChooseProductInf
             // With no URL, a bundled image is loaded by resource id via Picasso rather than the
             // network loader.
             RequestCreator creator = Picasso.with(activity).load(2131558590);
-            creator.a(2131558590).into(ivProductImgUrl);
+            creator.placeholder(2131558590).into(ivProductImgUrl);
         } else {
             HttpRequestUtils.loadImage(activity, ivProductImgUrl, items.get(position).getProductImgUrl());
         }

@@ -68,7 +68,7 @@ public class LogisticsChooseProductAdapter extends BaseCommonAdapter<ProductNewB
         // A null or empty URL loads the nopic drawable instead of a remote image.
         if (TextUtils.isEmpty(list.get(position).getImgUrl())) {
             RequestCreator creator = Picasso.with(context).load(R.drawable.nopic);
-            creator.a(R.drawable.nopic);
+            creator.placeholder(R.drawable.nopic);
             creator.into(img);
         } else {
             HttpRequestUtils.loadPicassoImage(context, img, list.get(position).getImgUrl());

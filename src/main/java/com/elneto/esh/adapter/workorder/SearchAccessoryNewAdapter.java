@@ -92,7 +92,7 @@ public class SearchAccessoryNewAdapter extends BaseCommonAdapter<AccessoryItemDe
             // Picasso instead of fetching an image over the network.
             if(TextUtils.isEmpty(accessories.get(position).getImgUrl())){
                 RequestCreator creator = Picasso.with(mContext).load(R.drawable.ic_photo_blue);
-                creator.a(R.drawable.ic_photo_blue);
+                creator.placeholder(R.drawable.ic_photo_blue);
                 creator.into(tvPhotoImage);
             }else {
                 HttpRequestUtils.loadImage(mContext, tvPhotoImage, accessories.get(position).getImgUrl());

@@ -73,7 +73,7 @@ public class UserProductFileInfoAdapter extends BaseCommonAdapter<ProductInfo> {
         // instead of opening the viewer.
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
             RequestCreator creator = Picasso.with(context).load(R.drawable.default_product_picture);
-            creator.a(R.drawable.default_product_picture);
+            creator.placeholder(R.drawable.default_product_picture);
             creator.into(productTypeImage);
         } else {
             HttpRequestUtils.loadPicassoImage(context, productTypeImage, list.get(position).getProductImgUrl());

@@ -76,7 +76,7 @@ public class UserProductFileInfoMultipleAdapter extends BaseCommonAdapter<Produc
         // instead of opening the viewer.
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
             RequestCreator creator = Picasso.with(context).load(R.drawable.default_product_picture);
-            creator.a(R.drawable.default_product_picture);
+            creator.placeholder(R.drawable.default_product_picture);
             creator.into(picture);
         } else {
             HttpRequestUtils.loadPicassoImage(context, picture, list.get(position).getProductImgUrl());

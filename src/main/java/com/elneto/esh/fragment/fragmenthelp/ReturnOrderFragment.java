@@ -225,7 +225,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
                             // "Return_Manager_Detail_Activity_refresh" is handed to EventBus's
                             // default instance, so other screens can refresh too.
                             onRefresh();
-                            EventBus.getDefault().a(new MessageEvent("Return_Manager_Detail_Activity_refresh"));
+                            EventBus.getDefault().post(new MessageEvent("Return_Manager_Detail_Activity_refresh"));
                         } else {
                             Toast.makeText(mContext, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                         }

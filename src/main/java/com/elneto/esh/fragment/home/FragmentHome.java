@@ -110,7 +110,7 @@ public class FragmentHome extends BaseAnnotationFragment {
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // Both requests start together. Only the modules request hides the loading dialog shown in
         // initView; the notice request leaves it alone.
         loadModules();
@@ -185,7 +185,7 @@ public class FragmentHome extends BaseAnnotationFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

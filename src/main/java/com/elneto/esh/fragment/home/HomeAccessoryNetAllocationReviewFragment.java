@@ -139,7 +139,7 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

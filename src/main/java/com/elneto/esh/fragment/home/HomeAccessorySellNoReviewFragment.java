@@ -148,7 +148,7 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

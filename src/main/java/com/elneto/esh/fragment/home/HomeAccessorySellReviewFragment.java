@@ -150,7 +150,7 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

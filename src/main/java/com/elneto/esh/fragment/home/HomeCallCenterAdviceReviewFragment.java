@@ -162,7 +162,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

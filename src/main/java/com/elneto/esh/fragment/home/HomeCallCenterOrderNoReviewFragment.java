@@ -129,7 +129,7 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

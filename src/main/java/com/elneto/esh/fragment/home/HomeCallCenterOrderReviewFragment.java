@@ -129,7 +129,7 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment extends BaseAnnota
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

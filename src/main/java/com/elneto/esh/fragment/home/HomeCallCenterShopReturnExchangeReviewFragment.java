@@ -47,7 +47,7 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().c(this);//解除注册
+        EventBus.getDefault().unregister(this);//解除注册
     }
 
     /**

@@ -75,7 +75,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

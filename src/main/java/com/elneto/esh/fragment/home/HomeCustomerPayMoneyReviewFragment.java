@@ -144,7 +144,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -347,7 +347,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
      */
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         endDate = DateUtils.getToday();
         startDate = endDate;
         // pb is hidden by the onFinished of whichever request ends first, not by the last one.
@@ -622,7 +622,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -416,7 +416,7 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
                         pageOrderAdapter.setItems(countList);
                         commonNavigator.c();
                         //发送工单未读数消息
-                        EventBus.a().a(new MessageEvent("ORDER_UN_READ", pendWorkCountBean.getResultValue().get(0).getValue()));
+                        EventBus.getDefault().post(new MessageEvent("ORDER_UN_READ", pendWorkCountBean.getResultValue().get(0).getValue()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -363,7 +363,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
     public void initData() {
         // Keep this paired with the call on the same instance in onDestroyView; onMessageEvent is
         // the subscriber method on this fragment.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class HomeFragmentWork extends BaseAnnotationFragment implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         // This runs after super.onDestroyView, matching the call made in initData.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

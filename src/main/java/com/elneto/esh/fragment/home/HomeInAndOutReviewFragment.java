@@ -134,7 +134,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

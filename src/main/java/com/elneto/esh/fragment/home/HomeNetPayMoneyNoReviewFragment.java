@@ -151,7 +151,7 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

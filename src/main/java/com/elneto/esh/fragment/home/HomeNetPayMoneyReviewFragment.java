@@ -138,7 +138,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -138,7 +138,7 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -146,7 +146,7 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -152,8 +152,8 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
 
     @Override
     public void initData() {
-        // Paired with EventBus.a().c(this) in onDestroy; keep both calls together.
-        EventBus.a().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep both calls together.
+        EventBus.getDefault().register(this);
         preferences = new Preferences(getActivity());
 
         // The first stock load starts only after the filters arrive successfully.
@@ -229,7 +229,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

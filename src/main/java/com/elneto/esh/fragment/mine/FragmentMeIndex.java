@@ -168,7 +168,7 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
 
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
         // it.
         super.onDestroy();
         dismissServiceDialog();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

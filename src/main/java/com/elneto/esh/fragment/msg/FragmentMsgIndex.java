@@ -196,7 +196,7 @@ public class FragmentMsgIndex extends BaseAnnotationFragment implements XListVie
             }
         }
         // The total is sent as a MSG_UN_READ MessageEvent.
-        EventBus.a().a(new MessageEvent("MSG_UN_READ", unread));
+        EventBus.getDefault().post(new MessageEvent("MSG_UN_READ", unread));
     }
 
     /**

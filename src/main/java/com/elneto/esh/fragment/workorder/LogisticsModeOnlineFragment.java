@@ -297,9 +297,9 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
             }
         });
 
-        alertDialog = new AlertDialog.Builder(mContext).a();
+        alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.a(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 
@@ -484,7 +484,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
 
     private void showKeyValueDialog(final List<KeyValueBean> items, String items_name) {
         alertDialog = new AlertDialog.Builder(mContext)
-                .a();
+                .create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
         adapter = new DialogKeyValueSelectAdapter(mContext, items);

@@ -596,7 +596,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
     private void showSingleSelectDialog(final int position, final SelectItemView selectItemView) {
         // show() runs before setContentView so that the custom layout replaces the content
         // AlertDialog builds on its first show.
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> list = items.get(position).getOptions();
@@ -718,7 +718,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
     }
 
     private void showMultipleSelectDialog(int position, final SelectItemView selectItemView) {
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         // The options list is changed in place, so checks survive closing and reopening the

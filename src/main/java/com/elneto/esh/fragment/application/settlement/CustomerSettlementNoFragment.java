@@ -143,7 +143,7 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

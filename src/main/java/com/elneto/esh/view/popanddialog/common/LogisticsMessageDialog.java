@@ -127,7 +127,7 @@ public class LogisticsMessageDialog extends Dialog implements View.OnClickListen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                layoutManager.i();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         // The animator is turned off and stable ids are set before the layout manager and adapter
@@ -142,11 +142,11 @@ public class LogisticsMessageDialog extends Dialog implements View.OnClickListen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The array length matches the span count of 2. When scrolling stops and either
-                // span reports 1, layoutManager.i() is called.
+                // span reports 1, invalidateSpanAssignments() is called.
                 int[] pos = new int[2];
-                layoutManager.a(pos);
+                layoutManager.findFirstVisibleItemPositions(pos);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (pos[0] == 1 || pos[1] == 1))
-                    layoutManager.i();
+                    layoutManager.invalidateSpanAssignments();
             }
         });
         recyclerView.setAdapter(adapter);

@@ -194,7 +194,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         loadFilters();
     }
 
@@ -240,7 +240,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

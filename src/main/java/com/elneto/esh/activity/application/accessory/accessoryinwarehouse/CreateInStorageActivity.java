@@ -84,7 +84,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     private RxPermissions rxPermissions; //权限库
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -189,7 +189,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);//注销eventbus
+        EventBus.getDefault().unregister(this);//注销eventbus
     }
 
     /**

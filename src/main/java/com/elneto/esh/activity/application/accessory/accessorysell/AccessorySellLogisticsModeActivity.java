@@ -83,18 +83,18 @@ public class AccessorySellLogisticsModeActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tabIndex = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabIndex = tab.getPosition();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
         });
@@ -138,9 +138,9 @@ public class AccessorySellLogisticsModeActivity extends BaseAnnotationActivity {
         // Tabs are created one per adapter page, so getTabAt(0..2) exist only while three
         // fragments are added.
         tabLayout.setupWithViewPager(mViewPager);
-        tabLayout.getTabAt(0).b("线上物流");
-        tabLayout.getTabAt(1).b("线下物流");
-        tabLayout.getTabAt(2).b("自行送货");
+        tabLayout.getTabAt(0).setText("线上物流");
+        tabLayout.getTabAt(1).setText("线下物流");
+        tabLayout.getTabAt(2).setText("自行送货");
 
     }
 

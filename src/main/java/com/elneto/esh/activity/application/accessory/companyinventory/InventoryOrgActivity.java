@@ -231,7 +231,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
     @Override
     public void initData() {
         // Paired with the call in onDestroy on the same bus and object.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         moreOperations.add("\u8bbe\u7f6e\u5b89\u5168\u5e93\u5b58");
         loadFilterData();
     }
@@ -292,7 +292,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

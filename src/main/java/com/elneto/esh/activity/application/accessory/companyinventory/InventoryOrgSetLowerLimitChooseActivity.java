@@ -77,7 +77,7 @@ public class InventoryOrgSetLowerLimitChooseActivity extends BaseAnnotationActiv
 
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         warehouseId = getIntent().getStringExtra("warehouseid");
         condition = getIntent().getStringExtra("condition");
     }
@@ -205,7 +205,7 @@ public class InventoryOrgSetLowerLimitChooseActivity extends BaseAnnotationActiv
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the call in initData; keep both or neither.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -879,7 +879,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void showTypeDialog(List<KeyValueBean> list, String title) {
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, list);
@@ -952,7 +952,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void showClassDialog(List<KeyValueBean> list, String title) {
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, list);

@@ -97,8 +97,8 @@ public class AllocationLookLogisticsActivity extends BaseAnnotationActivity {
         tabLayout.setupWithViewPager(mViewPager);
 
 
-        tabLayout.getTabAt(0).b("发货单");
-        tabLayout.getTabAt(1).b("物流跟踪");
+        tabLayout.getTabAt(0).setText("发货单");
+        tabLayout.getTabAt(1).setText("物流跟踪");
 
     }
 

@@ -106,20 +106,20 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
     @Override
     public void addListneer() {
         //设置 tablayout 监听事件
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // currentTab is the only input submitDeliveryType uses to choose a branch.
-                currentTab = tab.c();
+                currentTab = tab.getPosition();
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -173,9 +173,9 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
         });
         //设置tablayout与viewpager联动
         tabLayout.setupWithViewPager(mViewPager);
-        tabLayout.getTabAt(0).b("线上物流");
-        tabLayout.getTabAt(1).b("线下物流");
-        tabLayout.getTabAt(2).b("自行送货");
+        tabLayout.getTabAt(0).setText("线上物流");
+        tabLayout.getTabAt(1).setText("线下物流");
+        tabLayout.getTabAt(2).setText("自行送货");
     }
 
 

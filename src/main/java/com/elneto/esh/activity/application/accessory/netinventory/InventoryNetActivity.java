@@ -133,7 +133,7 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
 
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         loadFilters();
     }
 
@@ -205,7 +205,7 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

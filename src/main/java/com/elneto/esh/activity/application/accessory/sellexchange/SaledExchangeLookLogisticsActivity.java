@@ -93,8 +93,8 @@ public class SaledExchangeLookLogisticsActivity extends BaseAnnotationActivity {
         // fragments were added first.
         tabLayout.setupWithViewPager(mViewPager);
         //设置标题
-        tabLayout.getTabAt(0).b("发货单");
-        tabLayout.getTabAt(1).b("物流跟踪");
+        tabLayout.getTabAt(0).setText("发货单");
+        tabLayout.getTabAt(1).setText("物流跟踪");
     }
 
 

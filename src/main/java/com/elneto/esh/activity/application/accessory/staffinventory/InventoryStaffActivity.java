@@ -80,7 +80,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
 
     @Override
     public void initData() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // The first stock load is started only from this call's success callback.
         loadFilterOptions();
     }
@@ -189,7 +189,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onLoadMore() {

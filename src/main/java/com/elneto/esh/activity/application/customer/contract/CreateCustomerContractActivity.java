@@ -546,7 +546,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         // -1 means nothing has been picked in this dialog session. It is reset on each open and
         // after a confirmed choice.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         contractTypeAdapter = new DialogKeyValueSelectAdapter(mContext, list);

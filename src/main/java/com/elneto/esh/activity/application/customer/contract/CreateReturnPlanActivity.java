@@ -313,7 +313,7 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
      */
     private void showPayDialog(List<KeyValueBean> list, String title) {
         paySelectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         selectAdapter = new DialogKeyValueSelectAdapter(mContext, list);
@@ -371,7 +371,7 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
      */
     private void showStateDialog(List<KeyValueBean> list, String title) {
         stateSelectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         selectAdapter = new DialogKeyValueSelectAdapter(mContext, list);

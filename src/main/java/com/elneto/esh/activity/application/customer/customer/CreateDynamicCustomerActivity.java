@@ -1042,7 +1042,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      */
     private void showMultipleSelectDialog(final int position, final SelectItemViewNew selectItemView) {
 
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> options = fields.get(position).getOptions();
@@ -1098,7 +1098,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      * @param selectItemView 触发事件的view
      */
     private void showSingleSelectDialog(final int position, final SelectItemViewNew selectItemView) {
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
 

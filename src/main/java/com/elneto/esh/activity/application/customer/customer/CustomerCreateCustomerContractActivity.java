@@ -444,7 +444,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
     private void showKeyValueDialog(List<KeyValueBean> beans, String title) {
         // Reset so that pressing OK without tapping a row changes nothing.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialogAdapter = new DialogKeyValueSelectAdapter(mContext, beans);

@@ -467,15 +467,15 @@ public class CustomerDetailActivity extends BaseAnnotationActivity implements Vi
     }
 
     private void showDetailFragment() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, detailFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, detailFragment);
+        transaction.commit();
     }
 
     private void switchFragment(Fragment to) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, to);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, to);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -311,9 +311,9 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
     }
 
     private void showDetailFragment() {
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.container, detailFragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container, detailFragment);
+        ft.commit();
     }
 
     /**
@@ -353,8 +353,8 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
     }
 
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.container, fragment);
-        ft.b();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container, fragment);
+        ft.commitAllowingStateLoss();
     }
 }

@@ -223,7 +223,7 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
         // edges. The page margin below is in raw pixels.
         viewpager.setPadding(DeviceUtils.dp2px(this, 30.0F), 0, DeviceUtils.dp2px(this, 30.0F), 0);
         viewpager.setPageMargin(20);
-        viewpager.a(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -774,9 +774,9 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
             }
         });
 
-        imageDialog = new AlertDialog.Builder(mContext).a();
+        imageDialog = new AlertDialog.Builder(mContext).create();
         imageDialog.setCanceledOnTouchOutside(true);
-        imageDialog.a(inflate);
+        imageDialog.setView(inflate);
         imageDialog.show();
     }
 

@@ -79,7 +79,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
     public void initData() {
         // onDestroy makes the other EventBus call on this activity, which keeps the pair tied to
         // the activity's lifetime.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         subscribeId = getIntent().getStringExtra("customerSubscribeId");
 
         loadOrderTypes();
@@ -103,7 +103,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

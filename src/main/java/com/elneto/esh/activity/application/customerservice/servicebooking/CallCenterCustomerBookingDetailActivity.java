@@ -363,16 +363,16 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
         detailFragment.setBookingId(bookingId);
         orderFragment.setBookingId(bookingId);
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.a(R.id.fl_content, detailFragment);
-        transaction.c(detailFragment);
+        transaction.add(R.id.fl_content, detailFragment);
+        transaction.hide(detailFragment);
 
-        transaction.a(R.id.fl_content, orderFragment);
-        transaction.c(orderFragment);
+        transaction.add(R.id.fl_content, orderFragment);
+        transaction.hide(orderFragment);
 
-        transaction.e(detailFragment);
-        transaction.a();
+        transaction.show(detailFragment);
+        transaction.commit();
     }
 
     private void updateActions() {
@@ -449,11 +449,11 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(detailFragment);
-        transaction.c(orderFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(detailFragment);
+        transaction.hide(orderFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 

@@ -508,7 +508,7 @@ public class CallCenterInvoiceCreateActivity extends BaseAnnotationActivity {
         // -1 means nothing picked yet. It is reset on every open, so OK without tapping a row
         // keeps the current head type.
         headTypeIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         // Stored in the shared adapter field, so the row click listener always works on the
@@ -573,7 +573,7 @@ public class CallCenterInvoiceCreateActivity extends BaseAnnotationActivity {
     private void showPropertyDialog(final List<KeyValueBean> list, final String title) {
         // -1 means nothing picked yet, so OK without a tap leaves propertyType as it is.
         propertyIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         adapter = new DialogKeyValueSelectAdapter(this, list);

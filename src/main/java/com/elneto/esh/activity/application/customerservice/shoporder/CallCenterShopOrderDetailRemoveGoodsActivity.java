@@ -557,9 +557,9 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
             }
         });
 
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a(view);
+        dialog.setView(view);
         dialog.show();
     }
     /**
@@ -810,7 +810,7 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
     private void showOptionDialog(final List<KeyValueBean> keyValueList, final String typeName) {
         // Reset on every open, so confirming without tapping a row leaves changeType untouched.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         View.OnClickListener dissmissOnClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {//dialog消失

@@ -217,7 +217,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity extends BaseAnnotat
     private void showSelectDialog(final List<KeyValueBean> options, String title) {
         // Reset so that a tap from an earlier dialog cannot be applied by this dialog's confirm.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         // The dialog is shown before setContentView so the custom layout replaces the default
         // AlertDialog content instead of being overwritten when the dialog is first created.
         dialog.show();

@@ -320,14 +320,14 @@ public class DataReportAccessoryActivity extends BaseAnnotationActivity implemen
         productFragment = new DataReportAccessoryProductFragment();
 
         //创建事物对象
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         //第一个传的是fragment所在的布局id，第二个传递对应的需要展示的fragment
-        transaction.a(R.id.frame_content, accessoryFragment);
-        transaction.c(accessoryFragment);
-        transaction.a(R.id.frame_content, productFragment);
-        transaction.c(productFragment);
-        transaction.e(accessoryFragment);
-        transaction.a();
+        transaction.add(R.id.frame_content, accessoryFragment);
+        transaction.hide(accessoryFragment);
+        transaction.add(R.id.frame_content, productFragment);
+        transaction.hide(productFragment);
+        transaction.show(accessoryFragment);
+        transaction.commit();
     }
 
     /**
@@ -337,14 +337,14 @@ public class DataReportAccessoryActivity extends BaseAnnotationActivity implemen
     private void showFragment(Fragment tagFragment)
     {
         // tagFragment is expected to be one of the two fragments added in setupFragments.
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.c(accessoryFragment);
-        transaction.c(productFragment);
+        transaction.hide(accessoryFragment);
+        transaction.hide(productFragment);
 
-        transaction.e(tagFragment);
+        transaction.show(tagFragment);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

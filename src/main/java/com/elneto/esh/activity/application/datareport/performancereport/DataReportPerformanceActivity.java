@@ -272,18 +272,18 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         efficiencyFragment = new DataReportServiceEfficiencyFragment();
         qualityFragment = new DataReportServiceQualityFragment();
         satisfactionFragment = new DataReportServiceSatisfactionFragment();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.mFrameLayout, countFragment);
-        transaction.c(countFragment);
-        transaction.a(R.id.mFrameLayout, efficiencyFragment);
-        transaction.c(efficiencyFragment);
-        transaction.a(R.id.mFrameLayout, qualityFragment);
-        transaction.c(qualityFragment);
-        transaction.a(R.id.mFrameLayout, satisfactionFragment);
-        transaction.c(satisfactionFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.mFrameLayout, countFragment);
+        transaction.hide(countFragment);
+        transaction.add(R.id.mFrameLayout, efficiencyFragment);
+        transaction.hide(efficiencyFragment);
+        transaction.add(R.id.mFrameLayout, qualityFragment);
+        transaction.hide(qualityFragment);
+        transaction.add(R.id.mFrameLayout, satisfactionFragment);
+        transaction.hide(satisfactionFragment);
 
-        transaction.e(countFragment);
-        transaction.a();
+        transaction.show(countFragment);
+        transaction.commit();
     }
 
     /**
@@ -291,14 +291,14 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
      * the four fields.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(countFragment);
-        transaction.c(efficiencyFragment);
-        transaction.c(qualityFragment);
-        transaction.c(satisfactionFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(countFragment);
+        transaction.hide(efficiencyFragment);
+        transaction.hide(qualityFragment);
+        transaction.hide(satisfactionFragment);
 
-        transaction.e(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     @Override

@@ -340,8 +340,8 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
             ivStaffImage.setImageResource(R.mipmap.de_default_portrait);
         } else {
             RequestCreator requestCreator = Picasso.with(ApprotalDetailedInfoActivity.this).load(staffHeadImg);
-            requestCreator.b(R.mipmap.de_default_portrait);
-            requestCreator.a(R.mipmap.de_default_portrait);
+            requestCreator.error(R.mipmap.de_default_portrait);
+            requestCreator.placeholder(R.mipmap.de_default_portrait);
             requestCreator.into(ivStaffImage);
         }
     }

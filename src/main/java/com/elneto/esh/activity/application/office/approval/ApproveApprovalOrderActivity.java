@@ -219,7 +219,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
 
     //显示审批选择dialog
     private void showApprovalDialog(String title) {
-        approvalDialog = new AlertDialog.Builder(this).a();
+        approvalDialog = new AlertDialog.Builder(this).create();
         // show() comes before setContentView so the custom layout replaces the default alert
         // content instead of being overwritten when the dialog is first created.
         approvalDialog.show();

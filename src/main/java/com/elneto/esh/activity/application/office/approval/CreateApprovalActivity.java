@@ -422,9 +422,9 @@ public class CreateApprovalActivity extends BaseActivity {
                 }
             }
         });
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a(view);
+        dialog.setView(view);
         dialog.show();
     }
 
@@ -646,7 +646,7 @@ public class CreateApprovalActivity extends BaseActivity {
      * 单选对话框逻辑
      */
     private void showSingleSelectDialog(int position, SelectItemView selectItemView) {
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         String optionString = fieldItems.get(position).getOptions();   //获取data
@@ -957,7 +957,7 @@ public class CreateApprovalActivity extends BaseActivity {
      * 多选对话框逻辑
      */
     private void showMultipleSelectDialog(int position, SelectItemView selectItemView) {
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         String optionString = fieldItems.get(position).getOptions();   //获取data

@@ -211,7 +211,7 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements
                         }
 
                         @Override
-                        public void b(Drawable drawable) {
+                        public void onLoadFailed(Exception e, Drawable drawable) {
                         }
                     });
         }

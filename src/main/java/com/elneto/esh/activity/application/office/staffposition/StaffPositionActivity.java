@@ -211,7 +211,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         // 15 dp converted to pixels for the current screen density.
         indicator.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicator.setDividerDrawable(getResources().getDrawable(R.drawable.line_bc_height_45));
-        indicator.setScrollBar(new ColorBar(this, ContextCompat.a(this, R.color.common_orange), 5));
+        indicator.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.common_orange), 5));
         // Passes the activity's own staffNums list, not a copy, so later count updates reach the
         // adapter.
         indicatorAdapter = new StaffIndicatorAdapter(this, staffNums);
@@ -220,20 +220,20 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
     }
 
     private void initFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         //在线
-        transaction.a(R.id.fl_content, onlineFragment);
-        transaction.c(onlineFragment);
+        transaction.add(R.id.fl_content, onlineFragment);
+        transaction.hide(onlineFragment);
         //离线
-        transaction.a(R.id.fl_content, offlineFragment);
-        transaction.c(offlineFragment);
+        transaction.add(R.id.fl_content, offlineFragment);
+        transaction.hide(offlineFragment);
         //无需定位
-        transaction.a(R.id.fl_content, needlessPositionFragment);
-        transaction.c(needlessPositionFragment);
+        transaction.add(R.id.fl_content, needlessPositionFragment);
+        transaction.hide(needlessPositionFragment);
 
         //加載的頁面
-        transaction.e(onlineFragment);
-        transaction.a();
+        transaction.show(onlineFragment);
+        transaction.commit();
     }
 
     //權限申請
@@ -327,12 +327,12 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
     //加载界面
     private void showFragment(Fragment fragment) {
         // All three fragments are handled in each transaction, whichever one is passed in.
-        FragmentTransaction ft = fragmentManager.a();
-        ft.c(onlineFragment);//不显示在线Fragment
-        ft.c(offlineFragment);//不显示离线
-        ft.c(needlessPositionFragment);//不显示无需定位
-        ft.e(fragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.hide(onlineFragment);//不显示在线Fragment
+        ft.hide(offlineFragment);//不显示离线
+        ft.hide(needlessPositionFragment);//不显示无需定位
+        ft.show(fragment);
+        ft.commit();
     }
 
 

@@ -132,13 +132,12 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
                 // Time of day is left as now. Only the date fields change, and the format drops
                 // the time.
                 Calendar localDate = Calendar.getInstance();
-                localDate.set(Calendar.YEAR, date.d());
-                // Calendar.MONTH is zero-based (January is 0), so the passed value is reduced by
-                // one.
-                localDate.set(Calendar.MONTH, date.c() - 1);
-                localDate.set(Calendar.DATE, date.b());
+                localDate.set(Calendar.YEAR, date.getYear());
+                // CalendarDay's month is zero-based like Calendar.MONTH (January is 0).
+                localDate.set(Calendar.MONTH, date.getMonth());
+                localDate.set(Calendar.DATE, date.getDay());
 
-                LogUtils.log("TAG", "localDate-day:" + date.b());  //当天
+                LogUtils.log("TAG", "localDate-day:" + date.getDay());  //当天
                 String format = sdf.format(localDate.getTime());
                 mapFragment.onDateChanged(format);
                 textFragment.setDateAndReload(format);
@@ -147,22 +146,22 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
     }
 
     private void setupFragments() {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share the same container id.
-        transaction.a(2131296491, mapFragment);
-        transaction.c(mapFragment);
-        transaction.a(2131296491, textFragment);
-        transaction.c(textFragment);
+        transaction.add(2131296491, mapFragment);
+        transaction.hide(mapFragment);
+        transaction.add(2131296491, textFragment);
+        transaction.hide(textFragment);
         // The map view is the one shown first.
-        transaction.e(mapFragment);
-        transaction.a();
+        transaction.show(mapFragment);
+        transaction.commit();
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(mapFragment);
-        transaction.c(textFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(mapFragment);
+        transaction.hide(textFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

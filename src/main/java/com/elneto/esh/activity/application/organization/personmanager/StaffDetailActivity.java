@@ -234,7 +234,7 @@ public class StaffDetailActivity extends BaseAnnotationActivity {
         beginTransaction.hide(certificateFragment);
 
         beginTransaction.show(detailFragment);
-        beginTransaction.a();
+        beginTransaction.commit();
     }
 
 
@@ -327,7 +327,7 @@ public class StaffDetailActivity extends BaseAnnotationActivity {
         trx.hide(detailFragment);
         trx.hide(certificateFragment);
         trx.show(targetFragment);
-        trx.a();
+        trx.commit();
     }
 
 }

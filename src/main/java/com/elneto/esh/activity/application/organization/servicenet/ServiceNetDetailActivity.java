@@ -287,13 +287,13 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
         listFragment = new ServiceNetDetailListFragment();
         detailFragment.setNetworkId(networkId);
         listFragment.setNetworkId(networkId);
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.fl_tab, detailFragment);
-        fragmentTransaction.c(detailFragment);
-        fragmentTransaction.a(R.id.fl_tab, listFragment);
-        fragmentTransaction.c(listFragment);
-        fragmentTransaction.e(detailFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fl_tab, detailFragment);
+        fragmentTransaction.hide(detailFragment);
+        fragmentTransaction.add(R.id.fl_tab, listFragment);
+        fragmentTransaction.hide(listFragment);
+        fragmentTransaction.show(detailFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -382,10 +382,10 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
      * be one of the two fields.
      */
     private void showFragment(Fragment showFragment) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.c(detailFragment);
-        fragmentTransaction.c(listFragment);
-        fragmentTransaction.e(showFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.hide(detailFragment);
+        fragmentTransaction.hide(listFragment);
+        fragmentTransaction.show(showFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -336,9 +336,9 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
             }
         });
         // Kept in a field so dismissChooseDialog can close it when either option is tapped.
-        actionDialog = new AlertDialog.Builder(mContext).a();
+        actionDialog = new AlertDialog.Builder(mContext).create();
         actionDialog.setCanceledOnTouchOutside(true);
-        actionDialog.a(photoDialog);
+        actionDialog.setView(photoDialog);
         actionDialog.show();
     }
 

@@ -203,15 +203,15 @@ public class SupplierDetailActivity extends BaseAnnotationActivity {
         projectFragment.setSupplierId(supplierId);
         fileFragment.setSupplierId(supplierId);
         // add all three tabs hidden, then show the detail tab
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fl_content, detailFragment);
-        transaction.c(detailFragment);
-        transaction.a(R.id.fl_content, projectFragment);
-        transaction.c(projectFragment);
-        transaction.a(R.id.fl_content, fileFragment);
-        transaction.c(fileFragment);
-        transaction.e(detailFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fl_content, detailFragment);
+        transaction.hide(detailFragment);
+        transaction.add(R.id.fl_content, projectFragment);
+        transaction.hide(projectFragment);
+        transaction.add(R.id.fl_content, fileFragment);
+        transaction.hide(fileFragment);
+        transaction.show(detailFragment);
+        transaction.commit();
     }
 
     private void updateMoreOperations() {
@@ -244,12 +244,12 @@ public class SupplierDetailActivity extends BaseAnnotationActivity {
     private void showFragment(Fragment fragment) {
         // This follows the same sequence as initFragments: all three tab fragments first, then the
         // chosen one.
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(detailFragment);
-        transaction.c(projectFragment);
-        transaction.c(fileFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(detailFragment);
+        transaction.hide(projectFragment);
+        transaction.hide(fileFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 

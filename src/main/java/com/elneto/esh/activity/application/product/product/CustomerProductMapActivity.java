@@ -236,7 +236,7 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
         // at the edges.
         viewpager.setPadding(DeviceUtils.dpToPx(this, 30.0F), 0, DeviceUtils.dpToPx(this, 30.0F), 0);
         viewpager.setPageMargin(20);
-        viewpager.a(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int state) {
             }
 

@@ -335,9 +335,9 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
     }
 
     private void showDetailFragment() {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, detailFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, detailFragment);
+        transaction.commit();
     }
 
     private void loadPermissions() {
@@ -454,9 +454,9 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
     }
 
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

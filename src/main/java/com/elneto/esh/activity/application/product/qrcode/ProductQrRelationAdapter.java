@@ -61,7 +61,7 @@ public class ProductQrRelationAdapter extends BaseCommonAdapter<ProductQrCodeRel
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
             // Without a product URL the bundled R.drawable.pic is shown.
             RequestCreator creator = Picasso.with(context).load(R.drawable.pic);
-            creator.a(R.drawable.pic);
+            creator.placeholder(R.drawable.pic);
             creator.into(productImg);
         } else {
             HttpRequestUtils.loadPicassoImage(context, productImg, list.get(position).getProductImgUrl());

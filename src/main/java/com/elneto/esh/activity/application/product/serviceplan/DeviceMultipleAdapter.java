@@ -65,7 +65,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ChooseProductInfo> 
         // Without an image URL a local drawable is loaded instead of a network request.
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
             RequestCreator load = Picasso.with(context).load(2131624292);
-            load.a(2131624292);
+            load.placeholder(2131624292);
             load.into(iv_device_icon);
         } else {
             HttpRequestUtils.loadPicassoImage(context, iv_device_icon,  list.get(position).getProductImgUrl());

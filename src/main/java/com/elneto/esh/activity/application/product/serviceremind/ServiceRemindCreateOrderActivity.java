@@ -2344,7 +2344,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
      * openings of the dialog.
      */
     private void showMultipleSelectDialog(int position, final SelectItemView view) {
-        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).a();
+        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> keyValuePairs = formItems.get(position).getOptions();
@@ -2625,7 +2625,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
      * tapping an option leaves the field unchanged.
      */
     private void showSingleSelectDialog(int position, final SelectItemView view) {
-        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).a();
+        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> typeOptions = formItems.get(position).getOptions();
@@ -2790,9 +2790,9 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                 }
             }
         });
-        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).a();
+        dialog = new AlertDialog.Builder(ServiceRemindCreateOrderActivity.this).create();
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a(imagePickView);
+        dialog.setView(imagePickView);
         dialog.show();
     }
 

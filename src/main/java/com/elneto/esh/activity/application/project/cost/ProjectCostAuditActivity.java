@@ -188,7 +188,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
     private void showSelectDialog(List<KeyValueBean> keyValueBeanList, String dialogTitle) {
         // Reset so that confirming without tapping a row keeps the previous choice.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(ProjectCostAuditActivity.this).a();
+        dialog = new AlertDialog.Builder(ProjectCostAuditActivity.this).create();
         // setContentView comes after show(), because showing an AlertDialog installs its own
         // layout, which would replace a custom one set earlier.
         dialog.show();

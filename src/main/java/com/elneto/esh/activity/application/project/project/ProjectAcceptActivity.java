@@ -1775,7 +1775,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      * value.
      */
     private void showSingleSelectDialog(final int i, final SelectItemViewNew selectItemViewNew) {
-        optionDialog = new AlertDialog.Builder(mContext).a();
+        optionDialog = new AlertDialog.Builder(mContext).create();
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
         List<KeyValueBean> options = customFields.get(i).getOptions();
@@ -2131,7 +2131,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      * @param i
      */
     private void showMultiSelectDialog(final int i, final SelectItemViewNew selectItemViewNew) {
-        optionDialog = new AlertDialog.Builder(mContext).a();
+        optionDialog = new AlertDialog.Builder(mContext).create();
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> options = customFields.get(i).getOptions();
@@ -2241,9 +2241,9 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 });
             }
         });
-        mediaPickDialog = new AlertDialog.Builder(mContext).a();
+        mediaPickDialog = new AlertDialog.Builder(mContext).create();
         mediaPickDialog.setCanceledOnTouchOutside(true);
-        mediaPickDialog.a(contentView);
+        mediaPickDialog.setView(contentView);
         mediaPickDialog.show();
     }
 

@@ -66,7 +66,7 @@ public class ProjectCreateChooseTypeActivity extends BaseAnnotationActivity {
     @Override
     public void initData() {
         //注册消息，关闭页面
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         loadTypes();
     }
 
@@ -92,7 +92,7 @@ public class ProjectCreateChooseTypeActivity extends BaseAnnotationActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

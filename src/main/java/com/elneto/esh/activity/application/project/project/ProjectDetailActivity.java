@@ -495,9 +495,9 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
     }
 
     private void showFragment(Fragment f) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, f);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, f);
+        transaction.commitAllowingStateLoss();
 
     }
 

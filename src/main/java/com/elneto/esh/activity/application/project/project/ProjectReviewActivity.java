@@ -668,7 +668,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
     private void showOptionDialog(final List<KeyValueBean> optionBeans, final String title) {
         // Reset on every open, so confirming without tapping a row keeps the previous value.
         selectedOptionIndex = -1;
-        optionDialog = new AlertDialog.Builder(ProjectReviewActivity.this).a();
+        optionDialog = new AlertDialog.Builder(ProjectReviewActivity.this).create();
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
         optionAdapter = new DialogKeyValueSelectAdapter(this, optionBeans);

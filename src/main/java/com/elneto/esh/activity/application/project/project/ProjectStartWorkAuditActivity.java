@@ -156,7 +156,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
     private void showSelectDialog(final List<KeyValueBean> options, String title) {
         // Drop any tap left from an earlier opening, so confirm without a new tap changes nothing.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(this).a();
+        dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialogAdapter = new DialogKeyValueSelectAdapter(this, options);

@@ -191,7 +191,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
     private void showSelectDialog(final List<KeyValueBean> options, String topTitle) {
         // Reset so a row tapped in an earlier, cancelled dialog is not applied.
         selectedIndex = -1;
-        resultDialog = new AlertDialog.Builder(mContext).a();
+        resultDialog = new AlertDialog.Builder(mContext).create();
         // Shown before setContentView because AlertDialog installs its own layout when first
         // shown, which would replace a layout set earlier.
         resultDialog.show();

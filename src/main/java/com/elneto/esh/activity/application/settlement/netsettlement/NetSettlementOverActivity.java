@@ -208,7 +208,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
         // Each opening starts with no pending pick. The checked flags on items persist between
         // openings because payTypes is reused.
         selectedIndex = -1;
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         // The content view is set after show() because AlertDialog installs its own content when
         // first shown, which would replace content set earlier.
         dialog.show();

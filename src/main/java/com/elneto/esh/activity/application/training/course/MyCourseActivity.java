@@ -123,7 +123,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
     @Override
     public void initData() {
         viewId = getIntent().getStringExtra("viewId");
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         loadFilterData();
 
         //初始化sortFilters
@@ -300,7 +300,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

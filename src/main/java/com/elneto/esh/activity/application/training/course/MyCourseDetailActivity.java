@@ -214,27 +214,27 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         courseFragment = new MyCourseDetailCourseFragment();
         detailFragment.setStaffCourseId(staffCourseId);
         courseFragment.setStaffCourseId(staffCourseId);
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(2131296509, detailFragment);
-        transaction.c(detailFragment);
-        transaction.a(2131296509, chapterFragment);
-        transaction.c(chapterFragment);
-        transaction.a(2131296509, courseFragment);
-        transaction.c(courseFragment);
-        transaction.e(chapterFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(2131296509, detailFragment);
+        transaction.hide(detailFragment);
+        transaction.add(2131296509, chapterFragment);
+        transaction.hide(chapterFragment);
+        transaction.add(2131296509, courseFragment);
+        transaction.hide(courseFragment);
+        transaction.show(chapterFragment);
+        transaction.commit();
     }
 
     /**
      * Every tab switch works on the instances created in initFragments; none is recreated.
      */
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(detailFragment);
-        transaction.c(chapterFragment);
-        transaction.c(courseFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(detailFragment);
+        transaction.hide(chapterFragment);
+        transaction.hide(courseFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     /**
@@ -327,7 +327,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         }
 
         DrawableRequestBuilder builder = Glide.with(this).load(detailBean.getCoverUrl());
-        builder.a_7(2131624170);
+        builder.placeholder(2131624170);
         builder.into(img);
 
         updateMoreOperations();

@@ -197,17 +197,17 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         trainingFragment.setStaffTrainingId(trainingId);
         // All three fragments share R.id.container and are added once. contentFragment is treated
         // separately last, matching tab 0 as the starting tab.
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.container, explainFragment);
-        fragmentTransaction.c(explainFragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.container, explainFragment);
+        fragmentTransaction.hide(explainFragment);
 
-        fragmentTransaction.a(R.id.container, contentFragment);
-        fragmentTransaction.c(contentFragment);
+        fragmentTransaction.add(R.id.container, contentFragment);
+        fragmentTransaction.hide(contentFragment);
 
-        fragmentTransaction.a(R.id.container, trainingFragment).c(trainingFragment);
+        fragmentTransaction.add(R.id.container, trainingFragment).hide(trainingFragment);
 
-        fragmentTransaction.e(contentFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.show(contentFragment);
+        fragmentTransaction.commit();
     }
 
     //跟新界面上的按钮
@@ -249,7 +249,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         }
         Glide.with(this)
                 .load(detail.getCoverUrl())
-                .a_7(2131624170)
+                .placeholder(2131624170)
                 .into(img);
         // These calls read detail, so they must stay after detail is assigned.
         updateMoreOperations();
@@ -297,10 +297,10 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
      * @param fragment
      */
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.c(contentFragment).c(explainFragment).c(trainingFragment);
-        transaction.e(fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(contentFragment).hide(explainFragment).hide(trainingFragment);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void setOperation(int postion) {

@@ -60,7 +60,7 @@ public class ChooseProductMultipleReturnAdapter extends BaseCommonAdapter<Produc
         // instead of a network image.
         if (TextUtils.isEmpty(list.get(position).getImgUrl())){
             RequestCreator load = Picasso.with(context).load(2131624292);
-            load.a(2131624292);
+            load.placeholder(2131624292);
             load.into(ProductItemImage);
         }else {
             HttpRequestUtils.loadPicassoImage(context, ProductItemImage, list.get(position).getImgUrl());

@@ -59,7 +59,7 @@ public class ProjectDeviceAdapter extends BaseCommonAdapter<ProductInfo> {
         // through the shared Picasso helper.
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())) {
             RequestCreator requestCreator = Picasso.with(context).load(R.mipmap.default_product);
-            requestCreator.a(R.mipmap.default_product);
+            requestCreator.placeholder(R.mipmap.default_product);
             requestCreator.into(image_icon);
         } else {
             HttpRequestUtils.loadPicassoImage(context, image_icon, list.get(position).getProductImgUrl());

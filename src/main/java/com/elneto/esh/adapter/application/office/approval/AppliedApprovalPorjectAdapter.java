@@ -114,8 +114,8 @@ public class AppliedApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInf
             String url = list.get(position).getOriginatorHeadImg();
             RequestCreator creator = Picasso.with(context).load(url);
 
-            creator.b(2131624283);
-            creator.a(2131624283);
+            creator.error(2131624283);
+            creator.placeholder(2131624283);
             creator.into(ivApplyStaffImg);
         }
         // A new listener is set on every bind so the click reports this row's final position, and

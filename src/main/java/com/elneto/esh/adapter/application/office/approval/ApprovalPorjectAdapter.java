@@ -101,8 +101,8 @@ public class ApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> {
             ivApplyStaffImg.setImageResource(R.drawable.default_man);
         } else {
             RequestCreator creator = Picasso.with(context).load(list.get(position).getOriginatorHeadImg());
-            creator.b(R.drawable.default_man);
-            creator.a(R.drawable.default_man);
+            creator.error(R.drawable.default_man);
+            creator.placeholder(R.drawable.default_man);
             creator.into(ivApplyStaffImg);
         }
 

@@ -83,8 +83,8 @@ public class ApprovalShenpiStaffAdapter extends RecyclerView.Adapter {
         // With an empty head image URL no image request is made.
         if (!TextUtils.isEmpty(staffList.get(position).getStaffHeadImg())) {
             RequestCreator creator = Picasso.with(context).load(staffList.get(position).getStaffHeadImg());
-            creator.b(R.drawable.default_man);
-            creator.a(R.drawable.default_man);
+            creator.error(R.drawable.default_man);
+            creator.placeholder(R.drawable.default_man);
             creator.into(holder.ivStaffImg);
         }
     }

@@ -61,8 +61,8 @@ public class ApprovalStaffAdapter extends RecyclerView.Adapter {
         // content.
         if (!TextUtils.isEmpty(staffList.get(position).getStaffHeadImg())) {
             RequestCreator creator = Picasso.with(context).load(staffList.get(position).getStaffHeadImg());
-            creator.b(R.drawable.default_man);
-            creator.a(R.drawable.default_man);
+            creator.error(R.drawable.default_man);
+            creator.placeholder(R.drawable.default_man);
             creator.into(holder.ivStaffImage);
         }
     }

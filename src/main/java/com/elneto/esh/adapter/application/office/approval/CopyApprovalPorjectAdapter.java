@@ -104,8 +104,8 @@ public class CopyApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> 
         } else {
             Picasso.with(context)
                     .load(list.get(position).getOriginatorHeadImg())
-                    .b(R.mipmap.header)
-                    .a(R.mipmap.header).into(ivApplyStaffImg);
+                    .error(R.mipmap.header)
+                    .placeholder(R.mipmap.header).into(ivApplyStaffImg);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,8 +101,8 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter {
                 } else {
                     Picasso.with(context)
                             .load(list.get(position).getOriginatorHeadImg())
-                            .b(R.mipmap.header)
-                            .a(R.mipmap.header).into(viewHolder.ivApplyStaffImg);
+                            .error(R.mipmap.header)
+                            .placeholder(R.mipmap.header).into(viewHolder.ivApplyStaffImg);
                 }
                 // The listener captures the position at bind time; with no listener set, taps do
                 // nothing.

@@ -69,7 +69,7 @@ public class ProductFileAdapter extends BaseCommonAdapter<ProductInfo> {
         if (TextUtils.isEmpty(list.get(position).getProductImgUrl())){
             Picasso.with(context)
                     .load(R.drawable.icon_product_default)
-                    .a(R.drawable.icon_product_default)
+                    .placeholder(R.drawable.icon_product_default)
                     .into(productFaceIV);
         }else {
             HttpRequestUtils.loadPicassoImage(context,productFaceIV,list.get(position).getProductImgUrl());

@@ -44,7 +44,7 @@ public class ProjectAdapter extends BaseCommonAdapter<ProjectBean.ResultValueBea
         DrawableRequestBuilder builder = Glide
                 .with(context)
                 .load(list.get(position).getProjectCoverUrl());
-        builder.a_7(R.mipmap.ic_order_201);
+        builder.placeholder(R.mipmap.ic_order_201);
         builder.into(iv_img);
         tv_name.setText(list.get(position).getName());
         tv_manager.setText("项目经理：" + list.get(position).getProjectManagerName());

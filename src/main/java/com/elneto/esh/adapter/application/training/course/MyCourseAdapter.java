@@ -42,9 +42,9 @@ public class MyCourseAdapter extends BaseCommonAdapter<MyCourseBean.ResultValueB
         TextView process = (TextView) viewHolder.findView(R.id.service_category_name);
         ProgressBar studyProcess = (ProgressBar) viewHolder.findView(R.id.study_process);
         TextView studyStateName = (TextView) viewHolder.findView(R.id.state_name);
-        // The builder gets a_7 with default_image before into(), because into() starts the load.
+        // The builder gets placeholder with default_image before into(), because into() starts the load.
         DrawableRequestBuilder builder = Glide.with(context).load(list.get(position).getCoverUrl());
-        builder.a_7(R.drawable.default_image);
+        builder.placeholder(R.drawable.default_image);
         builder.into(coverUrl);
         name.setText(list.get(position).getName());
         collectedStaffCount.setText("收藏人数：" + list.get(position).getCollectedStaffCount());

@@ -38,9 +38,9 @@ public class MyCourseCertifiedAdapter extends BaseCommonAdapter<MyCourseCertifie
         ImageView imageView = (ImageView) viewHolder.findView(R.id.iv_certified_picture);
         TextView certifiedRealname = (TextView) viewHolder.findView(R.id.certified_realname);
 
-        // a_7 is applied with master_default_gray before into(), since into() starts the request.
+        // placeholder is applied with master_default_gray before into(), since into() starts the request.
         DrawableRequestBuilder builder = Glide.with(context).load(list.get(position).getCertificateImageUrl());
-        builder.a_7(R.drawable.master_default_gray);
+        builder.placeholder(R.drawable.master_default_gray);
         builder.into(imageView);
         certifiedRealname.setText(list.get(position).getCertificateName());
         return viewHolder.getRootView();

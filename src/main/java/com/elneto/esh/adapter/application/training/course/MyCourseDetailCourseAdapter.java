@@ -33,9 +33,9 @@ public class MyCourseDetailCourseAdapter extends BaseCommonAdapter<MyCourseDetai
         ImageView coverUrl = (ImageView) viewHolder.findView(R.id.cover_url);
         TextView name = (TextView) viewHolder.findView(R.id.name);
         TextView joinedStaffCount = (TextView) viewHolder.findView(R.id.joined_staff_count);
-        // a_7 with default_image is applied before into(), which starts the load.
+        // placeholder with default_image is applied before into(), which starts the load.
         DrawableRequestBuilder builder = Glide.with(context).load(list.get(position).getCoverUrl());
-        builder.a_7(R.drawable.default_image);
+        builder.placeholder(R.drawable.default_image);
         builder.into(coverUrl);
         name.setText(list.get(position).getName());
         // The count is placed between two words, so a count of 12 shows as "学习12次".

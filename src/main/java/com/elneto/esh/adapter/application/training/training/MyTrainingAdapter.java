@@ -38,7 +38,7 @@ public class MyTrainingAdapter extends BaseCommonAdapter<MyTrainingBean.ResultVa
         ProgressBar pb_process = viewHolder.findView(2131297490);
         TextView tv_statue = viewHolder.findView(2131298604);
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(i).getCoverUrl());
-        drawableRequestBuilder.a_7(2131624170);
+        drawableRequestBuilder.placeholder(2131624170);
         drawableRequestBuilder.into(iv_learning_picture);
         tv_learning_title.setText(list.get(i).getName());
         tv_train_date_start.setText("培训开始日期：" + list.get(i).getPeriodStartDate());

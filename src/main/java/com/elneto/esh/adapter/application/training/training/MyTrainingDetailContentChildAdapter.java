@@ -70,7 +70,7 @@ public class MyTrainingDetailContentChildAdapter extends BaseCommonAdapter<MyTra
             iv_video.setVisibility(View.GONE);
         }
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(position).getRelationCoverUrl());
-        drawableRequestBuilder.a_7(2131624292);
+        drawableRequestBuilder.placeholder(2131624292);
         drawableRequestBuilder.into(iv_video);
         // position is final and captured, so each click reports the row it was bound for.
         ll_click.setOnClickListener(new View.OnClickListener() {

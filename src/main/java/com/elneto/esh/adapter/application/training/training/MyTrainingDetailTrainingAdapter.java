@@ -28,7 +28,7 @@ public class MyTrainingDetailTrainingAdapter extends BaseCommonAdapter<MyTrainin
         TextView tv_course_title = viewHolder.findView(2131298344);
         TextView tv_courses_exercises_number = viewHolder.findView(2131298372);
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(context).load(list.get(i).getCoverUrl());
-        drawableRequestBuilder.a_7(2131624170);
+        drawableRequestBuilder.placeholder(2131624170);
         drawableRequestBuilder.into(iv_course_picture);
         tv_course_title.setText(list.get(i).getName());
         // A count of 12 shows "学习12次".

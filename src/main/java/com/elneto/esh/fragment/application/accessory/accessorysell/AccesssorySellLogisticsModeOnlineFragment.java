@@ -287,9 +287,9 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
             }
         });
 
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.setCanceledOnTouchOutside(true);
-        dialog.a(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
 
     }
@@ -513,7 +513,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
     private void showPayTypeDialog(List<KeyValueBean> list, String title) {
         // Reuses the shared dialog field. The choice is applied only on Sure, and only when a row
         // was tapped.
-        dialog = new AlertDialog.Builder(mContext).a();
+        dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         adapter = new DialogKeyValueSelectAdapter(mContext, list);

@@ -297,9 +297,9 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
         });
         // dateDialog is shared with the payment dialog, so dismissDateDialog closes whichever
         // opened last.
-        dateDialog = new AlertDialog.Builder(mContext).a();
+        dateDialog = new AlertDialog.Builder(mContext).create();
         dateDialog.setCanceledOnTouchOutside(true);
-        dateDialog.a(dialogView);
+        dateDialog.setView(dialogView);
         dateDialog.show();
     }
 
@@ -456,7 +456,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
      * is tapped.
      */
     private void showPaymentDialog(final List<KeyValueBean> options, String title) {
-        dateDialog = new AlertDialog.Builder(mContext).a();
+        dateDialog = new AlertDialog.Builder(mContext).create();
         dateDialog.show();
         dateDialog.setCanceledOnTouchOutside(false);
         selectAdapter = new DialogKeyValueSelectAdapter(mContext, options);

@@ -274,9 +274,9 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                 isProcessingImage = true;
             }
         });
-        alertDialog = new AlertDialog.Builder(mContext).a();
+        alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.a(alert);
+        alertDialog.setView(alert);
         alertDialog.show();
 
     }
@@ -488,7 +488,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
      * the views are looked up through the window only after that.
      */
     private void showPaymentDialog(final List<KeyValueBean> paymentTypes, String title) {
-        alertDialog = new AlertDialog.Builder(mContext).a();
+        alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);//点击空白处不能消失
         selectAdapter = new DialogKeyValueSelectAdapter(mContext, paymentTypes);

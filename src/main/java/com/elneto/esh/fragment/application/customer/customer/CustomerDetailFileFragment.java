@@ -153,7 +153,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
         // alertDialog is reassigned for every dialog, and the button handlers read the field, so
         // they dismiss the most recently created dialog.
         alertDialog = new AlertDialog.Builder(mContext).create();
-        alertDialog.a(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 
@@ -181,7 +181,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
             }
         });
         alertDialog = new AlertDialog.Builder(mContext).create();
-        alertDialog.a(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 

@@ -167,8 +167,8 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         });
         // Each dialog overwrites this field, so the buttons dismiss whichever dialog was built
         // last.
-        dialog = new AlertDialog.Builder(mContext).a();
-        dialog.a(view);
+        dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(view);
         dialog.show();
     }
 
@@ -194,8 +194,8 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
                 }
             }
         });
-        dialog = new AlertDialog.Builder(mContext).a();
-        dialog.a(view);
+        dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(view);
         dialog.show();
     }
     public void setProjectId(String projectId) {

@@ -281,9 +281,9 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
             imageProcessing = true;
         });
 
-        alertDialog = new AlertDialog.Builder(mContext).a();
+        alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.a(view2);
+        alertDialog.setView(view2);
         alertDialog.show();
     }
 
@@ -464,7 +464,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
     }
 
     private void showPayModeDialog(List<KeyValueBean> list, String title) {
-        alertDialog = new AlertDialog.Builder(mContext).a();
+        alertDialog = new AlertDialog.Builder(mContext).create();
         // show() comes before setContentView so AlertDialog's own content setup has already run
         // and does not replace this layout. The views are then looked up through the window.
         alertDialog.show();

@@ -146,8 +146,8 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
                 deleteFile(fileList.get(position).getID());
             }
         });
-        dialog = new AlertDialog.Builder(mContext).a();
-        dialog.a(view);
+        dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(view);
         dialog.show();
     }
 
@@ -177,8 +177,8 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
                 renameFile(fileList.get(position).getID(), nameInput.getText().toString());
             }
         });
-        dialog = new AlertDialog.Builder(mContext).a();
-        dialog.a(view);
+        dialog = new AlertDialog.Builder(mContext).create();
+        dialog.setView(view);
         dialog.show();
     }
 

@@ -183,8 +183,8 @@ public class ProductDetailProcessFragment extends BaseAnnotationFragment impleme
                 deleteProcess(processList.get(position).getID());
             }
         });
-        operateDialog = new AlertDialog.Builder(mContext).a();
-        operateDialog.a(view);
+        operateDialog = new AlertDialog.Builder(mContext).create();
+        operateDialog.setView(view);
         operateDialog.show();
     }
 

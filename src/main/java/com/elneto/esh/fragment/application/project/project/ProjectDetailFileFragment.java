@@ -145,8 +145,8 @@ public class ProjectDetailFileFragment extends BaseAnnotationFragment implements
             }
         });
         dialog = new AlertDialog.Builder(mContext)
-                .a();
-        dialog.a(view);
+                .create();
+        dialog.setView(view);
         dialog.show();
     }
 

@@ -195,7 +195,7 @@ public class ProjectDetailFragment extends BaseAnnotationFragment implements XLi
     private void fillDetail(ProjectDetailInfoBean.ResultValueBean value) {
         detailAdapter.notifyDataSetChanged();
         DrawableRequestBuilder builder = Glide.with(mContext).load(value.getProjectCoverUrl());
-        builder.a_7(R.drawable.no_photo_bg);
+        builder.placeholder(R.drawable.no_photo_bg);
         builder.into(coverImage);
         nameText.setText(value.getName());
         createText.setText(value.getCreateName() + " " + value.getCreateTime());

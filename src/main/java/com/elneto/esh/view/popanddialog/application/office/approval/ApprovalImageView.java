@@ -69,8 +69,8 @@ public class ApprovalImageView extends LinearLayout {
             // Null or empty URLs skip loading entirely and leave the row's ImageView as it was.
             if (!TextUtils.isEmpty(imageData.get(position))) {
                 RequestCreator creator = Picasso.with(context).load(imageData.get(position));
-                creator.b(2131624292);
-                creator.a(2131624292);
+                creator.error(2131624292);
+                creator.placeholder(2131624292);
                 creator.into(approvalImageViewHolder.ivApprovalImage);
             }
         }

@@ -210,8 +210,8 @@ public class SelectApprovalStaff extends BaseView {
                 if (!TextUtils.isEmpty(mStaffList.get(position).getHeadImg())) {
                     RequestCreator requestCreator = Picasso.with(context)
                             .load(mStaffList.get(position).getHeadImg());
-                    requestCreator.b(R.drawable.default_head_image);
-                    requestCreator.a(R.drawable.default_head_image);
+                    requestCreator.error(R.drawable.default_head_image);
+                    requestCreator.placeholder(R.drawable.default_head_image);
                     requestCreator.into(((StaffViewHolder) viewHolder).ivStaffImage);
                 } else {
                     ((StaffViewHolder) viewHolder).ivStaffImage.setImageResource(R.drawable.default_head_image);

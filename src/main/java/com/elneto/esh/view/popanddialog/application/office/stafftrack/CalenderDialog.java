@@ -48,7 +48,7 @@ public class CalenderDialog extends Dialog {
         view.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                LogUtils.log("CalenderDialog", "onSelectedDayChange:" + date.b());
+                LogUtils.log("CalenderDialog", "onSelectedDayChange:" + date.getDay());
                 // With no listener set, a pick neither reports nor dismisses. The user closes the
                 // dialog by back or by touching outside.
                 if (dateChangeListener != null) {
