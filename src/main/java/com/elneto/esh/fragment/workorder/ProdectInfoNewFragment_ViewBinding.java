@@ -25,12 +25,12 @@ public class ProdectInfoNewFragment_ViewBinding implements Unbinder {
   public ProdectInfoNewFragment_ViewBinding(ProdectInfoNewFragment target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, 2131297019, "field 'mListView'", ListView.class);
-    target.mRecyclerView = Utils.b(source, 2131297366, "field 'mRecyclerView'", RecyclerView.class);
-    target.mXListView = Utils.b(source, 2131298245, "field 'mXListView'", XListView.class);
-    target.mSimpleSearchView = Utils.b(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
-    target.mLlProductInfo = Utils.b(source, 2131297096, "field 'mLlProductInfo'", LinearLayout.class);
-    target.mImgNodata = Utils.b(source, 2131296612, "field 'mImgNodata'", ImageView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, 2131297019, "field 'mListView'", ListView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297366, "field 'mRecyclerView'", RecyclerView.class);
+    target.mXListView = Utils.findRequiredViewAsType(source, 2131298245, "field 'mXListView'", XListView.class);
+    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.mLlProductInfo = Utils.findRequiredViewAsType(source, 2131297096, "field 'mLlProductInfo'", LinearLayout.class);
+    target.mImgNodata = Utils.findRequiredViewAsType(source, 2131296612, "field 'mImgNodata'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ProvinceFragment_ViewBinding implements Unbinder {
   public ProvinceFragment_ViewBinding(ProvinceFragment target, View source) {
     this.target = target;
 
-    target.recycleSelectDistrict = Utils.b(source, 2131297363, "field 'recycleSelectDistrict'", RecyclerView.class);
+    target.recycleSelectDistrict = Utils.findRequiredViewAsType(source, 2131297363, "field 'recycleSelectDistrict'", RecyclerView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class ReturnVisitErrFragment_ViewBinding implements Unbinder {
   public ReturnVisitErrFragment_ViewBinding(final ReturnVisitErrFragment target, View source) {
     this.target = target;
 
-    target.tv = Utils.b(source, 2131297681, "field 'tv'", TextView.class);
-    target.edit = Utils.b(source, 2131296452, "field 'edit'", EditText.class);
+    target.tv = Utils.findRequiredViewAsType(source, 2131297681, "field 'tv'", TextView.class);
+    target.edit = Utils.findRequiredViewAsType(source, 2131296452, "field 'edit'", EditText.class);
     View view;
     // Both views send clicks to onViewClicked, each through its own listener class.
     view = Utils.findRequiredView(source, 2131297417, "method 'onViewClicked'");

@@ -18,7 +18,7 @@ public class ReturnVisitSucFragment_ViewBinding implements Unbinder {
   public ReturnVisitSucFragment_ViewBinding(ReturnVisitSucFragment target, View source) {
     this.target = target;
 
-    target.mLayout = Utils.b(source, 2131297023, "field 'mLayout'", LinearLayout.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, 2131297023, "field 'mLayout'", LinearLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class UserProductInfoFragment_ViewBinding implements Unbinder {
 
     // This search view is bound under a different id than the mSimpleSearchView of the other
     // product fragments, so this layout must provide that id.
-    target.mSimpleSearchView = Utils.b(source, 2131298215, "field 'mSimpleSearchView'", SimpleSearchView.class);
-    target.rlSearchTitle = Utils.b(source, 2131297468, "field 'rlSearchTitle'", LinearLayout.class);
-    target.mListProductFile = Utils.b(source, 2131297000, "field 'mListProductFile'", XListView.class);
+    target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131298215, "field 'mSimpleSearchView'", SimpleSearchView.class);
+    target.rlSearchTitle = Utils.findRequiredViewAsType(source, 2131297468, "field 'rlSearchTitle'", LinearLayout.class);
+    target.mListProductFile = Utils.findRequiredViewAsType(source, 2131297000, "field 'mListProductFile'", XListView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class ApprovalImageView_ViewBinding implements Unbinder {
   public ApprovalImageView_ViewBinding(ApprovalImageView target, View source) {
     this.target = target;
 
-    target.tvItemName = Utils.b(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.recycleImageItem = Utils.b(source, R.id.recycle_image_item, "field 'recycleImageItem'", RecyclerView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.recycleImageItem = Utils.findRequiredViewAsType(source, R.id.recycle_image_item, "field 'recycleImageItem'", RecyclerView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class SelectApprovalStaff_ViewBinding implements Unbinder {
   public SelectApprovalStaff_ViewBinding(SelectApprovalStaff target, View source) {
     this.target = target;
 
-    target.tvTitleName = Utils.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvSubheadTitle = Utils.b(source, R.id.tv_subhead_title, "field 'tvSubheadTitle'", TextView.class);
-    target.recycleStaffList = Utils.b(source, R.id.recycle_staffList, "field 'recycleStaffList'", RecyclerView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvSubheadTitle = Utils.findRequiredViewAsType(source, R.id.tv_subhead_title, "field 'tvSubheadTitle'", TextView.class);
+    target.recycleStaffList = Utils.findRequiredViewAsType(source, R.id.recycle_staffList, "field 'recycleStaffList'", RecyclerView.class);
   }
 
   @Override
