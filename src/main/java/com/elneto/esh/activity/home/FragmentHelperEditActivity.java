@@ -414,7 +414,7 @@ public class FragmentHelperEditActivity extends BaseAnnotationActivity {
      * T is only used by the constructor. The list is kept as passed, which is the activity's
      * selectedItems.
      */
-    class SelectedItemAdapter<T> extends RecyclerView.Adapter<SelectedItemAdapter.ItemViewHolder> {
+    class SelectedItemAdapter<T> extends RecyclerView.Adapter<SelectedItemAdapter<T>.ItemViewHolder> {
         public List<HelperItemNewBean.ResultValueBean.ValueBean> items;
 
         private Context context;

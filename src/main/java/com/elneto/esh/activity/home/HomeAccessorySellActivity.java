@@ -198,7 +198,7 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
                         // The popup gets the current options on every open, because reload() may
                         // have replaced them since the popup was built.
                         filterPop.setFilterResult(filterResult);
-                        filterPop.showAt(tl);
+                        filterPop.toggle(tl);
                     }
                 });
 

@@ -83,7 +83,7 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
         });
         filterPop.setOnSubmitClickListener(new NetSettlementFormFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(NetSettlementFormFilterPostBean filterBean, NetSettlementFormFilterPostBean selectFilter) {
+            public void onSubmitClick(NetSettlementFormFilterPostBean filterBean, NetSettlementFormFilterPostBean selectFilter) {
                 postBean = filterBean;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();

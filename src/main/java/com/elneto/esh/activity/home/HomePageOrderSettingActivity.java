@@ -49,7 +49,7 @@ public class HomePageOrderSettingActivity extends BaseAnnotationActivity {
     private List<OrderFieldSettingsListBean> allFields = new ArrayList<>();
     private List<OrderFieldSettingsListBean> shownFields = new ArrayList<>();
     private List<OrderFieldSettingsListBean> hiddenFields = new ArrayList<>();
-    private FieldAdapter<HelperItemNewBean.ResultValueBean.ValueBean> orderAdapter;
+    private FieldAdapter<OrderFieldSettingsListBean> orderAdapter;
     private HomePageOrderSettingUnAdapter unAdapter;
     private HomePageOrderSettingBean.ResultValueBean resultValue;
     private String tableName;
@@ -105,7 +105,7 @@ public class HomePageOrderSettingActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightImageVisible(false).setRightTextVisible(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
+        tl.setRight3Visible(false).setRightTextVisible(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
             public void onRightTextClick() {
                 // The save body lists the shown fields first, in their on-screen order, then the
@@ -303,7 +303,7 @@ public class HomePageOrderSettingActivity extends BaseAnnotationActivity {
     /**
      * Draws the shown fields. Its items list is shownFields itself.
      */
-    class FieldAdapter<T> extends RecyclerView.Adapter<FieldAdapter.FieldViewHolder> {
+    class FieldAdapter<T> extends RecyclerView.Adapter<FieldAdapter<T>.FieldViewHolder> {
 
         public List<OrderFieldSettingsListBean> items;
         private Context context;

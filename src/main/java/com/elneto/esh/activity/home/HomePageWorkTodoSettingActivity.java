@@ -54,7 +54,7 @@ public class HomePageWorkTodoSettingActivity extends BaseAnnotationActivity {
      * on either are what gets saved.
      */
     private List<HomePageWorkSettingBean.ResultValueBean> todoList = new ArrayList<>();
-    private ModuleAdapter<HelperItemNewBean.ResultValueBean.ValueBean> adapter;
+    private ModuleAdapter<HomePageWorkSettingBean.ResultValueBean> adapter;
     private int subType;
     private int type;
     private int position;
@@ -302,7 +302,7 @@ public class HomePageWorkTodoSettingActivity extends BaseAnnotationActivity {
      * T appears only in the constructor. items is cast to the module list type and shares the
      * passed instance.
      */
-    class ModuleAdapter<T> extends RecyclerView.Adapter<ModuleAdapter.ModuleViewHolder> {
+    class ModuleAdapter<T> extends RecyclerView.Adapter<ModuleAdapter<T>.ModuleViewHolder> {
         public List<HomePageWorkSettingBean.ResultValueBean> items;
         private Context context;
         private HomePageWorkSettingGridAdapter gridAdapter;

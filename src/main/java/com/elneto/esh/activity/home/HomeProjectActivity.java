@@ -86,7 +86,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
     public void initView() {
        sortPop = new KnowledgeSelectSortPop(mContext);
         // Hidden until loadFilterData succeeds.
-        tl.setRightVisible(false).setRight3Icon(R.drawable.ic_filter).setRight3Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.drawable.ic_filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterResult);
@@ -373,7 +373,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
             pageIndex = 1;
             loadProjects();
             loadFilterData();
-            filterPop.resetFilterData(filterResult);
+            filterPop.reset(filterResult);
             ll_show.setVisibility(View.GONE);
             break;
          case R.id.img_create:

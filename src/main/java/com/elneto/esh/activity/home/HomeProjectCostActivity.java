@@ -102,7 +102,7 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
     public void initView() {
         // The filter button starts hidden. loadFilter shows it only after options have arrived, so
         // filterValue is set before the first click.
-        tl.setRightVisible(false).setRightBtn3Icon(2131623984).setRightBtn3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // The latest options are passed in on every open, because loadFilter can replace
@@ -143,7 +143,7 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
     });
         mySimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
                                                         @Override
-                                                        public void onQueryDelete() {
+                                                        public void onDelete() {
                                                             // Clearing the query reloads the unsearched list
                                                             // from page 1, keeping the current filter condition.
                                                             searchKey = "";
@@ -279,7 +279,7 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
                             Gson gson = new Gson();
                             ProjectWorkHourFilterBean bean = gson.fromJson(result, ProjectWorkHourFilterBean.class);
                             filterValue = bean.getResultValue();
-                            tl.setRightBtn3Visible(true);
+                            tl.setRight3Visible(true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

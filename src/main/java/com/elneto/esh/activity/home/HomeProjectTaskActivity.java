@@ -85,7 +85,7 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
         // attached.
         sortPop.setSelectListener(new KnowledgeSelectSortPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> list, List<String> sortNameList, boolean isAsc) {
+            public void onItemSelected(List<String> list, List<String> sortNameList, boolean isAsc) {
                 // Only the first selected key is used as the sort field. A null list closes the
                 // popup and leaves the sort unchanged.
                 dismissSortPop();
@@ -250,8 +250,8 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
 
         // The right3 filter icon starts hidden. loadFilterOptions shows it only after options
         // arrive, so the popup never opens before any options have loaded.
-        tl.setRightVisible(false).setRight3Icon(R.mipmap.menu_cost_net).setRight3Visible(false)
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.menu_cost_net).setRight3Visible(false)
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
                         filterPop.setResultValue(filterBean);

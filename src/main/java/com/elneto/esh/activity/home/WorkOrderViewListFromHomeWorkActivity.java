@@ -142,7 +142,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
 
     @Override
     public void initView() {
-        tl.setBackVisible(false).setRight2Icon(R.mipmap.ic_tianjia).setRight3Icon(R.mipmap.ic_shaixuan).setRightVisible(false).setRight3Visible(true).
+        tl.setBackVisible(false).setRight2Image(R.mipmap.ic_tianjia).setRight3Image(R.mipmap.ic_shaixuan).setRightVisible(false).setRight3Visible(true).
                 setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
@@ -162,7 +162,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 // loadFilterDetail returns ResultCode 0.
                 popWindow.setFilterDetail(filterDetail);
                 popWindow.setSingleSelect(false);
-                popWindow.showPopWindow(popView);
+                popWindow.toggleAt(popView);
             }
         });
 
@@ -257,7 +257,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 filterResulter = new FilterResulter();
                 // filterDetail here still holds the previously loaded value, because
                 // loadFilterDetail above completes asynchronously.
-                popWindow.resetFilterDetail(filterDetail);//初始化弹框
+                popWindow.resetFilters(filterDetail);//初始化弹框
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.img_scan:
@@ -283,7 +283,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
     private void bindPopSubmitListener() {
         popWindow.setOnSubmitClickListener(new SelectPopWindow.OnSubmitClickListener() {
             @Override
-            public void onSubmit(FilterResulter filterResulterTmp, FilterResulter resulter) {
+            public void onSubmitClick(FilterResulter filterResulterTmp, FilterResulter resulter) {
                 filterResulter = filterResulterTmp;
                 if (popWindow != null && popWindow.isShowing()) {
                     popWindow.dismiss();
@@ -404,7 +404,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 "serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType");
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -467,7 +467,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 "&searchKey=" + searchKey + "&pendstaffid=" + getPreferences().getUserId() +
                 "&pendstate=" + viewItem.getType() + "&condition=" + condition +
                 "&userId=" + getPreferences().getUserId() + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -523,7 +523,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 "&pendstaffid=" + getPreferences().getUserId() + "&pendstate=" + viewItem.getType() +
                 "&condition=" + condition + "&userId=" + getPreferences().getUserId() +
                 "&pageSize=" + pageIndex * 20 + "&pageIndex=1";
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

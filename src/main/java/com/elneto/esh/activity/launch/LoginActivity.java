@@ -410,7 +410,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         preferences.setString("ServiceSpaceID", userInfoDetail.getServiceSpaceID());
         preferences.setString("ServiceNetworkID", userInfoDetail.getServiceNetworkID());
         preferences.setString("ServiceSpaceName", userInfoDetail.getServiceSpaceName());
-        preferences.setString("ServiceNetworkType", userInfoDetail.getServiceNetworkType());
+        preferences.setServiceNetworkType(userInfoDetail.getServiceNetworkType());
         preferences.setString("OrganizationID", userInfoDetail.getOrganizationID());
         preferences.setServiceNetworkId(userInfoDetail.getServiceNetworkID());
         preferences.setOrganizationId(userInfoDetail.getOrganizationID());

@@ -131,7 +131,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 MainApplication.getInstance().closeRegistActivity();
@@ -443,7 +443,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
         settings.setString("ServiceSpaceID", userInfoDetail.getServiceSpaceID());
         settings.setString("ServiceNetworkID", userInfoDetail.getServiceNetworkID());
         settings.setString("ServiceSpaceName", userInfoDetail.getServiceSpaceName());
-        settings.setString("ServiceNetworkType", userInfoDetail.getServiceNetworkType());
+        settings.setServiceNetworkType(userInfoDetail.getServiceNetworkType());
         settings.setString("OrganizationID", userInfoDetail.getOrganizationID());
     }
 }

@@ -206,7 +206,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                     if (data.getParcelableExtra("data") != null) {
                         Bitmap bitmap = data.getParcelableExtra("data");
                         headImageView.setImageBitmap(bitmap);
-                        cropHelper.a(data, FileUtils.getPicturesPath() + imageFileName);
+                        cropHelper.saveCropped(data, FileUtils.getPicturesPath() + imageFileName);
                         // imagePath must be set before startHeadImageUpload, which uploads
                         // whatever path it holds.
                         imagePath = FileUtils.getPicturesPath() + imageFileName;
@@ -215,10 +215,10 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                 }
                 break;
             case 2107:
-                cropHelper.c(data);//传递data
+                cropHelper.cropCaptured(data);//传递data
                 break;
             case 2106:
-                cropHelper.b(data);
+                cropHelper.cropPicked(data);
                 break;
         }
     }
@@ -338,7 +338,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera writes the full-size photo to this file. Case 8192 in onActivityResult
             // reopens it by the same cameraFileName.
-            Uri outPutFileUri= FileUriHelper.a(PerfectPersonalInfoActivity.this,new File(Constants.picturesDirectory, cameraFileName));
+            Uri outPutFileUri= FileUriHelper.getUriForFile(PerfectPersonalInfoActivity.this,new File(Constants.picturesDirectory, cameraFileName));
             intent.putExtra(MediaStore.EXTRA_OUTPUT,outPutFileUri);
             startActivityForResult(intent, 8192);
         } catch (Exception e) {
@@ -417,7 +417,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                    cropHelper.a();
+                                    cropHelper.pickFromAlbum();
                                     getPreferences().clearFirstMainStorage();
                                 }
                             }
@@ -437,7 +437,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                    cropHelper.a();
+                                    cropHelper.pickFromAlbum();
                                 }
                             }
                         }

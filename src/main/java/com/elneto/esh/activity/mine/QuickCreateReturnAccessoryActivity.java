@@ -86,7 +86,7 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
         // before this runs.
         accessoryAdapter.setListener(new QuickReturnAccessoryAdapter.AddBeijianListener() {
             @Override
-            public void onAddAccessory(List<AccessoryItemDetail> accessoryItemDetails) {
+            public void onItemsChanged(List<AccessoryItemDetail> accessoryItemDetails) {
                 // An empty list from the adapter empties accessoryList, which then blocks
                 // submission when productType is 1.
                 accessoryList.clear();
@@ -97,7 +97,7 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
         });
         productAdapter.setListener(new QuickReturnProductAdapter.AddBeijianListener() {
             @Override
-            public void onAddProduct(List<ProductNewBean.ResultValueBean.Bean> products) {
+            public void onItemsChanged(List<ProductNewBean.ResultValueBean.Bean> products) {
                 // The field now points at the list the adapter passed; the cast throws
                 // ClassCastException unless it is an ArrayList.
                 QuickCreateReturnAccessoryActivity.this.products = (ArrayList<ProductNewBean.ResultValueBean.Bean>) products;

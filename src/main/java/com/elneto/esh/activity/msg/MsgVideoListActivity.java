@@ -35,7 +35,7 @@ public class MsgVideoListActivity extends BaseAnnotationActivity {
         // the adapter.
         adapter.setOnRowClickListener(new MsgVideoListAdapter.OnClickListener() {
             @Override
-            public void onHelpItemClick(int groupPosition, int childPosition) {
+            public void onRowClick(int groupPosition, int childPosition) {
                 Intent intent = new Intent(mContext, WebBaseActivity.class);
                 // These extra keys must match the ones WebBaseActivity reads in initData.
                 intent.putExtra("title", resultValues.get(groupPosition).getHelpList().get(childPosition).getCaption());

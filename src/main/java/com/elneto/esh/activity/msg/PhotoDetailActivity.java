@@ -19,7 +19,6 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.fragment.common.PhotoDetailFragment;
 import com.elneto.esh.utils.AppUpdateUtils;
 import com.elneto.esh.utils.MessageEvent;
-import com.umeng.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

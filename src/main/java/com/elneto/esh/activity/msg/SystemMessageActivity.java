@@ -109,7 +109,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Icon(R.drawable.message_set).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.drawable.message_set).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // MainActivity opens with fragment_type 1. This activity is not finished here.
@@ -183,7 +183,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 openMessageDetail(messages.get(position).getRelationID(), messages.get(position).getServiceSpaceId(), messages.get(position).getType());
             }
         });
-        spacePop.setOnSelectListener(new MsgChooseSpacePop.OnSelectLsitener() {
+        spacePop.setSelectListener(new MsgChooseSpacePop.OnSelectLsitener() {
             @Override
             public void onSelect(List<String> id, List<String> names) {
                 // Only the first selected entry is used, so id and names must not be empty. An
@@ -247,7 +247,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         map.put("MessageAccountID", messages.get(0).getMessageAccountID());
         // Limits the deletion to the current space filter.
         map.put("ServiceSpaceID", serviceSpaceId);
-        HttpRequestUtils.postJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -595,7 +595,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         String url = ConstantValue.DELETE_MESSAGE_URL;
         Map map = new HashMap();
         map.put("ID", id);
-        HttpRequestUtils.postJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -628,7 +628,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      */
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rl_select_state) {
-            spacePop.setData(spaces);
+            spacePop.updateItems(spaces);
             if (!spacePop.isShowing()) {
                 spacePop.showAsDropDown(rl_select_state);
                 // Unchecked while the popup shows; dismissSpacePop and onDismiss check it again.

@@ -40,7 +40,7 @@ public class MyIncomeAdapter extends BaseCommonAdapter<StatementData.JieSaunDanI
         // Shows the period as "结算周期：start 至 end", with the dates as given.
         tv_account_date.setText("结算周期：" + list.get(position).getStartDate() + " 至 " + list.get(position).getEndDate());
         // A space follows the currency sign here, unlike some other adapters.
-        tv_money.setText("¥ " + CommonUtil.formatDouble(list.get(position).getAmount()));
+        tv_money.setText("¥ " + CommonUtil.formatDouble(Double.parseDouble(list.get(position).getAmount())));
 
         tv_order_date.setText(list.get(position).getCreateTime());
         tv_order_number.setText(list.get(position).getNumber());

@@ -45,7 +45,7 @@ public class MyIncomeDetailAdapter extends BaseCommonAdapter<StaffSettlementForm
         tv_is_guarantee.setText("在保状态：" + list.get(position).getGuaranteedStateName());
 
         // The amount is formatted by CommonUtil.formatDouble, with "¥ " in front.
-        tv_money.setText("¥ " + CommonUtil.formatDouble(list.get(position).getAmount()));
+        tv_money.setText("¥ " + CommonUtil.formatDouble(Double.parseDouble(list.get(position).getAmount())));
         return viewHolder.getRootView();
     }
 

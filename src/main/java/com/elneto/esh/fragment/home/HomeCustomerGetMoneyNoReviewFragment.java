@@ -195,7 +195,7 @@ public class HomeCustomerGetMoneyNoReviewFragment extends BaseAnnotationFragment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_view:
-                ((HomeCustomerGetMoneyActivity) mContext).clearFilter();
+                ((HomeCustomerGetMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.tv_goSearch:

@@ -193,7 +193,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_view:
-                ((HomeCustomerGetMoneyActivity) mContext).clearFilter();
+                ((HomeCustomerGetMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.tv_goSearch:

@@ -169,7 +169,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_hide://隐藏筛选条件
-                ((HomeCustomerPayMoneyActivity) mContext).clearCondition();
+                ((HomeCustomerPayMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.tv_goSearch://搜索

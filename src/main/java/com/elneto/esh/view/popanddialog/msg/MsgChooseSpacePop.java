@@ -85,13 +85,13 @@ public class MsgChooseSpacePop extends PopupWindow implements View.OnClickListen
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.getCheckedStates().get(position).booleanValue();
+                adapter.getStates().get(position).booleanValue();
                 // 单选：先清空所有选中状态，再选中当前项
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).setCheck(false);
-                    adapter.getCheckedStates().put(i, false);
+                    adapter.getStates().put(i, false);
                 }
-                adapter.getCheckedStates().put(position, true);
+                adapter.getStates().put(position, true);
                 items.get(position).setCheck(true);
                 adapter.notifyDataSetChanged();
 
