@@ -316,7 +316,7 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
     //请求定位权限
     private void requestLocationPermission() {
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {

@@ -195,7 +195,7 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
     private void requestLocationPermission() {
         // RxPermissions emits true only when both location permissions are granted.
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {

@@ -299,7 +299,7 @@ public class CustomerProjectNewMapActivity extends BaseAnnotationActivity {
     private void requestLocationPermission() {
         permissions
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {

@@ -168,7 +168,7 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
     private void requestPermissionsAndLocate() {
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission
                 .ACCESS_COARSE_LOCATION)
-                .a((Consumer<Boolean>) granted -> {
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         startLocation();
                     } else {
