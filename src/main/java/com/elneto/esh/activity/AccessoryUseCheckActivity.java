@@ -181,7 +181,7 @@ public class AccessoryUseCheckActivity extends BaseAnnotationActivity implements
         map.put("ApproverID",getPreferences().getUserId());
         map.put("ApproverName",getPreferences().getUserName());
         map.put("AuditMsg",remark);
-        HttpRequestUtils.request("http://app.example/newapi/Accessory/AuditStockOrder", map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/Accessory/AuditStockOrder", map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -191,7 +191,7 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
         Map<String, String> params = new HashMap<String, String>();
         params.put("username", name);
         params.put("password", password);
-        HttpRequestUtils.request(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -358,7 +358,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
     private void searchContacts(String searchText) {
         String url = ConstantValue.D + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&receivingNetWorkId=" + LogisticsSendActivity.a.getReceivingNetWorkID() + "&logisticsOption=" + LogisticsSendActivity.a.getLogisticsOption() + "&type=" + contactType + "&serviceNetworkType=" + getPreferences().i() + "&seachKey=" + searchText;
 
-        HttpRequestUtils.a(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 

@@ -109,7 +109,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
         params.put("userId", getPreferences().getUserId());
         params.put("telephone", newTel);
         String URL = "http://app.service-center.example/newapi/ServicePerson/UpdatePhone";
-        HttpRequestUtils.post(URL, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(URL, params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -151,7 +151,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
 
     private void checkTelephone(final String tel) {
         String URL = "http://app.service-center.example/newapi/ServicePerson/CheckTelephone?userId=" + getPreferences().getUserId() + "&telephone=" + tel;
-        HttpRequestUtils.get(URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(URL, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -177,7 +177,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
      */
     private String requestMessageCode(String Tel) {
         String http = "http://app.service-center.example/newapi/ServicePerson/GetMessageCode?tel=" + Tel + "&appid=00000001&verifyType=0";
-        HttpRequestUtils.get(http, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(http, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String response) {

@@ -221,7 +221,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
         String url = "http://app.service-center.example/newapi/Accessory/GetAccessoryCategories"
                 + "?serviceSpaceId="
                 + getPreferences().getString("ServiceSpaceID");
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -347,7 +347,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                 + "&searchKey="
                 + key;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

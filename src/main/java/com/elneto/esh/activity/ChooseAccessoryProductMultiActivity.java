@@ -256,7 +256,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
         String requestUrl = ConstantValue.ACCESSORY_CATEGORY_STOCK_URL + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&categoryId=" + categoryId + "&queryType=1";
         showLoadingDialog();
-        HttpRequestUtils.requestGet(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -354,7 +354,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
         String requestUrl = ConstantValue.SEARCH_ACCESSORY_STOCK_URL + getPreferences().getUserId() +
                 "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchCode + "&pageIndex=" + pageNumber + "&pageSize=" + 20;
         showLoadingDialog();
-        HttpRequestUtils.requestGet(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -131,7 +131,7 @@ public class ChooseContactActivity extends BaseActivity implements View.OnClickL
         String getContactUrl = "http://api.aftersales.example/newapi/Customer/GetContacts?customerId=" + customerId;
         LogUtils.log("ChooseCustomerActivity", "获取联系人url：" + getContactUrl);
         contactList.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(getContactUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(getContactUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 选择合同
  */
-public class ChooseContractActivity extends BaseActivity implements View.OnClickListener, XListView.XListViewListener {
+public class ChooseContractActivity extends BaseActivity implements View.OnClickListener, XListView.IXListViewListener {
     /**
      * Despite its name, EXTRA_CONTRACT_FLAG carries the customer id that is used to load contacts.
      */

@@ -217,7 +217,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         String searchUrl = "http://api.aftersales.example/newapi/Customer/GetCustomersBySearchKey?serviceSpaceId=" + serviceSpaceId
                 + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&searchKey=" + encodeQueryValue(searchKey) + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(searchUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(searchUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -263,7 +263,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                 + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         customerList.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(getCustomerUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(getCustomerUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -309,7 +309,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         String isCanCreateCustomerURL = "http://api.aftersales.example/newapi/Customer/IsCanCreateCustomer?serviceSpaceId=" + serviceSpaceId
                 + "&userId=" + fUserID;
         LogUtils.log("TAG", "isCanCreateCustomer:" + isCanCreateCustomerURL);
-        HttpRequestUtils.get(isCanCreateCustomerURL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(isCanCreateCustomerURL, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -43,7 +43,7 @@ public class ChooseCustomerFlagActivity extends BaseActivity implements View.OnC
     private void loadLabels() {
         String labelsUrl = "http://api.aftersales.example/newapi/Customer/GetCustomerLabels?serviceSpaceId=" + preferences.getString("ServiceSpaceID");
         LogUtils.log("ChooseCustomerFlagActiv", "labelsUrl:" + labelsUrl);
-        HttpRequestUtils.get(labelsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(labelsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

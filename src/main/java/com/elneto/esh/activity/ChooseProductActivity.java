@@ -158,7 +158,7 @@ public class ChooseProductActivity extends BaseActivity implements View.OnClickL
 
         progressBar.setVisibility(View.VISIBLE);
 
-        HttpRequestUtils.get(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -260,7 +260,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
         sb.append("&queryType=");
         sb.append(1);
         showLoadingDialog();
-        HttpRequestUtils.get(sb.toString(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(sb.toString(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -364,7 +364,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
         sb.append("&pageSize=");
         sb.append(20);
         showLoadingDialog();
-        HttpRequestUtils.get(sb.toString(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(sb.toString(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -166,12 +166,12 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
         url=ConstantValue.ea+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().j()+"&serviceNetworkId="+getPreferences().h()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
         showLoadingDialog();
 
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
-                mListView.b();
-                mListView.a();
+                mListView.stopRefresh();
+                mListView.stopLoadMore();
                 markCheckedItems(checkedProducts);
                 adapter.a(productList);
                 hideLoadingDialog();

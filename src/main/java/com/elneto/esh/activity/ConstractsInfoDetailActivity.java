@@ -161,7 +161,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
         Map<String, String> params = new HashMap<String, String>();
         params.put("ContactID", contactId);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -273,7 +273,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
         progressBar.setVisibility(View.VISIBLE);
         String url = "http://app.service.example/newapi/Customer/GetCustomerContact?contactId=" + contactId;
         LogUtils.a("TAG", "联系人url：" + url);
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -324,7 +324,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
         String url = "http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId;
         LogUtils.a("ConstractsInfoDetailAct", "CustomerPermissionsUrl-url:" + url);
 
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -69,7 +69,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
         // that value must end where the id belongs. The user and network values from Preferences
         // follow as named parameters.
         String url = ConstantValue.u + workOrderId + "&userId=" + preferences.p() + "&serviceNetworkId=" + preferences.h() + "&serviceNetworkType=" + preferences.i();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {

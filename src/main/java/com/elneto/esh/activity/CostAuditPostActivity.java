@@ -105,7 +105,7 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
         } else {
             url = ConstantValue.v;
         }
-        HttpRequestUtils.a(url, resultValue, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, resultValue, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -546,7 +546,7 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
         String url = editMode ? "https://app.contacts.example/newapi/Customer/EditCustomerContact"
                 : "https://app.contacts.example/newapi/Customer/CreateCustomerContact";
         String data = new Gson().toJson(resultValueEntity);
-        HttpRequestUtils.postJson(url, data, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, data, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -393,7 +393,7 @@ public class CreateGetAccessoryActivity extends BaseActivity implements View.OnC
         progressBar.setVisibility(View.VISIBLE);
         LogUtils.log("CreateGetAccessoryActiv", "createStockOrderUrl:" + createStockOrderUrl);
         LogUtils.log("CreateGetAccessoryActiv", "createStockOrderUrl-json:" + new Gson().toJson(stockOrder));
-        HttpRequestUtils.postJson(createStockOrderUrl, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(createStockOrderUrl, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -160,7 +160,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
         String url = "http://app.service.example/newapi/Accessory/DeleteStockOrder";
         LogUtils.log("CreateGetAccessoryDetai","deleteStockOrder-Url:"+url);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String url) {
                 super.onSuccess(url);
@@ -231,7 +231,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
         String url = "http://app.service.example/newapi/Accessory/GetStockOrder?id="+orderId;
         LogUtils.log("CreateGetAccessoryDetai","accessoryDetailUrl:"+url);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

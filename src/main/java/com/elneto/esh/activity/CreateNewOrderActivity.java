@@ -375,8 +375,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         cusomerSubtable.setSubmitID(orderItems.get(index).getID());
         cusomerSubtable.setSelectedTextColor(Color.BLACK);
         cusomerSubtable.setShowBottomLine(true);
-        cusomerSubtable.setItemTextSize(DensityUtil.dp2px(this, 15));
-        cusomerSubtable.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        cusomerSubtable.setItemTextSize(DensityUtil.dip2px(this, 15));
+        cusomerSubtable.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(cusomerSubtable);
         selectViews.add(cusomerSubtable);
@@ -424,8 +424,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         customerView.setSubmitID(orderItems.get(index).getID());
         customerView.setSelectedTextColor(Color.BLACK);
         customerView.setShowBottomLine(true);
-        customerView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        customerView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        customerView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        customerView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(customerView);
         selectViews.add(customerView);
@@ -481,8 +481,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         cusomerSubtable.setSubmitID(orderItems.get(index).getID());
         cusomerSubtable.setSelectedTextColor(Color.BLACK);
         cusomerSubtable.setShowBottomLine(true);
-        cusomerSubtable.setItemTextSize(DensityUtil.dp2px(this, 15));
-        cusomerSubtable.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        cusomerSubtable.setItemTextSize(DensityUtil.dip2px(this, 15));
+        cusomerSubtable.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(cusomerSubtable);
         selectViews.add(cusomerSubtable);
@@ -699,8 +699,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         cusomerSubtable.setSubmitID(orderItems.get(index).getID());
         cusomerSubtable.setSelectedTextColor(Color.BLACK);
         cusomerSubtable.setShowBottomLine(true);
-        cusomerSubtable.setItemTextSize(DensityUtil.dp2px(this, 15));
-        cusomerSubtable.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        cusomerSubtable.setItemTextSize(DensityUtil.dip2px(this, 15));
+        cusomerSubtable.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(cusomerSubtable);
         selectViews.add(cusomerSubtable);
@@ -741,8 +741,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         productView.setSubmitID(orderItems.get(index).getID());
         productView.setSelectedTextColor(Color.BLACK);
         productView.setShowBottomLine(true);
-        productView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        productView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        productView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        productView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(productView);
         selectViews.add(productView);
@@ -781,8 +781,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         serialNumberInput.setInputHintText("请扫码或手动输入");
         serialNumberInput.setSubmitID(orderItems.get(index).getID());
         serialNumberInput.setRequired(orderItems.get(index).isIsRequired());
-        serialNumberInput.setItemTitleSize(DensityUtil.dp2px(this, 15));
-        serialNumberInput.setInputTextSize(DensityUtil.dp2px(this, 14));
+        serialNumberInput.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        serialNumberInput.setInputTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isIsRequired()) {
             serialNumberInput.setInputHintText("请输入" + orderItems.get(index).getName() + "（必填）");
         } else {
@@ -833,8 +833,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         earVeiw.setInputHintText("请扫码或手动输入");
         earVeiw.setSubmitID(orderItems.get(index).getID());
         earVeiw.setRequired(orderItems.get(index).isIsRequired());
-        earVeiw.setItemTitleSize(DensityUtil.dp2px(this, 15));
-        earVeiw.setInputTextSize(DensityUtil.dp2px(this, 14));
+        earVeiw.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        earVeiw.setInputTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isIsRequired()) {
             earVeiw.setInputHintText("请输入" + orderItems.get(index).getName() + "（必填）");
         } else {
@@ -860,7 +860,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         SelectFileView selectFileView = new SelectFileView(this);
         selectFileView.setShowBottomLine(true);
         selectFileView.setInput(false);
-        selectFileView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectFileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View v, int position) {
@@ -926,7 +926,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         imageView.setShowBottomLine(true);
         imageView.setInput(false);
         imageView.setFiledType(orderItems.get(index).getFiledType());
-        imageView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        imageView.setItemTextSize(DensityUtil.dip2px(this, 16));
         imageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View v, int position) {
@@ -980,8 +980,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         itemView2.setSubmitID(orderItems.get(index).getID());
         itemView2.setSelectedTextColor(Color.BLACK);
         itemView2.setShowBottomLine(true);
-        itemView2.setItemTextSize(DensityUtil.dp2px(this, 15));
-        itemView2.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        itemView2.setItemTextSize(DensityUtil.dip2px(this, 15));
+        itemView2.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         itemView2.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -1063,8 +1063,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         cusomerSubtable.setSubmitID(orderItems.get(index).getID());
         cusomerSubtable.setSelectedTextColor(Color.BLACK);
         cusomerSubtable.setShowBottomLine(true);
-        cusomerSubtable.setItemTextSize(DensityUtil.dp2px(this, 15));
-        cusomerSubtable.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        cusomerSubtable.setItemTextSize(DensityUtil.dip2px(this, 15));
+        cusomerSubtable.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isShow())
             container.addView(cusomerSubtable);
         selectViews.add(cusomerSubtable);
@@ -1178,7 +1178,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         String url = "http://api.workorder.example/api/WorkOrder/GetEditWorkOrderFildes?userId=" + userId + "&serviceSpaceId=" + serverSpaceId + "&workOrderId=" + workorderId;
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1215,7 +1215,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     //==========================通过序列号获取产品基本信息=============================
     private void getNewProductInfo(String serialNumber) {
         String url = "http://api.workorder.example/api/WorkOrder/GetCustomerProduct?serialNumber=" + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1257,7 +1257,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
 
     private void getWorkOrderFildes(String userId, String serverSpaceId, String servicePattern) {
         String url = "http://api.workorder.example/api/WorkOrder/GetWorkOrderFildes?serviceSpaceId=" + serverSpaceId + "&serviceCategoryId=" + servicePattern + "&userId=" + userId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1426,8 +1426,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         inputVeiw.setSubmitID(orderItems.get(index).getID());
         inputVeiw.setRequired(orderItems.get(index).isIsRequired());
         inputVeiw.setTitleName(orderItems.get(index).getName());
-        inputVeiw.setItemTitleSize(DensityUtil.dp2px(this, 15));
-        inputVeiw.setInputTextSize(DensityUtil.dp2px(this, 14));
+        inputVeiw.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        inputVeiw.setInputTextSize(DensityUtil.dip2px(this, 14));
         if (orderItems.get(index).isIsRequired()) {
             inputVeiw.setInputHintText("请输入" + orderItems.get(index).getName() + "（必填）");
         } else {
@@ -1514,8 +1514,8 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         itemView.setSubmitID(orderItems.get(index).getID());
         itemView.setSelectedTextColor(Color.BLACK);
         itemView.setShowBottomLine(true);
-        itemView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        itemView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        itemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        itemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     //===============设置手机号码信息=======================

@@ -293,7 +293,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
         LogUtils.log("CreateNewProductFileAct", "createProductFile-json:" + json);
 
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.sendJson(createProductFileUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(createProductFileUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

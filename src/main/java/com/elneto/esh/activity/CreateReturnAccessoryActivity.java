@@ -319,7 +319,7 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 		loadingBar.setVisibility(View.VISIBLE);
 		LogUtils.log("CreateReturnAccessoryAc", "createStockOrderUrl:" + createStockOrderUrl);
 		LogUtils.log("CreateReturnAccessoryAc", "createStockOrderUrl-json:" + new Gson().toJson(stockOrder));
-		HttpRequestUtils.postJson(createStockOrderUrl, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpPostJson(createStockOrderUrl, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
 			@Override
 			public void onFinished() {
 				super.onFinished();

@@ -174,7 +174,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         String accessoryDetailUrl = "http://api.service.example/newapi/Accessory/GetStockOrder?id=" + returnAccessoryFlag;
         LogUtils.log("CreateReturnAccessoryDe", "accessoryDetailUrl:" + accessoryDetailUrl);
         loadingProgress.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(accessoryDetailUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(accessoryDetailUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -267,7 +267,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         LogUtils.log("CreateReturnAccessoryDe", "deleteStockOrder-deleteStockOrderUrl:" + deleteStockOrderUrl);
         LogUtils.log("CreateReturnAccessoryDe", "deleteStockOrder-StockOrderID:" + stockOrderId);
         loadingProgress.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(deleteStockOrderUrl, deleteParams, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(deleteStockOrderUrl, deleteParams, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

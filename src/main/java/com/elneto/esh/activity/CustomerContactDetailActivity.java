@@ -57,7 +57,7 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
         deleteParams.put("ContactID", contact.getID());
         String deleteCustomerContactUrl = "http://api.service.example/newapi/Customer/DeleteCustomerContact";
         showLoadingDialog();
-        HttpRequestUtils.post(deleteCustomerContactUrl, deleteParams, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(deleteCustomerContactUrl, deleteParams, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -120,7 +120,7 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
 
     private void loadPermissions() {
         String url = "http://api.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String url) {
                 super.onSuccess(url);
@@ -160,7 +160,7 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
     private void loadContact() {
         String contactUrl = "http://api.service.example/newapi/Customer/GetCustomerContact?contactId=" + contactId;
 
-        HttpRequestUtils.get(contactUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(contactUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -285,7 +285,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                 "serviceSpaceId=" + serviceSpaceID +
                 "&userId=" + userID;
         LogUtils.log("CustomerDetailActivity", "CustomerPermissionsUrl-url:" + CustomerPermissionsUrl);
-        HttpRequestUtils.get(CustomerPermissionsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(CustomerPermissionsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -364,7 +364,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
     private void loadCustomerDetail(String CustomerID) {
         String customerDetailUrl = "http://app.aftersales.example/newapi/Customer/Customer?customerID=" + CustomerID;
         LogUtils.log("TAG", "客户详情url：" + customerDetailUrl);
-        HttpRequestUtils.get(customerDetailUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(customerDetailUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -498,7 +498,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
         progressBar.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put("CustomerID", customerId);
-        HttpRequestUtils.post(deleteUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(deleteUrl, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -327,7 +327,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
     //获取客户详情数据
     private void loadCustomerDetail(String customerId) {
         String requestUrl = "http://app.example/newapi/Customer/Customer?customerID=" + customerId;
-        HttpRequestUtils.getRequest(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -384,7 +384,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&userId=" + getPreferences().getUserId();
 
-        HttpRequestUtils.getRequest(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -687,7 +687,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
         Map<String, String> params = new HashMap<>();
         // Sent as a form parameter named CustomerID.
         params.put("CustomerID", customerId);
-        HttpRequestUtils.postRequest("http://app.example/newapi/Customer/DeleteCustomer",
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/Customer/DeleteCustomer",
                 params, new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable paramThrowable, boolean paramBoolean) {

@@ -368,7 +368,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
     }
 
     private void loadCustomers() {
-        HttpRequestUtils.get("http://app.service.example/newapi/Customer/GetCustomersBySearchKey?serviceSpaceId="
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/Customer/GetCustomersBySearchKey?serviceSpaceId="
                         + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -466,7 +466,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
     }
 
     private void loadPermissions(String userId, String serviceSpaceId) {
-        HttpRequestUtils.get("http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -284,7 +284,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
     private void scanMediaFile(File file) {
         // Broadcasts the file so it appears in the gallery.
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        final Uri contentUri = FileUriHelper.toUri(this, file);
+        final Uri contentUri = FileUriHelper.getUriForFile(this, file);
         mediaScanIntent.setData(contentUri);
         sendBroadcast(mediaScanIntent);
     }
@@ -333,7 +333,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("WorkOrderID", workOrderId);
         params.put("Signature", signatureUrl);
-        HttpRequestUtils.request("http://app.aftersales.example/api/WorkOrder/SaveSignature", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.aftersales.example/api/WorkOrder/SaveSignature", params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

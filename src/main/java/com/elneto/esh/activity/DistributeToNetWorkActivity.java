@@ -218,7 +218,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
     private void loadAssignedNetwork(String workOrderId) {
 
         String url = "http://api.service.example/api/WorkOrder/GetAssignedServiceNetwork?workOrderId=" + workOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
 
@@ -273,7 +273,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                 + "&serviceNetworkId=" + serviceNetworkID;
         LogUtils.log("TAG", "服务网点url：" + url);
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
 
@@ -361,7 +361,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         parameters.put("ServiceNetworkName", selectedItemNode.getName());
         parameters.put("UserID", userId);
 
-        HttpRequestUtils.post(url, parameters, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, parameters, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
 

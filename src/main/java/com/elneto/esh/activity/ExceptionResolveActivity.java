@@ -209,7 +209,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         String workProcessUrl = ConstantValue.EXCEPTION_DETAIL_URL + workOrderId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
 
-        HttpRequestUtils.get(workProcessUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(workProcessUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -267,7 +267,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         //备注
         params.put("HandlingResult", edt_content.getText().toString());
 
-        HttpRequestUtils.post(submitHandlingUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(submitHandlingUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

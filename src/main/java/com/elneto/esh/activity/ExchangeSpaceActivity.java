@@ -173,7 +173,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
         String spcaceUrl = "http://app.backend.example/newapi/ServicePerson/GetServiceSpaceList?UserId=" + uid;
         LogUtils.log("ExchangeSpaceActivity", "spcaceUrl:" + spcaceUrl);
 
-        HttpRequestUtils.get(spcaceUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(spcaceUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -224,7 +224,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
         transforParams.put("UserID", userId);
         transforParams.put("EditionName", EditionName);
         transforParams.put("NetworkName", NetworkName);
-        HttpRequestUtils.post(transforSpaceUrl, transforParams, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(transforSpaceUrl, transforParams, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -26,7 +26,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         paramsMap.put("Name", getPreferences().getName());
         paramsMap.put("TelNumber", getPreferences().getTelephone());
         paramsMap.put("Content", content);
-        HttpRequestUtils.post("http://app.helpdesk.example/newapi/Content/Faceback", paramsMap, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.helpdesk.example/newapi/Content/Faceback", paramsMap, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -212,7 +212,7 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
                 + "&searchKey=" + searchKey;
         LogUtils.log("FaultCategoryActivity","productCategoryUrl:"+faultCategoryUrl);
 
-        HttpRequestUtils.get(faultCategoryUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(faultCategoryUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

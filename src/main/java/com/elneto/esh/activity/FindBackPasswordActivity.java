@@ -142,7 +142,7 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("username", telephone);
         paramsMap.put("password", password);
-        HttpRequestUtils.post("http://app.helpdesk.example/newapi/ServicePerson/ChangePassWord",
+        HttpRequestUtils.httpPostJson("http://app.helpdesk.example/newapi/ServicePerson/ChangePassWord",
                 paramsMap, new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
     private void checkPhoneRegistered(final String phoneTel) {
 
         String checkPhoneUrl = "http://app.helpdesk.example/newapi/ServicePerson/CheckHasTelephone" + "?telephone=" + phoneTel;
-        HttpRequestUtils.get(checkPhoneUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(checkPhoneUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -131,7 +131,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
 
         String sendVerifyCodeUrl = "http://app.helpdesk.example/newapi/ServicePerson/GetMessageCode" + "?tel=" + phoneTel + "&appid=" + "YOUR_APP_ID&verifyType=0";
 
-        HttpRequestUtils.get(sendVerifyCodeUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(sendVerifyCodeUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -148,7 +148,7 @@ public class HistoryWorkOrderActivity extends BaseActivity implements View.OnCli
         // names.
         String url = "http://app.service.example/api/WorkOrder/HistoryWorkOrders?serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&userID=" + userID + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("TAG", "历史工单-url：" + url);
-        HttpRequestUtils.sendGetRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String data) {

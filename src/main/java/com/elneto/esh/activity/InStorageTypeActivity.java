@@ -133,7 +133,7 @@ public class InStorageTypeActivity extends BaseAnnotationActivity implements XLi
 
         // The adapter is notified in onFinished, so the list redraws after items have been cleared
         // and refilled.
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

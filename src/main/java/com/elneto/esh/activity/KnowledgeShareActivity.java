@@ -247,7 +247,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                 + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") + "&pageSize=20&pageIndex=" + pageIndex
                 + "&condition=" + new Gson().toJson(filterResult) + "&searchKey=" + keyWord;
 
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -342,7 +342,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         LoginParam param = new LoginParam();
         param.setUserName(userName);
         param.setPassword(password);
-        HttpRequestUtils.postJson("http://api.example/newapi/ServicePerson/Login", new Gson().toJson(param),
+        HttpRequestUtils.httpPostJson("http://api.example/newapi/ServicePerson/Login", new Gson().toJson(param),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

@@ -110,13 +110,13 @@ public class LookServicePriceActivity extends BaseAnnotationActivity {
                 feeItems = servicePriceBean.getResultValue().getFeeItems();
                 otherFeeItems = servicePriceBean.getResultValue().getOtherFeeItems();
                 if (accessoryItems != null) {
-                    accessoryAdapter.setData(accessoryItems);
+                    accessoryAdapter.setItems(accessoryItems);
                 }
                 if (feeItems != null) {
-                    serviceAdapter.setData(feeItems);
+                    serviceAdapter.setItems(feeItems);
                 }
                 if (otherFeeItems != null) {
-                    otherAdapter.setData(otherFeeItems);
+                    otherAdapter.setItems(otherFeeItems);
                 }
                 editPriceSubmit.setText(CommonUtil.formatPrice(servicePriceBean.getResultValue().getFavorablePrice()));
                 mTvAllPrice.setText(CommonUtil.formatPrice(servicePriceBean.getResultValue().getTotalPrice()));

@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void requestMessageCount() {
 		String url = "http://app.example/newapi/MessageModule/GetMessageCount?staffId=" + preferences.getUserId()
 				+ "&state=2";
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String data) {
 				super.onSuccess(data);
@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void checkAppVersion() {
 
-		HttpRequestUtils.get("http://app.example/newapi/Common/GetVersionForAndroid", new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet("http://app.example/newapi/Common/GetVersionForAndroid", new HttpCommonCallBackListener() {
 			@Override
 			public void onError(Throwable throwable, boolean isOnCallback) {
 				super.onError(throwable, isOnCallback);
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		maps.put("serviceSpaceId", serviceSpaceId);
 		maps.put("OrganizationID", organizationId);
 		maps.put("UserID", userId);
-		HttpRequestUtils.post("http://app.example/newapi/ServicePerson/SetDefaultServiceSpace", maps,
+		HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/SetDefaultServiceSpace", maps,
 				new HttpCommonCallBackListener() {
 					@Override
 					public void onSuccess(String data) {
@@ -873,7 +873,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void requestSpaceMessage(String userId) {
-		HttpRequestUtils.get("http://app.example/newapi/Content/GetSpaceMessage?userId=" + userId, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet("http://app.example/newapi/Content/GetSpaceMessage?userId=" + userId, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String data) {
 				super.onSuccess(data);
@@ -929,7 +929,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void requestTrackAnalysisParam(String serviceSpaceId) {
 		String url = "http://app.example/newapi/BaiduMap/GetTrackAnalysisParameters?serviceSpaceId=" + serviceSpaceId;
 		LogUtils.log("TAG", "requestTrackAnalysisParam-url："+url);
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String data) {
 				super.onSuccess(data);
@@ -986,7 +986,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		String url = "http://app.example/api/WorkOrder/ServiceCategorys?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId + "&serviceNetworkId=" + preferences.getServiceNetworkId()
 				+ "&serviceNetworkType=" + preferences.getServiceNetworkType();
 		LogUtils.log("TAG", "工单类型url：" + url);
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
 			@Override
 			public void onFinished() {
@@ -1031,7 +1031,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void requestServiceCategories(String serviceSpaceId, String userId) {
 		String url = "http://app.example/api/WorkOrder/ServiceCategorys?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId + "&serviceNetworkId=" + preferences.getServiceNetworkId()
 				+ "&serviceNetworkType=" + preferences.getServiceNetworkType();
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
 			@Override
 			public void onSuccess(String data) {
@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void requestServiceSpace(String serviceSpaceId) {
 		String url = "http://app.example/newapi/ServicePerson/GetServiceSpace?serviceSpaceId=" + serviceSpaceId + "&staffId=" + preferences.getUserId();
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String data) {
 				super.onSuccess(data);
@@ -1105,7 +1105,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void requestPushState(String userId) {
 		String url = "http://app.example/newapi/ServicePerson/ReceivePushState?userId=" + userId;
-		HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String data) {
 				super.onSuccess(data);

@@ -21,7 +21,7 @@ public class MessageActivity extends BaseAnnotationActivity implements View.OnCl
     private ImageView menuIcon;
 
     private void loadMessageCount() {
-        HttpRequestUtils.sendGetRequest("http://app.service.example/newapi/MessageModule/GetMessageCount?staffId=" + getPreferences().getUserId() + "&state=2", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/MessageModule/GetMessageCount?staffId=" + getPreferences().getUserId() + "&state=2", new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -213,7 +213,7 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
         String requestUrl = "http://app.service.example/api/WorkOrder/BadAccessorys?serviceSpaceId="
                 + getPreferences().getString("ServiceSpaceID") + "&userId=" + getPreferences().getUserId();
         if (CommonUtil.isNetworkConnected(mContext)) {
-            HttpRequestUtils.sendGetRequest(requestUrl, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String resultJson) {
                     super.onSuccess(resultJson);

@@ -105,7 +105,7 @@ public class NoticeVoiceActivity extends BaseAnnotationActivity implements View.
 
     /*获取推送状态*/
     private void requestPushState(String userId) {
-        HttpRequestUtils.get("http://app.example/newapi/ServicePerson/PushState?userId=" +
+        HttpRequestUtils.httpGet("http://app.example/newapi/ServicePerson/PushState?userId=" +
                 userId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -158,7 +158,7 @@ public class NoticeVoiceActivity extends BaseAnnotationActivity implements View.
         Map<String, String> m = new HashMap<>();
         m.put("userId", userId);
         m.put("isPushVoice", IsPushVoice);
-        HttpRequestUtils.post("http://app.example/newapi/ServicePerson/UpdatePush",m , new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/UpdatePush",m , new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -222,7 +222,7 @@ public class OrderMapActivity extends BaseActivity implements View.OnClickListen
     private void loadNearbyOrders(String city, String serviceSpaceId, String userId) {
         String url = "http://app.example/api/WorkOrder/NearWorkOrders?serviceSpaceId=" + serviceSpaceId + "&userID=" + userId + "&area=" + city;
         LogUtils.log("TAG", "地图工单url信息是：" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -168,7 +168,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
         String url = "http://app.example/api/WorkOrder/GetQualityCheckInfo?workOrderId=" + workOrderId;
         LogUtils.a("TAG", "获取质检信息url：" + url);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -233,7 +233,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
         params.put("serviceNetworkId", preferences.h());
         params.put("WorkProcessID", workProcessId);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -429,7 +429,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
         // successful save.
         String url = isEdited ? "https://app.service.example/api/WorkOrder/EditStatement"
                 : "https://app.service.example/api/WorkOrder/Statement";
-        HttpRequestUtils.post(url, jieSuanInfo, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jieSuanInfo, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -487,7 +487,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
         showLoadingDialog();
         String url = isEdited ? "https://app.service.example/api/WorkOrder/EditStatement"
                 : "https://app.service.example/api/WorkOrder/Statement";
-        HttpRequestUtils.post(url, jieSuanInfo, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jieSuanInfo, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -60,7 +60,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
         jsonObject.addProperty("ServiceNetworkID", getPreferences().h());
         jsonObject.addProperty("ServiceSpaceID", getPreferences().j());
 
-        HttpRequestUtils.a(url, jsonObject, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jsonObject, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -326,7 +326,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
     private void loadUserInfo(String userId) {
         String userUrl = "http://app.example/newapi/ServicePerson/GetUser?userID=" + userId;
         LogUtils.a("TAG", "userUrl:" + userUrl);
-        HttpRequestUtils.a(userUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(userUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -383,7 +383,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
         params.put("TelNumber", telephone);
         params.put("ID", userId);
 
-        HttpRequestUtils.a("http://app.example/newapi/ServicePerson/ChangeServicePerson", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/ChangeServicePerson", params, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -447,7 +447,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
      */
     private void loadCityFilter() {
         String url = ConstantValue.CITY_FILTER_URL;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -488,7 +488,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey)
                     + "&condition=" + Uri.encode(filterCondition) + "&pageSize=20&pageIndex=" + pageIndex;
         }
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Whatever the outcome, refresh indicators stop and the empty view or list is
@@ -553,7 +553,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
 
     private void loadProductFilter() {
         String url = ConstantValue.PRODUCT_FILTER_URL + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -592,7 +592,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                 + "&userId=" + getPreferences().getUserId();
         // The dialog is hidden again in onFinished.
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

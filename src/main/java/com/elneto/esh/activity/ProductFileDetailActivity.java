@@ -232,7 +232,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
         String productPermissionsUrl = "http://app.example/newapi/ServicePerson/GetProductPermissions?serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&userId=" + preferences.getUserId();
         LogUtils.log("ProductFileDetailActivi", "isCanCreateProductUrl:" + productPermissionsUrl);
 
-        HttpRequestUtils.get(productPermissionsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(productPermissionsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -289,7 +289,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
     private void loadProductDetail(String productId){
         final String url = "http://app.example/newapi/Customer/GetCustomerProduct?productId=" + productId;
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -334,7 +334,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
         Map<String, String> params = new HashMap<>();
         params.put("ProductID", productID);
 
-        HttpRequestUtils.post(deleteCustomerUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(deleteCustomerUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

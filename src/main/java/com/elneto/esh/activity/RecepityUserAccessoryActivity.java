@@ -178,7 +178,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                 "&searchKey=" + key;
         LogUtils.d("UserAccessoryActivity", "accessoryUrl:" + accessoryUrl);
 
-        HttpRequestUtils.get(accessoryUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(accessoryUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

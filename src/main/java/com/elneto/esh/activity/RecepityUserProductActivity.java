@@ -171,7 +171,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
                 "&workOrderId=" + workOrderId+
                 "&searchKey=" + key;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -199,7 +199,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
                 // Marks are applied before setData so rows are drawn with their checked state.
                 // This also runs when the request fails.
                 markCheckedProducts(checkedProducts);
-                adapter.setData(productList);
+                adapter.setItems(productList);
                 hideLoadingDialog();
 
 

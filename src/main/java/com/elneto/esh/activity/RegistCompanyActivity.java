@@ -162,7 +162,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
     }
 
     private void checkPhoneRegistered(String phoneNumber) {
-        HttpRequestUtils.request("http://app.service.example/newapi/ServicePerson/CheckRegist?userId="
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/CheckRegist?userId="
                 + getPreferences().getUserId() + "&telephone=" + phoneNumber, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -185,7 +185,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
     }
 
     private String sendVerifyCode(String phone) {
-        HttpRequestUtils.request("http://app.service.example/newapi/ServicePerson/GetMessageCode?tel=" + phone + "&appid=YOUR_APP_ID", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/GetMessageCode?tel=" + phone + "&appid=YOUR_APP_ID", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

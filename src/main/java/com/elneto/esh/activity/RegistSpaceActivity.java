@@ -301,7 +301,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
         params.put("IsHasServiceNetWork", hasServiceNetwork + "");
         params.put("StaffCount", et_num.getText().toString().trim());
 
-        HttpRequestUtils.requestWithParams("http://app.example/newapi/ServicePerson/Register", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/Register", params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -349,7 +349,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
         params.put("UserName", name);
         params.put("Password", password);
         params.put("Type", "0");
-        HttpRequestUtils.requestWithParams("http://app.example/newapi/ServicePerson/Login", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/Login", params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

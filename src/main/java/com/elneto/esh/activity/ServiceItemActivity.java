@@ -196,13 +196,13 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
                 + "&productCategoryId=" + productCategoryId
                 + "&searchKey=" + searchKey;
 
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                listView.b();
+                listView.stopRefresh();
                 //标记选中项
                 markCheckedItems(selectedItems);
                 adapter.b(items);

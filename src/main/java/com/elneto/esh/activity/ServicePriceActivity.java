@@ -235,7 +235,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
         String url = ConstantValue.GET_SERVICE_PRICE + workOrderId + "&userId=" + preferences.getUserId()
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                 + "&serviceNetworkType=" + preferences.getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 hideLoadingDialog();
@@ -300,7 +300,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
         if(isEdited){
             url = ConstantValue.EDIT_SERVICE_PRICE;
         }
-        HttpRequestUtils.post(url, bean,
+        HttpRequestUtils.httpPostJson(url, bean,
                 new HttpCommonCallBackListener() {
 
                     @Override

@@ -205,7 +205,7 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
         // For example, "a b&c" is sent as "a+b%26c".
         String url = "http://app.workorders.example/api/WorkOrder/GetOtherFeeItemsByKey?serviceSpaceId="
                 + preferences.getString("ServiceSpaceID") + "&searchKey=" + encodeQueryValue(searchKey);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

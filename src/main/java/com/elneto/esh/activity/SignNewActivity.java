@@ -435,7 +435,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         params.put("SignType", signType + "");
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         try {
-            HttpRequestUtils.post(signUrl, params, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpPostJson(signUrl, params, new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);
@@ -488,7 +488,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         // Hidden in onFinished, which runs after success and after error.
         showLoadingDialog();
 
-        HttpRequestUtils.get(urlStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(urlStr, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

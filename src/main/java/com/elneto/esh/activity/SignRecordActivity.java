@@ -141,7 +141,7 @@ public class SignRecordActivity extends BaseActivity implements View.OnClickList
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex;
         LogUtils.log("TAG", "signrecords-url:" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

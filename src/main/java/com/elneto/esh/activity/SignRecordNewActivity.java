@@ -55,7 +55,7 @@ public class SignRecordNewActivity extends BaseAnnotationActivity {
      */
     private void initListener() {
         String url = ConstantValue.O + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().e() + "&userId=" + getPreferences().p();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
             if (!getPreferences().c()) {
                 Log.e("gton", "onCreate: SplashActivity  getIsLogin");
                 JPushInterface.deleteAlias(this, 0);
-                ShortcutBadger.a(this, 0);
+                ShortcutBadger.applyCount(this, 0);
             }
         } catch (Exception e) {
 

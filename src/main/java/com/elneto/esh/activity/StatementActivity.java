@@ -118,12 +118,12 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
     private void loadStatements(String times) {
         if (CommonUtil.a(mContext)) {
             String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrders?serviceNetworkId=" + getPreferences().c("ServiceNetworkID") + "&userId=" + getPreferences().p() + "&month=" + times;
-            HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                 @Override
                 public void onFinished() {
                     super.onFinished();
-                    listView.a();
-                    listView.b();
+                    listView.stopLoadMore();
+                    listView.stopRefresh();
                     listView.setRefreshTime(getResources().getString(R.string.just_now));
                     hideLoadingDialog();
                 }

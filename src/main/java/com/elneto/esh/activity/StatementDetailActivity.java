@@ -117,14 +117,14 @@ public class StatementDetailActivity extends BaseAnnotationActivity implements V
 
     private void loadDetails(String id) {
         String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrderDetails?statmentOrderId=" + id + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
                 super.onFinished();
                 loadingMore = false;
-                listView.b();
-                listView.a();
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 listView.setRefreshTime(getResources().getString(R.string.just_now));
                 adapter.notifyDataSetChanged();
                 hideLoadingDialog();

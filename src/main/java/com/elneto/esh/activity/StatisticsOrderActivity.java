@@ -111,7 +111,7 @@ public class StatisticsOrderActivity extends BaseActivity implements XListView.I
                 "&userId=" + userId +
                 "&statisticType=" + type;
         LogUtils.log("TAG", "statisticUrl：" + statisticUrl);
-        HttpRequestUtils.get(statisticUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(statisticUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -146,7 +146,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 "&state=0" +
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -191,7 +191,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceSpaceID", getPreferences().getString("ServiceSpaceID"));
         showLoadingDialog();
-        HttpRequestUtils.post("http://app.workorder.example/newapi/MessageModule/ReadAllMessage", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/ReadAllMessage", params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -233,7 +233,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     private void deleteMessage(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("ID", id);
-        HttpRequestUtils.post("http://app.workorder.example/newapi/MessageModule/DeleteMessage", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/DeleteMessage", params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -289,7 +289,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         Map<String, String> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceSpaceID", getPreferences().getString("ServiceSpaceID"));
-        HttpRequestUtils.post("http://app.workorder.example/newapi/MessageModule/DeleteAllMessage", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/DeleteAllMessage", params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -322,7 +322,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     private void markRead(final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("ID", messages.get(position).getID());
-        HttpRequestUtils.post("http://app.workorder.example/newapi/MessageModule/ReadMessage", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/ReadMessage", params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -229,7 +229,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
 
     private void loadVoiceAlertState(String userId) {
         String url = "http://api.example/newapi/ServicePerson/PushState?userId=" + userId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -247,7 +247,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
 
     private void loadReceivePushState(String userId) {
         String url = "http://api.example/newapi/ServicePerson/ReceivePushState?userId=" + userId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -276,7 +276,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
 
     private void loadTrackingState(String userId) {
         String url = "http://api.example/newapi/ServicePerson/GetTrackState?userId=" + userId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -299,7 +299,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
 
     private void loadWorkingState(String userId) {
         String url = "http://api.example/newapi/ServicePerson/GetWorkingState?userId=" + userId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -404,7 +404,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         } else {
             map.put("IsTracking", "0");
         }
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -451,14 +451,14 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
             public void onClick(View view) {
                 clearPushAlias();
                 stopTracking();
-                ShortcutBadger.a(mContext, 0);
+                ShortcutBadger.applyCount(mContext, 0);
                 logout();
             }
         });
         confirmDialog.findViewById(R.id.Exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShortcutBadger.a(mContext, 0);
+                ShortcutBadger.applyCount(mContext, 0);
                 exitApp();
             }
         });
@@ -529,7 +529,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         } else {
             map.put("IsReceivePush", "0");
         }
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -573,7 +573,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         boolean isNetOk = CommonUtil.isNetworkAvailable(getApplicationContext());
         if (isNetOk) {
             String url = "http://api.example/newapi/Common/GetVersionForAndroid";
-            HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String response) {
                     super.onSuccess(response);

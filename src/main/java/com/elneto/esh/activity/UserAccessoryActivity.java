@@ -197,7 +197,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
         }
         String url = requestUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") + "&userId=" + userId + "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyword;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

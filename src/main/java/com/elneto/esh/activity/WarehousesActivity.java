@@ -128,7 +128,7 @@ public class WarehousesActivity extends BaseActivity implements View.OnClickList
     private void loadWarehouses() {
         final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")+"&type="+warehouseType;
         LogUtils.log("WarehousesActivity", "warehousesUrl:"+warehousesUrl);
-        HttpRequestUtils.get(warehousesUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

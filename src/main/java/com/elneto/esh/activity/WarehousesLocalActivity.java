@@ -129,7 +129,7 @@ public class WarehousesLocalActivity extends BaseActivity implements View.OnClic
 
     private void loadWarehouses() {
         final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")+"&type="+warehouseType;
-        HttpRequestUtils.get(warehousesUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -114,7 +114,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
     //请求数据
     private void loadWorkingState(String userId) {
         String url = "http://app.example/newapi/ServicePerson/GetWorkingState?userId=" + userId;
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -170,7 +170,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
         params.put("IsWorking", isWorking);
         // Hidden again in onFinished, whatever the outcome.
         showLoadingDialog();
-        HttpRequestUtils.postRequest("http://app.example/newapi/ServicePerson/UpdateWorkingState", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.example/newapi/ServicePerson/UpdateWorkingState", params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

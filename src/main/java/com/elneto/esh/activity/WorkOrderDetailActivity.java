@@ -571,7 +571,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
     private void loadServiceModes(String serviceSpaceId) {     /* 获取服务方式 */
         String url = "http://app.workorder.example/api/WorkOrder/GetServiceMode?serviceSpaceId=" + serviceSpaceId;
         serviceModes.clear();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -609,7 +609,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
 
     private void loadSubscribeInfo(String workOrderId) {    /* 获取预约信息 */
         String url = "http://app.workorder.example/api/WorkOrder/GetSubscribeInfo?workOrderId=" + workOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -636,7 +636,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             fragmentIndex = false;
         }
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -705,7 +705,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         param.put("ServiceNetworkID", serviceNetworkId);
         progressBar.setVisibility(View.VISIBLE);
         dismissDialog();
-        HttpRequestUtils.post(url, param, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, param, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1122,7 +1122,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("ServiceNetworkID", preferences.getServiceNetworkId());
         params.put("ServiceSpaceID", preferences.getServiceSpaceId());
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1214,7 +1214,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("UserID", userId);
         params.put("ServiceNetworkID", serviceNetworkId);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1262,7 +1262,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("Remark", remark);
         params.put("ServiceNetworkID", preferences.getServiceNetworkId());
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1300,7 +1300,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("UserID", userId);
         params.put("Remark", remark);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1336,7 +1336,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         param.put("WorkOrderID", workOrderId);
         param.put("UserID", userId);
         param.put("ServiceNetworkId", preferences.getServiceNetworkId());
-        HttpRequestUtils.post("http://app.workorder.example/api/WorkOrder/Finish", param, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.workorder.example/api/WorkOrder/Finish", param, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

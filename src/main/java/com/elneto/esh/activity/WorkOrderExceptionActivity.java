@@ -81,7 +81,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         // with the query key for the id.
         String url = ConstantValue.getAbnormalData + workOrderId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -207,7 +207,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
         if (!TextUtils.isEmpty(viewId))
             urlFormart += params;
 
-        HttpRequestUtils.get(urlFormart, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(urlFormart, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

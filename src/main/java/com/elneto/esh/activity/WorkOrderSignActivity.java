@@ -341,12 +341,12 @@ public class WorkOrderSignActivity extends BaseActivity implements BaiduMap.OnMa
 
     @Override
     public void onRefresh() {
-        addressListView.b();
+        addressListView.stopRefresh();
     }
 
     @Override
     public void onLoadMore() {
-        addressListView.a();
+        addressListView.stopLoadMore();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
         params.put("workOrderID", workOrderId);
         params.put("nexthandID", nextHandlerId);
         params.put("nexthandName", nextHandlerName);
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
@@ -173,7 +173,7 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
         // Staff are requested for this work order only.
         String url = "http://app.example/api/WorkOrder/GetTransferStaffs?workOrderID=" + workOrderId;
         LogUtils.a("TAG", "本组织服务人员url：" + url);
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
@@ -214,12 +214,12 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onLoadMore() {
-        staffListView.a();
+        staffListView.stopLoadMore();
     }
 
     @Override
     public void onRefresh() {
-        staffListView.b();
+        staffListView.stopRefresh();
     }
 
     class ServiceStaffViewHolder {

@@ -81,7 +81,7 @@ public class FaultAccessoryAdapter extends BaseAdapter {
         } else {
             bg.setVisibility(View.VISIBLE);
         }
-        HttpRequestUtils.loadImage(context, image_beijian, items.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(context, image_beijian, items.get(position).getImgUrl());
 
         iv_beiji_name.setText(items.get(position).getName());
 

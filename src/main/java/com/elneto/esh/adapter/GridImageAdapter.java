@@ -51,10 +51,10 @@ public class GridImageAdapter extends BaseCommonAdapter<String> {
         // replaced by .png; for example, a/1.mp4 becomes a/1.png.
         if (paths.get(i).endsWith(".mp4")) {
             image_play.setVisibility(View.VISIBLE);
-            HttpRequestUtils.displayImage(imageView, paths.get(i).replace(".mp4", ".png"));
+            HttpRequestUtils.loadImage(imageView, paths.get(i).replace(".mp4", ".png"));
         } else {
             image_play.setVisibility(View.GONE);
-            HttpRequestUtils.displayImage(imageView, paths.get(i));
+            HttpRequestUtils.loadImage(imageView, paths.get(i));
         }
         image_delete.setOnClickListener(new View.OnClickListener() {
             @Override

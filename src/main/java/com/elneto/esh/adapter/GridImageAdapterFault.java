@@ -41,7 +41,7 @@ public class GridImageAdapterFault extends BaseCommonAdapter<String> {
         }
 
         // Each entry in items is passed to the loader as the image path.
-        HttpRequestUtils.displayImage(imageView, items.get(i));
+        HttpRequestUtils.loadImage(imageView, items.get(i));
 
         image_delete.setOnClickListener(new View.OnClickListener() {
             @Override

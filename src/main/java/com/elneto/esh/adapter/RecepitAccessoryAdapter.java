@@ -79,7 +79,7 @@ public class RecepitAccessoryAdapter extends BaseAdapter {
         // 设置初始值
         productName.setText(items.get(position).getName());
         productAttribute.setText("型号: " + items.get(position).getType());
-        HttpRequestUtils.a(context, productImage, items.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(context, productImage, items.get(position).getImgUrl());
         // The starting count is the stored employ number, forced to 1 for newly added items or
         // values of zero or less: 0 gives 1, 3 stays 3. It is also saved as the default count,
         // which is the reference used when the used count changes.

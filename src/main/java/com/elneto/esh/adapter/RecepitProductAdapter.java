@@ -82,7 +82,7 @@ public class RecepitProductAdapter extends BaseAdapter {
             viewFenge.setVisibility(View.GONE);
         }
 
-        HttpRequestUtils.loadImage(context, imgUrlImage, beans.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(context, imgUrlImage, beans.get(position).getImgUrl());
 
         int count = beans.get(position).getEmployNumber(); //得到产品默认数量
 

@@ -60,7 +60,7 @@ public class SearchStaffAdapter extends BaseCommonAdapter<StaffPositionInfo> {
         // statusView is a field, so after each bind it points at the last bound row's view.
         statusView = (TextView) holder.findView(R.id.status);
         name.setText(staffs.get(position).getName());
-        HttpRequestUtils.loadRoundedImage(staffHead, staffs.get(position).getHeadImg());
+        HttpRequestUtils.loadImage(staffHead, staffs.get(position).getHeadImg());
 
         StaffPositionInfo locationPos = staffs.get(position);
         // Staff who don't need location show "无需定位" whatever their online state. Otherwise online

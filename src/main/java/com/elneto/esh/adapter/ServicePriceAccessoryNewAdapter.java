@@ -83,7 +83,7 @@ public class ServicePriceAccessoryNewAdapter extends BaseAdapter {
         }
 
 
-        HttpRequestUtils.loadImage(context, imageView, items.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(context, imageView, items.get(position).getImgUrl());
         typeText.setText("型号: "+items.get(position).getType());
         // The price shows two decimals, so 3 becomes "3.00". This text is set before the
         // TextWatcher is attached, so it does not write the price back.

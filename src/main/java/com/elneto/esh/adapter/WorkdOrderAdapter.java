@@ -209,7 +209,7 @@ public class WorkdOrderAdapter extends BaseAdapter {
         params.put("workOrderID", ID);
         params.put("userID", preferences.getUserId());
         params.put("State", state + "");
-        HttpRequestUtils.request(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -243,7 +243,7 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
         map.put("userID", preferences.getUserId());
         map.put("State", state + "");
 
-        HttpRequestUtils.request(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -171,12 +171,12 @@ public class DealProcessFragment extends Fragment implements XListView.IXListVie
 	//加载流程列表
 	private void loadProcesses(String workOrderId) {
 		String url = "http://app.example/api/WorkOrder/GetWorkProcess?workOrderId=" + workOrderId;
-		HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onFinished() {
 				super.onFinished();
 				progressBar.setVisibility(View.GONE);
-				listView.b();
+				listView.stopRefresh();
 			}
 
 			@Override

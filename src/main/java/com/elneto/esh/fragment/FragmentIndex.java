@@ -197,7 +197,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
      * 加载工单数据
      */
     private void loadWorkOrders(String userPhone, String serviceSpaceID, String serviceNetworkID) {
-        HttpRequestUtils.doGet("http://app.fieldservice.example/api/WorkOrder/ReceptingWorkOrders?serviceSpaceId=" + serviceSpaceID
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/api/WorkOrder/ReceptingWorkOrders?serviceSpaceId=" + serviceSpaceID
                 + "&serviceNetworkId=" + serviceNetworkID + "&userID=" + userPhone, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
@@ -265,7 +265,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
      */
     private void loadStatistics(String userId, String serviceNetId) {
         String url = "http://app.fieldservice.example/api/WorkOrder/GetWorkOrderStatistics" + "?serviceNetworkId=" + serviceNetId + "&userId=" + userId;
-        HttpRequestUtils.doGet(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

@@ -147,7 +147,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
      * 获取服务空间名字、版本号
      */
     private void loadServiceSpace(String serviceSapceId) {
-        HttpRequestUtils.doGet("http://app.fieldservice.example/newapi/ServicePerson/GetServiceSpace?serviceSpaceId=" + serviceSapceId
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/newapi/ServicePerson/GetServiceSpace?serviceSpaceId=" + serviceSapceId
                 + "&staffId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
@@ -194,7 +194,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
     }
 
     private void checkVersion(final PackageInfo packageInfo) {
-        HttpRequestUtils.doGet("http://app.fieldservice.example/newapi/Common/GetVersionForAndroid", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/newapi/Common/GetVersionForAndroid", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -224,7 +224,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
      * 加载用户头像
      */
     private void loadHeadImage(final String userPhone) {
-        HttpRequestUtils.doGet("http://app.fieldservice.example/newapi/ServicePerson/headImage?userID=" + userPhone, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/newapi/ServicePerson/headImage?userID=" + userPhone, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -248,7 +248,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
      * 获取用户姓名和头像，并处理
      */
     private void loadUserInfo(String userId) {
-        HttpRequestUtils.doGet("http://app.fieldservice.example/newapi/ServicePerson/GetUser?userID=" + userId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/newapi/ServicePerson/GetUser?userID=" + userId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

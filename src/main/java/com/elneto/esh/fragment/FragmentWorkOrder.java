@@ -91,7 +91,7 @@ public class FragmentWorkOrder extends Fragment implements XListView.IXListViewL
                 + serviceSpaceId + "&serviceNetworkId=" +
                 networkId + "&serviceNetworkType=" + networkType + "&userId=" + userId;
         LogUtils.log("TAG", "ll--getWorkOrderViews：" + url);
-        HttpRequestUtils.sendRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

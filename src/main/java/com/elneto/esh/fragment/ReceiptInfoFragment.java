@@ -113,7 +113,7 @@ public class ReceiptInfoFragment extends Fragment implements XScrollView.IXScrol
 
 
     private void loadReceipts(String workOrderId) {
-        HttpRequestUtils.sendRequest("http://app.example/api/WorkOrder/GetDynamicReport?workOrderId=" + workOrderId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.example/api/WorkOrder/GetDynamicReport?workOrderId=" + workOrderId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -6,6 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
 import com.elneto.esh.R;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import org.xutils.common.Callback;
@@ -94,6 +95,17 @@ public class HttpRequestUtils {
             requestParams.setConnectTimeout(120000);
             x.http().post(requestParams, back);
         }
+    }
+
+    /**
+     * HttpPost Json请求：请求体不是字符串时（Map、实体）先转成 JSON
+     *
+     * @param url    请求地址
+     * @param params 请求参数
+     * @param back   回调
+     */
+    public static void httpPostJson(String url, Object params, Callback.CommonCallback<String> back) {
+        httpPostJson(url, params instanceof String ? (String) params : new Gson().toJson(params), back);
     }
 
     /**

@@ -37,10 +37,10 @@ public class IndicatorViewUtil {
         indicatorView.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
 
         // 设置分割线与内容间隔
-        indicatorView.setDividerPadding(DensityUtil.dp2px(context, 15f));
+        indicatorView.setDividerPadding(DensityUtil.dip2px(context, 15f));
 
         //设置滚动条
-        indicatorView.setScrollBar(new ColorBar(context, ContextCompat.getColor(context, R.color.login_main_color), DensityUtil.dp2px(context, 2f)));
+        indicatorView.setScrollBar(new ColorBar(context, ContextCompat.getColor(context, R.color.login_main_color), DensityUtil.dip2px(context, 2f)));
 
         indicatorView.setAdapter(new Indicator.IndicatorAdapter() {
             @Override

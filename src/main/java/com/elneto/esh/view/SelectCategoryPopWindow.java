@@ -199,7 +199,7 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
 		Preferences preferences = new Preferences(context);
 		String url = ConstantValue.CATEGORY_LIST_URL + preferences.getQueryParamValue() + "&categoryId=" + categoryId;
 
-		HttpRequestUtils.request(url, new Callback.CommonCallback<String>() {
+		HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String s) {
 				// The old level is cleared before parsing. A null resultValue therefore shows an

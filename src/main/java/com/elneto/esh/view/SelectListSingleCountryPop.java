@@ -140,7 +140,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
     private void loadCountries() {
         // Each call fetches the whole list again, and the callback replaces allNations rather than
         // appending to it.
-        HttpRequestUtils.get("http://app.example/newapi/Common/GetCountry", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.example/newapi/Common/GetCountry", new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -264,7 +264,7 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
         // exactly as stored.
         String url = ConstantValue.PRODUCT_FILTER_URL + preferences.getStoredId() + "&categoryId=" + categoryId + "&searchKey="
                 + searchKey;
-        HttpRequestUtils.request(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {

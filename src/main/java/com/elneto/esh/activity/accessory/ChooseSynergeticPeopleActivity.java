@@ -259,7 +259,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
     private void loadStaffList(String spaceId, String networkId) {
         String url = "http://app.example/api/WorkOrder/GetServicePersons?serviceSpaceId=" + spaceId + "&serviceNetworkId=" + networkId + "&workOrderId=" + workOrderId;
         LogUtils.log("TAG", "服务人员url：" + url);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

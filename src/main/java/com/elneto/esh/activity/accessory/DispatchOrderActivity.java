@@ -184,7 +184,7 @@ public class DispatchOrderActivity extends BaseAnnotationActivity implements Vie
     //提交派工
     private void submitDispatch(String json) {
         showLoadingDialog();
-        HttpRequestUtils.postJson(dispatchUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(dispatchUrl, json, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -219,7 +219,7 @@ public class DispatchOrderActivity extends BaseAnnotationActivity implements Vie
     //查询派工信息
     private void loadDispatchInfo(String workOrderId) {
         String url = "http://service.example/api/WorkOrder/GetDispatchServicePerson?workOrderId="+workOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -143,7 +143,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
         params.put("IsQualified",isQualified);
         params.put("AuditComments",auditCommentsEdit.getText().toString());
         params.put("UserID",getPreferences().getUserId());
-        HttpRequestUtils.post("http://service.example/api/WorkOrder/Audit", params, new HttpCommonCallBackListener(){
+        HttpRequestUtils.httpPostJson("http://service.example/api/WorkOrder/Audit", params, new HttpCommonCallBackListener(){
 
             @Override
             public void onFinished() {

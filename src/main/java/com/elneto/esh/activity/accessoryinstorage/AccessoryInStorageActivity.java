@@ -285,7 +285,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
         // 1 and the page size at 20.
         String url = ConstantValue.IN_STORAGE_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&type=1&condition=" + filterCondition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -343,7 +343,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
      */
     private void loadFilterOptions() {
         String url = ConstantValue.IN_STORAGE_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
                         super.onFinished();

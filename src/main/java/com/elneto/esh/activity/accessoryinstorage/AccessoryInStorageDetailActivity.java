@@ -125,7 +125,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
 
         Map<String,String> map=new HashMap<>();
         map.put("StockOrderID",stockOrderId);
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -161,7 +161,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
         // The ids are concatenated raw, without URL encoding.
         String url = ConstantValue.ACCESSORY_IN_STORAGE_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId;
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

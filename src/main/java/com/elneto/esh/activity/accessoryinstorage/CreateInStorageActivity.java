@@ -332,7 +332,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     private void searchAccessory(String qrCode) {
         final String url = ConstantValue.ACCESSORY_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -385,7 +385,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The URL is the search prefix, the service space id and the scanned code as searchKey.
         final String url = ConstantValue.PRODUCT_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -436,7 +436,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // On ResultCode 0 the screen closes. Otherwise the server's ErrorMsg is shown. onFinished
         // hides the dialog in every case.
-        HttpRequestUtils.post(url, new Gson().toJson(order), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(order), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -122,7 +122,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
         params.put("StockOrderID", orderId);
 
         // onFinished hides the loading dialog however the request ends.
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -158,7 +158,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
         // the service space id. For example, the constant + "s1" + "&serviceNetworkId=n1&id=o1".
         String detailsUrl = ConstantValue.STOCK_ORDER_DETAIL_URL + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + orderId;
-        HttpRequestUtils.get(detailsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(detailsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

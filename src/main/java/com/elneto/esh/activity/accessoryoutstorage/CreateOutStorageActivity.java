@@ -320,7 +320,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                 + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -373,7 +373,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                 + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
 
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -424,7 +424,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         String params = gson.toJson(stockOrder);
 
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

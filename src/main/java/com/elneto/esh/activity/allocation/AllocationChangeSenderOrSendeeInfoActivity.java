@@ -351,7 +351,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
                 "&type=" + allocationType +// 1寄件人
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&seachKey=" + key;
-        HttpRequestUtils.get(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 contactList.clear();
@@ -370,7 +370,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
                 // contactList is cleared first and given to the adapter after every success, so
                 // positions in onItemClick index the list the adapter shows. A null or empty
                 // result leaves both empty and the list hidden.
-                contactAdapter.setData(contactList);
+                contactAdapter.setItems(contactList);
 
 
             }

@@ -147,7 +147,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
                 + "serviceSpaceId=" + serviceSpaceId
                 + "&serviceNetworkId=" + serviceNetworkId;
         LogUtils.log("ChooseServiceNetActivit", "服务网点url：" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -171,7 +171,7 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
                         new Gson().fromJson(result, KeyValueBean.class).getResultValue();
                 companyList.addAll(logisticsCompanyList);
                 // The adapter gets the whole accumulated list each time, not just the new page.
-                adapter.setData(companyList);
+                adapter.setItems(companyList);
             }
         });
     }

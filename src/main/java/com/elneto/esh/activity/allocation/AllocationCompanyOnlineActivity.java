@@ -167,7 +167,7 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
                         new Gson().fromJson(result, KeyValueBean.class).getResultValue();
                 companyList.addAll(logisticsCompanyList);
                 // The adapter gets the whole accumulated list each time, not just the new page.
-                adapter.setData(companyList);
+                adapter.setItems(companyList);
             }
         });
     }

@@ -458,7 +458,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
             valueBean.setAccessoryDetails(accessoryList);
             valueBean.setRemark(editRemark.getText().toString());
         }
-        HttpRequestUtils.postJson(url, new Gson().toJson(valueBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(valueBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -596,7 +596,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 + getPreferences().getServiceSpaceId() + "&searchKey="
                 + code;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -672,7 +672,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
         String url = ConstantValue.SEARCH_PRODUCT
                 + getPreferences().getServiceSpaceId() + "&searchKey=" + text;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -225,7 +225,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
         // The network type is sent as a string, e.g. 2 becomes "2".
         map.put("ServiceNetworkType", "" + getPreferences().getServiceNetworkType());
 
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);
@@ -272,7 +272,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
 
-        HttpRequestUtils.get(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 AllocationDetailBean bean = new Gson().fromJson(result, AllocationDetailBean.class);

@@ -188,7 +188,7 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
-        HttpRequestUtils.post(path, (Object) map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(path, (Object) map, new HttpCommonCallBackListener() {
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {

@@ -145,7 +145,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
         String url = ConstantValue.ALLOCATION_DETAIL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&id=" + allocationId;
 
-        HttpRequestUtils.get(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
             }

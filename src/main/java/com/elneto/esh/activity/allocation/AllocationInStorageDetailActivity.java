@@ -194,7 +194,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
         // The server reads the order id under the key StockOrderID, and the value is the
         // allocationId from the intent.
         map.put("StockOrderID", allocationId);
-        HttpRequestUtils.a(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

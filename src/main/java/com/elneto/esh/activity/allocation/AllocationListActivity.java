@@ -240,7 +240,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
     private void loadAllocations() {
         final String url = ConstantValue.ALLOCATION_LIST_URL + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -297,7 +297,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
     private void loadFilterOptions() {
         final String url = ConstantValue.ALLOCATION_FILTER_URL + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get( url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet( url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

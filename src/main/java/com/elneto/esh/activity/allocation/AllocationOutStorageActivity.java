@@ -106,7 +106,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
         // joined with "&".
         String url = ConstantValue.GET_ALLOCATION_OUT_STORAGE_INFO + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +"&id="+allocationId;
-        HttpRequestUtils.getRequest(url, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             // Errors only show a toast, cancellation does nothing, and onFinished always closes
             // the loading dialog.
             @Override

@@ -101,7 +101,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
         // joined with "&".
         String url = ConstantValue.GET_ALLOCATION_OUT_STORAGE_DETAIL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&allocationId=" + allocationId + "&processId=" + processId;
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -183,7 +183,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("StockOrderID", allocationId);
-        HttpRequestUtils.postMapRequest(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -165,7 +165,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
         // Always sent, even when empty on approval.
         params.put("ConfirmedMsg", edit.getText().toString());
 
-        HttpRequestUtils.sendRequest(url, (Object) params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, (Object) params, new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);

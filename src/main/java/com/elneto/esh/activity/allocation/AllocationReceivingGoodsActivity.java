@@ -162,7 +162,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         // '&'. The constant must therefore already end with '?' and the id's key.
         String get = ConstantValue.ALLOCATION_RECEIVE_DETAIL_URL + allocationId + "&userId=" + preferences.getUserId()
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
-        HttpRequestUtils.get(get, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(get, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

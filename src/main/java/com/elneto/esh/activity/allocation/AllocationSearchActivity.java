@@ -166,7 +166,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + "&pageSize=20" + "&searchKey=" + searchKey+ "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(get, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(get, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -178,7 +178,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                 super.onFinished();
                 hideLoadingDialog();
                 // Runs after failures too, so the list's loading state is always stopped.
-                xlist_view.stopLoading();
+                xlist_view.stopRefreshAndLoad();
             }
 
             @Override

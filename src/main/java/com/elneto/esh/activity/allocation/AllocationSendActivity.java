@@ -333,7 +333,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
         // directly. Values go in as they are, e.g. id "A1" and user "U" give
         // ...id=A1&userId=U&serviceNetworkId=...&serviceNetworkType=....
         String url =ConstantValue.ALLOCATION_DETAIL_URL+ "id=" +allocationId+"&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -197,7 +197,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.request(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -113,7 +113,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity implements Vie
 
         indicatorView = (FixedIndicatorView) findViewById(R.id.indicator);
         indicatorView.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
-        indicatorView.setDividerPadding(DensityUtil.dpToPx(this, 15));
+        indicatorView.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorView.setDividerDrawable(getResources().getDrawable(R.drawable.dividing_line_personal_info));
 
         indicatorView.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.main_color), 5));
@@ -283,7 +283,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity implements Vie
         // Runs once after the entity pages are collected.
         String trackPersonnelUrl = "http://app.backend.example/newapi/BaiduMap/GetLocationPersonnel?serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.request(trackPersonnelUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(trackPersonnelUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -204,7 +204,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                 + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyString;
         hideEmptyView();
         LogUtils.info("StaffTrackActivity", "requestTrackStaffList-trackUrl:" + trackUrl);
-        HttpRequestUtils.request(trackUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(trackUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -273,7 +273,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
         String timeUrl = "http://app.backend.example/newapi/BaiduMap/GetWorkHours?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&date=" + currentDate;
         LogUtils.info("StaffTrackActivity", "getWorkTime-URL:" + timeUrl);
-        HttpRequestUtils.request(timeUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(timeUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

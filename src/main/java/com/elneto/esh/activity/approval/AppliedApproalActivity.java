@@ -214,7 +214,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
                 + "&pageIndex=" + pageIndex
                 + "&searchKey=" + encodeSearchKey;
         LogUtils.log("AppliedApproalActivity", "ApprovalSheetsByOriginatorIDUrl:" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

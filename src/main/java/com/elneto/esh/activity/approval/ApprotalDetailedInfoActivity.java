@@ -126,7 +126,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         String url = "https://backend.example/newapi/Approval/GetApprovalSheet?userId=" + preferences.getUserId()
                 + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&approvalId=" + approvalId;
         LogUtils.log("ApprotalDetailedInfoAct", "approvalSheeturl:" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             // Shows the operation icon only while operationList has entries. A load that fails or
             // returns a non-zero code leaves the list as it was, so the icon follows the last
@@ -393,7 +393,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         progressBarApproval.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put("ApprovalID", approvalId);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -440,7 +440,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         progressBarApproval.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
         params.put("ApprovalID", approvalId);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

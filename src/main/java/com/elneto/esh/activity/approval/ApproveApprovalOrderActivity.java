@@ -209,7 +209,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
         LogUtils.log("ApproveApprovalOrderAct", "ApprovalID:" + approvalInfo.getID());
         LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getStaffId());
 
-        HttpRequestUtils.request(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -278,7 +278,7 @@ public class ChooseStaffActivity extends BaseActivity implements XListView.IXLis
         LogUtils.log("ChooseStaffActivity", "approvalPersonUrl:" + approvalPersonUrl);
         // The list is emptied before the request. The adapter is notified only in onFinished.
         staffList.clear();
-        HttpRequestUtils.request(approvalPersonUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(approvalPersonUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -422,7 +422,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
     private void fetchFormFields() {
         String url = ConstantValue.COMPONENT_FORM_FIELDS + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&componentsId=" + componentsId
                 + "&tableName=" + tableName + "&bomId=" + bomId + "&correlationID=" + correlationId + "&userId=" + preferences.getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
 
@@ -709,7 +709,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         String jsonStr = gson.toJson(customerFieldInfo);
 
-        HttpRequestUtils.post(url, jsonStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jsonStr, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

@@ -101,7 +101,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
             }
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
-            public void onRightText() {
+            public void onRightTextClick() {
                 // Rebuilt from scratch on each tap of the right text. It keeps only entries still
                 // flagged as checked and skips repeats of the same ID. With nothing left, the
                 // screen stays open and shows a toast.

@@ -79,7 +79,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
 
     @Override
     public void initView() {
-        tl.setCloseEnabled(true).setRightTextEnabled(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 //关闭
@@ -323,7 +323,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
         // queryType is always 1.
         String url = ConstantValue.ACCESSORY_SEARCH_URL + userToken + "&searchKey=" + searchKeyword + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
         showLoadingDialog();
-        HttpRequestUtils.sendRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -394,7 +394,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
     private void loadCategories(String token, String categoryId) {
         String url = ConstantValue.ACCESSORY_CATEGORY_URL + token + "&categoryId=" + categoryId + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
         showLoadingDialog();
-        HttpRequestUtils.sendRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -180,7 +180,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
 
     @Override
     public void initView() {
-        tl.setShowBack(true).setShowRightText(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing opens MainActivity without finishing this screen or setting a result.
@@ -188,7 +188,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
             }
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
-            public void onRightText() {
+            public void onRightTextClick() {
                 // The result list is rebuilt on every press, so repeated presses don't accumulate
                 // entries. Only checked items are kept, and each ID at most once.
                 selectedResults.clear();

@@ -210,7 +210,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
             }
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
-            public void onRightText() {
+            public void onRightTextClick() {
                 // At least one accessory must be chosen before the screen closes with RESULT_OK.
                 if (checkedList.size() == 0) {
                     showToast("请选择配件");

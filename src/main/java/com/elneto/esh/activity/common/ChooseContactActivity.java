@@ -70,7 +70,7 @@ public class ChooseContactActivity extends BaseAnnotationActivity implements XLi
 		adapter = new ChooseConstractAdapter(this, contracts, selectedContract);
 		adapter.setAreaCode(dialCode);
 		listView.setAdapter(adapter);
-		titleLayout.setCloseVisible(true).setRight3Icon(R.mipmap.icon_add_black).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+		titleLayout.setCloseVisible(true).setRight3Image(R.mipmap.icon_add_black).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
 			@Override
 			public void onClose() {//返回首页
 				startActivity(new Intent(mContext, MainActivity.class));

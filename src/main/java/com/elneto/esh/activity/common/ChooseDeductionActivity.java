@@ -44,7 +44,7 @@ public class ChooseDeductionActivity extends BaseAnnotationActivity implements X
 
     @Override
     public void initView() {
-        tl.showClose(true).showRightText(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(ChooseDeductionActivity.this.mContext,MainActivity.class));

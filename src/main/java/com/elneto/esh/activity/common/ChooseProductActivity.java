@@ -103,7 +103,7 @@ public class ChooseProductActivity extends BaseAnnotationActivity
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
 
         productAdapter = new ProductAdapter(mContext);
         mListView.setAdapter(productAdapter);
@@ -148,7 +148,7 @@ public class ChooseProductActivity extends BaseAnnotationActivity
 
 
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

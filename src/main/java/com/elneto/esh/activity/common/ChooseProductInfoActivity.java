@@ -135,7 +135,7 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
         // "c9" give base + "u1&customerId=c9". Neither value is encoded, and a null customerId is
         // appended as "null".
         String serviceUrl = ConstantValue.CUSTOMER_PRODUCT_COUNT_URL + getPreferences().getUserId() + "&customerId=" + customerId;
-        HttpRequestUtils.get(serviceUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(serviceUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -94,7 +94,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
             }
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
-            public void onRightText() {
+            public void onRightTextClick() {
 
                 List<ProductNewBean.ResultValueBean.Bean> selectedProducts = new ArrayList<>();
                 selectedProducts.clear();

@@ -151,7 +151,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                 })
                 .setOnRightTextListener(new TitleLayout.OnRightTextListener() {
                     @Override
-                    public void onRightText() {
+                    public void onRightTextClick() {
                         // Only beans whose checked flag is true are returned. A bean passed in
                         // with the flag false is dropped unless the user taps it on.
                         selectedProducts.clear();
@@ -197,7 +197,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + userId;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

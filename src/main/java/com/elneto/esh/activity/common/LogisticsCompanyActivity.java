@@ -43,7 +43,7 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
 
     @Override
     public void initView() {
-        titleLayout.setRightVisible(false);
+        titleLayout.setRightTextVisible(false);
         mListView.setPullRefreshEnable(true);
         mListView.setPullLoadEnable(true);
         mListView.setXListViewListener(this);

@@ -192,7 +192,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
         // The parameters shadow the fields of the same names. appendProjects advances the
         // pageIndex field, not this argument.
         String url = buildUrl(customerId, searchKey, pageIndex, pageSize);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Hides the loading dialog and stops the refresh indicator whatever the outcome.

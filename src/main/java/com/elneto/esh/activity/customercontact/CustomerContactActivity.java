@@ -310,7 +310,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
         String url = ConstantValue.CUSTOMER_CONTACT_LIST + getPreferences().getSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + condition +
                 "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

@@ -260,7 +260,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
         // workId is appended straight after GETSTATEMENTURL, so that constant has to end where the
         // id value belongs.
         String urlstr = ConstantValue.GETSTATEMENTURL + workId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
-        HttpRequestUtils.get(urlstr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(urlstr, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

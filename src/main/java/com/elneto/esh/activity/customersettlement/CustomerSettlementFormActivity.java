@@ -224,7 +224,7 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
                 "&condition=" + condition +
                 "&pageSize=20&pageIndex=" + pageIndex;
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -280,7 +280,7 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 
-        HttpRequestUtils.get(url2, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url2, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

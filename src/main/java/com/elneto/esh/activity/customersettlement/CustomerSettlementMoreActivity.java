@@ -223,7 +223,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
                 + "&searchKey=" + searchKey
                 + "&condition=" + condition
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -283,7 +283,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
     private void loadFilter() {
         String url = ConstantValue.CUSTOMER_SETTLEMENT_MORE_FILTER_URL + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -186,7 +186,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
     private void loadFilter() {
         String url = ConstantValue.CUSTOMER_SETTLEMENT_FILTER_URL + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -274,7 +274,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     private void loadStatement(String workOrderId, String userId) {
         String url = ConstantValue.Dc + workOrderId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().h()
                 + "&serviceNetworkType=" + getPreferences().i() + "&serviceSpaceId=" + getPreferences().j();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -149,7 +149,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
         String zc = ConstantValue.GET_CUSTOMER_PAY_MAIN + workOrderId + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(zc, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(zc, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable error, boolean isOnCallback) {
                 super.onError(error, isOnCallback);

@@ -102,7 +102,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
         // false.
         param.put("CheckResult", "1".equals(checkResult));
         param.put("userId", getPreferences().getUserId());
-        HttpRequestUtils.post(url, param, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, param, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

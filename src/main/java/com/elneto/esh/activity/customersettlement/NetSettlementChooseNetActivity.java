@@ -253,7 +253,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
         // Asks for 20 rows per page. searchKey and area are sent as they are, and an empty value
         // means no filter.
         String result =  ConstantValue.NET_SETTLEMENT_CHOOSE_NET_URL+getPreferences().getUserId() +"&searchKey="+searchKey+"&pageSize=20"+"&area="+area+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(result, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(result, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

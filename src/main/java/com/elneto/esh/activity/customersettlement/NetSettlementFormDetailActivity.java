@@ -219,7 +219,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
         map.put("ServiceSpaceID",getPreferences().getServiceSpaceId());
         map.put("ServiceNetworkID",getPreferences().getServiceNetworkId());
         map.put("UserID",getPreferences().getUserId());
-        HttpRequestUtils.post(url, map,new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map,new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -267,8 +267,8 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.a();
-                list_view.b();
+                list_view.stopLoadMore();
+                list_view.stopRefresh();
             }
 
             @Override

@@ -201,7 +201,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
         // This screen always sends VoucherImgPathArray as an empty string.
         params.put("VoucherImgPathArray", "");
         params.put("OperatorID",getPreferences().getUserId());
-        HttpRequestUtils.post(url,params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url,params, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -214,7 +214,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                 "&searchKey=" + searchKey +
                 "&condition=" + condition +
                 "&pageSize=20" + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);

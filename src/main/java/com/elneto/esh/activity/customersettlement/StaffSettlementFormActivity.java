@@ -192,7 +192,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                 + "&condition=" + condition
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url,
+        HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {

@@ -95,7 +95,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         params.put("UserID", getPreferences().getUserId());
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -156,7 +156,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffStatementId=" + settlementId
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -239,7 +239,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
                +"&endDate="+tv_title_date_end.getText().toString()
                +"&reportTimeType="+reportTimeType
                +"&isOnlySelf=false&isOnlyNotEmpty=false";
-      HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+      HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
           @Override
           public void onError(Throwable ex, boolean isOnCallback) {
               super.onError(ex, isOnCallback);
@@ -276,7 +276,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
               +"&endDate="+tv_title_date_end.getText().toString()
               +"&reportTimeType="+reportTimeType
               +"&isOnlySelf=false&isOnlyNotEmpty=false";
-      HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+      HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
           @Override
           public void onError(Throwable ex, boolean isOnCallback) {
               super.onError(ex, isOnCallback);
@@ -328,7 +328,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
                 +"&netWorkId="+getPreferences().getServiceNetworkId()
                 +"&startDate="+tv_title_date_start.getText().toString()
                 +"&endDate="+tv_title_date_end.getText().toString();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

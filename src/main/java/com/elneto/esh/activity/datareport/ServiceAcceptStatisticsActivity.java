@@ -200,7 +200,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + tv_title_date_start.getText().toString()
                 + "&endDate=" + tv_title_date_end.getText().toString();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -240,7 +240,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + tv_title_date_start.getText().toString()
                 + "&endDate=" + tv_title_date_end.getText().toString();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -279,7 +279,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + tv_title_date_start.getText().toString()
                 + "&endDate=" + tv_title_date_end.getText().toString();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -288,7 +288,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
         // province list into that same object, so the popup sees provinces only after both
         // requests succeed.
         String url = ConstantValue.GET_CITY_FILTER;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -331,7 +331,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
 
-        HttpRequestUtils.get(str, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(str, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -385,7 +385,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
     //加载筛选数据
     private void loadFilterData() {
         String url = ConstantValue.GET_CUSTOMER_PROJECT_FILTER + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -422,7 +422,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
     private void loadPermissions() {
         String str = ConstantValue.GET_PROJECT_PERMISSIONS + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(str, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(str, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -220,7 +220,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
     }
     private void loadProjectDetail(){
         String url = ConstantValue.CUSTOMER_PROJECT_DETAIL_URL+projectId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -249,7 +249,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
     private void loadPermissions(){
         // Values are joined into the query string as they are, without encoding.
         String url = ConstantValue.PROJECT_PERMISSIONS_URL+ getPreferences().getServiceSpaceId()+"&userId="+ getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -307,7 +307,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         // The server identifies the project by detailId from the loaded detail, not by the
         // projectId from the intent.
         map.put("ProjectID", detailId);
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -342,7 +342,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         String url="http://api.example/newapi/Customer/EditCustomerProjectFile";
         Map<String,String> map=new HashMap<>();
         map.put("ID",fileId);
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -376,7 +376,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         Map<String,String> map=new HashMap<>();
         map.put("ID",fileId);
         map.put("FileName",name);
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

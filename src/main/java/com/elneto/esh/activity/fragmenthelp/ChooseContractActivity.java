@@ -144,7 +144,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
         // Pages hold 20 items. searchKey and the other values go into the URL unencoded.
         String staffUrl = ConstantValue.CUSTOMER_CONTRACT_LIST_URL + getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType()+ "&customerId=" + customerId + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(staffUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(staffUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

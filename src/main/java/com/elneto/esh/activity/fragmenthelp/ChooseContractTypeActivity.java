@@ -92,7 +92,7 @@ public class ChooseContractTypeActivity extends BaseAnnotationActivity implement
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&pageSize=20&pageIndex=" + pageIndex;
         listView.setVisibility(View.VISIBLE);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

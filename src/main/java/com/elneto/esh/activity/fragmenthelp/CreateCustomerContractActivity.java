@@ -391,7 +391,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         }
 
 
-        HttpRequestUtils.post(url, contract, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, contract, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -439,7 +439,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         } else {
             url = ConstantValue.GET_CUSTOMER_CONTRACT_INFO + getPreferences().getServiceSpaceId() + "&contractId=" + contractId;
         }
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -652,7 +652,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         if (editMode) {
             url = "http://app.service.example/newapi/Customer/DynamicEditCustomerProject";
         }
-        HttpRequestUtils.post(url, new Gson().toJson(deviceFidleInfo),
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(deviceFidleInfo),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
@@ -1488,7 +1488,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
     }
 
     private void loadFields() {
-        HttpRequestUtils.get(editMode ? buildEditFieldsUrl() : buildCreateFieldsUrl(),
+        HttpRequestUtils.httpGet(editMode ? buildEditFieldsUrl() : buildCreateFieldsUrl(),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

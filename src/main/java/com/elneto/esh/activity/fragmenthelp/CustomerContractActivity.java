@@ -382,7 +382,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
 
     private void loadPermissions() {
         String requestUrl = ConstantValue.CONTRACT_PERMISSIONS + getPreferences().getToken() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String string) {
                 super.onSuccess(string);

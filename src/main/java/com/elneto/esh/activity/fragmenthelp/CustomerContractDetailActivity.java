@@ -181,7 +181,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         params.put("UserID", getPreferences().getUserId());
         params.put("TerminateReason", Reason);
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -220,7 +220,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         params.put("ContractID", contractID);
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -253,7 +253,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         // contractId is appended directly after the base URL, so the constant must already end
         // with the query parameter that takes it.
         String url = ConstantValue.CUSTOMER_CONTRACT_DETAIL_URL + contractId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // The loading dialog is not hidden here. On success it stays up until

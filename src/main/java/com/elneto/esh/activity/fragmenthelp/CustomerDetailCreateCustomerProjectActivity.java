@@ -1369,7 +1369,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     }
 
     private void loadFormFields() {
-        HttpRequestUtils.get(buildFieldsUrl(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(buildFieldsUrl(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1570,7 +1570,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     private void submitCustomerProject(DeviceFidleInfo deviceFidleInfo) {
 
-        HttpRequestUtils.postJson("http://api.example/newapi/Customer/DynamicCreateCustomerProject", new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://api.example/newapi/Customer/DynamicCreateCustomerProject", new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -527,7 +527,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
     private void submitDevice(DeviceFidleInfo deviceFidleInfo) {
         String url = getSubmitUrl();
-        HttpRequestUtils.postJson(url, new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1011,8 +1011,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         inputView.setInputHintText("请扫码或手动输入");
         inputView.setSubmitID(fieldItems.get(i).getID());
         inputView.setRequired(fieldItems.get(i).isIsRequired());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i).isIsRequired()) {
             inputView.setInputHintText("请输入" + fieldItems.get(i).getName() + "（必填）");
         } else {
@@ -1116,7 +1116,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         final SelectFileView fileView = new SelectFileView(CustomerDetailCreateDeviceActivity.this);
         fileView.setShowBottomLine(true);
         fileView.setInput(false);
-        fileView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        fileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         fileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -1727,8 +1727,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         editText.setSubmitID(fieldItems.get(pos).getID());
         editText.setRequired(fieldItems.get(pos).isIsRequired());
         editText.setTitleName(fieldItems.get(pos).getName());
-        editText.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        editText.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        editText.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        editText.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(pos).isIsRequired()) {
             editText.setInputHintText(getString(2131689814, fieldItems.get(pos).getName()));
         } else {
@@ -1773,7 +1773,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         imageView.setInput(false);
         imageView.setFiledType(fieldItems.get(pos).getFiledType());
         imageView.setImageResource(2131558401);
-        imageView.setItemTextSize(DensityUtil.dp2px(this, 15));
+        imageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         imageView.setItemText(fieldItems.get(pos).getName());
         imageView.setItemTitleText(fieldItems.get(pos).getName());
         imageView.setViewID(pos);
@@ -1805,8 +1805,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         selectItem.setSubmitID(fieldItems.get(pos).getID());
         selectItem.setSelectedTextColor(Color.BLACK);
         selectItem.setShowBottomLine(true);
-        selectItem.setItemTextSize(DensityUtil.dp2px(this, 15));
-        selectItem.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        selectItem.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectItem.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     /**
@@ -1829,8 +1829,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         inputView.setSubmitID(fieldItems.get(pos).getID());
         inputView.setRequired(fieldItems.get(pos).isIsRequired());
         inputView.setTitleName(fieldItems.get(pos).getName());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(pos).isIsRequired()) {
             inputView.setInputHintText(getString(2131689814, fieldItems.get(pos).getName()));
         } else {
@@ -2069,7 +2069,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         // starts.
         String url = "http://server.example/newapi/Customer/GetCustomerProductFildesByCustomer?customerId="
                 + customerId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -384,8 +384,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         itemInputView.setInputHintText("请扫码或手动输入");
         itemInputView.setSubmitID(fieldList.get(position).getID());
         itemInputView.setRequired(fieldList.get(position).isIsRequired());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldList.get(position).isIsRequired()) {
             itemInputView.setInputHintText("请" + "输入" + fieldList.get(position).getName() + "（必填）");
         } else {
@@ -421,7 +421,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         final SelectFileView selectFileView = new SelectFileView(this);
         selectFileView.setShowBottomLine(true);
         selectFileView.setInput(false);
-        selectFileView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectFileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int itemPosition) {
@@ -1367,7 +1367,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void loadFormFields() {
-        HttpRequestUtils.get("http://app.fieldservice.example/newapi/Customer/GetCustomerProductFildesByProject?projectId=" + projectId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&customerId=" + customerId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.fieldservice.example/newapi/Customer/GetCustomerProductFildesByProject?projectId=" + projectId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&customerId=" + customerId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
@@ -1487,7 +1487,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void submitDeviceInfo(DeviceFidleInfo deviceFidleInfo) {
-        HttpRequestUtils.post(getSubmitUrl(), new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(getSubmitUrl(), new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
@@ -1687,7 +1687,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         selectImageView.setInput(false);
         selectImageView.setFiledType(fieldList.get(position).getFiledType());
         selectImageView.setImageResource(2131558401);
-        selectImageView.setItemTextSize(DensityUtil.dp2px(this, 15));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         selectImageView.setItemText(fieldList.get(position).getName());
         selectImageView.setItemTitleText(fieldList.get(position).getName());
         selectImageView.setViewID(position);
@@ -1721,8 +1721,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         selectItemView.setSubmitID(fieldList.get(position).getID());
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        selectItemView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     /**
@@ -1747,8 +1747,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         itemInputView.setSubmitID(fieldList.get(position).getID());
         itemInputView.setRequired(fieldList.get(position).isIsRequired());
         itemInputView.setTitleName(fieldList.get(position).getName());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldList.get(position).isIsRequired()) {
             itemInputView.setInputHintText(getString(2131689814, fieldList.get(position).getName()));
         } else {
@@ -1777,8 +1777,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         itemInputView.setSubmitID(fieldList.get(position).getID());
         itemInputView.setRequired(fieldList.get(position).isIsRequired());
         itemInputView.setTitleName(fieldList.get(position).getName());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldList.get(position).isIsRequired()) {
             itemInputView.setInputHintText(getString(2131689814, fieldList.get(position).getName()));
         } else {

@@ -302,7 +302,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
                 + "&condition=" + filterJson
                 + "&searchKey=" + searchKey + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -325,7 +325,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
                     hideEmptyView();
                     list_view.setPullLoadEnable(true);
                 }
-                adapter.setData(planList);
+                adapter.setItems(planList);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadFilterData() {
         String url = ConstantValue.RECEIVABLES_PLAN_FILTER_URL + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -388,7 +388,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
         String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -173,7 +173,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         params.put("ReceivablesPlanID", receivablesPlanId);
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        HttpRequestUtils.post(mUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(mUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -241,7 +241,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getPermissionScopeId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

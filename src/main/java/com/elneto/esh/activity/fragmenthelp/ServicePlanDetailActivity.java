@@ -91,7 +91,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", servicePlanId);
         params.put("UserID", getPreferences().p());
         params.put("ServiceNetworkID", getPreferences().h());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -237,7 +237,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
                             ServicePlanDetailActivity.this, menuItems);
                     moreMenuPopup.a(adapter);
                     moreMenuPopup
-                            .showAsDropDown(iv_more, DensityUtil.a(mContext, -52f), 15);
+                            .showAsDropDown(iv_more, DensityUtil.dip2px(mContext, -52f), 15);
                 }
                 break;
             case R.id.home:
@@ -334,7 +334,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", servicePlanId);
         params.put("UserID", getPreferences().p());
         params.put("ServiceNetworkID", getPreferences().h());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -377,7 +377,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", servicePlanId);
         params.put("UserID", getPreferences().p());
         params.put("ServiceNetworkID", getPreferences().h());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -105,7 +105,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 				if (morepopup != null && !morepopup.isShowing()) {
 					MoreOperationAdapter adapter = new MoreOperationAdapter(this, operations);
 					morepopup.a(adapter);
-					int width = DensityUtil.a(mContext, (float) (-52));
+					int width = DensityUtil.dip2px(mContext, (float) (-52));
 					morepopup.showAsDropDown(iv_more, width, 15);
 				}
 				break;
@@ -171,7 +171,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 	private void loadDetail() {
 		// The reminder id is appended directly to the URL.
 		String url = ConstantValue.Ib + serviceReminderId;
-		HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
@@ -223,7 +223,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 	private void loadServicePlan() {
 		String servicePlanUrl = ConstantValue.Xb + getPreferences().j() + "&userId" +
 				"=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h();
-		HttpRequestUtils.a(servicePlanUrl, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(servicePlanUrl, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
@@ -257,7 +257,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 		params.put("ServiceReminderID", serviceReminderId);
 		params.put("UserID", getPreferences().p());
 		params.put("ServiceNetworkID", getPreferences().h());
-		HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);

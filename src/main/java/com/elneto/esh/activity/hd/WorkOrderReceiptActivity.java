@@ -373,7 +373,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
             url = "https://app.service.example/api/WorkOrder/Report";
         }
         mProgressBarReceipt.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
@@ -409,7 +409,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     private void saveTempReport(String json){
         mProgressBarReceipt.setVisibility(View.VISIBLE);
         String url = "https://app.service.example/api/WorkOrder/TempStorageReport";
-        HttpRequestUtils.post(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
@@ -444,7 +444,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     private void loadReceiptOrders() {
         // Fetches the field list for this work order and user. Each entry becomes one form item.
         String url = "https://app.service.example/api/WorkOrder/GetReport?workOrderId="+workOrderId+"&userId="+preferences.getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
@@ -488,7 +488,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
         String url = "https://app.service.example/api/WorkOrder/GetStaffAccessoriesByKey?workOrderId=" + workOrderId
                 + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                 + "&userId=" + preferences.getUserId() + "&searchKey=" + searchKey;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

@@ -82,8 +82,8 @@ public class HomeAccessoryNetAllocationActivity extends BaseAnnotationActivity {
         selectPopWindow = new AllocationSelectPopWindow(this);
         tl.setTitle("网点调拨")
                 .setBackVisible(false)
-                .setRight1Icon(R.mipmap.create).setRight2Icon(R.mipmap.maintenance_process_filter_btn)
-                .setRight3Icon(R.mipmap.activity_search).setRightTextVisible(false)
+                .setRight1Image(R.mipmap.create).setRight2Image(R.mipmap.maintenance_process_filter_btn)
+                .setRight3Image(R.mipmap.activity_search).setRightTextVisible(false)
                 .setRight2Visible(true)
                 .setRight3Visible(true)
                 .setOnRight1Listener(new TitleLayout.OnRight1Listener() {
@@ -107,7 +107,7 @@ public class HomeAccessoryNetAllocationActivity extends BaseAnnotationActivity {
             }
         });
         indicatorMyApproval.setShowDividers(2);
-        indicatorMyApproval.setDividerPadding(DensityUtil.dpToPx(HomeAccessoryNetAllocationActivity.this, 15));
+        indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(HomeAccessoryNetAllocationActivity.this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.gary_line));
         // 设置滚动条的样式
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_line), 5));

@@ -82,7 +82,7 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
         filterPop = new AccessoryOutStorageFilterPop(HomeAccessoryOutActivity.this);
         tl.setTitle("出库审核")
                 .setBackVisible(false)
-                .setRight3Icon(R.mipmap.activity_search)
+                .setRight3Image(R.mipmap.activity_search)
                 .setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
@@ -94,7 +94,7 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
                     }
                 });
         indicatorMyApproval.setShowDividers(2);
-        indicatorMyApproval.setDividerPadding(DensityUtil.dpToPx(HomeAccessoryOutActivity.this, 15));
+        indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(HomeAccessoryOutActivity.this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.gary_line));
         // 设置滚动条的样式
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_line), 5));

@@ -74,7 +74,7 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
         filterPop = new CallCenterBookingFilterPop(this);
         // The filter icon starts hidden and loadFilterOptions shows it only after options load
         // with ResultCode 0, so the pop normally opens with loaded options.
-        tl.setTitle("服务预约").setBackVisible(false).setRight3Icon(R.mipmap.filter_blue).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("服务预约").setBackVisible(false).setRight3Image(R.mipmap.filter_blue).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
 
             @Override
             public void onRight3Click() {

@@ -92,7 +92,7 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
         filterPop = new CallCenterReturnExchangeFilterPop(this);
         // The filter icon starts hidden; loadFilterData shows it once the filter options have
         // loaded.
-        tl.setTitle("商城退换").setBackVisible(false).setRightImage(R.mipmap.icon_dept_filter).setRightImageVisible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("商城退换").setBackVisible(false).setRight3Image(R.mipmap.icon_dept_filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // Passing filterResult on every open gives the pop the latest loaded options.
@@ -101,7 +101,7 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
             }
         });
         indicatorMyApproval.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
-        indicatorMyApproval.setDividerPadding(DensityUtil.dp2px(this, 15));
+        indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.indicator_divider));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.gray_8ed), 5));
         // Both fragments must exist before initFragments, switchFragment and the submit callback
@@ -224,7 +224,7 @@ public class HomeCallCenterShopReturnExchangeActivity extends BaseAnnotationActi
                                 if (ResultCode == 0) {
                                     CallCenterSaledFilterBean bean = new Gson().fromJson(result, CallCenterSaledFilterBean.class);
                                     filterResult = bean.getResultValue();
-                                    tl.setRightImageVisible(true);
+                                    tl.setRight3Visible(true);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

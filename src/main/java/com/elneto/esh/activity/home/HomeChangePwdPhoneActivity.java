@@ -170,7 +170,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
      * and the label is disabled only when ResultCode is 0; a null result does nothing.
      */
     private String requestVerifyCode(String phoneNumber) {
-        HttpRequestUtils.getRequest(ConstantValue.getMessageCodeUrl + phoneNumber + "&appid=YOUR_APP_ID&verifyType=0&smsCodeType=2", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getMessageCodeUrl + phoneNumber + "&appid=YOUR_APP_ID&verifyType=0&smsCodeType=2", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -216,7 +216,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
         map.put("password", EncryUtils.encryptPassword(newPas));
         map.put("MessageCode", edit_verifyCode.getText().toString());
         map.put("IsCheckMessageCode", true);
-        HttpRequestUtils.postRequest(ConstantValue.changePassWordUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.changePassWordUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -171,7 +171,7 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
         filterPop = new CustomerSettlementFormFilterPop(this);
         // The filter icon stays hidden until loadFilterData succeeds. Each tap hands the popup the
         // latest filterResult.
-        tl.setTitle("客户收款").setRightTextVisible(false).setRight3ImageResource(R.mipmap.iconfont_shaixuan).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("客户收款").setRightTextVisible(false).setRight3Image(R.mipmap.iconfont_shaixuan).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterBean(filterResult);
@@ -210,7 +210,7 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
         String getCustomerStatementOrderFilters = ConstantValue.getCustomerStatementOrderFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.getRequest(getCustomerStatementOrderFilters, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(getCustomerStatementOrderFilters, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -172,7 +172,7 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
         filterPop = new CustomerSettlementFilterPop(this);
         // The filter icon starts hidden, so the popup cannot be opened before the first load of
         // filterResult.
-        tl.setTitle("客户结算").setRightImageVisible(false).setRight3Icon(R.mipmap.filter).setRight3Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("客户结算").setRight3Visible(false).setRight3Image(R.mipmap.filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterResult);

@@ -140,7 +140,7 @@ public class HomeFragmentDataChooseNetActivity extends BaseAnnotationActivity im
 
     @Override
     public void initView() {
-        tl.setRightImageVisible(false).setRightTextVisible(false).setRightTextListener(new TitleLayout.OnRightTextListener() {
+        tl.setRight3Visible(false).setRightTextVisible(false).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
             public void onRightTextClick() {
             }

@@ -161,7 +161,7 @@ public class HomePageDataChooseDateActivity extends BaseAnnotationActivity {
 
     public void initView() {
         hideLoadingDialog();
-        tl.showCloseButton(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             public void onClose() {
                 // Opens MainActivity without finishing this screen or setting a result.
                 startActivity(new Intent(mContext, MainActivity.class));

@@ -248,7 +248,7 @@ public class HomePageWorkHelperEdit2Activity extends BaseAnnotationActivity {
     @Override
     public void initView() {
 
-        tl.setLeftVisible(false)//设置左边是否可见
+        tl.setBackVisible(false)//设置左边是否可见
                 .setRightTextVisible(true)//设置右边文字是否可见
                 .setOnRightTextListener(new TitleLayout.OnRightTextListener() {
                     @Override

@@ -111,7 +111,7 @@ public class HomePageWorkSettingActivity extends BaseAnnotationActivity {
     public void initView() {
 
 
-        tl.setLeftIconVisible(false).setRightTextVisible(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
+        tl.setBackVisible(false).setRightTextVisible(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
             public void onRightTextClick() {
                 // Hidden again in saveSettings onFinished, whether the request succeeds or fails.

@@ -108,7 +108,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
 
         // The filter icon starts hidden and is shown only after loadFilterConfig receives
         // ResultCode 0, so it appears only once filterResult has been set.
-        tl.setRightVisible(false).setRightImage(2131623984).setRightImageVisible(false)
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -351,7 +351,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
                     if (code == 0) {
                         MaterialManageFilterBean filterBean = new Gson().fromJson(result, MaterialManageFilterBean.class);
                         filterResult = filterBean.getResultValue();
-                        tl.setRightImageVisible(true);
+                        tl.setRight3Visible(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -178,8 +178,8 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
     @Override
     public void initView() {
         // Right3 is the filter entry; it starts hidden and is shown by loadFilterData.
-        tl.setRightVisible(false).setRight3Image(2131623984).setRight3Visible(false).
-                setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).
+                setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                       @Override
                       public void onRight3Click() {
                           filterPop.setFilterData(filterBean);

@@ -225,7 +225,7 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
     public void initView() {
         // The filter button stays hidden until loadFilter succeeds. Each click hands the pop the
         // latest filterResult.
-        tl.setRightVisible(false).setRight3Image(2131623984).setRight3Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterResult);

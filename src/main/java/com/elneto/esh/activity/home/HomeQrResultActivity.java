@@ -89,7 +89,7 @@ public class HomeQrResultActivity extends BaseAnnotationActivity implements XLis
     @Override
     public void initView() {
         hideLoadingDialog();
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         list_view.setXListViewListener(this);
         // Both pull gestures are turned off, which is why onRefresh and onLoadMore are left empty.
         list_view.setPullRefreshEnable(false);

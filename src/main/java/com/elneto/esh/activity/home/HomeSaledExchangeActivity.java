@@ -162,8 +162,8 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
         hideLoadingDialog();
         // Must exist before the title listener and addListneer reference it.
         filterPop = new SaledExchangeFilterPop(this);
-        tl.setTitle("销售退换").setRightVisible(false)
-                .setRight3Icon(2131623984).setRight3Visible(false)
+        tl.setTitle("销售退换").setRightTextVisible(false)
+                .setRight3Image(2131623984).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -206,7 +206,7 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

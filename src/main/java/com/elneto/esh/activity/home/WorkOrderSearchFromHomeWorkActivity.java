@@ -237,7 +237,7 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
                 loading = false;
                 hideLoadingDialog();
                 adapter.notifyDataSetChanged();
-                listView.stopLoad();
+                listView.stopRefreshAndLoad();
             }
 
             @Override

@@ -142,7 +142,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
 
     @Override
     public void initView() {
-        tl.setBackVisible(false).setRight2Image(R.mipmap.ic_tianjia).setRight3Image(R.mipmap.ic_shaixuan).setRightVisible(false).setRight3Visible(true).
+        tl.setBackVisible(false).setRight2Image(R.mipmap.ic_tianjia).setRight3Image(R.mipmap.ic_shaixuan).setRightTextVisible(false).setRight3Visible(true).
                 setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {

@@ -209,7 +209,7 @@ public class AccessoryInventoryActivity extends BaseAnnotationActivity {
                 + getPreferences().getServiceNetworkId() + "&userId="
                 + getPreferences().getUserId();
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

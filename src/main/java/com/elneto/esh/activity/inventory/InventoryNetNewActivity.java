@@ -134,7 +134,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
         // rows 41 to 60.
         String url = ConstantValue.NET_INVENTORY_URL +  getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type +
                 "&condition=" + condition + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId="+getPreferences().getUserId() ;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -201,7 +201,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
 
     private void loadFilterOptions() {
         String url = ConstantValue.INVENTORY_FILTER_URL + getPreferences().getServiceSpaceId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

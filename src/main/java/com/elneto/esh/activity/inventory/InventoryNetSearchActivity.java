@@ -260,7 +260,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         // whose type list was set in initData.
         String url = ConstantValue.NET_INVENTORY_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -277,7 +277,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
                 + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId
                 + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter)
                 + "&pageIndex=" + pageIndex + "&pageSize=20";
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -344,7 +344,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
     private void loadFilters() {
         String url = ConstantValue.INVENTORY_FILTER_URL
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

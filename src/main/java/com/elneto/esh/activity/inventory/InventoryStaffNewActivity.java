@@ -260,7 +260,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
         String url = ConstantValue.GET_STAFF_STOCK_URL +
                 getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + stockType + "&condition=" +
                 condition + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -329,7 +329,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
     //加载所有筛选数据
     private void loadFilterData() {
         String url = ConstantValue.GET_INVENTORY_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

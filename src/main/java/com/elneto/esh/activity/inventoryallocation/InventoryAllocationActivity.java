@@ -266,7 +266,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private void loadList() {
         String url = ConstantValue.INVENTORY_ALLOCATION_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&type=3&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -322,7 +322,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     // 加载过滤选项
     private void loadFilterOptions() {
         String urlStr = ConstantValue.INVENTORY_ALLOCATION_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.request(urlStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(urlStr, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String json) {

@@ -92,7 +92,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
         map.put("StockOrderID", orderId);
         // The only parameter sent is StockOrderID, taken from the "id" extra. The call fails to
         // identify an order if that extra was missing.
-        HttpRequestUtils.requestWithParams(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -148,7 +148,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
         // The query is built by plain concatenation, so the base URL must end ready to take the
         // service space id. serviceNetworkId and id are appended unencoded.
         String url = ConstantValue.STOCK_ORDER_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + orderId;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

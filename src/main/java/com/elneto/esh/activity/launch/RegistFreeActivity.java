@@ -141,7 +141,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
     private void checkPhone(final String phone) {
         String url = ConstantValue.CHECK_PHONE_URL
                 + getPreferences().getOrganizationId()  + "&telephone=" + phone;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -172,7 +172,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
     private String sendValidCode(String phone) {
         String url = ConstantValue.SEND_SMS_CODE_URL + phone + "&appid="
                 +"YOUR_APP_ID"+"&smsCodeType=10";
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -245,7 +245,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
         map.put("ValidCode", code);
 
         String josn = new Gson().toJson(map);
-        HttpRequestUtils.post(url, josn, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, josn, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

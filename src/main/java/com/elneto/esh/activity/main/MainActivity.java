@@ -877,7 +877,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             app.mClient.stopGather(traceListener);
                             app.mClient.stopRealTimeLoc();
                             // 关闭角标
-                            ShortcutBadger.a(mContext, 0);
+                            ShortcutBadger.applyCount(mContext, 0);
                             Preferences preferences = new Preferences(getApplicationContext());
                             preferences.setLoginData("");
                             preferences.setLoginState(false);
@@ -899,7 +899,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             // 停止实时定位
                             app.mClient.stopRealTimeLoc();
                             // 关闭角标
-                            ShortcutBadger.a(mContext, 0);
+                            ShortcutBadger.applyCount(mContext, 0);
                             Preferences preferences = new Preferences(getApplicationContext());
                             preferences.setLoginData("");
                             preferences.setLoginState(false);
@@ -1385,9 +1385,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     ReceptingWorkOrderCountBean receptingWorkOrderCountBean = new Gson().fromJson(s, ReceptingWorkOrderCountBean.class);
                     // Counts of zero or less are sent as 0.
                     if (receptingWorkOrderCountBean.getResultValue() > 0) {
-                        ShortcutBadger.a(mContext, receptingWorkOrderCountBean.getResultValue());
+                        ShortcutBadger.applyCount(mContext, receptingWorkOrderCountBean.getResultValue());
                     } else {
-                        ShortcutBadger.a(mContext, 0);
+                        ShortcutBadger.applyCount(mContext, 0);
                     }
                 } catch (Exception i) {
                     i.printStackTrace();

@@ -192,7 +192,7 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
         map.put("password", EncryUtils.encryptPassword(password));
         map.put("IsCheckMessageCode", false);
         String json = new Gson().toJson(map);
-        HttpRequestUtils.post(ConstantValue.changePassWordUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.changePassWordUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

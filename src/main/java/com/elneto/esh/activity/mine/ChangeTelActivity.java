@@ -131,7 +131,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
      */
     private void checkPhoneAvailable(final String phone) {
         String url = ConstantValue.checkTelephoneUrl + getPreferences().getUserId() + "&telephone=" + phone;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String entity) {
@@ -155,7 +155,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
     private String requestSmsCode(final String phone) {
         // 获取验证码
         String url = ConstantValue.getMessageCodeUrl + phone + "&appid=YOUR_APP_ID&verifyType=0&smsCodeType=8";
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -197,7 +197,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
         map.put("userId", getPreferences().getUserId());
         map.put("telephone", phone);
         map.put("MessageCode", codeEdit.getText().toString());
-        HttpRequestUtils.post(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -121,14 +121,14 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         tl
-                .showBackButton(true)
+                .setBackVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
                 })
-                .showCloseButton(true)
+                .setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -458,7 +458,7 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera app writes the full-size image to this file, and request 8192 reads it
             // back.
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getFileUri(
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(
                     this, new File(Constants.picturesDirectory, photoFileName)));
             startActivityForResult(intent, 8192);//采用ForResult打开
         } catch (Exception e) {

@@ -68,7 +68,7 @@ public class DeclareActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         tl
-                .showBackButton(true)
+                .setBackVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -189,7 +189,7 @@ public class DeleteAccountActivity extends BaseAnnotationActivity {
 
         // 结束后台实时定位
         MainApplication.getInstance().mClient.stopRealTimeLoc();
-        ShortcutBadger.a(mContext, 0);
+        ShortcutBadger.applyCount(mContext, 0);
 
 
         //清空用户状态

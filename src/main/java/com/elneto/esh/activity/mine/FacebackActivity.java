@@ -147,7 +147,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
 
     @Override
     public void initView() {
-        tl.setTitle("意见反馈").setRightVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setTitle("意见反馈").setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 intent2Main(true);

@@ -89,9 +89,9 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
     public void initView() {
         hideLoadingDialog();
         tl.setCloseVisible(false)
-                .setRight2Res(R.string.go_back)
-                .setRight3Res(R.string.create_application)
-                .setRightVisible(false)
+                .setRight2Text(R.string.go_back)
+                .setRight3Text(R.string.create_application)
+                .setRightTextVisible(false)
                 .setRightIconsVisible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override

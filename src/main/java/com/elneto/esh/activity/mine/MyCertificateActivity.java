@@ -101,7 +101,7 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
     public void initView() {
         // The filter icon hands the popup whatever filterValue the last successful
         // loadFilterConfig stored, then shows the popup below the title bar.
-        tl.setRightTextVisible(false).setRight3Icon(R.mipmap.filter).setRight2Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.filter).setRight2Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 //筛选

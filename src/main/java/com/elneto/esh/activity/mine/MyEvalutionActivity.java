@@ -66,7 +66,7 @@ public class MyEvalutionActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).build();
+        tl.setRightTextVisible(false);
     }
 
     @Override

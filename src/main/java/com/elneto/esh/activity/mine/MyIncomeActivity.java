@@ -96,7 +96,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
 
     @Override
     public void initView() {
-        tl.setCloseVisible(false).setDefaultClose();
+        tl.setCloseVisible(false);
         adapter = new MyIncomeAdapter(mContext, incomeList);
         list_view.setAdapter(adapter);
         // Load more stays off until a successful response leaves rows in the list.

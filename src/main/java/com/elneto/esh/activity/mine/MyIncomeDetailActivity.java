@@ -174,7 +174,7 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // The right menu is hidden when the statement detail fails to load.
-                tl.setRightMenuVisible(false);
+                tl.setRight3Visible(false);
             }
 
             @Override

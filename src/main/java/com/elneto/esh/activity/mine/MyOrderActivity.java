@@ -190,7 +190,7 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).initDefault().setTitle(R.string.workorder_center).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setTitle(R.string.workorder_center).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent(mContext, MyWorkOrderSearchActivity.class);

@@ -196,7 +196,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setBackOnClick().setTitle(2131624267).setRight3Visible(true).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setTitle(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {//搜索
                 Intent intent = new Intent(mContext, MyTaskSearchActivity.class);
@@ -270,7 +270,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
         String url = ConstantValue.MY_TASK_STATISTICS + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&startdate=" + startDate + "&enddate=" + endDate;
-        HttpRequestUtils.get(url,
+        HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -353,7 +353,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&typeName=" + typeName + "&startdate=" + startDate + "&enddate=" + endDate +
                 "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url,
+        HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {

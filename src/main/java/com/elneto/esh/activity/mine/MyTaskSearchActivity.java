@@ -224,7 +224,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
                         hideLoadingDialog();//隐藏加载条
                         taskAdapter.setData(taskList);//装入数据
 
-                        list_view.stopLoad();
+                        list_view.stopRefreshAndLoad();
                     }
 
                     @Override

@@ -217,7 +217,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
                         hideLoadingDialog();//隐藏加载条
                         workOrderAdapter.setWorkOrders(workOrderList);//装入数据
 
-                        mXListView.stopLoad();
+                        mXListView.stopRefreshAndLoad();
                     }
 
                     @Override

@@ -83,7 +83,7 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
 
-        tl.reset().setCloseVisible(false);
+        tl.setCloseVisible(false);
         hideLoadingDialog();
         titles.add("服务空间");
         titles.add("增值产品");

@@ -75,7 +75,7 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
 
     @Override
     public void initView() {
-        tl.setRightViewVisible(false);
+        tl.setRight3Visible(false);
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(true);
         // Loading more is disabled because one request returns the whole list, which is why

@@ -60,7 +60,7 @@ public class MsgSettingActivity extends BaseAnnotationActivity{
 
         Map<String, String> map = new HashMap<>();
 
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -83,7 +83,7 @@ public class MsgSettingActivity extends BaseAnnotationActivity{
 
         Map<String, String> map = new HashMap<>();
 
-        HttpRequestUtils.post(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -123,7 +123,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
     private void loadLogs() {
         // The page number is appended directly to the URL.
         String url = ConstantValue.msgUploadLogUrl + pageNumber;
-        HttpRequestUtils.request(url,
+        HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

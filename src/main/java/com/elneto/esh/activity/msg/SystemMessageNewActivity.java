@@ -187,7 +187,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
         String url = "http://app.service-portal.example/newapi/MessageModule/DeleteMessage";
         Map<String, String> params = new HashMap<>();
         params.put("ID", id);
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -217,7 +217,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
         Map<String, String> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceSpaceID", getPreferences().getValue("ServiceSpaceID"));
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -246,7 +246,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
 
     private void loadMessages() {
         String url = ConstantValue.SYSTEM_MESSAGE_URL + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

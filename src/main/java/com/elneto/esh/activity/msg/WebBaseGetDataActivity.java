@@ -84,7 +84,7 @@ public class WebBaseGetDataActivity extends BaseAnnotationActivity {
         web_view.getSettings().setSupportZoom(true);
         web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         tl.setCloseVisible(true)
-                .setRight3ImageResource(R.drawable.share)
+                .setRight3Image(R.drawable.share)
                 .setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

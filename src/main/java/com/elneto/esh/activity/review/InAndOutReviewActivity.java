@@ -275,7 +275,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 + "&type=0&condition=" + conditionJson + "&searchKey="
                 + searchKey
                 + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -331,7 +331,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
         String url = ConstantValue.STORAGE_FILTER_URL + getPreferences().getScopeId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
 
             @Override

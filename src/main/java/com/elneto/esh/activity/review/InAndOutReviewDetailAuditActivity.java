@@ -117,7 +117,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         String url = ConstantValue.IN_OUT_REVIEW_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="+getPreferences().getServiceNetworkId()
                 + "&id="+recordId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -177,7 +177,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
         // strings.
         params.put("serviceNetworkType", getPreferences().getServiceNetworkType() +"");
         params.put("userId", getPreferences().getUserId());
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

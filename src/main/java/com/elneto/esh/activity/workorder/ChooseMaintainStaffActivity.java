@@ -165,7 +165,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 		String employees_url = buildEmployeesUrl(searchKey, pageSize, pageIndex);
 		LogUtils.log("ChooseMaintainStaffActi", "MaintainEmployee_url：" + employees_url);
 
-		HttpRequestUtils.get(employees_url, new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet(employees_url, new HttpCommonCallBackListener() {
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				super.onError(ex, isOnCallback);

@@ -185,7 +185,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 	 */
 	private void loadNations() {
 
-		HttpRequestUtils.get("http://app.service.example/newapi/Common/GetCountry", new HttpCommonCallBackListener() {
+		HttpRequestUtils.httpGet("http://app.service.example/newapi/Common/GetCountry", new HttpCommonCallBackListener() {
 			@Override
 			public void onFinished() {
 				super.onFinished();

@@ -116,7 +116,7 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
     public void loadProductCount() {
         String mProductCountUrl = "http://app.service.example/newapi/Customer/GetCustomerProductsCount?serviceSpaceId="
                 + preferences.getServiceSpaceId() + "&customerId=" + customerId;
-        HttpRequestUtils.get(mProductCountUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(mProductCountUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

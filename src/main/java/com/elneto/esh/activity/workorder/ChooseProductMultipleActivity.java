@@ -305,7 +305,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
     private void loadCategoryProducts(String serviceSpaceId, String id) {
         String yiJiUrl = ConstantValue.CATEGORY_PRODUCTS_URL + serviceSpaceId + "&categoryId=" + id;
         showLoadingDialog();
-        HttpRequestUtils.get(yiJiUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(yiJiUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

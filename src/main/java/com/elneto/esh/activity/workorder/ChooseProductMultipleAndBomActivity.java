@@ -68,7 +68,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
     public void loadCustomerProductCount() {
         String url = "http://app.service.example/newapi/Customer/GetCustomerProductsCount?serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&customerId=" + customerId;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

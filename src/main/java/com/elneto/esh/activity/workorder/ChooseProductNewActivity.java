@@ -122,7 +122,7 @@ public class ChooseProductNewActivity extends BaseAnnotationActivity implements 
         String url = ConstantValue.PRODUCT_LIST_URL + serviceSpaceId + "&categoryId=" + categoryId;
         LogUtils.log("TAG", "Product-url--:" + url);
         showLoadingDialog();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

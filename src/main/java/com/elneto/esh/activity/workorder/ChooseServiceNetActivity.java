@@ -179,7 +179,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
     private void loadServiceNets(String serviceSpaceId, String serviceNetworkId) {
         String serviceNetsUrl = buildServiceNetUrl(serviceSpaceId, serviceNetworkId);
         LogUtils.log("ChooseServiceNetActivit", "服务网点url：" + serviceNetsUrl);
-        HttpRequestUtils.get(serviceNetsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(serviceNetsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -106,7 +106,7 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // isEdited chooses the endpoint for a re-edited audit versus a first one. The body is the
         // whole resultValue as JSON.
-        HttpRequestUtils.post(
+        HttpRequestUtils.httpPostJson(
             isEdited ? ConstantValue.SUBMIT_EDITED_COST_AUDIT_URL : ConstantValue.SUBMIT_COST_AUDIT_URL, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {

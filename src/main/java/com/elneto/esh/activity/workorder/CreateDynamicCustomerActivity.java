@@ -386,7 +386,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         // Field definitions come from the server. The edit URL also carries customerId, so stored
         // values come back with the fields. On failure the server message is shown and the form
         // stays empty.
-        HttpRequestUtils.get(isEditMode ? buildEditFieldsUrl() : buildFieldsUrl(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(isEditMode ? buildEditFieldsUrl() : buildFieldsUrl(), new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -647,7 +647,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      * server message and keeps the form open for another try.
      */
     private void submitCustomer(CustomerFieldInfo customerInfo) {
-        HttpRequestUtils.post(buildSubmitUrl(), new Gson().toJson(customerInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(buildSubmitUrl(), new Gson().toJson(customerInfo), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -381,8 +381,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 .getID());
         itemInputView.setRequired(fieldItems.get(i)
                 .isIsRequired());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i)
                 .isIsRequired()) {
             itemInputView.setInputHintText(
@@ -421,7 +421,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         SelectFileView selectImageView = new SelectFileView(this);
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
-        selectImageView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectImageView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -1489,7 +1489,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         }
 
         LogUtils.d("CreateDynamicDeviceFile", "createDeviceUrl--:" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1624,7 +1624,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     }
 
     private void submitDevice(DeviceFidleInfo deviceInfo) {
-        HttpRequestUtils.post(getSubmitUrl(),
+        HttpRequestUtils.httpPostJson(getSubmitUrl(),
                 new Gson().toJson(deviceInfo),
                 new HttpCommonCallBackListener() {
                     @Override
@@ -1896,7 +1896,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         selectImageView.setFiledType(fieldItems.get(position)
                 .getFiledType());
         selectImageView.setImageResource(2131558401);
-        selectImageView.setItemTextSize(DensityUtil.dp2px(this, 15));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         selectImageView.setItemText(fieldItems.get(position)
                 .getName());
         selectImageView.setItemTitleText(fieldItems.get(position)
@@ -1942,8 +1942,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 .getID());
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        selectItemView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
     }
 
@@ -1969,8 +1969,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 .isIsRequired());
         itemInputView.setTitleName(fieldItems.get(i)
                 .getName());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i)
                 .isIsRequired()) {
             itemInputView.setInputHintText(getString(2131689814, fieldItems.get(i)
@@ -2017,8 +2017,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 .isIsRequired());
         itemInputView.setTitleName(fieldItems.get(i)
                 .getName());
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i)
                 .isIsRequired()) {
             itemInputView.setInputHintText(getString(2131689814, fieldItems.get(i)

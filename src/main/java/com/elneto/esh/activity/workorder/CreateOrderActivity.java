@@ -1945,7 +1945,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         String orderFieldUrl =
                 ConstantValue.getWorkOrderFieldsUrl + "serviceSpaceId=" + mServiceSpaceIDFlag + "&serviceCategoryId="
                         + mServiceCategoryID + "&isGetSubscribeType=1&userId=" + mOrganizationIdFlag;
-        HttpRequestUtils.get(orderFieldUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(orderFieldUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -2181,7 +2181,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         String orderFieldUrl = ConstantValue.getEditWorkOrderFieldsUrl + userID + "&serviceSpaceId=" + spaceID + "&isGetSubscribeType=1&workOrderId=" + orderID;
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(orderFieldUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(orderFieldUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -2506,7 +2506,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         // Looks up a product by serial number and fills product, product ID and guarantee. A
         // non-zero ResultCode shows the server message and leaves the form unchanged.
         String url = ConstantValue.getCustomerProductBySerialNumberUrl + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
@@ -2551,7 +2551,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         // lists are refilled in place. Each date is labeled "<date> <week>" and each period
         // "<start>-<end>". The first success builds the picker. A reload after the date button
         // reuses the existing picker instead of building a second one.
-        HttpRequestUtils.get(ConstantValue.getWorkOrderSubscribeDateUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderSubscribeDateUrl + getPreferences().getServiceSpaceId() +
                         "&startDate=" + selectedDate +
                         "&userId=" + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
@@ -2690,7 +2690,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private void parseAddress(String location) {
         progressBar.setVisibility(View.VISIBLE);
         String url = ConstantValue.addressParserUrl + "?address=" + location;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -3259,7 +3259,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         String url = isEditing ? ConstantValue.editWorkOrderUrl : ConstantValue.createWorkOrderUrl;
-        HttpRequestUtils.post(url, new Gson().toJson(submitData), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(submitData), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

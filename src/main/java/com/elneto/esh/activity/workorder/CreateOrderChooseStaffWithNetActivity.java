@@ -267,7 +267,7 @@ public class CreateOrderChooseStaffWithNetActivity extends BaseAnnotationActivit
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey
                 + "&networkId=" + networkId+"&pageSize=20"+"&pageIndex="+pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

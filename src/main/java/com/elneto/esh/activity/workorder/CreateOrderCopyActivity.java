@@ -1510,8 +1510,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         accessorySubtableView.setSubmitID(formItems.get(position).getID());
         accessorySubtableView.setSelectedTextColor(Color.BLACK);
         accessorySubtableView.setShowBottomLine(true);
-        accessorySubtableView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        accessorySubtableView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        accessorySubtableView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        accessorySubtableView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(position).isShow()) {
             formContainer.addView(accessorySubtableView);
         }
@@ -1620,8 +1620,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         accessorySubtableView.setSubmitID(formItems.get(position).getID());
         accessorySubtableView.setSelectedTextColor(Color.BLACK);
         accessorySubtableView.setShowBottomLine(true);
-        accessorySubtableView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        accessorySubtableView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        accessorySubtableView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        accessorySubtableView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(position).isShow()) {
             formContainer.addView(accessorySubtableView);
         }
@@ -1747,8 +1747,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         accessorySubtableView.setSubmitID(formItems.get(position).getID());
         accessorySubtableView.setSelectedTextColor(Color.BLACK);
         accessorySubtableView.setShowBottomLine(true);
-        accessorySubtableView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        accessorySubtableView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        accessorySubtableView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        accessorySubtableView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(position).isShow()) {
             formContainer.addView(accessorySubtableView);
         }
@@ -1805,8 +1805,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         productView.setSubmitID(formItems.get(i).getID());
         productView.setSelectedTextColor(Color.BLACK);
         productView.setShowBottomLine(true);
-        productView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        productView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        productView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        productView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(i).isShow()) {
             formContainer.addView(productView);
         }
@@ -1823,7 +1823,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         final SelectFileView fileUploadView = new SelectFileView(this);
         fileUploadView.setShowBottomLine(true);
         fileUploadView.setInput(false);
-        fileUploadView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 16));
+        fileUploadView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 16));
         fileUploadView.setOnItemIconClickListener(
                 new SelectFileView.OnItemIconClickListener() {
                     @Override
@@ -1915,7 +1915,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         imageView.setShowBottomLine(true);
         imageView.setInput(false);
         imageView.setFiledType(formItems.get(i).getFiledType());
-        imageView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 16));
+        imageView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 16));
         imageView.setOnItemIconClickListener(
                 new SelectImageView.OnItemIconClickListener() {
                     @Override
@@ -1976,8 +1976,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         selectView.setSubmitID(formItems.get(position).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        selectView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        selectView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
 
         selectView.setOnItemClickListener(
                 new SelectItemView.OnItemClickListener() {
@@ -2118,8 +2118,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         accessorySubtableView.setSubmitID(formItems.get(position).getID());
         accessorySubtableView.setSelectedTextColor(Color.BLACK);
         accessorySubtableView.setShowBottomLine(true);
-        accessorySubtableView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        accessorySubtableView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        accessorySubtableView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        accessorySubtableView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(position).isShow()) {
             formContainer.addView(accessorySubtableView);
         }
@@ -2231,8 +2231,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         bookingDateView.setSubmitID(formItems.get(i).getID());
         bookingDateView.setSelectedTextColor(Color.BLACK);
         bookingDateView.setShowBottomLine(true);
-        bookingDateView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        bookingDateView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        bookingDateView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        bookingDateView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         bookingDateView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -2372,8 +2372,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         customerView.setSubmitID(formItems.get(i).getID());
         customerView.setSelectedTextColor(Color.BLACK);
         customerView.setShowBottomLine(true);
-        customerView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        customerView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        customerView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        customerView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(i).isShow()) {
             formContainer.addView(customerView);
         }
@@ -2406,7 +2406,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 url,
                 new HttpCommonCallBackListener() {
                     @Override
@@ -2485,8 +2485,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         serialNumInput.setInputHintText("请扫码或手动输入");
         serialNumInput.setSubmitID(formItems.get(i).getID());
         serialNumInput.setRequired(formItems.get(i).isIsRequired());
-        serialNumInput.setItemTitleSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        serialNumInput.setInputTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        serialNumInput.setItemTitleSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        serialNumInput.setInputTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(i).isIsRequired()) {
             serialNumInput.setInputHintText("请输入" + formItems.get(i).getName() + "（必填）");
         } else {
@@ -2712,7 +2712,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
      */
     private void loadProductBySerial(String serialNum) {
         String url = ConstantValue.getCustomerProductBySerialNumberUrl + serialNum + "&serviceSpaceId=" + preferences.getServiceSpaceId();
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 url,
                 new HttpCommonCallBackListener() {
                     @Override
@@ -2767,7 +2767,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
      * 获取可预约时间段
      */
     private void loadBookingDates() {
-        HttpRequestUtils.get(ConstantValue.getWorkOrderSubscribeDateUrl +
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderSubscribeDateUrl +
                 getPreferences().getServiceSpaceId() + "&startDate=" + selectedDate + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -2868,8 +2868,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         serialNumberInput.setInputHintText("请扫码或手动输入");
         serialNumberInput.setSubmitID(formItems.get(i).getID());
         serialNumberInput.setRequired(formItems.get(i).isIsRequired());
-        serialNumberInput.setItemTitleSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        serialNumberInput.setInputTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        serialNumberInput.setItemTitleSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        serialNumberInput.setInputTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(i).isIsRequired()) {
             serialNumberInput.setInputHintText("请输入" + formItems.get(i).getName() + "（必填）");
         } else {
@@ -2896,7 +2896,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
      */
     private void parseAddress(String address) {
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.addressParserUrl
                         + "?address="
                         + address,
@@ -3235,8 +3235,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         selectItemView.setSubmitID(formItems.get(i).getID());
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        selectItemView.setSelectedTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
     }
 
     // 文本输入
@@ -3335,8 +3335,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         textInput.setSubmitID(formItems.get(i).getID());
         textInput.setRequired(formItems.get(i).isIsRequired());
         textInput.setTitleName(formItems.get(i).getName());
-        textInput.setItemTitleSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 15));
-        textInput.setInputTextSize(DensityUtil.dp2px(CreateOrderCopyActivity.this, 14));
+        textInput.setItemTitleSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 15));
+        textInput.setInputTextSize(DensityUtil.dip2px(CreateOrderCopyActivity.this, 14));
         if (formItems.get(i).isIsRequired()) {
             textInput.setInputHintText("请输入" + formItems.get(i).getName() + "（必填）");
         } else {
@@ -3453,7 +3453,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         String url = isEdited ? ConstantValue.copyWorkOrderUrl : ConstantValue.copyWorkOrderUrl;
         Gson gson = new Gson();
         String json = gson.toJson(data);
-        HttpRequestUtils.post(
+        HttpRequestUtils.httpPostJson(
                 url,
                 json,
                 new HttpCommonCallBackListener() {

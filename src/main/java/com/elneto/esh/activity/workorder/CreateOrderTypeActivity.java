@@ -69,7 +69,7 @@ public class CreateOrderTypeActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.b(false);
+        tl.setCloseVisible(false);
         orderTypeAdapter = new CreateOrderTypeAdapter(this);
         list_view.setAdapter(orderTypeAdapter);
     }
@@ -82,7 +82,7 @@ public class CreateOrderTypeActivity extends BaseAnnotationActivity {
                 + getPreferences().w() + "&serviceNetworkId="
                 + getPreferences().m() + "&serviceNetworkType="
                 + getPreferences().n();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -183,7 +183,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
     private void loadCustomers(String customerId, String searchKey, int pageIndex, int pageSize) {
         String customerProjectUrl = buildCustomerUrl(customerId, searchKey, pageIndex, pageSize);
         LogUtils.log("TAG", "customerProjectUrl:" + customerProjectUrl);
-        HttpRequestUtils.get(customerProjectUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(customerProjectUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

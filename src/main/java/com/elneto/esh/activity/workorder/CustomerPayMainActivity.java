@@ -98,9 +98,9 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.b(true).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 intent2Main(isFragmentIndexOrder);
             }
         });
@@ -183,7 +183,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
     private void loadPayInfo() {
         String url = ConstantValue.ic + workOrderId + "&userId=" + getPreferences().w() + "&serviceNetworkId="
                 + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -184,7 +184,7 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
 
         LogUtils.log("CustomerProjectActivity", "customerProjectUrl:" + customerProjectUrl);
 
-        HttpRequestUtils.get(customerProjectUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(customerProjectUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -230,7 +230,7 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
         LogUtils.log("UserProductInfoFragment", "productUrl:" + productUrl);
 
         mListProductFile.setVisibility(View.GONE);
-        HttpRequestUtils.get(productUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(productUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -262,7 +262,7 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
         // The list stays hidden during the request; onFinished shows it again when there are rows.
         mListProductFile.setVisibility(View.GONE);
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

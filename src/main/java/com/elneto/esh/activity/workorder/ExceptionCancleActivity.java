@@ -90,7 +90,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRightVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 intent2Main(isFragmentIndexOrder);

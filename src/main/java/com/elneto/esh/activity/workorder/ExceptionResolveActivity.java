@@ -215,7 +215,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         // The work order id is appended straight after EXCEPTION_DETAIL_URL, so that constant must
         // end with the parameter the id fills. Values are not URL-encoded.
         String Url = ConstantValue.EXCEPTION_DETAIL_URL + workOrderId + "&userId=" + getPreferences().getUserId()+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(Url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(Url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -309,7 +309,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         // The body is a flat JSON object of string values, for example
         // {"HandlingType":"3","UserID":"..."}.
         String data = new Gson().toJson(params);
-        HttpRequestUtils.post(baseUrl, data, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(baseUrl, data, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -170,7 +170,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     public void initView() {
         // Closing goes back to MainActivity with fragment_type 1 and then finishes this screen,
         // instead of only finishing.
-        tl.setCloseEnabled(true).setOnCloseListener(new TitleLayout.OnCloseListener(){
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener(){
             @Override
             public void onClose() {
                 faultCategoryIntent = new Intent(mContext, MainActivity.class);
@@ -395,7 +395,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         // The work order id is appended directly after GET_FAULT_ANALYSIS_URL, followed by the
         // user and service network parameters.
         String url = ConstantValue.GET_FAULT_ANALYSIS_URL + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -450,7 +450,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         } else {
             url = ConstantValue.ADD_FAULT_ANALYSIS_URL;
         }
-        HttpRequestUtils.post(url, upLoadFaultAnalysis, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, upLoadFaultAnalysis, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -575,7 +575,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                     Constants.IMAGE_DIR.mkdirs();
                 }
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                Uri uri = FileUriHelper.getUri(FaultAnalysisActivity.this,
+                Uri uri = FileUriHelper.getUriForFile(FaultAnalysisActivity.this,
                         new File(Constants.IMAGE_DIR, cameraImageName));
                 // The camera writes the full image to this file through EXTRA_OUTPUT.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

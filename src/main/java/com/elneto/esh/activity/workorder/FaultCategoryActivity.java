@@ -115,8 +115,8 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         titleLayout = (TitleLayout) findViewById(R.id.tl);
-        titleLayout.setShowClose(true)
-                .setShowRightText(true)
+        titleLayout.setCloseVisible(true)
+                .setRightTextVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

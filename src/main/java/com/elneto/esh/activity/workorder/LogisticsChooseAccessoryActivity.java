@@ -132,7 +132,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
     private void loadAccessories(String searchKey) {
         String api = ConstantValue.SEARCH_ACCESSORY_URL + workOrderId + "&searchKey=" + searchKey;
         showLoadingDialog();
-        HttpRequestUtils.get(api, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(api, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -120,8 +120,8 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setShowClose(false)
-                .setShowRightText(true)
+        tl.setCloseVisible(false)
+                .setRightTextVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -176,7 +176,7 @@ public class LogisticsChooseProductMultipleActivity extends BaseAnnotationActivi
          */
         String url = ConstantValue.PRODUCT_LIST_URL + workOrderId + "&searchKey=" + searchKey;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -113,7 +113,7 @@ public class OrderMapActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         baiduMap = mapView.getMap();
         mapView.showZoomControls(false);
         //开启定位图层
@@ -194,7 +194,7 @@ public class OrderMapActivity extends BaseAnnotationActivity {
         // With 30dp side padding and no clipping, the neighbouring cards peek in at both edges.
         // The page margin of 20 is in raw pixels.
         viewpager.setClipToPadding(false);
-        viewpager.setPadding(DeviceUtils.dip2px(this, 30.0F), 0, DeviceUtils.dip2px(this, 30.0F), 0);
+        viewpager.setPadding(DeviceUtils.dpToPx(this, 30.0F), 0, DeviceUtils.dpToPx(this, 30.0F), 0);
         viewpager.setPageMargin(20);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

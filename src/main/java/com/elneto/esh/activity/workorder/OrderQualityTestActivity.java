@@ -246,7 +246,7 @@ public class OrderQualityTestActivity extends BaseAnnotationActivity implements 
         // The work order id is appended directly to the base path.
         String url = ConstantValue.QUALITY_CHECK_INFO + workOrderId;
         showLoadingDialog();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -329,7 +329,7 @@ public class OrderQualityTestActivity extends BaseAnnotationActivity implements 
         map.put("UserID", userId);
         map.put("serviceNetworkId",getPreferences().getServiceNetworkId());
         map.put("WorkProcessID",workProcessId);
-        HttpRequestUtils.post(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

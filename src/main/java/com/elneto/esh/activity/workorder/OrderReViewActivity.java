@@ -147,7 +147,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
         map.put("IsQualified",auditResult);
         map.put("AuditComments",commentEdit.getText().toString());
         map.put("UserID",getPreferences().getUserId());
-        HttpRequestUtils.post(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -100,7 +100,7 @@ public class ServiceRecordActivity extends BaseAnnotationActivity {
         // ConstantValue.serviceRecord prefix directly. A missing extra becomes the literal text
         // "null" in the query.
         String url = ConstantValue.serviceRecord + workOrderId + "&processId=" + processId + "&organizationID=" + preferences.getOrganizationId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -372,7 +372,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
 
         String data = new Gson().toJson(map);
 
-        HttpRequestUtils.post(url, data, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, data, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -486,7 +486,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
 
         try {
             final String data = new Gson().toJson(map);
-            HttpRequestUtils.post(url, data, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpPostJson(url, data, new HttpCommonCallBackListener() {
 
                 @Override
                 public void onFinished() {

@@ -146,7 +146,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
     }
 
     @Override

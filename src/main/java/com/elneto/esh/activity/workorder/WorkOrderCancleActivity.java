@@ -80,7 +80,7 @@ public class WorkOrderCancleActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         hideLoadingDialog();
-        tl.setBackVisible(true).setRightVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 intent2Main();

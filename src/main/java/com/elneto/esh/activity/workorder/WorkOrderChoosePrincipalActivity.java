@@ -84,7 +84,7 @@ public class WorkOrderChoosePrincipalActivity extends BaseAnnotationActivity{
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
             }
-        }).setRightVisible(false);
+        }).setRightTextVisible(false);
 
 
         indicator_view.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);

@@ -184,7 +184,7 @@ public class WorkOrderChooseSynergyActivity extends BaseAnnotationActivity {
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
                 })
-                .setRightImageVisible(false);
+                .setRight3Visible(false);
         indicator_view.setShowDividers(FixedIndicatorView.SHOW_DIVIDER_MIDDLE);
         indicator_view.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicator_view.setDividerDrawable(getResources().getDrawable(R.drawable.shape_gray));

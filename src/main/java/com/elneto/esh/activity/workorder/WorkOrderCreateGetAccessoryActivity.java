@@ -173,7 +173,7 @@ public class WorkOrderCreateGetAccessoryActivity extends BaseAnnotationActivity 
         detailLayout = (RelativeLayout) findViewById(R.id.ll_detail);
         tvListTitle = (TextView) findViewById(R.id.tv_list_title);
         titleLayout = (TitleLayout) findViewById(R.id.title);
-        titleLayout.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Opens MainActivity; this screen is not finished here.

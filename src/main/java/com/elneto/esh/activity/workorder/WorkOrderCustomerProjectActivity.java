@@ -179,7 +179,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
 
     private void loadCustomerProjects(String customerId, String searchKey, int pageIndex, int pageSize) {
         String url = buildRequestUrl(customerId, searchKey, pageIndex, pageSize);
-        HttpRequestUtils.sendRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Dialog and refresh teardown run here, so success and error paths share them.

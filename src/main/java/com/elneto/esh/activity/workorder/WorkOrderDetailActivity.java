@@ -181,7 +181,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
 
         showLoadingDialog();
-        HttpRequestUtils.postJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -424,7 +424,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         showSkeletonLoading();
 
         // 设置标题栏
-        titleLayout.setCloseVisible(true).applyStyle().setRight3Image(R.mipmap.ic_title_others).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setRight3Image(R.mipmap.ic_title_others).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Close returns to MainActivity with fragment_type 1 when the page was opened from
@@ -656,7 +656,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         String url = ConstantValue.CONFIRM_QUOTE;
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        HttpRequestUtils.postJson(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -700,7 +700,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         params.put("workOrderID", workOrderId);
         params.put("userID", getPreferences().getUserId());
 
-        HttpRequestUtils.postJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -806,7 +806,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         }
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -925,7 +925,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         String url = ConstantValue.ACCEPT_WORK_ORDER;
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        HttpRequestUtils.postJson(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1488,7 +1488,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         // end with one.
         String url =ConstantValue.WORK_ORDER_ADDRESS + "?workOrderId=" + workOrderId+ "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&type=" + type;
-        HttpRequestUtils.get(url,new HttpCommonCallBackListener(){
+        HttpRequestUtils.httpGet(url,new HttpCommonCallBackListener(){
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1559,7 +1559,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         String url = ConstantValue.SUBMIT_WORK_ORDER_ACTION;
         showLoadingDialog();
         dismissAlertDialog();
-        HttpRequestUtils.postJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1599,7 +1599,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         map.put("Remark", remark);
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         showLoadingDialog();
-        HttpRequestUtils.postJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1808,7 +1808,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         if (null != popupWindow) {
             // The popup drops below the title's third right-hand view, offset by 10 dp converted
             // to pixels, for example 30 px at density 3.0.
-            popupWindow.showAsDropDown(titleLayout.getRight3View(), 0, DensityUtil.dp2px(this, 10.0F));
+            popupWindow.showAsDropDown(titleLayout.getRight3View(), 0, DensityUtil.dip2px(this, 10.0F));
         }
     }
 
@@ -1828,7 +1828,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         map.put("UserID", userId);
         map.put("Remark", remark);
         showLoadingDialog();
-        HttpRequestUtils.postJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1873,7 +1873,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         params.put("WorkOrderID", workOrderId);
         params.put("UserID", userId);
         params.put("ServiceNetworkId",getPreferences().getServiceNetworkId());
-        HttpRequestUtils.postJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -85,7 +85,7 @@ public class WorkOrderDetailLogFragmentDetailActivity extends BaseAnnotationActi
      */
     @Override
     public void initView() {
-        tl.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 intent2Main(isFromIndex);

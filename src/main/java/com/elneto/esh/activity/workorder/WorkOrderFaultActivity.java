@@ -602,7 +602,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         } //文件选择结果
         else if (requestCode == 4659 && data != null && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            String path = FileHelper.getFilePathFromUri(this, uri);
+            String path = FileHelper.getPath(this, uri);
             File file = new File(path);
             // 文件大小判断
             if (file.length() > 1024 * 1024 * 8) {
@@ -623,7 +623,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         }  //文件选择结果
         else if (requestCode == 4145 && data != null && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            String path = FileHelper.getFilePathFromUri(this, uri);
+            String path = FileHelper.getPath(this, uri);
             File file = new File(path);
             if (file.length() > 1024 * 1024 * 8) {
                 showToast("请选择8M以内的文件");
@@ -834,8 +834,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         documentView.setSubmitID(fields.get(position).getID());
         documentView.setSelectedTextColor(Color.BLACK);
         documentView.setShowBottomLine(true);
-        documentView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        documentView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        documentView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        documentView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         if (fields.get(position).isShow()) {
             llCustomerForm.addView(documentView);
@@ -1471,8 +1471,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         inputView.setSubmitID(fields.get(field).getID());
         inputView.setRequired(fields.get(field).isIsRequired());
         inputView.setTitleName(fields.get(field).getName());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(field).isIsRequired()) {
             inputView.setInputHintText(getString(R.string.rule_required, fields.get(field).getName()));
         } else {
@@ -1601,8 +1601,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         inputView.setSubmitID(fields.get(position).getID());
         inputView.setRequired(fields.get(position).isIsRequired());
         inputView.setTitleName(fields.get(position).getName());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
             inputView.setInputHintText(getString(R.string.rule_required, fields.get(position).getName()));
         } else {
@@ -1666,8 +1666,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         inputView.setInputHintText("请扫码或手动输入");
         inputView.setSubmitID(fields.get(position).getID());
         inputView.setRequired(fields.get(position).isIsRequired());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fields.get(position).isIsRequired()) {
             inputView.setInputHintText("请输入" + fields.get(position).getName() + "（必填）");
         } else {
@@ -1736,7 +1736,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         SelectFileView selectFileView = new SelectFileView(this);
         selectFileView.setShowBottomLine(true);
         selectFileView.setInput(false);
-        selectFileView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectFileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int pos) {
@@ -1834,7 +1834,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         SelectFileViewNewStr selectFileView = new SelectFileViewNewStr(this);
         selectFileView.setShowBottomLine(true);
         selectFileView.setInput(false);
-        selectFileView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectFileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectFileView.setOnItemIconClickListener(new SelectFileViewNewStr.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int pos) {
@@ -2347,8 +2347,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         selectView.setSubmitID(fields.get(position).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        selectView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     /**
@@ -2385,8 +2385,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         selectView.setSubmitID(fields.get(position).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        selectView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     /**
@@ -2720,8 +2720,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         productView.setSubmitID(fields.get(position).getID());
         productView.setSelectedTextColor(Color.BLACK);
         productView.setShowBottomLine(true);
-        productView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        productView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        productView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        productView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         if (fields.get(position).isShow()) {
             llCustomerForm.addView(productView);
@@ -2802,8 +2802,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         accessoryView.setSubmitID(fields.get(position).getID());
         accessoryView.setSelectedTextColor(Color.BLACK);
         accessoryView.setShowBottomLine(true);
-        accessoryView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        accessoryView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        accessoryView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        accessoryView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         if (fields.get(position).isShow()) {
             llCustomerForm.addView(accessoryView);
@@ -2819,7 +2819,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         selectImageView.setInput(false);
         selectImageView.setFiledType(fields.get(position).getFiledType());
         selectImageView.setImageResource(R.mipmap.add_image);
-        selectImageView.setItemTextSize(DensityUtil.dp2px(this, 15));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         String value = fields.get(position).getListValue();
         selectImageView.setValue(value);
         if (!TextUtils.isEmpty(value)) {

@@ -2754,7 +2754,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         getIntent().getStringExtra("name");
         categoryId = getIntent().getStringExtra("categoryId");
         workOrderId = getIntent().getStringExtra("workOrderId");
-        tl.setShowClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // The close button opens MainActivity rather than just finishing this screen.

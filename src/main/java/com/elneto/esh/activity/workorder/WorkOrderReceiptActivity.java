@@ -691,7 +691,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         imageView.setInput(false);
         imageView.setFiledType(orderFields.get(i).getFiledType());
         imageView.setImageResource(R.mipmap.ic_add);
-        imageView.setItemTextSize(DensityUtil.dp2px(this, 15));
+        imageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         String listValue = orderFields.get(i).getListValue();
         imageView.setValue(listValue);
         // Saved images arrive as a JSON string array, and the raw string is kept as both value and
@@ -843,8 +843,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         serviceProjectView.setSubmitID(orderFields.get(i).getID());
         serviceProjectView.setSelectedTextColor(Color.BLACK);
         serviceProjectView.setShowBottomLine(true);
-        serviceProjectView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        serviceProjectView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        serviceProjectView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        serviceProjectView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderFields.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(serviceProjectView);
         }
@@ -923,8 +923,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         productSelectView.setSubmitID(orderFields.get(i).getID());
         productSelectView.setSelectedTextColor(Color.BLACK);
         productSelectView.setShowBottomLine(true);
-        productSelectView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        productSelectView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        productSelectView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        productSelectView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderFields.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(productSelectView);
         }
@@ -1021,8 +1021,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         accessorySelectView.setSubmitID(orderFields.get(i).getID());
         accessorySelectView.setSelectedTextColor(Color.BLACK);
         accessorySelectView.setShowBottomLine(true);
-        accessorySelectView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        accessorySelectView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        accessorySelectView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        accessorySelectView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderFields.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(accessorySelectView);
         }
@@ -1085,8 +1085,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         productItemView.setSubmitID(orderFields.get(i).getID());
         productItemView.setSelectedTextColor(Color.BLACK);
         productItemView.setShowBottomLine(true);
-        productItemView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        productItemView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        productItemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        productItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         if (orderFields.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(productItemView);
@@ -1226,8 +1226,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         itemView.setSubmitID(orderFields.get(i).getID());
         itemView.setRequired(orderFields.get(i).isIsRequired());
 
-        itemView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
 
         // This hint replaces the scan hint set above.
         if (orderFields.get(i).isIsRequired()) {
@@ -1257,7 +1257,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         SelectFileView selectImageView = new SelectFileView(this);
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
-        selectImageView.setItemTextSize(DensityUtil.dp2px(this, 16));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectImageView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -1357,8 +1357,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         customerView.setSubmitID(orderFields.get(i).getID());
         customerView.setSelectedTextColor(Color.BLACK);
         customerView.setShowBottomLine(true);
-        customerView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        customerView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        customerView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        customerView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (orderFields.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(customerView);
         }
@@ -1438,8 +1438,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         itemView.setRequired(orderFields.get(i).isIsRequired());
         itemView.setSubmitID(orderFields.get(i).getID());
         itemView.setSelectedTextColor(Color.BLACK);
-        itemView.setItemTextSize(DensityUtil.dp2px(this, 15));
-        itemView.setSelectedTextSize(DensityUtil.dp2px(this, 14));
+        itemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        itemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         itemView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1535,8 +1535,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         itemView.setSubmitID(orderFields.get(index).getID());
         itemView.setRequired(orderFields.get(index).isIsRequired());
         itemView.setTitleName(orderFields.get(index).getName());
-        itemView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        itemView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        itemView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        itemView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (orderFields.get(index).isIsRequired()) {
             itemView.setInputHintText("请输入" + orderFields.get(index).getName() + "（必填）");
         } else {
@@ -1636,8 +1636,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         serialNumberView.setSubmitID(orderFields.get(index).getID());
         serialNumberView.setRequired(orderFields.get(index).isIsRequired());
 
-        serialNumberView.setItemTitleSize(DensityUtil.dp2px(mContext, 15));
-        serialNumberView.setInputTextSize(DensityUtil.dp2px(mContext, 14));
+        serialNumberView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
+        serialNumberView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
 
         if (orderFields.get(index).isIsRequired()) {
             serialNumberView.setInputHintText("请输入" + orderFields.get(index).getName() + "（必填）");

@@ -66,7 +66,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
     @Override
     public void initView() {
         hideLoadingDialog();
-        tl.setRightViewVisible(false);
+        tl.setRight3Visible(false);
         // Either extra may be absent. viewType is sent only when viewId is non-empty.
         viewId = getIntent().getStringExtra("viewIdFlag");
         viewType = getIntent().getStringExtra("viewTypeFlag");
@@ -255,7 +255,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
                 isLoading = false;
                 hideLoadingDialog();
                 adapter.setWorkOrders(workOrders);
-                listView.stopLoading();
+                listView.stopRefreshAndLoad();
             }
         });
     }

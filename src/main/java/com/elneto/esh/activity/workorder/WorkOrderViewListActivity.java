@@ -142,8 +142,8 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     public void initView() {
         // The right 3 (filter) icon stays hidden until loadFilterCondition gets ResultCode 0.
         tl.setBackVisible(false)
-                .setRight2Icon(2131624267)
-                .setRight3Icon(2131623984)
+                .setRight2Image(2131624267)
+                .setRight3Image(2131623984)
                 .setRight1Visible(false)
                 .setRight3Visible(false)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
@@ -321,7 +321,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&userId=" + getPreferences().getUserId()
                 + "&tableName=WorkOrder&viewId=home&viewType=0";
 
-        HttpRequestUtils.request(fieldSettingUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(fieldSettingUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
@@ -595,7 +595,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&condition=" + str+
                 "&userId="+getPreferences().getUserId()+"&pageSize=20"
                 + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
@@ -652,7 +652,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&userId="+getPreferences().getUserId()+"&pageSize="+20 * pageIndex
                 + "&pageIndex=" + 1;
 
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);

@@ -70,7 +70,7 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
             ivAvatar.setVisibility(View.GONE);
         }
         // The head image is loaded whether or not the avatar is shown.
-        HttpRequestUtils.loadHeadImage(ivAvatar, items.get(position).getHeadImg());
+        HttpRequestUtils.loadImage(ivAvatar, items.get(position).getHeadImg());
         return holder.getItemView();
     }
 }

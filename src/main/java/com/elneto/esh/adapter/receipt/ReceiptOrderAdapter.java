@@ -182,7 +182,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             // With no URL, only the text changes to the unsigned label, and the image keeps the
             // visibility the layout declares.
             if (!TextUtils.isEmpty(selectValues.get(position).getValue())) {
-                HttpRequestUtils.displayImage(context55, imageView, selectValues.get(position).getValue());
+                HttpRequestUtils.loadPicassoImage(context55, imageView, selectValues.get(position).getValue());
                 imageView.setVisibility(View.VISIBLE);
                 text_content.setVisibility(View.GONE);
             } else {

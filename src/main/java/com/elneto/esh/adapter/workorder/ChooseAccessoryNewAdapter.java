@@ -96,7 +96,7 @@ public class ChooseAccessoryNewAdapter extends BaseCommonAdapter<AccessoryItemDe
             textProductName.setText(items.get(position).getName());
             textProductCode.setText("编码：" + items.get(position).getCode());
             textProductType.setText("型号：" + items.get(position).getType());
-            HttpRequestUtils.loadImage(context, imageView, items.get(position).getImgUrl());
+            HttpRequestUtils.loadPicassoImage(context, imageView, items.get(position).getImgUrl());
         } else {
             holder = ViewHolder.obtain(v, parent, R.layout.item_text_with_line, position);
             TextView textName = holder.findView(R.id.textName);

@@ -73,7 +73,7 @@ public class ChooseProductMultipleAdapter extends BaseCommonAdapter<ProductNewBe
             productNameChildTv.setText(products.get(position).getName());
             productCodeChildTv.setText("编码：" + products.get(position).getCode());
             productTypeChildTv.setText("型号：" + products.get(position).getType());
-            HttpRequestUtils.displayImage(productChildImg, products.get(position).getImgUrl());
+            HttpRequestUtils.loadImage(productChildImg, products.get(position).getImgUrl());
         } else {
             holder = ViewHolder.obtain(convertView, parent, 2131427815, position);
             TextView productNameGroupTv = (TextView) holder.findView(R.id.product_name_group_tv);

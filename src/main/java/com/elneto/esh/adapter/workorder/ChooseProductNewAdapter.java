@@ -73,7 +73,7 @@ public class ChooseProductNewAdapter extends BaseCommonAdapter<ProductNewBean.Re
             productCodeChildTv.setText("编码：" + products.get(position).getCode());
             productTypeChildTv.setText("型号：" + products.get(position).getType());
             // The image goes through the stored context.
-            HttpRequestUtils.loadImage(mContext, productChildImg, products.get(position).getImgUrl());
+            HttpRequestUtils.loadPicassoImage(mContext, productChildImg, products.get(position).getImgUrl());
         } else {
             holder = ViewHolder.obtain(convertView, parent, 2131427815, position);
             TextView productNameGroupTv = (TextView) holder.findView(R.id.product_name_group_tv);

@@ -68,7 +68,7 @@ public class FaultAccessoryAdapter extends BaseAdapter {
             viewMiddleLine.setVisibility(View.VISIBLE);
         }
 
-        HttpRequestUtils.loadImage(context, ivPic, items.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(context, ivPic, items.get(position).getImgUrl());
         tvTitle.setText(items.get(position).getName());
         wuliaoJiage.setText("型号: " + items.get(position).getType());
         currentCount = items.get(position).getCount();

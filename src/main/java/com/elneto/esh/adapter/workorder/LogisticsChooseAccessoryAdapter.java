@@ -51,7 +51,7 @@ public class LogisticsChooseAccessoryAdapter extends BaseCommonAdapter<Accessory
         accessoryNameTv.setText(accessories.get(position).getName());
         accessoryCodeTv.setText("编码：" + accessories.get(position).getCode());
         accessoryTypeTv.setText("型号：" + accessories.get(position).getType());
-        HttpRequestUtils.loadImage(mContext, productChildImg, accessories.get(position).getImgUrl());
+        HttpRequestUtils.loadPicassoImage(mContext, productChildImg, accessories.get(position).getImgUrl());
         return holder.getItemView();
     }
 }

@@ -58,7 +58,7 @@ public class ProductSearchNewAdapter extends BaseCommonAdapter<ProductNewBean.Re
             productName.setText(products.get(position).getName());
             productNO.setText("编码："+products.get(position).getCode());
             productType.setText("型号："+products.get(position).getType());
-            HttpRequestUtils.loadImage(mContext, tvPhotoImage, products.get(position).getImgUrl());
+            HttpRequestUtils.loadPicassoImage(mContext, tvPhotoImage, products.get(position).getImgUrl());
         } else {
             viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_group_parent, position);
             TextView textType = (TextView) viewHolder.findView(R.id.tv_group_type);

@@ -95,7 +95,7 @@ public class SearchAccessoryNewAdapter extends BaseCommonAdapter<AccessoryItemDe
                 creator.placeholder(R.drawable.ic_photo_blue);
                 creator.into(tvPhotoImage);
             }else {
-                HttpRequestUtils.loadImage(mContext, tvPhotoImage, accessories.get(position).getImgUrl());
+                HttpRequestUtils.loadPicassoImage(mContext, tvPhotoImage, accessories.get(position).getImgUrl());
             }
         } else {
             viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_group_parent, position);

@@ -494,8 +494,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         createCustomerSubtableView.setSelectedTextColor(Color.BLACK);
         createCustomerSubtableView.setShowBottomLine(true);
-        createCustomerSubtableView.setItemTextSize(DensityUtil.toPx(this, 15));
-        createCustomerSubtableView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        createCustomerSubtableView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        createCustomerSubtableView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(createCustomerSubtableView);
@@ -544,8 +544,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         select_custom.setSelectedTextColor(Color.BLACK);
         select_custom.setShowBottomLine(true);
-        select_custom.setItemTextSize(DensityUtil.toPx(this, 15));
-        select_custom.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        select_custom.setItemTextSize(DensityUtil.dip2px(this, 15));
+        select_custom.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(select_custom);
         }
@@ -620,8 +620,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         createDeviceSubtableView.setSelectedTextColor(Color.BLACK);
         createDeviceSubtableView.setShowBottomLine(true);
-        createDeviceSubtableView.setItemTextSize(DensityUtil.toPx(this, 15));
-        createDeviceSubtableView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        createDeviceSubtableView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        createDeviceSubtableView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(createDeviceSubtableView);
         }
@@ -869,8 +869,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         selectProductFile.setSelectedTextColor(Color.BLACK);
         selectProductFile.setShowBottomLine(true);
-        selectProductFile.setItemTextSize(DensityUtil.toPx(this, 15));
-        selectProductFile.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        selectProductFile.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectProductFile.setSelectedTextSize(DensityUtil.dip2px(this, 14));
 
         try {
             // Added to the layout regardless of the field's show flag.
@@ -933,8 +933,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         createProductSubtableView.setSelectedTextColor(Color.BLACK);
         createProductSubtableView.setShowBottomLine(true);
-        createProductSubtableView.setItemTextSize(DensityUtil.toPx(this, 15));
-        createProductSubtableView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        createProductSubtableView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        createProductSubtableView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(createProductSubtableView);
         }
@@ -984,8 +984,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         productSelectIttemView.setSelectedTextColor(Color.BLACK);
         productSelectIttemView.setShowBottomLine(true);
-        productSelectIttemView.setItemTextSize(DensityUtil.toPx(this, 15));
-        productSelectIttemView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        productSelectIttemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        productSelectIttemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(productSelectIttemView);
         }
@@ -1046,8 +1046,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         scannerBarView.setSubmitID(newOrderInfoItemList.get(index).getID());
         scannerBarView.setRequired(newOrderInfoItemList.get(index).isIsRequired());
-        scannerBarView.setItemTitleSize(DensityUtil.toPx(this, 15));
-        scannerBarView.setInputTextSize(DensityUtil.toPx(this, 14));
+        scannerBarView.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        scannerBarView.setInputTextSize(DensityUtil.dip2px(this, 14));
 
 
         if (newOrderInfoItemList.get(index).isIsRequired()) {
@@ -1115,8 +1115,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         scannerView.setInputHintText("\u8bf7\u626b\u7801\u6216\u624b\u52a8\u8f93\u5165");
         scannerView.setSubmitID(newOrderInfoItemList.get(index).getID());
         scannerView.setRequired(newOrderInfoItemList.get(index).isIsRequired());
-        scannerView.setItemTitleSize(DensityUtil.toPx(this, 15));
-        scannerView.setInputTextSize(DensityUtil.toPx(this, 14));
+        scannerView.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        scannerView.setInputTextSize(DensityUtil.dip2px(this, 14));
 
         if (newOrderInfoItemList.get(index).isIsRequired()) {
             scannerView.setInputHintText("\u8bf7\u8f93\u5165" + newOrderInfoItemList.get(index).getName() + "\uff08\u5fc5\u586b\uff09");
@@ -1144,7 +1144,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         selectFileView.setShowBottomLine(true);
         selectFileView.setInput(false);
-        selectFileView.setItemTextSize(DensityUtil.toPx(this, 16));
+        selectFileView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectFileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View v, int pos) {
@@ -1230,7 +1230,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(newOrderInfoItemList.get(index).getFiledType());
-        selectImageView.setItemTextSize(DensityUtil.toPx(this, 16));
+        selectImageView.setItemTextSize(DensityUtil.dip2px(this, 16));
         selectImageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
 
             @Override
@@ -1299,8 +1299,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.toPx(this, 15));
-        selectItemView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         selectItemView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1395,8 +1395,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         createOrderSubtableView.setSelectedTextColor(Color.BLACK);
         createOrderSubtableView.setShowBottomLine(true);
-        createOrderSubtableView.setItemTextSize(DensityUtil.toPx(this, 15));
-        createOrderSubtableView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        createOrderSubtableView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        createOrderSubtableView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
         if (newOrderInfoItemList.get(index).isShow()) {
             ll_createOrder.addView(createOrderSubtableView);
         }
@@ -1530,7 +1530,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
                 + "&serviceNetworkType=" + getPreferences().getNetworkType();
         rl_pb.setVisibility(View.VISIBLE);
         progressBar_create.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -1576,7 +1576,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
      */
     private void getNewProductInfo(String serialNumber) {
         String url = "http://app.service.example/api/WorkOrder/GetCustomerProduct?serialNumber=" + Uri.encode(serialNumber) + "&serviceSpaceId=" + preferences.getServiceSpaceId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1633,7 +1633,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
     //获取工单字段
     private void getWorkOrderFildes(String userID, String spaceID, String tag) {
         String url = "http://app.service.example/api/WorkOrder/GetWorkOrderFildes?serviceSpaceId=" + Uri.encode(spaceID) + "&serviceCategoryId=" + Uri.encode(tag) + "&userId=" + Uri.encode(userID);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -1830,8 +1830,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         itemInputView.setSubmitID(newOrderInfoItemList.get(index).getID());
         itemInputView.setRequired(newOrderInfoItemList.get(index).isIsRequired());
         itemInputView.setTitleName(newOrderInfoItemList.get(index).getName());
-        itemInputView.setItemTitleSize(DensityUtil.toPx(this, 15));
-        itemInputView.setInputTextSize(DensityUtil.toPx(this, 14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(this, 15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(this, 14));
 
 
         if (newOrderInfoItemList.get(index).isIsRequired()) {
@@ -1944,8 +1944,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
 
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.toPx(this, 15));
-        selectItemView.setSelectedTextSize(DensityUtil.toPx(this, 14));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(this, 15));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14));
     }
 
     private void setUpdaeTelphoneInfo(int index) {

@@ -125,7 +125,7 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
                     + preferences.getString("ServiceNetworkID") + "&userId=" + preferences.getUserId()
                     + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
             LogUtils.log("TAG", "获取领料记录url" + url);
-            HttpRequestUtils.get( url, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet( url, new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);

@@ -106,7 +106,7 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
                     preferences.getUserId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
             LogUtils.log("TAG", "获取使用配件url" + requestUrl);
 
-            HttpRequestUtils.get(requestUrl, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
                 @Override
                 public void onFinished() {
                     super.onFinished();

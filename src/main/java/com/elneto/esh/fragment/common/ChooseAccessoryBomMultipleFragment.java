@@ -161,7 +161,7 @@ public class ChooseAccessoryBomMultipleFragment extends BaseAnnotationFragment {
                 "&serviceNetworkTypes=" + preferences.getServiceNetworkTypes();
         // Hidden again in onFinished, which runs after success and error alike.
         showLoadDialog();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -159,7 +159,7 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
                 "&pageIndex=" + pageIndex +
                 "&pageSize=" + 20 +
                 "&serviceNetworkTypes=" + preferences.getServiceNetworkTypes();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

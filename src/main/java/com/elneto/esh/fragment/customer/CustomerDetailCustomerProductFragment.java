@@ -96,7 +96,7 @@ public class CustomerDetailCustomerProductFragment extends BaseAnnotationFragmen
     private void loadProducts() {
         // The query always asks for 20 rows at the current pageIndex. The callback reads pageIndex
         // again to decide whether to clear.
-        HttpRequestUtils.get("http://app.service.example/newapi/Customer/GetCustomerProductsBySearchKey?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet("http://app.service.example/newapi/Customer/GetCustomerProductsBySearchKey?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -202,7 +202,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
         final Map<String, String> params = new HashMap<>();
         params.put("ID", fileId);
         params.put("FileName", fileName);
-        HttpRequestUtils.post("http://app.fieldservice.example/newapi/Customer/EditCustomerFile", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.fieldservice.example/newapi/Customer/EditCustomerFile", params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -259,7 +259,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
         final Map<String, String> params = new HashMap<>();
         params.put("ID", id);
 
-        HttpRequestUtils.post("http://app.fieldservice.example/newapi/Customer/DelCustomerFile", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.fieldservice.example/newapi/Customer/DelCustomerFile", params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * @Description: 客户详情
  */
 
-public class CustomerDetailFragment extends BaseFragment implements XListView.XListViewListener {
+public class CustomerDetailFragment extends BaseFragment implements XListView.IXListViewListener {
     /**
      * 列表客户详情
      */

@@ -98,7 +98,7 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
         // inside a query string.
         String url = ConstantValue.hb + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&serviceNetworkType=" + getPreferences().i()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

@@ -98,7 +98,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
         // inside a query string.
         String url = ConstantValue.ib + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&serviceNetworkType=" + getPreferences().i()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean b) {

@@ -85,7 +85,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
     private void requestData() {
         String url = ConstantValue.db + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&serviceNetworkType=" + getPreferences().i()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
 
             @Override

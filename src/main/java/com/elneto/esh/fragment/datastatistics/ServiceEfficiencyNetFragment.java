@@ -86,7 +86,7 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

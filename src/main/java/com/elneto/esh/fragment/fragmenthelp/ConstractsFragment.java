@@ -120,7 +120,7 @@ public class ConstractsFragment extends BaseFragment implements XListView.IXList
         String url = "http://app.example/newapi/Customer/GetCustomerContacts?customerID=" + customerId +
                 "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("TAG", "联系人url：" + url);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -121,7 +121,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
         // &pageSize=20&pageIndex=2. contractId is appended as is, so setContractId must come
         // before the first load.
         String url = ConstantValue.CONTRACT_DEVICE_URL + contractId + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

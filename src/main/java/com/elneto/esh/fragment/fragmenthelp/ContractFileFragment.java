@@ -221,7 +221,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
         Map<String, String> params = new HashMap<>();
         params.put("ID", id);
         params.put("FileName", fileName);
-        HttpRequestUtils.post("http://api.example/newapi/CustomerContract/EditFile", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://api.example/newapi/CustomerContract/EditFile", params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -317,7 +317,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
         showLoadDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ID", fileId);
-        HttpRequestUtils.post("http://api.example/newapi/CustomerContract/DelFile", params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://api.example/newapi/CustomerContract/DelFile", params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -110,7 +110,7 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
         String url = buildDetailUrl(customerId);
         LogUtils.log("TAG", "CustomerDetail-url：" + url);
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

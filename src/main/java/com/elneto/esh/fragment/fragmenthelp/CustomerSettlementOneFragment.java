@@ -174,7 +174,7 @@ public class CustomerSettlementOneFragment extends BaseAnnotationFragment implem
                 + "&condition=" + condition
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

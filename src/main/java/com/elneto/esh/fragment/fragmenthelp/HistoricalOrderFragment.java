@@ -98,7 +98,7 @@ public class HistoricalOrderFragment extends BaseFragment implements XListView.I
     private void loadOrders(String customerId, int pageIndex) {
         String url = "http://app.service-orders.example/api/WorkOrder/GetWorkOrdersByCustomerId?customerId=" + customerId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("HistoricalOrderFragment", "fragmentIndex-url:" + url);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -51,7 +51,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
         // billId is concatenated straight onto the URL, so setBillId must be called before the
         // first onJustDoIt. A null id would become the text "null" in the URL.
         String url = ConstantValue.GET_RECEIVABLES_BILL_DETAIL + billId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

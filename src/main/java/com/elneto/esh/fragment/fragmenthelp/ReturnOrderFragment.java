@@ -143,7 +143,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
         String url = ConstantValue.GET_RECEIVABLES_BILL_LIST + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -212,7 +212,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
         params.put("ReceivablesBillID", id);
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        HttpRequestUtils.post(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

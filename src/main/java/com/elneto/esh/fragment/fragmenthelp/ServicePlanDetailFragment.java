@@ -60,7 +60,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
         // planId is concatenated straight onto the URL, so setPlanId must be called before the
         // first onJustDoIt.
         String url = ConstantValue.GET_SERVICE_PLAN_DETAIL + planId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -255,7 +255,7 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
     {
         tl.setTitle("应用")
                 .setBackVisible(false)
-                .setRightImage(R.mipmap.ic_more_menu)
+                .setRight3Image(R.mipmap.ic_more_menu)
                 .setOnBackListener(() ->
                 {
                     Intent intent = new Intent();

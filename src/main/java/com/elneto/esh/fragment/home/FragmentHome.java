@@ -136,7 +136,7 @@ public class FragmentHome extends BaseAnnotationFragment {
         }).setOnRight1Listener(new TitleLayout.OnRight1Listener() {
             @SuppressLint("CheckResult")
             @Override
-            public void onRight1() {
+            public void onRight1Click() {
                 if (permissions != null) {
                     // On the first request, an explanation dialog is shown and dismissed after
                     // each permission result. The flag is stored only once camera access is

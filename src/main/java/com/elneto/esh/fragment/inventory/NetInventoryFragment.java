@@ -205,7 +205,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
     private void loadStock() {
         // Page size is fixed at 20, and pageIndex is 1-based.
         String url = ConstantValue.NET_INVENTORY_URL + preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -268,7 +268,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
 
     private void loadFilters() {
         String url = ConstantValue.INVENTORY_FILTER_URL + preferences.getServiceSpaceId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

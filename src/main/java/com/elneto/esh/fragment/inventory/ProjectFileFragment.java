@@ -209,7 +209,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         Map<String, String> map = new HashMap<>();
         map.put("ID", fileId);
         map.put("FileName", nickName);
-        HttpRequestUtils.a("http://app.aftersales.example/newapi/Customer/EditCustomerProjectFile", map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.aftersales.example/newapi/Customer/EditCustomerProjectFile", map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -256,8 +256,8 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
                 // The adapter is notified here rather than in onSuccess, after the shared list has
                 // been changed.
                 adapter.notifyDataSetChanged();
-                mXListView.b();
-                mXListView.a();
+                mXListView.stopRefresh();
+                mXListView.stopLoadMore();
                 mXListView.setRefreshTime(getResources().getString(R.string.very_just_refresh));
             }
 
@@ -312,7 +312,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         showLoadDialog();
         Map<String, String> map = new HashMap<>();
         map.put("ID", fileId);
-        HttpRequestUtils.a("http://app.aftersales.example/newapi/Customer/DelCustomerProjectFile", map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson("http://app.aftersales.example/newapi/Customer/DelCustomerProjectFile", map, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

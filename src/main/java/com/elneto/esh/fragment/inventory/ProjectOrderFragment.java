@@ -86,7 +86,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
     }
 
     private void loadOrders() {
-        HttpRequestUtils.a("http://app.aftersales.example/api/WorkOrder/GetWorkOrdersByProjectId?" +
+        HttpRequestUtils.httpGet("http://app.aftersales.example/api/WorkOrder/GetWorkOrdersByProjectId?" +
                 "projectId=" + projectId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
@@ -104,8 +104,8 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
                 super.onFinished();
                 hideLoadingDialog();
                 adapter.notifyDataSetChanged();
-                mXListView.b();
-                mXListView.a();
+                mXListView.stopRefresh();
+                mXListView.stopLoadMore();
                 mXListView.setRefreshTime(getResources().getString(R.string.very_just_refresh));
             }
 

@@ -294,7 +294,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
         String url = ConstantValue.ia + preferences.j() + "&searchKey=" + searchKey + "&type=" + type + "" +
                 "&condition=" + condition + "&serviceNetworkId=" + preferences.h() +
                 "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.p();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -349,8 +349,8 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
                 super.onFinished();
                 // This cleanup follows both the success and the error callbacks, and it hides the
                 // dialog shown by applyFilter.
-                list_view.b();
-                list_view.a();
+                list_view.stopRefresh();
+                list_view.stopLoadMore();
                 list_view.setRefreshTime(getResources().getString(R.string.recently));
                 hideLoadingDialog();
             }
@@ -359,7 +359,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
 
     private void loadFilters() {
         String url1 = ConstantValue.fc + preferences.j() + "&" + "serviceNetworkId=" + preferences.h();
-        HttpRequestUtils.a(url1, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url1, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -175,7 +175,7 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
     public void initView() {
         // Dismissed only in loadUserInfo's onFinished.
         showLoadDialog();
-        tl.setTitle("我的").setBackVisible(false).setRightVisible(false).build();
+        tl.setTitle("我的").setBackVisible(false).setRightTextVisible(false);
         // trackUserAttributes reads mainApp, so this assignment has to happen before any profile
         // response arrives.
         mainApp = (MainApplication) getActivity().getApplicationContext();

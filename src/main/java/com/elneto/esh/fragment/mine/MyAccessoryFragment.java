@@ -170,7 +170,7 @@ public class MyAccessoryFragment extends BaseAnnotationFragment implements XList
         String uri = ConstantValue.MY_ACCESSORY_LIST_URL+getPreferences().getServiceSpaceId()+
                 "&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&searchKey="+keyword+"&pageIndex="+pageIndex+"&pageSize=20";
 
-        HttpRequestUtils.get(uri, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Ends both pull gestures, dismisses the dialog and redraws from whatever the list

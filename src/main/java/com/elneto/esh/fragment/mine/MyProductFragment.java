@@ -174,7 +174,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
         // Fixed page size of 20; the ids come from the preferences on every call.
         String uri = ConstantValue.MY_PRODUCT_LIST_URL+"searchKey="+keyword+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
                 +getPreferences().getUserId();
-        HttpRequestUtils.get(uri, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Ends both pull gestures, dismisses the dialog and redraws from the current rows.

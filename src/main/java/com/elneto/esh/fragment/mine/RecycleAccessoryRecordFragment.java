@@ -116,7 +116,7 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
                     + "&pageIndex=" + index;
             LogUtils.log("TAG", "获取回收配件url" + uri);
 
-            HttpRequestUtils.get(uri, new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
                 @Override
                 public void onFinished() {
                     super.onFinished();

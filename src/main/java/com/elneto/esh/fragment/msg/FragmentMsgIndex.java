@@ -96,7 +96,7 @@ public class FragmentMsgIndex extends BaseAnnotationFragment implements XListVie
 
     @Override
     public void initView() {
-        tl.setTitle("消息").setBackVisible(false).setRightVisible(false);
+        tl.setTitle("消息").setBackVisible(false).setRightTextVisible(false);
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(true);
         // The whole account list comes back in one request, so load-more is off and onLoadMore

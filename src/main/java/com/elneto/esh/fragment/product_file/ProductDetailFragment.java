@@ -107,7 +107,7 @@ public class ProductDetailFragment extends BaseFragment implements XListView.IXL
 
     private void loadProductDetail(String ProductID) {
         String url = getDetailUrl(ProductID);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

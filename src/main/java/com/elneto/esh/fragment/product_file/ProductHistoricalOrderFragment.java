@@ -141,7 +141,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
         String url = urlBuilder.toString();
 
         LogUtils.log("TAG", "产品详情url：" + url);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -188,7 +188,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
         LogUtils.log("ProductHistoricalOrderFragment", "histricalWorkOrder-url:" + url);
         // Shown for every request and hidden again in onFinished.
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -103,7 +103,7 @@ public class StaffNeedlessPositionFragment extends BaseFragment implements XList
 
         String onlineStaffUrl = builder.toString();
         LogUtils.log("StaffNeedlessPositionFr","onlineStaffUrl:"+onlineStaffUrl);
-        HttpRequestUtils.request(onlineStaffUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(onlineStaffUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -109,7 +109,7 @@ public class StaffOfflineFragment extends BaseFragment implements XListView.IXLi
         builder.append("&serviceNetworkType=").append(preferences.getServiceNetworkType());
 
         String onlineStaffUrl = builder.toString();
-        HttpRequestUtils.request(onlineStaffUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(onlineStaffUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -142,7 +142,7 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
         String onlineStaffUrl = "http://app.service.example/newapi/BaiduMap/GetLocationPersonnel"
                 + "?serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         LogUtils.log(TAG, "onlineStaffUrl:" + onlineStaffUrl);
-        HttpRequestUtils.request(onlineStaffUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(onlineStaffUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -154,7 +154,7 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
 
         String url = "http://app.service.example/newapi/BaiduMap/GetStaffTracks?staffId=" + staffId + "&currentDate=" + currentDate
                 + "&serviceSpaceId=" + serviceSpaceId;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -284,7 +284,7 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
     private void loadWorkHours(String serviceSpaceId, String currentDate) {
         String url = "http://app.service.example/newapi/BaiduMap/GetWorkHours?serviceSpaceId=" + serviceSpaceId
                 + "&date=" + currentDate;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -59,11 +59,11 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
         // whether any service categories come back.
         tl.setTitle("工单视图")
                 .setBackVisible(false)
-                .setRight1Icon(2131623940)
-                .setRight2Icon(2131624260)
-                .setRight3Icon(2131624267)
+                .setRight1Image(2131623940)
+                .setRight2Image(2131624260)
+                .setRight3Image(2131624267)
                 .setRight1Visible(false)
-                .setBackListener(new TitleLayout.OnBackListener() {
+                .setOnBackListener(new TitleLayout.OnBackListener() {
                     @Override
                     public void onBack() {
                         Intent intent = new Intent();

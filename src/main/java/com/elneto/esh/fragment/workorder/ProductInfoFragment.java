@@ -313,7 +313,7 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
         String url = "http://app.example/newapi/Customer/GetProductListBySpaceId?serviceSpaceId=" + serviceSpaceId;
         // The dialog is hidden in onFinished, after either outcome of the request.
         showLoadDialog();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

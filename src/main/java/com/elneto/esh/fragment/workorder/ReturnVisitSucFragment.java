@@ -215,7 +215,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Uri uri = data.getData();
-                    String path = FileHelper.getFilePath(mContext, uri);
+                    String path = FileHelper.getPath(mContext, uri);
                     File file = new File(path);
                     // 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any
                     // upload starts.

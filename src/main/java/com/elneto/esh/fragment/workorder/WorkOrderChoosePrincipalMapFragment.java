@@ -556,7 +556,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
 
     private void loadFilterOptions() {
         String url = ConstantValue.CHOOSE_PRINCIPAL_FILTER_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&workOrderId=" + workOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -597,7 +597,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
         // An empty filterCondition means no filter; otherwise the filter pop's JSON is appended to
         // the query as is.
         String url = ConstantValue.CHOOSE_PRINCIPAL_MAP_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterCondition + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

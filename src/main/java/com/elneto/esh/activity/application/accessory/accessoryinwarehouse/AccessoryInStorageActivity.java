@@ -84,7 +84,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
     public void initView() {
         img_create.setVisibility(View.VISIBLE);
         //设置点击监听事件
-        tl.setRightVisible(false).setRight2Icon(2131623984).setRight3Icon(2131624245)
+        tl.setRightTextVisible(false).setRight2Image(2131623984).setRight3Image(2131624245)
                 .setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override

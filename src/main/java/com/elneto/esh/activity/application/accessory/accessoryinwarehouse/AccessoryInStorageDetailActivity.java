@@ -135,7 +135,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // The more button starts hidden and is shown only after showDetail has filled
         // moreOperations.
-        tl.setCloseVisible(true).setRight3Visible(false).setRight3Icon(R.mipmap.icon_more).setOnCloseListener(
+        tl.setCloseVisible(true).setRight3Visible(false).setRight3Image(R.mipmap.icon_more).setOnCloseListener(
                 new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -359,7 +359,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
         String network_id = getPreferences().getServiceNetworkId();
         String url = ConstantValue.ACCESSORY_IN_STORAGE_FILTER_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + network_id;
         //加载筛选项数据
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

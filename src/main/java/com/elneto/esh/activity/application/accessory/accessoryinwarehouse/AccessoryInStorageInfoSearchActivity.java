@@ -192,7 +192,7 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
                 "&serviceNetWorkId="+ getPreferences().getServiceNetWorkId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType()+
                 "&warehouseid="+warehouseId+"&searchkey="+searchKey+"&pageIndex="+pageIndex+"&pageSize=20";
-        HttpRequestUtils.getHttpRequest(url, new HttpCommonCallBackListener(){
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

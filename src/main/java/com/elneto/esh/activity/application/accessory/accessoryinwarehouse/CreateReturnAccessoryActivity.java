@@ -105,9 +105,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         submitButton = (Button) findViewById(R.id.submit_button);
         titleLayout = (TitleLayout) findViewById(R.id.title_layout);
         //关闭时回到主页
-        titleLayout.b(true).a(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
             }
         });
@@ -144,10 +144,10 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         editMode = getIntent().getBooleanExtra("editedFlag", false);
         stockOrder = getIntent().getParcelableExtra("returnAccessoryFlag");
         if (editMode) {
-            titleLayout.a("编辑退料单");
+            titleLayout.setTitle("编辑退料单");
             accessoryAdapter.a(true);
         } else {
-            titleLayout.a("新建退料单");
+            titleLayout.setTitle("新建退料单");
         }
         if (stockOrder != null) {
             LogUtils.a("CreateReturnAccessoryAc", "mStockOrder:" + new Gson().toJson(stockOrder));
@@ -411,7 +411,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             url = ConstantValue.ag;
         }
         StockOrder stockOrder = buildStockOrder();
-        HttpRequestUtils.a(url, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -75,7 +75,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         warehouseNameText = (TextView) findViewById(R.id.tv_stockId);
         titleLayout = (TitleLayout) findViewById(R.id.tl);
-        titleLayout.showCloseButton(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // MainActivity is started without finishing this activity.
@@ -141,7 +141,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         // The request body is a JSON object with the single key StockOrderID.
         requestMap.put("StockOrderID", stockOrderId);
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.post(requestUrl, new Gson().toJson(requestMap), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(requestUrl, new Gson().toJson(requestMap), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -182,7 +182,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
         String requestUrl = ConstantValue.GET_STOCK_ORDER_DETAIL + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId
                 + "&userId=" + getPreferences().getUserId();
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(requestUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

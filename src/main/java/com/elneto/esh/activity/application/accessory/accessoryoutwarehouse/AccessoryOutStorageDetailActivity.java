@@ -100,7 +100,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         tl.setCloseVisible(true)
                 .setRight3Visible(true)
-                .setRight3ImageResource(R.drawable.order_more_icon_n)
+                .setRight3Image(R.drawable.order_more_icon_n)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -118,7 +118,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
                         // empty until showDetail runs.
                         MoreOperationAdapter operationAdapter = new MoreOperationAdapter(mContext, moreOperations);
                         listPopupWindow.setAdapter(operationAdapter);
-                        listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dpToPx(mContext, 10f));
+                        listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10f));
                     }
                 });
         // The title's click listener above only reads this field when clicked, which is after
@@ -235,7 +235,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
     }
 
     private void showDetail(AccessoryInStorageDetailBean.ResultValueBean bean) {
-        tl.setTitleText(bean.getSubTitle());
+        tl.setTitle(bean.getSubTitle());
         // The menu always offers "跟踪进度". "删除" is added below only when state is not 2.
         moreOperations.clear();
         moreOperations.add("跟踪进度");

@@ -92,7 +92,7 @@ public class AccessoryOutStorageInfoActivity extends BaseAnnotationActivity impl
     @Override
     public void initView() {
         tl.setBackVisible(true)
-                .setRight2Icon(R.mipmap.search)
+                .setRight2Image(R.mipmap.search)
                 .setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

@@ -68,7 +68,7 @@ public class AccessorSellOutStorageChooseStorageActivity extends
         listView.setPullLoadEnable(false);
         listView.setXListViewListener(this);
         titleLayout = (TitleLayout) findViewById(R.id.tl);
-        titleLayout.showClose(true).showRightText(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Opens the main screen without finishing this one or setting a result.

@@ -194,7 +194,7 @@ public class AccessorySellActivity extends
 
     @Override
     public void initView() {
-        tl.showClose(false).setRight3Icon(2131623984).showRight3(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setCloseVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // Hands over the latest options each time, since filterResult is only filled once
@@ -266,7 +266,7 @@ public class AccessorySellActivity extends
     private void loadFilter() {
         String url = ConstantValue.ACCESSORY_SELL_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -319,7 +319,7 @@ public class AccessorySellActivity extends
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
 
-        HttpRequestUtils.request(URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(URL, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

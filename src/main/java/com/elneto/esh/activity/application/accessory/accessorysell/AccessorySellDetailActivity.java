@@ -159,7 +159,7 @@ public class AccessorySellDetailActivity extends BaseAnnotationActivity {
                 if (listPopupWindow != null && !listPopupWindow.isShowing()) {
                     BaseOtherActionAdapter adapter = new BaseOtherActionAdapter(mContext, moreOperations);
                     listPopupWindow.setAdapter(adapter);
-                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dp2px(mContext, 10));
+                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10));
                 }
             }
         });

@@ -110,7 +110,7 @@ public class AccessorySellLookOutStorageActivity extends BaseAnnotationActivity 
     public void initView() {
         // Closing the screen starts MainActivity with fragment_type 3 instead of only finishing
         // this activity.
-        tl.setCloseVisible(true).setRightVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRightTextVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

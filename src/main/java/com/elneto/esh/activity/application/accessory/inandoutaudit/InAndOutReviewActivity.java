@@ -209,7 +209,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     @Override
     public void initView() {
 
-        tl.setRightVisible(false).setRight3Icon(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterValue is still null until loadFilterOptions has succeeded.

@@ -257,7 +257,7 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
         /**
          * 头部标题
          */
-        tl.setSubTitle(bean.getSubTitle());
+        tl.setTitle(bean.getSubTitle());
         // This check comes before the plain type checks, so a transfer (type 3) of accessories
         // gets the transfer labels. A type 3 order of another product type falls to the last
         // branch and keeps the layout's labels.

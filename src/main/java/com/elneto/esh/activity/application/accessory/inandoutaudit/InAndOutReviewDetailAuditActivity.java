@@ -95,7 +95,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseButtonVisible(true)
+        tl.setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

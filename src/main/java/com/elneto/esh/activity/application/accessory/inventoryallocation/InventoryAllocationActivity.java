@@ -81,8 +81,8 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
         img_create.setVisibility(View.VISIBLE);
         //设置右上角
         tl.setRight1Visible(false)
-                .setRight2Icon(2131623984)
-                .setRight3Icon(2131624245).setRight2Visible(true).setRight3Visible(true)
+                .setRight2Image(2131623984)
+                .setRight3Image(2131624245).setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {

@@ -351,7 +351,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
         String filterUrl = ConstantValue.ALLOCATION_FILTER_URL + "?serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId();
-        HttpRequestUtils.request(filterUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(filterUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -490,7 +490,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
                 + warehouseId + "&searchkey=" + searchKey + "&condition="
                 + new Gson().toJson(postFilter) + "&pageIndex="
                 + pageIndex + "&pageSize=" + 20;
-        HttpRequestUtils.request(orderurl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(orderurl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

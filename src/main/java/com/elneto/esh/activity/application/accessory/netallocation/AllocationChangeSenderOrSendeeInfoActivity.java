@@ -291,7 +291,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
     private void searchContacts(String str) {
         // type sends requestType so the results match this screen's sender or receiver role.
         // seachKey is the full current field text.
-        HttpRequestUtils.request(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&receivingNetWorkId=" + AllocationSendActivity.logisticsResult.getReceivingNetWorkID() + "&logisticsOption=" + AllocationSendActivity.logisticsResult.getLogisticsOption()
                 + "&type=" + requestType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + str, new Callback.CommonCallback<String>() {
             @Override

@@ -332,7 +332,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         rxPermissions = new RxPermissions(this);
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
 
     }
 

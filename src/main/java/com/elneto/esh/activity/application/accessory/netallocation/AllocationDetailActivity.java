@@ -143,7 +143,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
                 })
-                .setBackFinish()
+                
                 .setRight3Image(2131624245)
                 .setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {

@@ -164,7 +164,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(true).setRightImageVisible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setRightTextVisible(true).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing from the title bar opens MainActivity rather than only finishing this

@@ -106,7 +106,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
      */
     private void loadOrder() {
         String detailUrl = ConstantValue.ALLOCATION_OUT_STORAGE_INFO + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&id=" + orderId;
-        HttpRequestUtils.get(detailUrl, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(detailUrl, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -244,7 +244,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
         resultValue.setOperatorID(getPreferences().getUserId());
         Gson gson = new Gson();
         String json = gson.toJson(resultValue);
-        HttpRequestUtils.post(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

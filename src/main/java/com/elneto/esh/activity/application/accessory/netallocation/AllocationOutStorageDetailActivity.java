@@ -102,7 +102,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(true).setRightImageVisible(false)
+        tl.setRightTextVisible(true).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -139,7 +139,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
         String url = ConstantValue.ALLOCATION_OUT_STORAGE_DETAIL +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&allocationId=" + allocationId + "&processId=" + processId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -223,7 +223,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
         map.put("StockOrderID", allocationId);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        HttpRequestUtils.post(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -82,7 +82,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
         String AllAmount = getIntent().getStringExtra(EXTRA_ALL_AMOUNT);
         String titleName = getIntent().getStringExtra("TITLE_NAME");
 
-        tl.setTitle(titleName).setRightVisible(false);
+        tl.setTitle(titleName).setRightTextVisible(false);
         tvNet.setText(RequestNetworkName);
         tvType.setText(TypeName);
         tv_accessory_type.setText(productName);

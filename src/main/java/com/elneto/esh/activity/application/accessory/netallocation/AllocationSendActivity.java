@@ -152,7 +152,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
         allocationId = getIntent().getStringExtra(allocationIdExtra);
 
         String titleName = getIntent().getStringExtra("TITLE_NAME");
-        this.tl.b(false).a(titleName);
+        this.tl.setCloseVisible(false).setTitle(titleName);
 
         // Views are filled only after this load succeeds.
         loadAllocation();

@@ -70,12 +70,12 @@ public class AllocationWarehousesActivity extends BaseAnnotationActivity
     public void initView() {
         // 设置"X"
         tl
-                .b(false)
-                .f(true)
-                .a(new TitleLayout.OnCloseListener() {
+                .setCloseVisible(false)
+                .setRightTextVisible(true)
+                .setOnCloseListener(new TitleLayout.OnCloseListener() {
 
                     @Override
-                    public void a() {
+                    public void onRightTextClick() {
                         Intent intent = new Intent(mContext,
                                 MainActivity.class);
                         intent.putExtra("fragment_type", 3);
@@ -83,10 +83,10 @@ public class AllocationWarehousesActivity extends BaseAnnotationActivity
                     }
                 })
                 //设置完成
-                .a(new TitleLayout.OnRightTextListener() {
+                .setOnRightTextListener(new TitleLayout.OnRightTextListener() {
 
                     @Override
-                    public void a() {
+                    public void onClose() {
                         Intent intent = new Intent();
                         if (selectedIndex != -1) {
                             // A product type of 0 is changed to 1 before the warehouse is

@@ -138,9 +138,9 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
                     // The right title icon shows only for warehouse type 2, and only when the
                     // network type is not 1.
                     if (warehouseType == 2 && getPreferences().getServiceNetworkType() != 1) {
-                        tl.setRightIconVisible(true);
+                        tl.setRight3Visible(true);
                     } else {
-                        tl.setRightIconVisible(false);
+                        tl.setRight3Visible(false);
                     }
                     dismissPopups();
                 }
@@ -273,8 +273,8 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
     @Override
     public void initView() {
         tl.setRightTextVisible(false)
-                .setRight2Icon(R.drawable.chat_icon_search)
-                .setRight3Icon(R.drawable.choose_btn_selecter)
+                .setRight2Image(R.drawable.chat_icon_search)
+                .setRight3Image(R.drawable.choose_btn_selecter)
                 .setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override

@@ -63,7 +63,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
         });
         mySimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 // Same reset as emptying the text by hand: results dropped, hint shown, list
                 // hidden.
                 searchKey = "";
@@ -123,7 +123,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
 
     @Override
     public void initView() {
-        tl.b(true).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void a() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -145,8 +145,8 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
             showToast("请输入搜索内容");
             // No request is made here, so onFinished never runs. The pull indicators must be
             // stopped directly.
-            list_view.b();
-            list_view.a();
+            list_view.stopRefresh();
+            list_view.stopLoadMore();
         } else {
             // The page number moves forward before the request, so onSuccess appends instead of
             // replacing.
@@ -159,8 +159,8 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
     public void onRefresh() {
         if (TextUtils.isEmpty(searchKey)) {
             showToast("请输入搜索内容");
-            list_view.b();
-            list_view.a();
+            list_view.stopRefresh();
+            list_view.stopLoadMore();
         } else {
             pageIndex = 1;
             loadSearchResults();
@@ -190,8 +190,8 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
                     public void onFinished() {
                         super.onFinished();
                         // Runs after both success and error, so both pull indicators always stop.
-                        list_view.b();
-                        list_view.a();
+                        list_view.stopRefresh();
+                        list_view.stopLoadMore();
                         hideLoadingDialog();
                     }
 

@@ -139,7 +139,7 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
 
     @Override
     public void initView() {
-        tl.setBackVisible(false).setRight3Icon(R.drawable.my_search_icon).setRight3Visible(true).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(R.drawable.my_search_icon).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
 
             @Override
             public void onRight3Click() {

@@ -67,7 +67,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     public void initView() {
-        tl.setLeftVisible(false).setRight3Icon(2131623984).setRight3Visible(true).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterResult stays null until loadFilterOptions succeeds, so the popup may get

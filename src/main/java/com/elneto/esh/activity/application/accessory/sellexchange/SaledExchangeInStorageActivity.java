@@ -218,7 +218,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
         // The id follows the base URL directly, then userId, ServiceSpaceID and serviceNetworkID
         // query parameters.
         String url = ConstantValue.SALED_EXCHANGE_DETAIL_URL + recordId + "&userId=" + getPreferences().getUserId() + "&ServiceSpaceID=" + getPreferences().getServiceSpaceId()+"&serviceNetworkID="+ getPreferences().getServiceNetworkId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener(){
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -346,7 +346,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
         // Set right before serializing, so the posted JSON always carries the current service
         // network id, whatever the load returned.
         logisticsInfo.setServiceNetworkID(getPreferences().getServiceNetworkId());
-        HttpRequestUtils.post(url,
+        HttpRequestUtils.httpPostJson(url,
                 new Gson().toJson(logisticsInfo),
                 new HttpCommonCallBackListener() {
                     @Override

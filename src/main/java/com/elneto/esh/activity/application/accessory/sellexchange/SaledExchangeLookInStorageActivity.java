@@ -74,7 +74,7 @@ public class SaledExchangeLookInStorageActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("StockOrderID", stockOrderId);
-        HttpRequestUtils.post(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -106,7 +106,7 @@ public class SaledExchangeLookInStorageActivity extends BaseAnnotationActivity {
         // The ids are joined as plain text, so getSaledEnterInfoUrl must end with a parameter
         // waiting for the service space id. A missing "id" extra is sent as the text null.
         String url = ConstantValue.getSaledEnterInfoUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&distID=" + stockOrderId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -91,7 +91,7 @@ public class SaledExchangeReceiveGoodsActivity extends BaseAnnotationActivity {
 
         workOrderId = getIntent().getStringExtra("workOrderId");
 
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
 
         initSignStates();
 

@@ -135,7 +135,7 @@ public class InventoryStaffActivity extends BaseAnnotationActivity implements XL
 
     @Override
     public void initView() {
-        tl.setRightVisible(false).setRight3Image(2131624267).setRight3Visible(true).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent(mContext,InventoryStaffSearchActivity.class);

@@ -84,7 +84,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
     @Override
     public void initView() {
         permissions = new RxPermissions(this);
-        tl.showCloseButton(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

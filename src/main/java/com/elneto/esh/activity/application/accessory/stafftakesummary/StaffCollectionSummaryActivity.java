@@ -112,7 +112,7 @@ public class StaffCollectionSummaryActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightImgVisible(false);
+        tl.setRight3Visible(false);
         setupViewPager();
         staffTypePop =  new InventorySelectStaffTypePop(mContext);
     }

@@ -87,9 +87,9 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
         }
 
         if (editMode) {
-            titleLayout.a("编辑联系人");
+            titleLayout.setTitle("编辑联系人");
         } else {
-            titleLayout.a("新建联系人");
+            titleLayout.setTitle("新建联系人");
         }
 
         if (constractInfo != null) {
@@ -194,7 +194,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
     private void initView() {
         preferences = new Preferences(this);
         titleLayout = findViewById(R.id.tl_create_contracts_title_layout);
-        titleLayout.b(true);
+        titleLayout.setCloseVisible(true);
         dialView = findViewById(R.id.tv_contracts_dial);
         submitButton = findViewById(R.id.btn_create_contracts_ensure);
         nameEdit = findViewById(R.id.et_create_contracts_name);
@@ -412,7 +412,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
         submitButton.setClickable(false);
         // editMode chooses between ConstantValue.E and ConstantValue.F; the body is the entity
         // serialised by Gson.
-        HttpRequestUtils.a(editMode ? ConstantValue.E : ConstantValue.F,
+        HttpRequestUtils.httpPostJson(editMode ? ConstantValue.E : ConstantValue.F,
                 new Gson().toJson(contractInfo),
                 new HttpCommonCallBackListener() {
                     @Override

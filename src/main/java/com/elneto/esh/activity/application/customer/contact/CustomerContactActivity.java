@@ -186,7 +186,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     public void initView() {
         // The filter icon starts hidden. It only appears once loadCityList has filled
         // projectFilter, so the popup never opens without filter data.
-        tl.setRightTextVisible(false).setRight3ImageResource(R.mipmap.ic_filter_white).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.ic_filter_white).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(projectFilter);

@@ -95,7 +95,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
 
         // The filter icon starts hidden and only loadFilterOptions shows it, after filterValue is
         // set, so the popup always opens with the loaded choices.
-        tl.setBackVisible(false).setRight3Icon(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setBackVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterValue);

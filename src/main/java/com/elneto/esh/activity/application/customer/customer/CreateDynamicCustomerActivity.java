@@ -193,7 +193,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
         String url = editMode ? getEditFieldsUrl() : getCreateFieldsUrl();
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -645,7 +645,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         // The button stays unclickable until onFinished, so a running request cannot be sent again
         // from it.
         btn_createCustomerSubmit.setClickable(false);
-        HttpRequestUtils.post(getSubmitUrl(), new Gson().toJson(submitObj), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(getSubmitUrl(), new Gson().toJson(submitObj), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -145,7 +145,7 @@ public class CustomerDetailActivity extends BaseAnnotationActivity implements Vi
         deleteDialog = new DeleteDialog(this);
 
         //标题栏
-        tl.setCloseVisible(true).setDefaultBack().setRight3Icon(R.mipmap.new_feature_more).setRight3Visible(false)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.new_feature_more).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -677,7 +677,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         // customerId is appended straight after DEVICE_FILE_FIELDS, so that constant has to end
         // with the customer parameter's name and "=".
         String url = ConstantValue.DEVICE_FILE_FIELDS + customerId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1371,7 +1371,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         btn_create.setClickable(false);
         String url = getSubmitUrl();
         String submitData = new Gson().toJson(deviceFidleInfo);
-        HttpRequestUtils.post(url, submitData, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, submitData, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

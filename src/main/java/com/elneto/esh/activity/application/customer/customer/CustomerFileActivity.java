@@ -104,7 +104,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
     public void initView() {
         // The filter icon stays hidden until loadCityList succeeds, so filterPop is only opened
         // once filterBean holds both the filter options and the province list.
-        tl.setLeftVisible(false) //隐藏左边
+        tl.setBackVisible(false) //隐藏左边
                 .setRight3Image(R.mipmap.menu_operate) //更多操作图标
                 .setRight2Image(R.mipmap.filter) //筛选图标
                 .setRight2Visible(false) //筛选数据加载完成前隐藏筛选图标

@@ -137,7 +137,7 @@ public class CustomerMergeActivity extends BaseAnnotationActivity {
         params.put("UnMergeIds", unCheckedIds);
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.postJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

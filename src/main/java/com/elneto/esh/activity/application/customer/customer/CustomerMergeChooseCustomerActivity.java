@@ -203,7 +203,7 @@ public class CustomerMergeChooseCustomerActivity extends BaseAnnotationActivity 
                 "&pageIndex=" + pageIndex +
                 "&isTopExact=1" +
                 "&searchKey=" + searchKey;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             // Runs after both success and failure. It stops both list indicators and reapplies the
             // selection marks to the freshly parsed objects.
             @Override

@@ -160,7 +160,7 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
             }
-        }).build();
+        });
         orderAdapter = new CustomerServiceReportAdapter(this);
         priceAdapter = new CustomerServiceReportAdapter(this);
         accessoryAdapter = new CustomerServiceReportAdapter(this);

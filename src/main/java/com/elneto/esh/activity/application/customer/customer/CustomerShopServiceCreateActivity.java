@@ -191,7 +191,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
         // flight.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.post(url, new Gson().toJson(serviceBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(serviceBean), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -56,7 +56,7 @@ public class CustomerShopServiceDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
 
-        tl.setCloseVisible(true).setRight3Icon(2131624245).setRight3Visible(true)
+        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

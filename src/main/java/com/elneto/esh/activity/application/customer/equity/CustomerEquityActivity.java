@@ -78,7 +78,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
     public void initView() {
         // The filter icon stays hidden until loadFilterInfo succeeds, so a click always finds
         // filterBean set by a ResultCode 0 response.
-        tlayout.setRightVisible(false).setRight3Image(2131623984).setRight3Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tlayout.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // Hands over the latest filter options before each toggle.

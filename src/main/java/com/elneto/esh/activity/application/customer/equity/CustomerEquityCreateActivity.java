@@ -137,7 +137,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
                 btn.setClickable(false);
                 showLoadingDialog();
 
-                HttpRequestUtils.post(httpUrl, new Gson().toJson(detailBean), new HttpCommonCallBackListener() {
+                HttpRequestUtils.httpPostJson(httpUrl, new Gson().toJson(detailBean), new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
                         super.onFinished();

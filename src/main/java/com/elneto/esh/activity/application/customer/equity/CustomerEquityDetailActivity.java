@@ -87,7 +87,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Icon(2131624245).setRight3Visible(true)
+        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -136,7 +136,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         String url = ConstantValue.CUSTOMER_FEE_ITEM_DETAIL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerFeeItemId=" + feeItemId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -177,7 +177,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map retMap = new HashMap();
         retMap.put("", feeItemId);
-        HttpRequestUtils.post(htttUrl, new Gson().toJson(retMap), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(htttUrl, new Gson().toJson(retMap), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

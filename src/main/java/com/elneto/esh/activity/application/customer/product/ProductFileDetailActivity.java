@@ -59,7 +59,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         productNameView = (TextView) findViewById(R.id.tv_ProductName);
         serialNumberView = (TextView) findViewById(R.id.tv_Serialnumber);
         titleLayout = (TitleLayout) findViewById(R.id.tl_customer_product_detail);
-        titleLayout.setCloseVisible(true).showBack().setRight3Icon(R.drawable.more_icon_selector).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setBackVisible(true).setRight3Image(R.drawable.more_icon_selector).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
 
             @Override
             public void onClose() {
@@ -83,7 +83,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
                     // Drops the popup 10 dp below the icon, converted to pixels for the current
                     // density.
                     moreMenuPopup.showAsDropDown(titleLayout.getRight3View(), 0,
-                            DensityUtil.dp2px(getApplicationContext(), 10));
+                            DensityUtil.dip2px(getApplicationContext(), 10));
                 }
             }
         });
@@ -408,7 +408,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<String, String>();
         params.put("ProductID", productID);
-        HttpRequestUtils.post(url, params,
+        HttpRequestUtils.httpPostJson(url, params,
                 new HttpCommonCallBackListener() {
 
                     @Override

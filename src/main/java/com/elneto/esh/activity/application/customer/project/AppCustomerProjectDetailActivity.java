@@ -132,8 +132,8 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         hideLoadingDialog();
         tl.setCloseVisible(true)
-                .setDefaultStyle()
-                .setRight3Icon(2131624245)
+                
+                .setRight3Image(2131624245)
                 .setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

@@ -518,7 +518,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 }
             }
         } else if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {//选择文件后上传
-            String url = FileHelper.getFilePath(this, data.getData());
+            String url = FileHelper.getPath(this, data.getData());
             float fieldSize = (float) new File(url).length() / 1024 / 1024;
             if (fieldSize > 8) {
                 showToast("请选择8M以内的文件");
@@ -1374,8 +1374,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         inputView.setSubmitID(fieldItems.get(position).getID());
         inputView.setRequired(fieldItems.get(position).isIsRequired());
         inputView.setTitleName(fieldItems.get(position).getName());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15.0F));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14.0F));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fieldItems.get(position).isIsRequired()) {
             inputView.setInputHintText(getString(2131820862, fieldItems.get(position).getName()));//提示输入
         } else {
@@ -1503,8 +1503,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         inputView.setSubmitID(fieldItems.get(i).getID());
         inputView.setRequired(fieldItems.get(i).isIsRequired());
         inputView.setTitleName(fieldItems.get(i).getName());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15.0F));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14.0F));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fieldItems.get(i).isIsRequired()) {
             inputView.setInputHintText(getString(2131820862, fieldItems.get(i).getName()));//提示输入
         } else {
@@ -1578,8 +1578,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         taiTouNew.setSubmitID(fieldItems.get(i).getID());
         taiTouNew.setSelectedTextColor(Color.parseColor("#000000"));
         taiTouNew.setShowBottomLine(true);
-        taiTouNew.setItemTextSize(DensityUtil.dp2px(this, 15.0F));
-        taiTouNew.setSelectedTextSize(DensityUtil.dp2px(this, 14.0F));
+        taiTouNew.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        taiTouNew.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
     }
 
     private void addCustomerField(final int i) {
@@ -1893,8 +1893,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
         inputView.setSubmitID(fieldItems.get(i).getID());
         inputView.setRequired(fieldItems.get(i).isIsRequired());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext, 15.0F));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext, 14.0F));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (fieldItems.get(i).isIsRequired()) {
             inputView.setInputHintText("请输入" + fieldItems.get(i).getName() + "（必填）");
         } else {
@@ -1926,7 +1926,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         SelectFileViewNew selectFileViewNew = new SelectFileViewNew(this);
         selectFileViewNew.setShowBottomLine(true);
         selectFileViewNew.setInput(false);
-        selectFileViewNew.setItemTextSize(DensityUtil.dp2px(this, 16.0F));
+        selectFileViewNew.setItemTextSize(DensityUtil.dip2px(this, 16.0F));
         selectFileViewNew.setOnItemIconClickListener((view, id) -> {
             //申请存储权限
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2033,7 +2033,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         selectImageViewNew.setInput(false);
         selectImageViewNew.setFiledType(fieldItems.get(i).getFiledType());
         selectImageViewNew.setImageResource(2131623938);
-        selectImageViewNew.setItemTextSize(DensityUtil.dp2px(this, 15.0F));
+        selectImageViewNew.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
         selectImageViewNew.setItemText(fieldItems.get(i).getName());
         selectImageViewNew.setViewID(i);
         selectImageViewNew.setRequered(fieldItems.get(i).isIsRequired());

@@ -221,7 +221,7 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
         viewpager.setClipToPadding(false);
         // Clip-to-padding off plus 30dp side padding lets the neighbouring cards show at both
         // edges. The page margin below is in raw pixels.
-        viewpager.setPadding(DeviceUtils.dp2px(this, 30.0F), 0, DeviceUtils.dp2px(this, 30.0F), 0);
+        viewpager.setPadding(DeviceUtils.dpToPx(this, 30.0F), 0, DeviceUtils.dpToPx(this, 30.0F), 0);
         viewpager.setPageMargin(20);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

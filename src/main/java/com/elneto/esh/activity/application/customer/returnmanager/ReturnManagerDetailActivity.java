@@ -134,7 +134,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setBackVisible(true).showClose().setRight3Icon(R.mipmap.button_more).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setCloseVisible(true).setRight3Image(R.mipmap.button_more).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

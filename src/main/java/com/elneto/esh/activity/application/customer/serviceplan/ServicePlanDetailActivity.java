@@ -74,7 +74,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         // Permission query. The user and network values come from preferences and are appended to
         // the base URL.
         String url = ConstantValue.wi + getPreferences().n() + "&userId=" + getPreferences().t() + "&serviceNetworkId=" + getPreferences().l();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -184,9 +184,9 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      */
     @Override
     public void initView() {
-        tl.b(true).a().d(2131558646).e(false).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(2131558646).setRight3Visible(false).a(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onRight3Click() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
@@ -194,12 +194,12 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
             }
         }).a(new TitleLayout.OnRight3Listener() {
             @Override
-            public void a() {
+            public void onClose() {
                 // The adapter is rebuilt on every open so it reflects the current menuItems.
                 if (null != moreMenu && !moreMenu.isShowing()) {
                     MoreOperationAdapter moreOperationAdapter = new MoreOperationAdapter(mContext, menuItems);
                     moreMenu.a(moreOperationAdapter);
-                    moreMenu.showAsDropDown(tl.getRight3View(), 0, DensityUtil.a(mContext, 10));
+                    moreMenu.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10));
                 }
             }
         });
@@ -233,7 +233,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", planId);
         params.put("UserID", getPreferences().t());
         params.put("ServiceNetworkID", getPreferences().l());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -273,7 +273,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", planId);
         params.put("UserID", getPreferences().t());
         params.put("ServiceNetworkID", getPreferences().l());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -318,7 +318,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         params.put("ServicePlanID", planId);
         params.put("UserID", getPreferences().t());
         params.put("ServiceNetworkID", getPreferences().l());
-        HttpRequestUtils.a(url, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -413,9 +413,9 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         // tl.e gets true only when at least one item exists. initView starts it at false.
         if (menuItems.size() != 0) {
-            tl.e(true);
+            tl.setRight3Visible(true);
         } else {
-            tl.e(false);
+            tl.setRight3Visible(false);
         }
 
     }

@@ -66,9 +66,9 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.b(true).d(2131558646).e(true).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(2131558646).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onRight3Click() {
                 // Closing opens MainActivity with fragment_type 3 instead of finishing this
                 // screen.
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -77,12 +77,12 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
             }
         }).a(new TitleLayout.OnRight3Listener() {
             @Override
-            public void a() {
+            public void onClose() {
                 if (popupWindow != null && !popupWindow.isShowing()) {
                     // A new adapter is built on each open so the list shows the current menuItems.
                     MoreOperationAdapter adapter = new MoreOperationAdapter(mContext, menuItems);
                     popupWindow.a(adapter);
-                    popupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.a(mContext, 10.0F));
+                    popupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10.0F));
                 }
             }
         });
@@ -141,7 +141,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         map.put("ServiceReminderID", serviceReminderId);
         map.put("UserID", getPreferences().t());
         map.put("ServiceNetworkID", getPreferences().l());//服务网点
-        HttpRequestUtils.a(url, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -213,7 +213,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         String url = ConstantValue.wi + getPreferences().n() +
                 "&userId=" + getPreferences().t() +
                 "&serviceNetworkId=" + getPreferences().l();
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -282,9 +282,9 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         }
         // The title's e flag is true only when at least one menu entry exists.
         if (menuItems.size() > 0) {
-            tl.e(true);
+            tl.setRight3Visible(true);
         } else {
-            tl.e(false);
+            tl.setRight3Visible(false);
         }
     }
 

@@ -69,7 +69,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
         listPopupWindow = new ListPopupWindow(this);//更多操作弹框
         deleteDialog = new DeleteDialog(this);
 
-        tl.setCloseVisible(true).setTitleText(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setTitle(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
@@ -82,7 +82,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
                             if (!listPopupWindow.isShowing()) {
                                 MoreOperationAdapter moreOperationAdapter = new MoreOperationAdapter(mContext, moreOperations);
                                 listPopupWindow.setAdapter(moreOperationAdapter);
-                                listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dpToPx(mContext, 10.0F));
+                                listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10.0F));
                             }
                         }
                     }

@@ -106,7 +106,7 @@ public class CallCenterEmailDetailCreateRemarkActivity extends BaseAnnotationAct
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("UserID", getPreferences().getUserId());
 
-        HttpRequestUtils.post(ConstantValue.saveCustomerMailRemarkUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.saveCustomerMailRemarkUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -87,7 +87,7 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
     public void initView() {
         // The filter icon starts hidden and is shown only once filter options have loaded, so a
         // click always finds filterValue set.
-        tl.setCloseVisible(false).setRight3Icon(R.mipmap.ic_filter_normal).setRight3Visible(false).setOnRight3Listener(
+        tl.setCloseVisible(false).setRight3Image(R.mipmap.ic_filter_normal).setRight3Visible(false).setOnRight3Listener(
                 new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
@@ -283,7 +283,7 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("UserID", getPreferences().getUserId());
 
-        HttpRequestUtils.post(ConstantValue.receiveCustomerMailUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.receiveCustomerMailUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -319,7 +319,7 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
     private void loadFilterOptions() {
         // The space id is appended directly to the base URL, and the other values follow as query
         // parameters.
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getCustomerMailFilterUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
@@ -368,7 +368,7 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
      */
     private void loadList() {
         // The page size is fixed at 20; pageIndex counts pages of that size.
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getCustomerMailBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                         getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition +
                         "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {

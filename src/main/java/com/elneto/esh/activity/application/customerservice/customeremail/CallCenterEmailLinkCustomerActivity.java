@@ -170,7 +170,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("UserID", getPreferences().getUserId());
-        HttpRequestUtils.post(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -668,7 +668,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
         paramMap.put("UserID", getPreferences().getUserId());
         paramMap.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         // Only bookingDetail is posted.
-        HttpRequestUtils.postJson(url, new Gson().toJson(bookingDetail),
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(bookingDetail),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable throwable, boolean b) {

@@ -295,7 +295,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         titleLayout = findViewById(R.id.title_layout);
         // Closing returns to the main screen with fragment_type 1 when opened from the index,
         // otherwise 2.
-        titleLayout.setShowClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 if (fromIndex) {
@@ -850,7 +850,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             }
         } else if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {
             //获取选择的文件，上传
-            String selectedPath = FileHelper.getPathFromUri(this, data.getData());
+            String selectedPath = FileHelper.getPath(this, data.getData());
             File selectedFile = new File(selectedPath);
             if (selectedFile.length() > 8 * 1024 * 1024) {
                 CommonUtil.showToast("请选择8M以内的文件");
@@ -1224,8 +1224,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectView.setSubmitID(fields.get(finalI).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(finalI).isShow()) {
             containerLayout.addView(selectView);
         }
@@ -1309,8 +1309,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectView.setSubmitID(fields.get(finalI).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(finalI).isShow()) {
             containerLayout.addView(selectView);
         }
@@ -1421,8 +1421,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectView.setSubmitID(fields.get(finalI).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(finalI).isShow()) {
             containerLayout.addView(selectView);
         }
@@ -1478,8 +1478,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         productView.setSubmitID(fields.get(i).getID());
         productView.setSelectedTextColor(Color.BLACK);
         productView.setShowBottomLine(true);
-        productView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        productView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        productView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        productView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
 
         if (fields.get(i).isShow()) {
             containerLayout.addView(productView);
@@ -1495,7 +1495,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         SelectFileView selectView = new SelectFileView(this);
         selectView.setShowBottomLine(true);
         selectView.setInput(false);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 16.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 16.0F));
         selectView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -1575,7 +1575,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         imageView.setShowBottomLine(true);
         imageView.setInput(false);
         imageView.setFiledType(fields.get(i).getFiledType());
-        imageView.setItemTextSize(DensityUtil.dpToPx(this, 16.0F));
+        imageView.setItemTextSize(DensityUtil.dip2px(this, 16.0F));
         imageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
             @Override
             public void onIconClick(View view, int position) {
@@ -1636,8 +1636,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectView.setSubmitID(fields.get(i).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         selectView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1752,8 +1752,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectView.setSubmitID(fields.get(finalI).getID());
         selectView.setSelectedTextColor(Color.BLACK);
         selectView.setShowBottomLine(true);
-        selectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(finalI).isShow()) {
             containerLayout.addView(selectView);
         }
@@ -1874,8 +1874,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         dateSelectView.setSubmitID(fields.get(i).getID());
         dateSelectView.setSelectedTextColor(Color.BLACK);
         dateSelectView.setShowBottomLine(true);
-        dateSelectView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        dateSelectView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        dateSelectView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        dateSelectView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         dateSelectView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1989,8 +1989,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         inputView.setInputHintText("请扫码或手动输入");
         inputView.setSubmitID(fields.get(i).getID());
         inputView.setRequired(fields.get(i).isIsRequired());
-        inputView.setItemTitleSize(DensityUtil.dpToPx(this, 15.0F));
-        inputView.setInputTextSize(DensityUtil.dpToPx(this, 14.0F));
+        inputView.setItemTitleSize(DensityUtil.dip2px(this, 15.0F));
+        inputView.setInputTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(i).isIsRequired()) {
             inputView.setInputHintText("请输入" + fields.get(i).getName() + "（必填）");
         } else {
@@ -2136,8 +2136,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         customerView.setSubmitID(fields.get(i).getID());
         customerView.setSelectedTextColor(Color.BLACK);
         customerView.setShowBottomLine(true);
-        customerView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        customerView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        customerView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        customerView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(i).isShow()) {
             containerLayout.addView(customerView);
         }
@@ -2556,8 +2556,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         serialView.setInputHintText("请扫码或手动输入");
         serialView.setSubmitID(fields.get(i).getID());
         serialView.setRequired(fields.get(i).isIsRequired());
-        serialView.setItemTitleSize(DensityUtil.dpToPx(this, 15.0F));
-        serialView.setInputTextSize(DensityUtil.dpToPx(this, 14.0F));
+        serialView.setItemTitleSize(DensityUtil.dip2px(this, 15.0F));
+        serialView.setInputTextSize(DensityUtil.dip2px(this, 14.0F));
 
         if (fields.get(i).isIsRequired()) {
             serialView.setInputHintText("请输入" + fields.get(i).getName() + "（必填）");
@@ -2921,8 +2921,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         selectItemView.setSubmitID(fields.get(i).getID());
         selectItemView.setSelectedTextColor(Color.BLACK);
         selectItemView.setShowBottomLine(true);
-        selectItemView.setItemTextSize(DensityUtil.dpToPx(this, 15.0F));
-        selectItemView.setSelectedTextSize(DensityUtil.dpToPx(this, 14.0F));
+        selectItemView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
+        selectItemView.setSelectedTextSize(DensityUtil.dip2px(this, 14.0F));
 
     }
 
@@ -2946,8 +2946,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         inputView.setSubmitID(fields.get(i).getID());
         inputView.setRequired(fields.get(i).isIsRequired());
         inputView.setTitleName(fields.get(i).getName());
-        inputView.setItemTitleSize(DensityUtil.dpToPx(this, 15.0F));
-        inputView.setInputTextSize(DensityUtil.dpToPx(this, 14.0F));
+        inputView.setItemTitleSize(DensityUtil.dip2px(this, 15.0F));
+        inputView.setInputTextSize(DensityUtil.dip2px(this, 14.0F));
         if (fields.get(i).isIsRequired()) {
             inputView.setInputHintText("请输入" + fields.get(i).getName() + "（必填）");
         } else {

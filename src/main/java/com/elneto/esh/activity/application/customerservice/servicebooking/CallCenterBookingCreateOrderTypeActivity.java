@@ -120,7 +120,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
         // with its query key.
         String url = ConstantValue.getServiceCategorysUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType();
 
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -90,7 +90,7 @@ public class CallCenterBookingTypeActivity extends BaseAnnotationActivity implem
         // As with the category URL, the space id is appended with no key, so the base constant
         // must supply it.
         String url= ConstantValue.getCustomerSubscribeCategorysUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -199,8 +199,8 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
 
         // The more icon starts visible. updateMoreOperations hides it once a loaded detail has no
         // other actions.
-        tl.setCloseVisible(true).setBackDefault()
-                .setRight3Icon(2131624245).setRight3Visible(true)
+        tl.setCloseVisible(true)
+                .setRight3Image(2131624245).setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -610,7 +610,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
 
         Gson gson = new Gson();
         String json = gson.toJson(orderBean);
-        HttpRequestUtils.postJson(ConstantValue.createCustomerOrderUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createCustomerOrderUrl, json, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -84,7 +84,7 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
     private void loadData() {
         String url = ConstantValue.Wi + getPreferences().o() + "&serviceNetworkId=" + getPreferences().m() +
                 "&serviceNetworkType=" + getPreferences().n() + "&customerId=" + customerId + "&type=" + type;
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -98,8 +98,8 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
                 super.onFinished();
 
                 hideLoadingDialog();
-                list_view.a();
-                list_view.b();
+                list_view.stopLoadMore();
+                list_view.stopRefresh();
             }
 
             @Override

@@ -99,9 +99,9 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
     @Override
     public void initView() {
         // Closing returns to MainActivity with fragment_type 1.
-        tl.b(true).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("fragment_type", 1);
                 startActivity(intent);

@@ -81,7 +81,7 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
 
     @Override
     public void initView() {
-        tl.setSearchVisible(false)
+        tl.setRight2Visible(false)
                 .setRight3Image(R.mipmap.icon_task_criteria)
                 .setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {

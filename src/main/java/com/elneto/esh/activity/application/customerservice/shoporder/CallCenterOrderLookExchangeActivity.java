@@ -44,7 +44,7 @@ public class CallCenterOrderLookExchangeActivity extends BaseAnnotationActivity 
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(false);
         list_view.setPullLoadEnable(false);
-        tl.setSearchVisible(false);
+        tl.setRight2Visible(false);
         adapter = new CallCenterOrderLookExchangeAdapter(this);
         list_view.setAdapter(adapter);
     }

@@ -219,7 +219,7 @@ public class CallCenterOrderLookInvoiceActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         adapter = new CallCenterInvoiceDetailAdapter(this);
         grid_view.setAdapter(adapter);
     }

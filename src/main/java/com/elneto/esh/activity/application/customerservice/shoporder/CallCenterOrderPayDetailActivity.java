@@ -45,7 +45,7 @@ public class CallCenterOrderPayDetailActivity extends BaseAnnotationActivity imp
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(true);
         list_view.setPullLoadEnable(false);
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         adapter = new CustomerSettlementPayDetailAdapter(this);
         list_view.setAdapter(adapter);
     }

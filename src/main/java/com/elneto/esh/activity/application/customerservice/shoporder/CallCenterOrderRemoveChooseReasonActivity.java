@@ -50,7 +50,7 @@ public class CallCenterOrderRemoveChooseReasonActivity extends BaseAnnotationAct
     public void initView() {
         // This screen makes no request, so the loading dialog is closed straight away.
         hideLoadingDialog();
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(false);
         list_view.setPullLoadEnable(false);

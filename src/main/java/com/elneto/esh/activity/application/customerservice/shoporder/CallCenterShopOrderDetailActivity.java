@@ -136,7 +136,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         tl.setCloseVisible(true)
-                .setRight3ImageResource(2131624245)
+                .setRight3Image(2131624245)
                 .setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

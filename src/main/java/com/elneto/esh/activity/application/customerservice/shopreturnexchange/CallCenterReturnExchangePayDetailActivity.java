@@ -47,7 +47,7 @@ public class CallCenterReturnExchangePayDetailActivity extends BaseAnnotationAct
         list_view.setPullRefreshEnable(true);
         // Load-more starts off, and loadData keeps it off after success and after error.
         list_view.setPullLoadEnable(false);
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         adapter = new CustomerSettlementPayDetailAdapter(this);
         list_view.setAdapter(adapter);
 

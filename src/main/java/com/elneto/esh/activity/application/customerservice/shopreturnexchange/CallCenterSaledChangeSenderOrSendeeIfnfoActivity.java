@@ -218,7 +218,7 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
     private void searchContacts(String key) {
         // Contact search is scoped by user, service network, receiving network, logistics option
         // and type (1 sender, otherwise receiver).
-        HttpRequestUtils.get(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() +
+        HttpRequestUtils.httpGet(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&receivingNetWorkId=" +
                         CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getReceivingNetWorkID()
                         + "&logisticsOption=" + CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getLogisticsOption() + "&type=" +

@@ -139,7 +139,7 @@ public class CallCenterSaledLogisticeModeActivity extends BaseAnnotationActivity
 
     @Override
     public void initView() {
-        tl.showCloseButton(true)
+        tl.setCloseVisible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

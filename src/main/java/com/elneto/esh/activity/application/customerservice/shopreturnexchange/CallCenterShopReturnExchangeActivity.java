@@ -63,7 +63,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
 
     @Override
     public void initView() {
-        tl.setRightVisible(false).setRight3Icon(2131623984).setRight3Visible(true).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterValue stays null until the filter-options request succeeds, and the pop

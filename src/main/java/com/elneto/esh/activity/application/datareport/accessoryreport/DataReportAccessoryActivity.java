@@ -87,7 +87,7 @@ public class DataReportAccessoryActivity extends BaseAnnotationActivity implemen
         hideLoadingDialog();
 
         //计算状态栏高度，动态设置一个大小相等的view，填充状态栏空间
-        int heightStatus = StatusBarUtil.a(mContext);
+        int heightStatus = StatusBarUtil.getStatusBarHeight(mContext);
         // The cast requires the status bar spacer's parent to be a LinearLayout; any other parent
         // type makes this line throw ClassCastException.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view.getLayoutParams(); //取控件view当前的布局参数

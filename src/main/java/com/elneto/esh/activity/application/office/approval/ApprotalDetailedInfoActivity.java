@@ -149,7 +149,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         // The operations menu starts hidden and is shown by loadApprovalSheet only when at least
         // one operation is allowed. Close brings MainActivity forward with CLEAR_TOP, dropping
         // activities above it in the task.
-        titleLayout.setCloseVisible(true).setRight3Visible(false).setRight3ImageResource(R.mipmap.gengertu).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setRight3Visible(false).setRight3Image(R.mipmap.gengertu).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(ApprotalDetailedInfoActivity.this, MainActivity.class);
@@ -210,7 +210,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         // "&name=value". The constant must therefore end just before the user id value.
         String approvalSheeturl = ConstantValue.APPROVAL_SHEET_URL + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&approvalId=" + approvalId;
         LogUtils.log("ApprotalDetailedInfoAct", "approvalSheeturl:" + approvalSheeturl);
-        HttpRequestUtils.get(approvalSheeturl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(approvalSheeturl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -355,7 +355,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         params.put("ApprovalID", approvalId);
         Gson gson = new Gson();
         String jsonbody = gson.toJson(params);
-        HttpRequestUtils.postJson(url, jsonbody, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jsonbody, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -395,7 +395,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         params.put("ApprovalID", approvalId);
         Gson gson = new Gson();
         String jsonbody = gson.toJson(params);
-        HttpRequestUtils.postJson(url, jsonbody, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, jsonbody, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -467,7 +467,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
         if (popupWindow != null) {
             // Anchored under the third title icon and pushed 10dp lower, converted to pixels for
             // the screen density.
-            popupWindow.showAsDropDown(titleLayout.getRight3View(), 0, DensityUtil.dpToPx(this, 10));
+            popupWindow.showAsDropDown(titleLayout.getRight3View(), 0, DensityUtil.dip2px(this, 10));
         }
     }
 

@@ -73,7 +73,7 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
     @Override
     public void initView() {
         hideLoadingDialog();
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         listApproval.setPullRefreshEnable(true);
         // Load-more is switched off, which is why onLoadMore is empty.
         listApproval.setPullLoadEnable(false);

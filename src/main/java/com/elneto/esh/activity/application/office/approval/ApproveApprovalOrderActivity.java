@@ -166,7 +166,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
         param.put("ApprovalOpinion", editApprovalRemark.getText().toString());
         LogUtils.log("ApproveApprovalOrderAct", "ApprovalID:" + approvalInfo.getID());
         LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getStaffId());
-        HttpRequestUtils.postJson(url, new Gson().toJson(param), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(param), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -184,7 +184,7 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     public void initView() {
-        title_layout.setRight1Visible(false).setRight3Icon(R.mipmap.icon_read).setRight2Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        title_layout.setRight1Visible(false).setRight3Image(R.mipmap.icon_read).setRight2Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 MessageOperationDialog operationDialog = new MessageOperationDialog(mContext);

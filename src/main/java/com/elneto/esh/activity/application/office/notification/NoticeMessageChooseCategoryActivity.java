@@ -200,7 +200,7 @@ public class NoticeMessageChooseCategoryActivity extends BaseAnnotationActivity 
      */
     private void loadCategories() {
         String url = ConstantValue.NOTICE_CATEGORY_LIST_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -191,8 +191,8 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         hideLoadingDialog();
 
         //设置顶部状态栏
-        tl.setRightTextVisible(false).setRight3Icon(2131624267).setRight3Visible(true)
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true)
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {//搜索人员
                         Intent intent = new Intent(mContext, SearchStaffActivity.class);

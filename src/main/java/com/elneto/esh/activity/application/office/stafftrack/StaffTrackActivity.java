@@ -148,7 +148,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
      */
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         findViewById(R.id.tv_commite).setOnClickListener(this);
         searchView = findViewById(R.id.simpleSearchView);
         listView = findViewById(R.id.list);
@@ -220,7 +220,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                 currentDate + "&pageIndex=" + pageIndex + "&pageSize=20" + "&searchKey=" + searchKey;
         hideEmptyView();
         LogUtils.log("StaffTrackActivity", "requestTrackStaffList-trackUrl:" + trackUrl);
-        HttpRequestUtils.get(trackUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(trackUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -318,7 +318,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
         String getWorkTimeUrl = ConstantValue.WORK_TIME_URL + getPreferences().getUserId() + "&date=" + currentDate;
         LogUtils.log("StaffTrackActivity", "getWorkTime-URL:" + getWorkTimeUrl);
 
-        HttpRequestUtils.get(getWorkTimeUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(getWorkTimeUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

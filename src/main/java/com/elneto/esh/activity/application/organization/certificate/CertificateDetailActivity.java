@@ -82,7 +82,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRight3Icon(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 if (listPopupWindow != null && !listPopupWindow.isShowing()) {

@@ -184,7 +184,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
     private void loadData() {
         // The page size is fixed at 20. The space and network IDs come from the stored
         // preferences.
-        HttpRequestUtils.request(ConstantValue.getOrganizationServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getOrganizationServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + keyword + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -102,7 +102,7 @@ public class OrganizationChooseRoleActivity extends BaseAnnotationActivity imple
 
     private void loadData() {
         // 不需要分页
-        HttpRequestUtils.request(ConstantValue.getRolesByServiceSpaceUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&roleType=" + roleType, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getRolesByServiceSpaceUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&roleType=" + roleType, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -65,7 +65,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     public void initView() {
         // The listener reads filterPop only when clicked. filterPop is assigned at the end of
         // initView, before any click can happen.
-        tl.setRightTextVisible(false).setRight3ImageResource(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterValue);

@@ -98,7 +98,7 @@ public class StaffDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.init()
+        tl
                 .setRight3Image(R.drawable.add_black)
                 .setRight3Visible(true)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {

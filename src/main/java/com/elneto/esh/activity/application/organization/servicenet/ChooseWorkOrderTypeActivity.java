@@ -99,7 +99,7 @@ public class ChooseWorkOrderTypeActivity extends BaseActivity implements View.On
         titleLayout = (TitleLayout) findViewById(R.id.tl);
         titleLayout.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void onCloseClick() {
+            public void onClose() {
                 // Opens MainActivity without finishing this screen.
                 startActivity(new Intent(ChooseWorkOrderTypeActivity.this, MainActivity.class));
 

@@ -377,7 +377,7 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
         else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             // 用FileHelper获取真实路径
-            String absolutePath = FileHelper.getRealPath(this, uri);
+            String absolutePath = FileHelper.getPath(this, uri);
             // 判断大小
             File file = new File(absolutePath);
             long length = file.length();

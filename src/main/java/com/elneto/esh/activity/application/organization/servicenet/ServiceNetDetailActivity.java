@@ -152,7 +152,7 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).applyDefaultStyle().setRight3ImageResource(R.mipmap.shanchu).setRight3Visible(false)
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.shanchu).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

@@ -265,7 +265,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 "&searchKey=" + searchKey +
                 "&condition=" + condition +
                 "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -318,7 +318,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
      */
     private void loadFilterData() {
         String url = ConstantValue.SERVICE_NETWORK_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

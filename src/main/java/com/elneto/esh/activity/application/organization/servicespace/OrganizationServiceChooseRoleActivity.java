@@ -80,9 +80,9 @@ public class OrganizationServiceChooseRoleActivity extends BaseAnnotationActivit
         xlist_view.setPullLoadEnable(false);
         roleAdapter = new OrganizationServiceSpaceChooseRoleAdapter(mContext);
         xlist_view.setAdapter(roleAdapter);
-        tl.a(new TitleLayout.OnRightTextListener() {
+        tl.setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
-            public void a() {
+            public void onRightTextClick() {
                 if (selectedIndex == -1) {
                     // 请选择人员
                     showToast("请选择人员");

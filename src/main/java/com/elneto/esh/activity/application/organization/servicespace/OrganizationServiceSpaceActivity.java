@@ -114,7 +114,7 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class SupplierActivity extends BaseAnnotationActivity implements XListVie
     public void initView() {
         // The filter icon stays disabled until loadFilter succeeds, because filterBean is null
         // before that.
-        tl.setRightVisible(false).setRight3Icon(R.mipmap.ic_filter_white).setRight3Enabled(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.ic_filter_white).setRight3Enabled(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setFilterData(filterBean);

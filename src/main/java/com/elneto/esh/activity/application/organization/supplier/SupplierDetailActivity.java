@@ -116,7 +116,7 @@ public class SupplierDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // The right3 menu starts hidden and is shown only once a loaded detail has at least one
         // action. Closing jumps to MainActivity.
-        tl.setBackVisible(true).initStyle().setTitle(R.string.supplier_detail_title).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setTitle(R.string.supplier_detail_title).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));

@@ -201,7 +201,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         editMode = getIntent().getBooleanExtra(editFlagExtra, false);
         String createTitle = editMode ? getString(2131820842) :
                 getString(2131820825);
-        tl.setTitle(createTitle).setRightVisible(false);
+        tl.setTitle(createTitle).setRightTextVisible(false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CustomerProductDetailBomEditActivity extends BaseAnnotationActivity
 
     @Override
     public void initView() {
-        tl.setCloseIconVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));

@@ -229,7 +229,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         titleLayout = (TitleLayout) findViewById(R.id.title_product_file_detail);
         // The right icon opens the "more" menu. It stays hidden until loadPermissions finds edit
         // or delete rights.
-        titleLayout.setBackVisible(true).initDefaultStyle().setRight3Icon(2131624245).setRight3Visible(false)
+        titleLayout.setBackVisible(true).setRight3Image(2131624245).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

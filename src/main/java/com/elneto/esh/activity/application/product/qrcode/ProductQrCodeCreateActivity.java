@@ -226,7 +226,7 @@ public class ProductQrCodeCreateActivity extends BaseAnnotationActivity {
         map.put("ExportType", "1");
         map.put("serviceNetworkId", getPreferences().getServiceNetworkId());
         map.put("UserId", getPreferences().getUserId());
-        HttpRequestUtils.postJson(ConstantValue.batchCreateCustomerProductQRCodeUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.batchCreateCustomerProductQRCodeUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

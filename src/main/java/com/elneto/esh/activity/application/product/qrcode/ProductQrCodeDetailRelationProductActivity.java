@@ -190,7 +190,7 @@ public class ProductQrCodeDetailRelationProductActivity extends BaseAnnotationAc
         productMap.put("CustomerProductID", customerProductId);
         productMap.put("UserID", getPreferences().getUserId());
         productMap.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        HttpRequestUtils.postJson(url, new Gson().toJson(productMap), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(productMap), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -222,7 +222,7 @@ public class ProductQrCodeDetailRelationProductActivity extends BaseAnnotationAc
         // The list stays hidden while the request runs. onFinished shows it again only if products
         // holds rows.
         mListProductFile.setVisibility(View.GONE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -241,7 +241,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
         // The list stays hidden until onFinished. That method shows it again whenever any rows
         // have been collected.
         mListProductFile.setVisibility(View.GONE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

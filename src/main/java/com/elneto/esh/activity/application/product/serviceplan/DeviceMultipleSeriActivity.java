@@ -148,8 +148,8 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
 
     @Override
     public void initView() {
-        tl.setBackKeyShow(true)
-                .setCloseKeyShow(true)
+        tl.setBackVisible(true)
+                .setCloseVisible(true)
                 .setOnCloseListener(() -> {
                     //点击了关闭按键
                     startActivity(new Intent(mContext, MainActivity.class));
@@ -221,7 +221,7 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
                 getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&pageSize=20" + "&pageIndex=" + pageIndex;
         // The list stays hidden until onFinished decides between the list and the empty view.
         mListProductFile.setVisibility(View.GONE);
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -63,7 +63,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     public void initView() {
         // The filter icon stays hidden until loadFilter succeeds and sets it visible, so a click
         // always hands the popup the filter data from the last successful load.
-        tl.setRightVisible(false)
+        tl.setRightTextVisible(false)
                 .setRight3Image(2131623984)
                 .setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {

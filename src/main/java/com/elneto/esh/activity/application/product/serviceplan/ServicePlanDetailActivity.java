@@ -93,7 +93,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         tl.setBackVisible(true).
-                showClose().setTitle(R.string.tl_service_plan_detail).setRight3Visible(false).
+                setCloseVisible(true).setTitle(R.string.tl_service_plan_detail).setRight3Visible(false).
                 setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
@@ -207,7 +207,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         String json = new Gson().toJson(map);
 
-        HttpRequestUtils.postJson(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -251,7 +251,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         String json = new Gson().toJson(map);
 
-        HttpRequestUtils.postJson(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -295,7 +295,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         String json = new Gson().toJson(map);
 
-        HttpRequestUtils.postJson(url, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -413,7 +413,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      * 加载计划详情
      */
     private void loadPlanDetail() {
-        HttpRequestUtils.get(ConstantValue.getServicePlanUrl + servicePlanId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanUrl + servicePlanId, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -448,7 +448,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      * 加载计划权限
      */
     private void loadPlanPermission() {
-        HttpRequestUtils.get(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override

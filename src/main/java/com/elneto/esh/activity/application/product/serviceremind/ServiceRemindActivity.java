@@ -179,7 +179,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
 
         // The filter icon stays hidden until loadFilterData succeeds, so the popup never opens
         // with no filter data.
-        tl.setRightTextVisible(false).setRight3Icon(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterBean);

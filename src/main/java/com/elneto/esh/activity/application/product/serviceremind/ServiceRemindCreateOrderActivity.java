@@ -295,7 +295,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
     private void initView() {
         rxPermissions = new RxPermissions(this);
         titleLayout = findViewById(R.id.titleLayout);
-        titleLayout.setShowClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing always returns to MainActivity: fragment_type is 1 when the screen was

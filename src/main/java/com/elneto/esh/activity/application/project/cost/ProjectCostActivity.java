@@ -80,7 +80,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
     public void initView() {
         // The filter icon stays hidden until loadFilterConfig succeeds, so filterBean is already
         // set when the popup is first opened from here.
-        tl.setRightTextVisible(false).setRight3ImageResource(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.setResultValue(filterBean);

@@ -154,7 +154,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
         btn.setClickable(false);
         showLoadingDialog();
         String text = new Gson().toJson(auditBean);
-        HttpRequestUtils.postJson(url, text, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, text, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -253,7 +253,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
         String url = ConstantValue.GET_PROJECT_COST_AUDIT_INFO + getPreferences().getServiceSpaceId() + "&costId=" +
                 projectCostId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

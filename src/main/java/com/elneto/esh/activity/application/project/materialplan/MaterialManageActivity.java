@@ -81,8 +81,8 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
     @Override
     public void initView() {
         // The filter icon stays hidden until loadFilterOptions succeeds.
-        tl.setRightVisible(false)
-                .setRight3Icon(2131623984)
+        tl.setRightTextVisible(false)
+                .setRight3Image(2131623984)
                 .setRight3Visible(false)
                 .setOnRight3Listener(() -> {
                     filterPop.setFilterData(filterValue);

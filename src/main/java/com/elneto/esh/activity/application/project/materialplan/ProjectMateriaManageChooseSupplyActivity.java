@@ -120,7 +120,7 @@ public class ProjectMateriaManageChooseSupplyActivity extends BaseAnnotationActi
 	private void loadSuppliers() {
 		// The request asks for 20 items per page, with pageIndex starting at 1. searchKey is
 		// appended to the URL as-is.
-		HttpRequestUtils.get(ConstantValue.getSupplierBySearchKeyUrl + getPreferences().getServiceSpaceId() +
+		HttpRequestUtils.httpGet(ConstantValue.getSupplierBySearchKeyUrl + getPreferences().getServiceSpaceId() +
 						"&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
 						"&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
 				new HttpCommonCallBackListener() {
@@ -137,8 +137,8 @@ public class ProjectMateriaManageChooseSupplyActivity extends BaseAnnotationActi
 						// onFinished runs after both success and error, so the loading dialog and
 						// list reset happen for every request.
 						hideLoadingDialog();
-						list_view.a();
-						list_view.b();
+						list_view.stopLoadMore();
+						list_view.stopRefresh();
 					}
 
 					@Override

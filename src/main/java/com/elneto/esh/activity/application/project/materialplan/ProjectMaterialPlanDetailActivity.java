@@ -82,7 +82,7 @@ public class ProjectMaterialPlanDetailActivity extends BaseAnnotationActivity {
 	public void initView() {
 		// The overflow icon starts hidden. updateMoreOperations shows it once the loaded detail
 		// lists other actions.
-		tl.setCloseVisible(true).enableRight3().setRight3Icon(R.mipmap.icon_item_more_operation).setRight3Visible(false)
+		tl.setCloseVisible(true).setRight3Image(R.mipmap.icon_item_more_operation).setRight3Visible(false)
 				.setOnCloseListener(new TitleLayout.OnCloseListener() {
 					@Override
 					public void onClose() {

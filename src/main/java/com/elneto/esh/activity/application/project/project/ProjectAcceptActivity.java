@@ -553,7 +553,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId;
         }
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -64,7 +64,7 @@ public class ProjectChooseServiceStaffActivity extends BaseAnnotationActivity im
                 })
                 .setOnRightTextListener(new TitleLayout.OnRightTextListener() {
                     @Override
-                    public void onRightText() {
+                    public void onRightTextClick() {
                         // Returns the four lists under "Data", "nameData", "netData" and
                         // "netNameData". The caller must read them by these keys.
                         Intent intent = new Intent();

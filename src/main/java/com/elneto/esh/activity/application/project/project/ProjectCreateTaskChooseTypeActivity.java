@@ -79,7 +79,7 @@ public class ProjectCreateTaskChooseTypeActivity extends BaseAnnotationActivity 
 
     @Override
     public void initView() {
-        tl.setRightVisible(false);
+        tl.setRightTextVisible(false);
         typeAdapter = new CreateOrderTypeAdapter(this);
         list_view.setAdapter(typeAdapter);
     }

@@ -238,7 +238,7 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
             dispatchAdapter.setData(dispatch.getProjectTeamList());
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             // 选择文件返回
-            String path = FileHelper.getFilePath(ProjectDetailAddTeamActivity.this, data.getData());
+            String path = FileHelper.getPath(ProjectDetailAddTeamActivity.this, data.getData());
             // The path comes from the picked content Uri.
             File file = new File(path);
             float size = file.length();

@@ -73,7 +73,7 @@ public class ProjectDetailLookStartApplyActivity extends BaseAnnotationActivity 
                 // here, not in onSuccess.
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.stopLoad();
+                list_view.stopRefreshAndLoad();
                 adapter.notifyDataSetChanged();
             }
 

@@ -41,13 +41,13 @@ public class ProjectDetailStaffAddChooseTeamActivity extends BaseAnnotationActiv
 
   @Override
   public void initView() {
-    tl.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+    tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
       @Override
       public void onClose() {
          // Opens MainActivity; this screen is not finished here.
          startActivity(new Intent(mContext, MainActivity.class));
       }
-    }).showRightText(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
+    }).setRightTextVisible(true).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
       @Override
       public void onRightTextClick() {
         teamId = "";

@@ -148,7 +148,7 @@ public class ProjectDetailStaffDetailActivity extends BaseAnnotationActivity {
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
                 })
-                .setRight3Icon(2131624245)
+                .setRight3Image(2131624245)
                 .setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

@@ -123,7 +123,7 @@ public class ProjectDetailStaffDetailSetRoleActivity extends BaseAnnotationActiv
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
             }
-        }).setRightVisible(false);
+        }).setRightTextVisible(false);
         xlist_view.setXListViewListener(this);
         // Pull-to-refresh and load-more are both off, which is why onRefresh and onLoadMore are
         // empty.

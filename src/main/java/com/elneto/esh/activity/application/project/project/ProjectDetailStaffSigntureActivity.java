@@ -108,7 +108,7 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
         clearButton.setOnClickListener(this);
         findViewById(R.id.bt_back).setOnClickListener(this);
         titleLayout = findViewById(R.id.titleLayout);
-        titleLayout.showCloseButton(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Close jumps to MainActivity instead of just returning to the previous screen.
@@ -308,7 +308,7 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
      */
     private void notifyMediaScanner(File file) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = FileUriHelper.getFileUri(this, file);
+        Uri uri = FileUriHelper.getUriForFile(this, file);
         intent.setData(uri);
         sendBroadcast(intent);
     }

@@ -88,9 +88,9 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.a(new TitleLayout.OnCloseListener() {
+        tl.setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));
             }
         });
@@ -120,9 +120,9 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         // Without the "isEdit" extra the screen runs in create mode.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
-            tl.a("修改派案");
+            tl.setTitle("修改派案");
         } else {
-            tl.a("项目派案");
+            tl.setTitle("项目派案");
         }
 
         loadDispatchDetail();
@@ -311,7 +311,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         btn.setClickable(false);
         showLoadingDialog();
         // The same serialized bean is sent in both modes; isEdit only chooses the endpoint.
-        HttpRequestUtils.a(isEdit ? ConstantValue.co : ConstantValue.do__2, new Gson().toJson(dispatchBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.co : ConstantValue.do__2, new Gson().toJson(dispatchBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -396,7 +396,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
             teamAdapter.setData(dispatchBean.getProjectTeamList());
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {//选择文件
             String filePath;
-            filePath = FileHelper.a(this, data.getData());
+            filePath = FileHelper.getPath(this, data.getData());
             File file = new File(filePath);
             long fileSize = file.length();
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. File.length() returns 0 for a path

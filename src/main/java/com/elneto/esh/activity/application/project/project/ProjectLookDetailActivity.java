@@ -74,7 +74,7 @@ public class ProjectLookDetailActivity extends BaseAnnotationActivity {
                 // when the request ends.
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.stopLoading();
+                list_view.stopRefreshAndLoad();
                 adapter.notifyDataSetChanged();
             }
 

@@ -130,7 +130,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
         tl.setRightTextVisible(false)
                 .setRight3Image(2131623984)
                 .setRight3Visible(false)
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
                         filterPop.setFilterData(filterResult);

@@ -139,7 +139,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
         params.put("serviceNetworkType",getPreferences().getServiceNetworkType());
         params.put("userId",getPreferences().getUserId());
         params.put("Signature",filePath);
-        HttpRequestUtils.post(ConstantValue.dispatchSignatureUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.dispatchSignatureUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -365,7 +365,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
 
     private void scanMediaFile(File photo) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        mediaScanIntent.setData(FileUriHelper.getFileUri(this, photo));
+        mediaScanIntent.setData(FileUriHelper.getUriForFile(this, photo));
         sendBroadcast(mediaScanIntent);
     }
 

@@ -120,7 +120,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
         // Blocks repeat submissions until onFinished runs, on success or failure alike.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.projectStartUrl, new Gson().toJson(workValue),
+        HttpRequestUtils.httpPostJson(ConstantValue.projectStartUrl, new Gson().toJson(workValue),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -161,7 +161,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The service space id is appended straight after the base URL, so that constant carries
         // its own query key. The other values follow as &key=value pairs.
-        HttpRequestUtils.get(ConstantValue.getProjectStartUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getProjectStartUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + workId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override

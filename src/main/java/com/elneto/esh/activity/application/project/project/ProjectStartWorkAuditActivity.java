@@ -232,7 +232,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
         String url = ConstantValue.PROJECT_START_WORK_AUDIT_SUBMIT_URL;
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.post(url,
+        HttpRequestUtils.httpPostJson(url,
                 new Gson().toJson(resultValue),
                 new HttpCommonCallBackListener() {
 
@@ -270,7 +270,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
         String url = ConstantValue.PROJECT_START_WORK_AUDIT_INFO_URL + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url,
+        HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
 
                     @Override

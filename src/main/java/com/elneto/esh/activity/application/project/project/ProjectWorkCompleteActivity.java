@@ -1445,7 +1445,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // are read from the intent in initView, and the URL uses whatever they hold when it is
         // built.
         String url = isEdit ? ConstantValue.PROJECT_COMPLETE_FIELDS_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&projectId=" + projectId + "&userId=" + getPreferences().getUserId() : ConstantValue.PROJECT_COMPLETE_FIELDS_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -1617,7 +1617,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         btn_createCustomerSubmit.setClickable(false);
         // Both modes post to the same URL. They differ only in which ID field collectFormInfo
         // filled.
-        HttpRequestUtils.post(isEdit ? ConstantValue.PROJECT_COMPLETE_SUBMIT_URL : ConstantValue.PROJECT_COMPLETE_SUBMIT_URL, (new Gson()).toJson(customerInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.PROJECT_COMPLETE_SUBMIT_URL : ConstantValue.PROJECT_COMPLETE_SUBMIT_URL, (new Gson()).toJson(customerInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -150,7 +150,7 @@ public class ProjectQualitySafeDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // The more-icon stays hidden until updateOperationsVisibility finds at least one extra
         // action in the loaded detail.
-        tl.setCloseVisible(true).setRight3Icon(2131624245).setRight3Visible(false)
+        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {

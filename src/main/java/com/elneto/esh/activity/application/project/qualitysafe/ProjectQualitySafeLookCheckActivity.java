@@ -99,7 +99,7 @@ public class ProjectQualitySafeLookCheckActivity extends BaseAnnotationActivity 
 
     @Override
     public void initView() {
-        tl.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing opens the main screen rather than only finishing this one.

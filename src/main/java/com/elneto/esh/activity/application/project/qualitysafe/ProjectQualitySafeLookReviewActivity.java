@@ -130,7 +130,7 @@ public class ProjectQualitySafeLookReviewActivity extends BaseAnnotationActivity
 
     @Override
     public void initView() {
-        tl.showClose(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Closing opens the main screen rather than only finishing this one.

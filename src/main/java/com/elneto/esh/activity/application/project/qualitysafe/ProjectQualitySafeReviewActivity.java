@@ -426,7 +426,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
 
     private void loadReviewDetail() {
         String url = ConstantValue.getCreateQualitySecurityCheckUrl + getPreferences().getServiceSpaceId() + "&qualitySecurityId=" + reviewId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -485,7 +485,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
         reviewBean.setUploadFiles(uploadFiles);
         reviewBean.setDescription(et_des.getText().toString());
         reviewBean.setRemark(et_remark.getText().toString());
-        HttpRequestUtils.postJson(ConstantValue.createQualitySecurityCheckUrl, new Gson().toJson(reviewBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createQualitySecurityCheckUrl, new Gson().toJson(reviewBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -207,7 +207,7 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
     public void initView() {
 
         // The filter button starts hidden. loadFilterConfig reveals it once a config is received.
-        tl.setRight2Visible(false).setRight3Image(R.drawable.icon_take_photo_add).setRight3Visible(false).setRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight2Visible(false).setRight3Image(R.drawable.icon_take_photo_add).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // The pop-up is given the latest config each time it opens.

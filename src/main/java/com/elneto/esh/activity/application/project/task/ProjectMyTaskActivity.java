@@ -400,7 +400,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
         statePop = new InventorySelectStatePop(mContext);
         // The filter icon starts hidden. loadFilterOptions shows it only after filterResultValue
         // has been set.
-        title_layout.setRightTextVisible(false).setRightImg(R.mipmap.img_filter).setRightImgVisible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        title_layout.setRightTextVisible(false).setRight3Image(R.mipmap.img_filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                   taskFilterPop.setResultValue(filterResultValue);
@@ -586,7 +586,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
                         if (code == 0) {
                             ProjectTaskFilterBean filterBean = new Gson().fromJson(result, ProjectTaskFilterBean.class);
                             filterResultValue = filterBean.getResultValue();
-                            title_layout.setRightImgVisible(true);
+                            title_layout.setRight3Visible(true);
                         }
                     }
                 } catch (Exception e) {

@@ -60,7 +60,7 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
 
     @Override
     public void initView() {
-        tl.setCloseVisibility(true).setRightTextVisibility(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 // Opens MainActivity without finishing this screen, so no result is set on this

@@ -96,7 +96,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
         deleteDialog = new DeleteDialog(this);
         startDialog = new DeleteDialog(this);
         tl.setCloseVisible(true)
-                .setRight3Icon(2131624245).setRight3Visible(false)
+                .setRight3Image(2131624245).setRight3Visible(false)
                 .setOnCloseListener(() -> startActivity(new Intent(mContext, MainActivity.class)))
                 .setOnRight3Listener(() -> {
                     // The adapter is rebuilt from moreOperations on every open, so the menu

@@ -622,8 +622,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         customerView.setSubmitID(receiptOrderInfos.get(i).getID());
         customerView.setSelectedTextColor(Color.BLACK);
         customerView.setShowBottomLine(true);
-        customerView.setItemTextSize(DensityUtil.dp2px(this,15));
-        customerView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        customerView.setItemTextSize(DensityUtil.dip2px(this,15));
+        customerView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         if (receiptOrderInfos.get(i).isShow()) {
             //判断动态表单是否需要显示，true显示，false不显示
             mLlOrderReceiptRoot.addView(customerView);
@@ -686,7 +686,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         SelectFileView fileView = new SelectFileView(this);
         fileView.setShowBottomLine(true);
         fileView.setInput(false);
-        fileView.setItemTextSize(DensityUtil.dp2px(this,16));
+        fileView.setItemTextSize(DensityUtil.dip2px(this,16));
         fileView.setOnItemIconClickListener(new SelectFileView.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -764,7 +764,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         SelectFileViewNewStr fileView = new SelectFileViewNewStr(this);
         fileView.setShowBottomLine(true);
         fileView.setInput(false);
-        fileView.setItemTextSize(DensityUtil.dp2px(this,16));
+        fileView.setItemTextSize(DensityUtil.dip2px(this,16));
         fileView.setOnItemIconClickListener(new SelectFileViewNewStr.OnItemIconClickListener() {
             @Override
             public void onItemIconClick(View view, int position) {
@@ -847,7 +847,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         imageView.setInput(false);
         imageView.setFiledType(receiptOrderInfos.get(j).getFiledType());
         imageView.setImageResource(R.mipmap.icon_order_list_person_new);
-        imageView.setItemTextSize(DensityUtil.dp2px(this,15));
+        imageView.setItemTextSize(DensityUtil.dip2px(this,15));
         String resultImageUrls=receiptOrderInfos.get(j).getListValue();
         imageView.setValue(resultImageUrls);
         if (!(TextUtils.isEmpty(resultImageUrls))) {
@@ -934,8 +934,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         itemView.setRequired(receiptOrderInfos.get(i).isIsRequired());
         itemView.setSubmitID(receiptOrderInfos.get(i).getID());
         itemView.setSelectedTextColor(Color.BLACK);
-        itemView.setItemTextSize(DensityUtil.dp2px(this,15));
-        itemView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        itemView.setItemTextSize(DensityUtil.dip2px(this,15));
+        itemView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         itemView.setOnItemClickListener(new SelectItemView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1060,8 +1060,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         accessorySelectView.setSubmitID(receiptOrderInfos.get(i).getID());
         accessorySelectView.setSelectedTextColor(Color.BLACK);
         accessorySelectView.setShowBottomLine(true);
-        accessorySelectView.setItemTextSize(DensityUtil.dp2px(this,15));
-        accessorySelectView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        accessorySelectView.setItemTextSize(DensityUtil.dip2px(this,15));
+        accessorySelectView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         if (receiptOrderInfos.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(accessorySelectView);
         }
@@ -1111,8 +1111,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         productSelectView.setSubmitID(receiptOrderInfos.get(i).getID());
         productSelectView.setSelectedTextColor(Color.BLACK);
         productSelectView.setShowBottomLine(true);
-        productSelectView.setItemTextSize(DensityUtil.dp2px(this,15));
-        productSelectView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        productSelectView.setItemTextSize(DensityUtil.dip2px(this,15));
+        productSelectView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         if (receiptOrderInfos.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(productSelectView);
         }
@@ -1167,8 +1167,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         serviceSelectView.setSubmitID(receiptOrderInfos.get(i).getID());
         serviceSelectView.setSelectedTextColor(Color.BLACK);
         serviceSelectView.setShowBottomLine(true);
-        serviceSelectView.setItemTextSize(DensityUtil.dp2px(this,15));
-        serviceSelectView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        serviceSelectView.setItemTextSize(DensityUtil.dip2px(this,15));
+        serviceSelectView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         if (receiptOrderInfos.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(serviceSelectView);
         }
@@ -1299,8 +1299,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         inputView.setInputHintText("请扫码或手动输入");
         inputView.setSubmitID(receiptOrderInfos.get(i).getID());
         inputView.setRequired(receiptOrderInfos.get(i).isIsRequired());
-        inputView.setItemTitleSize(DensityUtil.dp2px(mContext,15));
-        inputView.setInputTextSize(DensityUtil.dp2px(mContext,14));
+        inputView.setItemTitleSize(DensityUtil.dip2px(mContext,15));
+        inputView.setInputTextSize(DensityUtil.dip2px(mContext,14));
         if (receiptOrderInfos.get(i).isIsRequired()) {
             inputView.setInputHintText("请输入" + receiptOrderInfos.get(i).getName() + "（必填）");
         } else {
@@ -1379,8 +1379,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         productView.setSubmitID(receiptOrderInfos.get(i).getID());
         productView.setSelectedTextColor(Color.BLACK);
         productView.setShowBottomLine(true);
-        productView.setItemTextSize(DensityUtil.dp2px(this,15));
-        productView.setSelectedTextSize(DensityUtil.dp2px(this,14));
+        productView.setItemTextSize(DensityUtil.dip2px(this,15));
+        productView.setSelectedTextSize(DensityUtil.dip2px(this,14));
         if (receiptOrderInfos.get(i).isShow()) {
             mLlOrderReceiptRoot.addView(productView);
         }
@@ -1443,8 +1443,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         itemInputView.setRequired(receiptOrderInfos.get(i).isIsRequired());
         itemInputView.setTitleName(receiptOrderInfos.get(i).getName());
 
-        itemInputView.setItemTitleSize(DensityUtil.dp2px(mContext,15));
-        itemInputView.setInputTextSize(DensityUtil.dp2px(mContext,14));
+        itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext,15));
+        itemInputView.setInputTextSize(DensityUtil.dip2px(mContext,14));
 
         if (receiptOrderInfos.get(i).isIsRequired()) {
             itemInputView.setInputHintText("请输入" + receiptOrderInfos.get(i).getName() + "（必填）");
@@ -1614,8 +1614,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         serialNumberView.setInputHintText("请扫码或手动输入");
         serialNumberView.setSubmitID(receiptOrderInfos.get(i).getID());
         serialNumberView.setRequired(receiptOrderInfos.get(i).isIsRequired());
-        serialNumberView.setItemTitleSize(DensityUtil.dp2px(mContext,15));
-        serialNumberView.setInputTextSize(DensityUtil.dp2px(mContext,14));
+        serialNumberView.setItemTitleSize(DensityUtil.dip2px(mContext,15));
+        serialNumberView.setInputTextSize(DensityUtil.dip2px(mContext,14));
         if (receiptOrderInfos.get(i).isIsRequired()) {
             serialNumberView.setInputHintText("请输入" + receiptOrderInfos.get(i).getName() + "（必填）");
         } else {

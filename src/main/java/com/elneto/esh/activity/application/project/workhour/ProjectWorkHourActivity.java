@@ -73,7 +73,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
         tl.setBackVisible(false)
                 .setRight3Image(2131623984)
                 .setRight3Visible(false)
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
                         // The filter icon stays hidden until loadFilterOptions succeeds, so

@@ -147,7 +147,7 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
         // onFinished re-enables it on any outcome.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(url, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -250,7 +250,7 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
         // The service space id is appended straight to the base URL; the other values follow as
         // named parameters.
         String url = ConstantValue.GET_PROJECT_WORK_HOUR_APPROVE + getPreferences().getServiceSpaceId() + "&workHourId=" + workHourId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

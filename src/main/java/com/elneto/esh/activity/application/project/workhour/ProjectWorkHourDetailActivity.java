@@ -83,7 +83,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
 
                     BaseOtherActionAdapter2 adapter = new BaseOtherActionAdapter2(mContext, moreOperations);
                     listPopupWindow.setAdapter(adapter);
-                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dp2px(mContext, 10));
+                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10));
                 }
             }
         });

@@ -170,7 +170,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity{
         filterPop = new CustomerSettlementFilterPop(this);
         // The filter icon stays hidden until loadFilterData succeeds, so the pop is only opened
         // once filterResult has been set.
-        tl.setTitle("客户结算").setRightVisible(false).setRight3Image(R.mipmap.icon_title_filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setTitle("客户结算").setRightTextVisible(false).setRight3Image(R.mipmap.icon_title_filter).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
 

@@ -58,7 +58,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setRightImage(R.mipmap.shaixuan).setRightImageVisible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.mipmap.shaixuan).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // filterResult stays null until the filter request returns ResultCode 0, so the

@@ -182,7 +182,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()//服务网点Id
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(); //服务网点类型
 
-        HttpRequestUtils.get(httpUrl,
+        HttpRequestUtils.httpGet(httpUrl,
                 new HttpCommonCallBackListener() {
 
                     @Override

@@ -66,9 +66,9 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
     @Override
     public void initView() {
         tl.setRightTextVisible(false)
-                .setRightImg(R.mipmap.icon_fragment_order_search)
-                .setRightImgVisible(true)
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+                .setRight3Image(R.mipmap.icon_fragment_order_search)
+                .setRight3Visible(true)
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
                         // filterResult is filled by loadFilter when its request returns, so it is

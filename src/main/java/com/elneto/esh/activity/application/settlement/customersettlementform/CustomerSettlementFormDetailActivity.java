@@ -158,7 +158,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
         // Close goes to MainActivity with fragment_type 3 instead of finishing. The right-hand
         // icon opens a popup built from the current moreOperations, which stays empty until the
         // first successful load.
-        tl.setCloseVisible(true).setRight3Visible(true).setRight3ImageResource(2131624245).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(2131624245).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

@@ -119,7 +119,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
     @Override
     public void initView() {
-        tl.setBackVisible(true).setRightImage3(2131623984).setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRight3Image(2131623984).setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
              @Override
              public void onClose() {
                  Intent intent = new Intent(mContext, MainActivity.class);

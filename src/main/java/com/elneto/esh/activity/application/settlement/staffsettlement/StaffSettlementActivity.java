@@ -157,7 +157,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
 
     @Override
     public void initView() {
-        tl.setRightVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131623984).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 filterPop.reset();

@@ -222,7 +222,7 @@ public class StaffSettlementCreateActivity extends BaseAnnotationActivity implem
         }
         postBean.setStaffIDs(staffIds);
         postBean.setRemark(et_remark.getText().toString());
-        HttpRequestUtils.postJson(url, new Gson().toJson(postBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(url, new Gson().toJson(postBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);

@@ -120,7 +120,7 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
                 + "&staffStatementId=" + statementId
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -76,7 +76,7 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
     }
 
     private void loadData() {
-        HttpRequestUtils.get(ConstantValue.getStaffStatementRulesUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementRulesUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

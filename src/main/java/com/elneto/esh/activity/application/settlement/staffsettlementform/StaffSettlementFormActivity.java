@@ -243,7 +243,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     }
 
     private void loadFilterOptions() {
-        HttpRequestUtils.get(ConstantValue.getStaffStatementOrderFilterUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementOrderFilterUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
@@ -288,7 +288,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
         // Example for page 1 with no key or filter. With timeType 999 the query ends
         // "&searchKey=&condition=&pageSize=20&pageIndex=1". Otherwise "&userId=…" is added before
         // searchKey and "&timeType=…" after it.
-        HttpRequestUtils.get(timeType == 999 ? ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences()
+        HttpRequestUtils.httpGet(timeType == 999 ? ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + conditionJson + "&pageSize=20&pageIndex="
                 + pageIndex : ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences()

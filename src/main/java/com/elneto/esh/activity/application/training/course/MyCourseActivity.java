@@ -97,9 +97,9 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
         sortPop = new KnowledgeSelectSortPop(mContext);
         // The filter icon stays hidden until loadFilterData gets ResultCode 0. Until then
         // filterResult stays unset and this listener cannot be reached.
-        tl.setRightVisible(false).setRightThreeImage(R.drawable.fliter_white).setRightThreeVisible(false).setRightThreeListener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(R.drawable.fliter_white).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
-            public void onRightThreeClick() {
+            public void onRight3Click() {
                 filterPop.setFilterData(filterResult);
                 filterPop.showAt(tl);
             }
@@ -450,7 +450,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
                                     Gson gson = new Gson();
                                     MyCourseFilterBean bean = gson.fromJson(result, MyCourseFilterBean.class);
                                     filterResult = bean.getResultValue();
-                                    tl.setRightThreeVisible(true);
+                                    tl.setRight3Visible(true);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

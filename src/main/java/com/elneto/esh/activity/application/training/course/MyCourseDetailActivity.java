@@ -177,7 +177,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         //头部
-        tl.init().setRight3Icon(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(2131624245).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
                 // The adapter is rebuilt from moreOperations on each open, so the menu reflects

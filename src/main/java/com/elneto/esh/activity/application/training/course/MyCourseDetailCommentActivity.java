@@ -213,7 +213,7 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
         // Blocks a second post while this one is in flight. onFinished makes the button clickable
         // again whether the request succeeds or fails.
         tv_sub.setClickable(false);
-        HttpRequestUtils.post(ConstantValue.addCourseCommentUrl, new Gson().toJson(commentPost), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.addCourseCommentUrl, new Gson().toJson(commentPost), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -330,7 +330,7 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
         Map<String, String> params = new HashMap<>();
         // Request body is the JSON object {"ID": commentId}.
         params.put("ID", commentId);
-        HttpRequestUtils.post(ConstantValue.deleteCourseCommentUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.deleteCourseCommentUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

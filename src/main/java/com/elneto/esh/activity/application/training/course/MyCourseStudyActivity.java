@@ -125,7 +125,7 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tlayout.b(false);
+        tlayout.setCloseVisible(false);
         web_view.getSettings().setJavaScriptEnabled(true);
         web_view.getSettings().setDomStorageEnabled(true);
         web_view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

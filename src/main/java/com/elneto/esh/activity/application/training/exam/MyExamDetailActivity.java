@@ -103,13 +103,13 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         //标题栏
-        tl.d(2131624245).e(false).a(new TitleLayout.OnRight3Listener() {
+        tl.setRight3Image(2131624245).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
-            public void a() {
+            public void onRight3Click() {
                 if (listPopupWindow != null && !listPopupWindow.isShowing()) {
                     MoreOperationAdapter adapter = new MoreOperationAdapter(mContext, moreOperations);
                     listPopupWindow.setAdapter(adapter);
-                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.a(mContext, 10));
+                    listPopupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10));
                 }
             }
         });
@@ -296,9 +296,9 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
             moreOperations.add("");
         }
         if (moreOperations.size() != 0) {
-            tl.e(true);
+            tl.setRight3Visible(true);
         } else {
-            tl.e(false);
+            tl.setRight3Visible(false);
         }
     }
 

@@ -150,7 +150,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         // Right3 starts visible. updateMoreOperations hides it once loaded data leaves no
         // operations.
         tl.setCloseVisible(true)
-                .applyDefaultStyle()
+                
                 .setRight3Image(2131624245)
                 .setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override

@@ -191,7 +191,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
         // ids and user id are appended without encoding.
         String url = ConstantValue.getAllocationDeliveryByProcessIdUrl + orderId + "&processId=" + processId
                 + "&userId=" + getPreferences().getUserId();
-        HttpRequestUtils.request(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -263,7 +263,7 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
                 "&approvalTab=" + approvalTab + "&filter=" + encodedFilter + "&pageSize=20&pageIndex=" + currPage + "&searchKey=" + encodedSearchKey;
         LogUtils.log("ForApprovalFragment", "ApprovalSheetsByApproverUrl:" + ApprovalSheetsByApproverUrl);
 
-        HttpRequestUtils.get(ApprovalSheetsByApproverUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ApprovalSheetsByApproverUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -138,7 +138,7 @@ public class StaffNeedlessPositionFragment extends BaseFragment implements XList
                 super.onFinished();
                 // b() runs only after onRefresh or refreshNeedlessStaff has set isRefreshing.
                 if (isRefreshing) {
-                    listView.b();
+                    listView.stopRefresh();
                 }
                 // An empty list hides the ListView and shows emptyImage. With the list gone no
                 // pull can start, so a reload has to come through refreshNeedlessStaff.

@@ -134,7 +134,7 @@ public class StaffOfflineFragment extends BaseFragment implements XListView.IXLi
                 if (isRefreshing) {
                     // Cleared here so b() runs once for each refresh, not on every later load.
                     isRefreshing = false;
-                    listView.b();
+                    listView.stopRefresh();
                 }
                 // Both branches hide the progress bar. An empty list hides the ListView, so no
                 // pull gesture is possible until refreshOfflineStaff reloads.

@@ -469,7 +469,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     private void showStaffInfo() {
         nameText.setText(staffTrackInfo.getStaffName());
-        HttpRequestUtils.c(headImage, staffTrackInfo.getHeadImg());
+        HttpRequestUtils.loadImage(headImage, staffTrackInfo.getHeadImg());
         try {
             // The date in preferences.s() is expected as yyyy-MM-dd and shown as MM月dd日. If it
             // does not parse, the label is left unchanged.
@@ -560,7 +560,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
     private void requestTrackPoints(String staffId, String trackDate, String userId) {
         String url = ConstantValue.Yf + staffId + "&currentDate=" + trackDate + "&serviceSpaceId=" + userId;
         LogUtils.a("StaffTrackMapFragment", "historyTrackUrl:" + url);
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -633,7 +633,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
     private void requestWorkTime(String userId, String date) {
         String url = ConstantValue.Vf + userId + "&date=" + date;
         LogUtils.a("StaffTrackMapFragment", "getWorkTime-URL:" + url);
-        HttpRequestUtils.a(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

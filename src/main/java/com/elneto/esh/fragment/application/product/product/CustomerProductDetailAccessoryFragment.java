@@ -126,7 +126,7 @@ public class CustomerProductDetailAccessoryFragment extends BaseAnnotationFragme
         // customerProductId must be set through setCustomerProductId before the tab is shown.
         // Otherwise the string "null" is sent.
         String url = ConstantValue.getUseAndBackAccessoryLogUrl + "?customerProductId=" + customerProductId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -108,7 +108,7 @@ public class CustomerProductDetailBomFragment extends BaseAnnotationFragment imp
         // Only the product id and the paging values go into the query. customerProductId has to be
         // set first, or the string "null" is sent.
         String url = ConstantValue.getCustomerProductBomsUrl + "?customerProductId=" + customerProductId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

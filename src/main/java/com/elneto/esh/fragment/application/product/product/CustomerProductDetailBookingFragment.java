@@ -124,7 +124,7 @@ public class CustomerProductDetailBookingFragment extends BaseAnnotationFragment
         // The query adds service space, service network id and network type from preferences.
         // customerProductId must be set first, or the string "null" is sent.
         String url = ConstantValue.getCustomerSubscribeByCustomerProductIdUrl + "?customerProductId=" + customerProductId + "&serviceSpaceId=" + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
-        HttpRequestUtils.getRequest(url, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -80,7 +80,7 @@ public class CallCenterEmailDetailDialog extends Dialog implements View.OnClickL
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         // Full width minus 20dp padding on each side, for example a 360dp screen gives a 320dp
         // dialog.
-        getWindow().getDecorView().setPadding(DensityUtil.dp2px(dialogContext, 20.0F), 0, DensityUtil.dp2px(dialogContext, 20.0F), 0);
+        getWindow().getDecorView().setPadding(DensityUtil.dip2px(dialogContext, 20.0F), 0, DensityUtil.dip2px(dialogContext, 20.0F), 0);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
