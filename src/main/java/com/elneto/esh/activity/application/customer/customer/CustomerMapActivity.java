@@ -224,7 +224,7 @@ public class CustomerMapActivity extends BaseAnnotationActivity {
         viewpager.setClipToPadding(false);
         viewpager.setPadding(DeviceUtils.dpToPx(this, 30), 0, DeviceUtils.dpToPx(this, 30), 0);
         viewpager.setPageMargin(20);
-        viewpager.a(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
