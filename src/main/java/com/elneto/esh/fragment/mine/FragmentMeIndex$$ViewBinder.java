@@ -121,7 +121,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
     target.ll = (LinearLayout) view;
     // From here on, views are bound only for clicks. They are reachable only through the unbinder,
     // not through fragment fields.
-    view = finder.findRequiredView(source, 2131297408, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.certification, "method 'onViewClicked'");
     unbinder.viewCertification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297241, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.customer_service, "method 'onViewClicked'");
     unbinder.viewCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297668, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_feedback, "method 'onViewClicked'");
     unbinder.viewFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297631, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.about_us, "method 'onViewClicked'");
     unbinder.viewAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297652, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.serviceCall, "method 'onViewClicked'");
     unbinder.viewServiceCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297778, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.ll_cleanCache, "method 'onViewClicked'");
     unbinder.viewCleanCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297674, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_update_log, "method 'onViewClicked'");
     unbinder.viewUpdateLog = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297781, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_update, "method 'onViewClicked'");
     unbinder.viewSystemSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class FragmentMeIndex$$ViewBinder<T extends FragmentMeIndex> implements V
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131297227, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.work_record, "method 'onViewClicked'");
     unbinder.viewMyTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
