@@ -175,16 +175,16 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.btn_ok: // 提交
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                    Toast.makeText(this, 2131689572, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.input_customer_name, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(contactEdit.getText().toString())) {
-                    Toast.makeText(this, 2131689567, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.please_selected_service_net, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(telephoneEdit.getText().toString())) {
-                    Toast.makeText(this, 2131689573, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.input_contact_phone, Toast.LENGTH_SHORT).show();
                 } else if (!InputValidator.isValidPhone(telephoneEdit.getText().toString())) {
-                    Toast.makeText(this, 2131689570, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.phone_format_error, Toast.LENGTH_SHORT).show();
                 } else if (!TextUtils.isEmpty(mailEdit.getText().toString()) &&
                         !InputValidator.isValidEmail(mailEdit.getText().toString())) {
-                    Toast.makeText(this, 2131689568, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.email_format_error, Toast.LENGTH_SHORT).show();
                 } else {
                     submitButton.setEnabled(false);
                     String labels=joinLabelIds(this.labels);

@@ -233,7 +233,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         areaView = new SelectItemView(this);
         areaView.setOnItemClickListener((v, position) -> {
             if (!TextUtils.isEmpty(dialCode) && !dialCode.equals("+86")) {           // 如果国家区号不是中国，则不允许选择行政区域
-                Toast.makeText(this, getString(2131689807), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             } else {
                 Intent i = new Intent(this, SelectCicyInfoDialogActivity.class);
                 i.putExtra("districtInfoFlag", districtInfo);
@@ -248,7 +248,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             }
         }
         if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-            areaView.setSelectedHintText(getString(2131689807));
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (orderItems.get(index).isShow())
             container.addView(areaView);
@@ -262,7 +262,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         contractView.setOnItemClickListener((v, position) -> {
             String contactIdFlag = customerId;
             if (TextUtils.isEmpty(contactIdFlag)) {
-                Toast.makeText(this, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent i = new Intent();
@@ -311,7 +311,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             List<KeyValueBean> list = orderItems.get(index).getOptions();
             String contactIdFlag = customerId;
             if (TextUtils.isEmpty(contactIdFlag)) {
-                Toast.makeText(this, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(this, WorkOrderCustomerProjectActivity.class);
@@ -335,7 +335,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             public void onClick(View v) {
                 String customerId = CreateNewOrderActivity.this.customerId;
                 if (TextUtils.isEmpty(customerId)) {
-                    Toast.makeText(CreateNewOrderActivity.this, getString(2131689829), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateNewOrderActivity.this, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 currentItemId = orderItems.get(index).getID();
@@ -388,7 +388,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131427430);
+        setContentView(R.layout.activity_create_new_order);
         initView();
         addOnScrollowViewTouchListener();
     }
@@ -441,7 +441,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             public void onClick(View v) {
                 String customerId = CreateNewOrderActivity.this.customerId;
                 if (TextUtils.isEmpty(customerId)) {
-                    Toast.makeText(CreateNewOrderActivity.this, getString(2131689829), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateNewOrderActivity.this, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 currentItemId = orderItems.get(index).getID();
@@ -495,7 +495,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         String sumbitID = orderItems.get(index).getID();
         if ("ContactAddress".equals(sumbitID)) {
             inputVeiw.setShowRightView(true);
-            inputVeiw.setRightImageSrc(2131558452);
+            inputVeiw.setRightImageSrc(R.mipmap.icon_address_location);
             inputVeiw.setOnRightViewClickListener(() -> startActivityForResult(new Intent(this, ChooseAddressActivity.class), addressRequestCode));
             inputVeiw.setOnTextChangeListener(s -> {
                 if (skipAddressReset) {
@@ -719,7 +719,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 i.putExtra("mCustomerIdFlag", customerId);
                 startActivityForResult(i, 0x03EB);
             } else {
-                Toast.makeText(this, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -766,7 +766,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             if (null != rxPermissions) {
                 rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateNewOrderActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         startCaptureActivityForResult();
                     }
@@ -820,7 +820,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             if (null != rxPermissions) {
                 rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateNewOrderActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         currentItemId = orderItems.get(index).getID();
                         Intent intent = new Intent(this, QrActivity.class);
@@ -866,7 +866,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             public void onItemIconClick(View v, int position) {
                 rxPermissions.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(CreateNewOrderActivity.this, getString(2131689824), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateNewOrderActivity.this, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         currentItemId = orderItems.get(index).getID();
                         int documentCount = 0;
@@ -879,7 +879,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                         builder.b(documentCount);
                         builder.setSelectedFiles(selectedDocs);
                         builder.a(true);
-                        builder.a(2131755191);
+                        builder.a(R.style.FilePickerThemeRegular);
                         builder.a(CreateNewOrderActivity.this);
                     }
                 });
@@ -971,9 +971,9 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             }
         }
         if (orderItems.get(index).isIsRequired()) {
-            itemView2.setSelectedHintText(getString(2131689816, orderItems.get(index).getName()));
+            itemView2.setSelectedHintText(getString(R.string.please_select_required, orderItems.get(index).getName()));
         } else {
-            itemView2.setSelectedHintText(getString(2131689815, orderItems.get(index).getName()));
+            itemView2.setSelectedHintText(getString(R.string.please_select_tip, orderItems.get(index).getName()));
         }
         itemView2.setTitleName(orderItems.get(index).getName());
         itemView2.setRequired(orderItems.get(index).isIsRequired());
@@ -1086,7 +1086,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (null != ex) {
-                    Toast.makeText(CreateNewOrderActivity.this, 2131689763, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateNewOrderActivity.this, R.string.network_request_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1106,7 +1106,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                         JSONObject jsonObject = new JSONObject(result);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
-                            Toast.makeText(CreateNewOrderActivity.this, 2131689871, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CreateNewOrderActivity.this, R.string.create_order_success, Toast.LENGTH_SHORT).show();
                             finish();
                         } else {
                             Toast.makeText(CreateNewOrderActivity.this, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
@@ -1127,14 +1127,14 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     }
 
     private void fileUpload(ArrayList<String> paths, String url) {
-        Toast.makeText(this, 2131689893, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(paths, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (null != ex) {
-                    Toast.makeText(CreateNewOrderActivity.this, 2131689891, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateNewOrderActivity.this, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1164,7 +1164,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                             }
                         } else {
                             pendingImagePaths.clear();
-                            Toast.makeText(CreateNewOrderActivity.this, 2131689891, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CreateNewOrderActivity.this, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1331,7 +1331,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     private void requestCamera() {
         rxPermissions.requestEach(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
             if (!permission.granted) {
-                Toast.makeText(CreateNewOrderActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CreateNewOrderActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 takePicture();
             }
@@ -1347,7 +1347,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     }
 
     private void seclectImageDialog() {
-        View view = LayoutInflater.from(this).inflate(2131428047, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_create_dynamic_device_file, null);
         view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1376,7 +1376,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 if (count > 0) {
                     rxPermissions.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe((Consumer<Permission>) permission -> {
                         if (!permission.granted) {
-                            Toast.makeText(CreateNewOrderActivity.this.getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CreateNewOrderActivity.this.getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(CreateNewOrderActivity.this, AlbumSelectActivity.class);
                             intent.putExtra("limit", maxImageCount - imagePaths.size());
@@ -1505,9 +1505,9 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 contactInfo.setName(orderItems.get(index).getSelectValue().getValue());
         } else {
             if (orderItems.get(index).isIsRequired()) {
-                itemView.setSelectedHintText(getString(2131689816, orderItems.get(index).getName()));
+                itemView.setSelectedHintText(getString(R.string.please_select_required, orderItems.get(index).getName()));
             } else {
-                itemView.setSelectedHintText(getString(2131689815, orderItems.get(index).getName()));
+                itemView.setSelectedHintText(getString(R.string.please_select_tip, orderItems.get(index).getName()));
             }
         }
         itemView.setRequired(orderItems.get(index).isIsRequired());
@@ -1536,7 +1536,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         dialog.setCanceledOnTouchOutside(false);
         List<KeyValueBean> options = orderItems.get(index).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, this);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView title = (TextView) dialog.getWindow().findViewById(2131298085);
         TextView ok = (TextView) dialog.getWindow().findViewById(2131298084);
@@ -1597,7 +1597,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             }
         }
         keyValueAdapter = new DialogKeyValueSelectAdapter(this, options);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView title = (TextView) dialog.getWindow().findViewById(2131298085);
         TextView ok = (TextView) dialog.getWindow().findViewById(2131298084);
@@ -1716,14 +1716,14 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     private void uploadDocFile(ArrayList<String> imagePaths, String url) {
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(imagePaths, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (null != ex) {
-                    CommonUtil.showToast(getString(2131689891));
+                    CommonUtil.showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1764,7 +1764,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(getString(2131689891));
+                            CommonUtil.showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1808,38 +1808,38 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                     if (baseView != null && baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText())) {
                         if (baseView.getFiledType() != 12) { /* 上传图片不需要进行如下提示 */
                             if (baseView.isInput()) {
-                                Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(this,
-                                        getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                        getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             }
                             return;
                         } else {
                             if (imagePaths.size() == 0) {
-                                Toast.makeText(CreateNewOrderActivity.this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CreateNewOrderActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
                     } else if (baseView != null && baseView.isRequired() && imagePaths.size() == 0 && baseView.getFiledType() == 12) {
-                        Toast.makeText(CreateNewOrderActivity.this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateNewOrderActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 51) {
-                        Toast.makeText(CreateNewOrderActivity.this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateNewOrderActivity.this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView != null && baseView.isRequired() && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView != null && !baseView.isRequired() && !TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (baseView.getFiledType() == 34) {
                         if (!TextUtils.isEmpty(baseView.getSubmitText())) {
                             if ("+86".equals(dialCode) && !CommonUtil.isMobileNumber(baseView.getSubmitText())) {
-                                Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (!"+86".equals(dialCode) && !CommonUtil.isPhoneNumber(baseView.getSubmitText())) {
-                                Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
@@ -1900,7 +1900,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             for (int temp = 0; temp < selectViews.size(); temp++) {
                 if ("ContactArea".equals(selectViews.get(temp).getSubmitID())) {
                     if (!TextUtils.isEmpty(dialCode) && !dialCode.equals("+86")) {           // 如果国家区号不是中国，则不允许选择行政区域
-                        selectViews.get(temp).setSelectedHintText(getString(2131689807));
+                        selectViews.get(temp).setSelectedHintText(getString(R.string.area_not_needed_hint));
                     } else {
                         selectViews.get(temp).setSelectedText(customerMessage.getArea());
                         selectViews.get(temp).setSubmitText(customerMessage.getArea());

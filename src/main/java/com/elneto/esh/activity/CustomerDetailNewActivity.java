@@ -224,7 +224,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
             case R.id.ll_navigation_view:
                 //导航
                 if (customerMessage == null || TextUtils.isEmpty(customerMessage.getAreaAddress())) {
-                    Toast.makeText(this, 2131689766, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.customer_no_address, Toast.LENGTH_SHORT).show();
                     return;
                 }
 

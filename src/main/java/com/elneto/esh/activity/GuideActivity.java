@@ -20,7 +20,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 	private ViewPager viewPager;
 	private TextView  skipButton,enterButton;
 	//要显示的引导页图片
-	private int[] pageLayoutIds = {2131558436};
+	private int[] pageLayoutIds = {R.mipmap.guide_page1};
 	@SuppressWarnings("deprecation")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -62,12 +62,12 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
 
     @Override
     protected int getLayoutId() {
-        return 2131427516;
+        return R.layout.activity_login;
     }
 
     private void showPrivacyDialog() {
-        privacyDialog = new Dialog(this, 2131755197);
-        privacyDialog.setContentView(2131428048);
+        privacyDialog = new Dialog(this, R.style.DialogStyle);
+        privacyDialog.setContentView(R.layout.dialog_privacy);
         privacyDialog.setCanceledOnTouchOutside(false);
         TextView content = (TextView) privacyDialog.findViewById(R.id.content);
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -261,39 +261,39 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         String userName = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(userName)) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689642));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.input_user_name));
             userNameEdit.requestFocus();
             userNameEdit.setSelection(userName.length());
             return;
         }
 
         if (!CommonUtil.isValidUserName(userName)) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689631));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.user_name_invalid));
             userNameEdit.requestFocus();
             userNameEdit.setSelection(userName.length());
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689640));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.input_password));
             passwordEdit.requestFocus();
             passwordEdit.setSelection(password.length());
             return;
         }
 
         if (CommonUtil.containsIllegalChars(password)) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689624));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_illegal_chars));
             return;
         }
 
         if (password.length() < 6) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689700));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_too_short));
             passwordEdit.requestFocus();
             passwordEdit.setSelection(password.length());
             return;
         }
 
         if (passwordEdit.length() > 20) {
-            CommonUtil.showToast(getApplicationContext(), getString(2131689586));
+            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_too_long));
             return;
         }
 

@@ -72,7 +72,7 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131427520;
+        return R.layout.activity_allocation_company;
     }
 
     @Override

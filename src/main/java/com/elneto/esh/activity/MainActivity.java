@@ -956,7 +956,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void showConfirmDialog(String message) {
-		spaceConfimDialog = new Dialog(this, 2131755189);
+		spaceConfimDialog = new Dialog(this, R.style.Dialog_Fullscreen);
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.space_confirm_dialog, null);
 		TextView remindContentTextView = (TextView) dialogView.findViewById(R.id.remindContentTextView);
 		View confirmTextView = dialogView.findViewById(R.id.confirmTextView);

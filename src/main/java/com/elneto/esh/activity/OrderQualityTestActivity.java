@@ -117,7 +117,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131427564);
+        setContentView(R.layout.activity_order_quality_test);
         initViews();
         initData();
     }
@@ -270,7 +270,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
         selectDialog.show();
         selectDialog.setCanceledOnTouchOutside(false);
         selectAdapter = new DialogKeyValueSelectAdapter(OrderQualityTestActivity.this, keyValueList);
-        selectDialog.setContentView(2131427798);
+        selectDialog.setContentView(R.layout.dialog_keyvalue);
         final ListView listView = (ListView) selectDialog.getWindow().findViewById(R.id.lv_types);
         TextView cancelTv = (TextView) selectDialog.getWindow().findViewById(R.id.tv_cancel);
         TextView delTv = (TextView) selectDialog.getWindow().findViewById(R.id.tv_del);

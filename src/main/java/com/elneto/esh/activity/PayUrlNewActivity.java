@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -94,7 +95,7 @@ public class PayUrlNewActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427566;
+        return R.layout.activity_pay_url_2;
     }
 
     @Override

@@ -81,8 +81,8 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
      * 显示弹窗提示可供选择的图片来源
      */
     private void showPhotoDialog() {
-        pickerDialog = new Dialog(this, 2131755197);
-        pickerDialog.setContentView(2131428047);
+        pickerDialog = new Dialog(this, R.style.DialogStyle);
+        pickerDialog.setContentView(R.layout.item_create_dynamic_device_file);
         pickerDialog.setCanceledOnTouchOutside(true);
 
         pickerDialog.findViewById(R.id.photo_from_gallery).setOnClickListener(this);
@@ -99,7 +99,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
         rxPermissions.requestEach("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (permission.name.equals("android.permission.CAMERA")) {
                             takePhoto();
@@ -278,14 +278,14 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
         //窗体启动动画显示
         this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
-        setContentView(2131427567);
+        setContentView(R.layout.activity_perfect_personal_info);
 
         initView();
 
         if(CommonUtil.a(this)) {
             loadUserInfo(preferences.p());
         } else {
-            Toast.makeText(this, 2131689677, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.noNet, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -347,7 +347,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                         UserInfo userInfo = gson.fromJson(result, UserInfo.class);
                         fillForm(userInfo);
                     } else {
-                        Toast.makeText(PerfectPersonalInfoActivity.this, 2131689764, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PerfectPersonalInfoActivity.this, R.string.get_user_info_failed, Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
@@ -407,7 +407,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                             finish();
 
                         } else {
-                            Toast.makeText(PerfectPersonalInfoActivity.this, 2131689890, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PerfectPersonalInfoActivity.this, R.string.save_failed, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -29,7 +29,7 @@ public class AccessoryAdpter extends BaseCommonAdapter<AccessoryItemDetail> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, 2131427651, position);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.accessory_item, position);
         TextView tv2 = (TextView) viewHolder.findView(R.id.tv_name);
         TextView tv3 = (TextView) viewHolder.findView(R.id.tv_code);
         TextView tv4 = (TextView) viewHolder.findView(R.id.tv_count);

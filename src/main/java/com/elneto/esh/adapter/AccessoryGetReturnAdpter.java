@@ -40,7 +40,7 @@ public class AccessoryGetReturnAdpter extends BaseCommonAdapter<AccessoryUsedRes
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, 2131427650, position);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.accessory_get_return_item, position);
         TextView tv2 = (TextView) viewHolder.findView(R.id.tv_name);
         TextView tv5 = (TextView) viewHolder.findView(R.id.tv_date);
         TextView tv4 = (TextView) viewHolder.findView(R.id.tv_count);

@@ -65,7 +65,7 @@ public class AccessoryOperationAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, so ll_add_sub starts empty and ends up with
         // exactly one stepper.
-        convertView = LayoutInflater.from(context).inflate(2131427946, parent, false);
+        convertView = LayoutInflater.from(context).inflate(R.layout.item_accessory_operation, parent, false);
         ImageView ivDel = (ImageView) convertView.findViewById(R.id.ivDel);
         LinearLayout llAddAndSubView = (LinearLayout) convertView.findViewById(R.id.ll_add_sub);
         TextView tvname = (TextView) convertView.findViewById(R.id.tv_name);

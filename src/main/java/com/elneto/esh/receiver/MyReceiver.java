@@ -49,13 +49,13 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void createSoundChannel(Context context, String channelId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(channelId, context.getString(2131689624), NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             mChannel.setLightColor(context.getResources().getColor(2131099808));
             mChannel.enableLights(true);
             mChannel.setShowBadge(true);
             mChannel.enableVibration(true);
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400});
-            Uri uri = Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/2131623943");
+            Uri uri = Uri.parse("android.resource://" + context.getApplicationContext().getPackageName() + "/" + R.raw.newworkorder);
             mChannel.setDescription(context.getString(R.string.app_name));
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -157,7 +157,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id is the literal "defaultChannel", which matches the only value
             // showNotification passes.
-            NotificationChannel mChannel = new NotificationChannel("defaultChannel", context.getString(2131689624), NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel("defaultChannel", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             mChannel.setLightColor(context.getResources().getColor(2131099808));
             mChannel.enableLights(true);
             mChannel.setShowBadge(true);
@@ -189,8 +189,8 @@ public class MyReceiver extends BroadcastReceiver {
         Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(title)
-                .setSmallIcon(2131558438)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131558438))
+                .setSmallIcon(R.mipmap.applogo)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo))
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -218,12 +218,12 @@ public class MyReceiver extends BroadcastReceiver {
 
         builder.setContentTitle("易售后服务");
         builder.setContentText(title);
-        builder.setSmallIcon(2131558438);
+        builder.setSmallIcon(R.mipmap.applogo);
         builder.setColor(context.getResources().getColor(2131099808));
-        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131558438));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo));
         if (isVoice) {
             // Uses the packageName that onReceive stored on this call.
-            builder.setSound(Uri.parse("android.resource://" + packageName + "/2131623943"));
+            builder.setSound(Uri.parse("android.resource://" + packageName + "/" + R.raw.newworkorder));
         } else {
             // Only the default sound is applied. Lights and vibration come from the explicit
             // setters below.

@@ -69,7 +69,7 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
         setBackgroundDrawable(cd);
         //设置弹出窗体可获得焦点
         setFocusable(true);
-        setAnimationStyle(2131755212);
+        setAnimationStyle(R.style.popwindowRightStyle);
         setOutsideTouchable(true);
 
         setTouchable(true);
@@ -102,7 +102,7 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
 
     @NonNull
     private View createContentView(Context context) {
-        View parent = LayoutInflater.from(context).inflate(2131427932, null);
+        View parent = LayoutInflater.from(context).inflate(R.layout.select_product_popupwindow, null);
         parent.findViewById(R.id.stv_select).setOnClickListener(this);
         parent.findViewById(R.id.iv_empty).setOnClickListener(this);
         listView = parent.findViewById(R.id.listview);

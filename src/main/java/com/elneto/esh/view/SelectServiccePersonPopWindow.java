@@ -52,7 +52,7 @@ public class SelectServiccePersonPopWindow extends PopupWindow implements View.O
         setBackgroundDrawable(cd);
         //设置弹出窗体可获得焦点
         setFocusable(true);
-        setAnimationStyle(2131755212);
+        setAnimationStyle(R.style.popwindowRightStyle);
         setOutsideTouchable(true);
 
         setTouchable(true);
@@ -84,7 +84,7 @@ public class SelectServiccePersonPopWindow extends PopupWindow implements View.O
 
     @NonNull
     private View createContentView(Context context) {
-        View parent = LayoutInflater.from(context).inflate(2131428073, null);
+        View parent = LayoutInflater.from(context).inflate(R.layout.pop_select_apartment_category, null);
         parent.findViewById(R.id.stv_select).setOnClickListener(this);
         parent.findViewById(R.id.iv_empty).setOnClickListener(this);
         titleView=parent.findViewById(R.id.tv_order_filter_title);

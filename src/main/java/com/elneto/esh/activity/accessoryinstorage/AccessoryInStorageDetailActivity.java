@@ -65,7 +65,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.accessory_inware_house_detail_activity;
     }
 
     @Override
@@ -141,12 +141,12 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
                     // toast appears and the screen stays open.
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         // The screen closes only when the server returns ResultCode 0. Any other
                         // code leaves it open so the delete can be tried again.
                         finish();
                     } else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.allocation;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -94,8 +95,8 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-        builder.setTitle(getString(2131689772));
-        builder.setRightText(getString(2131689774));
+        builder.setTitle(getString(R.string.title_choose_service_net));
+        builder.setRightText(getString(R.string.confirm));
         builder.setTitleColor(Color.WHITE);
         builder.setRightTextColor(Color.WHITE);
         builder.setRightClickListener(view -> submitSelection());
@@ -115,7 +116,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427410;
+        return R.layout.activity_allocation_choose_servicenet;
     }
 
 
@@ -132,7 +133,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
             setResult(RESULT_OK, result);
             finish();
         } else {
-            Toast.makeText(mContext, getString(2131689567), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.please_selected_service_net), Toast.LENGTH_SHORT).show();
         }
     }
 

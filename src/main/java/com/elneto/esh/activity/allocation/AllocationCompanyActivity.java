@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.allocation;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -103,7 +104,7 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427520;
+        return R.layout.activity_allocation_company;
     }
 
 

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.allocation;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +100,7 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
 
     @Override
     protected int getLayoutId() {
-        return 2131427520;
+        return R.layout.activity_allocation_company;
     }
 
 

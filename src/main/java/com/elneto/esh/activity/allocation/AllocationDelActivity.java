@@ -57,7 +57,7 @@ public class AllocationDelActivity extends Activity implements View.OnClickListe
         //触摸屏幕时不会dismiss
         setFinishOnTouchOutside(false);
 
-        setContentView(2131427370);
+        setContentView(R.layout.alert_network_complete_choose);
 
         findViewById(R.id.close_rl).setOnClickListener(this);
         findViewById(R.id.sure_rl).setOnClickListener(this);

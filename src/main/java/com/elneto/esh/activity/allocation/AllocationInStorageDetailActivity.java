@@ -59,7 +59,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427641;
+        return R.layout.activity_allocation_in_storage_detail_2;
     }
 
     @Override
@@ -203,10 +203,10 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
                     if (object.getInt("ResultCode") == 0) {
                         // When the delete succeeds, a toast is shown and the screen closes. On
                         // failure, a different toast is shown and the screen stays open.
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

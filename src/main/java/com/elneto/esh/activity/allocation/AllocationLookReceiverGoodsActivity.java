@@ -138,7 +138,7 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131427526;
+        return R.layout.activity_allocation_look_receiver_goods;
     }
 
     @Override

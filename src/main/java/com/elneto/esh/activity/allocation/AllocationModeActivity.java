@@ -48,7 +48,7 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
     private boolean isFragmentIndexOrder;
     @Override
     protected int getLayoutId() {
-        return 2131427522;
+        return R.layout.activity_allocation_mode;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427375;
+        return R.layout.accessory_component_activity_allocationoutstorage;
     }
 
     @Override
@@ -270,7 +270,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
             case R.id.btn_submit:
                 // A warehouse counts as chosen once its label is non-empty.
                 if (TextUtils.isEmpty(tv_warehouse.getText())) {
-                    showToast(2131689773);
+                    showToast(R.string.choice_outstorage_wareHouse);
                     return;
                 }
                 submitOutStorage();

@@ -73,7 +73,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427642;
+        return R.layout.accessory_component_activity_allocation_outstorage_detail;
     }
 
     @Override
@@ -196,10 +196,10 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.allocation;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -128,7 +129,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
 
     @Override
     protected int getLayoutId() {
-        return 2131427378;
+        return R.layout.a_work_create_fill_info;
     }
 
     @Override

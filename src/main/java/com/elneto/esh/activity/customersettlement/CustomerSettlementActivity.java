@@ -53,7 +53,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
     protected int getLayoutId() {
         // The layout is referenced by its raw resource id, not an R constant, so it must be kept
         // in step with the generated resources.
-        return 2131427452;
+        return R.layout.online_assess_main;
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
                     // A ResultCode of -1 on a later page only shows a toast. The returned items
                     // are still added below.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 resultList.addAll(bean.getResultValue());
@@ -322,7 +322,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
     private void search() {
         // An empty key only shows a toast, and the current list is left as it is.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();

@@ -71,7 +71,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131427457;
+        return R.layout.activity_customer_settlement_form_detail_2;
     }
 
     @Override

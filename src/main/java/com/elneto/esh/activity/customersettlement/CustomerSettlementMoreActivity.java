@@ -54,7 +54,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
     @Override
     protected int getLayoutId() {
-        return 2131427458;
+        return R.layout.activity_customer_settlement;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
                 // A result code of -1 on a later page shows a toast. On page 1 it only leads to
                 // the empty-list check below.
                 if (pageIndex != 1 && customerSettlementBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 resultList.addAll(customerSettlementBean.getResultValue());
 
@@ -315,7 +315,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
         // An empty key only shows a toast and keeps the current list. Clearing the text goes
         // through afterTextChanged instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();

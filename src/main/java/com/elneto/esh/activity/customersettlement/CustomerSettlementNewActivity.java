@@ -53,7 +53,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427459;
+        return R.layout.activity_customer_settlement_new;
     }
 
     @Override

@@ -212,6 +212,6 @@ public class CustomerSettlementOverDetailActivity extends BaseAnnotationActivity
 
     @Override
     protected int getLayoutId() {
-        return 2131427454;
+        return R.layout.activity_customer_settlement_over_detail_2;
     }
 }

@@ -177,7 +177,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 String totalAmount = tv_price_should.getText().toString();
                 String remark = et_remark.getText().toString();
                 if (TextUtils.isEmpty(customerAmount)) {
-                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, 2131689648, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -198,7 +198,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 // and true for order, is the only field that differs.
                 statement.getResultValue().setStatementPay(false);
                 if (TextUtils.isEmpty(customerAmount)) {
-                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, 2131689648, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                 } else {
                     submitSettlement(statement.getResultValue());
                 }
@@ -225,7 +225,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 String totalAmount3 = tv_price_should.getText().toString();
                 String remark3 = et_remark.getText().toString();
                 if (TextUtils.isEmpty(customerAmount)) {
-                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, 2131689648, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 statement.getResultValue().setFeeItems(feeItems);
@@ -237,7 +237,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 statement.getResultValue().setOtherFeeItems(selectedOtherItems);
                 statement.getResultValue().setStatementPay(true);
                 if (TextUtils.isEmpty(customerAmount)) {
-                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, 2131689648, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CustomerSettlementOverDetailEditActivity.this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                 } else {
                     openPayPage(statement.getResultValue());
                 }

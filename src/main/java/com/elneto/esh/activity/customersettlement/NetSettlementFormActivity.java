@@ -52,7 +52,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427551;
+        return R.layout.activity_net_settlement_form_2;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                 // A ResultCode of -1 on a later page shows a toast, and the rows from that
                 // response are still appended below.
                 if (pageIndex != 1 && netSettlementFormBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 resultList.addAll(netSettlementFormBean.getResultValue());
                 // Load-more stays enabled whenever any rows are held, even after a short page.
@@ -301,7 +301,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
 
     private void searchList() {
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             resultList.clear();

@@ -90,7 +90,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
     private List<String> moreActions=new ArrayList<>();
     @Override
     protected int getLayoutId() {
-        return 2131427552;
+        return R.layout.activity_net_settlement_form_detail;
     }
 
     @Override
@@ -233,10 +233,10 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
                 try {
                     JSONObject o = new JSONObject(result);
                     if (o.getInt("ResultCode")==0){
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         finish();
                     }else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -283,7 +283,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
                 // ResultCode -1 on a later page shows a toast. The rows in the response are still
                 // appended.
                 if (pageIndex!=1&&bean.getResultCode()==-1){
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 dataList.addAll(bean.getResultValue());
                 // An empty list shows the empty image and stops paging. Any rows hide the image

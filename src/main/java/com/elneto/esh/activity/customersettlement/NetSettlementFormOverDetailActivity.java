@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.customersettlement;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131427553;
+        return R.layout.activity_net_settlement_form_over_detail_2;
     }
 
     @Override
@@ -258,7 +259,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
                 NetSettlementFormOverBean responseBean = new Gson().fromJson(result, NetSettlementFormOverBean.class);
                 // On later pages, code -1 shows a toast, but the result is still appended.
                 if (pageIndex != 1 && responseBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 items.addAll(responseBean.getResultValue());
                 // Load-more stays on whenever any rows exist, even after a short page.
@@ -308,7 +309,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
         // An empty key only shows a toast. Clearing the search is handled by the delete and
         // text-changed listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
             return;
         }
         pageIndex=1;

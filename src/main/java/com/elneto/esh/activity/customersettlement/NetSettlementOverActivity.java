@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.customersettlement;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427554;
+        return R.layout.activity_net_settlement_over;
     }
 
     @Override
@@ -133,7 +134,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         payTypeAdapter = new DialogKeyValueSelectAdapter(mContext, items);
-        dialog.setContentView(2131427798);
+        dialog.setContentView(R.layout.dialog_keyvalue);
         ListView listView = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298085);
         TextView bt_submit = (TextView) dialog.getWindow().findViewById(2131298084);

@@ -22,7 +22,7 @@ public class NetSettlementOverDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427555;
+        return R.layout.activity_net_settlement_over_detail;
     }
 
     @Override

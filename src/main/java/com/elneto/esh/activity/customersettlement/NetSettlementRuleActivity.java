@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.customersettlement;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,7 +33,7 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427556;
+        return R.layout.activity_net_settlement_rule;
     }
 
     @Override
@@ -100,7 +101,7 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
                 NetSettlementRuleBean bean = new Gson().fromJson(result, NetSettlementRuleBean.class);
                 // A -1 result code only shows a toast. The result value is still added below.
                 if (bean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 rules.addAll(bean.getResultValue());
                 if (rules != null && rules.size() != 0) {

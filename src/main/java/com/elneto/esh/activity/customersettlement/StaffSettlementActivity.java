@@ -56,7 +56,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
 
     @Override
     protected int getLayoutId() {
-        return 2131427615;
+        return R.layout.activity_staff_settlement_2;
     }
 
     @Override
@@ -244,7 +244,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                 // The -1 toast appears only for pages after the first. On page 1 an empty result
                 // shows the empty view instead.
                 if (pageIndex != 1 && bean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 resultList.addAll(bean.getResultValue());
                 // Load-more depends only on whether the combined list is non-empty, not on whether
@@ -269,7 +269,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
         // An empty keyword shows a toast and loads nothing. Clearing a search goes through
         // onQueryDelete or afterTextChanged instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
             return;
         }
         pageIndex = 1;

@@ -44,7 +44,7 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
 
     @Override
     protected int getLayoutId() {
-        return 2131427617;
+        return R.layout.activity_staff_settlement_detail;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
                 // && binds tighter than ||, so both conditions apply only after page 1. A -1 code
                 // or a null value on a later page shows the resource toast.
                 if (pageIndex != 1 && bean.getResultCode() == -1 || pageIndex != 1 && bean.getResultValue() == null) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 if (bean.getResultValue() != null) {
                     details.addAll(bean.getResultValue());

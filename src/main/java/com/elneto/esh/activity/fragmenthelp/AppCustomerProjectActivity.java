@@ -70,7 +70,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
 
     @Override
     protected int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_customer_project_list;
     }
 
     @Override
@@ -363,7 +363,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
                 if (pageIndex != 1) {
                     // A -1 result shows a toast only on pages after the first.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
 
@@ -477,7 +477,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
         // An empty key shows a toast and leaves the current list in place. Clearing the search is
         // handled by the delete and text listeners instead.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             //搜索列表
             pageIndex = 1;

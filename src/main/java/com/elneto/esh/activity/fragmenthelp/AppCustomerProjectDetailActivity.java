@@ -64,7 +64,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
 
     @Override
     protected int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_app_customer_project_detail_2;
     }
 
     @Override
@@ -320,12 +320,12 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("ResultCode") == 0) {
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         // Finishing on success keeps the user from staying on a project that no
                         // longer exists.
                         finish();
                     } else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

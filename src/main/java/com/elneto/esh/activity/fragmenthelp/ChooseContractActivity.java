@@ -40,7 +40,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131427397;
+        return R.layout.activity_order_relation_contract;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
                 }
                 CustomerContractBean contractBean = new Gson().fromJson(result, CustomerContractBean.class);
                 if (pageIndex != 1 && contractBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 contracts.addAll(contractBean.getResultValue());
                 // With nothing to show, load-more is turned off; the next pull-to-refresh or
@@ -190,7 +190,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
         // An empty key shows a toast and sends no request. Resetting to the unfiltered list goes
         // through the clear and text-change listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             // A new query starts again from page 1, and the previous query's results are dropped
             // first.

@@ -118,7 +118,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427421;
+        return R.layout.activity_create_customer_contract;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 dialog.setOnDateSelectListener(date -> {
                     tv_date_sign.setText(dateFormat.format(date));
                 });
-                dialog.setExtraButton(true, getString(2131689830));
+                dialog.setExtraButton(true, getString(R.string.clear));
                 // Text that isn't yyyy-MM-dd, including an empty field, throws ParseException. The
                 // picker then opens with its own default date.
                 try {
@@ -257,7 +257,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 dateStart.setOnDateSelectListener(date -> {
                     tv_date_start.setText(dateFormat.format(date));
                 });
-                dateStart.setExtraButton(true, getString(2131689830));
+                dateStart.setExtraButton(true, getString(R.string.clear));
                 try {
                     dateStart.setSelectedDate(dateFormat.parse(tv_date_start.getText().toString()));
                 } catch (ParseException e) {
@@ -270,7 +270,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 dateEnd.setOnDateSelectListener(date -> {
                     tv_date_end.setText(dateFormat.format(date));
                 });
-                dateEnd.setExtraButton(true, getString(2131689830));
+                dateEnd.setExtraButton(true, getString(R.string.clear));
                 try {
                     dateEnd.setSelectedDate(dateFormat.parse(tv_date_end.getText().toString()));
                 } catch (ParseException e) {
@@ -281,7 +281,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
             case R.id.ll_add_device:
                 // The device picker is scoped to one customer, so a customer must be chosen first.
                 if (TextUtils.isEmpty(customerId)) {
-                    showToast(2131689829);
+                    showToast(R.string.choose_customer_first);
                     return;
                 }
                 Intent deviceIntent = new Intent(getApplication(), DeviceMultipleActivity.class);
@@ -534,7 +534,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
         contractTypeDialogAdapter = new DialogKeyValueSelectAdapter(mContext, values);
         // setContentView after show() swaps in the custom layout. Its views are then found through
         // the dialog window.
-        contractTypeDialog.setContentView(2131427798);
+        contractTypeDialog.setContentView(R.layout.dialog_keyvalue);
         ListView itemsList = (ListView) contractTypeDialog.getWindow().findViewById(R.id.itemsList);
         TextView tvTitle = (TextView) contractTypeDialog.getWindow().findViewById(2131298085);
         TextView txtSure = (TextView) contractTypeDialog.getWindow().findViewById(R.id.txt_sure);

@@ -1610,7 +1610,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 currentFieldId = fieldList.get(position).getID();
 
@@ -1797,7 +1797,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(fieldList.get(position).getFiledType());
-        selectImageView.setImageResource(2131558401);
+        selectImageView.setImageResource(R.mipmap.add);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         selectImageView.setItemText(fieldList.get(position).getName());
         selectImageView.setViewID(position);

@@ -96,7 +96,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427438;
+        return R.layout.activity_create_service_plan_2;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 datePicker2.setOnDateSelectedListener(date -> {
                     tv_date_get.setText(dateFormat.format(date));
                 });
-                datePicker2.setCancelButton(true, getString(2131689830));
+                datePicker2.setCancelButton(true, getString(R.string.clear));
                 // When the text is empty or does not match yyyy-MM-dd, the ParseException is
                 // swallowed and the picker opens without a preset date.
                 try {
@@ -290,7 +290,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 datePicker1.setOnDateSelectedListener(date -> {
                     tv_date_start.setText(dateFormat.format(date));
                 });
-                datePicker1.setCancelButton(true, getString(2131689830));
+                datePicker1.setCancelButton(true, getString(R.string.clear));
                 try {
                     datePicker1.setDate(dateFormat.parse(tv_date_start.getText().toString()));
                 } catch (ParseException e) {
@@ -305,7 +305,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 datePicker.setOnDateSelectedListener(date -> {
                     tv_date_end.setText(dateFormat.format(date));
                 });
-                datePicker.setCancelButton(true, getString(2131689830));
+                datePicker.setCancelButton(true, getString(R.string.clear));
                 try {
                     datePicker.setDate(dateFormat.parse(tv_date_end.getText().toString()));
                 } catch (ParseException e) {
@@ -506,7 +506,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         keyValueAdapter = new DialogKeyValueSelectAdapter(mContext, keyValues);
-        dialog.setContentView(2131427798);
+        dialog.setContentView(R.layout.dialog_keyvalue);
         ListView list = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(2131298085);
         TextView tv_sure = (TextView) dialog.getWindow().findViewById(2131298084);

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -183,7 +184,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         areaView = new SelectItemView(this);
         areaView.setOnItemClickListener((view, position) -> {
             if (TextUtils.isEmpty(dialCode)){
-                Toast.makeText(mContext, getString(2131689832), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
                 return;
             }
                 //如果是大陆地区
@@ -192,7 +193,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
             }else {
-                Toast.makeText(mContext, getString(2131689807), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
         fillSelectItemView(i, false, areaView);
@@ -210,7 +211,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         }
 
         if (!defaultDialCode.equals(dialCode)){
-                areaView.setSelectedHintText(getString(2131689807));
+                areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (formFields.get(i).isIsShow()){
@@ -225,7 +226,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         contractView.setOnItemClickListener((view, position) -> {
             //未选择客户时需要提醒用户先选择客户
             if (TextUtils.isEmpty(customerId)) {
-                Toast.makeText(mContext, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent();
                 intent.putExtra(ChooseContactActivity.contractFlagExtra, customerId);
@@ -268,7 +269,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         ItemInputView inputView = new ItemInputView(mContext);
         fillInputViewWithType(i, inputType, isMultiLine, inputView);
         if ("Address".equals(formFields.get(i).getID())) {
-            inputView.setRightImageSrc(2131558452);
+            inputView.setRightImageSrc(R.mipmap.icon_address_location);
             inputView.setShowRightView(true);
             inputView.setOnRightViewClickListener(()-> {
                 Intent intent = new Intent(mContext, ChooseAddressActivity.class);
@@ -356,7 +357,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if(!permission.granted){
-                                Toast.makeText(mContext,getString(2131689823),Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext,getString(R.string.camera_permission_denied),Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 currentFieldId = formFields.get(i).getID();
                                 Intent intent = new Intent(this, QrActivity.class);
@@ -403,7 +404,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 currentFieldId = formFields.get(i).getID();
 
@@ -417,7 +418,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                 builder.b(maxSelectFileCount);
                                 builder.a(selectedFilePaths);
                                 builder.a(true);
-                                builder.a(2131755191);
+                                builder.a(R.style.FilePickerThemeRegular);
                                 builder.a((Activity) mContext);
                             }
                         });
@@ -476,7 +477,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             if (maxImageCount - selectedImages.size() > 0) {
                 seclectImageDialog();
             } else {
-                Toast.makeText(mContext, getString(2131689836), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -493,7 +494,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
         //如果不是大陆，提示不支持选择该地区
         if (formFields.get(i).getFiledType() == 16 && !TextUtils.isEmpty(dialCode)&&!defaultDialCode.equals(dialCode)) {
-            selectItemView.setSelectedHintText(getString(2131689807));
+            selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         selectItemView.setOnItemClickListener((view, position) -> {
@@ -541,7 +542,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((Consumer<Permission>) permission -> {
                     if(!permission.granted){
-                        Toast.makeText(this,getString(2131689823),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.camera_permission_denied),Toast.LENGTH_SHORT).show();
                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         takePicture();
                     }
@@ -559,14 +560,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     private void seclectImageDialog() {
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View view = inflater.inflate(2131428047, null);
+        View view = inflater.inflate(R.layout.item_create_dynamic_device_file, null);
 
         view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
                 if (isUploading) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     requestCamera();
                 }
@@ -577,13 +578,13 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             public void onClick(View v) {
                 dismissDialog();
                 if (isUploading) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
 
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe((Consumer<Permission>) permission -> {
                                 if (!permission.granted) {
-                                    Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                     // 限制图片的最大选择数量
@@ -681,7 +682,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
         final List<KeyValueBean> filters = formFields.get(i).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(filters, mContext);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
 
         ListView listview = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView cancel = (TextView) dialog.getWindow().findViewById(2131298083);
@@ -744,7 +745,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
 
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, filters);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
 
         ListView listview = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView cancel = (TextView) dialog.getWindow().findViewById(2131298083);
@@ -796,7 +797,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             selectItemView.setSubmitText(dateStr);
         });
 
-        timePickerDialog.setTitleVisible(true,getString(2131689830));
+        timePickerDialog.setTitleVisible(true,getString(R.string.clear));
 
         try {
             timePickerDialog.setSelectedDate(dateFormat.parse(selectItemView.getSelectedText()));
@@ -846,14 +847,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     private void uploadDocFile(ArrayList<String> uploadImages, String url) {
         showLoadingDialog();
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(uploadImages, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131689891));
+                    showToast(getString(R.string.upload_failure));
 
                 }
             }
@@ -896,7 +897,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
 
                         } else {
-                            showToast(getString(2131689891));
+                            showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1014,14 +1015,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 for (SelectItemView view: selectViews) {
                     if ("Area".equals(view.getSubmitID())){
                         if (!TextUtils.isEmpty(dialCode)&&!dialCode.equals(defaultDialCode)){
-                            view.setSelectedHintText(getString(2131689807));
+                            view.setSelectedHintText(getString(R.string.area_not_needed_hint));
                             view.setSelectedText("");
                             view.setSubmitText("");
                         }else {
                             if (view.isRequired()){
-                                view.setSelectedHintText(getString(2131689828)+"(必填)");
+                                view.setSelectedHintText(getString(R.string.unchoiced)+"(必填)");
                             }else {
-                                view.setSelectedHintText(getString(2131689828));
+                                view.setSelectedHintText(getString(R.string.unchoiced));
                             }
                             view.setSelectedText(customerMsg.getArea());
                             view.setSubmitText(customerMsg.getArea());
@@ -1508,14 +1509,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     private void createCameraInputView(int i) {
         scanInputView = new ItemInputView(mContext);
         scanInputView.setShowRightView(true);
-        scanInputView.setRightImageSrc(2131558562);
+        scanInputView.setRightImageSrc(R.mipmap.scanner_icon);
         fillInputView(i, scanInputView);
         scanInputView.setOnRightViewClickListener(()-> {
             if (rxPermissions != null) {
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 startCaptureActivityForResult();
                             }
@@ -1539,18 +1540,18 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         if (isEditMode){
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131558470);
-            toggleInputView.setInputHintText(getString(2131689786));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             toggleInputView.setOnRightViewClickListener(()->{
                 telephoneToggled = !telephoneToggled;
                 if (toggleInputView.isEnable()){
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131689786));
+                    toggleInputView.setInputHintText(getString(R.string.project_code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 }else {
-                    toggleInputView.setInputHintText(getString(2131689785));
+                    toggleInputView.setInputHintText(getString(R.string.project_code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -1588,7 +1589,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 super.onSuccess(result);
                 BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
-                    showToast(2131689779);
+                    showToast(R.string.create_success);
                     getPreferences().setNeedRefresh(true);//标记需要刷新
                     finish();
                 } else {
@@ -1601,38 +1602,38 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     private boolean validateView(BaseView baseView) {
         if (baseView.getFiledType() == 26){
             if (telephoneToggled && TextUtils.isEmpty(baseView.getSubmitText())) {
-                Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         }else {
             if (baseView.isRequired() && TextUtils.isEmpty(baseView.getSubmitText())) {
                 if (baseView.isInput()) {
-                    Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }else if(baseView != null && baseView.isRequired() && baseView.getSubmitText().equals("[]")&&baseView.getFiledType()==51){
-                Toast.makeText(this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
 
             if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS){
                 if (baseView.isRequired() && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }else if (!baseView.isRequired() && !TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
 
             if (baseView.getFiledType() == 34&&!TextUtils.isEmpty(baseView.getSubmitText())){
                 if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobilePhone(baseView.getSubmitText())) {
-                    Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!defaultDialCode.equals(dialCode)  && !CommonUtil.isPhoneNumber(baseView.getSubmitText())){
-                    Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
 
@@ -1670,7 +1671,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(formFields.get(i).getFiledType());
-        selectImageView.setImageResource(2131558401);
+        selectImageView.setImageResource(R.mipmap.add);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
         selectImageView.setItemText(formFields.get(i).getName());
         selectImageView.setViewID(i);
@@ -1694,9 +1695,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         }
 
         if (formFields.get(i).isIsRequired()){
-            selectItemView.setSelectedHintText(getString(2131689816, formFields.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, formFields.get(i).getName()));
         }else {
-            selectItemView.setSelectedHintText(getString(2131689815, formFields.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, formFields.get(i).getName()));
         }
 
         selectItemView.setFiledType(formFields.get(i).getFiledType());
@@ -1732,9 +1733,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (formFields.get(i).isIsRequired()) {
-            inputView.setInputHintText(getString(2131689814, formFields.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, formFields.get(i).getName()));
         } else {
-            inputView.setInputHintText(getString(2131689813, formFields.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, formFields.get(i).getName()));
         }
         inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         inputView.setShowBottomLine(true);
@@ -1766,9 +1767,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0F));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0F));
         if (formFields.get(i).isIsRequired()) {
-            inputView.setInputHintText(getString(2131689814, formFields.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, formFields.get(i).getName()));
         } else {
-            inputView.setInputHintText(getString(2131689813, formFields.get(i).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, formFields.get(i).getName()));
         }
         if (isMultiLine){
             inputView.setInputLength(500);
@@ -1787,14 +1788,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     }
 
     private void uploadImages(ArrayList<String> imagePaths) {
-        Toast.makeText(this, 2131689893, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(imagePaths, "http://api.example/api/WorkOrder/Postfiles", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1829,7 +1830,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                             }
                         } else {
                             imagePaths.clear();
-                            Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1854,6 +1855,6 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     @Override
     protected int getLayoutId() {
-        return 2131427422;
+        return R.layout.activity_customer_detail_create_customer_project;
     }
 }

@@ -126,7 +126,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427479;
+        return R.layout.activity_customer_detail_create_device;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         projectId = getIntent().getStringExtra("projectId");
         customerId = getIntent().getStringExtra("customerId");
         isEdit = getIntent().getBooleanExtra("isEdit", false);
-        String titleName = getString(2131689776);
+        String titleName = getString(R.string.create_device_file);
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
         builder.setColor(Color.WHITE);
         builder.setTitle(titleName);
@@ -210,7 +210,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             takePicture();
                         }
@@ -327,14 +327,14 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     // A customer outside the default dial code cannot use the city picker. Its
                     // area is cleared and given the alternative hint.
                     if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                        selectView.setSelectedHintText(getString(2131689807));
+                        selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         selectView.setSelectedText("");
                         selectView.setSubmitText("");
                     } else {
                         if (selectView.isRequired()) {
-                            selectView.setSelectedHintText(getString(2131689828) + "(必填)");
+                            selectView.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                         } else {
-                            selectView.setSelectedHintText(getString(2131689828));
+                            selectView.setSelectedHintText(getString(R.string.unchoiced));
                         }
                         selectView.setSelectedText(item.getArea());
                         selectView.setSubmitText(item.getArea());
@@ -533,7 +533,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 super.onSuccess(result);
                 BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
-                    Toast.makeText(mContext, getString(2131689779), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
                     getPreferences().setNeedRefresh(true);
                     finish();
                 } else {
@@ -612,40 +612,40 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         // isRequired and must be non-empty only while the phone edit toggle is on.
         if (view.getFiledType() == 26) {
             if (phoneEditEnabled && TextUtils.isEmpty(view.getSubmitText())) {
-                Toast.makeText(this, getString(2131689813, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             if (view.isRequired() && TextUtils.isEmpty(view.getSubmitText())) {
                 if (view.isInput()) {
-                    Toast.makeText(this, getString(2131689813, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, getString(2131689815, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (view.isRequired() && TextUtils.isEmpty(view.getSubmitText()) && view.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131689815, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.isRequired() && "[]".equals(view.getSubmitText()) && view.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131689815, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (null != view && view.isRequired() && view.getSubmitText().equals("[]") && view.getFiledType() == 51) {//附件类型判断非空
-                Toast.makeText(this, getString(2131689815, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     && view.isRequired() && !CommonUtil.isEmail(view.getSubmitText())) {//必填邮箱
-                Toast.makeText(this, getString(2131689812, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isEmail(view.getSubmitText())) {//非必填邮箱
-                Toast.makeText(this, getString(2131689812, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
                 if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobileNumber(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131689812, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isPhoneNumber(view.getSubmitText())) {
-                    Toast.makeText(this, getString(2131689812, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -995,7 +995,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         // Remembers the field before scanning so result 61682 can
                                         // be written back to it.
@@ -1075,13 +1075,13 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             // The city picker works only for the default dial code. With no dial code chosen the
             // user gets a prompt, and other codes get the alternative notice.
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131689832), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else if (dialCode.equals(defaultDialCode)) {
                 Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", district);
                 startActivityForResult(intent, REQUEST_CHOOSE_CITY);
             } else {
-                Toast.makeText(mContext, getString(2131689807), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
         configureSelectItem(pos, false, areaView);
@@ -1095,7 +1095,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         // dialCode is read when this view is built, so a type 32 field later in the list does not
         // change this hint.
         if (!defaultDialCode.equals(dialCode)) {
-            areaView.setSelectedHintText(getString(2131689807));
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (fieldItems.get(pos).isIsShow()) {
             mLlDeviceFileForm.addView(areaView);
@@ -1126,7 +1126,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     // Records which file field started the picker so uploadDocFile
                                     // can route the returned URLs back to it.
@@ -1143,7 +1143,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                     builder.b(canSelectFilsecount);
                                     builder.a(docPaths);
                                     builder.a(true);
-                                    builder.a(2131755191);
+                                    builder.a(R.style.FilePickerThemeRegular);
                                     builder.a((Activity) mContext);
                                 }
                             }
@@ -1214,7 +1214,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             if ((maxImages - selectedImages.size()) > 0) {
                 seclectImageDialog();
             } else {
-                Toast.makeText(mContext, getString(2131689836), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
             }
         });
         configureImageView(pos, imageView);
@@ -1236,7 +1236,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         // Only the InstallationAddress input gets the map picker and the coordinate-clearing
         // watcher.
         if ("InstallationAddress".equals(fieldItems.get(pos).getID())) {
-            editText.setRightImageSrc(2131558452);
+            editText.setRightImageSrc(R.mipmap.icon_address_location);
 
             editText.setShowRightView(true);
             editText.setOnRightViewClickListener(new ItemInputView.OnRightViewClickListener() {
@@ -1294,7 +1294,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         final SelectItemView selectItem = new SelectItemView(CustomerDetailCreateDeviceActivity.this);
         configureSelectItem(pos, false, selectItem);
         if ((fieldItems.get(pos).getFiledType() == 16) && !TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-            selectItem.setSelectedHintText(getString(2131689807));
+            selectItem.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         selectItem.setOnItemClickListener((view, position) -> {//点击条目所有弹框默认不可以被点击外部关闭
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1351,7 +1351,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> options = fieldItems.get(pos).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, mContext);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView lv_content = (ListView) dialog.getWindow().findViewById(R.id.lv_content);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_title);
         TextView tv_confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_confirm);
@@ -1413,7 +1413,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             }
         }
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, chooseItems);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView lv_content = (ListView) dialog.getWindow().findViewById(R.id.lv_content);
         TextView tv_title = (TextView) dialog.getWindow().findViewById(R.id.tv_title);
         TextView tv_confirm = (TextView) dialog.getWindow().findViewById(R.id.tv_confirm);
@@ -1462,7 +1462,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             selectItem.setSelectedText(dateFormat.format(date));
             selectItem.setSubmitText(dateFormat.format(date));
         });
-        datePickerDialog.showTitle(true, getString(2131689830));
+        datePickerDialog.showTitle(true, getString(R.string.clear));
         try {
             // The date is taken from the displayed text in the form yyyy-MM-dd. Empty or
             // unparseable text is logged and the picker opens on its own default.
@@ -1546,7 +1546,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         contractView = new SelectItemView(CustomerDetailCreateDeviceActivity.this);
         contractView.setOnItemClickListener((view, position) -> {
             if (TextUtils.isEmpty(customerId)) {
-                Toast.makeText(mContext, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
             } else {
                 Intent contactIntent = new Intent();
                 contactIntent.putExtra(ChooseContactActivity.CUSTOMER_ID, customerId);
@@ -1632,7 +1632,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void createQrInputView(final int pos) {
         qrInput = new ItemInputView(mContext);
         qrInput.setShowRightView(true);
-        qrInput.setRightImageSrc(2131558562);
+        qrInput.setRightImageSrc(R.mipmap.scanner_icon);
         configureInputView(pos, qrInput);
         qrInput.setOnRightViewClickListener(new ItemInputView.OnRightViewClickListener() {
             @Override
@@ -1644,7 +1644,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(CustomerDetailCreateDeviceActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         startCaptureActivityForResult();
                                     }
@@ -1669,8 +1669,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         if (isEdit) {
             telephoneInput.setShowRightView(true);
             telephoneInput.setEnable(false);
-            telephoneInput.setRightImageSrc(2131558470);
-            telephoneInput.setInputHintText(getString(2131689781));
+            telephoneInput.setRightImageSrc(R.mipmap.icon_edit);
+            telephoneInput.setInputHintText(getString(R.string.code_auto_generate));
             telephoneInput.setInputHintTextColor(Color.parseColor("#333333"));
             telephoneInput.setOnRightViewClickListener(new ItemInputView.OnRightViewClickListener() {
                 @Override
@@ -1680,10 +1680,10 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     phoneEditEnabled = !phoneEditEnabled;
                     if (telephoneInput.isEnable()) {
                         telephoneInput.setEnable(false);
-                        telephoneInput.setInputHintText(getString(2131689781));
+                        telephoneInput.setInputHintText(getString(R.string.code_auto_generate));
                         telephoneInput.setInputHintTextColor(Color.parseColor("#333333"));
                     } else {
-                        telephoneInput.setInputHintText(getString(2131689782));
+                        telephoneInput.setInputHintText(getString(R.string.code_input_manually));
                         telephoneInput.setInputHintTextColor(Color.parseColor("#999999"));
                         telephoneInput.setInputText("");
                         telephoneInput.setEnable(true);
@@ -1730,9 +1730,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         editText.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         editText.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(pos).isIsRequired()) {
-            editText.setInputHintText(getString(2131689814, fieldItems.get(pos).getName()));
+            editText.setInputHintText(getString(R.string.please_input_required, fieldItems.get(pos).getName()));
         } else {
-            editText.setInputHintText(getString(2131689813, fieldItems.get(pos).getName()));
+            editText.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(pos).getName()));
         }
         // Multiline inputs allow 500 characters. The OR below changes inputType, so the length
         // rules for numbers apply only to single-line inputs.
@@ -1772,7 +1772,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         imageView.setShowBottomLine(true);
         imageView.setInput(false);
         imageView.setFiledType(fieldItems.get(pos).getFiledType());
-        imageView.setImageResource(2131558401);
+        imageView.setImageResource(R.mipmap.add);
         imageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         imageView.setItemText(fieldItems.get(pos).getName());
         imageView.setItemTitleText(fieldItems.get(pos).getName());
@@ -1792,9 +1792,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             }
         }
         if (fieldItems.get(pos).isIsRequired()) {
-            selectItem.setSelectedHintText(getString(2131689816, fieldItems.get(pos).getName()));
+            selectItem.setSelectedHintText(getString(R.string.please_select_required, fieldItems.get(pos).getName()));
         } else {
-            selectItem.setSelectedHintText(getString(2131689815, fieldItems.get(pos).getName()));
+            selectItem.setSelectedHintText(getString(R.string.please_select_tip, fieldItems.get(pos).getName()));
         }
         selectItem.setFiledType(fieldItems.get(pos).getFiledType());
         selectItem.setInput(select);
@@ -1832,9 +1832,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         inputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         inputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(pos).isIsRequired()) {
-            inputView.setInputHintText(getString(2131689814, fieldItems.get(pos).getName()));
+            inputView.setInputHintText(getString(R.string.please_input_required, fieldItems.get(pos).getName()));
         } else {
-            inputView.setInputHintText(getString(2131689813, fieldItems.get(pos).getName()));
+            inputView.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(pos).getName()));
         }
         inputView.setInputType(InputType.TYPE_CLASS_TEXT);
         inputView.setShowBottomLine(true);
@@ -1858,14 +1858,14 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
      * 选择图片来源（拍照或相册）的弹框
      */
     private void seclectImageDialog() {
-        View inflate = LayoutInflater.from(mContext).inflate(2131428047, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_create_dynamic_device_file, null);
         inflate.findViewById(R.id.camera).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dismissDialog();
                 // Blocks a second camera or album pick while one is still pending. The flag is
                 // cleared only when an upload finishes.
                 if (pickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     requestCamera();
                 }
@@ -1875,7 +1875,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissDialog();
                 if (pickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
                     permissions
                             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1883,7 +1883,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new Intent(mContext, AlbumSelectActivity.class);
                                         // The album limit is the number of slots still free,
@@ -1910,7 +1910,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void uploadPostFiles(ArrayList<String> imgUrls) {
         // Sends every queued path. The queue and the picking flag are reset in onFinished whether
         // the upload succeeded or failed.
-        Toast.makeText(this, 2131689893, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(imgUrls, "http://server.example/api/WorkOrder/Postfiles", new HttpCommonCallBackListener() {
 
@@ -1940,7 +1940,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                             }
                         } else {
                             selectedImagePaths.clear();
-                            Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1952,7 +1952,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1991,7 +1991,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
      */
     private void uploadDocFile(ArrayList<String> fileData, String url) {
         showLoadingDialog();
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(fileData, url, new HttpCommonCallBackListener() {
 
@@ -1999,7 +1999,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131689891));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -2040,7 +2040,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                 }
                             }
                         } else {
-                            showToast(getString(2131689891));
+                            showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

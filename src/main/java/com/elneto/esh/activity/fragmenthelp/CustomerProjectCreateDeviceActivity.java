@@ -158,7 +158,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
     @Override
     protected int getLayoutId() {
-        return 2131427479;
+        return R.layout.activity_customer_detail_create_device;
     }
 
     private void compressWithLs(File file) {
@@ -195,14 +195,14 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         areaView = new SelectItemView(this);
         areaView.setOnItemClickListener((view, position1) -> {
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131689832), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else {
                 if (dialCode.equals(defaultDialCode)) {
                     Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                     intent.putExtra("districtInfoFlag", districtInfo);
                     startActivityForResult(intent, districtRequestCode);
                 } else {
-                    Toast.makeText(mContext, getString(2131689807), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -220,7 +220,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
 
         if (!defaultDialCode.equals(dialCode)) {
-            areaView.setSelectedHintText(getString(2131689807));
+            areaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
 
         if (fieldList.get(position).isIsShow()) {
@@ -240,7 +240,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         contractView = new SelectItemView(this);
         contractView.setOnItemClickListener((view, position1) -> {
             if (TextUtils.isEmpty(customerId)) {
-                Toast.makeText(mContext, getString(2131689829), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent();
                 intent.putExtra(ChooseContactActivity.contractFlagExtra, customerId);
@@ -289,7 +289,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         initTextInputView(position, inputType, isMultipleInput, itemInputView);
 
         if ("InstallationAddress".equals(fieldList.get(position).getID())) {
-            itemInputView.setRightImageSrc(2131558452);
+            itemInputView.setRightImageSrc(R.mipmap.icon_address_location);
             itemInputView.setShowRightView(true);
             itemInputView.setOnRightViewClickListener(() -> {
                 startActivityForResult(new Intent(mContext, ChooseAddressActivity.class), addressRequestCode);
@@ -368,7 +368,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 if (permission.name.equals(android.Manifest.permission.CAMERA)) {
@@ -428,7 +428,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 rxPermissions.requestEach(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -443,7 +443,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 builder.b(curFileMaxCount);
                                 builder.a(selectedDocPaths);
                                 builder.a(true);
-                                builder.a(2131755191);
+                                builder.a(R.style.FilePickerThemeRegular);
                                 builder.a((Activity) mContext);
                             }
 
@@ -507,7 +507,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             if (maxImageCount - selectedImages.size() > 0) {
                 seclectImageDialog();
             } else {
-                Toast.makeText(mContext, getString(2131689836), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -532,7 +532,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         initSelectItemView(position, false, selectItemView);
         if (fieldList.get(position).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-                selectItemView.setSelectedHintText(getString(2131689807));
+                selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
 
@@ -578,7 +578,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         rxPermissions.requestEach(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (permission.name.equals(android.Manifest.permission.CAMERA)) {
@@ -598,13 +598,13 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private AlertDialog alertDialog;
 
     private void seclectImageDialog() {
-        View mDialogView = LayoutInflater.from(mContext).inflate(2131428047, null);
+        View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.item_create_dynamic_device_file, null);
         mDialogView.findViewById(R.id.tv_custom_take_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
                 if (isPickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 requestCamera();
@@ -616,13 +616,13 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onClick(View v) {
                 dismissDialog();
                 if (isPickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -726,7 +726,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         List<KeyValueBean> beanList = fieldList.get(position).getOptions();
 
         adapter = new DialogMultipleSelectAdapter(beanList, mContext);
-        alertDialog.setContentView(2131427680);
+        alertDialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listview = (ListView) alertDialog.getWindow().findViewById(R.id.list_view_choose);
         TextView titleview = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialog_title);
         TextView buttonSure = (TextView) alertDialog.getWindow().findViewById(R.id.button_sure);
@@ -788,7 +788,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             }
         }
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, beanList);
-        alertDialog.setContentView(2131427680);
+        alertDialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listview = (ListView) alertDialog.getWindow().findViewById(R.id.list_view_choose);
         TextView titleview = (TextView) alertDialog.getWindow().findViewById(R.id.tv_dialog_title);
         TextView buttonSure = (TextView) alertDialog.getWindow().findViewById(R.id.button_sure);
@@ -834,7 +834,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             selectItemView.setSelectedText(dateFormat.format(date));
             selectItemView.setSubmitText(dateFormat.format(date));
         });
-        dialog.showTitle(true, getString(2131689830));
+        dialog.showTitle(true, getString(R.string.clear));
         try {
             dialog.setSelectedDate(dateFormat.parse(selectItemView.getSelectedText()));
         } catch (ParseException e) {
@@ -894,7 +894,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         isEdit = getIntent().getBooleanExtra("isEdit", false);
 
 
-        String projectName = getString(2131689776);
+        String projectName = getString(R.string.create_device_file);
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
         builder.setTitleColor(-1);
         builder.setTitle(projectName);
@@ -991,14 +991,14 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             for (SelectItemView selectView : selectViews) {
                 if ("Area".equals(selectView.getSubmitID())) {
                     if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                        selectView.setSelectedHintText(getString(2131689807));
+                        selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                         selectView.setSelectedText("");
                         selectView.setSubmitText("");
                     } else {
                         if (selectView.isRequired()) {
-                            selectView.setSelectedHintText(getString(2131689828) + "(必填)");
+                            selectView.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                         } else {
-                            selectView.setSelectedHintText(getString(2131689828));
+                            selectView.setSelectedHintText(getString(R.string.unchoiced));
                         }
                         selectView.setSelectedText(customerDescription.getArea());
                         selectView.setSubmitText(customerDescription.getArea());
@@ -1462,7 +1462,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private void createQrInputView(int position) {
         qrInputView = new ItemInputView(mContext);
         qrInputView.setShowRightView(true);
-        qrInputView.setRightImageSrc(2131558562);
+        qrInputView.setRightImageSrc(R.mipmap.scanner_icon);
         initInputView(position, qrInputView);
         qrInputView.setOnRightViewClickListener(() -> {
             if (rxPermissions != null) {
@@ -1470,7 +1470,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (permission.name.equals(android.Manifest.permission.CAMERA)) {
@@ -1504,7 +1504,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 super.onSuccess(t);
                 BaseResponse baseResponse = new Gson().fromJson(t, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
-                    Toast.makeText(mContext, getString(2131689779), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
                     getPreferences().setDeviceChanged(true);
                     finish();
                 } else {
@@ -1520,18 +1520,18 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         if (isEdit) {
             editableInputView.setShowRightView(true);
             editableInputView.setEnable(false);
-            editableInputView.setRightImageSrc(2131558470);
-            editableInputView.setInputHintText(this.getString(2131689781));
+            editableInputView.setRightImageSrc(R.mipmap.icon_edit);
+            editableInputView.setInputHintText(this.getString(R.string.code_auto_generate));
             editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
             editableInputView.setOnRightViewClickListener(() -> {
                 editEnabled = !editEnabled;
 
                 if (editableInputView.isEnable()) {
                     editableInputView.setEnable(false);
-                    editableInputView.setInputHintText(this.getString(2131689781));
+                    editableInputView.setInputHintText(this.getString(R.string.code_auto_generate));
                     editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    editableInputView.setInputHintText(this.getString(2131689782));
+                    editableInputView.setInputHintText(this.getString(R.string.code_input_manually));
                     editableInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     editableInputView.setInputText("");
                     editableInputView.setEnable(true);
@@ -1552,42 +1552,42 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         if (sv.getFiledType() == 26) {
             if (editEnabled && TextUtils.isEmpty(sv.getSubmitText())) {
 
-                Toast.makeText(this, getString(2131689813, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_hint, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
         } else {
             if (sv.isRequired() && TextUtils.isEmpty(sv.getSubmitText())) {
                 if (sv.isInput()) {
-                    Toast.makeText(this, getString(2131689813, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, getString(2131689815, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_select_tip, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
             } else if (sv.isRequired() && TextUtils.isEmpty(sv.getSubmitText()) && sv.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131689815, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (sv.isRequired() && "[]".equals(sv.getSubmitText()) && sv.getFiledType() == 12) {
-                Toast.makeText(this, getString(2131689815, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (sv != null && sv.isRequired() && sv.getSubmitText().equals("[]") && sv.getFiledType() == 51) {
-                Toast.makeText(this, getString(2131689815, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (sv.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && sv.isRequired() && !CommonUtil.isEmail(sv.getSubmitText())) {
-                Toast.makeText(this, getString(2131689812, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (sv.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !sv.isRequired() && !TextUtils.isEmpty(sv.getSubmitText()) && !CommonUtil.isEmail(sv.getSubmitText())) {
-                Toast.makeText(this, getString(2131689812, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (sv.getFiledType() == 34 && !TextUtils.isEmpty(sv.getSubmitText())) {
                 if (defaultDialCode.equals(dialCode)) {
                     if (!CommonUtil.isDomesticPhone(sv.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
                     if (!CommonUtil.isInternationalPhone(sv.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -1686,7 +1686,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(fieldList.get(position).getFiledType());
-        selectImageView.setImageResource(2131558401);
+        selectImageView.setImageResource(R.mipmap.add);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         selectImageView.setItemText(fieldList.get(position).getName());
         selectImageView.setItemTitleText(fieldList.get(position).getName());
@@ -1707,9 +1707,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             }
         }
         if (fieldList.get(position).isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131689816, fieldList.get(position).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, fieldList.get(position).getName()));
         } else {
-            selectItemView.setSelectedHintText(getString(2131689815, fieldList.get(position).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, fieldList.get(position).getName()));
         }
 
         selectItemView.setFiledType(fieldList.get(position).getFiledType());
@@ -1750,9 +1750,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldList.get(position).isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, fieldList.get(position).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_input_required, fieldList.get(position).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, fieldList.get(position).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fieldList.get(position).getName()));
         }
         itemInputView.setInputType(InputType.TYPE_CLASS_TEXT);
         itemInputView.setShowBottomLine(true);
@@ -1780,9 +1780,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15));
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldList.get(position).isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, fieldList.get(position).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_input_required, fieldList.get(position).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, fieldList.get(position).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fieldList.get(position).getName()));
         }
 
         if (isMultipleInput) {
@@ -1824,7 +1824,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void uploadSelectedImages(ArrayList<String> selectedImages) {
-        Toast.makeText(this, 2131689893, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(selectedImages, "http://app.fieldservice.example/api/WorkOrder/Postfiles", new HttpCommonCallBackListener() {
 
@@ -1832,7 +1832,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onError(Throwable t, boolean isOnCallback) {
                 super.onError(t, isOnCallback);
                 if (t != null) {
-                    Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1865,7 +1865,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                             }
                         } else {
                             selectedImagePaths.clear();
-                            Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT).show(); }
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show(); }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1887,7 +1887,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void uploadDocFile(ArrayList<String> fileList, String url) {
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(fileList, url, new HttpCommonCallBackListener() {
 
@@ -1895,7 +1895,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
                 if (e != null) {
-                    showToast(getString(2131689891));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1935,7 +1935,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
                             }
                         } else {
-                            showToast(getString(2131689891));
+                            showToast(getString(R.string.upload_failure));
                         }
 
                     } catch (JSONException e) {

@@ -209,7 +209,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
 
     @Override
     protected int getLayoutId() {
-        return 2131427596;
+        return R.layout.activity_service_plan;
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                     // ResultCode -1 on a later page only triggers a toast. The result value is
                     // still appended.
                     if (bean.getResultCode() == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 planList.addAll(bean.getResultValue());
@@ -391,7 +391,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
         // An empty key only shows a toast, so submitting cannot clear an active search. Clearing
         // goes through the delete and empty-text listeners.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             planList.clear();

@@ -100,12 +100,12 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     int ResultCode = jsonObject.getInt("ResultCode");
                     if (ResultCode == 0) {
-                        ServicePlanDetailActivity.this.showToast(2131689789);
+                        ServicePlanDetailActivity.this.showToast(R.string.delete_success);
                         // The activity closes only on ResultCode 0; any other code just shows a
                         // toast.
                         ServicePlanDetailActivity.this.finish();
                     } else {
-                        ServicePlanDetailActivity.this.showToast(2131689788);
+                        ServicePlanDetailActivity.this.showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -266,7 +266,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427597;
+        return R.layout.activity_service_plan_detail;
     }
 
     @Override

@@ -230,19 +230,19 @@ public class WorkOrderReceiptActivity extends BaseActivity
                         }
                         return;
                     }else if(baseView!=null&&baseView.isRequired()&&"[]".equals(baseView.getSubmitText())&&baseView.getFiledType()==12){
-                        Toast.makeText(this,getString(2131689815,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.please_select_tip,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
                         return;
                     }else if(baseView!=null&&baseView.isRequired()&&"[]".equals(baseView.getSubmitText())&&baseView.getFiledType()==21){
-                        Toast.makeText(this,getString(2131689815,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.please_select_tip,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
                         return;
                     }else if(baseView!=null&&baseView.isRequired()&&"[]".equals(baseView.getSubmitText())&&baseView.getFiledType()==20){
-                        Toast.makeText(this,getString(2131689815,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.please_select_tip,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
                         return;
                     }else if(baseView!=null&&baseView.isRequired()&&"[]".equals(baseView.getSubmitText())&&baseView.getFiledType()==23){
-                        Toast.makeText(this,getString(2131689815,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.please_select_tip,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
                         return;
                     }else if(baseView!=null&&baseView.isRequired()&&"[]".equals(baseView.getSubmitText())&&baseView.getFiledType()==51){
-                        Toast.makeText(this,getString(2131689815,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this,getString(R.string.please_select_tip,baseView.getItemTitleText()),Toast.LENGTH_SHORT).show();
                         return;
                     }else if(baseView.getInputType()==InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS&& baseView!=null&&baseView.isRequired()&&!CommonUtil.isEmail(baseView.getSubmitText())){
                         Toast.makeText(this,"请输入正确的"+baseView.getItemTitleText(),Toast.LENGTH_SHORT).show();
@@ -313,7 +313,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Sets the entry animation. finish() sets the matching exit animation.
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        setContentView(2131427632);
+        setContentView(R.layout.activity_work_order_receipt);
         ButterKnife.bind(this);
         // initData must run first, because both requests build their URLs from workOrderId and the
         // stored user. The two requests run side by side. If the accessory item is built before
@@ -448,7 +448,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
-                Toast.makeText(WorkOrderReceiptActivity.this,2131689847,Toast.LENGTH_SHORT).show();
+                Toast.makeText(WorkOrderReceiptActivity.this,R.string.network_request_failed,Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -599,7 +599,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
             }
         }
         singleSelectAdapter=new DialogKeyValueSelectAdapter(activity,options);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView cpListView = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView tv_content=(TextView)dialog.getWindow().findViewById(2131298085);
         TextView tv_isOk=(TextView)dialog.getWindow().findViewById(2131298084);
@@ -668,7 +668,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
         dialog.setCanceledOnTouchOutside(false);
         final List<KeyValueBean> options = receiptFields.get(index).getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(options, activity);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView cpListView = (ListView) dialog.getWindow().findViewById(2131297098);
         TextView tv_content = (TextView) dialog.getWindow().findViewById(2131298085);
         TextView tv_isOk = (TextView) dialog.getWindow().findViewById(2131298084);
@@ -820,7 +820,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(WorkOrderReceiptActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(WorkOrderReceiptActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                     startCaptureActivityForResult();
                                 }
@@ -880,7 +880,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                                 @Override
                                 public void accept(Permission permission) throws Exception {
                                     if (!permission.granted) {
-                                        Toast.makeText(activity, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                                         // 记录扫码对应的字段
                                         pendingFieldId=receiptFields.get(index).getID();
@@ -980,7 +980,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 if (!permission.granted) {
-                                    Toast.makeText(activity, getString(2131689824), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(activity, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                                 } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     pendingFieldId = receiptFields.get(i).getID();
                                     // Remaining slots for this file item. With maxImageCount 8 and
@@ -996,7 +996,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                                     // with the returned paths.
                                     builder.a(selectedDocs);
                                     builder.a(true);
-                                    builder.a(2131755191);
+                                    builder.a(R.style.FilePickerThemeRegular);
                                     builder.a(activity);
                                 }
                             }
@@ -1051,7 +1051,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
         selectImageView.setShowBottomLine(true);
         selectImageView.setInput(false);
         selectImageView.setFiledType(receiptFields.get(i).getFiledType());
-        selectImageView.setImageResource(2131558403);
+        selectImageView.setImageResource(R.mipmap.add_img);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15.0F));
         // listValue is a JSON array of image URLs and also the initial submit text. "[]" therefore
         // counts as empty in the required check for type 12.
@@ -1095,7 +1095,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
 
     // 选择图片来源：拍照或相册
     private void seclectImageDialog() {
-        View view = LayoutInflater.from(activity).inflate(2131428047, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_create_dynamic_device_file, null);
         view.findViewById(2131297201).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1120,7 +1120,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(getApplicationContext(), getString(2131689826), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.read_write_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(activity, AlbumSelectActivity.class);
                             // The limit comes from selectedImages, which was copied from the
@@ -1151,7 +1151,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            Toast.makeText(WorkOrderReceiptActivity.this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(WorkOrderReceiptActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                         } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
                             // Results return on 8192. RESULT_OK gives a path relative to
                             // Constants.IMAGE_DIR, which is compressed first. Result code 1 gives
@@ -1209,13 +1209,13 @@ public class WorkOrderReceiptActivity extends BaseActivity
 
     // 上传图片，成功后追加到当前图片表单项
     private void fileUpload(ArrayList<String> list, String url) {
-        Toast.makeText(this, 2131689894, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading, Toast.LENGTH_SHORT).show();
         new FileUploadUtils().uploadFiles(list, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
                 if (e != null) {
-                    Toast.makeText(activity, 2131689891, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1266,7 +1266,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                             }
                         } else {
                             pendingImagePaths.clear();
-                            Toast.makeText(activity, 2131689891, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1278,13 +1278,13 @@ public class WorkOrderReceiptActivity extends BaseActivity
 
     // 上传文档，成功后追加到当前文件表单项
     private void uploadDocFile(ArrayList<String> list, String url) {
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         new FileUploadUtils().uploadFiles(list, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
                 if (e != null) {
-                    CommonUtil.showToast(getString(2131689891));
+                    CommonUtil.showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1324,7 +1324,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(getString(2131689891));
+                            CommonUtil.showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

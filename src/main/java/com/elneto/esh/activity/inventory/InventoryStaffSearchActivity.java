@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.inventory;
 
+import com.elneto.esh.R;
 import android.Manifest;
 import android.content.Intent;
 import android.text.Editable;
@@ -56,7 +57,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
 
     @Override
     protected int getLayoutId() {
-        return 2131427512;
+        return R.layout.activity_inventory_search;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                     rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe((Consumer<Permission>) permission -> {
                                 if (!permission.granted) {
-                                    Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 // Of the two requested permissions, only CAMERA leads to the
@@ -301,7 +302,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                         // onSuccess or onError.
                         list_search.stopRefresh();
                         list_search.stopLoadMore();
-                        list_search.setRefreshTime(getResources().getString(2131689649));
+                        list_search.setRefreshTime(getResources().getString(R.string.refresh_just_now));
                         hideLoadingDialog();
                     }
                 });

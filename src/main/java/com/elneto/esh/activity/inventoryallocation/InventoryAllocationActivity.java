@@ -63,7 +63,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     @Override
     protected int getLayoutId() {
         // Layout resource id, used as given.
-        return 2131427508;
+        return R.layout.activity_inventory_allocation_2;
     }
 
     @Override
@@ -299,7 +299,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
                 // is kept.
                 if (pageIndex != 1) {
                     if (inStorageInventoryListBean.getResultCode() == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 if (inStorageInventoryListBean.getResultValue() != null) {
@@ -358,7 +358,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private void search() {
         // An empty key only shows a message, and no request is sent.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             listData.clear();

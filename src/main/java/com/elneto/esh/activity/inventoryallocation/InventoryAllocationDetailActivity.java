@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.inventoryallocation;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427509;
+        return R.layout.activity_accessory_inventory_allocation_detail;
     }
 
     @Override
@@ -110,10 +111,10 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
                     // shows the failure toast and keeps the screen open. A body that is not JSON
                     // is only logged.
                     if (resultCode == 0) {
-                        showToast(2131689789);
+                        showToast(R.string.delete_success);
                         finish();
                     } else {
-                        showToast(2131689788);
+                        showToast(R.string.delete_failed);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.review;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected int getLayoutId() {
-        return 2131427498;
+        return R.layout.activity_in_and_out_review_2;
     }
 
     @Override
@@ -304,7 +305,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 // A result code of -1 on a later page only shows a toast and leaves the list as it
                 // is. On page 1 the result is still added.
                 if (pageIndex != 1 && instorageListBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 } else {
                     items.addAll(instorageListBean.getResultValue());
                     if (items == null || items.size() == 0) {
@@ -374,7 +375,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     private void search() {
         // An empty key only shows a toast; the current list and page are kept.
         if (TextUtils.isEmpty(searchKey)) {
-            showToast(2131689799);
+            showToast(R.string.search_hint);
         } else {
             pageIndex = 1;
             items.clear();

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427401;
+		return R.layout.activity_choose_maintain_staff_2;
 	}
 
 	@Override
@@ -118,8 +119,8 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 	@Override
 	public void initView() {
 		DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-		builder.setTitle(getString(2131689770));
-		builder.setRightText(getString(2131689774));
+		builder.setTitle(getString(R.string.title_choose_maintain_staff));
+		builder.setRightText(getString(R.string.confirm));
 		builder.setTitleTextColor(-1);
 		builder.setRightTextColor(-1);
 		builder.setRightClickListener(new View.OnClickListener() {
@@ -133,7 +134,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 
 				}
 				else {
-					Toast.makeText(mContext, getString(2131689831), Toast.LENGTH_SHORT).show();
+					Toast.makeText(mContext, getString(R.string.choose_maintain_staff), Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427402;
+		return R.layout.activity_choose_nations_2;
 	}
 
 	@Override
@@ -147,7 +148,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 	public void initView() {
 
 		DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-		builder.setTitle(getString(2131689771));
+		builder.setTitle(getString(R.string.title_choose_nations));
 		builder.setTitleTextColor(-1);
 		builder.build();
 

@@ -62,7 +62,7 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-        builder.setTitle(getString(2131689833));
+        builder.setTitle(getString(R.string.title_choose_product));
         builder.setTitleColor(Color.WHITE);
         builder.build();
         mTablayoutProductInfo.addTab(mTablayoutProductInfo.newTab().setText("选择产品"));

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -64,14 +65,14 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427410;
+        return R.layout.activity_allocation_choose_servicenet;
     }
 
     @Override
     public void initView() {
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-        builder.setTitle(getString(2131689772));//修改title
-        builder.setRightText(getString(2131689774));
+        builder.setTitle(getString(R.string.title_choose_service_net));//修改title
+        builder.setRightText(getString(R.string.confirm));
         builder.setTitleColor(Color.WHITE);
         builder.setRightTextColor(Color.WHITE);
         builder.setRightClickListener(v -> confirmSelection());
@@ -103,7 +104,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            Toast.makeText(mContext, getString(2131689567), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.please_selected_service_net), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -164,7 +164,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     public void initView() {
         //是否是编辑修改
         isEditMode = getIntent().getBooleanExtra("editCustomerFLAG", false);
-        String title = isEditMode ? getString(2131689792) : getString(2131689778);
+        String title = isEditMode ? getString(R.string.edit_customer) : getString(R.string.create_customer);
 
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
         builder.setTitleColor(Color.WHITE);
@@ -363,7 +363,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427423;
+        return R.layout.activity_create_dynamic_customer_2;
     }
 
     public void onViewClicked(View view) {
@@ -513,8 +513,8 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         if(!isEditMode) {
             toggleInputView.setShowRightView(true);
             toggleInputView.setEnable(false);
-            toggleInputView.setRightImageSrc(2131558470);
-            toggleInputView.setInputHintText(getString(2131689781));
+            toggleInputView.setRightImageSrc(R.mipmap.icon_edit);
+            toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
             toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
             toggleInputView.setOnRightViewClickListener(() -> {
                 // In create mode requiredEnabled is true exactly while the input is enabled,
@@ -525,10 +525,10 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     // The text is cleared in both directions, so text typed while enabled is not
                     // submitted after switching off.
                     toggleInputView.setInputText("");
-                    toggleInputView.setInputHintText(getString(2131689781));
+                    toggleInputView.setInputHintText(getString(R.string.code_auto_generate));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    toggleInputView.setInputHintText(getString(2131689782));
+                    toggleInputView.setInputHintText(getString(R.string.code_input_manually));
                     toggleInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     toggleInputView.setInputText("");
                     toggleInputView.setEnable(true);
@@ -632,11 +632,11 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         for (SelectItemView temp : selectViews) {
             if ("Area".equals(temp.getSubmitID())) {
                 if (!TextUtils.isEmpty(dialCode) && !dialCode.equals("+86")) {
-                    temp.setSelectedHintText(getString(2131689807));
+                    temp.setSelectedHintText(getString(R.string.area_not_needed_hint));
                     temp.setSelectedText("");
                     temp.setSubmitText("");
                 } else {
-                    temp.setSelectedHintText(getString(2131689828));
+                    temp.setSelectedHintText(getString(R.string.unchoiced));
                 }
             }
         }
@@ -668,9 +668,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 BaseResponse response = new Gson().fromJson(result, BaseResponse.class);
                 if (response.isSuccess()) {
                     if(isEditMode){
-                        Toast.makeText(mContext,getString(2131689835),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext,getString(R.string.edit_success),Toast.LENGTH_SHORT).show();
                     }else {
-                        Toast.makeText(mContext,getString(2131689779),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext,getString(R.string.create_success),Toast.LENGTH_SHORT).show();
                     }
                     preferences.setCustomerChanged(true);
                     finish();
@@ -698,38 +698,38 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         if (baseView != null) {
             if(baseView.getFiledType()==26){ //切换输入，未启用时，直接提交
                 if(requiredEnabled&&TextUtils.isEmpty(baseView.getSubmitText())){
-                    Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }else if(baseView.getSubmitID().equals("USCI")){
                 if (TextUtils.isEmpty(baseView.getSubmitText())) {
                     if (baseView.isRequired()) {
-                        Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else if(!TextUtils.isEmpty(baseView.getSubmitText())&&!CommonUtil.isSocialCreditCode(baseView.getSubmitText())){
-                    Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }else if (baseView != null && baseView.isRequired() && "[]".equals(baseView.getSubmitText()) && baseView.getFiledType() == 51) {
-                Toast.makeText(this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getSubmitID().equals("FixedPhone")) {  //固定电话
                 //判断是否必填字段
                 //必填非空
                 if (TextUtils.isEmpty(baseView.getSubmitText())) {
                     if (baseView.isRequired()) {
-                        Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
                     // The domestic code uses the domestic fixed-line rule. Any other code,
                     // including none, uses the foreign rule.
                     if (!TextUtils.isEmpty(baseView.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (!TextUtils.isEmpty(baseView.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isForeignFixedPhone(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -738,20 +738,20 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 if (baseView.isRequired()) {
                     if (baseView.isInput()) {
                         if (TextUtils.isEmpty(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131689813, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())  //判断手机字段
                                 && "+86".equals(dialCode) && !CommonUtil.isMobilePhone(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())  //判断手机字段
                                 && !"+86".equals(dialCode) && !CommonUtil.isForeignMobilePhone(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     } else {
                         if (TextUtils.isEmpty(baseView.getSubmitText())) {
-                            Toast.makeText(this, getString(2131689815, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, getString(R.string.please_select_tip, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                     }
@@ -759,14 +759,14 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     //开始非必填识别
                     if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView != null && baseView.isRequired()
                             && !CommonUtil.isEmail(baseView.getSubmitText())) {
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     //如果确实不为必填，但是形式不对，依旧不能提交
                     if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView != null && !baseView.isRequired() &&
                             !TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isEmail(baseView.getSubmitText())) {
 
-                        Toast.makeText(this, getString(2131689812, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 }
@@ -811,13 +811,13 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         areaSelectView = new SelectItemView(this);
         areaSelectView.setOnItemClickListener((view, position) -> {
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131689832), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT).show();
             } else if (dialCode.equals("+86")) {
                 Intent intent = new Intent(mContext, SelectCicyInfoDialogActivity.class);
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
             } else {
-                Toast.makeText(mContext, getString(2131689807), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT).show();
             }
         });
         bindSelectItemWithHint(i, false, areaSelectView);
@@ -833,7 +833,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         //是否切换显式内容
         //区域，国家代码切换
         if (!"+86".equals(dialCode)) {
-            areaSelectView.setSelectedHintText(getString(2131689807));
+            areaSelectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if(customFields.get(i).isIsShow()) {
             llCustomerForm.addView(areaSelectView);
@@ -913,7 +913,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         List<KeyValueBean> selectOptions = customFields.get(i).getOptions();
 
         multipleSelectAdapter = new DialogMultipleSelectAdapter(selectOptions, mContext);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.lv_select);
         TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.tv_select_title);
         TextView btnConfirm = (TextView) dialog.getWindow().findViewById(R.id.btn_select_confirm_sure);
@@ -974,7 +974,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             }
         }
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, selectOptions);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow().findViewById(R.id.lv_select);
         TextView tvTitle = (TextView) dialog.getWindow().findViewById(R.id.tv_select_title);
         TextView btnConfirm = (TextView) dialog.getWindow().findViewById(R.id.btn_select_confirm_sure);
@@ -1019,7 +1019,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         ItemInputView itemInputView = new ItemInputView(mContext);
         bindInputFieldWithType(i, type, isMutiple, itemInputView);
         if("Address".equals(customFields.get(i).getID())){
-            itemInputView.setRightImageSrc(2131558452);
+            itemInputView.setRightImageSrc(R.mipmap.icon_address_location);
             itemInputView.setShowRightView(true);
             itemInputView.setOnRightViewClickListener(()->{
                 Intent intent=new Intent(mContext, ChooseAddressActivity.class);
@@ -1128,9 +1128,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0f));
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0f));
         if (customFields.get(i).isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, customFields.get(i).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_input_required, customFields.get(i).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, customFields.get(i).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(i).getName()));
         }
         // Once the multi-line flag is OR-ed in, the number checks below no longer match, so
         // multi-line keeps its 500 cap.
@@ -1335,7 +1335,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
              rxPermissions.requestEach(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                      .subscribe(permission -> {
                          if (!permission.granted) {
-                             Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT).show();
+                             Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
                          } else {
                              if (permission.name.equals(android.Manifest.permission.CAMERA)) {
                                  currentFieldId = customFields.get(i).getID();
@@ -1386,7 +1386,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             public void onItemIconClick(View view, int position) {
                 rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
                     } else {
                         if (permission.name.equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             currentFieldId = customFields.get(i).getID();
@@ -1399,7 +1399,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                             int maximumCount = maxFileCount;
                             // The picker limit is what remains of maxFileCount: with 8 allowed and
                             // 3 present it gets 5.
-                            FilePickerBuilder.getInstance().setMaxCount(maximumCount - choosedCount).setSelectedFiles(selectedDocPaths).a(true).setActivityTheme(2131755191).pickFile((Activity) mContext);
+                            FilePickerBuilder.getInstance().setMaxCount(maximumCount - choosedCount).setSelectedFiles(selectedDocPaths).a(true).setActivityTheme(R.style.FilePickerThemeRegular).pickFile((Activity) mContext);
                         }
                     }
                 });
@@ -1452,13 +1452,13 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      */
     private void uploadDocFile(final ArrayList<String> filePaths, String url) {
         showLoadingDialog();
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         new FileUploadUtils().uploadFiles(filePaths, url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable error, boolean isCallbackError) {
                 super.onError(error, isCallbackError);
                 if (error != null) {
-                    showToast(getString(2131689891));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1502,7 +1502,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                                 }
                             }
                         } else {
-                            showToast(getString(2131689891));
+                            showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1526,7 +1526,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         bindSelectItem(i, selectItemView);
         if (customFields.get(i).getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode) && !"+86".equals(dialCode)) {
-                selectItemView.setSelectedHintText(getString(2131689807));
+                selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
             }
         }
         //选择项目变更事件处理
@@ -1582,7 +1582,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             selectItemView.setSelectedText(dateFormat.format(date));
             selectItemView.setSubmitText(dateFormat.format(date));
         });
-        datePickerDialog.setTitle(true, getString(2131689830));
+        datePickerDialog.setTitle(true, getString(R.string.clear));
         //创建时默认时间显示
         try {
             datePickerDialog.setSelectedDate(dateFormat.parse(selectItemView.getSelectedText()));
@@ -1610,9 +1610,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         }
 
         if (customFields.get(i).isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131689816, customFields.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, customFields.get(i).getName()));
         } else {
-            selectItemView.setSelectedHintText(getString(2131689815, customFields.get(i).getName()));
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(i).getName()));
         }
         selectItemView.setTitleName(customFields.get(i).getName());
         selectItemView.setRequired(customFields.get(i).isIsRequired());
@@ -1636,9 +1636,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             }
         } else {
             if (customFields.get(i).isIsRequired()) {
-                selectItemView.setSelectedHintText(getString(2131689816, customFields.get(i).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_required, customFields.get(i).getName()));
             } else {
-                selectItemView.setSelectedHintText(getString(2131689815, customFields.get(i).getName()));
+                selectItemView.setSelectedHintText(getString(R.string.please_select_tip, customFields.get(i).getName()));
             }
         }
         selectItemView.setFiledType(customFields.get(i).getFiledType());
@@ -1675,9 +1675,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         itemInputView.setItemTitleSize(DensityUtil.dip2px(mContext, 15.0f));
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14.0f));
         if (customFields.get(i).isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, customFields.get(i).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_input_required, customFields.get(i).getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, customFields.get(i).getName()));
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, customFields.get(i).getName()));
         }
         itemInputView.setInputType(InputType.TYPE_CLASS_TEXT);
         itemInputView.setShowBottomLine(true);

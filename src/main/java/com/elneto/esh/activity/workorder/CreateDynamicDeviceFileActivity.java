@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -180,7 +181,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         cityAreaView.setOnItemClickListener((view, i) -> {
             //判断手机号
             if (TextUtils.isEmpty(dialCode)) {
-                Toast.makeText(mContext, getString(2131689832), Toast.LENGTH_SHORT)
+                Toast.makeText(mContext, getString(R.string.choose_country_code_first), Toast.LENGTH_SHORT)
                         .show();
                 return;
             }
@@ -189,7 +190,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, chooseCityRequestCode);
             } else {
-                Toast.makeText(mContext, getString(2131689807), Toast.LENGTH_SHORT)
+                Toast.makeText(mContext, getString(R.string.area_not_needed_hint), Toast.LENGTH_SHORT)
                         .show();
 
             }
@@ -207,7 +208,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         }
 
         if (!defaultDialCode.equals(dialCode)) {
-            cityAreaView.setSelectedHintText(getString(2131689807));
+            cityAreaView.setSelectedHintText(getString(R.string.area_not_needed_hint));
         }
         if (fieldItems.get(position)
                 .isIsShow()) {
@@ -221,7 +222,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         contractView = new SelectItemView(this);
         contractView.setOnItemClickListener((view, i) -> {
             if (TextUtils.isEmpty(customerId)) {
-                Toast.makeText(mContext, getString(2131689829), Toast.LENGTH_SHORT)
+                Toast.makeText(mContext, getString(R.string.choose_customer_first), Toast.LENGTH_SHORT)
                         .show();
             } else {
                 Intent intent = new Intent();
@@ -266,7 +267,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         bindInputItemWithType(i, inputTypeTelephone, isMultiple, itemInputView);
         if ("InstallationAddress".equals(fieldItems.get(i)
                 .getID())) {
-            itemInputView.setRightImageSrc(2131558452);
+            itemInputView.setRightImageSrc(R.mipmap.icon_address_location);
             itemInputView.setShowRightView(true);
             itemInputView.setOnRightViewClickListener(() -> {
                 Intent intent = new Intent(mContext, ChooseAddressActivity.class);
@@ -362,7 +363,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131689823), Toast.LENGTH_SHORT)
+                                Toast.makeText(mContext, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT)
                                         .show();
                             } else {
                                 if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -428,7 +429,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(mContext, getString(2131689824), Toast.LENGTH_SHORT)
+                                Toast.makeText(mContext, getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT)
                                         .show();
                             } else {
                                 if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -446,7 +447,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                             .b(maxSelectCount)
                                             .setSelectedFiles(docPaths)
                                             .a(true)
-                                            .a(2131755191)
+                                            .a(R.style.FilePickerThemeRegular)
                                             .a(((Activity) mContext));
                                 }
                             }
@@ -518,7 +519,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             if (remainCount > 0) {
                 seclectImageDialog();
             } else {
-                Toast.makeText(mContext, getString(2131689836), Toast.LENGTH_SHORT)
+                Toast.makeText(mContext, getString(R.string.image_count_limit), Toast.LENGTH_SHORT)
                         .show();
             }
         });
@@ -538,7 +539,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 .getFiledType() == 16) {
             if (!TextUtils.isEmpty(dialCode)) {
                 if (!defaultDialCode.equals(dialCode)) {
-                    selectView.setSelectedHintText(getString(2131689807));
+                    selectView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                 }
             }
         }
@@ -585,7 +586,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe((Consumer<Permission>) permission -> {
                     if (!permission.granted) {
-                        Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT)
+                        Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
                         if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -605,7 +606,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void seclectImageDialog() {
         View imagedialog = LayoutInflater.from(mContext)
-                .inflate(2131428047, null);
+                .inflate(R.layout.item_create_dynamic_device_file, null);
         View takePhotoView, picSelectView;
         takePhotoView = imagedialog.findViewById(2131297201);
         takePhotoView.setOnClickListener(new View.OnClickListener() {
@@ -613,7 +614,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissDialog();
                 if (isPickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     requestCamera();
@@ -626,14 +627,14 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissDialog();
                 if (isPickingImage) {
-                    Toast.makeText(mContext, getString(2131689801), Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe((Consumer<Permission>) permission -> {
                                 if (!permission.granted) {
                                     Toast.makeText(getApplicationContext(),
-                                            getString(2131689826),
+                                            getString(R.string.read_write_permission_denied),
                                             Toast.LENGTH_SHORT)
                                             .show();
                                 } else {
@@ -734,7 +735,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         final List<KeyValueBean> items = fieldItems.get(position)
                 .getOptions();
         multipleSelectAdapter = new DialogMultipleSelectAdapter(items, mContext);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow()
                 .findViewById(2131297098);
         TextView titleTv = (TextView) dialog.getWindow()
@@ -801,7 +802,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         }
 
         singleSelectAdapter = new DialogKeyValueSelectAdapter(mContext, items);
-        dialog.setContentView(2131427680);
+        dialog.setContentView(R.layout.custom_dialog_multiple_select_layout);
         ListView listView = (ListView) dialog.getWindow()
                 .findViewById(2131297098);
         TextView titleTv = (TextView) dialog.getWindow()
@@ -867,7 +868,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             selectItemView.setSubmitText(dateFormat.format(date));
         });
         //显示天
-        dialog.setShowDay(true, getString(2131689830));
+        dialog.setShowDay(true, getString(R.string.clear));
         try {
             dialog.setDate(dateFormat.parse(selectItemView.getSelectedText()));
         } catch (ParseException e) {
@@ -915,7 +916,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void uploadDocFile(final ArrayList<String> docPaths, String submitUrl) {
         showLoadingDialog();
-        Toast.makeText(this, 2131689892, Toast.LENGTH_SHORT)
+        Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT)
                 .show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(docPaths, submitUrl, new HttpCommonCallBackListener() {
@@ -923,7 +924,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    showToast(getString(2131689891));
+                    showToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -964,7 +965,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                 }
                             }
                         } else {
-                            showToast(getString(2131689891));
+                            showToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -994,9 +995,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         isEditMode = getIntent().getBooleanExtra(EDIT_FLAG_EXTRA, false);
         String title = "";
         if (isEditMode) {
-            title = getString(2131689794);
+            title = getString(R.string.edit_device_file);
         } else {
-            title = getString(2131689776);
+            title = getString(R.string.create_device_file);
         }
         DefaultNavigationBar.Builder builder = new
                 DefaultNavigationBar.Builder(CreateDynamicDeviceFileActivity.this);
@@ -1011,7 +1012,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427479;
+        return R.layout.activity_customer_detail_create_device;
     }
 
     @Override
@@ -1093,14 +1094,14 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 for (SelectItemView selectItemView : selectViews) {
                     if ("Area".equals(selectItemView.getSubmitID())) {
                         if (!TextUtils.isEmpty(dialCode) && !dialCode.equals(defaultDialCode)) {
-                            selectItemView.setSelectedHintText(getString(2131689807));
+                            selectItemView.setSelectedHintText(getString(R.string.area_not_needed_hint));
                             selectItemView.setSelectedText("");
                             selectItemView.setSubmitText("");
                         } else {
                             if (selectItemView.isRequired()) {
-                                selectItemView.setSelectedHintText(getString(2131689828) + "(必填)");
+                                selectItemView.setSelectedHintText(getString(R.string.unchoiced) + "(必填)");
                             } else {
-                                selectItemView.setSelectedHintText(getString(2131689828));
+                                selectItemView.setSelectedHintText(getString(R.string.unchoiced));
                             }
                             selectItemView.setSelectedText(selectedCustomer.getArea());
                             selectItemView.setSubmitText(selectedCustomer.getArea());
@@ -1595,7 +1596,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         //设备条码
         cameraInputView = new ItemInputView(mContext);
         cameraInputView.setShowRightView(true);
-        cameraInputView.setRightImageSrc(2131558562);
+        cameraInputView.setRightImageSrc(R.mipmap.scanner_icon);
         bindInputItem(position, cameraInputView);
         cameraInputView.setOnRightViewClickListener(() -> {
             //权限请求
@@ -1604,7 +1605,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Permission>) permission -> {
                             if (!permission.granted) {
-                                Toast.makeText(this, getString(2131689823), Toast.LENGTH_SHORT)
+                                Toast.makeText(this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT)
                                         .show();
                             } else {
                                 if (permission.name.equals(Manifest.permission.CAMERA)) {
@@ -1648,10 +1649,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                 BaseResponse.class);
                         if (baseResponse.isSuccess()) {
                             if (isEditMode) {
-                                Toast.makeText(mContext, getString(2131689835), Toast.LENGTH_SHORT)
+                                Toast.makeText(mContext, getString(R.string.edit_success), Toast.LENGTH_SHORT)
                                         .show();
                             } else {
-                                Toast.makeText(mContext, getString(2131689779), Toast.LENGTH_SHORT)
+                                Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT)
                                         .show();
                             }
                             preferences.setRefreshFlag(true);
@@ -1672,18 +1673,18 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             lockableInputView.setShowRightView(true);
             lockableInputView.setEnable(false);
             //设置显示的图片
-            lockableInputView.setRightImageSrc(2131558470);
-            lockableInputView.setInputHintText(getString(2131689783));
+            lockableInputView.setRightImageSrc(R.mipmap.icon_edit);
+            lockableInputView.setInputHintText(getString(R.string.warranty_auto_calculate));
             lockableInputView.setInputHintTextColor(Color.parseColor("#333333"));
             lockableInputView.setOnRightViewClickListener(() -> {
                 telephoneEditable = !telephoneEditable;
                 if (lockableInputView.isEnable()) {
                     lockableInputView.setEnable(false);
                     lockableInputView.setInputText("");
-                    lockableInputView.setInputHintText(getString(2131689783));
+                    lockableInputView.setInputHintText(getString(R.string.warranty_auto_calculate));
                     lockableInputView.setInputHintTextColor(Color.parseColor("#333333"));
                 } else {
-                    lockableInputView.setInputHintText(getString(2131689784));
+                    lockableInputView.setInputHintText(getString(R.string.warranty_input_manually));
                     lockableInputView.setInputHintTextColor(Color.parseColor("#999999"));
                     lockableInputView.setInputText("");
                     lockableInputView.setEnable(true);
@@ -1708,7 +1709,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         if (baseView.getFiledType() == 26) {
             if (telephoneEditable && TextUtils.isEmpty(baseView.getSubmitText())) {
                 Toast.makeText(this,
-                        getString(2131689813, baseView.getItemTitleText()),
+                        getString(R.string.please_tip_hint, baseView.getItemTitleText()),
                         Toast.LENGTH_SHORT)
                         .show();
                 result = true;
@@ -1717,12 +1718,12 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             if ((baseView.isRequired()) && TextUtils.isEmpty(baseView.getSubmitText())) {
                 if (baseView.isInput()) {
                     Toast.makeText(this,
-                            getString(2131689813, baseView.getItemTitleText()),
+                            getString(R.string.please_tip_hint, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     Toast.makeText(this,
-                            getString(2131689815, baseView.getItemTitleText()),
+                            getString(R.string.please_select_tip, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -1731,7 +1732,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 if ((baseView.isRequired()) && TextUtils.isEmpty(baseView.getSubmitText()) &&
                         baseView.getFiledType() == 12) {
                     Toast.makeText(this,
-                            getString(2131689815, baseView.getItemTitleText()),
+                            getString(R.string.please_select_tip, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT)
                             .show();
                     result = true;
@@ -1739,7 +1740,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     if ((baseView.isRequired()) && "[]".equals(baseView.getSubmitText()) &&
                             baseView.getFiledType() == 12) {
                         Toast.makeText(this,
-                                getString(2131689815, baseView.getItemTitleText()),
+                                getString(R.string.please_select_tip, baseView.getItemTitleText()),
                                 Toast.LENGTH_SHORT)
                                 .show();
                         result = true;
@@ -1748,7 +1749,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         if ((baseView != null) && (baseView.isRequired()) && "[]".equals(baseView.getSubmitText()) &&
                                 baseView.getFiledType() == 51) {
                             Toast.makeText(this,
-                                    getString(2131689815, baseView.getItemTitleText()),
+                                    getString(R.string.please_select_tip, baseView.getItemTitleText()),
                                     Toast.LENGTH_SHORT)
                                     .show();
                             result = true;
@@ -1756,7 +1757,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                             if ((baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && baseView
                                     .isRequired() && !CommonUtil.isEmail(baseView.getSubmitText())) {
                                 Toast.makeText(this,
-                                        getString(2131689812, baseView.getItemTitleText()),
+                                        getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                                         Toast.LENGTH_SHORT)
                                         .show();
                                 result = true;
@@ -1765,7 +1766,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                         .isRequired() && !TextUtils.isEmpty(baseView.getSubmitText()) &&
                                         !CommonUtil.isEmail(baseView.getSubmitText())) {
                                     Toast.makeText(this,
-                                            getString(2131689812, baseView.getItemTitleText()),
+                                            getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                                             Toast.LENGTH_SHORT)
                                             .show();
                                     result = true;
@@ -1775,14 +1776,14 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                         if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(baseView
                                                 .getSubmitText())) {
                                             Toast.makeText(this,
-                                                    getString(2131689812, baseView.getItemTitleText()),
+                                                    getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                                                     Toast.LENGTH_SHORT)
                                                     .show();
                                             result = true;
                                         } else if (!defaultDialCode.equals(dialCode) &&
                                                 !CommonUtil.isPhone(baseView.getSubmitText())) {
                                             Toast.makeText(this,
-                                                    getString(2131689812, baseView.getItemTitleText()),
+                                                    getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                                                     Toast.LENGTH_SHORT)
                                                     .show();
                                             result = true;
@@ -1895,7 +1896,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         selectImageView.setInput(false);
         selectImageView.setFiledType(fieldItems.get(position)
                 .getFiledType());
-        selectImageView.setImageResource(2131558401);
+        selectImageView.setImageResource(R.mipmap.add);
         selectImageView.setItemTextSize(DensityUtil.dip2px(this, 15));
         selectImageView.setItemText(fieldItems.get(position)
                 .getName());
@@ -1922,10 +1923,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
         if (fieldItems.get(i)
                 .isIsRequired()) {
-            selectItemView.setSelectedHintText(getString(2131689816, fieldItems.get(i)
+            selectItemView.setSelectedHintText(getString(R.string.please_select_required, fieldItems.get(i)
                     .getName()));
         } else {
-            selectItemView.setSelectedHintText(getString(2131689815, fieldItems.get(i)
+            selectItemView.setSelectedHintText(getString(R.string.please_select_tip, fieldItems.get(i)
                     .getName()));
         }
         selectItemView.setFiledType(fieldItems.get(i)
@@ -1973,10 +1974,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i)
                 .isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, fieldItems.get(i)
+            itemInputView.setInputHintText(getString(R.string.please_input_required, fieldItems.get(i)
                     .getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, fieldItems.get(i)
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(i)
                     .getName()));
         }
 
@@ -2021,10 +2022,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         itemInputView.setInputTextSize(DensityUtil.dip2px(mContext, 14));
         if (fieldItems.get(i)
                 .isIsRequired()) {
-            itemInputView.setInputHintText(getString(2131689814, fieldItems.get(i)
+            itemInputView.setInputHintText(getString(R.string.please_input_required, fieldItems.get(i)
                     .getName()));
         } else {
-            itemInputView.setInputHintText(getString(2131689813, fieldItems.get(i)
+            itemInputView.setInputHintText(getString(R.string.please_tip_hint, fieldItems.get(i)
                     .getName()));
         }
 
@@ -2078,7 +2079,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
      * 上传图片
      */
     private void uploadImages(ArrayList<String> photoarray) {
-        Toast.makeText(this, 2131689893, Toast.LENGTH_SHORT)
+        Toast.makeText(this, R.string.uploading_pictures, Toast.LENGTH_SHORT)
                 .show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         fileUploadUtils.uploadFiles(photoarray, "http://app.service.example/api/WorkOrder/Postfiles", new HttpCommonCallBackListener() {
@@ -2086,7 +2087,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT)
+                    Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -2121,7 +2122,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                             }
                         } else {
                             selectedImagePaths.clear();
-                            Toast.makeText(mContext, 2131689891, Toast.LENGTH_SHORT)
+                            Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT)
                                     .show();
                         }
                     } catch (JSONException e) {

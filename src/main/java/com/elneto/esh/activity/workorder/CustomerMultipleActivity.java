@@ -44,7 +44,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131427445;
+        return R.layout.activity_common_customer_multiple;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
             pageIndex = 1;
             loadCustomers(customerId, searchKey, pageIndex, pageSize);
         } else {
-            Toast.makeText(mContext, getString(2131689827),
+            Toast.makeText(mContext, getString(R.string.input_customer_keyword),
                     Toast.LENGTH_SHORT).show();
         }
     }

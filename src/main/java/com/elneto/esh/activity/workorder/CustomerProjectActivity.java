@@ -126,7 +126,7 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
     @Override
     public void initView() {
         DefaultNavigationBar.Builder builder = new DefaultNavigationBar.Builder(this);
-        builder.setTitle(getString(2131689780));
+        builder.setTitle(getString(R.string.title_customer_project));
         builder.setTitleColor(Color.WHITE);
         builder.build();
 
@@ -166,7 +166,7 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             showLoadingDialog();
             loadProjects(customerId, searchKey, pageIndex, pageSize);
         } else {
-            Toast.makeText(mContext, getString(2131689827), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.input_customer_keyword), Toast.LENGTH_SHORT).show();
         }
     }
 

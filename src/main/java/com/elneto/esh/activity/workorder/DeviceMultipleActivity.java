@@ -204,7 +204,7 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
 
     private void searchProducts(String searchKey) {
         if (TextUtils.isEmpty(searchKey)) {
-            Toast.makeText(mContext, mContext.getString(2131689817), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, mContext.getString(R.string.input_search_keyword), Toast.LENGTH_SHORT).show();
         } else {
             hideKeyboard();
             products.clear();

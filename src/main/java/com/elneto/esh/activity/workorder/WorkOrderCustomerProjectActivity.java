@@ -122,7 +122,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
     public void initView() {
         DefaultNavigationBar.Builder builder =
                 new DefaultNavigationBar.Builder(this);
-        builder.setTitle(getString(2131689780));
+        builder.setTitle(getString(R.string.title_customer_project));
         builder.setTitleColor(Color.WHITE);
         builder.create();
         ClassicsHeader header = new ClassicsHeader(this);
@@ -140,7 +140,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427448;
+        return R.layout.activity_cp_list;
     }
 
 
@@ -162,7 +162,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
             showLoadingDialog();
             loadCustomerProjects(customerId, searchKey, pageIndex, pageSize);
         } else {
-            Toast.makeText(mContext, getString(2131689827), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.input_customer_keyword), Toast.LENGTH_SHORT).show();
         }
     }
 

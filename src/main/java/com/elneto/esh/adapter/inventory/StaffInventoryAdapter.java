@@ -1,5 +1,6 @@
 package com.elneto.esh.adapter.inventory;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class StaffInventoryAdapter extends BaseCommonAdapter<OrganizeInventoryBe
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder vh = ViewHolder.obtain(convertView, parent,
-                2131427857, position);
+                R.layout.item_staffinventory_output, position);
         TextView xingmingTv = (TextView) vh.findView(2131298185);
         TextView gudingzichanTv = (TextView) vh.findView(2131298189);
         TextView guigeTv = (TextView) vh.findView(2131298457);

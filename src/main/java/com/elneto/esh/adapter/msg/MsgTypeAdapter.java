@@ -52,12 +52,12 @@ public class MsgTypeAdapter extends BaseExpandableListAdapter {
                 .get(childPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                    2131427916, parent, false);
+                    R.layout.item_msg_type, parent, false);
         }
         TextView textName = (TextView) convertView.findViewById(2131298185);
         ImageView headImg = (ImageView) convertView.findViewById(2131296667);
         // Every child row uses the same icon; only the caption varies.
-        headImg.setBackgroundResource(2131558488);
+        headImg.setBackgroundResource(R.mipmap.ico_xttzlogo);
         String caption = bean.getCaption();
         textName.setText(caption);
         return convertView;
@@ -92,7 +92,7 @@ public class MsgTypeAdapter extends BaseExpandableListAdapter {
 
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                    2131428010, parent, false);
+                    R.layout.item_msg_type_2, parent, false);
 
         }
         final TextView textView = (TextView) convertView.findViewById(2131298185);

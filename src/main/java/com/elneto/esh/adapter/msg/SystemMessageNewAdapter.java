@@ -1,5 +1,6 @@
 package com.elneto.esh.adapter.msg;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class SystemMessageNewAdapter extends BaseCommonAdapter<SystemMessage.Sys
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder vh = ViewHolder.obtain(convertView, parent,
-                2131428097, position);
+                R.layout.item_system_message_new, position);
         ImageView hasReadTv = (ImageView) vh.findView(2131296895);
         TextView timeTv = (TextView) vh.findView(2131298397);
         TextView contentTv = (TextView) vh.findView(2131298398);

@@ -1,5 +1,6 @@
 package com.elneto.esh.adapter.receipt;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,7 +89,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
 
         // Key/value row. A null or empty value is replaced with a placeholder built from the key.
         if (viewType == viewTypeKeyValue) {
-            view = LayoutInflater.from(context55).inflate(2131427973, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_header, parent, false);
             TextView title = (TextView) view.findViewById(2131298142);
             TextView text_content = (TextView) view.findViewById(2131298141);
 
@@ -98,7 +99,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             else
                 text_content.setText("暂无" + selectValues.get(position).getKey() + "信息");
         } else if (viewType == viewTypeAccessory) {
-            view = LayoutInflater.from(context55).inflate(2131427972, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
             final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
             final TextView emtyView = (TextView) view.findViewById(2131297888);
             TextView text1_title = (TextView) view.findViewById(2131298143);
@@ -122,7 +123,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             }
         } else if (viewType == viewTypeAccessoryAlt) {
             // Same handling as show types 3 and 4, reached through its own view type for 6 and 7.
-            view = LayoutInflater.from(context55).inflate(2131427972, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
             final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
             final TextView emtyView = (TextView) view.findViewById(2131297888);
             TextView text1_title = (TextView) view.findViewById(2131298143);
@@ -140,7 +141,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
                 listView.setVisibility(View.GONE);
             }
         } else if (viewType == viewTypeServiceItem) {
-            view = LayoutInflater.from(context55).inflate(2131427972, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_text, parent, false);
             final ExpendListView listView = (ExpendListView) view.findViewById(2131297052);
             TextView text1_title = (TextView) view.findViewById(2131298143);
             text1_title.setText(selectValues.get(position).getKey());
@@ -164,7 +165,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
             }
         } else if (viewType == viewTypeSignature) {
             // Signature row. The value is the signature image URL.
-            view = LayoutInflater.from(context55).inflate(2131427974, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item_image, parent, false);
             TextView title = (TextView) view.findViewById(2131298142);
             TextView text_content = (TextView) view.findViewById(2131298141);
             ImageView imageView = (ImageView) view.findViewById(2131296966);
@@ -191,7 +192,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
         } else if (viewType == viewTypeImageGallery) {
             // Show type 8. The value is a JSON array of CeShiBean, and each grid cell shows text
             // and opens its URL outside the app.
-            view = LayoutInflater.from(context55).inflate(2131427971, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item, parent, false);
             MyGridView gridview = (MyGridView) view.findViewById(2131296614);
             View view_empty = (View) view.findViewById(2131297032);
             TextView text_title = (TextView) view.findViewById(2131298142);
@@ -230,7 +231,7 @@ public class ReceiptOrderAdapter extends BaseCommonAdapter {
                 }
             }
         } else {
-            view = LayoutInflater.from(context55).inflate(2131427971, parent, false);
+            view = LayoutInflater.from(context55).inflate(R.layout.service_order_detail_item, parent, false);
             MyGridView gridview = (MyGridView) view.findViewById(2131296614);
             View view_empty = (View) view.findViewById(2131297032);
             TextView text_title = (TextView) view.findViewById(2131298142);

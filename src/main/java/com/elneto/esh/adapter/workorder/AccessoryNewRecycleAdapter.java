@@ -65,7 +65,7 @@ public class AccessoryNewRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is one view type, so every row uses the same holder and layout.
-        return new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(2131427889, parent, false));
+        return new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(R.layout.item_accessory_new_recycle, parent, false));
     }
 
 

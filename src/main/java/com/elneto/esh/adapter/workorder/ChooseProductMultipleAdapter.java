@@ -61,7 +61,7 @@ public class ChooseProductMultipleAdapter extends BaseCommonAdapter<ProductNewBe
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (getItemViewType(position) == 0) {
-            holder = ViewHolder.obtain(convertView, parent, 2131427887, position);
+            holder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_product_multiple_3, position);
             TextView productNameChildTv = (TextView) holder.findView(R.id.product_name_child_tv);//产品名称
             TextView productCodeChildTv = (TextView) holder.findView(R.id.product_code_child_tv);//产品编码
             TextView productTypeChildTv = (TextView) holder.findView(R.id.product_type_child_tv);//产品型号
@@ -75,7 +75,7 @@ public class ChooseProductMultipleAdapter extends BaseCommonAdapter<ProductNewBe
             productTypeChildTv.setText("型号：" + products.get(position).getType());
             HttpRequestUtils.loadImage(productChildImg, products.get(position).getImgUrl());
         } else {
-            holder = ViewHolder.obtain(convertView, parent, 2131427815, position);
+            holder = ViewHolder.obtain(convertView, parent, R.layout.item_choose_product_multiple_2, position);
             TextView productNameGroupTv = (TextView) holder.findView(R.id.product_name_group_tv);
             productNameGroupTv.setText(products.get(position).getName());
         }

@@ -82,7 +82,7 @@ public class CostAuditAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131427823, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_cost_audit_2, parent, false);
         }
         CeShiBean categoryBean = groups.get(groupPosition);
         TextView nameTv = (TextView) convertView.findViewById(R.id.item_name);
@@ -101,7 +101,7 @@ public class CostAuditAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         CostAuditBean.ResultValueBean.AccessorysBean item = children.get(groupPosition).get(childPosition);
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131427822, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_cost_audit, parent, false);
         }
         TextView nameTv = (TextView) convertView.findViewById(R.id.item_name);
         TextView priceTv = (TextView) convertView.findViewById(R.id.item_price);

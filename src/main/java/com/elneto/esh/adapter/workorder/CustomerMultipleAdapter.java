@@ -22,7 +22,7 @@ public class CustomerMultipleAdapter extends BaseCommonAdapter<CustomerProject> 
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131427830, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_multipleproject_list, position);
         //编号
         TextView tvProjectNo = (TextView) holder.findView(R.id.tv_project_no);
         //项目名称
@@ -34,8 +34,8 @@ public class CustomerMultipleAdapter extends BaseCommonAdapter<CustomerProject> 
         // Every field is reset on each call so recycled rows keep nothing from earlier items.
         ratEquip.setChecked(items.get(position).isChecked());
         //设置编号与名称
-        tvProjectNo.setText(context.getString(2131689821, items.get(position).getNumber()));
-        tvProjectName.setText(context.getString(2131689820, items.get(position).getProjectName()));
+        tvProjectNo.setText(context.getString(R.string.project_no_format, items.get(position).getNumber()));
+        tvProjectName.setText(context.getString(R.string.project_name_format, items.get(position).getProjectName()));
         //设置分割线
         if (position < items.size() - 1) {
             // The divider shows on all rows but the last. With 5 items, positions 0–3 show it and

@@ -1,5 +1,6 @@
 package com.elneto.esh.adapter.workorder;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -42,8 +43,8 @@ public class CustomerProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         CustomerProjectViewHodler hodler = (CustomerProjectViewHodler) holder;
-        hodler.tvProjectNo.setText(context.getString(2131689821, projects.get(position).getNumber()));
-        hodler.tvProjectName.setText(context.getString(2131689820, projects.get(position).getProjectName()));
+        hodler.tvProjectNo.setText(context.getString(R.string.project_no_format, projects.get(position).getNumber()));
+        hodler.tvProjectName.setText(context.getString(R.string.project_name_format, projects.get(position).getProjectName()));
         //设置分割线
         if (position < projects.size() - 1) {
             // The divider shows on every row but the last, e.g. with 3 projects only positions 0
@@ -64,7 +65,7 @@ public class CustomerProjectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(2131428061, parent, false));
+        return new CustomerProjectViewHodler(LayoutInflater.from(context).inflate(R.layout.item_customerproject_list, parent, false));
     }
 
     /**

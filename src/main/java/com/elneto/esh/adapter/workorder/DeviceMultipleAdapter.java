@@ -30,7 +30,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ProductInfo> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131427844, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_device_select, position);
         //品牌
         TextView tvBrand = (TextView) holder.findView(R.id.product_brand);
         //产品名称
@@ -64,8 +64,8 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ProductInfo> {
         if (TextUtils.isEmpty(items.get(position).getProductImgUrl())) {
             // With no image URL, a bundled image is loaded by resource id through Picasso instead
             // of the network loader.
-            RequestCreator creator = Picasso.with(activity).load(2131558590);
-            creator.placeholder(2131558590);
+            RequestCreator creator = Picasso.with(activity).load(R.mipmap.default_product);
+            creator.placeholder(R.mipmap.default_product);
             creator.into(ivProductImgUrl);
         } else {
             HttpRequestUtils.loadImage(activity, ivProductImgUrl, items.get(position).getProductImgUrl());

@@ -32,7 +32,7 @@ public class DeviceMultipleNewAdapter extends BaseCommonAdapter<ChooseProductInf
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131427844, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_device_select, position);
         TextView tvBrand = (TextView) holder.findView(R.id.product_brand);//品牌
         TextView tvProductName = (TextView) holder.findView(R.id.product_product_name);//产品名称
         TextView tvProductType = (TextView) holder.findView(R.id.product_product_type);//产品型号
@@ -64,8 +64,8 @@ public class DeviceMultipleNewAdapter extends BaseCommonAdapter<ChooseProductInf
         if (TextUtils.isEmpty(items.get(position).getProductImgUrl())) {
             // With no URL, a bundled image is loaded by resource id via Picasso rather than the
             // network loader.
-            RequestCreator creator = Picasso.with(activity).load(2131558590);
-            creator.placeholder(2131558590).into(ivProductImgUrl);
+            RequestCreator creator = Picasso.with(activity).load(R.mipmap.default_product);
+            creator.placeholder(R.mipmap.default_product).into(ivProductImgUrl);
         } else {
             HttpRequestUtils.loadImage(activity, ivProductImgUrl, items.get(position).getProductImgUrl());
         }

@@ -27,7 +27,7 @@ public class GridSelectFileNewAdapter extends BaseCommonAdapter<CeShiBean> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131427788, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.item_grid_select_file_new, position);
         ImageView mReportPostImg = (ImageView) holder.findView(R.id.report_post_img);//图片
         ImageView mReporrPostCanel = (ImageView) holder.findView(R.id.report_post_canel);//取消图标
         TextView tvFileName = (TextView) holder.findView(R.id.tv_file_name);

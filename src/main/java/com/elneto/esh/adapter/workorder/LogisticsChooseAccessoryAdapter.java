@@ -40,7 +40,7 @@ public class LogisticsChooseAccessoryAdapter extends BaseCommonAdapter<Accessory
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.obtain(convertView, parent, 2131427806, position);
+        ViewHolder holder = ViewHolder.obtain(convertView, parent, R.layout.logistics_accessory_item, position);
         TextView accessoryNameTv = (TextView) holder.findView(R.id.product_name_child_tv);//配件名称
         // The code view uses its own id, while name, type and image reuse the product row ids.
         TextView accessoryCodeTv = (TextView) holder.findView(R.id.accessory_code_tv);//配件编码

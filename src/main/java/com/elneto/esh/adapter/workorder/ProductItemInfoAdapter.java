@@ -32,7 +32,7 @@ public class ProductItemInfoAdapter extends BaseCommonAdapter<CpProductInfo.Prod
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, 2131427948, position);
+        ViewHolder viewHolder = ViewHolder.obtain(convertView, parent, R.layout.item_product_item_info, position);
         TextView tvProductNo = (TextView) viewHolder.findView(R.id.tv_product_no);
         TextView tvProductName = (TextView) viewHolder.findView(R.id.tv_product_name);
         TextView tvProductModel = (TextView)viewHolder.findView(R.id.tv_product_model);

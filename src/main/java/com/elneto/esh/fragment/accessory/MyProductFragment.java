@@ -219,7 +219,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                                 //更新结果返回为-1时，表明刷新加载到最后一页了
                                 hideEmptyView();
                                 list_beiJian.setPullLoadEnable(true);
-                                showToast(2131689681);
+                                showToast(R.string.no_more_data);
                             }
 
                         }

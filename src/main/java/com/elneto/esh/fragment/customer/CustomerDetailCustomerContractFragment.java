@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.customer;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -47,7 +48,7 @@ public class CustomerDetailCustomerContractFragment extends BaseAnnotationFragme
 
     @Override
     protected int getLayoutId() {
-        return 2131427925;
+        return R.layout.fragment_customer_detail_customer;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class CustomerDetailCustomerContractFragment extends BaseAnnotationFragme
                 // A -1 result code raises a toast only on later pages. Page 1 never toasts.
                 if (pageIndex != 1) {
                     if (resultCode == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 contracts.addAll(bean.getResultValue());

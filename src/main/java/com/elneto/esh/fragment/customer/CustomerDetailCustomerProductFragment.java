@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.customer;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -49,7 +50,7 @@ public class CustomerDetailCustomerProductFragment extends BaseAnnotationFragmen
     @Override
     protected int getLayoutId() {
         //方法类似Activity的 setContentView(layoutResID);
-        return 2131427925;
+        return R.layout.fragment_customer_detail_customer;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class CustomerDetailCustomerProductFragment extends BaseAnnotationFragmen
                 // A -1 result code raises a toast only on later pages. Page 1 never toasts.
                 if (pageIndex != 1) {
                     if (resultCode == -1) {
-                        showToast(2131689681);
+                        showToast(R.string.no_more_data);
                     }
                 }
                 products.addAll(productResult.getProductInfos());

@@ -38,7 +38,7 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427730;
+        return R.layout.fragment_customer_satisfaction_staff;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
 
     @Override
     public void initData() {
-        iv_emptyViewImage.setImageResource(2131558513);
+        iv_emptyViewImage.setImageResource(R.mipmap.icon_empty_other);
         // 50 dp is turned into pixels so the icon keeps the same physical size on any screen
         // density. Width and height are equal.
         int size = DisplayUtil.dip2px(mContext.getApplicationContext(), 50);

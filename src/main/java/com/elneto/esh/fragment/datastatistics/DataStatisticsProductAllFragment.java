@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.datastatistics;
 
+import com.elneto.esh.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,7 +54,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
 
     @Override
     protected int getLayoutId() {
-        return 2131427732;
+        return R.layout.fragment_data_statistics_product_all;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.datastatistics;
 
+import com.elneto.esh.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
     protected int getLayoutId() {
         // Layout resource id given as a raw number; it must be a layout holding every view the
         // binder looks up.
-        return 2131427733;
+        return R.layout.fragment_data_statistics_product_fault;
     }
 
     @Override

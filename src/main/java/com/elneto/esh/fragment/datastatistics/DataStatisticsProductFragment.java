@@ -20,7 +20,7 @@ public class DataStatisticsProductFragment extends BaseAnnotationFragment {
     PieChart pie_chart;
     @Override
     protected int getLayoutId() {
-        return 2131427731;
+        return R.layout.fragment_data_statistics_product;
     }
 
     @Override

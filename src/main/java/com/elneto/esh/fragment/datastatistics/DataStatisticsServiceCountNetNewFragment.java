@@ -34,7 +34,7 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
      */
     @Override
     protected int getLayoutId() {
-        return 2131427736;
+        return R.layout.fragment_data_statistics_service_count_net_new;
     }
 
     /**
@@ -61,7 +61,7 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
         // bounds until setDateRange changes them.
         startDate = DateUtils.d();
         endDate = DateUtils.d();
-        iv_emptyViewImage.setImageResource(2131558513);
+        iv_emptyViewImage.setImageResource(R.mipmap.icon_empty_other);
         // LayoutParams take pixels, so 50 dp is converted first. For example, at density 2.0 the
         // empty-view image becomes 100 × 100 px.
         int p = DisplayUtil.dip2px(mContext.getApplicationContext(), 50);

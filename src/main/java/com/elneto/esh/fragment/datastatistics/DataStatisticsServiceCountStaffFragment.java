@@ -34,7 +34,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
      */
     @Override
     protected int getLayoutId() {
-        return 2131427737;
+        return R.layout.fragment_data_statistics_service_count_staff;
     }
 
     /**
@@ -57,7 +57,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
      */
     @Override
     public void initData() {
-        iv_emptyViewImage.setImageResource(2131558513);
+        iv_emptyViewImage.setImageResource(R.mipmap.icon_empty_other);
         // LayoutParams take pixels, so 50 dp is converted first. For example, at density 3.0 the
         // empty-view image becomes 150 × 150 px.
         int p = DisplayUtil.dip2px(mContext.getApplicationContext(), 50);

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.datastatistics;
 
+import com.elneto.esh.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
      */
     @Override
     protected int getLayoutId() {
-        return 2131427780;
+        return R.layout.fragment_service_efficiency_all;
     }
 
 
@@ -47,7 +48,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
      */
     @Override
     public void initData() {
-        iv_emptyViewImage.setImageResource(2131558513);
+        iv_emptyViewImage.setImageResource(R.mipmap.icon_empty_other);
         int p = DisplayUtil.dip2px(mContext.getApplicationContext(),50);
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(p,p);
         iv_emptyViewImage.setLayoutParams(linearParams);

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -128,7 +129,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427771;
+        return R.layout.fragment_contract_plans;
     }
 
 
@@ -156,7 +157,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
      * dismiss it. Confirming deletes the row at the adapter position.
      */
     private void showDeleteDialog(final int position) {
-        View dialogView = LayoutInflater.from(mContext).inflate(2131427684, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_contract_file_delete, null);
         dialogView.findViewById(2131297964).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -182,7 +183,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
      * name is not empty and is sent as is.
      */
     private void showRenameDialog(final int position) {
-        View dialogView = LayoutInflater.from(mContext).inflate(2131427480, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_contract_file_rename, null);
         final EditText editText = (EditText) dialogView.findViewById(2131296498);
         dialogView.findViewById(2131297960).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -307,7 +308,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131689649));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
 

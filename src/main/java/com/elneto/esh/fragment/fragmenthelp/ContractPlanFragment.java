@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -95,7 +96,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427771;
+        return R.layout.fragment_contract_plans;
     }
 
 
@@ -178,7 +179,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
                 adapter.setItems(plans);
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131689649));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
 

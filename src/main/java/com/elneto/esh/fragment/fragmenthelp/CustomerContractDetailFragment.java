@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
     @Override
     public void initView() {
         adapter = new DeviceFileDetailAttributeAdapter(details, getContext());
-        headerView = getLayoutInflater().inflate(2131427934, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_customer_detail, null);
         // The header is added before setAdapter, because older ListView versions reject
         // addHeaderView once an adapter is set.
         list_view.addHeaderView(headerView);
@@ -83,7 +84,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
 
     @Override
     protected int getLayoutId() {
-        return 2131427714;
+        return R.layout.fragment_customer_contract_detail;
     }
 
     @Override

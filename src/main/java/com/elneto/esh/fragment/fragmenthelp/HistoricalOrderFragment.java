@@ -72,7 +72,7 @@ public class HistoricalOrderFragment extends BaseFragment implements XListView.I
 
     @NonNull
     private View buildContentView(LayoutInflater inflater, @Nullable ViewGroup container) {
-        View view = inflater.inflate(2131427749, container, false);
+        View view = inflater.inflate(R.layout.fragment_historical_order_list, container, false);
         progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
         listView = (XListView) view.findViewById(R.id.listView);
         listView.setAutoLoadEnable(false);
@@ -140,7 +140,7 @@ public class HistoricalOrderFragment extends BaseFragment implements XListView.I
                 if (ex != null) {
                     listView.setVisibility(View.GONE);
                     emptyImage.setVisibility(View.VISIBLE);
-                    emptyImage.setImageResource(2131558515);
+                    emptyImage.setImageResource(R.mipmap.no_work_order);
                 }
             }
 
@@ -152,7 +152,7 @@ public class HistoricalOrderFragment extends BaseFragment implements XListView.I
                 loadingMore = false;
                 listView.stopRefresh();
                 listView.stopLoadMore();
-                listView.setRefreshTime(getResources().getString(2131689649));
+                listView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
     }

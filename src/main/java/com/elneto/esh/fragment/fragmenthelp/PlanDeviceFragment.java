@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -36,7 +37,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
 
     @Override
     protected int getLayoutId() {
-        return 2131427771;
+        return R.layout.fragment_contract_plans;
     }
 
     @Override
@@ -140,7 +141,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131689649));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,7 +35,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
 
     @Override
     protected int getLayoutId() {
-        return 2131427771;
+        return R.layout.fragment_contract_plans;
     }
 
     @Override
@@ -145,7 +146,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
                 adapter.notifyDataSetChanged();
                 mXListView.stopRefresh();
                 mXListView.stopLoadMore();
-                mXListView.setRefreshTime(getResources().getString(2131689649));
+                mXListView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
             }
         });
     }

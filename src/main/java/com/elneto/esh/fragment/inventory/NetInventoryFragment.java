@@ -64,7 +64,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
 
     @Override
     protected int getLayoutId() {
-        return 2131428041;
+        return R.layout.fragment_net_inventory;
     }
 
 
@@ -222,7 +222,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
                 // load-more or applyFilter.
                 list_view.stopRefresh();
                 list_view.stopLoadMore();
-                list_view.setRefreshTime(getResources().getString(2131689649));
+                list_view.setRefreshTime(getResources().getString(R.string.refresh_just_now));
                 hideLoadingDialog();
             }
 
@@ -259,7 +259,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
                 // On pages after the first, a result code of -1 only shows a message. It does not
                 // disable load-more.
                 if (pageIndex != 1 && organizeBean.getResultCode() == -1) {
-                    showToast(2131689681);
+                    showToast(R.string.no_more_data);
                 }
                 adapter.setItems(stockList);
             }

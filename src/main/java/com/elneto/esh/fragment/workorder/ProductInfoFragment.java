@@ -66,7 +66,7 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427769;
+        return R.layout.fragment_product_info_detail;
     }
 
 
@@ -265,11 +265,11 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
             } else {
                 // Results are already cleared here, so a failed search empties the hidden result
                 // list.
-                Toast.makeText(mContext, getString(2131689806), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, getString(R.string.search_no_product), Toast.LENGTH_SHORT).show();
             }
             searchAdapter.notifyDataSetChanged();
         } else {
-            Toast.makeText(mContext, getString(2131689799), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, getString(R.string.search_hint), Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.workorder;
 
+import com.elneto.esh.R;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ public class ProvinceFragment extends BaseAnnotationFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427779;
+        return R.layout.fragment_province;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elneto.esh.view.selectview;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
         final ItemViewHolder holder;
         if (convertView == null) {
             holder = new ItemViewHolder();
-            convertView = LayoutInflater.from(context).inflate(2131427848, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_popfilter_normal, parent, false);
             holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
             convertView.setTag(holder);
         } else {

@@ -1,5 +1,6 @@
 package com.elneto.esh.view.selectview;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ItemCategoryAdapter extends BaseItemAdapter<FilterCondition.FilterD
         final ItemViewHolder holder;
         if (convertView == null) {
             holder = new ItemViewHolder();
-            convertView = LayoutInflater.from(context).inflate(2131428080, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_item_category, parent, false);
             holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
             convertView.setTag(holder);
         } else {

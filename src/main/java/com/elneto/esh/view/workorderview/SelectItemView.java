@@ -82,7 +82,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
         initView(context);
     }
     public  int getLayoutId(){
-        return  2131427659;
+        return  R.layout.view_item_select;
     }
 
     private void initView(Context context) {

@@ -1,5 +1,6 @@
 package com.elneto.esh.view.workorderview;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -31,7 +32,7 @@ public class ServiceProjectSelectNewView extends SelectItemView implements View.
     }
 
     private void setupAdapter(Context context) {
-        setRightImage(2131558403);
+        setRightImage(R.mipmap.add_img);
         // INVISIBLE keeps the selected text's space in the row, unlike GONE.
         setCreateItemStateVisible(View.INVISIBLE);
         adapter = new ServiceOperationNewAdapter(context, serviceItems);

@@ -1,5 +1,6 @@
 package com.elneto.esh.view.workorderview;
 
+import com.elneto.esh.R;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -29,7 +30,7 @@ public class ServiceProjectSelectView extends SelectItemView implements View.OnC
 
     private void setupAdapter(Context context) {
 
-        setRightImage(2131558403);
+        setRightImage(R.mipmap.add_img);
         setCreateItemStateVisible(View.INVISIBLE);
         adapter = new ServiceOperationAdapter(context, serviceItems);
         listView.setAdapter(adapter);

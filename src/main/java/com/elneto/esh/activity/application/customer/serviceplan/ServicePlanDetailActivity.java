@@ -106,7 +106,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427706;
+        return R.layout.activity_service_plan_detail_2;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      */
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131558646).setRight3Visible(false).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(false).a(new TitleLayout.OnCloseListener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -247,13 +247,13 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
                     JSONObject json = new JSONObject(result);
                     int code = json.getInt("ResultCode");
                     if (code == 0) {
-                        showToast(2131689722);
+                        showToast(R.string.delete_plan_success);
 
                         // On a successful delete this screen closes.
                         finish();
 
                     } else {
-                        showToast(2131689721);
+                        showToast(R.string.delete_plan_fail);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.customer.serviceremind;
 
+import com.elneto.esh.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427713;
+        return R.layout.activity_service_remind_detail;
     }
 
     @Override
@@ -66,7 +67,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(2131558646).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onRight3Click() {
                 // Closing opens MainActivity with fragment_type 3 instead of finishing this
@@ -151,10 +152,10 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                     // Only ResultCode 0 closes the screen; other codes show a toast, and an
                     // unreadable reply only logs, leaving the screen open.
                     if (resultCode == 0) {
-                        showToast(2131689722);
+                        showToast(R.string.delete_plan_success);
                         finish();
                     } else {
-                        showToast(2131689721);
+                        showToast(R.string.delete_plan_fail);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
