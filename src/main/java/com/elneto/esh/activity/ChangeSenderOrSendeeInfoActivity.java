@@ -356,7 +356,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
      * @param searchText 搜索的关键字
      */
     private void searchContacts(String searchText) {
-        String url = ConstantValue.D + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&receivingNetWorkId=" + LogisticsSendActivity.a.getReceivingNetWorkID() + "&logisticsOption=" + LogisticsSendActivity.a.getLogisticsOption() + "&type=" + contactType + "&serviceNetworkType=" + getPreferences().i() + "&seachKey=" + searchText;
+        String url = ConstantValue.getExpressPersonnelUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&receivingNetWorkId=" + LogisticsSendActivity.a.getReceivingNetWorkID() + "&logisticsOption=" + LogisticsSendActivity.a.getLogisticsOption() + "&type=" + contactType + "&serviceNetworkType=" + getPreferences().i() + "&seachKey=" + searchText;
 
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override

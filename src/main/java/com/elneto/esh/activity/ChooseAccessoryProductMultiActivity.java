@@ -253,7 +253,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
      */
     private void loadCategory(String categoryId) {
         // queryType=1 asks for both the sub-categories and the accessory stock of categoryId.
-        String requestUrl = ConstantValue.ACCESSORY_CATEGORY_STOCK_URL + getPreferences().getUserId() +
+        String requestUrl = ConstantValue.getStockCategoryAndAccessoryListUrl + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&categoryId=" + categoryId + "&queryType=1";
         showLoadingDialog();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
@@ -351,7 +351,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
     private void searchStock(String searchCode, int pageNumber) {
         // Pages hold 20 items. pageNumber here is the parameter, while onSuccess below tests the
         // static field.
-        String requestUrl = ConstantValue.SEARCH_ACCESSORY_STOCK_URL + getPreferences().getUserId() +
+        String requestUrl = ConstantValue.getOrgStockUrl + getPreferences().getUserId() +
                 "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchCode + "&pageIndex=" + pageNumber + "&pageSize=" + 20;
         showLoadingDialog();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {

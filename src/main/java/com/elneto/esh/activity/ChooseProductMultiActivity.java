@@ -249,7 +249,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
     private void loadCategoryProducts(String categoryId) {
         //获取配件类别
         StringBuilder sb = new StringBuilder();
-        sb.append(ConstantValue.CATEGORY_OR_PRODUCT_URL);
+        sb.append(ConstantValue.getStockCategoryAndProductListUrl);
         sb.append(getPreferences().getSessionId());
         sb.append("&serviceNetworkId=");
         sb.append(getPreferences().getServiceNetworkId());
@@ -351,7 +351,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
      */
     private void searchProducts(String searchKey, int pageIndex) {
         StringBuilder sb = new StringBuilder();
-        sb.append(ConstantValue.SEARCH_PRODUCT_STOCK_URL);
+        sb.append(ConstantValue.getOrgStockUrl);
         sb.append(getPreferences().getSessionId());
         sb.append("&serviceNetWorkId=");
         sb.append(getPreferences().getServiceNetworkId());

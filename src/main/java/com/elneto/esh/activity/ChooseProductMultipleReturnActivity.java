@@ -163,7 +163,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
 
     private void loadProducts(String searchKey) {
         String url = "";
-        url=ConstantValue.ea+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().j()+"&serviceNetworkId="+getPreferences().h()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
+        url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().j()+"&serviceNetworkId="+getPreferences().h()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
         showLoadingDialog();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -65,10 +65,10 @@ public class CostAuditActivity extends BaseAnnotationActivity {
 
 
     private void requestCostAudit() {
-        // The work order id is appended straight after ConstantValue.u with no parameter name, so
+        // The work order id is appended straight after ConstantValue.getCostApprovalUrl with no parameter name, so
         // that value must end where the id belongs. The user and network values from Preferences
         // follow as named parameters.
-        String url = ConstantValue.u + workOrderId + "&userId=" + preferences.p() + "&serviceNetworkId=" + preferences.h() + "&serviceNetworkType=" + preferences.i();
+        String url = ConstantValue.getCostApprovalUrl + workOrderId + "&userId=" + preferences.p() + "&serviceNetworkId=" + preferences.h() + "&serviceNetworkType=" + preferences.i();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override

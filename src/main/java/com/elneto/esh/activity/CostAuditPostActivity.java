@@ -98,12 +98,12 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
     private void submitApproval() {
         showLoadingDialog();
         String url;
-        // isEdited picks the endpoint: ConstantValue.w when editing an earlier audit,
-        // ConstantValue.v for a first submission.
+        // isEdited picks the endpoint: ConstantValue.editCostApprovalUrl when editing an earlier audit,
+        // ConstantValue.costApprovalUrl for a first submission.
         if (isEdited) {
-            url = ConstantValue.w;
+            url = ConstantValue.editCostApprovalUrl;
         } else {
-            url = ConstantValue.v;
+            url = ConstantValue.costApprovalUrl;
         }
         HttpRequestUtils.httpPostJson(url, resultValue, new HttpCommonCallBackListener() {
             @Override

@@ -302,7 +302,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
      * 加载筛选条件
      */
     private void loadFilter() {
-        HttpRequestUtils.get(ConstantValue.CUSTOMER_FILTER_URL + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.get(ConstantValue.getCustomerFilterUrl + getPreferences().getServiceNetworkId()
                         + "&serviceSpaceId="
                         + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() +
@@ -342,7 +342,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
      * 获取筛选条件省市
      */
     private void loadCity() {
-        HttpRequestUtils.get(ConstantValue.PROVINCE_CITY_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -206,7 +206,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
      */
     private void loadExceptionDetail() {
         showLoadingDialog();
-        String workProcessUrl = ConstantValue.EXCEPTION_DETAIL_URL + workOrderId + "&userId=" + getPreferences().getUserId() +
+        String workProcessUrl = ConstantValue.getHandlingExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
 
         HttpRequestUtils.httpGet(workProcessUrl, new HttpCommonCallBackListener() {
@@ -246,7 +246,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
      * 提交处理选项
      */
     private void submitHandling(String workOrderID, String userId) {
-        String submitHandlingUrl = ConstantValue.SUBMIT_EXCEPTION_HANDLING_URL;
+        String submitHandlingUrl = ConstantValue.handlingExceptionUrl;
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(workProcessBean.getResultValue().getID())) {
             params.put("ID", workProcessBean.getResultValue().getID());

@@ -95,7 +95,7 @@ public class LookServicePriceActivity extends BaseAnnotationActivity {
      * 加载工单服务价格详情
      */
     private void loadServicePrice() {
-        HttpRequestUtils.sendGetRequest(ConstantValue.SERVICE_PRICE_URL + workOrderId + "&userId=" + preferences.getUserId() + "&processId=" + processId
+        HttpRequestUtils.sendGetRequest(ConstantValue.getServiceQuotationByProcessIdUrl + workOrderId + "&userId=" + preferences.getUserId() + "&processId=" + processId
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void requestTrackInitParam() {
-		HttpRequestUtils.get(ConstantValue.TRACK_INIT_PARAM_URL + getPreferences().getServiceSpaceId()
+		HttpRequestUtils.get(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId()
 		+ "&userId=" + getPreferences().getUserId()
 		+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
 		+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {

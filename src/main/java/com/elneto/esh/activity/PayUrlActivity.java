@@ -54,7 +54,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
     }
 
     private void requestPayUrl() {
-        String url = ConstantValue.Fc;
+        String url = ConstantValue.getPayLinkUrl;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("WorkOrderID",workOrderId);
         jsonObject.addProperty("UserID", getPreferences().p());
@@ -139,7 +139,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
     }
 
     private void queryPayResult() {
-        HttpRequestUtils.a(ConstantValue.Gc + getPreferences().j() + "&payOrderNo=" + payOrderNo +
+        HttpRequestUtils.a(ConstantValue.PAY_STATUS_URL + getPreferences().j() + "&payOrderNo=" + payOrderNo +
                 "&payType=" + payType, new HttpCommonCallBackListener() {
 
             @Override

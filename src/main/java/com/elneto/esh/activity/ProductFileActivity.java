@@ -446,7 +446,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
      * from loadProductFilter's success path.
      */
     private void loadCityFilter() {
-        String url = ConstantValue.CITY_FILTER_URL;
+        String url = ConstantValue.getCityUrl;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -552,7 +552,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
     }
 
     private void loadProductFilter() {
-        String url = ConstantValue.PRODUCT_FILTER_URL + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getCustomerProductFilterUrl + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -164,7 +164,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
     }
 
     private void loadProducts(String key) {
-        String url =ConstantValue.Oc +
+        String url =ConstantValue.getStaffProductByKeyUrl +
                 "serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") +
                 "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") +
                 "&userId=" + getPreferences().getUserId() +

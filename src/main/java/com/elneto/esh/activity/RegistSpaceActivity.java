@@ -252,7 +252,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
      * 载入注册数据，包括行业和售后业务类型
      */
     private void loadRegisterData() {
-        HttpRequestUtils.request(ConstantValue.REGISTER_INFO_URL, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.request(ConstantValue.getRegisterUrl, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 GetRegisterBean shegRegisterBean = new Gson().fromJson(result, GetRegisterBean.class);

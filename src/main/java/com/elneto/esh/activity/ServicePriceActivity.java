@@ -232,7 +232,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
     private void loadServicePrice() {
         // workOrderId is concatenated right after the constant, so the constant must end where the
         // id value belongs.
-        String url = ConstantValue.GET_SERVICE_PRICE + workOrderId + "&userId=" + preferences.getUserId()
+        String url = ConstantValue.getServiceQuotationUrl + workOrderId + "&userId=" + preferences.getUserId()
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                 + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -296,9 +296,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
         // writes it without the ¥ prefix.
         bean.setTotalPrice(Double.valueOf(mTvAllPrice.getText().toString()));
 
-        String url = ConstantValue.ADD_SERVICE_PRICE;
+        String url = ConstantValue.serviceQuotationUrl;
         if(isEdited){
-            url = ConstantValue.EDIT_SERVICE_PRICE;
+            url = ConstantValue.editServiceQuotationUrl;
         }
         HttpRequestUtils.httpPostJson(url, bean,
                 new HttpCommonCallBackListener() {

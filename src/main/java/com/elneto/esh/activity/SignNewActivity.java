@@ -422,7 +422,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
      * 请求签到和签退
      */
     private void submitSign(String address, String positionName, final int signType) {
-        String signUrl = ConstantValue.SIGN_URL;
+        String signUrl = ConstantValue.signInUrl;
         Map<String, String> params = new HashMap<>();
         params.put("workOrderID", workOrderId);
         // WorkProcessID is always sent empty.
@@ -480,7 +480,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
     private void loadSignInfo(String workOrderId, String staffId) {
         // workOrderId is appended directly after SIGN_INITIALIZE_URL. The user ID is taken from
         // preferences.
-        String urlStr = ConstantValue.SIGN_INITIALIZE_URL + workOrderId + "&userId=" +
+        String urlStr = ConstantValue.getWorkOrderSignInUrl + workOrderId + "&userId=" +
                 getPreferences().getStaffId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();

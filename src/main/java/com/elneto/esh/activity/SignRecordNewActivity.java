@@ -54,7 +54,7 @@ public class SignRecordNewActivity extends BaseAnnotationActivity {
      * 请求签到记录
      */
     private void initListener() {
-        String url = ConstantValue.O + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().e() + "&userId=" + getPreferences().p();
+        String url = ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().e() + "&userId=" + getPreferences().p();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

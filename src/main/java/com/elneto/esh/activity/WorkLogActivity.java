@@ -119,7 +119,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         paramas.put("Content", workLog);
         paramas.put("CreateTime", DateUtils.getCurrentTime());
         paramas.put("ServiceNetworkID", preferences.getString("ServiceNetworkID"));
-        HttpRequestUtils.postRequest(ConstantValue.addWorkProcess, paramas, new HttpCommonCallBackListener() {
+        HttpRequestUtils.postRequest(ConstantValue.reportServiceLogUrl, paramas, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -493,7 +493,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType() + "");
         params.put("workOrderID", workOrderId);
 
-        HttpRequestUtils.post(ConstantValue.CONFIRM_QUOTE_URL, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.quoteConfirmUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -535,7 +535,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType() + "");
         params.put("workOrderID", workOrderId);
 
-        HttpRequestUtils.post(ConstantValue.ACCEPT_ORDER_URL, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.ACCEPT_WORK_ORDER, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1115,7 +1115,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void restoreWorkOrder() {
-        String url = ConstantValue.RESTORE_ORDER_URL;
+        String url = ConstantValue.recoveryProcessUrl;
         Map<String, String> params = new HashMap<>();
         params.put("WorkOrderID", workOrderId);
         params.put("UserID", preferences.getUserId());

@@ -79,7 +79,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
     private void loadExceptionData() {
         // The work order id is appended directly after getAbnormalData, so that constant must end
         // with the query key for the id.
-        String url = ConstantValue.getAbnormalData + workOrderId + "&userId=" + getPreferences().getUserId() +
+        String url = ConstantValue.getReportExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -267,7 +267,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         params.put("TypeName", faultTypeName);
         // Read again from the field; it holds the same text that was checked as reasonText.
         params.put("AbnormalMsg", reasonEditText.getText().toString());
-        HttpRequestUtils.postRequest(ConstantValue.postAbnormal, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.postRequest(ConstantValue.reportExceptionUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

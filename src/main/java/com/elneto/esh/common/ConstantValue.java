@@ -3490,4 +3490,112 @@ public class ConstantValue {
      * 获取项目成本管理编辑信息
      */
     public static String getProjectCostManagementEditUrl ="http://backend.vendor.example/api/v504/ProjectCostManagement/GetProjectCostManagementEdit?serviceSpaceId=";
+    /**
+     * 获取结算单支付链接
+     */
+    public static String getPayLinkUrl ="http://backend.vendor.example/api/v504/Statement/GetPayUrl";
+    /**
+     * 查询支付结果
+     */
+    public static String PAY_STATUS_URL ="http://backend.vendor.example/api/v504/Statement/GetPayStatus?serviceSpaceId=";
+    /**
+     * 接收工单
+     */
+    public static String ACCEPT_WORK_ORDER ="http://backend.vendor.example/api/v504/WorkOrder/Recept";
+    /**
+     * 获取客户高级搜索开关
+     */
+    public static String loadAdvanceSwitch ="http://backend.vendor.example/api/v504/Customer/GetAdvancedSearchSwitch?serviceSpaceId=";
+    /**
+     * 获取库存权限点
+     */
+    public static String STOCK_PERMISSIONS_URL ="http://backend.vendor.example/api/v504/Account/GetStockPermissions?serviceSpaceId=";
+    /**
+     * 服务受理折线图
+     */
+    public static String SERVICE_ACCEPT_LINE_CHART_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceAcceptLine?serviceSpaceId=";
+    /**
+     * 服务受理渠道饼状图
+     */
+    public static String SERVICE_ACCEPT_CHANNEL_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceAcceptPie?serviceSpaceId=";
+    /**
+     * 服务受理柱状图
+     */
+    public static String SERVICE_ACCEPT_BAR_CHART_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceAcceptBar?serviceSpaceId=";
+    /**
+     * 获取项目详情权限点
+     */
+    public static String PROJECT_PERMISSION_URL ="http://backend.vendor.example/api/v504/Project/GetProjectPermissions?serviceSpaceId=";
+    /**
+     * 暂停项目
+     */
+    public static String SUSPEND_PROJECT_URL ="http://backend.vendor.example/api/v504/Project/Suspend";
+    /**
+     * 删除调拨单
+     */
+    public static String ALLOCATION_DELETE_URL ="http://backend.vendor.example/api/v504/Accessory/DeleteAllocation";
+    /**
+     * 易问发送消息
+     */
+    public static String YIWEN_CHAT_URL ="http://backend.vendor.example/api/v504/Knowledge/AddAssistantMessage";
+    /**
+     * 易问消息点赞或点踩
+     */
+    public static String YIWEN_RATE_URL ="http://backend.vendor.example/api/v504/Knowledge/SetAssistantMessageThumbs";
+    /**
+     * 按类型获取工单地址
+     */
+    public static String WORK_ORDER_ADDRESS ="http://backend.vendor.example/api/v504/WorkOrder/GetWorkOrderAddress";
+    /**
+     * 校验账号
+     */
+    public static String ACCOUNT_CHECK ="http://backend.vendor.example/api/v504/Account/CheckAccount";
+    /**
+     * 服务数量柱状图
+     */
+    public static String SERVICE_COUNT_SERVICE_TREND ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceCountBar?serviceSpaceId=";
+    /**
+     * 服务数量渠道饼状图
+     */
+    public static String SERVICE_COUNT_CHANNEL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceCountPie?serviceSpaceId=";
+    /**
+     * 网点服务数量统计
+     */
+    public static String getServiceCountByNetWorkUrl ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceCountByNetWork?serviceSpaceId=";
+    /**
+     * 员工服务数量统计
+     */
+    public static String getServiceCountByStaffUrl ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceCountByStaff?serviceSpaceId=";
+    /**
+     * 员工服务效率统计
+     */
+    public static String SERVICE_EFFICIENCY_STAFF_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceEfficiencyByStaff?serviceSpaceId=";
+    /**
+     * 网点服务效率统计
+     */
+    public static String SERVICE_EFFICIENCY_NET_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceEfficiencyByNetWork?serviceSpaceId=";
+    /**
+     * 员工客户满意度统计
+     */
+    public static String CUSTOMER_SATISFACTION_STAFF_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceEvaluateByStaff?serviceSpaceId=";
+    /**
+     * 网点客户满意度统计
+     */
+    public static String CUSTOMER_SATISFACTION_NET_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetServiceEvaluateByNetWork?serviceSpaceId=";
+    /**
+     * 产品故障折线图
+     */
+    public static String PRODUCT_FAULT_TREND ="http://backend.vendor.example/api/v504/StatisticalReport/GetProductFaultLine?serviceSpaceId=";
+    /**
+     * 产品故障统计
+     */
+    public static String PRODUCT_FAULT_STATISTICS ="http://backend.vendor.example/api/v504/StatisticalReport/GetProductFault?serviceSpaceId=";
+    /**
+     * 产品折线图
+     */
+    public static String PRODUCT_TREND_URL ="http://backend.vendor.example/api/v504/StatisticalReport/GetProductLine?serviceSpaceId=";
+    /**
+     * 根据过滤条件查询人员持有
+     */
+    public static String STAFF_COLLECTION_HOLD_URL ="http://backend.vendor.example/api/v504/Accessory/GetStaffHoldBySearchKey?serviceSpaceId=";
 }

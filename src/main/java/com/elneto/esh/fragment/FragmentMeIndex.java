@@ -172,7 +172,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
 
     // 联系我们
     private void loadContactUs() {
-        HttpRequestUtils.doGet(ConstantValue.CONTACT_US_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.doGet(ConstantValue.getContactUsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

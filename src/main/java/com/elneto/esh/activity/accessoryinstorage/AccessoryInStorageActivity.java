@@ -283,7 +283,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
     private void loadInStorageList() {
         // The base URL must end with the parameter name for the service space id. Type is fixed at
         // 1 and the page size at 20.
-        String url = ConstantValue.IN_STORAGE_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
+        String url = ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&type=1&condition=" + filterCondition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -342,7 +342,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
      * 加载查询条件列表
      */
     private void loadFilterOptions() {
-        String url = ConstantValue.IN_STORAGE_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getEnterStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

@@ -119,7 +119,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
     }
 
     private void deleteStockOrder() {
-        String url= ConstantValue.ACCESSORY_IN_STORAGE_DELETE_URL;
+        String url= ConstantValue.deleteStockOrderUrl;
 
         showLoadingDialog();
 
@@ -159,7 +159,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
 
     private void loadDetail() {
         // The ids are concatenated raw, without URL encoding.
-        String url = ConstantValue.ACCESSORY_IN_STORAGE_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId;
+        String url = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -330,7 +330,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
      * 连续扫码添加配件
      */
     private void searchAccessory(String qrCode) {
-        final String url = ConstantValue.ACCESSORY_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
+        final String url = ConstantValue.searchAccessoryListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -384,7 +384,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     private void searchProduct(String qrCode) {
         showLoadingDialog();
         // The URL is the search prefix, the service space id and the scanned code as searchKey.
-        final String url = ConstantValue.PRODUCT_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
+        final String url = ConstantValue.searchProductListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
@@ -431,7 +431,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
      * 新建入库单
      */
     private void submitOrder() {
-        String url = ConstantValue.CREATE_IN_STORAGE_URL;
+        String url = ConstantValue.createStockOrderUrl;
         StockOrder order = buildStockOrder();
         showLoadingDialog();
         // On ResultCode 0 the screen closes. Otherwise the server's ErrorMsg is shown. onFinished

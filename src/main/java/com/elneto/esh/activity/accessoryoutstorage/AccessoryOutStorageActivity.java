@@ -313,7 +313,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
     // 加载列表
     private void loadList() {
         // type is fixed at 2 for this list and pageSize at 20, so pageIndex 3 asks for rows 41–60.
-        HttpRequestUtils.request(ConstantValue.URL_STORAGE_LIST +
+        HttpRequestUtils.request(ConstantValue.getStockOrderBySearchKeyUrl +
                         getPreferences().getToken() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -379,7 +379,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
 
     // 请求配件出库单筛选项的数据
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.URL_STORAGE_FILTER +  // 配件出库筛选项
+        HttpRequestUtils.request(ConstantValue.getExportStockFilterUrl +  // 配件出库筛选项
                         getPreferences().getToken() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
 

@@ -116,7 +116,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
      * 删除出库单
      */
     private void deleteStockOrder() {
-        String url = ConstantValue.DELETE_STOCK_ORDER_URL;
+        String url = ConstantValue.deleteStockOrderUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("StockOrderID", orderId);
@@ -156,7 +156,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // Values are appended with no encoding, so the constant must end with the query key for
         // the service space id. For example, the constant + "s1" + "&serviceNetworkId=n1&id=o1".
-        String detailsUrl = ConstantValue.STOCK_ORDER_DETAIL_URL + getPreferences().getServiceSpaceId()
+        String detailsUrl = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + orderId;
         HttpRequestUtils.httpGet(detailsUrl, new HttpCommonCallBackListener() {
             @Override

@@ -316,7 +316,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
      */
     private void handleAccessoryScan(String QR_CONTINIUITY) {
         // 配件
-        String url = ConstantValue.ga + getPreferences().j()
+        String url = ConstantValue.getOrgStockUrl + getPreferences().j()
                 + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
@@ -369,7 +369,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
      */
     private void handleProductScan(String QR_CONTINIUITY) {
         showLoadingDialog();
-        String url = ConstantValue.ga + getPreferences().j()
+        String url = ConstantValue.getOrgStockUrl + getPreferences().j()
                 + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
 
@@ -417,7 +417,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
      * server's ErrorMsg. A body that cannot be parsed is only logged, and the screen stays open.
      */
     private void submitOrder() {
-        String url = ConstantValue.ta;
+        String url = ConstantValue.createStockOrderUrl;
         StockOrder stockOrder = buildStockOrder();
         hideLoadingDialog();
 

@@ -344,7 +344,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
 
         // type passes allocationType as is, so the search sees 1 for the sender and any other
         // value for the recipient. The key is appended as typed.
-        String url = ConstantValue.SEARCH_LOGISTICS_CONTACT_URL + getPreferences().getUserId() +
+        String url = ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&receivingNetWorkId=" + AllocationSendActivity.logistics.getReceivingNetWorkID() +
                 "&logisticsOption=" + AllocationSendActivity.logistics.getLogisticsOption() +

@@ -334,7 +334,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      * hide the loading dialog.
      */
     private void loadAllocation(String id) {
-        HttpRequestUtils.get(ConstantValue.GET_ALLOCATION_BY_ID + "id=" + id + "&serviceSpaceId="
+        HttpRequestUtils.get(ConstantValue.getAllocationDetailUrl + "id=" + id + "&serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new Callback.CommonCallback<String>() {
@@ -368,7 +368,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      * editable and submit creates a new record.
      */
     private void loadByWarehouse() {
-        HttpRequestUtils.get(ConstantValue.GET_ALLOCATION_BY_WAREHOUSE + "warehouseId=" + warehouseId + "&serviceSpaceId="
+        HttpRequestUtils.get(ConstantValue.getCreateAllocationInitUrl + "warehouseId=" + warehouseId + "&serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new Callback.CommonCallback<String>() {
@@ -437,7 +437,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void submit() {
         showLoadingDialog();
-        String url = ConstantValue.CREATE_ALLOCATION;
+        String url = ConstantValue.createAccessoryAllocationUrl;
         AllocationCreateBean.ResultValueBean valueBean = new AllocationCreateBean.ResultValueBean();
         if (TextUtils.isEmpty(allocationId)) {
             valueBean.setServiceSpaceID(getPreferences().getServiceSpaceId());
@@ -453,7 +453,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
             valueBean.setProductDetails(productList);
         } else {
             valueBean = allocationBean;
-            url = ConstantValue.EDIT_ALLOCATION;
+            url = ConstantValue.editAllocationUrl;
             valueBean.setProductDetails(productList);
             valueBean.setAccessoryDetails(accessoryList);
             valueBean.setRemark(editRemark.getText().toString());
@@ -592,7 +592,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void searchAccessory(String code) {
         // Searches a scanned code and appends only the first match.
-        String url = ConstantValue.SEARCH_ACCESSORY
+        String url = ConstantValue.searchAccessoryListUrl
                 + getPreferences().getServiceSpaceId() + "&searchKey="
                 + code;
         showLoadingDialog();
@@ -669,7 +669,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
     private void searchProduct(String text) {
         // Same flow as searchAccessory, for products: the first match is appended unless its ID is
         // already listed, and accessories are cleared.
-        String url = ConstantValue.SEARCH_PRODUCT
+        String url = ConstantValue.searchProductListUrl
                 + getPreferences().getServiceSpaceId() + "&searchKey=" + text;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

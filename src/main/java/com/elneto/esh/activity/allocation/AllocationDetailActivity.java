@@ -266,7 +266,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadDetail() {
-        String url = ConstantValue.ALLOCATION_DETAIL_URL + "id=" + id
+        String url = ConstantValue.getAllocationDetailUrl + "id=" + id
                 + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()

@@ -174,12 +174,12 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
         // mode sends IsAllowed/AuditMsg to ALLOCATION_AUDIT. The ID and user/network fields below
         // are shared by both.
         if (auditMode==10086){
-            path= ConstantValue.ALLOCATION_REVIEW_AUDIT;
+            path= ConstantValue.reviewAuditAllocationUrl;
             map.put("IsReviewAudit", isVisibility);
             map.put("ReviewAuditMsg", edit.getText().toString());
 
         }else {
-            path=ConstantValue.ALLOCATION_AUDIT;
+            path=ConstantValue.auditAllocationUrl;
             map.put("IsAllowed", isVisibility);
             map.put("AuditMsg", edit.getText().toString());
         }

@@ -142,7 +142,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The space id is appended directly after ALLOCATION_DETAIL, so that constant has to end
         // with the parameter name and "=".
-        String url = ConstantValue.ALLOCATION_DETAIL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getAllocationEnterStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&id=" + allocationId;
 
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
@@ -197,7 +197,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
      * resultValue and warehouse are dereferenced.
      */
     private void submitInStorage() {
-        String path = ConstantValue.ALLOCATION_IN_STORAGE;
+        String path = ConstantValue.createAllocationEnterStockUrl;
         resultValue.setServiceSpaceID(getPreferences().getServiceSpaceId());
         resultValue.setServiceNetworkID(getPreferences().getServiceNetworkId());
         resultValue.setAccessoryType(warehouse.getType());

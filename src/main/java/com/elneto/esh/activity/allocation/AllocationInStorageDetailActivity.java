@@ -109,7 +109,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
      * 获取入库详情
      */
     private void loadDetail() {
-        HttpRequestUtils.a(ConstantValue.Wc + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&allocationId=" + allocationId + "&processId=" + processId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.getAllocationStockByProcessIdUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&allocationId=" + allocationId + "&processId=" + processId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -188,7 +188,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
      *删除调拨申请
      */
     private void deleteOrder() {
-        String url = ConstantValue.ya;
+        String url = ConstantValue.deleteStockOrderUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         // The server reads the order id under the key StockOrderID, and the value is the

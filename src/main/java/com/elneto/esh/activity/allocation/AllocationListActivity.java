@@ -238,7 +238,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
      * replace the list, or a higher value to append.
      */
     private void loadAllocations() {
-        final String url = ConstantValue.ALLOCATION_LIST_URL + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        final String url = ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -295,7 +295,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
      * Fetches the options offered in the filter pop-up.
      */
     private void loadFilterOptions() {
-        final String url = ConstantValue.ALLOCATION_FILTER_URL + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        final String url = ConstantValue.getAllocationFilterUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet( url, new HttpCommonCallBackListener() {
             @Override

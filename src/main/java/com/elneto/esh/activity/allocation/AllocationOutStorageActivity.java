@@ -104,7 +104,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
     private void loadData() {
         // The base URL is followed directly by the service space id; the remaining parameters are
         // joined with "&".
-        String url = ConstantValue.GET_ALLOCATION_OUT_STORAGE_INFO + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        String url = ConstantValue.getAllocationExportStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +"&id="+allocationId;
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             // Errors only show a toast, cancellation does nothing, and onFinished always closes
@@ -152,7 +152,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
      * 提交出库信息
      */
     private void submitOutStorage() {
-        String url = ConstantValue.SUBMIT_ALLOCATION_OUT_STORAGE;
+        String url = ConstantValue.createAllocationExportStockUrl;
         // The loaded bill is sent back with space, network, warehouse, recipient, remark and
         // operator overwritten from the current state.
         resultValue.setServiceSpaceID(getPreferences().getServiceSpaceId());

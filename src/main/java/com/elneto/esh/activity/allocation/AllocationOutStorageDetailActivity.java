@@ -99,7 +99,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The base URL is followed directly by the service space id; the remaining parameters are
         // joined with "&".
-        String url = ConstantValue.GET_ALLOCATION_OUT_STORAGE_DETAIL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        String url = ConstantValue.getAllocationStockByProcessIdUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&allocationId=" + allocationId + "&processId=" + processId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -179,7 +179,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
     private void submitDelete() {
         // The bill is deleted by sending allocationId as the StockOrderID form parameter;
         // ResultCode 0 closes the screen.
-        String url = ConstantValue.DELETE_STOCK_ORDER; //提交删除
+        String url = ConstantValue.deleteStockOrderUrl; //提交删除
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("StockOrderID", allocationId);

@@ -150,7 +150,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
 
 
     private void submitAudit() {
-        String url = ConstantValue.ALLOCATION_PRICE_CONFIRM_URL;
+        String url = ConstantValue.confirmedAllocationUrl;
         Map<String, Object> params = new HashMap<>();
         params.put("ID", allocationId);
         params.put("UserID", getPreferences().getUserId());

@@ -160,7 +160,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
     private void loadReceiverData() {
         // The id is appended straight after the constant and every other parameter starts with
         // '&'. The constant must therefore already end with '?' and the id's key.
-        String get = ConstantValue.ALLOCATION_RECEIVE_DETAIL_URL + allocationId + "&userId=" + preferences.getUserId()
+        String get = ConstantValue.getAllocationReceptByIdUrl + allocationId + "&userId=" + preferences.getUserId()
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(get, new HttpCommonCallBackListener() {
 
@@ -207,7 +207,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         resultValue.setServiceNetworkType(preferences.getServiceNetworkType());
         resultValue.setServiceSpaceID(preferences.getServiceSpaceId());
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.ALLOCATION_RECEIVE_URL, resultValue, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.allocationReceptUrl, resultValue, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

@@ -162,7 +162,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
         showLoadingDialog();
         // condition is sent empty and pageSize is fixed at 20. With these values, pageIndex 3 asks
         // for the third block of 20.
-        String get = ConstantValue.ALLOCATION_LIST_URL +
+        String get = ConstantValue.getAllocationListUrl +
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + "&pageSize=20" + "&searchKey=" + searchKey+ "&pageIndex=" + pageIndex;

@@ -294,7 +294,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
         showLoadingDialog();
         // On ResultCode 0 the screen closes. Otherwise the server ErrorMsg is shown and the user
         // stays to retry, and an unparsable reply gets the generic error toast.
-        HttpRequestUtils.postJson(ConstantValue.ALLOCATION_SEND_URL, logistics, new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.allocationDeliveryUrl, logistics, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -333,7 +333,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
         // ALLOCATION_DETAIL_URL must already end in a query separator, since "id=" is appended
         // directly. Values go in as they are, e.g. id "A1" and user "U" give
         // ...id=A1&userId=U&serviceNetworkId=...&serviceNetworkType=....
-        String url =ConstantValue.ALLOCATION_DETAIL_URL+ "id=" +allocationId+"&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
+        String url =ConstantValue.getAllocationDeliveryUrl+ "id=" +allocationId+"&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override

@@ -162,7 +162,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
 
         // bomId is appended straight after COMPONENT_DETAIL_URL, so that constant must end with a
         // parameter name and '='. None of the values are URL-encoded.
-        String url = ConstantValue.COMPONENT_DETAIL_URL + bomId + "&tableName=" + tableName
+        String url = ConstantValue.getComponentsBomInfoUrl + bomId + "&tableName=" + tableName
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -218,7 +218,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
     }
 
     private void deleteData() {
-        String url = ConstantValue.DELETE_COMPONENT_URL;
+        String url = ConstantValue.deleteComponentsBomUrl;
         showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
         // The delete request is keyed by bomId and correlationId, sent as a JSON object with "id"

@@ -420,7 +420,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
      * failed response only shows the server message, and the form stays empty.
      */
     private void fetchFormFields() {
-        String url = ConstantValue.COMPONENT_FORM_FIELDS + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&componentsId=" + componentsId
+        String url = ConstantValue.getCreateOrEditComponentsBomUrl + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&componentsId=" + componentsId
                 + "&tableName=" + tableName + "&bomId=" + bomId + "&correlationID=" + correlationId + "&userId=" + preferences.getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -705,7 +705,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         btn_createCustomerSubmit.setClickable(false);
 
-        String url = editCustomerFLAG ? ConstantValue.EDIT_COMPONENT : ConstantValue.CREATE_COMPONENT;
+        String url = editCustomerFLAG ? ConstantValue.updateComponentsBomUrl : ConstantValue.createComponentsBomUrl;
         Gson gson = new Gson();
         String jsonStr = gson.toJson(customerFieldInfo);
 
@@ -1735,7 +1735,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
 
         params.put("fileType", 0);
         params.put("type", 0);
-        String uploadUrl = ConstantValue.UPLOAD_FILES;
+        String uploadUrl = ConstantValue.uploadResourceFilesUrl;
 
         fileUtils.upload(photos, params, uploadUrl, new HttpCommonCallBackListener() {
             @Override

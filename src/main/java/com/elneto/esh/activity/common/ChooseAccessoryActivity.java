@@ -301,7 +301,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
      * 获取配件详情
      */
     private void searchAccessories(String searchKey, final int pageIndex) {
-        String url = ConstantValue.SEARCH_ACCESSORY_URL + userToken + "&searchKey=" + searchKey
+        String url = ConstantValue.searchAccessoryListUrl + userToken + "&searchKey=" + searchKey
                 + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -369,7 +369,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
      * String categoryID 0为根目录
      */
     private void loadCategory(String userToken, String categoryId) {
-        String url = ConstantValue.ACCESSORY_CATEGORY_URL + userToken + "&categoryId=" + categoryId + "&workOrderId=" + workOrderId;
+        String url = ConstantValue.getCategoryAndAccessoryListUrl + userToken + "&categoryId=" + categoryId + "&workOrderId=" + workOrderId;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

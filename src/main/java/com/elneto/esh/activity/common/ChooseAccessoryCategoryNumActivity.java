@@ -321,7 +321,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
      */
     private void searchAccessories(String searchKeyword, int pageIndex) {
         // queryType is always 1.
-        String url = ConstantValue.ACCESSORY_SEARCH_URL + userToken + "&searchKey=" + searchKeyword + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
+        String url = ConstantValue.searchStockAccessoryListUrl + userToken + "&searchKey=" + searchKeyword + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -392,7 +392,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
      * 获取配件分类条目
      */
     private void loadCategories(String token, String categoryId) {
-        String url = ConstantValue.ACCESSORY_CATEGORY_URL + token + "&categoryId=" + categoryId + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
+        String url = ConstantValue.getStockCategoryAndAccessoryListUrl + token + "&categoryId=" + categoryId + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -301,7 +301,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
      * list and later pages append to it.
      */
     private void loadAccessoryPage(String key, int page) {
-        String url = ConstantValue.SEARCH_ACCESSORY_STOCK_URL + getPreferences()
+        String url = ConstantValue.getOrgStockUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
                 + "&warehouseid=" + warehouseId + "&searchkey=" + key + "&pageIndex=" + page + "&pageSize=" + 20;
         showLoadingDialog();
@@ -389,7 +389,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
      * accessories.
      */
     private void loadCategory(String categoryID) {
-        String url = ConstantValue.WAREHOUSE_CATEGORY_ACCESSORY_URL + getPreferences()
+        String url = ConstantValue.getStockCategoryAndAccessoryListUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&warehouseId=" + warehouseId + "&categoryId=" + categoryID + "&queryType=1";
         showLoadingDialog();

@@ -205,7 +205,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
 
     //--Load Data
     private void loadCustomers(String serviceSapceId) {
-        String url = ConstantValue.customerUrl + serviceSapceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomersUrl + serviceSapceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         listView.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -305,7 +305,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     }
 
     private void loadSearchResults(String serviceSpaceId, String queryText) {
-        String url = ConstantValue.query + "serviceSpaceId=" + serviceSpaceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + queryText + "&isTopExact=1&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + serviceSpaceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + queryText + "&isTopExact=1&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -149,7 +149,7 @@ public class ChooseCustomerFlagActivity extends BaseActivity implements XListVie
      */
     private void loadLabels() {
         // The query string starts with "?" here, so queryLabels is expected to end without one.
-        String labelsUrl = ConstantValue.queryLabels + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID");
+        String labelsUrl = ConstantValue.getCustomerLabelsUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID");
         LogUtils.log("ChooseCustomerFlagActiv", "labelsUrl:" + labelsUrl);
         HttpRequestUtils.httpGet(labelsUrl, new HttpCommonCallBackListener() {
             @Override

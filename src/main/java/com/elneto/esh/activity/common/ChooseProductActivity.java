@@ -144,7 +144,7 @@ public class ChooseProductActivity extends BaseAnnotationActivity
      */
     private void loadProducts(String userId, String categoryId) {
 
-        String url = ConstantValue.PRODUCT_CATEGORY_URL + userId + "&categoryId=" + categoryId;
+        String url = ConstantValue.getCategoryAndProductListUrl + userId + "&categoryId=" + categoryId;
 
 
         showLoadingDialog();

@@ -309,7 +309,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
     }
 
     private void searchProducts(String text, int pageIndex) {
-        String url = ConstantValue.SEARCH_ORGANIZE_INVENTORY + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" +
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" +
                 warehouseId + "&searchkey=" + text + "&pageIndex=" + pageIndex + "&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -377,7 +377,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
     }
 
     private void loadProductsByCategory(String categoryId) {
-        String url = ConstantValue.GET_ORGANIZE_INVENTORY + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&categoryId=" + categoryId + "&queryType=1";
+        String url = ConstantValue.getStockCategoryAndProductListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&categoryId=" + categoryId + "&queryType=1";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

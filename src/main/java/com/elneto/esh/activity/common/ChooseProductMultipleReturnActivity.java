@@ -193,7 +193,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
 
     private void loadProducts(String key) {
         // Fixed page size of 20. The search key is inserted into the query as given.
-        String url = ConstantValue.PRODUCT_RETURN_LIST_URL + warehouseType + "&searchKey=" + key + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getProductsByUserIdTypeUrl + warehouseType + "&searchKey=" + key + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + userId;
         showLoadingDialog();

@@ -160,7 +160,7 @@ public class ChooseStaffSingleActivity extends BaseAnnotationActivity implements
 
     private void loadStaff() {
         // searchKey is appended exactly as typed, and the page size is fixed at 20 items.
-        String urlPath = ConstantValue.ORGANIZATION_PERSON_LIST_URL + getPreferences().getServiceSpaceId()
+        String urlPath = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey

@@ -281,7 +281,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
      * enabledState is always 1. searchKey is concatenated without encoding.
      */
     private String buildCustomerUrl(String customerId, String searchKey, int pageIndex, int pageSize) {
-        return ConstantValue.CUSTOMER_PROJECT_LIST_URL + preferences.getServiceSpaceId() +
+        return ConstantValue.getCustomerProjectsBySearchKeyUrl + preferences.getServiceSpaceId() +
                 "&customerId=" + customerId +
                 "&serviceNetworkType=" + preferences.getServiceNetworkType() +
                 "&searchKey=" + searchKey +

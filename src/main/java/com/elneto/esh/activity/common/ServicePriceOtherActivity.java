@@ -211,7 +211,7 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
      * 加载服务项目列表信息
      */
     private void loadServiceItems(String searchKey) {
-        String url = ConstantValue.OTHER_SERVICE_ITEMS_URL + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + searchKey;
+        String url = ConstantValue.getOtherFeeItemsByKeyUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + searchKey;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -170,7 +170,7 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 
 	private void loadWarehouses()
 	{
-		String warehousesUrl = ConstantValue.WAREHOUSES_URL + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID") + "&type=" + warehouseType;
+		String warehousesUrl = ConstantValue.getWarehousesUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID") + "&type=" + warehouseType;
 		LogUtils.log("WarehousesActivity","warehousesUrl:"+warehousesUrl);
 		HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener()
 		{

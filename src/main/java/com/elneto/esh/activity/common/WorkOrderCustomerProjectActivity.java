@@ -180,7 +180,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
     private String buildUrl(String customerId,String searchKey,int pageIndex,int pageSize){
         // Parameters are appended raw, without URL encoding. For example, pageSize 20 and
         // pageIndex 3 end the URL with &pageSize=20&pageIndex=3.
-        return ConstantValue.CUSTOMER_PROJECT_LIST_URL + preferences.getServiceSpaceId()
+        return ConstantValue.getCustomerProjectsBySearchKeyUrl + preferences.getServiceSpaceId()
                 + "&customerId=" + customerId
                 + "&enabledState=1&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&searchKey=" + searchKey + "&pageSize=" + pageSize

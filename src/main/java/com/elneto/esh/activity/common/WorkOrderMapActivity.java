@@ -331,7 +331,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
             params.put("streetNumber", bdLocation.getStreetNumber());
             params.put("town", bdLocation.getTown());
         }
-        HttpRequestUtils.postJson(ConstantValue.UPLOAD_LOCATION_URL, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

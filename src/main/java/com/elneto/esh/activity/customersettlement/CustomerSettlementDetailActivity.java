@@ -259,7 +259,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
     private void loadStatement(String workId, String userId) {
         // workId is appended straight after GETSTATEMENTURL, so that constant has to end where the
         // id value belongs.
-        String urlstr = ConstantValue.GETSTATEMENTURL + workId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
+        String urlstr = ConstantValue.getStatementUrl + workId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
         HttpRequestUtils.httpGet(urlstr, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -317,7 +317,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
     //结算
     private void submitSettlement(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.SUBMITSTATEMENTURL, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -381,7 +381,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
     //如果是收款
     private void submitAndPay(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.SUBMITSTATEMENTURL, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

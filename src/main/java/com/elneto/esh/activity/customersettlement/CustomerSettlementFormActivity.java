@@ -216,7 +216,7 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
         // The service space id is appended directly, so the constant must end with its own query
         // parameter name. searchKey and condition go into the URL unchanged; page size is fixed at
         // 20.
-        String url = ConstantValue.CUSTOMER_SETTLEMENT_FORM_LIST +
+        String url = ConstantValue.getCustomerStatementOrderBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -276,7 +276,7 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
     }
 
     private void loadFilter() {//下拉筛选
-        String url2 = ConstantValue.CUSTOMER_SETTLEMENT_FORM_FILTER +
+        String url2 = ConstantValue.getCustomerStatementOrderFilterUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 

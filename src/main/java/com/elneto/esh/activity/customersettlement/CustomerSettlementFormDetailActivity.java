@@ -158,7 +158,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
     private void loadDetail() {
         // The statement id goes straight after the base URL, so the constant must end with the
         // parameter that takes it; the values are concatenated as they are.
-        String url = ConstantValue.CUSTOMER_STATEMENT_DETAIL_URL + statementId + "&userId="
+        String url = ConstantValue.getStatementByIdUrl + statementId + "&userId="
                 + getPreferences().getUserId() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "";
 

@@ -217,7 +217,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
      * 41 to 60.
      */
     private void loadList() {
-        String url = ConstantValue.CUSTOMER_SETTLEMENT_LIST_URL + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementedBySearchKeyUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey
@@ -281,7 +281,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
      * errors or parse failures leave filterResult unchanged.
      */
     private void loadFilter() {
-        String url = ConstantValue.CUSTOMER_SETTLEMENT_MORE_FILTER_URL + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementedFilterUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

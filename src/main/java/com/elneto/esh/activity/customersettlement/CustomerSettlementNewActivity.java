@@ -184,7 +184,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
     }
 
     private void loadFilter() {
-        String url = ConstantValue.CUSTOMER_SETTLEMENT_FILTER_URL + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementFilterUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

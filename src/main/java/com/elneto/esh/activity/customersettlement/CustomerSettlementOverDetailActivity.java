@@ -137,7 +137,7 @@ public class CustomerSettlementOverDetailActivity extends BaseAnnotationActivity
      * starts with "&".
      */
     private void loadStatement(String orderId, String userId) {
-        HttpRequestUtils.request(ConstantValue.GET_STATEMENT_DETAIL + orderId + "&userId=" + userId +
+        HttpRequestUtils.request(ConstantValue.getStatementUrl + orderId + "&userId=" + userId +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&serviceSpaceId=" + getPreferences().getServiceSpaceId(),
 

@@ -272,7 +272,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
      * 获取结算单
      */
     private void loadStatement(String workOrderId, String userId) {
-        String url = ConstantValue.Dc + workOrderId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().h()
+        String url = ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().h()
                 + "&serviceNetworkType=" + getPreferences().i() + "&serviceSpaceId=" + getPreferences().j();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -327,7 +327,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
 
     private void submitSettlement(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.a(ConstantValue.Ec, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -387,7 +387,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     //点击了去付款业务
     private void openPayPage(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.a(ConstantValue.Ec, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

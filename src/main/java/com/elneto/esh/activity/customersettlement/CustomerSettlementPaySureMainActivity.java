@@ -146,7 +146,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
     private void loadPayInfo() {
         // The work order id goes straight after the constant, so the constant must end with the
         // parameter that takes it. The rest is joined with "&".
-        String zc = ConstantValue.GET_CUSTOMER_PAY_MAIN + workOrderId + "&userId=" + getPreferences().getUserId()
+        String zc = ConstantValue.getTrueStatementPayUrl + workOrderId + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(zc, new HttpCommonCallBackListener() {
@@ -203,7 +203,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.post(ConstantValue.SUBMIT_CUSTOMER_PAY_MAIN, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.trueStatementPayUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);

@@ -93,7 +93,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
     }
 
     private void submitCheck() {
-        String url = ConstantValue.NET_SETTLEMENT_CHECK;
+        String url = ConstantValue.checkNetWorkStatementUrl;
         showLoadingDialog();
         Map<String, Object> param = new HashMap<>();
         param.put("ID", recordId);

@@ -252,7 +252,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     private void loadData() {
         // Asks for 20 rows per page. searchKey and area are sent as they are, and an empty value
         // means no filter.
-        String result =  ConstantValue.NET_SETTLEMENT_CHOOSE_NET_URL+getPreferences().getUserId() +"&searchKey="+searchKey+"&pageSize=20"+"&area="+area+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
+        String result =  ConstantValue.getStatementServiceNetworksUrl+getPreferences().getUserId() +"&searchKey="+searchKey+"&pageSize=20"+"&area="+area+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(result, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -305,7 +305,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     }
 
     private void loadCityFilter() {
-        HttpRequestUtils.get(ConstantValue.CITY_FILTER_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

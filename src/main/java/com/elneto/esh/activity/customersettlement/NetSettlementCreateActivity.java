@@ -136,7 +136,7 @@ public class NetSettlementCreateActivity extends BaseAnnotationActivity implemen
      * identity are read at send time rather than when the screen opens.
      */
     private void submit() {
-        String url = ConstantValue.NET_SETTLEMENT_CREATE_URL;
+        String url = ConstantValue.createNetworkStatementLogUrl;
         postBean.setUserID(getPreferences().getUserId());
         postBean.setOperatorID(getPreferences().getUserId());
         postBean.setOperatorName(getPreferences().getUserName());

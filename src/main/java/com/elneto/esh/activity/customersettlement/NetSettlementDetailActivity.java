@@ -117,7 +117,7 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
     private void loadDetails() {
         // With pageIndex 2 the query ends "&pageSize=20&pageIndex=2", which asks for rows 21 to
         // 40.
-        String url = ConstantValue.NET_SETTLEMENT_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getNetWorkStatementNetWorkBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkStatementId=" + settlementId + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

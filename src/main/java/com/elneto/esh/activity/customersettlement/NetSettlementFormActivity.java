@@ -214,7 +214,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
         // The space id is appended directly after the base URL, so that constant must end with its
         // parameter name. searchKey and conditionJson are inserted as they are. With pageSize 20,
         // pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.NET_SETTLEMENT_FORM_LIST_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getNetWorkStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey
@@ -266,7 +266,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.NET_SETTLEMENT_FORM_FILTER_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getNetWorkStatementOrderFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId();

@@ -212,7 +212,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
     private void deleteForm(){
         // ResultCode 0 shows a toast and closes the screen. Any other code shows a different toast
         // and keeps the screen open. Unparsable JSON is only logged.
-        String url= ConstantValue.DELETE_NETWORK_STATEMENT;
+        String url= ConstantValue.deleteNetWorkStatementOrderUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("ID",formId);
@@ -248,7 +248,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * Fetches one page of 20 rows for this statement under the current condition.
      */
     private void loadList(){
-        HttpRequestUtils.get(ConstantValue.NETWORK_STATEMENT_DETAIL_LIST + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getNetWorkStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + condition +
@@ -305,7 +305,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * options stay. The filter button becomes clickable whatever the outcome.
      */
     private void loadFilterData(){
-        HttpRequestUtils.get(ConstantValue.NETWORK_STATEMENT_FILTER_CONDITION + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getNetWorkStatementWorkOrderFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
@@ -339,7 +339,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * error the more button is hidden, since no menu can be built.
      */
     private void loadMoreData(){
-        HttpRequestUtils.get(ConstantValue.NETWORK_STATEMENT_DETAIL + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getNetWorkStatementOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +

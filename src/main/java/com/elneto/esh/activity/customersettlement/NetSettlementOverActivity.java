@@ -193,7 +193,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
     }
 
     private void submit(){
-        String url= ConstantValue.NET_SETTLEMENT_OVER_URL;
+        String url= ConstantValue.payMentNetWorkStatementUrl;
         showLoadingDialog();
         Map<String,String> params=new HashMap<>();
         params.put("ID",recordId);

@@ -73,7 +73,7 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
     private void loadRules() {
         // The constant must end with the parameter that takes the service space id, because the id
         // is appended to it directly.
-        String url = ConstantValue.NET_SETTLEMENT_RULE_URL +
+        String url = ConstantValue.getNetWorkStatementRulesUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType();

@@ -207,7 +207,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
     private void loadData() {
         // The constant must end with the parameter that takes the service space id. The page size
         // is fixed at 20.
-        String url = ConstantValue.STAFF_SETTLEMENT_LIST_URL +
+        String url = ConstantValue.getStaffStatementBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +

@@ -156,7 +156,7 @@ public class StaffSettlementCreateActivity extends BaseAnnotationActivity implem
      * 提交
      */
     private void submitSettlement() {
-        String url = ConstantValue.STAFF_SETTLEMENT_CREATE_URL;
+        String url = ConstantValue.createStaffStatementLogUrl;
         // UserID and OperatorID both take the logged-in user's id.
         postBean.setUserID(getPreferences().getUserId());
         postBean.setOperatorID(getPreferences().getUserId());

@@ -88,7 +88,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
      * 删除结算单
      */
     private void deleteSettlementForm() {
-        String url = ConstantValue.DELETE_STAFF_STATEMENT_URL;
+        String url = ConstantValue.deleteStaffStatementOrderUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ID", settlementId);
@@ -151,7 +151,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
     private void loadDetailList() {
         // The service space id is appended straight after the base URL, so the base must end with
         // its own query key. With pageSize 20, pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.STAFF_STATEMENT_DETAIL_LIST_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getStaffStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffStatementId=" + settlementId

@@ -232,7 +232,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
    * Fetches the summary cards for the current range and type.
    */
   private void loadWorkOrderCards() {
-      String url=ConstantValue.DATA_REPORT_WORK_ORDER_CARD_URL+getPreferences().getServiceSpaceId()
+      String url=ConstantValue.getWorkOrderCardUrl+getPreferences().getServiceSpaceId()
                 +"&serviceNetworkId="+getPreferences().getServiceNetworkId()
               +"&serviceNetworkType="+getPreferences().getServiceNetworkType()
                +"&startDate="+tv_title_date_start.getText().toString()
@@ -269,7 +269,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
    * empty result or an empty first series all show the no-data layout instead.
    */
   private void loadLineChart(){
-      String url=ConstantValue.DATA_REPORT_WORK_ORDER_LINE_URL+getPreferences().getServiceSpaceId()
+      String url=ConstantValue.getWorkOrderLineUrl+getPreferences().getServiceSpaceId()
               +"&serviceNetworkId="+getPreferences().getServiceNetworkId()
               +"&serviceNetworkType="+getPreferences().getServiceNetworkType()
               +"&startDate="+tv_title_date_start.getText().toString()
@@ -324,7 +324,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
      * JSON does not parse, the error is only logged and the web view keeps its previous page.
      */
     private void loadWebReport(){
-        String url=ConstantValue.DATA_REPORT_WEB_URL+getPreferences().getServiceSpaceId()
+        String url=ConstantValue.getCustomerMapUrl+getPreferences().getServiceSpaceId()
                 +"&netWorkId="+getPreferences().getServiceNetworkId()
                 +"&startDate="+tv_title_date_start.getText().toString()
                 +"&endDate="+tv_title_date_end.getText().toString();

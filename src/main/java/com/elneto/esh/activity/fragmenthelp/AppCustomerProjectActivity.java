@@ -287,7 +287,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
         // Only called from loadFilterData, right after filterValue is assigned. It adds the
         // province list into that same object, so the popup sees provinces only after both
         // requests succeed.
-        String url = ConstantValue.GET_CITY_FILTER;
+        String url = ConstantValue.getCityUrl;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
@@ -322,7 +322,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
     //客户项目列表
     private void loadProjects() {
         // Page size is fixed at 20, and pageIndex selects the page.
-        String str = ConstantValue.GET_CUSTOMER_PROJECT_LIST + getPreferences().getServiceSpaceId()
+        String str = ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&customerId=" + customerId
@@ -384,7 +384,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
 
     //加载筛选数据
     private void loadFilterData() {
-        String url = ConstantValue.GET_CUSTOMER_PROJECT_FILTER + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getCustomerProjectFilterUrl + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
@@ -420,7 +420,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
 
     //加载权限
     private void loadPermissions() {
-        String str = ConstantValue.GET_PROJECT_PERMISSIONS + getPreferences().getServiceSpaceId()
+        String str = ConstantValue.getProjectPermissionsUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(str, new HttpCommonCallBackListener() {
             @Override

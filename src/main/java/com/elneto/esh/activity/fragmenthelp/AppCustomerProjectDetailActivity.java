@@ -219,7 +219,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         return permissions;
     }
     private void loadProjectDetail(){
-        String url = ConstantValue.CUSTOMER_PROJECT_DETAIL_URL+projectId;
+        String url = ConstantValue.getCustomerProjectDetailUrl+projectId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -248,7 +248,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
     }
     private void loadPermissions(){
         // Values are joined into the query string as they are, without encoding.
-        String url = ConstantValue.PROJECT_PERMISSIONS_URL+ getPreferences().getServiceSpaceId()+"&userId="+ getPreferences().getUserId();
+        String url = ConstantValue.getProjectPermissionsUrl+ getPreferences().getServiceSpaceId()+"&userId="+ getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -301,7 +301,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         fragmentManager.beginTransaction().hide(detailFragment).hide(deviceFragment).hide(orderFragment).hide(fileFragment).show(fragment).commit();
     }
     private void deleteProject(){
-        String url = ConstantValue.DELETE_CUSTOMER_PROJECT_URL;
+        String url = ConstantValue.deleteCustomerProjectUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         // The server identifies the project by detailId from the loaded detail, not by the

@@ -142,7 +142,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
     }
     private void loadContracts() {
         // Pages hold 20 items. searchKey and the other values go into the URL unencoded.
-        String staffUrl = ConstantValue.CUSTOMER_CONTRACT_LIST_URL + getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+
+        String staffUrl = ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType()+ "&customerId=" + customerId + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(staffUrl, new HttpCommonCallBackListener() {
             @Override

@@ -73,7 +73,7 @@ public class ChooseServiceTypeActivity extends BaseAnnotationActivity implements
     }
 
     private void loadServiceTypes() {
-        String url = ConstantValue.SERVICE_TYPES_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getServiceCategorysByCustomerUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

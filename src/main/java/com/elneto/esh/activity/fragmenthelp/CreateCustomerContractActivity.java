@@ -381,12 +381,12 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
 
         String url;
         if (TextUtils.isEmpty(contractId)) {
-            url = ConstantValue.ADD_CUSTOMER_CONTRACT;
+            url = ConstantValue.createCustomerContractUrl;
         } else {
             if (renewal) {
-                url = ConstantValue.ADD_CUSTOMER_CONTRACT;
+                url = ConstantValue.createCustomerContractUrl;
             } else {
-                url = ConstantValue.EDIT_CUSTOMER_CONTRACT;
+                url = ConstantValue.editCustomerContractUrl;
             }
         }
 
@@ -435,9 +435,9 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
     private void loadContract() {
         String url;
         if (renewal) {
-            url = ConstantValue.GET_RENEWAL_CONTRACT_INFO + getPreferences().getServiceSpaceId() + "&contractId=" + contractId;
+            url = ConstantValue.getRenewContractUrl + getPreferences().getServiceSpaceId() + "&contractId=" + contractId;
         } else {
-            url = ConstantValue.GET_CUSTOMER_CONTRACT_INFO + getPreferences().getServiceSpaceId() + "&contractId=" + contractId;
+            url = ConstantValue.getContractUrl + getPreferences().getServiceSpaceId() + "&contractId=" + contractId;
         }
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

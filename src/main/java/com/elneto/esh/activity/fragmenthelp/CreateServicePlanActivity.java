@@ -575,7 +575,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
     private void submitPlan() {
         // A plan with no ID is created; one with an ID is updated. This is how create and edit
         // modes share the submit path.
-        String url = TextUtils.isEmpty(planBean.getID()) ? ConstantValue.CREATE_SERVICE_PLAN : ConstantValue.UPDATE_SERVICE_PLAN;
+        String url = TextUtils.isEmpty(planBean.getID()) ? ConstantValue.createServicePlanUrl : ConstantValue.editServicePlanUrl;
         HttpRequestUtils.post(url, planBean, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

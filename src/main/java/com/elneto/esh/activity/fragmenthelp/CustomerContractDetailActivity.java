@@ -173,7 +173,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
 
     //终止顾客合同
     private void terminateContract(String Reason) {
-        String url = ConstantValue.TERMINATE_CUSTOMER_CONTRACT_URL;
+        String url = ConstantValue.terminateCustomerContractUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // Uses contractID from the server, not contractId from the intent.
@@ -214,7 +214,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
 
     //删除顾客合同
     private void deleteContract() {
-        String url = ConstantValue.DELETE_CUSTOMER_CONTRACT_URL;
+        String url = ConstantValue.deleteCustomerContractUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ContractID", contractID);
@@ -252,7 +252,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
     private void loadContractDetail() {
         // contractId is appended directly after the base URL, so the constant must already end
         // with the query parameter that takes it.
-        String url = ConstantValue.CUSTOMER_CONTRACT_DETAIL_URL + contractId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getCustomerContractUrl + contractId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -286,7 +286,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadPermissions() {
-        HttpRequestUtils.get(ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
+        HttpRequestUtils.get(ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

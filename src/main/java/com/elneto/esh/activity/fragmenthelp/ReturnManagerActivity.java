@@ -296,7 +296,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
     private void requestPlanList() {
         // condition holds the Gson JSON of the filter, or nothing when no filter is set. The page
         // size is fixed at 20.
-        String url = ConstantValue.RECEIVABLES_PLAN_LIST_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getReceivablesPlanBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + filterJson
@@ -349,7 +349,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
      * 加载筛选数据
      */
     private void loadFilterData() {
-        String url = ConstantValue.RECEIVABLES_PLAN_FILTER_URL + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getReceivablesPlanFilterUrl + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -385,7 +385,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
      * 加载权限
      */
     private void loadPermissions() {
-        String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getServiceSpaceId() + "&userId="
+        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

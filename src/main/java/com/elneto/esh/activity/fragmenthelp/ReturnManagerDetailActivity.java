@@ -167,7 +167,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
      * 删除回款计划
      */
     private void deleteReceivablesPlan() {
-        String mUrl = ConstantValue.DELETE_RECEIVABLES_PLAN_URL;
+        String mUrl = ConstantValue.deleteReceivablesPlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ReceivablesPlanID", receivablesPlanId);
@@ -204,7 +204,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
 
     private void loadReturnManagerDetail() {
         // The plan id is appended to the URL as it is.
-        HttpRequestUtils.get(ConstantValue.RECEIVABLES_PLAN_DETAIL_URL + receivablesPlanId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getReceivablesPlanUrl + receivablesPlanId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -238,7 +238,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadContractPermissions() {
-        String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getPermissionScopeId()
+        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getPermissionScopeId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

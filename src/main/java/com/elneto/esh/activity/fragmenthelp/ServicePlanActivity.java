@@ -272,7 +272,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     private void loadPlans() {
         // The company id is appended straight after SERVICE_PLAN_LIST_URL, so that constant must
         // end with its parameter name. The page size is fixed at 20.
-        HttpRequestUtils.request(ConstantValue.SERVICE_PLAN_LIST_URL + getPreferences().getCompanyId() +
+        HttpRequestUtils.request(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getCompanyId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -324,7 +324,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     }
 
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.SERVICE_PLAN_FILTER_URL + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.request(ConstantValue.getServicePlanFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -356,7 +356,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     }
 
     private void loadCreatePermission() {
-        HttpRequestUtils.request(ConstantValue.CAN_CREATE_SERVICE_PLAN_URL + getPreferences().getCompanyId() + "&userId=" + getPreferences().getUserId() +
+        HttpRequestUtils.request(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getCompanyId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -85,7 +85,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void deleteServicePlan() {
         // The plan id and the two preference values are posted together. The loading dialog is
         // hidden in onFinished on every outcome.
-        String url = ConstantValue.Jc;
+        String url = ConstantValue.deleteServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);
@@ -126,7 +126,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadPlanDetail() {
         // The URL is the prefix with the plan id appended. The more menu is rebuilt only after a
         // successful detail load, so planDetail is already set whenever the edit entry exists.
-        HttpRequestUtils.a(ConstantValue.Hb + servicePlanId, new
+        HttpRequestUtils.a(ConstantValue.getServicePlanUrl + servicePlanId, new
                 HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -167,7 +167,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      */
     private void loadPermission() {
         // Query values are concatenated unencoded, in this order.
-        HttpRequestUtils.a(ConstantValue.Xb + getPreferences().j() + "&userId=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h(), new
+        HttpRequestUtils.a(ConstantValue.getServicePlanPermissionsUrl + getPreferences().j() + "&userId=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h(), new
                 HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -328,7 +328,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      * 恢复服务计划
      */
     private void restorePlan() {
-        String url = ConstantValue.Mc;
+        String url = ConstantValue.startUpServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);
@@ -371,7 +371,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      * 终止服务计划
      */
     private void terminatePlan() {
-        String url = ConstantValue.Lc;
+        String url = ConstantValue.stopServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);

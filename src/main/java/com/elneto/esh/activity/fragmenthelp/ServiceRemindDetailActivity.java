@@ -170,7 +170,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
 	private void loadDetail() {
 		// The reminder id is appended directly to the URL.
-		String url = ConstantValue.Ib + serviceReminderId;
+		String url = ConstantValue.getServiceReminderUrl + serviceReminderId;
 		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
@@ -221,7 +221,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 	}
 
 	private void loadServicePlan() {
-		String servicePlanUrl = ConstantValue.Xb + getPreferences().j() + "&userId" +
+		String servicePlanUrl = ConstantValue.getServicePlanPermissionsUrl + getPreferences().j() + "&userId" +
 				"=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h();
 		HttpRequestUtils.httpGet(servicePlanUrl, new HttpCommonCallBackListener() {
 			@Override
@@ -250,7 +250,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 	}
 
 	private void deleteReminder() {
-		String url = ConstantValue.Kc;
+		String url = ConstantValue.deleteServiceReminderUrl;
 		// Hidden again in onFinished, whatever the result.
 		showLoadingDialog();
 		Map<String, String> params = new HashMap<>();

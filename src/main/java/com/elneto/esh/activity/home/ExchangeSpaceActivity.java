@@ -193,7 +193,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
         params.put("UserID", getPreferences().getUserId());
         params.put("EditionName", getPreferences().getString("EditionName"));
         params.put("NetworkName", getPreferences().getString("NetworkName"));
-        HttpRequestUtils.postJson(ConstantValue.SWITCH_SERVICE_SPACE_URL, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -247,7 +247,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
     private void loadCreatePermission() {
         // The user id is appended directly to the URL constant, and organizationId is added as a
         // further query parameter.
-        HttpRequestUtils.get(ConstantValue.CAN_CREATE_SERVICE_SPACE_URL + getPreferences().getUserId() + "&organizationId=" + getPreferences().getOrganizationId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.canCreateServiceSpaceUrl + getPreferences().getUserId() + "&organizationId=" + getPreferences().getOrganizationId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -282,7 +282,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
      * 获取用户空间列表
      */
     public void loadSpaceList() {
-        HttpRequestUtils.get(ConstantValue.USER_SERVICE_SPACES_URL + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getServiceSpaceListByUserUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -225,7 +225,7 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
     private void loadFilterOptions() {
         // The URL constant is concatenated directly with the service space id, so it must already
         // end with the query key for that id.
-        HttpRequestUtils.httpGet(ConstantValue.CALL_CENTER_BOOKING_FILTER_URL
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeFilterUrl
                 +getPreferences().getServiceSpaceId()+"&serviceNetworkId="
                 +getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&serviceNetworkType="+
                  getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -266,7 +266,7 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
     private void loadCreatePermission() {
         // Same query layout as loadFilterOptions, so this constant must also end with the key for
         // the service space id.
-        HttpRequestUtils.httpGet(ConstantValue.CALL_CENTER_BOOKING_PERMISSION_URL
+        HttpRequestUtils.httpGet(ConstantValue.getSubscribePermissionsUrl
                 +getPreferences().getServiceSpaceId()+"&serviceNetworkId="
                 +getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {

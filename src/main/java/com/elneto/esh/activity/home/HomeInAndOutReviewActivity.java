@@ -206,7 +206,7 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
     private void loadFilterData() {
         // The service space id is appended directly after the endpoint constant, followed by
         // serviceNetworkId as a second query parameter.
-        HttpRequestUtils.httpGet(ConstantValue.ACCESSORY_INSTORAGE_FILTER + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getEnterStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Hides the loading dialog whether the request succeeded or failed.

@@ -206,7 +206,7 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
     private void loadFilterData() {
         // The service space id is appended directly after the endpoint constant, followed by
         // serviceNetworkId, userId and serviceNetworkType as further query parameters.
-        HttpRequestUtils.httpGet(ConstantValue.NET_SETTLEMENT_FORM_FILTER + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementOrderFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Hides the loading dialog whether the request succeeded or failed.

@@ -260,7 +260,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
         // PROJECT_LIST_URL is appended to directly, so it has to end with the parameter that takes
         // the service space id. Each call sends the current search key, filter condition, sort and
         // page state. Pages are 1-based and 20 rows long, so pageIndex 3 asks for rows 41 to 60.
-        HttpRequestUtils.httpGet(ConstantValue.PROJECT_LIST_URL
+        HttpRequestUtils.httpGet(ConstantValue.getProjectListUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId="
@@ -316,7 +316,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
 
     private void loadFilterData() {
 
-        HttpRequestUtils.httpGet(ConstantValue.PROJECT_FILTER_URL
+        HttpRequestUtils.httpGet(ConstantValue.getProjectFilterUrl
                         + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                         + getPreferences().getServiceNetworkType() + "&userId="

@@ -331,7 +331,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
      * 筛选条件
      */
     private void loadFilterConfig() {
-        HttpRequestUtils.httpGet(ConstantValue.MATERIAL_MANAGE_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlanFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -385,7 +385,7 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
     private void loadMaterials() {
         // The page size is fixed at 20; keyword, type and condition are appended to the URL as
         // they are.
-        HttpRequestUtils.httpGet(ConstantValue.PROJECT_MATERIAL_LIST_URL
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlansUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override

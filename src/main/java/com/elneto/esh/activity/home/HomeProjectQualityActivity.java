@@ -250,7 +250,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
      * failure, keeps the previous options.
      */
     private void loadFilterData() {
-        String url = ConstantValue.PROJECT_QUALITY_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getQualitySecurityFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -298,7 +298,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
      * page index, with a fixed page size of 20.
      */
     private void loadData() {
-        String url = ConstantValue.PROJECT_QUALITY_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getQualitySecuritysUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" +
                 searchKey + "&type=" + listType + "&condition=" + condition
                 + "&pageSize=20&pageIndex=" + pageIndex;

@@ -132,7 +132,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
     private void loadStockList() {
         // pageIndex starts at 1 and the page size is fixed at 20, for example pageIndex 3 asks for
         // rows 41 to 60.
-        String url = ConstantValue.NET_INVENTORY_URL +  getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type +
+        String url = ConstantValue.getNetWorkStockUrl +  getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type +
                 "&condition=" + condition + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId="+getPreferences().getUserId() ;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -200,7 +200,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.INVENTORY_FILTER_URL + getPreferences().getServiceSpaceId();
+        String url = ConstantValue.getNetWorkStockFilterUrl + getPreferences().getServiceSpaceId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -258,7 +258,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         list_search.setVisibility(View.VISIBLE);
         // Page size is fixed at 20. The condition parameter is the Gson JSON of filterResulter,
         // whose type list was set in initData.
-        String url = ConstantValue.NET_INVENTORY_SEARCH_URL + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
+        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

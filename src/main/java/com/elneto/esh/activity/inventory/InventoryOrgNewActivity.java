@@ -273,7 +273,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
     private void loadStockList() {
         showLoadingDialog();
         // Page size is fixed at 20. The condition is the whole filter as JSON.
-        String url = ConstantValue.ORGANIZE_INVENTORY_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId
                 + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter)
                 + "&pageIndex=" + pageIndex + "&pageSize=20";
@@ -342,7 +342,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
      * Fetches the warehouse and state options, preselects the first of each and then loads page 1.
      */
     private void loadFilters() {
-        String url = ConstantValue.INVENTORY_FILTER_URL
+        String url = ConstantValue.getOrgStockFilterUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 

@@ -257,7 +257,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
     private void loadStockList() {
         // The page size is fixed at 20. condition is the Gson JSON of filterResult, or empty
         // before any filter change.
-        String url = ConstantValue.GET_STAFF_STOCK_URL +
+        String url = ConstantValue.getStaffStockUrl +
                 getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + stockType + "&condition=" +
                 condition + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -328,7 +328,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
 
     //加载所有筛选数据
     private void loadFilterData() {
-        String url = ConstantValue.GET_INVENTORY_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getStaffStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

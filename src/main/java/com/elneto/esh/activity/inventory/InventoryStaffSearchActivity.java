@@ -241,7 +241,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
         showLoadingDialog();
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(ConstantValue.STAFF_INVENTORY_SEARCH_URL
+        HttpRequestUtils.get(ConstantValue.getStaffStockUrl
                         + getPreferences().getServiceSpaceId()
                         + "&searchKey=" + searchKey
                         + "&type=" + searchType

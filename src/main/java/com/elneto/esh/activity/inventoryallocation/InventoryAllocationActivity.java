@@ -264,7 +264,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
 
     // 加载库存调拨单列表
     private void loadList() {
-        String url = ConstantValue.INVENTORY_ALLOCATION_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
+        String url = ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&type=3&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -321,7 +321,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
 
     // 加载过滤选项
     private void loadFilterOptions() {
-        String urlStr = ConstantValue.INVENTORY_ALLOCATION_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String urlStr = ConstantValue.getAllocateStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(urlStr, new HttpCommonCallBackListener() {
 
             @Override

@@ -87,7 +87,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
      * 删除库存单
      */
     private void deleteStockOrder() {
-        String url = ConstantValue.DELETE_STOCK_ORDER_URL;
+        String url = ConstantValue.deleteStockOrderUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("StockOrderID", orderId);
@@ -148,7 +148,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The query is built by plain concatenation, so the base URL must end ready to take the
         // service space id. serviceNetworkId and id are appended unencoded.
-        String url = ConstantValue.STOCK_ORDER_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + orderId;
+        String url = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&id=" + orderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -139,7 +139,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
      * message.
      */
     private void checkPhone(final String phone) {
-        String url = ConstantValue.CHECK_PHONE_URL
+        String url = ConstantValue.checkTelephoneUrl
                 + getPreferences().getOrganizationId()  + "&telephone=" + phone;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -170,7 +170,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
      * 发送验证码
      */
     private String sendValidCode(String phone) {
-        String url = ConstantValue.SEND_SMS_CODE_URL + phone + "&appid="
+        String url = ConstantValue.getMessageCodeUrl + phone + "&appid="
                 +"YOUR_APP_ID"+"&smsCodeType=10";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -236,7 +236,7 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
      * closed only in onFinished, which runs after both success and error.
      */
     private void submitRegist(String code) {
-        String url = ConstantValue.APPLY_TRIAL_URL;
+        String url = ConstantValue.freeTrialUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("Contact", nameEdit.getText().toString());

@@ -475,7 +475,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取"我的"页面的红点状态
      */
     private void loadMineRedPoint() {
-        HttpRequestUtils.get(ConstantValue.MINE_RED_POINT + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getVersionAndLogReminderUrl + getPreferences().getServiceSpaceId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
             + "&userid=" + getPreferences().getUserId()
             + "&ServiceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -587,7 +587,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取轨迹服务端初始化基本参数,保存
      */
     private void loadTrackInitParam() {
-        HttpRequestUtils.get(ConstantValue.TRACK_INIT_PARAM + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.get(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId() +
             "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
             "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -680,7 +680,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadCityFilter() {
-        HttpRequestUtils.get(ConstantValue.CITY_FILTER_LIST, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -737,7 +737,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
             urlParams.put("town", lastLocation.getTown());
         }
 
-        HttpRequestUtils.post(ConstantValue.REPORT_LOCATION, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.updateLocationInfoUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -755,7 +755,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadUnreadMessageCount() {
-        HttpRequestUtils.get(ConstantValue.MESSAGE_MAIN_LIST + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getMessageAccountsUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -815,7 +815,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取提示修改密码的信息
      */
     private void checkPasswordTip() {
-        HttpRequestUtils.get(ConstantValue.PASSWORD_TIP + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.checkAccountSecureUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -844,7 +844,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void checkUserInfo() {
-        HttpRequestUtils.get(ConstantValue.USER_INFO + getPreferences().getUserId() +
+        HttpRequestUtils.get(ConstantValue.getUserUrl + getPreferences().getUserId() +
             "&LoginUniqueCode=" + getPreferences().getLoginUniqueCode() + "&serviceSpaceId=" +
             getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
             "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -921,7 +921,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
 
     //检查版本更新
     private void checkVersionUpdate() {
-        HttpRequestUtils.get(ConstantValue.VERSION_INFO, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getVersionForAndroidUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadServiceSpaces(String userId) {
-        HttpRequestUtils.get(ConstantValue.SERVICE_SPACE_LIST + userId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getServiceSpaceListByUserUrl + userId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1075,7 +1075,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void checkWorkSpace(final String serviceSpaceId) {
-        HttpRequestUtils.get(ConstantValue.WORK_SPACE_INFO + serviceSpaceId + "&staffId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getServiceSpaceUrlByOrganization + serviceSpaceId + "&staffId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1123,7 +1123,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * @param staffid
      */
     private void loadPushStatus(String staffid) {
-        HttpRequestUtils.get(ConstantValue.WORK_ORDER_PUSH_STATUS + staffid, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getReceivePushStateUrl + staffid, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1159,7 +1159,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void checkYiWenSpace() {
-        HttpRequestUtils.get(ConstantValue.YI_WEN_SPACE_STATE + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.get(ConstantValue.getYiWenIsEnableUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
@@ -1370,7 +1370,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     private void loadReceptingWorkOrderCount() {
         // The query string starts here with "?", so RECEPTING_WORK_ORDER_COUNT carries no query of
         // its own.
-        HttpRequestUtils.get(ConstantValue.RECEPTING_WORK_ORDER_COUNT + "?serviceSpaceId=" +
+        HttpRequestUtils.get(ConstantValue.getReceptingWorkOrderCountUrl + "?serviceSpaceId=" +
             getPreferences().getServiceSpaceId() + "&userID=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
@@ -1539,7 +1539,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         urlParams.put("OrganizationID", organizationId);
         urlParams.put("UserID", staffId);
 
-        HttpRequestUtils.post(ConstantValue.SPACE_TRANSFER, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.transferSpaceUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1688,7 +1688,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * state 3 and hide it. Any other value changes nothing.
      */
     private void checkYiWenUser() {
-        HttpRequestUtils.get(ConstantValue.YI_WEN_USER_STATE + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.get(ConstantValue.getYiWenIsShowUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
 
             @Override
@@ -1739,7 +1739,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     };
 
     private void loadTrackAnalysisParam(String serviceSpaceId) {
-        HttpRequestUtils.get(ConstantValue.TRACK_ANALYSIS_PARAM + serviceSpaceId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getTrackAnalysisParametersUrl + serviceSpaceId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

@@ -260,7 +260,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
      * 加载反馈类型
      */
     private void loadFeedbackTypes() {
-        HttpRequestUtils.httpGet(ConstantValue.FEEDBACK_TYPE_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getFeedbackTypesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -469,7 +469,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         map.put("Type", feedbackType);
         // Only server paths from earlier uploads go here; the placeholder is never in this list.
         map.put("ImgList", uploadImages);
-        HttpRequestUtils.httpPostJson(ConstantValue.SUBMIT_FEEDBACK_URL, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createFacebackUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -528,7 +528,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         params.put("correlationId", "");
         params.put("fileType", 1);
         params.put("type", 760);
-        mFileUploadUtils.upload(paths, params, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        mFileUploadUtils.upload(paths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

@@ -267,7 +267,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
     private void loadCounts() {
         // The same date filter (reportTimeType, startdate, enddate) goes into both this URL and
         // the task-list URL, so the counts and the list stay in step.
-        String url = ConstantValue.MY_TASK_STATISTICS + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
+        String url = ConstantValue.getTaskStaticByUserIdUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&startdate=" + startDate + "&enddate=" + endDate;
         HttpRequestUtils.httpGet(url,
@@ -349,7 +349,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
      * 任务列表
      */
     private void loadTasks() {
-        String url = ConstantValue.MY_TASK_LIST + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
+        String url = ConstantValue.getTaskListByUserIdUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&typeName=" + typeName + "&startdate=" + startDate + "&enddate=" + endDate +
                 "&pageSize=20&pageIndex=" + pageIndex;

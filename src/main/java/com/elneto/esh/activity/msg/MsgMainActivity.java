@@ -108,7 +108,7 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
      * 标记为已读
      */
     private void markMessageRead(String relationID) {
-        String url = ConstantValue.Eh;
+        String url = ConstantValue.readAllMessageUrl;
         Map<String, String> map = new HashMap<>();
         map.put("UserID", getPreferences().getUserId());
         // Callers pass the message account ID here, not a relation ID.
@@ -135,8 +135,8 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
      * 加载消息列表
      */
     private void loadMessages() {
-        // The user ID is appended directly to ConstantValue.yh with no separator added here.
-        String url = ConstantValue.yh + getPreferences().getUserId();
+        // The user ID is appended directly to ConstantValue.getMessageAccountsUrl with no separator added here.
+        String url = ConstantValue.getMessageAccountsUrl + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -196,7 +196,7 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
         Gson gson = new Gson();
         String json = gson.toJson(params);
 
-        HttpRequestUtils.httpPostJson(ConstantValue.Lh, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.setDefaultServiceSpaceUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -122,7 +122,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
      */
     private void loadLogs() {
         // The page number is appended directly to the URL.
-        String url = ConstantValue.msgUploadLogUrl + pageNumber;
+        String url = ConstantValue.getUpdateLogListUrl + pageNumber;
         HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override

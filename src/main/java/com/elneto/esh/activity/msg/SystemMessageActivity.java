@@ -239,7 +239,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * 删除所有系统消息
      */
     private void deleteAllMessages() {
-        String url = ConstantValue.DELETE_ALL_MESSAGE_URL;
+        String url = ConstantValue.deleteAllMessageUrl;
         Map map = new HashMap();
         map.put("UserID", getPreferences().getUserId());
         // Needs at least one loaded message, because messages.get(0) throws on an empty list. The
@@ -288,7 +288,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      */
     private void loadMessages() {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.MESSAGE_LIST_URL + getPreferences().getUserId()
+        HttpRequestUtils.get(ConstantValue.getMessagesUrl + getPreferences().getUserId()
                 + "&messageAccountId=" + messageAccountId + "&serviceSpaceId=" + serviceSpaceId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -366,7 +366,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * success appends to spaces.
      */
     private void loadSpaces() {
-        HttpRequestUtils.get(ConstantValue.MESSAGE_SPACE_LIST_URL + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getServiceSpaceListUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userid=" + getPreferences().getUserId() + "&ServiceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
                     @Override
@@ -445,7 +445,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         map.put("serviceSpaceId", networkId);
         map.put("OrganizationID", getPreferences().getOrganizationId());
         map.put("UserID", getPreferences().getUserId());
-        HttpRequestUtils.postJson(ConstantValue.SWITCH_SPACE_URL, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -592,7 +592,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * 删除某条消息
      */
     private void deleteMessage(String id) {
-        String url = ConstantValue.DELETE_MESSAGE_URL;
+        String url = ConstantValue.deleteMessageUrl;
         Map map = new HashMap();
         map.put("ID", id);
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {

@@ -245,7 +245,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
     }
 
     private void loadMessages() {
-        String url = ConstantValue.SYSTEM_MESSAGE_URL + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getMessagesUrl + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -268,7 +268,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     private void loadList() {
         // scopeId is appended straight after the base URL, so the constant must already end with
         // its query key. Pages hold 20 rows and type is fixed at 0.
-        String url = ConstantValue.IN_AND_OUT_REVIEW_LIST_URL
+        String url = ConstantValue.getStockOrderBySearchKeyUrl
                 + getPreferences().getScopeId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -329,7 +329,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.STORAGE_FILTER_URL + getPreferences().getScopeId()
+        String url = ConstantValue.getEnterStockFilterUrl + getPreferences().getScopeId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -115,7 +115,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
      * take the service space id. Only ResultCode 0 fills the page; other codes leave it blank.
      */
     private void loadDetail() {
-        String url = ConstantValue.IN_OUT_REVIEW_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="+getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="+getPreferences().getServiceNetworkId()
                 + "&id="+recordId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -163,7 +163,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
      * is shown.
      */
     private void submitAudit() {
-        String url = ConstantValue.IN_OUT_REVIEW_AUDIT_URL;
+        String url = ConstantValue.auditStockOrderUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ID", recordId);

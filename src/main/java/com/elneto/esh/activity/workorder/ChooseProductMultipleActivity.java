@@ -254,7 +254,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
 
     private void loadSearchResults(String searchContent, int pageIndex) {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.SEARCH_PRODUCTS_URL + serviceSpaceId + "&searchKey=" + searchContent + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + searchContent + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -303,7 +303,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
 
 
     private void loadCategoryProducts(String serviceSpaceId, String id) {
-        String yiJiUrl = ConstantValue.CATEGORY_PRODUCTS_URL + serviceSpaceId + "&categoryId=" + id;
+        String yiJiUrl = ConstantValue.getCategoryAndProductListUrl + serviceSpaceId + "&categoryId=" + id;
         showLoadingDialog();
         HttpRequestUtils.httpGet(yiJiUrl, new HttpCommonCallBackListener() {
             @Override

@@ -119,7 +119,7 @@ public class ChooseProductNewActivity extends BaseAnnotationActivity implements 
     }
 
     private void loadProducts(String serviceSpaceId, String categoryId) {
-        String url = ConstantValue.PRODUCT_LIST_URL + serviceSpaceId + "&categoryId=" + categoryId;
+        String url = ConstantValue.getCategoryAndProductListUrl + serviceSpaceId + "&categoryId=" + categoryId;
         LogUtils.log("TAG", "Product-url--:" + url);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

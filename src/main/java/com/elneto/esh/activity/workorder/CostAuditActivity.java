@@ -142,7 +142,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
         // workOrderId is appended directly after GET_COST_AUDIT_URL. The user and service network
         // values that follow come from Preferences.
         HttpRequestUtils.get(
-            ConstantValue.GET_COST_AUDIT_URL + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
+            ConstantValue.getCostApprovalUrl + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);

@@ -107,7 +107,7 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
         // isEdited chooses the endpoint for a re-edited audit versus a first one. The body is the
         // whole resultValue as JSON.
         HttpRequestUtils.httpPostJson(
-            isEdited ? ConstantValue.SUBMIT_EDITED_COST_AUDIT_URL : ConstantValue.SUBMIT_COST_AUDIT_URL, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
+            isEdited ? ConstantValue.editCostApprovalUrl : ConstantValue.costApprovalUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);

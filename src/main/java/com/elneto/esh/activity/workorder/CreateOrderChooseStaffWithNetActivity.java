@@ -262,7 +262,7 @@ public class CreateOrderChooseStaffWithNetActivity extends BaseAnnotationActivit
      */
     private void loadStaffList() {
         // 请求接口 加载
-        String url = ConstantValue.NET_STAFF_LIST_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey

@@ -138,7 +138,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
      */
     private void loadTypes() {
         // Types are fetched for the current user, service space and network.
-        String url = ConstantValue.WORK_ORDER_TYPE_URL
+        String url = ConstantValue.getServiceCategorysUrl
                 + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()

@@ -78,7 +78,7 @@ public class CreateOrderTypeActivity extends BaseAnnotationActivity {
      * 加载服务类型
      */
     private void loadOrderTypes() {
-        String url = ConstantValue.Od + getPreferences().o() + "&userId="
+        String url = ConstantValue.getServiceCategorysUrl + getPreferences().o() + "&userId="
                 + getPreferences().w() + "&serviceNetworkId="
                 + getPreferences().m() + "&serviceNetworkType="
                 + getPreferences().n();

@@ -181,7 +181,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
      * 加载支付信息
      */
     private void loadPayInfo() {
-        String url = ConstantValue.ic + workOrderId + "&userId=" + getPreferences().w() + "&serviceNetworkId="
+        String url = ConstantValue.getWorkOrderStatementPayUrl + workOrderId + "&userId=" + getPreferences().w() + "&serviceNetworkId="
                 + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -240,7 +240,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
         map.put("ServiceNetworkType", getPreferences().n());
         map.put("ServiceSpaceID", getPreferences().o());
         Gson gson = new Gson();
-        HttpRequestUtils.a(ConstantValue.oc, gson.toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.statementPayWorkOrderUrl, gson.toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);

@@ -146,7 +146,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
         // loaded.
         resultValue.setRemark(edt_content.getText().toString());
         Gson gson = new Gson();
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_EXCEPTION_CANCEL, gson.toJson(resultValue),
+        HttpRequestUtils.postJson(ConstantValue.abnormalCancelUrl, gson.toJson(resultValue),
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -203,7 +203,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The work order id is appended directly after the constant, while the other parameters
         // each start with '&'.
-        HttpRequestUtils.get(ConstantValue.GET_EXCEPTION_CANCEL_DETAIL + workOrderId +
+        HttpRequestUtils.get(ConstantValue.getAbnormalCancelUrl + workOrderId +
                         "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),

@@ -138,7 +138,7 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
         // loaded.
         resultValue.setRemark(edt_content.getText().toString());
         Gson gson = new Gson();
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_EXCEPTION_CHANGE, gson.toJson(resultValue),
+        HttpRequestUtils.postJson(ConstantValue.abnormalForwardUrl, gson.toJson(resultValue),
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -205,7 +205,7 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The work order id is appended directly after the constant, while the other parameters
         // each start with '&'.
-        HttpRequestUtils.get(ConstantValue.GET_EXCEPTION_CHANGE_DETAIL + workOrderId +
+        HttpRequestUtils.get(ConstantValue.getAbnormalForwardUrl + workOrderId +
                         "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),

@@ -214,7 +214,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         showLoadingDialog();
         // The work order id is appended straight after EXCEPTION_DETAIL_URL, so that constant must
         // end with the parameter the id fills. Values are not URL-encoded.
-        String Url = ConstantValue.EXCEPTION_DETAIL_URL + workOrderId + "&userId=" + getPreferences().getUserId()+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String Url = ConstantValue.getHandlingExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId()+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(Url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -287,7 +287,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         // The button stays disabled until onFinished to stop duplicate submits.
         btn_dealException.setClickable(false);
         showLoadingDialog();
-        String baseUrl = ConstantValue.EXCEPTION_HANDLE_URL;
+        String baseUrl = ConstantValue.handlingExceptionUrl;
         Map<String, String> params = new HashMap<>();
         // ID is sent only when an exception record already exists.
         if(!TextUtils.isEmpty(exceptionBean.getResultValue().getID())) {

@@ -231,7 +231,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final String type = ConstantValue.UPLOAD_FILE_URL;
+        final String type = ConstantValue.uploadResourceFilesUrl;
         // Every upload in this method goes to UPLOAD_FILE_URL.
         if (requestCode == 1007 && resultCode == RESULT_OK && data != null) { //选择故障类别回调
             KeyValueBean faultCategory = data.getParcelableExtra("Data");
@@ -394,7 +394,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     private void loadFaultAnalysis() {
         // The work order id is appended directly after GET_FAULT_ANALYSIS_URL, followed by the
         // user and service network parameters.
-        String url = ConstantValue.GET_FAULT_ANALYSIS_URL + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
+        String url = ConstantValue.getFaultAnalysisByWorkOrderIdUrl + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -446,9 +446,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         upLoadFaultAnalysis.setGuaranteedState(guaranteedState);
         String url;
         if (isEdited) {
-            url = ConstantValue.EDIT_FAULT_ANALYSIS_URL;
+            url = ConstantValue.editFaultAnalysisUrl;
         } else {
-            url = ConstantValue.ADD_FAULT_ANALYSIS_URL;
+            url = ConstantValue.faultAnalysisUrl;
         }
         HttpRequestUtils.httpPostJson(url, upLoadFaultAnalysis, new HttpCommonCallBackListener() {
             @Override
@@ -735,7 +735,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     }
 
     private void compressImage(File imageFile) {
-        final String type = ConstantValue.UPLOAD_FILE_URL;
+        final String type = ConstantValue.uploadResourceFilesUrl;
         // The compressed file gets a timestamp name. On success its orientation is corrected and
         // it is uploaded.
         Luban.get(this).load(imageFile).putGear(3).setFilename("" + System.currentTimeMillis()).setCompressListener(new OnCompressListener() {

@@ -130,7 +130,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
      * 获取配件
      */
     private void loadAccessories(String searchKey) {
-        String api = ConstantValue.SEARCH_ACCESSORY_URL + workOrderId + "&searchKey=" + searchKey;
+        String api = ConstantValue.getAccessoryByBomsUrl + workOrderId + "&searchKey=" + searchKey;
         showLoadingDialog();
         HttpRequestUtils.httpGet(api, new HttpCommonCallBackListener() {
             @Override

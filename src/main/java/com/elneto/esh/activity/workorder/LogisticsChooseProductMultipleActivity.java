@@ -174,7 +174,7 @@ public class LogisticsChooseProductMultipleActivity extends BaseAnnotationActivi
         /**
          * 搜索网络数据
          */
-        String url = ConstantValue.PRODUCT_LIST_URL + workOrderId + "&searchKey=" + searchKey;
+        String url = ConstantValue.searchProductListUrl + workOrderId + "&searchKey=" + searchKey;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -39,7 +39,7 @@ class LogisticsFollowkActivity: BaseAnnotationActivity() {
     private fun loadLogistics() {
         // The ids are appended as they are. For example, workOrderId "12" and processId "3" give
         // the base URL followed by "12&processId=3".
-        val url = ConstantValue.WORKORDER_LOGISTICS_URL + workOrderId + "&processId=" + processId
+        val url = ConstantValue.getDeliveredGoodsByProcessIdUrl + workOrderId + "&processId=" + processId
         HttpRequestUtils.request(url, object : HttpCommonCallBackListener() {
             override fun onError(e: Throwable?, b: Boolean) {
                 super.onError(e, b)

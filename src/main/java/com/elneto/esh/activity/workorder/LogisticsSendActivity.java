@@ -284,7 +284,7 @@ public class LogisticsSendActivity extends BaseAnnotationActivity {
         // failed.
         btn_submit.setClickable(false);
         showLoadingDialog();
-        String url = isEdited ? ConstantValue.EDIT_DELIVERED_GOODS_URL : ConstantValue.DELIVERED_GOODS_URL;
+        String url = isEdited ? ConstantValue.editDeliveredGoodsUrl : ConstantValue.deliveredGoodsUrl;
         // The service network id is written into logisticsResult just before serializing, so it is
         // always sent with the current preference value.
         logisticsResult.setServiceNetworkID(getPreferences().getServiceNetworkId());
@@ -343,7 +343,7 @@ public class LogisticsSendActivity extends BaseAnnotationActivity {
         // workOrderId is appended straight after the base URL, and the next part starts with "&".
         // So DELIVERED_GOODS_DETAIL_URL must already end in the query parameter that takes the
         // order id.
-        HttpRequestUtils.httpGet(ConstantValue.DELIVERED_GOODS_DETAIL_URL + workOrderId
+        HttpRequestUtils.httpGet(ConstantValue.getDeliveredGoodsUrl + workOrderId
                 + "&userId="+preferences.getUserId()+"&serviceNetworkId="+preferences.getServiceNetworkId()+"&serviceNetworkType="+preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
 
             @Override

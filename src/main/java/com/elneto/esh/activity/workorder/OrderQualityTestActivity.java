@@ -244,7 +244,7 @@ public class OrderQualityTestActivity extends BaseAnnotationActivity implements 
      */
     private void loadQualityCheck(String workOrderId) {
         // The work order id is appended directly to the base path.
-        String url = ConstantValue.QUALITY_CHECK_INFO + workOrderId;
+        String url = ConstantValue.getQualityCheckInfoByWorkOrderIdUrl + workOrderId;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -317,9 +317,9 @@ public class OrderQualityTestActivity extends BaseAnnotationActivity implements 
         String url = "";
         // Edit and new entries share one payload and differ only by endpoint.
         if (isEdited) {
-            url = ConstantValue.EDIT_QUALITY_CHECK;
+            url = ConstantValue.editQualityCheckUrl;
         } else {
-            url = ConstantValue.ADD_QUALITY_CHECK;
+            url = ConstantValue.qualityCheckUrl;
         }
         Map<String, String> map = new HashMap<String, String>();
         map.put("WorkOrderID", workOrderId);

@@ -141,7 +141,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
         // Re-enabled in onFinished whatever the outcome.
         submitButton.setClickable(false);
         showLoadingDialog();
-        String url=ConstantValue.AUDIT_WORK_ORDER;
+        String url=ConstantValue.auditWorkOrderUrl;
         Map<String,String> map=new HashMap<>();
         map.put("WorkOrderID",workOrderId);
         map.put("IsQualified",auditResult);

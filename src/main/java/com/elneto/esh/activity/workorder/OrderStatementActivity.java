@@ -471,7 +471,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
 
         // The endpoint constant must already end with the work-order query parameter, because the
         // ID is appended directly after it.
-        String url = ConstantValue.GET_ORDER_STATEMENT + workOrderId + "&userId=" + userId
+        String url = ConstantValue.getWorkOrderStatementUrl + workOrderId + "&userId=" + userId
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -629,7 +629,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
         showLoadingDialog();
         // The first submit uses the add endpoint. After success isEdited is true, so later submits
         // use the edit endpoint.
-        String url = isEdited ? ConstantValue.EDIT_ORDER_STATEMENT : ConstantValue.ADD_ORDER_STATEMENT;
+        String url = isEdited ? ConstantValue.editCustomerStatementUrl : ConstantValue.getCustomerStatementUrl;
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(jieSuanInfo), new HttpCommonCallBackListener() {
 
             @Override
@@ -671,7 +671,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
     private void submitSettlement(OrderStatementBean.JieSuanInfo jieSuanInfo) {
         btn_settle.setClickable(false);
         showLoadingDialog();
-        String url = isEdited ? ConstantValue.EDIT_ORDER_STATEMENT : ConstantValue.ADD_ORDER_STATEMENT;
+        String url = isEdited ? ConstantValue.editCustomerStatementUrl : ConstantValue.getCustomerStatementUrl;
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(jieSuanInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

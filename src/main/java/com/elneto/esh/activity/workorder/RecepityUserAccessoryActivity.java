@@ -140,7 +140,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
 
     private void loadAccessories(String searchKey) {
         HttpRequestUtils.httpGet(
-                ConstantValue.USER_ACCESSORY_LIST_URL
+                ConstantValue.getAccessoriesByUserIdUrl
                         + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
                         + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                         + "&userId=" + preferences.getUserId()

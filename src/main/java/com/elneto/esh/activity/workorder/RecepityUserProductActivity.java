@@ -170,7 +170,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity implemen
 
     private void loadProducts(String searchKey) {
         HttpRequestUtils.httpGet(
-                ConstantValue.USER_PRODUCT_LIST_URL
+                ConstantValue.getStaffProductByKeyUrl
                         + "serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
                         + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
                         + "&userId=" + getPreferences().getUserId()

@@ -129,7 +129,7 @@ public class RefundActivity extends BaseAnnotationActivity {
         // start while one is running.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_REFUND_URL, new Gson().toJson(refundValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.refundUrl, new Gson().toJson(refundValue), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -171,7 +171,7 @@ public class RefundActivity extends BaseAnnotationActivity {
      */
 
     private void loadRefundInfo() {
-        HttpRequestUtils.get(ConstantValue.GET_REFUND_INFO_URL + workOrderId +
+        HttpRequestUtils.get(ConstantValue.getRefundUrl + workOrderId +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&ServiceSpaceID=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {

@@ -196,7 +196,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
     private void loadData() {
         // workOrderId is appended right after the constant, so the constant must end ready to take
         // the id value.
-        String url = ConstantValue.GET_SERVICE_PRICE + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
+        String url = ConstantValue.getServiceQuotationUrl + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -358,9 +358,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
         String url = "";
         // isEdited comes from the caller and picks between updating and creating the quote.
         if (isEdited) {
-            url = ConstantValue.EDIT_SERVICE_PRICE;
+            url = ConstantValue.editServiceQuotationUrl;
         } else {
-            url = ConstantValue.ADD_SERVICE_PRICE;
+            url = ConstantValue.serviceQuotationUrl;
         }
 
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {

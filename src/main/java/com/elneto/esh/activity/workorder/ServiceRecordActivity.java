@@ -97,9 +97,9 @@ public class ServiceRecordActivity extends BaseAnnotationActivity {
 
     private void loadServiceRecords() {
         // The ids are concatenated without URL encoding, and workOrderId follows the
-        // ConstantValue.serviceRecord prefix directly. A missing extra becomes the literal text
+        // ConstantValue.getSignsAndServiceLogsUrl prefix directly. A missing extra becomes the literal text
         // "null" in the query.
-        String url = ConstantValue.serviceRecord + workOrderId + "&processId=" + processId + "&organizationID=" + preferences.getOrganizationId();
+        String url = ConstantValue.getSignsAndServiceLogsUrl + workOrderId + "&processId=" + processId + "&organizationID=" + preferences.getOrganizationId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override

@@ -337,7 +337,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
      */
     private void uploadLocation() {
 
-        String url = ConstantValue.alibaseLoginUrl;
+        String url = ConstantValue.updateLocationInfoUrl;
         Map map = new HashMap<>();
 
         // Values are sent as strings. For example, a latitude of 31.2 becomes "31.2", and a
@@ -537,7 +537,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
      */
     private void loadSignInfo(String workOrderId, String userId) {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.signInitializeInfo + workOrderId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.get(ConstantValue.getWorkOrderSignInUrl + workOrderId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
             @Override

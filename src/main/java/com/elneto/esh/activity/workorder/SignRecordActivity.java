@@ -119,7 +119,7 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
     private void requestSignRecords() {
         // The work order id is appended straight after GET_SIGN_RECORDS, so that constant must end
         // with the parameter name the id fills.
-        HttpRequestUtils.get(ConstantValue.GET_SIGN_RECORDS + workOrderId + "&staffID="
+        HttpRequestUtils.get(ConstantValue.getSignInsUrl + workOrderId + "&staffID="
                 + getPreferences().getStaffId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

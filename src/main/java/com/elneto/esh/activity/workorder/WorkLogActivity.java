@@ -319,7 +319,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         params.put("fileType", 1);
         params.put("type", 100);
         params.put("subtype", 54);
-        ut.upload(paths, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        ut.upload(paths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -407,7 +407,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         mReqParamsMap.put("CreateTime", DateUtils.getCurrentTime());
         mReqParamsMap.put("ImgList", uploadedImagePaths);
         mReqParamsMap.put("ServiceNetworkID", preferences.getString("ServiceNetworkID"));
-        HttpRequestUtils.postJson(ConstantValue.ADD_WORK_LOG, new Gson().toJson(mReqParamsMap), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.reportServiceLogUrl, new Gson().toJson(mReqParamsMap), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

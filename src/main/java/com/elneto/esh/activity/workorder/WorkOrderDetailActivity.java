@@ -173,7 +173,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      * is dismissed in both outcomes.
      */
     private void restoreWorkOrder() {
-        String url = ConstantValue.RESTORE_WORK_ORDER;
+        String url = ConstantValue.recoveryProcessUrl;
         Map<String, String> map = new HashMap<>();
         map.put("WorkOrderID", workOrderId);
         map.put("UserID", getPreferences().getUserId());
@@ -653,7 +653,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         params.put("UserID", getPreferences().getUserId());
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType() + "");
         params.put("workOrderID", workOrderId);
-        String url = ConstantValue.CONFIRM_QUOTE;
+        String url = ConstantValue.quoteConfirmUrl;
         Gson gson = new Gson();
         String json = gson.toJson(params);
         HttpRequestUtils.httpPostJson(url, json, new HttpCommonCallBackListener() {
@@ -695,7 +695,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      * The response is parsed, but its result code does not change anything on the page.
      */
     private void checkWorkOrderStatus() {
-        String url = ConstantValue.CHECK_WORK_ORDER_STATUS;
+        String url = ConstantValue.changeReadStateUrl;
         Map<String, String> params = new HashMap<>();
         params.put("workOrderID", workOrderId);
         params.put("userID", getPreferences().getUserId());
@@ -789,7 +789,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         // a refresh uses the shorter URL. The URL is WORK_ORDER_DETAIL followed directly by the
         // query, so that constant has to carry its own "?".
         if (fromFragmentIndex) {
-            url = ConstantValue.WORK_ORDER_DETAIL + "workOrderID=" + workOrderId
+            url = ConstantValue.getWorkOrderUrl + "workOrderID=" + workOrderId
                     + "&userId=" + getPreferences().getUserId()
                     + "&serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -798,7 +798,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                     + "&state=" + initialState;
             fromFragmentIndex = false;
         } else {
-            url = ConstantValue.WORK_ORDER_DETAIL + "workOrderID=" + workOrderId
+            url = ConstantValue.getWorkOrderUrl + "workOrderID=" + workOrderId
                     + "&userId=" + getPreferences().getUserId()
                     + "&serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -1556,7 +1556,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         params.put("workOrderId", workOrderId);
         params.put("UserID", userId);
         params.put("ServiceNetworkID", serviceNetworkId);
-        String url = ConstantValue.SUBMIT_WORK_ORDER_ACTION;
+        String url = ConstantValue.startServiceUrl;
         showLoadingDialog();
         dismissAlertDialog();
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(params), new HttpCommonCallBackListener() {
@@ -1592,7 +1592,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      * dialog closes in both outcomes.
      */
     private void cancelWorkOrder(String workOrderId,String userId,String remark){
-        String url = ConstantValue.CANCEL_WORK_ORDER;
+        String url = ConstantValue.cancelWorkOrderUrl;
         Map<String, String> map = new HashMap<>();
         map.put("WorkOrderID", workOrderId);
         map.put("UserID", userId);
@@ -1822,7 +1822,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      * is dismissed on failure.
      */
     private void deleteWorkOrder(String workOrderId,String userId,String remark){
-        String url = ConstantValue.DELETE_WORK_ORDER;
+        String url = ConstantValue.deleteWorkOrderUrl;
         Map<String, String> map = new HashMap<>();
         map.put("WorkOrderID", workOrderId);
         map.put("UserID", userId);
@@ -1868,7 +1868,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
      */
     private void closeWorkOrder(String workOrderId, String userId) {
         primaryButton.setEnabled(false);
-        String url = ConstantValue.CLOSE_WORK_ORDER;
+        String url = ConstantValue.finishUrl;
         Map<String, String> params = new HashMap<>();
         params.put("WorkOrderID", workOrderId);
         params.put("UserID", userId);

@@ -312,7 +312,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
     private void loadOrderDetail() {
         // workOrderId is appended straight after the constant, followed by the user and service
         // network query parameters.
-        HttpRequestUtils.get(ConstantValue.WORKORDER_EXCEPTION_INFO + workOrderId + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.get(ConstantValue.getReportExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
 
                 , new HttpCommonCallBackListener() {
@@ -596,7 +596,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         map.put("AbnormalMsg", descriptionEdit.getText().toString());
         // Server paths collected from the uploads, not local file paths.
         map.put("ImgList", imageList);
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_WORKORDER_EXCEPTION, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.reportExceptionUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
 
@@ -678,7 +678,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         map.put("correlationId", workOrderId);
         map.put("fileType", 1);
         map.put("type", 131);
-        fup.upload(paths, map, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fup.upload(paths, map, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

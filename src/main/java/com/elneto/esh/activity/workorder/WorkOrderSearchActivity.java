@@ -184,7 +184,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
     private void requestWorkOrders(String searchKey) {
         // Appended only if viewId is non-empty, for example "&viewId=7&viewType=2".
         String viewParm = "&viewId=" + viewId + "&viewType=" + viewType;
-        String url = ConstantValue.SEARCH_WORK_ORDER_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getWorkOrdersBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&searchKey=" + searchKey + "&userId=" + getPreferences().getUserId() + "&pageSize=" + 20 +
                 "&pageIndex=" + pageIndex;

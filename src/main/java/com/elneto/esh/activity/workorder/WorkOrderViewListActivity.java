@@ -317,7 +317,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     private void loadFieldSettings() {
         // Always asks for the settings of viewId=home with viewType=0, whatever view this screen
         // shows.
-        String fieldSettingUrl = ConstantValue.FIELD_SETTINGS_URL + getPreferences().getServiceSpaceId()
+        String fieldSettingUrl = ConstantValue.getTableSettingUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&tableName=WorkOrder&viewId=home&viewType=0";
 
@@ -371,7 +371,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
 加载筛选条件
  */
     private void loadFilterCondition() {
-        HttpRequestUtils.request(ConstantValue.FILTER_CONDITION_URL+"serviceSpaceId="
+        HttpRequestUtils.request(ConstantValue.getWorkOrderFilterUrl+"serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -585,7 +585,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * Fetches one page of 20 at pageIndex. Page 1 replaces the list; any later page is appended.
      */
     private void loadWorkOrders( String viewId,int viewType, String str) {
-        String url = ConstantValue.VIEW_WORK_ORDER_LIST_URL + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getString("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId
@@ -641,7 +641,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
  */
     private void refreshWorkOrders(String viewId, int viewType, String str) {
         // 构建请求URL
-        String url = ConstantValue.VIEW_WORK_ORDER_LIST_URL + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getString("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId

@@ -40,7 +40,7 @@ class AllocationLookFollowFragmentk: BaseAnnotationFragment() {
     private fun loadLogistics() {
         // The URL is built the same way as the work-order one: allocationId, then "&processId="
         // and processId, appended as they are.
-        val url = ConstantValue.ALLOCATION_LOGISTICS_URL + allocationId + "&processId=" + processId
+        val url = ConstantValue.getAllocationDeliveryByProcessIdUrl + allocationId + "&processId=" + processId
         HttpRequestUtils.request(url, object : HttpCommonCallBackListener() {
             override fun onError(ex: Throwable, b: Boolean) {
                 super.onError(ex, b)

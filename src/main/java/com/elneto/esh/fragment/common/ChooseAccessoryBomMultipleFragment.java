@@ -155,7 +155,7 @@ public class ChooseAccessoryBomMultipleFragment extends BaseAnnotationFragment {
     }
 
     private void loadAccessories(String queryText) {
-        String url = ConstantValue.BOM_ACCESSORY_LIST_URL + ChooseAccessoryMultipleActivity.workOrderId + "&serviceSpaceId=" + preferences.getServiceSpaceId() +
+        String url = ConstantValue.getAccessoryByBomsUrl + ChooseAccessoryMultipleActivity.workOrderId + "&serviceSpaceId=" + preferences.getServiceSpaceId() +
                 "&serviceNetworkId=" + preferences.getServiceNetworkId() +
                 "&userId=" + preferences.getUserId() +
                 "&serviceNetworkTypes=" + preferences.getServiceNetworkTypes();

@@ -151,7 +151,7 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
     }
 
     private void loadAccessories(String searchContent) {
-        String url = ConstantValue.BOM_ACCESSORY_STOCK_URL + ChooseAccessoryMultipleWithWarehouseActivity.workOrderId + "&serviceSpaceId=" + preferences.getServiceSpaceId() +
+        String url = ConstantValue.getProductBomByWorkOrderIdAndWarehouseIdUrl + ChooseAccessoryMultipleWithWarehouseActivity.workOrderId + "&serviceSpaceId=" + preferences.getServiceSpaceId() +
                 "&serviceNetworkId=" + preferences.getServiceNetworkId() +
                 "&warehouseid=" + ChooseAccessoryMultipleWithWarehouseActivity.warehouseId +
                 "&userId=" + preferences.getUserId() +

@@ -275,7 +275,7 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
      */
     private void loadInventory() {
         // Fetches one category level. The response holds both sub-categories and accessory stock.
-        String url = ConstantValue.eg + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" +
+        String url = ConstantValue.getStockCategoryAndAccessoryListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" +
                 ChooseAccessoryMultipleWithWarehouseActivity.warehouseId + "&categoryId=" + categoryId + "&queryType=1";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -345,7 +345,7 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
      */
     private void searchAccessories(String wareHouseId, int pageId) {
         // The first argument is sent as searchkey. Results come 20 per page.
-        String url = ConstantValue.ke + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + ChooseAccessoryMultipleWithWarehouseActivity.warehouseId + "&searchkey=" + wareHouseId + "&pageIndex=" + pageId + "&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + ChooseAccessoryMultipleWithWarehouseActivity.warehouseId + "&searchkey=" + wareHouseId + "&pageIndex=" + pageId + "&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -269,7 +269,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
     private void loadItems(String sid, String parentID) {
         // The service space ID completes the base URL, then categoryId picks the level, with "0"
         // for the top.
-        String url = ConstantValue.PRODUCT_CATEGORY_URL + sid + "&categoryId=" + parentID;
+        String url = ConstantValue.getCategoryAndProductListUrl + sid + "&categoryId=" + parentID;
         showLoadDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -330,7 +330,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
      */
     private void searchProducts(final String keyWord, int pageIndex) {
         // The page number comes from the parameter, which hides the static field of the same name.
-        String url = ConstantValue.PRODUCT_SEARCH_URL + token + "&searchKey=" + keyWord + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.searchProductListUrl + token + "&searchKey=" + keyWord + "&pageIndex=" + pageIndex;
         showLoadDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -142,7 +142,7 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
     private String searchKey;
     List<ProductNewBean.ResultValueBean.Bean> searchResults=new ArrayList<>();
     private void searchProducts(String searchKey,int pageIndex ) {
-        String apiUrl=ConstantValue.vb;
+        String apiUrl=ConstantValue.searchProductListUrl;
         String url=apiUrl+userId+"&searchKey="+searchKey+"&pageIndex="+pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -256,7 +256,7 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
      * listItems is cleared before each response is added.
      */
     private void loadProducts(String userId,String categoryId) {
-        String apiUrl=ConstantValue.tb;
+        String apiUrl=ConstantValue.getCategoryAndProductListUrl;
         String url=apiUrl+userId+"&categoryId="+categoryId;
         showLoadDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -128,7 +128,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
      * 所有产品数据列表
      */
     private void loadProductList() {
-        HttpRequestUtils.get(ConstantValue.PRODUCT_ALL_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getProductTableUrl + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -382,7 +382,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载柱状图数据
      */
     private void loadBarData() {
-        HttpRequestUtils.sendRequest(ConstantValue.SERVICE_COUNT_TREND + getPreferences()
+        HttpRequestUtils.sendRequest(ConstantValue.getPerformanceLineByServiceCountUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {

@@ -120,7 +120,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
         // The page size is fixed at 20; for example, page 2 ends the query in
         // &pageSize=20&pageIndex=2. contractId is appended as is, so setContractId must come
         // before the first load.
-        String url = ConstantValue.CONTRACT_DEVICE_URL + contractId + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomerProductsByContractIdUrl + contractId + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -50,7 +50,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
     private void requestDetail() {
         // billId is concatenated straight onto the URL, so setBillId must be called before the
         // first onJustDoIt. A null id would become the text "null" in the URL.
-        String url = ConstantValue.GET_RECEIVABLES_BILL_DETAIL + billId;
+        String url = ConstantValue.getReceivablesBillUrl + billId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

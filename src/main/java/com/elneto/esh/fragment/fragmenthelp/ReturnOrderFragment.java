@@ -140,7 +140,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
     private void requestList() {
         // The following parameters start with "&", so the base URL constant already carries the
         // query start and the key for contractId.
-        String url = ConstantValue.GET_RECEIVABLES_BILL_LIST + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getReceivablesBillListUrl + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -207,7 +207,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
     private void deleteOrder(String id) {
         // This loading dialog is closed in onFinished whatever the outcome.
         showLoadDialog();
-        String url = ConstantValue.DELETE_RECEIVABLES_BILL;
+        String url = ConstantValue.deleteReceivablesBillUrl;
         Map<String, String> params = new HashMap<>();
         params.put("ReceivablesBillID", id);
         params.put("UserID", getPreferences().getUserId());

@@ -59,7 +59,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
     private void requestDetail() {
         // planId is concatenated straight onto the URL, so setPlanId must be called before the
         // first onJustDoIt.
-        String url = ConstantValue.GET_SERVICE_PLAN_DETAIL + planId;
+        String url = ConstantValue.getServicePlanUrl + planId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -305,7 +305,7 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
     {
         // HELPER_LIST_URL must end just before the service space id value; type and userId follow
         // as further query parameters.
-        String requestUrl = ConstantValue.HELPER_LIST_URL + getPreferences().getServiceSpaceId() + "&type=1&userId=" + getPreferences().getUserId();
+        String requestUrl = ConstantValue.getApplicationViewUrl + getPreferences().getServiceSpaceId() + "&type=1&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener()
         {
             @Override

@@ -194,7 +194,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
     private void loadList() {
         // condition and searchKey are whatever was last set; both persist across refreshes and
         // page loads. pageIndex 3 with pageSize 20 asks for the third block of 20 rows.
-        String url = ConstantValue.GET_CUSTOMER_STATEMENT_LIST + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition +
                 "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex;
@@ -264,7 +264,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
      * Fetches the statement first because its state decides which detail screen opens.
      */
     private void openDetail(final String id) {
-        String url1 = ConstantValue.GET_ORDER_STATEMENT + id + "&userId=" + getPreferences().getUserId()
+        String url1 = ConstantValue.getWorkOrderStatementUrl + id + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();

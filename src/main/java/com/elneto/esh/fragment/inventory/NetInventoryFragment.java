@@ -204,7 +204,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
      */
     private void loadStock() {
         // Page size is fixed at 20, and pageIndex is 1-based.
-        String url = ConstantValue.NET_INVENTORY_URL + preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId();
+        String url = ConstantValue.getNetWorkStockUrl + preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -267,7 +267,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
     }
 
     private void loadFilters() {
-        String url = ConstantValue.INVENTORY_FILTER_URL + preferences.getServiceSpaceId();
+        String url = ConstantValue.getNetWorkStockFilterUrl + preferences.getServiceSpaceId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

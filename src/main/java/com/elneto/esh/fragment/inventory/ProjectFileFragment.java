@@ -193,7 +193,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     }
 
     /**
-     * Must be set before the first load. It is pasted unchanged between ConstantValue.dc and the
+     * Must be set before the first load. It is pasted unchanged between ConstantValue.getCustomerProjectFileUrl and the
      * paging parameters, and a null value becomes the text "null".
      */
     public void setFileQuery(String fileQuery) {
@@ -239,7 +239,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     private void loadFiles() {
         // The page size and number are appended with "&", so pageSize 20 and pageIndex 3 add
         // "&pageSize=20&pageIndex=3".
-        HttpRequestUtils.a(ConstantValue.dc + fileQuery + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.getCustomerProjectFileUrl + fileQuery + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -96,7 +96,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
     }
 
     private void loadData() {
-        HttpRequestUtils.httpGet(ConstantValue.msgUploadLogUrl + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getUpdateLogListUrl + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

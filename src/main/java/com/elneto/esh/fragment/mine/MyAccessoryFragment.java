@@ -167,7 +167,7 @@ public class MyAccessoryFragment extends BaseAnnotationFragment implements XList
     private void loadAccessories(String keyword) {
         // Fixed page size of 20. Space, network and user ids come from the preferences on every
         // call.
-        String uri = ConstantValue.MY_ACCESSORY_LIST_URL+getPreferences().getServiceSpaceId()+
+        String uri = ConstantValue.getAccessoriesByUserIdWithSpaceUrl+getPreferences().getServiceSpaceId()+
                 "&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&searchKey="+keyword+"&pageIndex="+pageIndex+"&pageSize=20";
 
         HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {

@@ -172,7 +172,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
 
     private void loadProducts() {
         // Fixed page size of 20; the ids come from the preferences on every call.
-        String uri = ConstantValue.MY_PRODUCT_LIST_URL+"searchKey="+keyword+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
+        String uri = ConstantValue.getProductsByUserIdUrl+"searchKey="+keyword+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
                 +getPreferences().getUserId();
         HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
             @Override

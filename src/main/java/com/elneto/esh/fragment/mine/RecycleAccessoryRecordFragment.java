@@ -109,7 +109,7 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
         boolean isConnect = CommonUtil.isNetworkAvailable(getActivity());
         if (isConnect) {
             // Page size is 10 here.
-            String uri = ConstantValue.RECYCLE_ACCESSORY_RECORD_URL + preferences.getString("ServiceSpaceID")
+            String uri = ConstantValue.getStaffBackUrl + preferences.getString("ServiceSpaceID")
                     + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")
                     + "&userId=" + preferences.getUserId()
                     + "&pageSize=" + pageSize

@@ -469,7 +469,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
             params.put("town", lastLocation.getTown());
         }
 
-        HttpRequestUtils.post(ConstantValue.UPLOAD_LOCATION_URL, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -555,7 +555,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.CHOOSE_PRINCIPAL_FILTER_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&workOrderId=" + workOrderId;
+        String url = ConstantValue.getDispatchPersonFilterUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&workOrderId=" + workOrderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -596,7 +596,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     private void loadStaffs() {
         // An empty filterCondition means no filter; otherwise the filter pop's JSON is appended to
         // the query as is.
-        String url = ConstantValue.CHOOSE_PRINCIPAL_MAP_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterCondition + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
+        String url = ConstantValue.getDispatchPersonMapListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterCondition + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -526,7 +526,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             map.put("streetNumber", lastLocation.getStreetNumber());
             map.put("town", lastLocation.getTown());
         }
-        HttpRequestUtils.httpPostJson(ConstantValue.UPLOAD_LOCATION,
+        HttpRequestUtils.httpPostJson(ConstantValue.updateLocationInfoUrl,
                 new Gson().toJson(map), new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -613,7 +613,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
 
     //加载筛选条件
     private void loadFilterOptions() {
-        String url = ConstantValue.WORK_ORDER_CHOOSE_PRINCIPAL_FILTER + "?" +
+        String url = ConstantValue.getDispatchPersonFilterUrl + "?" +
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -672,7 +672,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
     }
 
     private void loadStaffList() {
-        String url = ConstantValue.WORK_ORDER_CHOOSE_PRINCIPAL_MAP + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getDispatchPersonMapListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + conditionJson +

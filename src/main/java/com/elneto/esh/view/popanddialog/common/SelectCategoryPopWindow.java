@@ -198,7 +198,7 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
         /**
          * 加载列表
          */
-        HttpRequestUtils.httpGet(ConstantValue.syType + preferences.getServiceSpaceId() + "&categoryId=" + categoryId, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(ConstantValue.getProductCategoryByIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The old rows are cleared before parsing, so a response with a null list shows an

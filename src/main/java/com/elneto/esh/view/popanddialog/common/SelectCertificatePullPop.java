@@ -351,7 +351,7 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
         Preferences preferences = new Preferences(context);
         // searchKey and pageIndex are read when the request is built, so they must be set before
         // calling.
-        HttpRequestUtils.httpGet(ConstantValue.selectCertificate + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey + "&networkId=" + preferences.getServiceNetworkId() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCertificateListUrl + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey + "&networkId=" + preferences.getServiceNetworkId() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -89,7 +89,7 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
     }
     private void loadData() {
         final Preferences preferences = new Preferences(context);
-        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_LIST_URL + "serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey+"&isTopExact=1" + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex,
+        HttpRequestUtils.httpGet(ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey+"&isTopExact=1" + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {

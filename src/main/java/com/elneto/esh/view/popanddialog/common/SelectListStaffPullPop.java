@@ -76,7 +76,7 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
         final Preferences preferences = new Preferences(context);
         // The serviceSpaceId value follows STAFF_LIST_URL directly, with no parameter name added
         // here. Page size is fixed at 20 in the query.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_LIST_URL + preferences.getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + preferences.getServiceSpaceId()
                         + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                         + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                         + "&searchKey=" + searchKey

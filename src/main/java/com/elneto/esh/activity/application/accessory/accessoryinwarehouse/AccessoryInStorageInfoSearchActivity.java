@@ -188,7 +188,7 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
         // Example: a second load-more for "abc" ends with
         // "&warehouseid=<id>&searchkey=abc&pageIndex=3&pageSize=20". The keyword is concatenated
         // exactly as typed.
-        String url = ConstantValue.accessoryInStorageSearchUrl +"?serviceSpaceId="+getPreferences().getServiceSpaceId()+
+        String url = ConstantValue.getEnterStockDetailBySearchKeyUrl +"?serviceSpaceId="+getPreferences().getServiceSpaceId()+
                 "&serviceNetWorkId="+ getPreferences().getServiceNetWorkId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType()+
                 "&warehouseid="+warehouseId+"&searchkey="+searchKey+"&pageIndex="+pageIndex+"&pageSize=20";

@@ -406,9 +406,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         // Editing and creating post to different endpoints. The body is the same order JSON built
         // below.
         if (editMode) {
-            url = ConstantValue.Ge;
+            url = ConstantValue.editStockOrderUrl;
         } else {
-            url = ConstantValue.ag;
+            url = ConstantValue.createStockOrderUrl;
         }
         StockOrder stockOrder = buildStockOrder();
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {

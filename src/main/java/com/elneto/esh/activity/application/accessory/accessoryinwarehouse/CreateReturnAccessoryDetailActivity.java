@@ -136,7 +136,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
     }
 
     private void deleteStockOrder(String stockOrderId) {
-        String requestUrl = ConstantValue.DELETE_STOCK_ORDER;
+        String requestUrl = ConstantValue.deleteStockOrderUrl;
         Map<String, String> requestMap = new HashMap<String, String>();
         // The request body is a JSON object with the single key StockOrderID.
         requestMap.put("StockOrderID", stockOrderId);
@@ -179,7 +179,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
     private void loadStockOrderDetail(String stockOrderId) {
         // The query is built by string concatenation, so GET_STOCK_ORDER_DETAIL must end exactly
         // where the service network id value belongs.
-        String requestUrl = ConstantValue.GET_STOCK_ORDER_DETAIL + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId
+        String requestUrl = ConstantValue.getStockOrderUrl + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId
                 + "&userId=" + getPreferences().getUserId();
         progressBar.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {

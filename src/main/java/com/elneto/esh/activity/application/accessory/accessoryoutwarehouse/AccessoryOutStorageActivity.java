@@ -329,7 +329,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
      * 筛选数据
      */
     private void loadFilter() {
-        HttpRequestUtils.httpGet(ConstantValue.ACCESSORY_STORAGE_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getExportStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -363,7 +363,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
     private void loadList() {
         // Pages are 20 rows. condition is the filter bean as JSON, or "" when no filter is
         // applied.
-        HttpRequestUtils.httpGet(ConstantValue.STORAGE_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&type=2&condition=" + condition + "&searchKey="
                 + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override

@@ -246,7 +246,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
     private void loadOrderDetail(String orderId) {
         // The base URL is joined directly with the service space id, so it must end exactly where
         // that value belongs. A null orderId becomes the text "null".
-        String url = ConstantValue.stockOrderDetailUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&userId=" + getPreferences().getUserId() + "&id=" + orderId;
         progressBar.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -246,7 +246,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
      */
     private void addAccessoryByCode(String code) {
 
-        String url = ConstantValue.SEARCH_WAREHOUSE_STOCK_URL + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code  + "&pageIndex=1&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code  + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -300,7 +300,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
      */
     private void addProductByCode(String code) {
         showLoadingDialog();
-        String url = ConstantValue.SEARCH_WAREHOUSE_STOCK_URL + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code + "&pageIndex=1&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code + "&pageIndex=1&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -471,7 +471,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
     private void submitOrder() {
         btn.setClickable(false);
         showLoadingDialog();
-        String url = ConstantValue.CREATE_STOCK_ORDER_URL;
+        String url = ConstantValue.createStockOrderUrl;
         StockOrder stockOrder = buildStockOrder();
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(stockOrder), new HttpCommonCallBackListener() {
             @Override

@@ -264,7 +264,7 @@ public class AccessorySellActivity extends
      * 筛选请求
      */
     private void loadFilter() {
-        String url = ConstantValue.ACCESSORY_SELL_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getOrderDistFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -315,7 +315,7 @@ public class AccessorySellActivity extends
     private void loadList() {
         // pageIndex, conditionJson and searchKey are read when the URL is built, so later changes
         // apply only to the next request.
-        String URL = ConstantValue.ACCESSORY_SELL_LIST_URL + getPreferences().getServiceSpaceId()
+        String URL = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
 

@@ -284,7 +284,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     private void loadFilterOptions() {
         // The constant must end with the parameter name for the service space id, because the id
         // is appended directly after it.
-        HttpRequestUtils.httpGet(ConstantValue.GET_ACCESSORY_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getEnterStockFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -327,7 +327,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     private void loadList() {
         // The type and state are fixed at 0 and pages hold 20 rows. condition is the Gson JSON of
         // the chosen filter, or empty when there is none.
-        HttpRequestUtils.httpGet(ConstantValue.GET_IN_AND_OUT_REVIEW_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&type=0&state=0&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -317,7 +317,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private void loadFilterData() {
         // Filter options are stored only when ResultCode is 0; otherwise the previous
         // filterResultBean is kept.
-        HttpRequestUtils.httpGet(ConstantValue.ALLOCATION_FILTER_URL + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getAllocateStockFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -348,7 +348,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private void loadAllocationList() {
         // Requests page pageIndex with a fixed page size of 20. It is filtered by type=3, the
         // current condition JSON and the search key.
-        HttpRequestUtils.httpGet(ConstantValue.STORAGE_LIST_URL + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()

@@ -348,7 +348,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
      */
     private void loadFilters() {
         // Filters are scoped to the current service space and network from preferences.
-        String filterUrl = ConstantValue.ALLOCATION_FILTER_URL + "?serviceSpaceId="
+        String filterUrl = ConstantValue.getAllocateStockDetailFilterUrl + "?serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(filterUrl, new HttpCommonCallBackListener() {
@@ -483,7 +483,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
     private void loadList() {
         // The condition parameter is the current JSON of postFilter, not searchCondition. Each
         // page holds 20 rows.
-        String orderurl = ConstantValue.ALLOCATION_LIST_URL + "?serviceSpaceId="
+        String orderurl = ConstantValue.getAllocateStockDetailBySearchKeyUrl + "?serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&serviceNetWorkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&warehouseid="

@@ -105,7 +105,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
      * has to end with that parameter's key. The other ids follow as "&key=value" pairs.
      */
     private void loadOrder() {
-        String detailUrl = ConstantValue.ALLOCATION_OUT_STORAGE_INFO + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&id=" + orderId;
+        String detailUrl = ConstantValue.getAllocationExportStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&id=" + orderId;
         HttpRequestUtils.httpGet(detailUrl, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -233,7 +233,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
     private void submitOutStorage() {
         btn.setClickable(false);
         showLoadingDialog();
-        String url = ConstantValue.ALLOCATION_OUT_STORAGE_SUBMIT;
+        String url = ConstantValue.createAllocationExportStockUrl;
         resultValue.setServiceSpaceID(getPreferences().getServiceSpaceId());
         resultValue.setServiceNetworkID(getPreferences().getServiceNetworkId());
         // AccessoryType carries the warehouse type (good or scrap), not productType.

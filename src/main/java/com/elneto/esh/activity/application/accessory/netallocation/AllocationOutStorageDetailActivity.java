@@ -136,7 +136,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadDetail() {
-        String url = ConstantValue.ALLOCATION_OUT_STORAGE_DETAIL +
+        String url = ConstantValue.getAllocationStockByProcessIdUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&allocationId=" + allocationId + "&processId=" + processId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -217,7 +217,7 @@ public class AllocationOutStorageDetailActivity extends BaseAnnotationActivity {
      * screen; any other code shows the failure toast. A body that is not JSON is only logged.
      */
     private void deleteOrder() {
-        String url = ConstantValue.DELETE_STOCK_ORDER;
+        String url = ConstantValue.deleteStockOrderUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("StockOrderID", allocationId);

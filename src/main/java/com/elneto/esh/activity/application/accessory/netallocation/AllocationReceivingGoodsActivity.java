@@ -172,7 +172,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         resultValue.setServiceNetworkID(preferences.getServiceNetworkId());
         resultValue.setServiceNetworkType(preferences.getServiceNetworkType());
         resultValue.setServiceSpaceID(preferences.getServiceSpaceId());
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_ALLOCATION_RECEIVE, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.allocationReceptUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -237,7 +237,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The id follows the base URL directly. The user and network values follow as &name=value
         // pairs.
-        HttpRequestUtils.get(ConstantValue.GET_ALLOCATION_RECEIVE_INFO + allocationId
+        HttpRequestUtils.get(ConstantValue.getAllocationReceptByIdUrl + allocationId
                         + "&userId=" + preferences.getUserId()
                         + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                         + "&serviceNetworkType=" + preferences.getServiceNetworkType()

@@ -171,7 +171,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
     private void requestList() {
         // Page size is fixed at 20 and condition is sent empty. For example, pageIndex 3 asks for
         // rows 41 to 60.
-        HttpRequestUtils.get(ConstantValue.GET_ALLOCATION_LIST + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.get(ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                         "&userId=" + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +

@@ -262,7 +262,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
         btn_submit.setClickable(false);
         showLoadingDialog();
         //网络请求客户端
-        HttpRequestUtils.a(ConstantValue.Ef,
+        HttpRequestUtils.a(ConstantValue.allocationDeliveryUrl,
                 new Gson().toJson(this.logisticsResult), new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable e, boolean b) {
@@ -345,7 +345,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
     private void loadAllocation() {
         // The query joins the allocation id with the user and network values read from
         // preferences.
-        HttpRequestUtils.a(ConstantValue.pf +
+        HttpRequestUtils.a(ConstantValue.getAllocationDeliveryUrl +
                         "id=" + allocationId +
                         "&userId=" + preferences.w() +
                         "&serviceNetworkId=" + preferences.m() +

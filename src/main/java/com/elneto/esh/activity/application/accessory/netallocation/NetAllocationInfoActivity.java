@@ -427,7 +427,7 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
      * 加载过滤数据
      */
     private void loadFilterData() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_NET_ALLOCATION_FILTER + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryAllocationDetailFilterUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
                 new HttpCommonCallBackListener() {
 
@@ -506,7 +506,7 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
         // Each request sends the current product type, search key, condition JSON (empty for no
         // filter) and page. Page size is fixed at 20, so with pages counted from 1, page 3 covers
         // rows 41 to 60.
-        HttpRequestUtils.httpGet(ConstantValue.GET_NET_ALLOCATION_LIST + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryAllocationDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                         + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&productType=" + productType

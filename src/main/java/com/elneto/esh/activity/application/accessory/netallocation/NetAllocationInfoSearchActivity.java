@@ -174,7 +174,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
         ll_searchOrder.setVisibility(View.GONE);
         list_view.setVisibility(View.VISIBLE);
         // Asks for 20 records per page, with the page index as the only paging state.
-        HttpRequestUtils.a(ConstantValue.if__2 + "?serviceSpaceId=" + getPreferences().o()
+        HttpRequestUtils.a(ConstantValue.getAccessoryAllocationDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().o()
                         + "&serviceNetWorkId=" + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n()
                         + "&productType=" + productType + "&searchkey=" + searchKey
                         + "&pageIndex=" + pageIndex + "&pageSize=20",

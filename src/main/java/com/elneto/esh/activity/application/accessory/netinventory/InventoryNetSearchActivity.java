@@ -240,7 +240,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
     private void requestInventory() {
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
-        String url = ConstantValue.INVENTORY_NET_SEARCH_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId()
                 + "&searchKey=" + searchKeyword + "&type=" + type
                 + "&condition=" + new Gson().toJson(filter)
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()

@@ -179,7 +179,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
         resultValue.setRemark(edit_remark.getText().toString());
         resultValue.setUserID(getPreferences().getUserId());
 
-        HttpRequestUtils.postJson(ConstantValue.SALED_EXCHANGE_IN_STORAGE_URL,new Gson().toJson(resultValue),new HttpCommonCallBackListener(){
+        HttpRequestUtils.postJson(ConstantValue.saledEnterUrl,new Gson().toJson(resultValue),new HttpCommonCallBackListener(){
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -217,7 +217,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
     private void loadOrderDetail(){
         // The id follows the base URL directly, then userId, ServiceSpaceID and serviceNetworkID
         // query parameters.
-        String url = ConstantValue.SALED_EXCHANGE_DETAIL_URL + recordId + "&userId=" + getPreferences().getUserId() + "&ServiceSpaceID=" + getPreferences().getServiceSpaceId()+"&serviceNetworkID="+ getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getSaledEnterUrl + recordId + "&userId=" + getPreferences().getUserId() + "&ServiceSpaceID=" + getPreferences().getServiceSpaceId()+"&serviceNetworkID="+ getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){
             @Override
             public void onSuccess(String result) {

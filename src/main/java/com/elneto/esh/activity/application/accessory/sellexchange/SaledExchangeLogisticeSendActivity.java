@@ -339,9 +339,9 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         String url;
         if (isEdited) {
-            url = ConstantValue.EDIT_LOGISTICS_URL;
+            url = ConstantValue.editDeliveredGoodsUrl;
         } else {
-            url = ConstantValue.ADD_LOGISTICS_URL;
+            url = ConstantValue.deliveredGoodsUrl;
         }
         // Set right before serializing, so the posted JSON always carries the current service
         // network id, whatever the load returned.
@@ -422,7 +422,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
      */
     private void loadLogisticsInfo() {
         HttpRequestUtils.get(
-                ConstantValue.LOGISTICS_INFO_URL + workOrderId +
+                ConstantValue.getDeliveredGoodsUrl + workOrderId +
                         "&userId=" + preferences.getUserId() +
                         "&ServiceSpaceID=" + preferences.getServiceSpaceId() +
                         "&serviceNetworkId=" + preferences.getServiceNetworkId() +

@@ -259,7 +259,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
 
         // The query string is built by concatenation. Page size is fixed at 20, and pageIndex is
         // 1-based.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_INVENTORY_SEARCH + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + searchType +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + searchType +
                 "&condition=" + new Gson().toJson(filter) + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {

@@ -410,9 +410,9 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
         // Stays unclickable until onFinished, which blocks a second submit while the request is in
         // flight.
         submitButton.setClickable(false);
-        // editMode chooses between ConstantValue.E and ConstantValue.F; the body is the entity
+        // editMode chooses between ConstantValue.editCustomerContactUrl and ConstantValue.createCustomerContactUrl; the body is the entity
         // serialised by Gson.
-        HttpRequestUtils.httpPostJson(editMode ? ConstantValue.E : ConstantValue.F,
+        HttpRequestUtils.httpPostJson(editMode ? ConstantValue.editCustomerContactUrl : ConstantValue.createCustomerContactUrl,
                 new Gson().toJson(contractInfo),
                 new HttpCommonCallBackListener() {
                     @Override

@@ -452,7 +452,7 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         String contactInfoJson = gson.toJson(resultValueEntity);
         // editFlag picks the edit or create endpoint.
-        HttpRequestUtils.httpPostJson(editFlag ? ConstantValue.EDIT_CONTACT_URL : ConstantValue.CREATE_CONTACT_URL, contactInfoJson, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(editFlag ? ConstantValue.editCustomerContactUrl : ConstantValue.createCustomerContactUrl, contactInfoJson, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

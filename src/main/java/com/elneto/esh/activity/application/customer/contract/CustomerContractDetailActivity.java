@@ -197,7 +197,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
      */
     private void loadContractDetail() {
         // contractId is appended directly, so the constant must end with the id parameter's '='.
-        String url = ConstantValue.CUSTOMER_CONTRACT_DETAIL_URL + contractId +
+        String url = ConstantValue.getCustomerContractUrl + contractId +
                 "&userId="+getPreferences().getUserId()+
                 "&serviceNetworkId="+getPreferences().getServiceNetworkId()+
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType();
@@ -240,7 +240,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
      * 加载权限操作
      */
     private void loadPermissions() {
-        String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -376,7 +376,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
      * 删除合同
      */
     private void deleteContract() {
-        String url = ConstantValue.DELETE_CUSTOMER_CONTRACT_URL;
+        String url = ConstantValue.deleteCustomerContractUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // The server ID from the detail response, not the contractId extra, is sent. It stays null
@@ -451,7 +451,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
      * 终止合同
      */
     private void terminateContract(String stopContent) {
-        String url = ConstantValue.TERMINATE_CUSTOMER_CONTRACT_URL;
+        String url = ConstantValue.terminateCustomerContractUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // Terminate sends the key "ID" and ServiceSpaceID, while delete sends "ContractID" and

@@ -185,7 +185,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     }
 
     private String getCreateFieldsUrl() {
-        return ConstantValue.GET_NEW_CUSTOMER_FIELDS + this.preferences.getServiceSpaceId() + "&serviceNetworkId="
+        return ConstantValue.getCustomerFieldsUrl + this.preferences.getServiceSpaceId() + "&serviceNetworkId="
                 + this.preferences.getServiceNetworkId() + "&serviceNetworkType=" + this.preferences.getServiceNetworkType() + "&userId=" + this.preferences.getUserId();
     }
 
@@ -228,12 +228,12 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     }
 
     private String getEditFieldsUrl() {
-        return ConstantValue.GET_EDIT_CUSTOMER_FIELDS + this.preferences.getServiceSpaceId() + "&serviceNetworkId="
+        return ConstantValue.getEditCustomerFieldsUrl + this.preferences.getServiceSpaceId() + "&serviceNetworkId="
                 + this.preferences.getServiceNetworkId() + "&serviceNetworkType=" + this.preferences.getServiceNetworkType() + "&customerId=" + customerId + "&userId=" + this.preferences.getUserId();
     }
 
     private String getSubmitUrl() {
-        return editMode ? ConstantValue.EDIT_CUSTOMER : ConstantValue.CREATE_CUSTOMER;
+        return editMode ? ConstantValue.editCustomerUrl : ConstantValue.createCustomerUrl;
     }
 
     /**
@@ -1806,7 +1806,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         params.put("type", 570);
         fileUploadUtils.upload(picPaths,
                 params,
-                ConstantValue.UPLOAD_FILES,
+                ConstantValue.uploadResourceFilesUrl,
                 new HttpCommonCallBackListener() {
 
                     @Override

@@ -325,7 +325,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         StringBuilder builder = new StringBuilder();
         // The base constant is followed directly by the service space id, so it must already end
         // with that parameter's name and '='.
-        builder.append(ConstantValue.GET_CREATE_CUSTOMER_CONTRACT_INFO)
+        builder.append(ConstantValue.getContractByCustomerUrl)
                 .append(getPreferences().getServiceSpaceId())
                 .append("&customerId=")
                 .append(customerId)
@@ -362,7 +362,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         showLoadingDialog();
         Gson gson = new Gson();
         String json = gson.toJson(contractValue);
-        HttpRequestUtils.httpPostJson(ConstantValue.CREATE_CUSTOMER_CONTRACT, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createCustomerContractUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -604,7 +604,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      * then the literal "null" is sent.
      */
     private String buildInfoUrl() {
-        return ConstantValue.CUSTOMER_PROJECT_FIELDS_URL
+        return ConstantValue.getCustomerProjectFieldsByCustomerUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&userId=" + getPreferences().getUserId();
     }
@@ -1951,7 +1951,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     private void submitDeviceFile(DeviceFidleInfo deviceFidleInfo) {
         showLoadingDialog();
         btn_deviceFileSubmit.setClickable(false);
-        HttpRequestUtils.httpPostJson(ConstantValue.CREATE_CUSTOMER_PROJECT_URL,
+        HttpRequestUtils.httpPostJson(ConstantValue.createCustomerProjectUrl,
                 new Gson().toJson(deviceFidleInfo), new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
@@ -2142,7 +2142,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         }
         mMap.put("fileType", 1);
         mMap.put("type", 600);
-        mFileUploadUtils.upload(imagePaths, mMap, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        mFileUploadUtils.upload(imagePaths, mMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2244,7 +2244,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         }
         mMap.put("fileType", 0);
         mMap.put("type", 600);
-        mFileUploadUtils.upload(files, mMap, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        mFileUploadUtils.upload(files, mMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

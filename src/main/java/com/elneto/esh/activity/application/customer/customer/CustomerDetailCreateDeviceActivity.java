@@ -572,7 +572,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         }
         keyValues.put("fileType", 0);
         keyValues.put("type", 590);
-        uploadUtils.upload(filePaths, keyValues, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        uploadUtils.upload(filePaths, keyValues, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -676,7 +676,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void loadDeviceFields() {
         // customerId is appended straight after DEVICE_FILE_FIELDS, so that constant has to end
         // with the customer parameter's name and "=".
-        String url = ConstantValue.DEVICE_FILE_FIELDS + customerId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId();
+        String url = ConstantValue.getCustomerProductFieldsByCustomerUrl + customerId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -1221,7 +1221,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     }
 
     private String getSubmitUrl() {
-        return ConstantValue.CREATE_DEVICE_FILE;
+        return ConstantValue.createCustomerProductUrl;
     }
 
     private void addProductField(int index) {
@@ -2221,7 +2221,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         }
         keyValues.put("fileType", 1);
         keyValues.put("type", 590);
-        uploadUtils.upload(imagePaths, keyValues, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        uploadUtils.upload(imagePaths, keyValues, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -394,7 +394,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
     private void loadCustomers() {
         // Pages hold 20 rows. condition is filterJson and is an empty string when no filter is
         // applied.
-        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_LIST_URL + "serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" +
                         getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                         getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                         getPreferences().getServiceNetworkType() + "&condition=" + filterJson +
@@ -474,7 +474,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
     private void loadFilterOptions() {
         // The network id is appended straight after the constant. The other parameters follow with
         // their own names.
-        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_FILTER_URL + getPreferences().getServiceNetworkId() + "&serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerFilterUrl + getPreferences().getServiceNetworkId() + "&serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -510,7 +510,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
      */
     private void loadPermissions() {
         // This URL adds its own "?" before the first parameter, unlike the list URL.
-        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_PERMISSION_URL + "?serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerPermissionsUrl + "?serviceSpaceId=" +
                         getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId(),
                 new HttpCommonCallBackListener() {
                     @Override
@@ -575,7 +575,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
      * 加载地市数据
      */
     private void loadCityList() {
-        HttpRequestUtils.httpGet(ConstantValue.CITY_LIST_URL,
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

@@ -131,7 +131,7 @@ public class CustomerMergeActivity extends BaseAnnotationActivity {
         // or fails.
         btn.setClickable(false);
         showLoadingDialog();
-        String url = ConstantValue.CUSTOMER_MERGE_URL;
+        String url = ConstantValue.mergeCustomersUrl;
         Map<String, Object> params = new HashMap<>();
         params.put("MergedId", mergedId);
         params.put("UnMergeIds", unCheckedIds);

@@ -195,7 +195,7 @@ public class CustomerMergeChooseCustomerActivity extends BaseAnnotationActivity 
     private void loadCustomers() {
         // With pageSize 20, page n covers rows (n-1)*20+1 to n*20; for example, page 3 returns
         // rows 41–60.
-        String url = ConstantValue.CUSTOMER_LIST_URL +
+        String url = ConstantValue.getCustomersBySearchKeyUrl +
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkID=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +

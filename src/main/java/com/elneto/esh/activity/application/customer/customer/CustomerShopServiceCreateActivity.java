@@ -176,12 +176,12 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
         }
         String url;
         if (!isEdit) {
-            url = ConstantValue.CREATE_CUSTOMER_SHOP_SERVICE;
+            url = ConstantValue.createCustomerFeeItemUrl;
             // The customer ID is set only when creating. An edit posts the bean received from the
             // intent.
             serviceBean.setCustomerID(customerId);
         } else {
-            url = ConstantValue.EDIT_CUSTOMER_SHOP_SERVICE;
+            url = ConstantValue.editCustomerFeeItemUrl;
         }
         // Items and end date are copied into the bean just before serialising, so the posted JSON
         // matches the screen.

@@ -294,7 +294,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
      * 获取筛选条件
      */
     private void loadFilterInfo() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_SERVICE_PLAN_FILTER + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -332,7 +332,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
     private void loadPermissions() {
         // Permissions are scoped by space, user and network. The result travels to the detail
         // screen with each item click.
-        String url = ConstantValue.GET_CUSTOMER_PERMISSIONS + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId="
+        String url = ConstantValue.getCustomerFeeItemPermissionsUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -390,7 +390,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
     private void loadEquityList() {
         // condition is the filter bean as JSON, or empty when no filter is set. pageSize is fixed
         // at 20 and pageIndex counts from 1.
-        String url = ConstantValue.GET_CUSTOMER_SHOP_SERVICE_LIST + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        String url = ConstantValue.getCustomerFeeItemsBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -126,10 +126,10 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
                 }
                 String httpUrl = "";
                 if (!isEdit) {
-                    httpUrl = ConstantValue.CUSTOMER_FEE_ITEM_CREATE;
+                    httpUrl = ConstantValue.createCustomerFeeItemUrl;
                     detailBean.setCustomerID(customerId);
                 } else {
-                    httpUrl = ConstantValue.CUSTOMER_FEE_ITEM_EDIT;
+                    httpUrl = ConstantValue.editCustomerFeeItemUrl;
                 }
                 detailBean.setFeeItemList(serviceItems);
                 detailBean.setEndTime(tv_date.getText().toString());

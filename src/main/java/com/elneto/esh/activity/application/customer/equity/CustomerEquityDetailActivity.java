@@ -134,7 +134,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
 
     //获取详细信息
     private void loadDetail() {
-        String url = ConstantValue.CUSTOMER_FEE_ITEM_DETAIL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        String url = ConstantValue.getCustomerFeeItemUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerFeeItemId=" + feeItemId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -173,7 +173,7 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
 
     //删除
     private void deleteCustomerFeeItem() {
-        String htttUrl = ConstantValue.CUSTOMER_FEE_ITEM_DELETE;
+        String htttUrl = ConstantValue.deleteCustomerFeeItemUrl;
         showLoadingDialog();
         Map retMap = new HashMap();
         retMap.put("", feeItemId);

@@ -189,7 +189,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      * 加载设备档案详细信息
      */
     private void loadProductInfo(String productId) {
-        HttpRequestUtils.get(ConstantValue.PRODUCT_DETAIL_URL + productId,
+        HttpRequestUtils.get(ConstantValue.getCustomerProductDetailUrl + productId,
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -273,7 +273,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      */
     private void loadPermissions() {
         // serviceSpaceId and userId are taken from preferences and appended as query parameters.
-        HttpRequestUtils.get(ConstantValue.PRODUCT_PERMISSIONS_URL + "?serviceSpaceId=" + getPreferences().getString(
+        HttpRequestUtils.get(ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getString(
                 "ServiceSpaceID") + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -404,7 +404,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      * 删除产品档案
      */
     private void deleteProduct(String productID) {
-        String url = ConstantValue.DELETE_PRODUCT_URL;
+        String url = ConstantValue.deleteCustomerProductUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<String, String>();
         params.put("ProductID", productID);

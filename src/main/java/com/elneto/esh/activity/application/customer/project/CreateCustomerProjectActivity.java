@@ -557,7 +557,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         }
         params.put("fileType", 0);
         params.put("type", 600);
-        fileUploadUtils.upload(selectedImages, params, ConstantValue.uploadFilesUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(selectedImages, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -647,7 +647,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         }
         params.put("fileType", 1);
         params.put("type", 600);
-        fileUploadUtils.upload(selectedImages, params, ConstantValue.uploadFilesUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(selectedImages, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -224,7 +224,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         // projectId is appended right after the constant, so the constant must end where that
         // value belongs. A null id is appended as the text "null", as Java string concatenation
         // does.
-        String requestParamsUrl = ConstantValue.GET_PROJECT_DEVICE_FIELDS + projectId
+        String requestParamsUrl = ConstantValue.getCustomerProductFieldsByProjectUrl + projectId
                 + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&customerId=" + customerId
                 + "&userId=" + getPreferences().getUserId();
@@ -790,7 +790,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
      * 提交url
      */
     private String getSubmitUrl() {
-        return ConstantValue.ADD_PROJECT_DEVICE;
+        return ConstantValue.createCustomerProductUrl;
     }
 
     /**
@@ -1526,7 +1526,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         // 590.
         paramsTypeMap.put("fileType", 0);//0文件，1图片
         paramsTypeMap.put("type", 590);
-        fileUploadUtils.upload(listUrl, paramsTypeMap, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(listUrl, paramsTypeMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -1963,7 +1963,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         }
         paramsTypeMap.put("fileType", 1);//0文件，1图片
         paramsTypeMap.put("type", 590);
-        fileUploadUtils.upload(listUrl, paramsTypeMap, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(listUrl, paramsTypeMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -188,7 +188,7 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
     private void loadContracts() {
         // Query values are appended as they are. pageSize is fixed at 20, which must match the
         // page step used by onLoadMore.
-        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_CONTRACT_LIST_URL + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                         + getPreferences().getServiceNetworkType() + "&customerId="
                         + customerId + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,

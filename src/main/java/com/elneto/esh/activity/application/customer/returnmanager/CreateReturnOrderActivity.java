@@ -170,7 +170,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
      * 获取回款单默认信息
      */
     private void loadReturnOrder() {
-        HttpRequestUtils.httpGet(ConstantValue.RETURN_ORDER_DEFAULT_URL + receivablesPlanId + "&serviceSpaceId="
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId="
                         + getPreferences().getServiceSpaceId() + "&serviceNetworkId =" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType =" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
@@ -198,7 +198,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
         // blocks duplicate posts.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.httpPostJson(ConstantValue.CREATE_RETURN_ORDER_URL, new Gson().toJson(returnOrder),
+        HttpRequestUtils.httpPostJson(ConstantValue.createReceivablesBillUrl, new Gson().toJson(returnOrder),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

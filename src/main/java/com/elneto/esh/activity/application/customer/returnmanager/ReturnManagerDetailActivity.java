@@ -265,7 +265,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
      * 删除回款计划
      */
     private void deleteReturnPlan() {
-        String url = ConstantValue.DELETE_RECEIVABLES_PLAN_URL;
+        String url = ConstantValue.deleteReceivablesPlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // The JSON field names are sent exactly as spelled here.
@@ -308,7 +308,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
      */
     private void loadDetail() {
         //请求地址
-        String url = ConstantValue.RECEIVABLES_PLAN_DETAIL_URL + receivablesPlanId;
+        String url = ConstantValue.getReceivablesPlanUrl + receivablesPlanId;
         // The loading dialog is hidden on error as well as on finish.
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -350,7 +350,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         // The service space id is appended straight after CONTRACT_PERMISSIONS_URL, and the other
         // parameters follow with '&'. That constant therefore has to end with the query start and
         // the first parameter name.
-        String url = ConstantValue.CONTRACT_PERMISSIONS_URL + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

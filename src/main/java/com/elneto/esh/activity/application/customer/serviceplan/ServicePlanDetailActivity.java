@@ -73,7 +73,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadServicePlanPer() {
         // Permission query. The user and network values come from preferences and are appended to
         // the base URL.
-        String url = ConstantValue.wi + getPreferences().n() + "&userId=" + getPreferences().t() + "&serviceNetworkId=" + getPreferences().l();
+        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().n() + "&userId=" + getPreferences().t() + "&serviceNetworkId=" + getPreferences().l();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -227,7 +227,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
     //删除服务计划
     private void deletePlan() {
-        String url = ConstantValue.La;
+        String url = ConstantValue.deleteServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
@@ -267,7 +267,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
     //终止服务计划
     private void terminatePlan() {
-        String url = ConstantValue.Na;
+        String url = ConstantValue.stopServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
@@ -312,7 +312,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     }
     //恢复服务计划
     private void restorePlan() {
-        String url = ConstantValue.Oa;
+        String url = ConstantValue.startUpServicePlanUrl;
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
@@ -356,7 +356,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // No loading dialog is shown here, but it is hidden on both finish and error. This covers
         // dialogs opened by other requests.
-        HttpRequestUtils.a(ConstantValue.Wa + planId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.getServicePlanUrl + planId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -136,7 +136,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
      * 删除服务提醒单
      */
     private void deleteReminder() {
-        String url = ConstantValue.Ma;
+        String url = ConstantValue.deleteServiceReminderUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("ServiceReminderID", serviceReminderId);
@@ -175,7 +175,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
      * 加载详情
      */
     private void loadDetail() {
-        HttpRequestUtils.a(ConstantValue.bb + serviceReminderId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.getServiceReminderUrl + serviceReminderId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -211,7 +211,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
      * 加载详情权限
      */
     private void loadPlanPermission() {
-        String url = ConstantValue.wi + getPreferences().n() +
+        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().n() +
                 "&userId=" + getPreferences().t() +
                 "&serviceNetworkId=" + getPreferences().l();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

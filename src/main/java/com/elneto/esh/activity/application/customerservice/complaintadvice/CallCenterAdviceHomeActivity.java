@@ -264,7 +264,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
     private void loadFilterOptions() {
         // The base URL is joined directly with the space id, so it has to end with that
         // parameter's name and "=".
-        HttpRequestUtils.httpGet(ConstantValue.CALL_CENTER_ADVICE_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerFeedbackFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
             @Override
@@ -314,7 +314,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
 
     private void loadAdviceList() {
         // pageIndex is 1-based and each page holds 20 rows.
-        HttpRequestUtils.httpGet(ConstantValue.CALL_CENTER_ADVICE_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerFeedbackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" +
                         conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {

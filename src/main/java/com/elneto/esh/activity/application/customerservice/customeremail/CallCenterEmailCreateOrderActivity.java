@@ -2097,7 +2097,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
      * 加载邮件转单的表单字段
      */
     private void loadOrderForm(String userId, String serviceSpaceId, String customerMailId) {
-        String url = ConstantValue.mailOrderFormUrl + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceCategoryId="
+        String url = ConstantValue.getWorkOrderFieldsByCustomerMailIdUrl + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceCategoryId="
                 + servicePattern + "&customerMailId=" + customerMailId + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         loadingLayout.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
@@ -2331,7 +2331,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
      * 根据序列号加载产品信息
      */
     private void loadProductBySerial(String serialNumber) {
-        HttpRequestUtils.httpGet(ConstantValue.productBySerialUrl + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId(),
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductBySerialNumberUrl + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId(),
                 new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -2374,7 +2374,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
      * 加载可预约的日期及时段
      */
     private void loadBookingDates() {
-        HttpRequestUtils.httpGet(ConstantValue.bookingDatesUrl + getPreferences().getServiceSpaceId() + "&startDate=" + selectedDate + "&userId="
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderSubscribeDateUrl + getPreferences().getServiceSpaceId() + "&startDate=" + selectedDate + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -2492,7 +2492,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
      */
     private void parseAddress(String address) {
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.httpGet(ConstantValue.addressParseUrl + "?address=" + address, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.addressParserUrl + "?address=" + address, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2695,7 +2695,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         }
         params.put("fileType", 0);//文件类型 0 文件 1 图片
         params.put("type", 90);
-        fileUploadUtils.upload(fileList, params, ConstantValue.uploadFilesUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(fileList, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -3028,7 +3028,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         progressBar.setVisibility(View.VISIBLE);
         String url = null;
         if (editMode) {
-            url = ConstantValue.mailCreateOrderUrl;
+            url = ConstantValue.createWorkOrderByCustomerMailIdUrl;
         }
         String submitJson = new Gson().toJson(submitData);
         HttpRequestUtils.httpPostJson(url, submitJson, new HttpCommonCallBackListener() {
@@ -3117,7 +3117,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         }
         params.put("fileType", 1);//文件类型 0 文件 1 图片
         params.put("type", 90);
-        fileUploadUtils.upload(pathList, params, ConstantValue.uploadFilesUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(pathList, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

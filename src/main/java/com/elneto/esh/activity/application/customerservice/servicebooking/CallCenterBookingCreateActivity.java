@@ -514,7 +514,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
      * shows ErrorMsg.
      */
     private void loadBookingDetail() {
-        HttpRequestUtils.get(ConstantValue.customerSubscribeDetailUrl + bookingId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.get(ConstantValue.getCustomerSubscribeUrl + bookingId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -545,7 +545,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
      * Builds the parallel day and period lists. The picker is created only when ResultCode is 0.
      */
     private void loadTimeOptions() {
-        HttpRequestUtils.get(ConstantValue.subscribeTimePeriodsUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.get(ConstantValue.getCustomerSubscribeDateUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {

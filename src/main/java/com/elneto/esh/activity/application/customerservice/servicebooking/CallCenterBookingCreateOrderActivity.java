@@ -2151,7 +2151,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
      * @param customerID 预约单 ID
      */
     private void loadOrderForm(String organizationID, String serviceSpaceID, String customerID) {
-        String requestStr = ConstantValue.CALL_CENTER_BOOKING_FORM
+        String requestStr = ConstantValue.getWorkOrderFieldsByCustomerSubscribeIdUrl
                 + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId()
                 + "&serviceCategoryId=" + servicePattern
                 + "&customerSubscribeId=" + customerID + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
@@ -2419,7 +2419,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
      * 根据序列号，获取产品信息
      */
     private void getProductSerialInfo(String serialNumber) {
-        String requestUrl = ConstantValue.PRODUCT_BY_SERIAL_NUMBER + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId();
+        String requestUrl = ConstantValue.getCustomerProductBySerialNumberUrl + serialNumber + "&serviceSpaceId=" + preferences.getServiceSpaceId();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -2461,7 +2461,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
      * 获取时间段
      */
     private void loadTimeSlots() {
-        String requestUrl = ConstantValue.BOOKING_TIME_PERIODS + getPreferences().getServiceSpaceId() + "&startDate=" + selectedDate + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String requestUrl = ConstantValue.getWorkOrderSubscribeDateUrl + getPreferences().getServiceSpaceId() + "&startDate=" + selectedDate + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -2599,7 +2599,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
      */
     private void parseAddressRemote(final String text) {
         progressBar.setVisibility(View.VISIBLE);
-        HttpRequestUtils.httpGet(ConstantValue.PARSE_ADDRESS + "?address=" + text, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.addressParserUrl + "?address=" + text, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2805,7 +2805,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         // upload endpoint.
         params.put("fileType", 0);
         params.put("type", 90);
-        fileUploadUtils.upload(selectedFilePaths, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(selectedFilePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -3044,7 +3044,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         progressBar.setVisibility(View.VISIBLE);
         String requestStr = null;
         if (edited) {
-            requestStr = ConstantValue.CALL_CENTER_BOOKING_SUBMIT;
+            requestStr = ConstantValue.createWorkOrderByCustomerSubscribeIdUrl;
         }
         HttpRequestUtils.httpPostJson(requestStr, new Gson().toJson(submitData), new HttpCommonCallBackListener() {
             @Override
@@ -3145,7 +3145,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         }
         params.put("fileType", 1);
         params.put("type", 90);
-        fileUploadUtils.upload(filePaths, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(filePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

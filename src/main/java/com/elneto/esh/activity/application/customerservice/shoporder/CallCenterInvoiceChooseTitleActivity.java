@@ -82,7 +82,7 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
      * query as the text null.
      */
     private void loadData() {
-        String url = ConstantValue.Wi + getPreferences().o() + "&serviceNetworkId=" + getPreferences().m() +
+        String url = ConstantValue.getInvoiceTitleUrl + getPreferences().o() + "&serviceNetworkId=" + getPreferences().m() +
                 "&serviceNetworkType=" + getPreferences().n() + "&customerId=" + customerId + "&type=" + type;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -352,7 +352,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
     }
 
     private void loadOrderDetail(){
-        HttpRequestUtils.a(ConstantValue.Oi + orderId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.getEditCustomerByCustomerOrderIdUrl + orderId, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -391,7 +391,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
 
         showLoadingDialog();
 
-        HttpRequestUtils.a(ConstantValue.Ji, new Gson().toJson(orderDetail), new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.editCustomerByCustomerOrderIdUrl, new Gson().toJson(orderDetail), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -265,7 +265,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
     private void loadFilterCondition() {
         // The constant is followed directly by the service space id value, so it must end just
         // before that value.
-        String loadFilterUrl = ConstantValue.SHOP_SALED_FILTER_URL
+        String loadFilterUrl = ConstantValue.getSaledOrderFilterUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&userId=" + getPreferences().getUserId()
@@ -315,7 +315,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
     //售后列表
     private void loadList() {
         // Same service-space prefix convention as the filter URL. Page size is fixed at 20.
-        String saledListUrl = ConstantValue.SHOP_SALED_LIST_URL
+        String saledListUrl = ConstantValue.getSaledOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -496,7 +496,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
      * happens on success.
      */
     private void cancel() {
-        String url = ConstantValue.cancelSaledOrderUrl;
+        String url = ConstantValue.cancleSaledUrl;
         showLoadingDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("SaledID",detailId);
@@ -537,7 +537,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
         });
     }
     private void delete() {
-        String url = ConstantValue.deleteSaledOrderUrl;
+        String url = ConstantValue.deleteSaledUrl;
         showLoadingDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("SaledID",detailId);
@@ -577,7 +577,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
     }
 
     private void agree() {
-        String url = ConstantValue.agreeSaledExchangeUrl;
+        String url = ConstantValue.exchangeSaledUrl;
         showLoadingDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("SaledID",detailId);

@@ -279,7 +279,7 @@ private String today;
     private List<LockViewBean> tableHead;
 
     private void loadLineData() {
-        String url = ConstantValue.PROJECT_LINE_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getProjectLineUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" +
                 tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -325,7 +325,7 @@ private String today;
     private void loadTableData() {
         // Page size is fixed at 20. The sort value is the key and order joined by a space, e.g.
         // "TotalCount desc". Before any header click both are empty, so a single space is sent.
-        String url = ConstantValue.PROJECT_TABLE_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=" + tableDataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false&pageSize=20&pageIndex=" + pageIndex + "&sort=" + (sortKey + " " + sortOrder) + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString();
+        String url = ConstantValue.getProjectTableUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=" + tableDataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false&pageSize=20&pageIndex=" + pageIndex + "&sort=" + (sortKey + " " + sortOrder) + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
@@ -621,7 +621,7 @@ private String today;
     }
 
     private void loadCardData() {
-        String url = ConstantValue.PROJECT_CARD_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getProjectCardUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" +
                 tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -654,7 +654,7 @@ private String today;
     }
 
     private void loadBarData() {
-        String url = ConstantValue.PROJECT_BAR_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getProjectBarUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=" + dataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false&startDate=" +
                 tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -218,7 +218,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
         }
         // The base URL must end ready for the user id value, since userID is appended directly
         // after it.
-        String ApprovalSheetsByOriginatorIDUrl = ConstantValue.APPROVAL_SHEETS_BY_ORIGINATOR_ID_URL + userID + "&serviceSpaceId=" + serviceSpaceId + "&serviceNetworkId=" + serviceNetworkId + "&filter=" +
+        String ApprovalSheetsByOriginatorIDUrl = ConstantValue.getApprovalSheetsByOriginatorIdUrl + userID + "&serviceSpaceId=" + serviceSpaceId + "&serviceNetworkId=" + serviceNetworkId + "&filter=" +
                 filter + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchKey=" + searchKey;
         LogUtils.log("AppliedApproalActivity", "ApprovalSheetsByOriginatorIDUrl:" + ApprovalSheetsByOriginatorIDUrl);
 

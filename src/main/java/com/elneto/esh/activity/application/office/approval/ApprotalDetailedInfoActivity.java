@@ -208,7 +208,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
     private void loadApprovalSheet() {
         // Only the user id is appended right after the constant; the other values follow as
         // "&name=value". The constant must therefore end just before the user id value.
-        String approvalSheeturl = ConstantValue.APPROVAL_SHEET_URL + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&approvalId=" + approvalId;
+        String approvalSheeturl = ConstantValue.getApprovalSheetUrl + preferences.getUserId() + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&approvalId=" + approvalId;
         LogUtils.log("ApprotalDetailedInfoAct", "approvalSheeturl:" + approvalSheeturl);
         HttpRequestUtils.httpGet(approvalSheeturl, new HttpCommonCallBackListener() {
             @Override
@@ -349,7 +349,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
 
     //撤销审批单 @Param：ApprovalID
     private void cancelApproval(String approvalId) {
-        String url = ConstantValue.CANCEL_APPROVAL_URL;
+        String url = ConstantValue.cancelApprovalSheetUrl;
         progressBarApproval.setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();
         params.put("ApprovalID", approvalId);
@@ -388,7 +388,7 @@ public class ApprotalDetailedInfoActivity extends BaseActivity {
      * Same request shape and result handling as cancelApproval, but sent to the delete endpoint.
      */
     private void deleteApproval(String approvalId) {
-        String url = ConstantValue.DELETE_APPROVAL_URL;
+        String url = ConstantValue.deleteApprovalSheetUrl;
         LogUtils.log("ApprotalDetailedInfoAct", "deleteApprovalUrl:" + url);
         progressBarApproval.setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();

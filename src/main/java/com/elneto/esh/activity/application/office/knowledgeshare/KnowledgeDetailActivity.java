@@ -167,7 +167,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         String json = gson.toJson(map);
 
-        HttpRequestUtils.postJson(ConstantValue.KNOWLEDGE_OPERATE_URL, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.setThumbsupUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -220,7 +220,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
     }
 
     private void recordVisit() {
-        HttpRequestUtils.get(ConstantValue.KNOWLEDGE_VISIT_URL + "?serviceSpaceId=" +
+        HttpRequestUtils.get(ConstantValue.getKnowledgeUrl + "?serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&id=" + knowledgeId, new HttpCommonCallBackListener() {
             @Override

@@ -199,7 +199,7 @@ public class NoticeMessageChooseCategoryActivity extends BaseAnnotationActivity 
      * replaces the list instead of appending, so repeated loads never duplicate entries.
      */
     private void loadCategories() {
-        String url = ConstantValue.NOTICE_CATEGORY_LIST_URL + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getBulletinCategorysUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

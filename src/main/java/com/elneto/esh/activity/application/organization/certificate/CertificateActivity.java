@@ -241,7 +241,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
      * 获取过滤条件
      */
     private void loadFilterOptions() {
-        String url = ConstantValue.GET_CERTIFICATE_FILTER + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getStaffCertificateFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -274,7 +274,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
     }
 
     private void loadCreatePermission() {
-        String url = ConstantValue.GET_CERTIFICATE_PERMISSION + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getStaffCertificatePermissionsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -330,7 +330,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
      */
     private void loadCertificates() {
         // Each request asks for 20 rows at pageIndex, using the current searchKey and filterJson.
-        String url = ConstantValue.GET_CERTIFICATE_LIST + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getCertificateListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

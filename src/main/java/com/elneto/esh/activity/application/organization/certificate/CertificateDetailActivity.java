@@ -155,7 +155,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
      * 加载证照详情
      */
     private void loadCertificateDetail() {
-        String url = ConstantValue.dn + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getStaffCertificateUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffCertificateId=" + staffCertificateId
                 + "&userId=" + getPreferences().getUserId();
@@ -187,7 +187,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
      * 加载权限
      */
     private void loadPermission() {
-        String url = ConstantValue.Xj + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getStaffCertificatePermissionsUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffCertificateId=" + staffCertificateId
                 + "&userId=" + getPreferences().getUserId();
@@ -254,7 +254,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
 
 
     private void deleteCertificate() {
-        String url = ConstantValue.hn;
+        String url = ConstantValue.deleteStaffCertificateUrl;
         showLoadingDialog();
         Map<String, String> deleteData = new HashMap<>();
         deleteData.put("", certificate.getID());
@@ -296,7 +296,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
      */
     private void loadCertificateImage(String id) {
 
-        String url = ConstantValue.dn + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getStaffCertificateUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffCertificateId=" + id
                 + "&isGetImg=true&userId=" + getPreferences().getUserId();

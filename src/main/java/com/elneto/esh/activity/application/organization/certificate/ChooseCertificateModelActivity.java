@@ -147,7 +147,7 @@ public class ChooseCertificateModelActivity extends BaseAnnotationActivity imple
 
 
     private void loadCertificates() {
-        String url = ConstantValue.en + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getCertificateListUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&searchKey=" + searchKey
                 + "&networkId=" + getPreferences().getServiceNetworkId()

@@ -220,7 +220,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     }
 
     private void loadCityFilter() {
-        HttpRequestUtils.httpGet(ConstantValue.CITY_FILTER_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -265,7 +265,7 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     private void loadList() {
         // Page size is fixed at 20. condition and searchKey are appended as they are, without
         // encoding.
-        HttpRequestUtils.httpGet(ConstantValue.LOGISTICS_ADDRESS_LIST_URL
+        HttpRequestUtils.httpGet(ConstantValue.getNetworkAddressBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -229,7 +229,7 @@ public class OrganizationImportSureActivity extends BaseAnnotationActivity {
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("ServicePersonList", servicePersonList);
-        HttpRequestUtils.httpPostJson(ConstantValue.IMPORT_SERVICE_PERSON_URL, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.importServicePersonUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -162,7 +162,7 @@ public class OrganizationPersonDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The service space id is appended directly to the URL constant, so the constant must end
         // with that parameter's name.
-        HttpRequestUtils.httpGet(ConstantValue.SERVICE_PERSON_DETAIL_URL +
+        HttpRequestUtils.httpGet(ConstantValue.getServicePersonUrl +
                         getPreferences().getServiceSpaceId() +
                         "&servicePersonId=" + servicePersonId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
@@ -201,7 +201,7 @@ public class OrganizationPersonDetailActivity extends BaseAnnotationActivity {
         param.put("serviceNetworkId", getPreferences().getServiceNetworkId());
         param.put("UserID", getPreferences().getUserId());
         showLoadingDialog();
-        HttpRequestUtils.httpPostJson(ConstantValue.DELETE_SERVICE_PERSON_URL,
+        HttpRequestUtils.httpPostJson(ConstantValue.deleteServicePersonUrl,
                 new Gson().toJson(param),
                 new HttpCommonCallBackListener() {
                     @Override

@@ -270,7 +270,7 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
     }
 
     private void loadFilter() {
-        String url = ConstantValue.ORGANIZATION_PERSON_FILTER_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getServicePersonFilterUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
@@ -318,7 +318,7 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
     }
 
     private void loadPersonList() {
-        String url = ConstantValue.ORGANIZATION_PERSON_LIST_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey

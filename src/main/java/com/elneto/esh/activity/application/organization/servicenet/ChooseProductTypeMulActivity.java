@@ -205,7 +205,7 @@ public class ChooseProductTypeMulActivity extends BaseAnnotationActivity {
 
     private void loadCategories(final String item) {
         final Preferences preferences = new Preferences(this);
-        final String url = ConstantValue.PRODUCT_CATEGORY_URL + preferences.getScopeId()
+        final String url = ConstantValue.getProductCategoryByIdUrl + preferences.getScopeId()
                 + "&categoryId=" + item;
 
         HttpRequestUtils.httpGet(url,

@@ -294,7 +294,7 @@ public class ChooseWorkOrderTypeActivity extends BaseActivity implements View.On
     }
 
     private void loadCategories(final String searchText) {
-        String url = ConstantValue.FAULT_CATEGORY_URL +
+        String url = ConstantValue.getServiceCategorysUrl +
                 getPreferences().getScopeId() +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +

@@ -259,7 +259,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
     private void loadNetworks() {
         // searchKey and condition are appended as-is. Page size is fixed at 20, so pageIndex 3
         // asks for rows 41–60.
-        String url = ConstantValue.SERVICE_NETWORK_LIST_URL + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getServiceNetworkBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&searchKey=" + searchKey +
@@ -317,7 +317,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
      * 加载筛选条件
      */
     private void loadFilterData() {
-        String url = ConstantValue.SERVICE_NETWORK_FILTER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId();
+        String url = ConstantValue.getServiceNetworkFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
@@ -368,7 +368,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
      * 获取服务网点省份城市集合
      */
     private void loadCityList() {
-        HttpRequestUtils.request(ConstantValue.PROVINCE_CITY_LIST_URL, new HttpCommonCallBackListener() {
+        HttpRequestUtils.request(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

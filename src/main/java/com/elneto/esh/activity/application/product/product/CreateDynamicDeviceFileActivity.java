@@ -748,7 +748,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     }
 
     private String getCreateUrl() {
-        return editMode ? ConstantValue.editDeviceFileUrl : ConstantValue.createDeviceFileUrl;
+        return editMode ? ConstantValue.editCustomerProductUrl : ConstantValue.createCustomerProductUrl;
     }
 
     /**
@@ -756,7 +756,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
      * space ID.
      */
     private String getFormUrl() {
-        return ConstantValue.deviceFileFieldsUrl + preferences.getServiceSpaceId() + "&serviceNetworkId="
+        return ConstantValue.getCustomerProductFieldsUrl + preferences.getServiceSpaceId() + "&serviceNetworkId="
                 + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&userId=" + preferences.getUserId();
     }
@@ -793,7 +793,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
      * Same as getFormUrl plus productId, used in edit mode to load the stored values.
      */
     private String getProductFormUrl() {
-        return ConstantValue.productDeviceFileFieldsUrl + preferences.getServiceSpaceId() + "&serviceNetworkId="
+        return ConstantValue.getEditCustomerProductFieldsUrl + preferences.getServiceSpaceId() + "&serviceNetworkId="
                 + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&userId=" + preferences.getUserId() + "&productId=" + productId;
     }

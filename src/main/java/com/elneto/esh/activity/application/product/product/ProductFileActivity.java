@@ -465,7 +465,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
      * before the filter popup can open.
      */
     private void loadFilterData() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_PRODUCT_FILTER_CONDITION + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -494,7 +494,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
     }
 
     private void loadCreatePermission() {
-        String url = ConstantValue.GET_PRODUCT_PERMISSIONS + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
                 + "&userId=" + getPreferences().getUserId();
         showLoadingDialog();// 显示加载中对话框
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -550,7 +550,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
      * 省列表
      */
     private void loadProvinceList() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_PROVINCE_LIST,
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -594,10 +594,10 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
         // paging. Otherwise the request pages 20 at a time from pageIndex, which starts at 1.
         if (chooseMode) {
 
-            url = ConstantValue.GET_CUSTOMER_PRODUCTS + customerId;
+            url = ConstantValue.getCustomerProductsByCustomerIdUrl + customerId;
 
         } else {
-            url = ConstantValue.GET_PRODUCT_LIST + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+            url = ConstantValue.getCustomerProductsBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&searchKey=" + searchKey

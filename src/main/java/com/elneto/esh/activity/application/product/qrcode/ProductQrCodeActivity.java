@@ -243,7 +243,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
      * 获取筛选依据
      */
     private void loadFilter() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_PRODUCT_QR_CODE_FILTER + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductQRCodeFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -279,7 +279,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
      * 加载是否能创建产品二维码权限
      */
     private void loadCreatePermission() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_PRODUCT_QR_CODE_PERMISSION + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductQRCodePermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -330,7 +330,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadQrCodeList() {
         // The page size is fixed at 20, and pageIndex starts at 1.
-        HttpRequestUtils.httpGet(ConstantValue.GET_PRODUCT_QR_CODE_LIST + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductQRCodeBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -182,7 +182,7 @@ public class ProductQrCodeDetailRelationProductActivity extends BaseAnnotationAc
      * server's ErrorMsg is shown. A parse failure is only logged.
      */
     private void bindProduct() {
-        String url = ConstantValue.RELATION_QR_CODE_PRODUCT;
+        String url = ConstantValue.relationCustomerProductQRCodeUrl;
         showLoadingDialog();
         Map<String, Object> productMap = new HashMap<String, Object>();
         productMap.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
@@ -218,7 +218,7 @@ public class ProductQrCodeDetailRelationProductActivity extends BaseAnnotationAc
 
     private void loadProducts() {
         // Page size is fixed at 20, and searchKey is concatenated into the query string as typed.
-        String url = ConstantValue.CUSTOMER_PRODUCT_LIST + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getUnRelationCustomerProductsUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
         // The list stays hidden while the request runs. onFinished shows it again only if products
         // holds rows.
         mListProductFile.setVisibility(View.GONE);

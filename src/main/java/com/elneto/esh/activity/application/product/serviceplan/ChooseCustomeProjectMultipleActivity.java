@@ -216,7 +216,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
 
     private void loadProjects(String customerId, String searchKey) {
         // Requests enabled projects only (enabledState=1), 20 per page.
-        String url = ConstantValue.CUSTOMER_PROJECTS_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&customerId=" + this.customerId

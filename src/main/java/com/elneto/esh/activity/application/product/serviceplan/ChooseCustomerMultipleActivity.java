@@ -234,7 +234,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
 
     private void loadCustomers(String operationKey, final String searchKey) {
         // Pages hold 20 rows. pageIndex is read when the URL is built, before the request starts.
-        String url = ConstantValue.PLAN_CUSTOMER_URL + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkID=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&pageSize=20" + "&pageIndex=" + pageIndex + "&isTopExact=1"
                 + "&searchKey=" + searchKey;

@@ -750,7 +750,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
     private void submitPlan() {
         btn.setClickable(false);
         showLoadingDialog();
-        String url = TextUtils.isEmpty(servicePlan.getID()) ? ConstantValue.ADD_SERVICE_PLAN_URL : ConstantValue.EDIT_SERVICE_PLAN_URL;
+        String url = TextUtils.isEmpty(servicePlan.getID()) ? ConstantValue.createServicePlanUrl : ConstantValue.editServicePlanUrl;
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(servicePlan), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

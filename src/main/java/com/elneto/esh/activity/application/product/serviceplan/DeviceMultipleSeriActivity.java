@@ -217,7 +217,7 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
      */
     private void loadProducts(String customerId, String searchKey) {
         // Each request asks for 20 rows of page pageIndex with the current key.
-        String url = ConstantValue.PRODUCT_SERI_LIST_URL + "?customerId=" + customerId + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" +
+        String url = ConstantValue.getCustomerProductsBySearchKeyUrl + "?customerId=" + customerId + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&pageSize=20" + "&pageIndex=" + pageIndex;
         // The list stays hidden until onFinished decides between the list and the empty view.
         mListProductFile.setVisibility(View.GONE);

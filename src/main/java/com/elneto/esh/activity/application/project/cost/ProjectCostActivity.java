@@ -274,7 +274,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
      * 加载是否有创建权限
      */
     private void loadPermissions() {
-        String url = ConstantValue.PROJECT_PERMISSIONS_URL + getPreferences().getServiceSpaceId()
+        String url = ConstantValue.getProjectPermissionsUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -329,7 +329,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
      * 加载费用列表
      */
     private void loadCostList() {
-        String url = ConstantValue.PROJECT_COST_LIST_URL + getPreferences()
+        String url = ConstantValue.getProjectCostManagementBySearchKeyUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -394,7 +394,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
 
 
     private void loadFilterConfig() {
-        String url = ConstantValue.PROJECT_COST_FILTER_URL
+        String url = ConstantValue.getProjectCostManagementFilterUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId()

@@ -148,7 +148,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
     }
 
     private void submitAudit() {
-        String url = ConstantValue.SUBMIT_PROJECT_COST_AUDIT;
+        String url = ConstantValue.auditProjectCostManagementUrl;
         // Stays unclickable until onFinished, so a second tap cannot post the audit twice while
         // the request runs.
         btn.setClickable(false);
@@ -250,7 +250,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
     private void loadAuditData() {
         // The base URL must end with the service space id parameter name, since every later value
         // is appended as an "&name=value" pair.
-        String url = ConstantValue.GET_PROJECT_COST_AUDIT_INFO + getPreferences().getServiceSpaceId() + "&costId=" +
+        String url = ConstantValue.getProjectCostManagementAuditUrl + getPreferences().getServiceSpaceId() + "&costId=" +
                 projectCostId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

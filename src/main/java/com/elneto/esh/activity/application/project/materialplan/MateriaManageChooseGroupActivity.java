@@ -133,7 +133,7 @@ public class MateriaManageChooseGroupActivity extends BaseAnnotationActivity imp
      */
     private void loadData() {
         HttpRequestUtils.get(
-                ConstantValue.MATERIAL_GROUP_LIST + getPreferences().getServiceSpaceId()
+                ConstantValue.getProjectTeamByProjectUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&userId=" + getPreferences().getUserId()

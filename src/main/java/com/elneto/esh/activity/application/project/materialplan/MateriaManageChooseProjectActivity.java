@@ -132,7 +132,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
 
     private void loadData() {
         HttpRequestUtils.get(
-                ConstantValue.MATERIAL_PROJECT_LIST + getPreferences().getServiceSpaceId()
+                ConstantValue.getProjectBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&userId=" + getPreferences().getUserId()

@@ -543,12 +543,12 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         String url;
         // Both URLs carry the same parameters; only their order differs.
         if (isEdit) {
-            url = ConstantValue.PROJECT_ACCEPT_FIELDS_URL + getPreferences().getServiceSpaceId()
+            url = ConstantValue.getCreateProjectAcceptanceUrl + getPreferences().getServiceSpaceId()
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&projectId=" + projectId + "&userId=" + getPreferences().getUserId();
         } else {
-            url = ConstantValue.PROJECT_ACCEPT_FIELDS_URL + getPreferences().getServiceSpaceId()
+            url = ConstantValue.getCreateProjectAcceptanceUrl + getPreferences().getServiceSpaceId()
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId;
@@ -589,7 +589,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         // The button stays unclickable until onFinished, which re-enables it after both success
         // and failure. This blocks a second submit while one is in flight.
         btn_createCustomerSubmit.setClickable(false);
-        HttpRequestUtils.post(ConstantValue.PROJECT_ACCEPT_SUBMIT_URL, new Gson().toJson(submitInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.post(ConstantValue.createProjectAcceptanceUrl, new Gson().toJson(submitInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
@@ -1945,7 +1945,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         paramsMap.put("fileType", 0);
         paramsMap.put("type", 230);
 
-        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -2048,7 +2048,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         paramsMap.put("fileType", 0);
         paramsMap.put("type", 230);
 
-        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -2331,7 +2331,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         paramsMap.put("fileType", 1);
         paramsMap.put("type", 230);
 
-        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(pathList, paramsMap, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

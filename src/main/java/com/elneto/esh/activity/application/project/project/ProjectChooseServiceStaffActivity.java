@@ -265,7 +265,7 @@ public class ProjectChooseServiceStaffActivity extends BaseAnnotationActivity im
     private void loadData() {
         // Page size is fixed at 20. searchKey is concatenated as is, with no URL encoding in this
         // code.
-        String url = ConstantValue.PROJECT_STAFF_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
+        String url = ConstantValue.getProjectServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType() + "&searchKey=" +
                 searchKey + "&type=" + personType + "&pageSize=20&pageIndex=" + pageIndex;

@@ -173,7 +173,7 @@ public class ProjectChooseSpecialtyActivity extends BaseAnnotationActivity imple
 
          // projectId comes from the "projectId" extra and is sent as "projectid". searchKey is
          // appended without encoding.
-         String url = ConstantValue.PROJECT_SPECIALTY_LIST_URL+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()
+         String url = ConstantValue.getConstructionDisciplineUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()
                  +"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&searchKey="+searchKey+"&projectid="+projectId;
 
          HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -137,7 +137,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
     private void loadTasks() {
         // The URL is built by plain concatenation, with searchKey inserted as typed. The page size
         // is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.PROJECT_TASK_LIST_URL
+        String url = ConstantValue.getTaskBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId()

@@ -1081,7 +1081,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
     private void submitForm(CustomerFieldInfo customerFieldInfo) {
         showLoadingDialog();
         btn_createCustomerSubmit.setClickable(false);
-        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.EDIT_PROJECT : ConstantValue.CREATE_PROJECT, new Gson().toJson(customerFieldInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.editProjectUrl : ConstantValue.createProjectUrl, new Gson().toJson(customerFieldInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);
@@ -1141,11 +1141,11 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
      * the space, network and user from preferences.
      */
     private void loadFormFields() {
-        HttpRequestUtils.httpGet(isEdit ? ConstantValue.GET_EDIT_PROJECT_FIELDS + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(isEdit ? ConstantValue.getProjectEditFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                         + getPreferences().getServiceNetworkType() + "&projectId=" + projectId
                         + "&userId=" + getPreferences().getUserId() :
-                ConstantValue.GET_CREATE_PROJECT_FIELDS + getPreferences().getServiceSpaceId()
+                ConstantValue.getProjectCreateFieldsUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                         + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&categoryId="
                         + categoryId, new HttpCommonCallBackListener() {
@@ -1976,7 +1976,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         }
         map.put("fileType", 1);
         map.put("type", 150);
-        fileUploadUtils.upload(images, map, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(images, map, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);
@@ -2639,7 +2639,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         }
         map.put("fileType", 0);
         map.put("type", 150);
-        fileUploadUtils.upload(paths, map, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(paths, map, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);
@@ -2730,7 +2730,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         }
         map.put("fileType", 0);
         map.put("type", 150);
-        fileUploadUtils.upload(paths, map, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(paths, map, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);

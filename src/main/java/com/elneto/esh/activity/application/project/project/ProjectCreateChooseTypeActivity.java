@@ -112,7 +112,7 @@ public class ProjectCreateChooseTypeActivity extends BaseAnnotationActivity {
     private void loadTypes() {
         // The service space id is appended directly after the base URL, and the other parameters
         // follow as query pairs.
-        String url = ConstantValue.PROJECT_CATEGORY_URL + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
+        String url = ConstantValue.getProjectCategorysUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 

@@ -306,7 +306,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
 
 
     private void deleteProject() {
-        String url = ConstantValue.DELETE_PROJECT_URL;
+        String url = ConstantValue.deleteProjectUrl;
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("", projectId);
@@ -347,7 +347,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadDetail() {
-        String url = ConstantValue.PROJECT_DETAIL_URL + getPreferences().getServiceSpaceId() + "" + projectId +
+        String url = ConstantValue.getProjectUrl + getPreferences().getServiceSpaceId() + "" + projectId +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

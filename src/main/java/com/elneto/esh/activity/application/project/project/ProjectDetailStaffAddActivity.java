@@ -216,7 +216,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
         // and role values.
         params.put("ServicePersonList", staffList);
         String json = new Gson().toJson(params);
-        HttpRequestUtils.httpPostJson(ConstantValue.addProjectStaffRequestUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createProjectMemberUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

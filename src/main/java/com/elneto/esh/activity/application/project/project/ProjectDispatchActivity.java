@@ -274,7 +274,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
     }
 
     private void loadDispatchDetail() {
-        HttpRequestUtils.a(ConstantValue.Cn + getPreferences().o() + "&projectId=" + projectId + "&userId="
+        HttpRequestUtils.a(ConstantValue.getProjectDispatchUrl + getPreferences().o() + "&projectId=" + projectId + "&userId="
                 + getPreferences().w() + "&serviceNetworkId=" + getPreferences().m() + "&serviceNetworkType="
                 + getPreferences().n(), new HttpCommonCallBackListener() {
             @Override
@@ -311,7 +311,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         btn.setClickable(false);
         showLoadingDialog();
         // The same serialized bean is sent in both modes; isEdit only chooses the endpoint.
-        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.co : ConstantValue.do__2, new Gson().toJson(dispatchBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.editProjectDispatchUrl : ConstantValue.projectDispatchUrl, new Gson().toJson(dispatchBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -516,7 +516,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         params.put("fileType", 0);
         params.put("type", 250);
 
-        fileUploadUtils.a(selectedFilePaths, params, ConstantValue.Mo, new HttpCommonCallBackListener() {
+        fileUploadUtils.a(selectedFilePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -734,12 +734,12 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         // Reads editMode and projectId, which initView sets from the intent, so both must be set
         // before this request is built. Both branches send the same query parameters.
         String endpoint = editMode
-                ? ConstantValue.GET_PROJECT_START_WORK_FIELDS + getPreferences().getServiceSpaceId()
+                ? ConstantValue.getCreateStartRequestFieldsUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&projectId=" + projectId
                 + "&userId=" + getPreferences().getUserId()
-                : ConstantValue.GET_PROJECT_START_WORK_FIELDS + getPreferences().getServiceSpaceId()
+                : ConstantValue.getCreateStartRequestFieldsUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
@@ -1734,7 +1734,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         params.put("fileType", 0); // 0附件，1图片
         params.put("type", 170);
 
-        uploadUtils.upload(files, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        uploadUtils.upload(files, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -1833,7 +1833,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         params.put("fileType", 0); // 0附件，1图片
         params.put("type", 170);
 
-        uploadUtils.upload(files, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        uploadUtils.upload(files, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2044,8 +2044,8 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         btn_createCustomerSubmit.setClickable(false);
         // Both modes post to the same endpoint; only the ID property set in buildCustomerFieldInfo
         // differs between them.
-        HttpRequestUtils.httpPostJson(editMode ? ConstantValue.SUBMIT_PROJECT_START_WORK :
-                ConstantValue.SUBMIT_PROJECT_START_WORK, new Gson()
+        HttpRequestUtils.httpPostJson(editMode ? ConstantValue.startProjectRequestUrl :
+                ConstantValue.startProjectRequestUrl, new Gson()
                 .toJson(customerFieldInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -2430,7 +2430,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         params.put("fileType", 1); // 1表示图片类型
         params.put("type", 170);
 
-        uploadUtils.upload(filePaths, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        uploadUtils.upload(filePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

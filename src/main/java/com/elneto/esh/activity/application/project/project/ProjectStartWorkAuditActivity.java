@@ -229,7 +229,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
      * second tap cannot send it again meanwhile.
      */
     private void submitAudit() {
-        String url = ConstantValue.PROJECT_START_WORK_AUDIT_SUBMIT_URL;
+        String url = ConstantValue.projectStartAuditUrl;
         btn.setClickable(false);
         showLoadingDialog();
         HttpRequestUtils.httpPostJson(url,
@@ -267,7 +267,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
     private void loadAuditInfo() {
         // The service-space id is appended straight after the base URL, so that constant must end
         // ready for this value.
-        String url = ConstantValue.PROJECT_START_WORK_AUDIT_INFO_URL + getPreferences().getServiceSpaceId() +
+        String url = ConstantValue.getProjectStartAuditUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url,

@@ -1444,7 +1444,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // Both branches send the same query parameters in a different order. isEdit and projectId
         // are read from the intent in initView, and the URL uses whatever they hold when it is
         // built.
-        String url = isEdit ? ConstantValue.PROJECT_COMPLETE_FIELDS_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&projectId=" + projectId + "&userId=" + getPreferences().getUserId() : ConstantValue.PROJECT_COMPLETE_FIELDS_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId;
+        String url = isEdit ? ConstantValue.getCreateCompletedFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&projectId=" + projectId + "&userId=" + getPreferences().getUserId() : ConstantValue.getCreateCompletedFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -1617,7 +1617,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         btn_createCustomerSubmit.setClickable(false);
         // Both modes post to the same URL. They differ only in which ID field collectFormInfo
         // filled.
-        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.PROJECT_COMPLETE_SUBMIT_URL : ConstantValue.PROJECT_COMPLETE_SUBMIT_URL, (new Gson()).toJson(customerInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.createProjectFinishedUrl : ConstantValue.createProjectFinishedUrl, (new Gson()).toJson(customerInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2027,7 +2027,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             params.put("correlationId", "");//项目完工
         params.put("fileType", 0);
         params.put("type", 180);
-        fileUploadfiles.upload(files, params, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadfiles.upload(files, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2115,7 +2115,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             params.put("correlationId", "");//项目完工唯一标识，在编辑时传id、创建时传空字符串
         params.put("fileType", 0);
         params.put("type", 180);
-        fileUploadfiles.upload(files, params, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadfiles.upload(files, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -2219,7 +2219,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // follow the same correlationId rule.
         params.put("fileType", 1);
         params.put("type", 180);
-        fileUploadImages.upload(files, params, ConstantValue.UPLOAD_FILES_URL, new HttpCommonCallBackListener() {
+        fileUploadImages.upload(files, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

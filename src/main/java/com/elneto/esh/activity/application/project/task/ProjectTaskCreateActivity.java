@@ -2493,9 +2493,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      */
     private void loadCustomFields() {
         HttpRequestUtils.httpGet(isEdit
-                ? ConstantValue.editTaskFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+                ? ConstantValue.getTaskEditFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&taskId=" + taskId + "&userId=" + getPreferences().getUserId()
-                : ConstantValue.createTaskFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+                : ConstantValue.getTaskCreateFieldsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&projectId=" + projectId
                 + "&categoryId=" + categoryId, new HttpCommonCallBackListener() {
             @Override

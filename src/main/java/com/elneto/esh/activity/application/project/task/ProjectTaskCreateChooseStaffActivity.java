@@ -241,7 +241,7 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
     private void loadStaffList() {
         // Page size is fixed at 20 and pageIndex starts at 1, so pageIndex 3 requests the third
         // block of 20.
-        HttpRequestUtils.httpGet(ConstantValue.PROJECT_TASK_CHOOSE_STAFF_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
+        HttpRequestUtils.httpGet(ConstantValue.getProjectMemberAndOrgBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&staffids=" + mainStaffId + "&projectId=" + projectId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -231,7 +231,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
      * 删除任务
      */
     private void deleteTask() {
-        String url = ConstantValue.DELETE_PROJECT_TASK;
+        String url = ConstantValue.deleteTaskUrl;
         showLoadingDialog();
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("ID", taskId);
@@ -280,7 +280,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
         // The base URL must end with the serviceSpaceId parameter name, because its value is
         // appended first. This endpoint takes "id", while the receipt and audit endpoints take
         // "TaskID".
-        String url = ConstantValue.GET_PROJECT_TASK_DETAIL + getPreferences().getServiceSpaceId() + "&id=" + taskId +
+        String url = ConstantValue.getProjectTaskUrl + getPreferences().getServiceSpaceId() + "&id=" + taskId +
                 "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -322,7 +322,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
      * 获取任务详情审核信息
      */
     private void loadAudit() {
-        String url = ConstantValue.GET_PROJECT_TASK_AUDIT + getPreferences().getServiceSpaceId() + "&TaskID=" + taskId +
+        String url = ConstantValue.getAuditByTaskIdUrl + getPreferences().getServiceSpaceId() + "&TaskID=" + taskId +
                 "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -371,7 +371,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
      * 获取任务详情档案信息
      */
     private void loadReceipt() {
-        String url = ConstantValue.GET_PROJECT_TASK_RECEIPT + getPreferences().getServiceSpaceId() + "&TaskID=" + taskId +
+        String url = ConstantValue.getTaskReportByTaskIdUrl + getPreferences().getServiceSpaceId() + "&TaskID=" + taskId +
                 "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -494,7 +494,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
      */
     private void changeState(int state) {
         // State is sent as a JSON number, e.g. {"ID":"…","State":10,…}.
-        String url = ConstantValue.UPDATE_PROJECT_TASK_STATE;
+        String url = ConstantValue.editTaskStateUrl;
         showLoadingDialog();
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("ID", taskId);
@@ -541,7 +541,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
      * 改变是否限期任务
      */
     private void setTimeLimit(boolean isLimitTime) {
-        String url = ConstantValue.UPDATE_PROJECT_TASK_LIMIT_TIME;
+        String url = ConstantValue.editIsLimitTimeUrl;
         showLoadingDialog();
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("ID", taskId);

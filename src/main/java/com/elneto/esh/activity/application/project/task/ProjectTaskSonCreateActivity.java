@@ -955,12 +955,12 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
      */
     private void loadCustomerFields() {
 
-        HttpRequestUtils.httpGet(isEdit ? ConstantValue.GET_PROJECT_SON_TASK_FIELDS + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(isEdit ? ConstantValue.getSubTaskCreateFieldsUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&taskId=" + taskId
                         + "&userId=" + getPreferences().getUserId() :
-                ConstantValue.GET_PROJECT_SON_TASK_FIELDS + getPreferences().getServiceSpaceId()
+                ConstantValue.getSubTaskCreateFieldsUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
         + "&userId=" + getPreferences().getUserId()+"&taskId="+ taskId
@@ -1491,7 +1491,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         // The button stays unclickable until onFinished, which runs after success and failure
         // alike, so the form cannot be sent twice while a request is in flight.
         btn_createCustomerSubmit.setClickable(false);
-        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.SUBMIT_PROJECT_SON_TASK : ConstantValue.SUBMIT_PROJECT_SON_TASK, new Gson().toJson(fieldInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit ? ConstantValue.createTaskUrl : ConstantValue.createTaskUrl, new Gson().toJson(fieldInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean isServerError) {
                 super.onError(throwable, isServerError);
@@ -2151,7 +2151,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         params.put("fileType", 0);
         params.put("type", 190);
 
-        fileUploadUtils.upload(filesNeedUpload, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(filesNeedUpload, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean isServerError) {
@@ -2329,7 +2329,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         params.put("fileType", 0);
         params.put("type", 190);
 
-        fileUploadUtils.upload(filesNeedUpload, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(filesNeedUpload, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean isServerError) {
@@ -2798,7 +2798,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         params.put("fileType", 1);
         params.put("type", 190);
 
-        fileUploadUtils.upload(compressedImages, params, ConstantValue.UPLOAD_FILES, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(compressedImages, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean isServerError) {
                 super.onError(throwable, isServerError);

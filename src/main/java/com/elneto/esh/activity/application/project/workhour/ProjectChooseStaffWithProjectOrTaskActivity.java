@@ -129,7 +129,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
      */
     private void loadStaffList() {
         // Pages hold 20 rows; pageIndex picks which page the server returns.
-        HttpRequestUtils.request(ConstantValue.PROJECT_CHOOSE_STAFF_WITH_TASK_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
+        HttpRequestUtils.request(ConstantValue.getProjectMemberBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
                 "&searchKey=&condition=&projectId=" + projectId + "&taskId=" + taskId + "&type=&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {

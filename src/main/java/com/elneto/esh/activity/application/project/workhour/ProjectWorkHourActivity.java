@@ -242,7 +242,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.GET_PROJECT_WORK_HOUR_FILTER +
+        String url = ConstantValue.getProjectWorkHourFilterUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() +
@@ -279,7 +279,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadPermissions() {
-        String url = ConstantValue.GET_PROJECT_PERMISSIONS +
+        String url = ConstantValue.getProjectPermissionsUrl +
                 getPreferences().getServiceSpaceId() +
                 "&userId=" +
                 getPreferences().getUserId() +
@@ -341,7 +341,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
      * Pages are 20 rows. searchKey and condition are concatenated without URL encoding.
      */
     private void loadWorkHours() {
-        String url = ConstantValue.GET_PROJECT_WORK_HOUR_LIST +
+        String url = ConstantValue.getProjectWorkHourBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() +

@@ -142,7 +142,7 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
      * 提交审核
      */
     private void submitAudit(){
-        String url = ConstantValue.SUBMIT_PROJECT_WORK_HOUR_APPROVE;
+        String url = ConstantValue.auditProjectWorkHourUrl;
         // Taps are blocked while the request runs, so repeat taps don't post the audit twice;
         // onFinished re-enables it on any outcome.
         btn.setClickable(false);
@@ -249,7 +249,7 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
     private void loadAuditData(){
         // The service space id is appended straight to the base URL; the other values follow as
         // named parameters.
-        String url = ConstantValue.GET_PROJECT_WORK_HOUR_APPROVE + getPreferences().getServiceSpaceId() + "&workHourId=" + workHourId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getProjectWorkHourAuditUrl + getPreferences().getServiceSpaceId() + "&workHourId=" + workHourId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

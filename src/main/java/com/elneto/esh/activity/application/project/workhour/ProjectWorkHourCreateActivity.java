@@ -310,7 +310,7 @@ public class ProjectWorkHourCreateActivity extends BaseAnnotationActivity {
     private void loadWorkHour() {
         // The same endpoint serves a blank form for a new record (Id "") and a filled one for an
         // existing record.
-        String url = ConstantValue.GET_PROJECT_WORK_HOUR + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getProjectWorkHourEditUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +"&projectId="+projectId + "&Id=" + recordId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -347,7 +347,7 @@ public class ProjectWorkHourCreateActivity extends BaseAnnotationActivity {
     private void refreshTimeType() {
         // Same request as loadWorkHour, run with the new projectId. Only the time type and its
         // label are taken from it.
-        String url = ConstantValue.GET_PROJECT_WORK_HOUR + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getProjectWorkHourEditUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +"&projectId="+projectId + "&Id=" + recordId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -383,7 +383,7 @@ public class ProjectWorkHourCreateActivity extends BaseAnnotationActivity {
         // Blocks repeat submits until onFinished restores the button on success or error.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.httpPostJson(isEdit?ConstantValue.EDIT_PROJECT_WORK_HOUR:ConstantValue.CREATE_PROJECT_WORK_HOUR, new Gson().toJson(workHourBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(isEdit?ConstantValue.editProjectWorkHourUrl:ConstantValue.createProjectWorkHourUrl, new Gson().toJson(workHourBean), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);

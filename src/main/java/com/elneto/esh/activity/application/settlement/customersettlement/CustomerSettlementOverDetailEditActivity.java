@@ -472,7 +472,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
      * network and space from preferences.
      */
     private void loadStatement(String workOrderId, String userId) {
-        HttpRequestUtils.get(ConstantValue.ORDER_STATEMENT_DETAIL_URL + workOrderId + "&userId=" + userId
+        HttpRequestUtils.get(ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(),
@@ -617,7 +617,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     private void submitSettlement(OrderStatementBean.JieSuanInfo resultValueBean) {
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_ORDER_STATEMENT_URL, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -659,7 +659,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     private void submitOrderSettlement(OrderStatementBean.JieSuanInfo resultValueBean) {
         btn_order.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.SUBMIT_ORDER_STATEMENT_URL, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.postJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -178,7 +178,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
     private void loadSettlementInfo() {
         // The base URL is expected to end with the parameter that takes the work order id, because
         // the id is appended directly.
-        String httpUrl = ConstantValue.CUSTOMER_SETTLEMENT_INFO_URL + workOrderId + "&userId=" + getPreferences().getUserId()//用户Id
+        String httpUrl = ConstantValue.getStatementPayUrl + workOrderId + "&userId=" + getPreferences().getUserId()//用户Id
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()//服务网点Id
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(); //服务网点类型
 
@@ -252,7 +252,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());//服务网络空间Id
         final String json = new Gson().toJson(params);
 
-        HttpRequestUtils.post(ConstantValue.CUSTOMER_SETTLEMENT_SUBMIT_URL,
+        HttpRequestUtils.post(ConstantValue.statementPayUrl,
                 json, new HttpCommonCallBackListener() {
                     @Override
                     public void onCancelled(Callback.CancelledException cex) {

@@ -186,7 +186,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
     private void loadOrderData() {
         // workOrderId is appended straight after the base URL, so that URL must end with the
         // parameter that expects it.
-        HttpRequestUtils.get(ConstantValue.CUSTOMER_PAY_MAIN_URL
+        HttpRequestUtils.get(ConstantValue.getTrueStatementPayUrl
                         + workOrderId
                         + "&userId="
                         + getPreferences().getUserId()
@@ -253,7 +253,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.post(ConstantValue.CUSTOMER_PAY_MAIN_POST_URL,
+        HttpRequestUtils.post(ConstantValue.trueStatementPayUrl,
                 new Gson().toJson(map),
                 new HttpCommonCallBackListener() {
                     @Override

@@ -178,7 +178,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     private void loadNetworks() {
         // Paging is 1-based with a fixed page size of 20. pageIndex is read when the URL is built,
         // so callers set it before calling.
-        HttpRequestUtils.httpGet(ConstantValue.GET_NET_SETTLEMENT_NETWORK_LIST + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStatementServiceNetworksUrl + getPreferences().getServiceSpaceId() +
                 "&searchKey=" + searchKey + "&pageSize=20&area=" + area + "&pageIndex=" + pageIndex +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
@@ -341,7 +341,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
      * 加载省份
      */
     private void loadProvinces() {
-        HttpRequestUtils.httpGet(ConstantValue.GET_CITY_FILTER, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -195,7 +195,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 
 	//删除结算单
 	private void deleteStatement() {
-		String url = ConstantValue.DELETE_NET_SETTLEMENT_FORM;
+		String url = ConstantValue.deleteNetWorkStatementOrderUrl;
 		showLoadingDialog();
 		Map<String, String> map = new HashMap<>();
 		map.put("ID", statementId);
@@ -276,7 +276,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 	private void loadFilter() {
 		// The constant is concatenated directly with the space id, so it must end with that query
 		// key.
-		String url = ConstantValue.NET_SETTLEMENT_FORM_DETAIL_FILTER + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+		String url = ConstantValue.getNetWorkStatementWorkOrderFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
 				+ getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
 		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
@@ -305,7 +305,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 
 	//加载详情
 	private void loadDetail() {
-		String url = ConstantValue.NET_SETTLEMENT_FORM_DETAIL + getPreferences().getServiceSpaceId()
+		String url = ConstantValue.getNetWorkStatementOrderByIdUrl + getPreferences().getServiceSpaceId()
 				+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
 				+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
 				+ "&userId=" + getPreferences().getUserId()
@@ -417,7 +417,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 
 	//加载列表
 	private void loadList() {
-		String url = ConstantValue.NET_SETTLEMENT_FORM_DETAIL_LIST
+		String url = ConstantValue.getNetWorkStatementWorkOrderByIdUrl
 				+ getPreferences().getServiceSpaceId() + "&serviceNetworkId="
 				+ getPreferences().getServiceNetworkId() + "&serviceNetworkType="
 				+ getPreferences().getServiceNetworkType() + "&condition="

@@ -199,7 +199,7 @@ public class StaffSettlementCreateActivity extends BaseAnnotationActivity implem
         // request is pending.
         btn.setClickable(false);
         showLoadingDialog();
-        String url = ConstantValue.CREATE_STAFF_STATEMENT_URL;
+        String url = ConstantValue.createStaffStatementLogUrl;
         postBean.setUserID(getPreferences().getUserId());
         postBean.setOperatorID(getPreferences().getUserId());
         postBean.setOperatorName(getPreferences().getUserName());

@@ -113,7 +113,7 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
     private void loadDetails() {
         // The constant is followed directly by the service space id value. With 20 rows per page,
         // pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.STAFF_STATEMENT_DETAIL_URL
+        String url = ConstantValue.getStaffStatementStaffBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -154,7 +154,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
     }
 
     private void loadDetailList() {
-        String path = ConstantValue.GET_STAFF_STATEMENT_ITEMS + getPreferences().getServiceSpaceId() +
+        String path = ConstantValue.getStaffStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId="+getPreferences().getServiceNetworkId()+
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType()+
                 "&staffStatementId="+staffStatementId+
@@ -204,7 +204,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
     }
 
     private void loadDetailMore() {
-        String path = ConstantValue.GET_STAFF_STATEMENT_DETAIL + getPreferences().getServiceSpaceId() +
+        String path = ConstantValue.getStaffStatementOrderByIdUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId="+getPreferences().getServiceNetworkId()+
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType()+
                 "&userId="+getPreferences().getUserId()+"" + staffStatementId;
@@ -259,7 +259,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
     }
 
     private void deleteStatement(){
-        String url = ConstantValue.DELETE_STAFF_STATEMENT;
+        String url = ConstantValue.deleteStaffStatementOrderUrl;
         showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("", staffStatementId);

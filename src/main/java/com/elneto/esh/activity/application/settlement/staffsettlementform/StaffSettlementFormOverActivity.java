@@ -230,7 +230,7 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
     private void loadFilterData() {
         // Fetches filter options for the current service space, network and user. filterValue
         // changes only when ResultCode is 0; otherwise the earlier options stay.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_SETTLEMENT_FILTER_URL + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedFilterUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -273,7 +273,7 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
     //加载列表
     private void loadList() {
         // searchKey and filterCondition are appended as they are, and pageSize is fixed at 20.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_SETTLEMENT_FORM_OVER_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&searchKey=" + searchKey + "&condition=" + filterCondition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override

@@ -81,7 +81,7 @@ public class MyCourseCertifiedActivity extends BaseAnnotationActivity {
         // The service-space id is appended straight after the base constant, so that constant must
         // end where the value belongs. The other values are concatenated as they are, without
         // encoding.
-        HttpRequestUtils.httpGet(ConstantValue.MY_CERTIFIED_LIST_URL + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
+        HttpRequestUtils.httpGet(ConstantValue.getCertificateByRelationIdUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                         "&relationId=" + relationId + "&source=" + source,
                 new HttpCommonCallBackListener() {
                     @Override
@@ -126,7 +126,7 @@ public class MyCourseCertifiedActivity extends BaseAnnotationActivity {
     }
 
     private void showCertificatePhoto(String id) {
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_CERTIFICATE_DETAIL_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getStaffCertificateUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&staffCertificateId=" + id + "&isGetImg=true" + "&userId=" + getPreferences().getUserId(),
                 new HttpCommonCallBackListener() {

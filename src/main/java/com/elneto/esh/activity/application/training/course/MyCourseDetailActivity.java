@@ -256,7 +256,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         map.put("StaffCourseID", staffCourseId);
-        HttpRequestUtils.httpPostJson(ConstantValue.COURSE_COLLECT_URL, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.collectCourseUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -346,7 +346,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadDetail() {
-        HttpRequestUtils.httpGet(ConstantValue.MY_COURSE_DETAIL_URL + staffCourseId + "&userId=" + getPreferences().getUserId() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCourseUrl + staffCourseId + "&userId=" + getPreferences().getUserId() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -244,7 +244,7 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
             map.put("StudyDuration", studyDuration);
         }
         String paramStr = new com.google.gson.Gson().toJson(map);
-        HttpRequestUtils.a(ConstantValue.Im, paramStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.updateStudyCourseProcessUrl, paramStr, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -347,7 +347,7 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
     }
 
     private void loadCourseDetail() {
-        HttpRequestUtils.a(ConstantValue.Gm + staffCourseId + "&staffCourseContentID=" + staffCourseContentId
+        HttpRequestUtils.a(ConstantValue.getMaterialDetailUrl + staffCourseId + "&staffCourseContentID=" + staffCourseContentId
                 + "&userId=" + getPreferences().w() + "&serviceNetworkId=" + getPreferences().m()
                 + "&serviceNetworkType=" + getPreferences().n() + "&serviceSpaceId=" + getPreferences().o(), new HttpCommonCallBackListener() {
             @Override
@@ -391,7 +391,7 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
             map.put("StudyDuration", studyDuration);
         }
         String paramStr = new com.google.gson.Gson().toJson(map);
-        HttpRequestUtils.a(ConstantValue.Hm, paramStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.a(ConstantValue.studyCourseUrl, paramStr, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

@@ -67,7 +67,7 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
 
     private void loadData() {
         // The page size is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.STAFF_COLLECTION_USE_LIST_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20";
+        String url = ConstantValue.getStaffUseBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

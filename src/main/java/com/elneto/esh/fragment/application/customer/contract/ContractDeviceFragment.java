@@ -111,7 +111,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
     }
 
     private void loadData() {
-        String url = ConstantValue.CONTRACT_DEVICE_LIST_URL + contractId + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomerProductsByContractIdUrl + contractId + "&pageSize=20&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -195,7 +195,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
     }
 
     private void loadData() {
-        String url = ConstantValue.CONTRACT_FILE_LIST_URL + contractId + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomerContractFileUrl + contractId + "&pageSize=20&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -254,7 +254,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
     //文件重命名
     private void renameFile(String ID, String fileName) {
         showLoadDialog();
-        String url = ConstantValue.EDIT_FILE_NAME_URL;
+        String url = ConstantValue.editCustomerContractFileUrl;
         Map<String, String> map = new HashMap<>();
         map.put("ID", ID);
         map.put("FileName", fileName);
@@ -290,7 +290,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
     //文件删除
     private void deleteFile(String ID) {
         showLoadDialog();
-        String url = ConstantValue.DELETE_FILE_URL;
+        String url = ConstantValue.deleteCustomerContractFileUrl;
         Map<String, String> map = new HashMap<>();
         map.put("ID", ID);
         // Delete also sends the service space id from preferences along with the file ID.

@@ -123,7 +123,7 @@ public class CustomerDetailShopServiceFragment extends BaseAnnotationFragment im
     private void loadData() {
         // customerId is sent exactly as stored, so setCustomerId must be called before the
         // fragment becomes visible or resumes.
-        String url = ConstantValue.CUSTOMER_SHOP_SERVICE_URL+"?serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&customerId="+customerId+"&pageSize=20&pageIndex="+pageIndex;
+        String url = ConstantValue.getCustomerFeeItemsByCustomerIdUrl+"?serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&customerId="+customerId+"&pageSize=20&pageIndex="+pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -95,7 +95,7 @@ public class HistoricalOrderFragment extends BaseAnnotationFragment implements X
      * qualified name below.
      */
     private void loadOrders(String Id, int pageIndex) {
-        String url = ConstantValue.CUSTOMER_HISTORICAL_ORDER_URL + "?customerId=" + Id + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getWorkOrdersByCustomerIdUrl + "?customerId=" + Id + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

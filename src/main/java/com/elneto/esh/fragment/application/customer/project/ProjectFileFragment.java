@@ -206,7 +206,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         // The constant is joined directly to projectId, so it must already end where the id
         // belongs. A null id becomes the text "null". With pageIndex 3 the tail reads
         // &pageSize=20&pageIndex=3.
-        String url = ConstantValue.PROJECT_FILE_LIST_URL + projectId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomerProjectFileUrl + projectId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
@@ -270,7 +270,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
 
     private void renameFile(String fileId,String fileName) {
         showLoadDialog();
-        String url = ConstantValue.EDIT_PROJECT_FILE_URL;
+        String url = ConstantValue.editCustomerProjectFileUrl;
         Map<String, String> map = new HashMap<String, String>();
         map.put("ID", fileId);
         // The body is a JSON object with ID and FileName.
@@ -306,7 +306,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
 
     private void deleteFile(String fileId) {
         showLoadDialog();
-        String url = ConstantValue.DELETE_PROJECT_FILE_URL;
+        String url = ConstantValue.deleteCustomerProjectFileUrl;
         Map<String, String> map = new HashMap<String, String>();
         map.put("ID", fileId);
         // Delete also sends the service space ID from preferences.

@@ -92,7 +92,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
     private void loadOrders() {
         // projectId and the service space id are joined unencoded. The tail reads e.g.
         // &pageSize=20&pageIndex=2.
-        String url = ConstantValue.PROJECT_WORK_ORDER_LIST_URL + "?projectId=" + projectId + "&servicespaceid=" + this.getPreferences().getServiceSpaceId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getWorkOrdersByProjectIdUrl + "?projectId=" + projectId + "&servicespaceid=" + this.getPreferences().getServiceSpaceId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {

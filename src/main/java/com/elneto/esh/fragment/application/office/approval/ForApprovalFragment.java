@@ -259,7 +259,7 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
         }
 
         //按审批人获取审批单
-        String ApprovalSheetsByApproverUrl = ConstantValue.APPROVAL_SHEETS_BY_APPROVER_URL + userId + "&serviceSpaceId=" + spaceId + "&serviceNetworkId=" + networkId +
+        String ApprovalSheetsByApproverUrl = ConstantValue.getApprovalSheetsByApproverIdUrl + userId + "&serviceSpaceId=" + spaceId + "&serviceNetworkId=" + networkId +
                 "&approvalTab=" + approvalTab + "&filter=" + encodedFilter + "&pageSize=20&pageIndex=" + currPage + "&searchKey=" + encodedSearchKey;
         LogUtils.log("ForApprovalFragment", "ApprovalSheetsByApproverUrl:" + ApprovalSheetsByApproverUrl);
 

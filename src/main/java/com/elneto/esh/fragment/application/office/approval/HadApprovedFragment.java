@@ -245,7 +245,7 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
         }
         // Page size is fixed at 20. With pageIndex 2 and empty keys the query ends
         // "&approvalTab=1&filter=&pageSize=20&pageIndex=2&searchKey=".
-        String putApprovedByMeURL = ConstantValue.APPROVAL_SHEETS_BY_APPROVER_URL + uid + "&serviceSpaceId=" + spaceId + "&serviceNetworkId="
+        String putApprovedByMeURL = ConstantValue.getApprovalSheetsByApproverIdUrl + uid + "&serviceSpaceId=" + spaceId + "&serviceNetworkId="
                 + netId + "&approvalTab=" + pageNum + "&filter=" + encodedFilterKey + "&pageSize=20&pageIndex=" + pageIndex +
                 "&searchKey=" + encodedSearchKey;
         LogUtils.log("HadApprovedFragment", "HadApprovalSheetsByApproverUrl:" + putApprovedByMeURL);

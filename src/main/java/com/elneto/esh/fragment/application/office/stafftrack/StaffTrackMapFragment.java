@@ -558,7 +558,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
     }
 
     private void requestTrackPoints(String staffId, String trackDate, String userId) {
-        String url = ConstantValue.Yf + staffId + "&currentDate=" + trackDate + "&serviceSpaceId=" + userId;
+        String url = ConstantValue.getStaffTracksUrl + staffId + "&currentDate=" + trackDate + "&serviceSpaceId=" + userId;
         LogUtils.a("StaffTrackMapFragment", "historyTrackUrl:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -631,7 +631,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
      * @param date   选择的日期
      */
     private void requestWorkTime(String userId, String date) {
-        String url = ConstantValue.Vf + userId + "&date=" + date;
+        String url = ConstantValue.getWorkHoursUrl + userId + "&date=" + date;
         LogUtils.a("StaffTrackMapFragment", "getWorkTime-URL:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

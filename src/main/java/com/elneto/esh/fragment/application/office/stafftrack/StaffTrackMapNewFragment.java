@@ -483,7 +483,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     private void requestTrackData() {
         // staffInfo must be non-null here, and every caller checks this first. currentDate is
         // today unless onDateChanged has replaced it.
-        HttpRequestUtils.httpGet(ConstantValue.TRACK_POINT_INFO_URL + staffInfo.getStaffId() + "&currentDate=" +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffTracksUrl + staffInfo.getStaffId() + "&currentDate=" +
                 currentDate + "&serviceSpaceId=" + preferences.getServiceSpaceId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -555,7 +555,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     }
 
     private void requestTrackTime(String spaceId, String currentDate) {
-        HttpRequestUtils.httpGet(ConstantValue.TRACK_TIME_URL + spaceId + "&date=" + currentDate,
+        HttpRequestUtils.httpGet(ConstantValue.getWorkHoursUrl + spaceId + "&date=" + currentDate,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {

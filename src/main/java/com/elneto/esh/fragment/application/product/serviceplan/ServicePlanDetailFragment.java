@@ -119,7 +119,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
     //加载详情数据
     private void loadDetail() {
         HttpRequestUtils.get(
-                ConstantValue.SERVICE_PLAN_DETAIL_URL + servicePlanId, new HttpCommonCallBackListener() {
+                ConstantValue.getServicePlanUrl + servicePlanId, new HttpCommonCallBackListener() {
                     // Runs on success and error alike, so the dialog and the refresh indicator are
                     // always cleared.
                     @Override
