@@ -15,7 +15,7 @@ public class FileUploadUtils {
 
     public void upload(ArrayList<String> filePath, Map<String, Object> stringStringMap, String url, Callback.CommonCallback<String> commonCallback) {
         String TAG = "TAG";
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(HttpRequestUtils.backendUrl(url));
         //  告诉请求，这是一个文件上传请求
         requestParams.setMultipart(true);
         //  添加String参数

@@ -29,7 +29,7 @@ public class HttpRequestUtils {
         } else {
             // Every GET carries the CommonUtil.generateSign value and the Version and VersionType
             // headers. The connect timeout is 120000 ms, which is two minutes.
-            RequestParams requestParams = new RequestParams(url);
+            RequestParams requestParams = new RequestParams(backendUrl(url));
             requestParams.addHeader("Authorization", CommonUtil.generateSign());
             requestParams.addHeader("Version", "433");
             requestParams.addHeader("VersionType", "Android");
@@ -86,7 +86,7 @@ public class HttpRequestUtils {
         } else {
             // The body is sent as JSON, with the same headers and two-minute connect timeout as
             // httpGet.
-            RequestParams requestParams = new RequestParams(url);
+            RequestParams requestParams = new RequestParams(backendUrl(url));
             requestParams.setAsJsonContent(true);
             requestParams.setBodyContent(params);
             requestParams.addHeader("Authorization", CommonUtil.generateSign());
@@ -142,5 +142,28 @@ public class HttpRequestUtils {
                 .error(R.drawable.img_default)
                 .placeholder(R.drawable.img_default)
                 .into(imageView);
+    }
+
+    /**
+     * The one setting that points the program at another backend: the system property esh.backend
+     * (e.g. http://127.0.0.1:8080) takes the place of the scheme, host and port of a request URL,
+     * and characters a URL may not carry as they stand (spaces, braces, quotes, non-ASCII) are
+     * percent-encoded. Unset, the URL stays as the code wrote it.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("esh.backend");
+        if (TextUtils.isEmpty(backend) || url == null || !url.matches("(?is)https?://.*")) {
+            return url;
+        }
+        StringBuilder result = new StringBuilder(backend.replaceAll("/+$", ""));
+        for (byte b : url.replaceFirst("^[^:]+://[^/?#]*", "").getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xff);
+            if (c > 0x20 && c < 0x7f && "\"<>\\^`{|}".indexOf(c) < 0) {
+                result.append(c);
+            } else {
+                result.append('%').append(String.format("%02X", b & 0xff));
+            }
+        }
+        return result.toString();
     }
 }
