@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,32 +19,32 @@ public class CustomerContactDetailActivity$$ViewBinder<T extends CustomerContact
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View)finder.findRequiredView(source, 2131298038, "field 'tv_customer'");
-        finder.castView(view, 2131298038, "field 'tv_customer'");
+        view = (View)finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+        finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298185, "field 'tv_name'");
-        finder.castView(view, 2131298185, "field 'tv_name'");
+        view = (View)finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298341, "field 'tv_sex'");
-        finder.castView(view, 2131298341, "field 'tv_sex'");
+        view = (View)finder.findRequiredView(source, R.id.tv_sex, "field 'tv_sex'");
+        finder.castView(view, R.id.tv_sex, "field 'tv_sex'");
         target.tv_sex = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298239, "field 'tv_position'");
-        finder.castView(view, 2131298239, "field 'tv_position'");
+        view = (View)finder.findRequiredView(source, R.id.tv_position, "field 'tv_position'");
+        finder.castView(view, R.id.tv_position, "field 'tv_position'");
         target.tv_position = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298233, "field 'tv_phone'");
-        finder.castView(view, 2131298233, "field 'tv_phone'");
+        view = (View)finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+        finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
         target.tv_phone = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298167, "field 'tv_mail'");
-        finder.castView(view, 2131298167, "field 'tv_mail'");
+        view = (View)finder.findRequiredView(source, R.id.tv_mail, "field 'tv_mail'");
+        finder.castView(view, R.id.tv_mail, "field 'tv_mail'");
         target.tv_mail = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297936, "field 'tv_area'");
-        finder.castView(view, 2131297936, "field 'tv_area'");
+        view = (View)finder.findRequiredView(source, R.id.tv_area, "field 'tv_area'");
+        finder.castView(view, R.id.tv_area, "field 'tv_area'");
         target.tv_area = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297905, "field 'tv_address'");
-        finder.castView(view, 2131297905, "field 'tv_address'");
+        view = (View)finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+        finder.castView(view, R.id.tv_address, "field 'tv_address'");
         target.tv_address = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131296756, "field 'iv_callTel' and method 'onViewClicked'");
-        finder.castView(view, 2131296756, "field 'iv_callTel'");
+        view = (View)finder.findRequiredView(source, R.id.iv_callTel, "field 'iv_callTel' and method 'onViewClicked'");
+        finder.castView(view, R.id.iv_callTel, "field 'iv_callTel'");
         target.iv_callTel = (ImageView)view;
         unbinder.callTelView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -66,11 +67,11 @@ public class CustomerContactDetailActivity$$ViewBinder<T extends CustomerContact
                         target.onViewClicked(view);
                     }
         });
-        view = (View)finder.findRequiredView(source, 2131298285, "field 'tv_remark'");
-        finder.castView(view, 2131298285, "field 'tv_remark'");
+        view = (View)finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'");
+        finder.castView(view, R.id.tv_remark, "field 'tv_remark'");
         target.tv_remark = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131296355, "field 'btn' and method 'onViewClicked'");
-        finder.castView(view, 2131296355, "field 'btn'");
+        view = (View)finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button)view;
         unbinder.deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener()

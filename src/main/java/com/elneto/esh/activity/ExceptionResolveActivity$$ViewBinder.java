@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,8 +16,8 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297813, "field 'mTextHandleOption' and method 'onViewClicked'");
-    finder.castView(view, 2131297813, "field 'mTextHandleOption'");
+    view = finder.findRequiredView(source, R.id.text_handle_option, "field 'mTextHandleOption' and method 'onViewClicked'");
+    finder.castView(view, R.id.text_handle_option, "field 'mTextHandleOption'");
     target.mTextHandleOption = (TextView) view;
     unbinder.handleOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,16 +27,16 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
       }
     });
 
-    view = finder.findRequiredView(source, 2131298188, "field 'tv_net'");
-    finder.castView(view, 2131298188, "field 'tv_net'");
+    view = finder.findRequiredView(source, R.id.tv_net, "field 'tv_net'");
+    finder.castView(view, R.id.tv_net, "field 'tv_net'");
     target.tv_net = (TextView) view;
 
-    view = finder.findRequiredView(source, 2131296531, "field 'edt_content'");
-    finder.castView(view, 2131296531, "field 'edt_content'");
+    view = finder.findRequiredView(source, R.id.edt_content, "field 'edt_content'");
+    finder.castView(view, R.id.edt_content, "field 'edt_content'");
     target.edt_content = (EditText) view;
 
-    view = finder.findRequiredView(source, 2131297815, "field 'mTextLogistics' and method 'onViewClicked'");
-    finder.castView(view, 2131297815, "field 'mTextLogistics'");
+    view = finder.findRequiredView(source, R.id.text_logistics, "field 'mTextLogistics' and method 'onViewClicked'");
+    finder.castView(view, R.id.text_logistics, "field 'mTextLogistics'");
     target.mTextLogistics = (TextView) view;
     unbinder.logisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,16 +46,16 @@ public class ExceptionResolveActivity$$ViewBinder<T extends ExceptionResolveActi
       }
     });
 
-    view = finder.findRequiredView(source, 2131297811, "field 'text_exception_type'");
-    finder.castView(view, 2131297811, "field 'text_exception_type'");
+    view = finder.findRequiredView(source, R.id.text_exception_type, "field 'text_exception_type'");
+    finder.castView(view, R.id.text_exception_type, "field 'text_exception_type'");
     target.text_exception_type = (TextView) view;
 
-    view = finder.findRequiredView(source, 2131298096, "field 'tv_exceptionOptioninput'");
-    finder.castView(view, 2131298096, "field 'tv_exceptionOptioninput'");
+    view = finder.findRequiredView(source, R.id.tv_exceptionOptioninput, "field 'tv_exceptionOptioninput'");
+    finder.castView(view, R.id.tv_exceptionOptioninput, "field 'tv_exceptionOptioninput'");
     target.tv_exceptionOptioninput = (TextView) view;
 
-    view = finder.findRequiredView(source, 2131297184, "field 'll_net' and method 'onViewClicked'");
-    finder.castView(view, 2131297184, "field 'll_net'");
+    view = finder.findRequiredView(source, R.id.ll_net, "field 'll_net' and method 'onViewClicked'");
+    finder.castView(view, R.id.ll_net, "field 'll_net'");
     target.ll_net = (LinearLayout) view;
     unbinder.netLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,20 +18,20 @@ public class OrderStatementActivity$$ViewBinder<T extends OrderStatementActivity
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        android.view.View view = (android.view.View)finder.findRequiredView(source, 2131297603, "field \'rl_pay\'");
-        finder.castView(view, 2131297603, "field \'rl_pay\'");
+        android.view.View view = (android.view.View)finder.findRequiredView(source, R.id.rl_pay, "field \'rl_pay\'");
+        finder.castView(view, R.id.rl_pay, "field \'rl_pay\'");
         target.rl_pay = (RelativeLayout)view;
-        view = (android.view.View)finder.findRequiredView(source, 2131296701, "field \'img_pay\'");
-        finder.castView(view, 2131296701, "field \'img_pay\'");
+        view = (android.view.View)finder.findRequiredView(source, R.id.img_pay, "field \'img_pay\'");
+        finder.castView(view, R.id.img_pay, "field \'img_pay\'");
         target.img_pay = (ImageView)view;
-        view = (android.view.View)finder.findRequiredView(source, 2131298133, "field \'tv_info\'");
-        finder.castView(view, 2131298133, "field \'tv_info\'");
+        view = (android.view.View)finder.findRequiredView(source, R.id.tv_info, "field \'tv_info\'");
+        finder.castView(view, R.id.tv_info, "field \'tv_info\'");
         target.tv_info = (TextView)view;
-        view = (android.view.View)finder.findRequiredView(source, 2131296389, "field \'btn_order\'");
-        finder.castView(view, 2131296389, "field \'btn_order\'");
+        view = (android.view.View)finder.findRequiredView(source, R.id.btn_order, "field \'btn_order\'");
+        finder.castView(view, R.id.btn_order, "field \'btn_order\'");
         target.btn_order = (Button)view;
         // view2 skips castView, so any View type is accepted here.
-        view = (android.view.View)finder.findRequiredView(source, 2131298552, "field \'view2\'");
+        view = (android.view.View)finder.findRequiredView(source, R.id.view2, "field \'view2\'");
         target.view2 = (android.view.View) view;
         return unbinder;
     }

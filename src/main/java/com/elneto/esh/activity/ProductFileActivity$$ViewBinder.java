@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public class ProductFileActivity$$ViewBinder<T extends ProductFileActivity> impl
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> createUnbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-        finder.castView(view, 2131298345, "field 'tv_show'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        View showLayoutView = (View) finder.findRequiredView(source, 2131297225, "field 'll_show'");
-        finder.castView(showLayoutView, 2131297225, "field 'll_show'");
+        View showLayoutView = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        finder.castView(showLayoutView, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) showLayoutView;
         View cancelView = (View) finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
         createUnbinder.view = cancelView;

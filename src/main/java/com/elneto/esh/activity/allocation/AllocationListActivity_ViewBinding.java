@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.allocation;
 
+import com.elneto.esh.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -27,14 +28,14 @@ public class AllocationListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rl = Utils.findRequiredViewAsType(source, 2131297378, "field 'rl'", RelativeLayout.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
         // The view is looked up once, cast into img_add, and kept in addView so its listener can
         // be detached later.
-        view = Utils.findRequiredView(source, 2131296599, "field 'img_add' and method 'onViewClicked'");
-        target.img_add = Utils.castView(view, 2131296599, "field 'img_add'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+        target.img_add = Utils.castView(view, R.id.img_add, "field 'img_add'", ImageView.class);
         addView = view;
         view.setOnClickListener(new AllocationListAddClickListener(this, target));
-        target.xlist_view = Utils.findRequiredViewAsType(source, 2131298245, "field 'xlist_view'", XListView.class);
+        target.xlist_view = Utils.findRequiredViewAsType(source, R.id.xlist_view, "field 'xlist_view'", XListView.class);
         view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationListFirstClickListener(this, target));

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.approval;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -65,11 +66,11 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
     view = finder.findRequiredView(source, 2131297594, "field 'rlMyApproval'");
     finder.castView(view, 2131297594, "field 'rlMyApproval'");
     target.rlMyApproval = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131297740, "field 'simpleSearchViewApproval'");
-    finder.castView(view, 2131297740, "field 'simpleSearchViewApproval'");
+    view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
+    finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
     target.simpleSearchViewApproval = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298307, "field 'tvSearchStaff' and method 'onViewClicked'");
-    finder.castView(view, 2131298307, "field 'tvSearchStaff'");
+    view = finder.findRequiredView(source, R.id.tv_search_staff, "field 'tvSearchStaff' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_search_staff, "field 'tvSearchStaff'");
     target.tvSearchStaff = (TextView) view;
     unbinder.tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,14 +79,14 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297624, "field 'rlSearchTitle'");
-    finder.castView(view, 2131297624, "field 'rlSearchTitle'");
+    view = finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
+    finder.castView(view, R.id.rl_search_title, "field 'rlSearchTitle'");
     target.rlSearchTitle = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297102, "field 'listStaff'");
-    finder.castView(view, 2131297102, "field 'listStaff'");
+    view = finder.findRequiredView(source, R.id.list_staff, "field 'listStaff'");
+    finder.castView(view, R.id.list_staff, "field 'listStaff'");
     target.listStaff = (XListView) view;
-    view = finder.findRequiredView(source, 2131296370, "field 'btnConfirmChoice' and method 'onViewClicked'");
-    finder.castView(view, 2131296370, "field 'btnConfirmChoice'");
+    view = finder.findRequiredView(source, R.id.btn_confirm_choice, "field 'btnConfirmChoice' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn_confirm_choice, "field 'btnConfirmChoice'");
     target.btnConfirmChoice = (Button) view;
     unbinder.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,11 +95,11 @@ public class ChooseStaffActivity$$ViewBinder<T extends com.elneto.esh.activity.a
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297353, "field 'progressBarStaff'");
-    finder.castView(view, 2131297353, "field 'progressBarStaff'");
+    view = finder.findRequiredView(source, R.id.progressBar_staff, "field 'progressBarStaff'");
+    finder.castView(view, R.id.progressBar_staff, "field 'progressBarStaff'");
     target.progressBarStaff = (ProgressBar) view;
-    view = finder.findRequiredView(source, 2131296970, "field 'ivStaffNoData'");
-    finder.castView(view, 2131296970, "field 'ivStaffNoData'");
+    view = finder.findRequiredView(source, R.id.iv_staff_no_data, "field 'ivStaffNoData'");
+    finder.castView(view, R.id.iv_staff_no_data, "field 'ivStaffNoData'");
     target.ivStaffNoData = (ImageView) view;
     return unbinder;
   }

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.common;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,23 +25,23 @@ public class ChooseAccessoryProductMultiActivity$$ViewBinder<T extends ChooseAcc
         ChooseAccessoryProductMultiActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // Butter Knife's findRequiredView throws if the layout lacks the view, so every field here
         // must exist in the layout.
-        View view = (View)finder.findRequiredView(source, 2131297091, "field 'mListView'");
-        finder.castView(view, 2131297091, "field 'mListView'");
+        View view = (View)finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+        finder.castView(view, R.id.listView, "field 'mListView'");
         target.mListView = (ListView)view;
-        view = (View)finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
-        finder.castView(view, 2131297607, "field 'mRecyclerView'");
+        view = (View)finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView)view;
-        view = (View)finder.findRequiredView(source, 2131298802, "field 'mXListView'");
-        finder.castView(view, 2131298802, "field 'mXListView'");
+        view = (View)finder.findRequiredView(source, R.id.x_listView, "field 'mXListView'");
+        finder.castView(view, R.id.x_listView, "field 'mXListView'");
         target.mXListView = (XListView)view;
-        view = (View)finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-        finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
+        view = (View)finder.findRequiredView(source, R.id.simpleSearchView, "field 'mSimpleSearchView'");
+        finder.castView(view, R.id.simpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = (View)finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
-        finder.castView(view, 2131297260, "field 'mLlProductInfo'");
+        view = (View)finder.findRequiredView(source, R.id.ll_product_info, "field 'mLlProductInfo'");
+        finder.castView(view, R.id.ll_product_info, "field 'mLlProductInfo'");
         target.mLlProductInfo = (LinearLayout)view;
-        view = (View)finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
-        finder.castView(view, 2131296817, "field 'mImgNodata'");
+        view = (View)finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+        finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
         view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.common;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,23 +24,23 @@ public class ChooseProductMultiActivity$$ViewBinder<T extends ChooseProductMulti
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
-    finder.castView(view, 2131297091, "field 'mListView'");
+    View view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+    finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = (ListView) view;
-    View view1 = finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
-    finder.castView(view1, 2131297607, "field 'mRecyclerView'");
+    View view1 = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    finder.castView(view1, R.id.mRecyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view1;
-    View view2 = finder.findRequiredView(source, 2131298802, "field 'mXListView'");
-    finder.castView(view2, 2131298802, "field 'mXListView'");
+    View view2 = finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+    finder.castView(view2, R.id.mXListView, "field 'mXListView'");
     target.mXListView = (XListView) view2;
-    View view3 = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
-    finder.castView(view3, 2131297356, "field 'mSimpleSearchView'");
+    View view3 = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+    finder.castView(view3, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view3;
-    View view4 = finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
-    finder.castView(view4, 2131297260, "field 'mLlProductInfo'");
+    View view4 = finder.findRequiredView(source, R.id.mLlProductInfo, "field 'mLlProductInfo'");
+    finder.castView(view4, R.id.mLlProductInfo, "field 'mLlProductInfo'");
     target.mLlProductInfo = (LinearLayout) view4;
-    View view5 = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
-    finder.castView(view5, 2131296817, "field 'mImgNodata'");
+    View view5 = finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
+    finder.castView(view5, R.id.mImgNodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view5;
     View view6 = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view6, 2131297980, "field 'tl'");

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.common;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,8 +19,8 @@ public class SettlementActivity$$ViewBinder<T extends SettlementActivity> implem
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297343, "field 'mListView'");
-    finder.castView(view, 2131297343, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.lv_settlement, "field 'mListView'");
+    finder.castView(view, R.id.lv_settlement, "field 'mListView'");
     target.mListView = (ListView) view;
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");

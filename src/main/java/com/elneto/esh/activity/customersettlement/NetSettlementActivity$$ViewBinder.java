@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.customersettlement;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,8 +25,8 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
     public Unbinder bind(Finder finder, T activity, Object paramObject) {
         // The unbinder is created first so each click target can be stored on it as it is bound.
         Object localObject = createUnbinder(activity);
-        View finishView = (View)finder.findRequiredView(paramObject, 2131297110, "field 'list_view'");
-        finder.castView(finishView, 2131297110, "field 'list_view'");
+        View finishView = (View)finder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+        finder.castView(finishView, R.id.list_view, "field 'list_view'");
         activity.list_view = ((XListView)finishView);
         // img_add is both a field and a click target, so it is cast like a field and also kept as
         // addView for listener removal.
@@ -54,14 +55,14 @@ public class NetSettlementActivity$$ViewBinder<T extends NetSettlementActivity>
                 activity.onViewClicked(paramAnonymousView);
             }
         });
-        finishView = (View)finder.findRequiredView(paramObject, 2131298345, "field 'tv_show'");
-        finder.castView(finishView, 2131298345, "field 'tv_show'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.tv_show, "field 'tv_show'");
+        finder.castView(finishView, R.id.tv_show, "field 'tv_show'");
         activity.tv_show = ((TextView)finishView);
-        finishView = (View)finder.findRequiredView(paramObject, 2131298558, "field 'view_search'");
-        finder.castView(finishView, 2131298558, "field 'view_search'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.view_search, "field 'view_search'");
+        finder.castView(finishView, R.id.view_search, "field 'view_search'");
         activity.view_search = ((SimpleSearchView)finishView);
-        finishView = (View)finder.findRequiredView(paramObject, 2131297225, "field 'll_show'");
-        finder.castView(finishView, 2131297225, "field 'll_show'");
+        finishView = (View)finder.findRequiredView(paramObject, R.id.ll_show, "field 'll_show'");
+        finder.castView(finishView, R.id.ll_show, "field 'll_show'");
         activity.ll_show = ((LinearLayout)finishView);
         // The last three targets have no field; the unbinder holds them only so unbind can detach
         // their listeners.

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.customersettlement;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,11 +23,11 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297110, "field 'list_view'");
-    finder.castView(view, 2131297110, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131298305, "field 'tv_search' and method 'onViewClicked'");
-    finder.castView(view, 2131298305, "field 'tv_search'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_search, "field 'tv_search'");
     target.tv_search = (TextView) view;
     unbinder.view2131298305 = view;
     // DebouncingOnClickListener ignores a click that arrives right after another one, so a double
@@ -47,14 +48,14 @@ public class NetSettlementChooseNetActivity$$ViewBinder<T extends NetSettlementC
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298345, "field 'tv_show'");
-    finder.castView(view, 2131298345, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131298558, "field 'view_search'");
-    finder.castView(view, 2131298558, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+    finder.castView(view, R.id.view_search, "field 'view_search'");
     target.view_search = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297225, "field 'll_show'");
-    finder.castView(view, 2131297225, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     // Views bound only for their click have no field in the activity, so the unbinder keeps them
     // in order to remove the listener later.

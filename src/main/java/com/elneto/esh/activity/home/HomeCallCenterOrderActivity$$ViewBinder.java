@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.home;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,14 +20,14 @@ public class HomeCallCenterOrderActivity$$ViewBinder<T extends HomeCallCenterOrd
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296855, "field 'indicatorMyApproval'");
-    finder.castView(view, 2131296855, "field 'indicatorMyApproval'");
+    view = (View) finder.findRequiredView(source, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
+    finder.castView(view, R.id.indicator_my_approval, "field 'indicatorMyApproval'");
     target.indicatorMyApproval = (FixedIndicatorView) view;
-    view = (View) finder.findRequiredView(source, 2131296488, "field 'containerMyApproval'");
-    finder.castView(view, 2131296488, "field 'containerMyApproval'");
+    view = (View) finder.findRequiredView(source, R.id.container_my_approval, "field 'containerMyApproval'");
+    finder.castView(view, R.id.container_my_approval, "field 'containerMyApproval'");
     target.containerMyApproval = (FrameLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

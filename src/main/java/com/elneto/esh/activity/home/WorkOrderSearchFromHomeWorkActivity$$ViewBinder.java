@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.home;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,8 +17,8 @@ public class WorkOrderSearchFromHomeWorkActivity$$ViewBinder<T extends WorkOrder
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return innerUnbinder;
   }

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,11 +24,11 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup carries a string naming the field or method the view is bound for.
-    view = finder.findRequiredView(source, 2131298654, "field 'mTextTitle'");
-    finder.castView(view, 2131298654, "field 'mTextTitle'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'mTextTitle'");
+    finder.castView(view, R.id.text_title, "field 'mTextTitle'");
     target.mTextTitle = (TextView) view;
-    view = finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
-    finder.castView(view, 2131297638, "field 'mRlArea'");
+    view = finder.findRequiredView(source, R.id.rl_area, "field 'mRlArea' and method 'onViewClicked'");
+    finder.castView(view, R.id.rl_area, "field 'mRlArea'");
     target.mRlArea = (RelativeLayout) view;
     // Clickable views are kept in the unbinder so their listeners can be detached in unbindViews.
     unbinder.mAreaView = view;
@@ -38,20 +39,20 @@ public class ChangeSenderOrSendeeInfoActivity$$ViewBinder<T extends ChangeSender
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131296555, "field 'mEditName'");
-    finder.castView(view, 2131296555, "field 'mEditName'");
+    view = finder.findRequiredView(source, R.id.edit_name, "field 'mEditName'");
+    finder.castView(view, R.id.edit_name, "field 'mEditName'");
     target.mEditName = (EditText) view;
-    view = finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
-    finder.castView(view, 2131296559, "field 'mEditPhone'");
+    view = finder.findRequiredView(source, R.id.edit_phone, "field 'mEditPhone'");
+    finder.castView(view, R.id.edit_phone, "field 'mEditPhone'");
     target.mEditPhone = (EditText) view;
-    view = finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
-    finder.castView(view, 2131297934, "field 'mTextArea'");
+    view = finder.findRequiredView(source, R.id.text_area, "field 'mTextArea'");
+    finder.castView(view, R.id.text_area, "field 'mTextArea'");
     target.mTextArea = (TextView) view;
-    view = finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
-    finder.castView(view, 2131296545, "field 'mEditLocation'");
+    view = finder.findRequiredView(source, R.id.edit_location, "field 'mEditLocation'");
+    finder.castView(view, R.id.edit_location, "field 'mEditLocation'");
     target.mEditLocation = (EditText) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");

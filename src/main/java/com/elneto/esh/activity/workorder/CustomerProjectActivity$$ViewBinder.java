@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131296466, "field 'cpSimpleSearchView'");
-    finder.castView(view, 2131296466, "field 'cpSimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
+    finder.castView(view, R.id.cp_simpleSearchView, "field 'cpSimpleSearchView'");
     target.cpSimpleSearchView = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298120, "field 'tvGoSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298120, "field 'tvGoSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     viewBinding.searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -30,11 +31,11 @@ public class CustomerProjectActivity$$ViewBinder<T extends CustomerProjectActivi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297495, "field 'recycleCustomerProject'");
-    finder.castView(view, 2131297495, "field 'recycleCustomerProject'");
+    view = finder.findRequiredView(source, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
+    finder.castView(view, R.id.recycle_customerProject, "field 'recycleCustomerProject'");
     target.recycleCustomerProject = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131297510, "field 'refreshCustomerProject'");
-    finder.castView(view, 2131297510, "field 'refreshCustomerProject'");
+    view = finder.findRequiredView(source, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
+    finder.castView(view, R.id.refresh_customerProject, "field 'refreshCustomerProject'");
     target.refreshCustomerProject = (SmartRefreshLayout) view;
     return viewBinding;
   }

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.workorder;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,11 +20,11 @@ public class WorkOrderAllocationListActivity$$ViewBinder<T extends com.elneto.es
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
-    finder.castView(view, 2131297627, "field 'rl'");
+    view = finder.findRequiredView(source, R.id.rl, "field 'rl'");
+    finder.castView(view, R.id.rl, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.home;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,13 +22,13 @@ public class HomeCallCenterAdviceReviewFragment$$ViewBinder<T extends HomeCallCe
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View listView = (View) finder.findRequiredView(source, 2131297091, "field \'list_view\'");
-        finder.castView(listView, 2131297091, "field \'list_view\'");
+        View listView = (View) finder.findRequiredView(source, R.id.list_view, "field \'list_view\'");
+        finder.castView(listView, R.id.list_view, "field \'list_view\'");
         // A view of another type under this id fails the cast at bind time.
         target.list_view = (XListView) listView;
         // tv_goSearch is both a field and a click target.
-        View goSearch = (View) finder.findRequiredView(source, 2131298268, "field \'tv_goSearch\' and method \'onViewClicked\'");
-        finder.castView(goSearch, 2131298268, "field \'tv_goSearch\'");
+        View goSearch = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field \'tv_goSearch\' and method \'onViewClicked\'");
+        finder.castView(goSearch, R.id.tv_goSearch, "field \'tv_goSearch\'");
         target.tv_goSearch = (TextView) goSearch;
         // Kept on the unbinder so clearFields can detach the listener from the view itself.
         unbinder.goSearchView = goSearch;
@@ -37,17 +38,17 @@ public class HomeCallCenterAdviceReviewFragment$$ViewBinder<T extends HomeCallCe
                 target.onViewClicked(v);
             }
         });
-        View showText = (View) finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
-        finder.castView(showText, 2131298571, "field \'tv_show\'");
+        View showText = (View) finder.findRequiredView(source, R.id.tv_show, "field \'tv_show\'");
+        finder.castView(showText, R.id.tv_show, "field \'tv_show\'");
         target.tv_show = (TextView) showText;
-        View searchView = (View) finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
-        finder.castView(searchView, 2131297407, "field \'mySimpleSearchView\'");
+        View searchView = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
+        finder.castView(searchView, R.id.mySimpleSearchView, "field \'mySimpleSearchView\'");
         target.mySimpleSearchView = (SimpleSearchView) searchView;
-        View showLayout = (View) finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
-        finder.castView(showLayout, 2131297294, "field \'ll_show\'");
+        View showLayout = (View) finder.findRequiredView(source, R.id.ll_show, "field \'ll_show\'");
+        finder.castView(showLayout, R.id.ll_show, "field \'ll_show\'");
         target.ll_show = (LinearLayout) showLayout;
-        View layout = (View) finder.findRequiredView(source, 2131297121, "field \'ll\'");
-        finder.castView(layout, 2131297121, "field \'ll\'");
+        View layout = (View) finder.findRequiredView(source, R.id.ll, "field \'ll\'");
+        finder.castView(layout, R.id.ll, "field \'ll\'");
         target.ll = (LinearLayout) layout;
         // back has only a click binding and no field on the fragment, so backView is its only
         // reference for unbinding.

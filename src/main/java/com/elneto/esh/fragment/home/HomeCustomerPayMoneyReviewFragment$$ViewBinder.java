@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.home;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -13,10 +14,10 @@ public class HomeCustomerPayMoneyReviewFragment$$ViewBinder<T extends HomeCustom
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    target.list_view = finder.castView(view, 2131297091, "field 'list_view'");
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    target.tv_goSearch = finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    target.tv_goSearch = finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     // Kept so unbind can detach this listener.
     unbinder.goSearchView = view;
     // The debouncing listener drops rapid repeat clicks.
@@ -26,14 +27,14 @@ public class HomeCustomerPayMoneyReviewFragment$$ViewBinder<T extends HomeCustom
         target.onViewClicked(v);
       }
     });
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    target.tv_show = finder.castView(view, 2131298571, "field 'tv_show'");
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    target.mySimpleSearchView = finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    target.ll_show = finder.castView(view, 2131297294, "field 'll_show'");
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    target.ll = finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    target.tv_show = finder.castView(view, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    target.mySimpleSearchView = finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    target.ll = finder.castView(view, R.id.ll, "field 'll'");
     view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     // This view has no field on the fragment; only the unbinder keeps a reference, used to detach
     // its listener.

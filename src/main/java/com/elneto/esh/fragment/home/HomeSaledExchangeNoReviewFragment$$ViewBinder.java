@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.home;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,11 +24,11 @@ public class HomeSaledExchangeNoReviewFragment$$ViewBinder<T extends HomeSaledEx
     // The unbinder keeps the two clickable views so their listeners can be removed later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.goSearchView = view;
     // Search clicks go through a debouncing listener to the same onViewClicked handler as close.
@@ -37,17 +38,17 @@ public class HomeSaledExchangeNoReviewFragment$$ViewBinder<T extends HomeSaledEx
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = (View) finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout) view;
     // The close view gets no field on the fragment. Only the unbinder keeps it, for detaching its
     // listener.

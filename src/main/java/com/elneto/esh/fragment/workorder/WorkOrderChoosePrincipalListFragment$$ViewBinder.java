@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.workorder;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,14 +20,14 @@ public class WorkOrderChoosePrincipalListFragment$$ViewBinder<T extends com.elne
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the layout lacks the id, so each of these views must exist.
-    view = finder.findRequiredView(source, 2131297812, "field 'search_view'");
-    finder.castView(view, 2131297812, "field 'search_view'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'search_view'");
+    finder.castView(view, R.id.search_view, "field 'search_view'");
     target.search_view = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView(view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = finder.findRequiredView(source, 2131296806, "field 'img_filter' and method 'onViewClicked'");
-    finder.castView(view, 2131296806, "field 'img_filter'");
+    view = finder.findRequiredView(source, R.id.img_filter, "field 'img_filter' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_filter, "field 'img_filter'");
     target.img_filter = (ImageView) view;
     // The four clickable views are kept in the unbinder so their listeners can be detached on
     // unbind.
@@ -39,8 +40,8 @@ public class WorkOrderChoosePrincipalListFragment$$ViewBinder<T extends com.elne
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296835, "field 'img_sort' and method 'onViewClicked'");
-    finder.castView(view, 2131296835, "field 'img_sort'");
+    view = finder.findRequiredView(source, R.id.img_sort, "field 'img_sort' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_sort, "field 'img_sort'");
     target.img_sort = (ImageView) view;
     unbinder.sortView=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +50,11 @@ public class WorkOrderChoosePrincipalListFragment$$ViewBinder<T extends com.elne
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
     // The refresh and submit views have no field in the fragment. They are reachable only through
     // the unbinder.

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.settlement;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,11 +24,11 @@ public class CustomerSettlementDoFragment$$ViewBinder<T extends CustomerSettleme
     View view;
     // findRequiredView throws if the layout lacks the id, so each of these views must exist in the
     // fragment layout.
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView)view;
-    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
-    finder.castView(view, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView)view;
     unbinder.goSearchView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap starts one search.
@@ -37,17 +38,17 @@ public class CustomerSettlementDoFragment$$ViewBinder<T extends CustomerSettleme
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView)view;
-    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
-    finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView)view;
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout)view;
-    view = finder.findRequiredView(source, 2131297121, "field 'll'");
-    finder.castView(view, 2131297121, "field 'll'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    finder.castView(view, R.id.ll, "field 'll'");
     target.ll = (LinearLayout)view;
     // This view has no field on the target. It is held only by the unbinder so its listener can be
     // removed later.

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +15,8 @@ public class CreateGetAccessoryActivity$$ViewBinder<T extends CreateGetAccessory
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         CreateGetAccessoryActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131298702, "field \'tvWareHouse\'");
-        finder.castView(view, 2131298702, "field \'tvWareHouse\'");
+        View view = (View)finder.findRequiredView(source, R.id.tv_ware_house, "field \'tvWareHouse\'");
+        finder.castView(view, R.id.tv_ware_house, "field \'tvWareHouse\'");
         // The cast succeeds only if the bound view is a TextView.
         target.tvWareHouse = (TextView)view;
         return unbinder;

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.accessory.companyinventory;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,14 +22,14 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends com.elneto.esh.act
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView((Object) source, 2131297081, "field 'list_search'");
-        finder.castView(view, 2131297081, "field 'list_search'");
+        view = finder.findRequiredView((Object) source, R.id.list_search, "field 'list_search'");
+        finder.castView(view, R.id.list_search, "field 'list_search'");
         target.list_search = (XListView) view;
-        view = finder.findRequiredView((Object) source, 2131297280, "field 'll_searchOrder'");
-        finder.castView(view, 2131297280, "field 'll_searchOrder'");
+        view = finder.findRequiredView((Object) source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+        finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
         target.ll_searchOrder = (LinearLayout) view;
-        view = finder.findRequiredView((Object) source, 2131297407, "field 'mySimpleSearchView'");
-        finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView((Object) source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
         view = finder.findRequiredView((Object) source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");

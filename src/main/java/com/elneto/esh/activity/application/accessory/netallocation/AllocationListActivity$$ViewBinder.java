@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.accessory.netallocation;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,8 +31,8 @@ public class AllocationListActivity$$ViewBinder<T extends AllocationListActivity
     view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     finder.castView((View)view, 2131298571, "field 'tv_show'");
     target.tv_show = ((TextView)view);
-    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
-    finder.castView((View)view, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+    finder.castView((View)view, R.id.xlist_view, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView((View)view, 2131297980, "field 'tl'");

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.customer.contract;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,13 +25,13 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CreateCustomerContractActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296647, "field 'et_remark'");
-    finder.castView(view, 2131296647, "field 'et_remark'");
+    view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    finder.castView(view, R.id.et_remark, "field 'et_remark'");
     // Each field follows the same pattern: look up the view, then cast it to the field's declared
     // type. A layout view of another type fails here with ClassCastException.
     target.et_remark = (ScrollEditText) view;
-    view = (View) finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
-    finder.castView(view, 2131298167, "field 'tv_customer'");
+    view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
     view = (View) finder.findRequiredView(source, 2131296598, "field 'et_code'");
     finder.castView(view, 2131296598, "field 'et_code'");
@@ -47,8 +48,8 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     // Views that get a listener are kept in the unbinder so unbind can remove it. Views bound only
     // as fields are not kept.
     unbinder.imgCodeView = view;
-    view = (View) finder.findRequiredView(source, 2131296624, "field 'et_name'");
-    finder.castView(view, 2131296624, "field 'et_name'");
+    view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
     view = (View) finder.findRequiredView(source, 2131298673, "field 'tv_type'");
     finder.castView(view, 2131298673, "field 'tv_type'");
@@ -71,11 +72,11 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView(view, 2131296386, "field 'btn'");
+    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override

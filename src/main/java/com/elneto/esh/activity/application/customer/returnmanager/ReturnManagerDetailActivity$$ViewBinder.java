@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.customer.returnmanager;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +22,11 @@ public class ReturnManagerDetailActivity$$ViewBinder<T extends ReturnManagerDeta
     View view;
     // The same id and description go to both the lookup and the cast, so an error names the field
     // involved.
-    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
-    finder.castView(view, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
-    finder.castView(view, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
     view = finder.findRequiredView(source, 2131298350, "field 'tv_name_customer'");
     finder.castView(view, 2131298350, "field 'tv_name_customer'");
@@ -33,8 +34,8 @@ public class ReturnManagerDetailActivity$$ViewBinder<T extends ReturnManagerDeta
     view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
     finder.castView(view, 2131298112, "field 'tv_code'");
     target.tv_code = (TextView) view;
-    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
-    finder.castView(view, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+    finder.castView(view, R.id.tv_state, "field 'tv_state'");
     target.tv_state = (TextView) view;
     view = finder.findRequiredView(source, 2131298423, "field 'tv_plan_price'");
     finder.castView(view, 2131298423, "field 'tv_plan_price'");

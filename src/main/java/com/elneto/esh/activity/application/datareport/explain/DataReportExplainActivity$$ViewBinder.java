@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.datareport.explain;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,8 +18,8 @@ public class DataReportExplainActivity$$ViewBinder<T extends DataReportExplainAc
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    View view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
     view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");

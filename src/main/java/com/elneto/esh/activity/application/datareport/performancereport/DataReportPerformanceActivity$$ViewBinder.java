@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.datareport.performancereport;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -22,14 +23,14 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, 2131298660, "field 'tv_title_date_start'");
-    finder.castView(view, 2131298660, "field 'tv_title_date_start'");
+    View view = (View) finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298659, "field 'tv_title_date_end'");
-    finder.castView(view, 2131298659, "field 'tv_title_date_end'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298201, "field 'tv_date_start' and method 'onViewClicked'");
-    finder.castView(view, 2131298201, "field 'tv_date_start'");
+    view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Kept on the unbinder so clearFields can still detach the listener after the activity field
     // is nulled.
@@ -39,8 +40,8 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298192, "field 'tv_date_end' and method 'onViewClicked'");
-    finder.castView(view, 2131298192, "field 'tv_date_end'");
+    view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,29 +49,29 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297530, "field 'radio_group'");
-    finder.castView(view, 2131297530, "field 'radio_group'");
+    view = (View) finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = (View) finder.findRequiredView(source, 2131297549, "field 'rb1'");
-    finder.castView(view, 2131297549, "field 'rb1'");
+    view = (View) finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, 2131297551, "field 'rb2'");
-    finder.castView(view, 2131297551, "field 'rb2'");
+    view = (View) finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, 2131297553, "field 'rb3'");
-    finder.castView(view, 2131297553, "field 'rb3'");
+    view = (View) finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, 2131297555, "field 'rb4'");
-    finder.castView(view, 2131297555, "field 'rb4'");
+    view = (View) finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, 2131297557, "field 'rb5'");
-    finder.castView(view, 2131297557, "field 'rb5'");
+    view = (View) finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, 2131297171, "field 'll_date'");
-    finder.castView(view, 2131297171, "field 'll_date'");
+    view = (View) finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296337, "field 'mIndicatorView'");
-    finder.castView(view, 2131296337, "field 'mIndicatorView'");
+    view = (View) finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
+    finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
     view = (View) finder.findRequiredView(source, 2131298765, "field 'view'");
     finder.castView(view, 2131298765, "field 'view'");

@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.office.approval;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,14 +25,14 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131298298, "field 'tvIsQualified'");
-    finder.castView(view, 2131298298, "field 'tvIsQualified'");
+    view = finder.findRequiredView(source, R.id.tvIsQualified, "field 'tvIsQualified'");
+    finder.castView(view, R.id.tvIsQualified, "field 'tvIsQualified'");
     target.tvIsQualified = (TextView) view;
-    view = finder.findRequiredView(source, 2131298055, "field 'tvApprovalResult'");
-    finder.castView(view, 2131298055, "field 'tvApprovalResult'");
+    view = finder.findRequiredView(source, R.id.tvApprovalResult, "field 'tvApprovalResult'");
+    finder.castView(view, R.id.tvApprovalResult, "field 'tvApprovalResult'");
     target.tvApprovalResult = (TextView) view;
-    view = finder.findRequiredView(source, 2131297637, "field 'rlApprovalType' and method 'onViewClicked'");
-    finder.castView(view, 2131297637, "field 'rlApprovalType'");
+    view = finder.findRequiredView(source, R.id.rlApprovalType, "field 'rlApprovalType' and method 'onViewClicked'");
+    finder.castView(view, R.id.rlApprovalType, "field 'rlApprovalType'");
     target.rlApprovalType = (RelativeLayout) view;
     // Kept so unbindViews can remove the listener later.
     unbinder.rlApprovalTypeView = view;
@@ -43,14 +44,14 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(view0);
       }
     });
-    view = finder.findRequiredView(source, 2131296535, "field 'editApprovalRemark'");
-    finder.castView(view, 2131296535, "field 'editApprovalRemark'");
+    view = finder.findRequiredView(source, R.id.editApprovalRemark, "field 'editApprovalRemark'");
+    finder.castView(view, R.id.editApprovalRemark, "field 'editApprovalRemark'");
     target.editApprovalRemark = (EditText) view;
-    view = finder.findRequiredView(source, 2131297205, "field 'llInput'");
-    finder.castView(view, 2131297205, "field 'llInput'");
+    view = finder.findRequiredView(source, R.id.llInput, "field 'llInput'");
+    finder.castView(view, R.id.llInput, "field 'llInput'");
     target.llInput = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131296391, "field 'btnApprovalSubmit' and method 'onViewClicked'");
-    finder.castView(view, 2131296391, "field 'btnApprovalSubmit'");
+    view = finder.findRequiredView(source, R.id.btnApprovalSubmit, "field 'btnApprovalSubmit' and method 'onViewClicked'");
+    finder.castView(view, R.id.btnApprovalSubmit, "field 'btnApprovalSubmit'");
     target.btnApprovalSubmit = (Button) view;
     unbinder.btnApprovalSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,14 +60,14 @@ public class ApproveApprovalOrderActivity$$ViewBinder<T extends com.elneto.esh.a
         target.onViewClicked(view0);
       }
     });
-    view = finder.findRequiredView(source, 2131297136, "field 'llApprovalStatus'");
-    finder.castView(view, 2131297136, "field 'llApprovalStatus'");
+    view = finder.findRequiredView(source, R.id.llApprovalStatus, "field 'llApprovalStatus'");
+    finder.castView(view, R.id.llApprovalStatus, "field 'llApprovalStatus'");
     target.llApprovalStatus = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131297463, "field 'progressBarApproval'");
-    finder.castView(view, 2131297463, "field 'progressBarApproval'");
+    view = finder.findRequiredView(source, R.id.progressBarApproval, "field 'progressBarApproval'");
+    finder.castView(view, R.id.progressBarApproval, "field 'progressBarApproval'");
     target.progressBarApproval = (ProgressBar) view;
-    view = finder.findRequiredView(source, 2131296880, "field 'ivApprovalNodata'");
-    finder.castView(view, 2131296880, "field 'ivApprovalNodata'");
+    view = finder.findRequiredView(source, R.id.ivApprovalNodata, "field 'ivApprovalNodata'");
+    finder.castView(view, R.id.ivApprovalNodata, "field 'ivApprovalNodata'");
     target.ivApprovalNodata = (ImageView) view;
     return unbinder;
   }

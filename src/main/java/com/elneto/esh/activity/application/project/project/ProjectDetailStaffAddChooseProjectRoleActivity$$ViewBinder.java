@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.project.project;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,8 +21,8 @@ public class ProjectDetailStaffAddChooseProjectRoleActivity$$ViewBinder<T extend
     view = (View) finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
     finder.castView(view, 2131297091, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
-    finder.castView(view, 2131297980, "field 'tl'");
+    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;
   }

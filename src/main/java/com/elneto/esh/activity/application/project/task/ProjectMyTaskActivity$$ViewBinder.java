@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.application.project.task;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -31,8 +32,8 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
     view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
     finder.castView(view, 2131296852, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
     view = finder.findRequiredView(source, 2131297094, "field 'list_view_board'");
     finder.castView(view, 2131297094, "field 'list_view_board'");
@@ -43,11 +44,11 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
     view = finder.findRequiredView(source, 2131297143, "field 'll_borad'");
     finder.castView(view, 2131297143, "field 'll_borad'");
     target.ll_borad = (LinearLayout) view;
-    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
-    finder.castView(view, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
-    finder.castView(view, 2131296800, "field 'img_create'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView) view;
     unbinder.createButtonView = view;
     // DebouncingOnClickListener collapses rapid repeated clicks into a single onViewClicked call.
@@ -60,8 +61,8 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
     view = finder.findRequiredView(source, 2131297812, "field 'search_view'");
     finder.castView(view, 2131297812, "field 'search_view'");
     target.search_view = (SimpleSearchView) view;
-    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
-    finder.castView(view, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
     view = finder.findRequiredView(source, 2131297727, "field 'rl_select_category' and method 'onViewClicked'");
     finder.castView(view, 2131297727, "field 'rl_select_category'");
@@ -85,8 +86,8 @@ public class ProjectMyTaskActivity$$ViewBinder<T extends ProjectMyTaskActivity> 
     view = finder.findRequiredView(source, 2131296787, "field 'img_arrow_type'");
     finder.castView(view, 2131296787, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131297279, "field 'll_search'");
-    finder.castView(view, 2131297279, "field 'll_search'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+    finder.castView(view, R.id.ll_search, "field 'll_search'");
     target.ll_search = (LinearLayout) view;
     view = finder.findRequiredView(source, 2131296857, "field 'indicatorr'");
     finder.castView(view, 2131296857, "field 'indicatorr'");

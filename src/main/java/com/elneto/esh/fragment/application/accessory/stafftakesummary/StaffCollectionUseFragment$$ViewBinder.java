@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.accessory.stafftakesummary;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,8 +17,8 @@ public class StaffCollectionUseFragment$$ViewBinder<T extends StaffCollectionUse
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
-        finder.castView(view, 2131297091, "field 'list_view'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
         return unbinder;
     }

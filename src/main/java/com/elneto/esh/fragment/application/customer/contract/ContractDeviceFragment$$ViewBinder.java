@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.customer.contract;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,12 +18,12 @@ public class ContractDeviceFragment$$ViewBinder<T extends ContractDeviceFragment
     public Unbinder bind(final Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         // The fragment shows or hides ll_no_per according to the viewing permission.
-        view = (View) finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
-        finder.castView(view, 2131297232, "field 'll_no_per'");
+        view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }

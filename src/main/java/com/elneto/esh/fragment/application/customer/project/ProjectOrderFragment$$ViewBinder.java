@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.customer.project;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,8 +18,8 @@ public class ProjectOrderFragment$$ViewBinder<T extends ProjectOrderFragment> im
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
         return unbinder;
     }

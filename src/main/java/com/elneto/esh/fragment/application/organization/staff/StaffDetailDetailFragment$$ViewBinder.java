@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.organization.staff;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,8 +18,8 @@ public class StaffDetailDetailFragment$$ViewBinder<T extends StaffDetailDetailFr
   public Unbinder bind(Finder paramFinder, T paramT, Object paramObject)
   {
     StaffDetailDetailFragment$$ViewBinder.InnerUnbinder localInnerUnbinder = createUnbinder(paramT);
-    View localView = (View)paramFinder.findRequiredView(paramObject, 2131297091, "field 'list_view'");
-    paramFinder.castView(localView, 2131297091, "field 'list_view'");
+    View localView = (View)paramFinder.findRequiredView(paramObject, R.id.list_view, "field 'list_view'");
+    paramFinder.castView(localView, R.id.list_view, "field 'list_view'");
     paramT.list_view = ((XListView)localView);
     return localInnerUnbinder;
   }

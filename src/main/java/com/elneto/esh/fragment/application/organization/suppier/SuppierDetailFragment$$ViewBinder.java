@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.organization.suppier;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -15,8 +16,8 @@ public class SuppierDetailFragment$$ViewBinder<T extends SuppierDetailFragment> 
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
-    finder.castView(view, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
     return unbinder;
   }

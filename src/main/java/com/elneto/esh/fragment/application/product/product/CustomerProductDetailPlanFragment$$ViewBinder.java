@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.product.product;
 
+import com.elneto.esh.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,11 +19,11 @@ public class CustomerProductDetailPlanFragment$$ViewBinder<T extends CustomerPro
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mXListView'");
+        finder.castView(view, R.id.list_view, "field 'mXListView'");
         target.mXListView = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297232, "field 'll_no_per'");
-        finder.castView(view, 2131297232, "field 'll_no_per'");
+        view = (View) finder.findRequiredView(source, R.id.ll_no_per, "field 'll_no_per'");
+        finder.castView(view, R.id.ll_no_per, "field 'll_no_per'");
         target.ll_no_per = (LinearLayout) view;
         return unbinder;
     }

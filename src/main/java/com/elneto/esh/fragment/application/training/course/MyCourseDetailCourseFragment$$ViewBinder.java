@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.training.course;
 
+import com.elneto.esh.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -15,8 +16,8 @@ public class MyCourseDetailCourseFragment$$ViewBinder<T extends MyCourseDetailCo
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'mXListView'");
-        finder.castView(view, 2131297091, "field 'mXListView'");
+        view = (View) finder.findRequiredView(source, R.id.mXListView, "field 'mXListView'");
+        finder.castView(view, R.id.mXListView, "field 'mXListView'");
         target.mXListView = (com.elneto.esh.view.xlistview.XListView) view;
         return unbinder;
     }
