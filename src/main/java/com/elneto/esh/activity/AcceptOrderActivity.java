@@ -18,8 +18,8 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.KeyValueAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.KeyValueBean;
-import com.elneto.esh.utils.AppPreferences;
-import com.elneto.esh.utils.HttpUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.HttpRequestUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class AcceptOrderActivity extends BaseActivity implements View.OnClickLis
      */
     private EditText etReason;
     private boolean isFromIndex;
-    private AppPreferences preferences;
+    private Preferences preferences;
     private Button btnSubmit;
     private String workOrderId;//工单ID
     TextView tvTitle;
@@ -100,7 +100,7 @@ public class AcceptOrderActivity extends BaseActivity implements View.OnClickLis
 
         // This must be set before onCreate calls loadServiceMode, which reads ServiceSpaceID from
         // it.
-        preferences = new AppPreferences(AcceptOrderActivity.this);
+        preferences = new Preferences(AcceptOrderActivity.this);
         workOrderId = getIntent().getStringExtra("WorkOrderID");
         //从首页过来flag为true,否则从我的工单过来
         isFromIndex = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
@@ -129,7 +129,7 @@ public class AcceptOrderActivity extends BaseActivity implements View.OnClickLis
         // initView creates preferences, so it has to run before the service mode request below.
         initView();
         //获取服务模式
-        loadServiceMode(preferences.getString("ServiceSpaceID"));
+        loadServiceMode(preferences.getStringValue("ServiceSpaceID"));
     }
 
     /**
@@ -139,7 +139,7 @@ public class AcceptOrderActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadServiceMode(String serviceSpaceId) {
         String url = "http://203.0.113.10:8081/api/WorkOrder/GetServiceMode?serviceSpaceId=" + serviceSpaceId;
-        HttpUtil.get(url, new ServiceModeCallback(this));
+        HttpRequestUtils.get(url, new ServiceModeCallback(this));
     }
 
     /**
@@ -156,7 +156,7 @@ public class AcceptOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("IsAccept", isAccept);
         params.put("Remark", Remark);
         String url = "http://203.0.113.10:8081/api/WorkOrder/Accept";
-        HttpUtil.post(url, params, new AcceptSubmitCallback(this));
+        HttpRequestUtils.post(url, params, new AcceptSubmitCallback(this));
     }
 
     /**

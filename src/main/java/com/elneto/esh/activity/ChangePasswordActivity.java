@@ -47,43 +47,43 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
         if (TextUtils.isEmpty(oldPasswordInput.getText().toString().trim())
                 ) {
             String message = getString(R.string.old_is_empty);
-            CommonUtil.showToast(getApplicationContext(), message);
+            CommonUtil.showToastText(getApplicationContext(), message);
             return;
         }
         if (TextUtils.isEmpty(newPassword)) {
 
             // 密码为空则登录提示
             String message = getString(R.string.password_is_empty);
-            CommonUtil.showToast(getApplicationContext(), message);
+            CommonUtil.showToastText(getApplicationContext(), message);
         } else if (CommonUtil.containsChinese(newPassword)
                 || CommonUtil.containsChinese(confirmPassword)) {
 
             // 密码不能包含汉字
             String message = getString(R.string.password_include_chinese_charater);
-            CommonUtil.showToast(getApplicationContext(), message);
+            CommonUtil.showToastText(getApplicationContext(), message);
 
         } else if (newPassword.length() < 6 || newPassword.length() > 20) {
 
             // 密码长度为6-20位
             String message = getResources().getString(R.string.pw_length_tips);
-            CommonUtil.showToast(getApplicationContext(), message);
+            CommonUtil.showToastText(getApplicationContext(), message);
             newPasswordInput.requestFocus();
             newPasswordInput.setSelection(newPassword.length());// 光标移至字符末尾
         } else if (TextUtils.isEmpty(confirmPassword)) {
             // 确认密码为空执行登录提示
             String message1 = getString(R.string.password_is_empty_again);
-            CommonUtil.showToast(getApplicationContext(), message1);
+            CommonUtil.showToastText(getApplicationContext(), message1);
         } else if (!newPassword.equals(confirmPassword)) {
             // 输入的密码是否一致
             String message = getResources().getString(
                     R.string.pw_not_equal_tip);
 
             //不相同 则弹出提示 密码输入框获取焦点
-            CommonUtil.showToast(getApplicationContext(), message);
+            CommonUtil.showToastText(getApplicationContext(), message);
             newPasswordInput.requestFocus();
             newPasswordInput.setSelection(newPassword.length());// 光标移至字符末尾
 
-        } else if (!oldPasswordInput.getText().toString().equals(getPreferences().getPassword())) {
+        } else if (!oldPasswordInput.getText().toString().equals(getPreferences().getUserPsd())) {
             Toast.makeText(this, R.string.old_wrong, Toast.LENGTH_SHORT).show();
 
         } else {

@@ -175,7 +175,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
                         // A contact with no area is not applied at all. The list is already
                         // hidden, and no field is overwritten.
                         if (TextUtils.isEmpty(contacts.get(position).getArea())) {
-                            CommonUtil.a(mContext, "联系人资料不全,请手动填写");
+                            CommonUtil.showToastText(mContext, "联系人资料不全,请手动填写");
                             return;
                         }
                         // These two must be set before mEditName.setText below; otherwise the
@@ -356,7 +356,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
      * @param searchText 搜索的关键字
      */
     private void searchContacts(String searchText) {
-        String url = ConstantValue.getExpressPersonnelUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&receivingNetWorkId=" + LogisticsSendActivity.a.getReceivingNetWorkID() + "&logisticsOption=" + LogisticsSendActivity.a.getLogisticsOption() + "&type=" + contactType + "&serviceNetworkType=" + getPreferences().i() + "&seachKey=" + searchText;
+        String url = ConstantValue.getExpressPersonnelUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&receivingNetWorkId=" + LogisticsSendActivity.a.getReceivingNetWorkID() + "&logisticsOption=" + LogisticsSendActivity.a.getLogisticsOption() + "&type=" + contactType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + searchText;
 
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
@@ -406,23 +406,23 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
     private void saveContact() {
         String name = mEditName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.a(this, "姓名不能为空");
+            CommonUtil.showToastText(this, "姓名不能为空");
             return;
         }
         String phone = mEditPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.a(this, "联系电话不能为空");
+            CommonUtil.showToastText(this, "联系电话不能为空");
             return;
         }
         String area = mTextArea.getText().toString();
         if (TextUtils.isEmpty(area)) {
-            CommonUtil.a(this, "区域不能为空");
+            CommonUtil.showToastText(this, "区域不能为空");
             return;
         }
 
         String locatin = mEditLocation.getText().toString();
         if (TextUtils.isEmpty(locatin)) {
-            CommonUtil.a(this, "详细地址不能为空");
+            CommonUtil.showToastText(this, "详细地址不能为空");
             return;
         }
         if (contactType == 1) {

@@ -113,15 +113,15 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                LogUtils.debug("TAG", "updatePhone:" + response);
+                LogUtils.log("TAG", "updatePhone:" + response);
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
                             showToast("手机号修改成功！");
-                            getPreferences().setLoginState(false);
-                            getPreferences().setTelephone(newTel);
+                            getPreferences().setLogined(false);
+                            getPreferences().setUserPhoneNumber(newTel);
                             MainApplication.getInstance().finishRegisteredActivities();
                             Intent intent = new Intent();
                             intent.setClass(ChangeTelActivity.this, LoginActivity.class);
@@ -140,9 +140,9 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
 
     private void validateTel(String tel) {
         if (TextUtils.isEmpty(tel)) {
-            CommonUtil.showToast(getApplicationContext(), "请输入新手机号!");
-        } else if (!CommonUtil.isMobileNumber(tel)) {
-            CommonUtil.showToast(getApplicationContext(), "手机号格式不正确!");
+            CommonUtil.showToastText(getApplicationContext(), "请输入新手机号!");
+        } else if (!CommonUtil.isMobile(tel)) {
+            CommonUtil.showToastText(getApplicationContext(), "手机号格式不正确!");
             telInput.setSelection(tel.length());
         } else {
             checkTelephone(tel);

@@ -172,7 +172,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                     Toast.makeText(ChooseAccessoryActivity.this,
                             "请选择配件", Toast.LENGTH_SHORT).show();
                 } else {
-                    getPreferences().putInt("AccessoryType",
+                    getPreferences().setInt("AccessoryType",
                             selectedCategoryPos);
                     Intent intent = new Intent();
                     intent.putParcelableArrayListExtra("Data", selectedAccessories);
@@ -220,7 +220,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
     private void loadCategories() {
         String url = "http://app.service-center.example/newapi/Accessory/GetAccessoryCategories"
                 + "?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID");
+                + getPreferences().getStringValue("ServiceSpaceID");
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
@@ -339,7 +339,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
     private void loadAccessories(String id, int pageIndex, String key) {
         String url = "http://app.service-center.example/newapi/Accessory/GetAccessoriesByCategoryId"
                 + "?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID")
+                + getPreferences().getStringValue("ServiceSpaceID")
                 + "&categoryId="
                 + id
                 + "&pageSize=20&pageIndex="

@@ -179,7 +179,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
                 // The text is read from the view. An empty key shows a hint and sends no request.
                 searchKey = mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入配件编码/配件名称");
+                    CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
                     searchStock(searchKey, pageNumber);
                 }

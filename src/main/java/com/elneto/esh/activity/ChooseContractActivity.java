@@ -14,8 +14,8 @@ import com.elneto.esh.adapter.ContractAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.ContractsInfo;
 import com.elneto.esh.domain.CustomerInfo;
-import com.elneto.esh.utils.HttpUtil;
-import com.elneto.esh.utils.LogUtil;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.XListView;
 
 import java.util.ArrayList;
@@ -133,9 +133,9 @@ public class ChooseContractActivity extends BaseActivity implements View.OnClick
      */
     private void loadContacts(String customerId) {
         String url = "http://203.0.113.10:8081/newapi/Customer/GetContacts?customerId=" + customerId;
-        LogUtil.debug("ChooseCustomerActivity", "获取联系人url：" + url);
+        LogUtils.log("ChooseCustomerActivity", "获取联系人url：" + url);
         listView.setVisibility(View.VISIBLE);
-        HttpUtil.get(url, new ContactsCallback(this));
+        HttpRequestUtils.get(url, new ContactsCallback(this));
     }
 
     /**

@@ -41,7 +41,7 @@ public class ChooseCustomerFlagActivity extends BaseActivity implements View.OnC
     private Preferences preferences;
 
     private void loadLabels() {
-        String labelsUrl = "http://api.aftersales.example/newapi/Customer/GetCustomerLabels?serviceSpaceId=" + preferences.getString("ServiceSpaceID");
+        String labelsUrl = "http://api.aftersales.example/newapi/Customer/GetCustomerLabels?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID");
         LogUtils.log("ChooseCustomerFlagActiv", "labelsUrl:" + labelsUrl);
         HttpRequestUtils.httpGet(labelsUrl, new HttpCommonCallBackListener() {
             @Override

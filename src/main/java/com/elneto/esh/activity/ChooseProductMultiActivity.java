@@ -195,7 +195,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                 searchKey = mSimpleSearchView.getQueryText();
                 // An empty query is never sent and only shows a hint.
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入配件编码/配件名称");
+                    CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
                     searchProducts(searchKey, pageIndex);
                 }
@@ -250,7 +250,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
         //获取配件类别
         StringBuilder sb = new StringBuilder();
         sb.append(ConstantValue.getStockCategoryAndProductListUrl);
-        sb.append(getPreferences().getSessionId());
+        sb.append(getPreferences().getServiceSpaceId());
         sb.append("&serviceNetworkId=");
         sb.append(getPreferences().getServiceNetworkId());
         sb.append("&warehouseId=");
@@ -352,7 +352,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
     private void searchProducts(String searchKey, int pageIndex) {
         StringBuilder sb = new StringBuilder();
         sb.append(ConstantValue.getOrgStockUrl);
-        sb.append(getPreferences().getSessionId());
+        sb.append(getPreferences().getServiceSpaceId());
         sb.append("&serviceNetWorkId=");
         sb.append(getPreferences().getServiceNetworkId());
         sb.append("&warehouseid=");

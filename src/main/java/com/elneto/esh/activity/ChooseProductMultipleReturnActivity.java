@@ -89,7 +89,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
             public boolean onQueryTextSubmit(String s) {
                 searchKey=mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.a(mContext, "请输入产品编码、名称、型号");
+                    CommonUtil.showToastText(mContext, "请输入产品编码、名称、型号");
                     return false;
                 }
                 pageIndex = 1;
@@ -103,12 +103,12 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
     @Override
     public void initData() {
         preferences = new Preferences(mContext);
-        serviceSpaceId = preferences.j();
+        serviceSpaceId = preferences.getServiceSpaceId();
         checkedProducts = (List<ProductNewBean.ResultValueBean.Bean>) getIntent().getSerializableExtra("checkedProductFlag");
         warehouseType = getIntent().getIntExtra("warehouseTypeFalg", 0);
         userId=getIntent().getStringExtra("userId");
         if(TextUtils.isEmpty(userId)){
-            userId=getPreferences().p();
+            userId=getPreferences().getUserId();
         }
         loadProducts(searchKey);
     }
@@ -163,7 +163,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
 
     private void loadProducts(String searchKey) {
         String url = "";
-        url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().j()+"&serviceNetworkId="+getPreferences().h()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
+        url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
         showLoadingDialog();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

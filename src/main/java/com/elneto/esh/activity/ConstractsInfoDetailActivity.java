@@ -143,7 +143,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
     protected void onResume() {
         super.onResume();
         //查询权限
-        loadPermissions(preferences.p(), preferences.c("ServiceSpaceID"));
+        loadPermissions(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"));
         if (contractInfo != null) {
             loadContact(contractInfo.getID());
         }
@@ -156,8 +156,8 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      */
     private void deleteContact(String contactId) {
         String url = "http://app.service.example/newapi/Customer/DeleteCustomerContact";
-        LogUtils.a("TAG", "删除联系人url：" + url);
-        LogUtils.a("TAG", "删除联系人contactID：" + contactId);
+        LogUtils.log("TAG", "删除联系人url：" + url);
+        LogUtils.log("TAG", "删除联系人contactID：" + contactId);
         Map<String, String> params = new HashMap<String, String>();
         params.put("ContactID", contactId);
         progressBar.setVisibility(View.VISIBLE);
@@ -171,13 +171,13 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                LogUtils.a("ConstractsInfoDetailAct", "deleteCustomerContact:" + ex.getMessage());
+                LogUtils.log("ConstractsInfoDetailAct", "deleteCustomerContact:" + ex.getMessage());
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("ConstractsInfoDetailAct", "deleteCustomerContact:" + result);
+                LogUtils.log("ConstractsInfoDetailAct", "deleteCustomerContact:" + result);
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(result);
@@ -272,7 +272,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
     private void loadContact(String contactId) {
         progressBar.setVisibility(View.VISIBLE);
         String url = "http://app.service.example/newapi/Customer/GetCustomerContact?contactId=" + contactId;
-        LogUtils.a("TAG", "联系人url：" + url);
+        LogUtils.log("TAG", "联系人url：" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -283,7 +283,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("ConstractsInfoDetailAct", "getConstract联系人:" + result);
+                LogUtils.log("ConstractsInfoDetailAct", "getConstract联系人:" + result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
@@ -322,13 +322,13 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      */
     private void loadPermissions(String userId, String serviceSpaceId) {
         String url = "http://app.service.example/newapi/ServicePerson/GetCustomerPermissions?serviceSpaceId=" + serviceSpaceId + "&userId=" + userId;
-        LogUtils.a("ConstractsInfoDetailAct", "CustomerPermissionsUrl-url:" + url);
+        LogUtils.log("ConstractsInfoDetailAct", "CustomerPermissionsUrl-url:" + url);
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("ConstractsInfoDetailAct", "CustomerPermissions:" + result);
+                LogUtils.log("ConstractsInfoDetailAct", "CustomerPermissions:" + result);
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(result);

@@ -68,7 +68,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
         // The work order id is appended straight after ConstantValue.getCostApprovalUrl with no parameter name, so
         // that value must end where the id belongs. The user and network values from Preferences
         // follow as named parameters.
-        String url = ConstantValue.getCostApprovalUrl + workOrderId + "&userId=" + preferences.p() + "&serviceNetworkId=" + preferences.h() + "&serviceNetworkType=" + preferences.i();
+        String url = ConstantValue.getCostApprovalUrl + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override

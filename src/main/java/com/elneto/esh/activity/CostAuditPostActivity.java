@@ -82,10 +82,10 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
                     resultValue.setRemark(edt_content.getText().toString());
                     // User and network identity are taken from Preferences at submit time, not
                     // from the loaded audit.
-                    resultValue.setUserID(getPreferences().p());
-                    resultValue.setServiceNetworkID(getPreferences().h());
-                    resultValue.setServiceNetworkType(getPreferences().i());
-                    resultValue.setServiceSpaceID(getPreferences().j());
+                    resultValue.setUserID(getPreferences().getUserId());
+                    resultValue.setServiceNetworkID(getPreferences().getServiceNetworkId());
+                    resultValue.setServiceNetworkType(getPreferences().getServiceNetworkType());
+                    resultValue.setServiceSpaceID(getPreferences().getServiceSpaceId());
                     submitApproval();
                 } catch (Exception e) {
                     showToast("数据错误");

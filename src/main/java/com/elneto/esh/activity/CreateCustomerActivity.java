@@ -18,10 +18,10 @@ import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.CustomerInfo;
 import com.elneto.esh.domain.CustomerLabel;
-import com.elneto.esh.util.AppPreferences;
-import com.elneto.esh.util.HttpUtil;
-import com.elneto.esh.util.InputValidator;
-import com.elneto.esh.util.LogUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.utils.CommonUtil;
+import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.citypicker.widget.CityPicker;
 import com.google.gson.Gson;
 
@@ -49,7 +49,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
     private CityPicker cityPicker;
     private ArrayList<CustomerLabel> labels;
     private CustomerInfo.CustomerMessage customerMessage;
-    AppPreferences preferences;
+    Preferences preferences;
     boolean editMode;
     private String customerId;
 
@@ -74,7 +74,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
 
     private void initData() {
         customerMessage = getIntent().getParcelableExtra("customerItemFalg");
-        LogUtil.d("CreateCustomerActivity","customerMessage:"+new Gson().toJson(customerMessage));
+        LogUtils.d("CreateCustomerActivity","customerMessage:"+new Gson().toJson(customerMessage));
         //editMode Means  create or edit
         editMode = getIntent().getBooleanExtra("editCustomerFLAG", false);
         if (!editMode) {
@@ -107,7 +107,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        preferences = new AppPreferences(this);
+        preferences = new Preferences(this);
         rootLayout = (RelativeLayout) findViewById(R.id.rl_root);
         textViewTitle = (TextView) findViewById(R.id.tv_title);
         nameEdit = (EditText) findViewById(R.id.edt_name);
@@ -152,7 +152,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
                     String labelNames = joinLabelNames();
                     labelNamesView.setText(labelNames);
                 }
-                LogUtil.d("CreateCustomerActivity", "onActivityResult:" + joinLabelNames());
+                LogUtils.log("CreateCustomerActivity", "onActivityResult:" + joinLabelNames());
                 if (customerMessage == null) {
                     customerMessage = new CustomerInfo.CustomerMessage();
                     customerMessage.setLabelIDs(joinLabelIds(labels));
@@ -180,17 +180,17 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
                     Toast.makeText(this, R.string.please_selected_service_net, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(telephoneEdit.getText().toString())) {
                     Toast.makeText(this, R.string.input_contact_phone, Toast.LENGTH_SHORT).show();
-                } else if (!InputValidator.isValidPhone(telephoneEdit.getText().toString())) {
+                } else if (!CommonUtil.isMobileOrFixedPhone(telephoneEdit.getText().toString())) {
                     Toast.makeText(this, R.string.phone_format_error, Toast.LENGTH_SHORT).show();
                 } else if (!TextUtils.isEmpty(mailEdit.getText().toString()) &&
-                        !InputValidator.isValidEmail(mailEdit.getText().toString())) {
+                        !CommonUtil.isEmail(mailEdit.getText().toString())) {
                     Toast.makeText(this, R.string.email_format_error, Toast.LENGTH_SHORT).show();
                 } else {
                     submitButton.setEnabled(false);
                     String labels=joinLabelIds(this.labels);
-                    LogUtil.d("CreateCustomerActivity","labels:"+labels);
-                    submitCustomer(customerId, preferences.getString("ServiceSpaceID"),
-                            preferences.getString("ServiceNetworkID"), nameEdit.getText().toString(),
+                    LogUtils.log("CreateCustomerActivity","labels:"+labels);
+                    submitCustomer(customerId, preferences.getStringValue("ServiceSpaceID"),
+                            preferences.getStringValue("ServiceNetworkID"), nameEdit.getText().toString(),
                             contactEdit.getText().toString(), telephoneEdit.getText().toString(),
                             mailEdit.getText().toString(), areaView.getText().toString(),
                             addressEdit.getText().toString(), labels);
@@ -245,10 +245,10 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
         if (labels != null && labels.size() != 0) {
             for (CustomerLabel label : labels) {
                 labelBuilder.append(label.getName());
-                LogUtil.d("CreateCustomerActivity", "labelBuilder:" + label.getName());
+                LogUtils.d("CreateCustomerActivity", "labelBuilder:" + label.getName());
                 labelBuilder.append("、");
             }
-            LogUtil.d("CreateCustomerActivity", "labelBuilder-:" + labelBuilder.toString());
+            LogUtils.log("CreateCustomerActivity", "labelBuilder-:" + labelBuilder.toString());
             labelNames = labelBuilder.substring(0, labelBuilder.toString().length() - 1);
         }
         return labelNames;
@@ -275,7 +275,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
         params.put("ID", customerID);
         params.put("LabelIDs", labelIDs);
         progressBar.setVisibility(View.VISIBLE);
-        HttpUtil.request(url, params, new CustomerSubmitCallback(this));
+        HttpRequestUtils.request(url, params, new CustomerSubmitCallback(this));
     }
 
     /**
@@ -283,7 +283,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onCitySelected(String city) {
-        LogUtil.d("TAG", "City:" + city);
+        LogUtils.log("TAG", "City:" + city);
         if (areaView != null) {
             areaView.setText(city);
         }

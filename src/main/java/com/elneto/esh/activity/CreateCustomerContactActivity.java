@@ -468,12 +468,12 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
                 if (contractInfo != null) {
                     String phone = et_phone.getText().toString();
                     if (!TextUtils.isEmpty(contractInfo.getDial()) && !defaultDial.equals(contractInfo.getDial())) {
-                        if (!CommonUtil.isInternationalPhone(phone)) {
+                        if (!CommonUtil.isNumericWithDash(phone)) {
                             Toast.makeText(this, R.string.toastPhoneError, Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (TextUtils.isEmpty(contractInfo.getDial()) || defaultDial.equals(contractInfo.getDial())) {
-                        if (!CommonUtil.isMobilePhone(phone)) {
+                        if (!CommonUtil.isMobile(phone)) {
                             Toast.makeText(this, R.string.toastPhoneError, Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -318,12 +318,12 @@ public class CreateGetAccessoryActivity extends BaseActivity implements View.OnC
                     return;
                 }
                 if (productType == 1 && chooseAccessoryList.size() == 0) {
-                    CommonUtil.showToast(this, "请选择配件");
+                    CommonUtil.showToastText(this, "请选择配件");
                     return;
                 }
 
                 if (productType == 2 && chooseProductList.size() == 0) {
-                    CommonUtil.showToast(this, "请选择产品");
+                    CommonUtil.showToastText(this, "请选择产品");
                     return;
                 }
 
@@ -416,7 +416,7 @@ public class CreateGetAccessoryActivity extends BaseActivity implements View.OnC
                         } else {
                             Toast.makeText(CreateGetAccessoryActivity.this, "创建领料单成功", Toast.LENGTH_SHORT).show();
                         }
-                        preferences.putBoolean("isCreateApplicationOrder", true);
+                        preferences.setBoolean("isCreateApplicationOrder", true);
                         CreateGetAccessoryActivity.this.finish();
                     } else {
                         Toast.makeText(CreateGetAccessoryActivity.this, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
@@ -438,8 +438,8 @@ public class CreateGetAccessoryActivity extends BaseActivity implements View.OnC
     @NonNull
     private StockOrder buildStockOrder() {
         StockOrder stockOrder = new StockOrder();
-        stockOrder.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
-        stockOrder.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        stockOrder.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
+        stockOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         stockOrder.setProductType(productType);
 
         // While editing, the warehouse fields and accessory type are copied from the order being

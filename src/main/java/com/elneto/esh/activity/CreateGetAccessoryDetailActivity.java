@@ -171,7 +171,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
                     if (resultCode == 0){
                         CreateGetAccessoryDetailActivity.this.finish();
                         Toast.makeText(CreateGetAccessoryDetailActivity.this, R.string.delete_getaccessory_success, Toast.LENGTH_SHORT).show();
-                        preferences.putBoolean("isDeleteMyApplication",true);
+                        preferences.setBoolean("isDeleteMyApplication",true);
                     }else {
                         Toast.makeText(CreateGetAccessoryDetailActivity.this, R.string.delete_getaccessory_failed, Toast.LENGTH_SHORT).show();
                     }

@@ -99,7 +99,7 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
             valueEntity.setCustomeName(customerMessage.getName());
         }
         // The service space comes from the stored preferences, not from the intent.
-        valueEntity.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        valueEntity.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         // The coordinates may be empty strings after a manual address edit or an area pick.
         valueEntity.setLatitude(latitude);
         valueEntity.setLongitude(longitude);
@@ -374,17 +374,17 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
                     // A non-default dial code is checked with isValidPhone, and a default or empty
                     // one with isValidMobile. Without a customerMessage, any non-empty phone
                     // passes.
-                    if (!TextUtils.isEmpty(customerMessage.getDial())&& !defaultDialCode.equals(customerMessage.getDial()) && !CommonUtil.isValidPhone(phoneNumber)){
+                    if (!TextUtils.isEmpty(customerMessage.getDial())&& !defaultDialCode.equals(customerMessage.getDial()) && !CommonUtil.isMobileOrFixedPhone(phoneNumber)){
                         Toast.makeText(this, getString(R.string.phone_is_invalid_check), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if ((TextUtils.isEmpty(customerMessage.getDial())||defaultDialCode.equals(customerMessage.getDial()))  && !CommonUtil.isValidMobile(phoneNumber)) {
+                    if ((TextUtils.isEmpty(customerMessage.getDial())||defaultDialCode.equals(customerMessage.getDial()))  && !CommonUtil.isMobile(phoneNumber)) {
                         Toast.makeText(this, getString(R.string.phone_is_invalid_check), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 // Email is optional, but when present it must be valid.
-                if (!TextUtils.isEmpty(mailEdit.getText().toString())&&!CommonUtil.isValidEmail(mailEdit.getText().toString())){
+                if (!TextUtils.isEmpty(mailEdit.getText().toString())&&!CommonUtil.isEmail(mailEdit.getText().toString())){
                     Toast.makeText(this, getString(R.string.emial_is_invalid_check), Toast.LENGTH_SHORT).show();
                     return;
                 }

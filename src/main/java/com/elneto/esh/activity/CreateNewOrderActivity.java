@@ -1306,10 +1306,10 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         submitData.setWorkOrderId(workOrderId);
         submitData.setServiceCategoryName(serviceCategoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
-        submitData.setServiceNetworkType(preferences.getValue("ServiceNetworkType") + "");
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
+        submitData.setServiceNetworkType(preferences.getStringValue("ServiceNetworkType") + "");
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         progressBar = findViewById(2131297363);
         findViewById(2131296820).setOnClickListener(this);
         findViewById(2131296777).setOnClickListener(this);
@@ -1321,10 +1321,10 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             contactInfo = new ContractsInfo.ResultValueEntity();
         if (edited) {
             titleText.setText("编辑工单");
-            getEditWorkOrderFildes(preferences.getUserId(), preferences.getString("ServiceSpaceID"), workOrderId);
+            getEditWorkOrderFildes(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), workOrderId);
         } else {
             titleText.setText("新建" + serviceCategoryName + "工单");
-            getWorkOrderFildes(preferences.getUserId(), preferences.getString("ServiceSpaceID"), servicePattern);
+            getWorkOrderFildes(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), servicePattern);
         }
     }
 
@@ -1723,7 +1723,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (null != ex) {
-                    CommonUtil.showToast(getString(R.string.upload_failure));
+                    CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1764,7 +1764,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(getString(R.string.upload_failure));
+                            CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1834,7 +1834,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                         return;
                     } else if (baseView.getFiledType() == 34) {
                         if (!TextUtils.isEmpty(baseView.getSubmitText())) {
-                            if ("+86".equals(dialCode) && !CommonUtil.isMobileNumber(baseView.getSubmitText())) {
+                            if ("+86".equals(dialCode) && !CommonUtil.isMobile(baseView.getSubmitText())) {
                                 Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return;
                             }

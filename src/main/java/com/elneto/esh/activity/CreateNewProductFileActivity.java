@@ -306,7 +306,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
                     // after it still shows. The refresh flag asks the list screen to reload.
                     if (code == 0) {
                         CreateNewProductFileActivity.this.finish();
-                        preferences.setNeedRefresh(true);
+                        preferences.setBoolean("NeedRefresh", true);
                         if (isEditMode) {
                             Toast.makeText(CreateNewProductFileActivity.this, R.string.entrust_successful, Toast.LENGTH_SHORT).show();
                         } else {
@@ -375,7 +375,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
         productInfo.setWarrantyEnd(warrantyEndView.getText().toString());
         productInfo.setRemark(remarkEdit.getText().toString());
         // The service space comes from stored preferences, not from the form.
-        productInfo.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        productInfo.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         return productInfo;
     }
 

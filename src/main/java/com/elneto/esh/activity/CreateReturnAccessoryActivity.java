@@ -298,7 +298,7 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 				} else if (productType == 1 && accessoryDetails.size() == 0) {
 					Toast.makeText(this, "请选择配件", Toast.LENGTH_SHORT).show();
 				} else if (productType == 2 && checkedProducts.size() == 0) {
-					CommonUtil.showToast(CreateReturnAccessoryActivity.this, "请选择产品");
+					CommonUtil.showToastText(CreateReturnAccessoryActivity.this, "请选择产品");
 				} else {
 					submitStockOrder();
 				}
@@ -342,7 +342,7 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 						}
 						// The preference flag is written before finish(), so it is already set
 						// when the screen closes.
-						preferences.putBoolean("isCreateApplicationOrder", true);
+						preferences.setBoolean("isCreateApplicationOrder", true);
 						finish();
 					} else {
 						Toast.makeText(CreateReturnAccessoryActivity.this, resultObj.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
@@ -357,8 +357,8 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 	@NonNull
 	private StockOrder buildStockOrder() {
 		StockOrder stockOrder = new StockOrder();
-		stockOrder.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
-		stockOrder.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+		stockOrder.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
+		stockOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
 		stockOrder.setProductType(productType);
 		// In edit mode the warehouse ID and name come from the loaded order, and AccessoryType
 		// comes from the order's getType(). In create mode they come from the picked warehouse.

@@ -290,7 +290,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
                     if (resultCode == 0) {
                         finish();
                         Toast.makeText(CreateReturnAccessoryDetailActivity.this, R.string.delete_succeed, Toast.LENGTH_SHORT).show();
-                        preferences.putBoolean("isDeleteMyApplication", true);
+                        preferences.setBoolean("isDeleteMyApplication", true);
 
                     } else {
                         Toast.makeText(CreateReturnAccessoryDetailActivity.this, R.string.delete_failed, Toast.LENGTH_SHORT).show();

@@ -164,8 +164,8 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.homeButton:/**返回首页**/
                 //设置返回标志
-                preferences.setCustomerListRefresh(false);
-                preferences.setReturnFlag(false);
+                preferences.setBoolean("CustomerListRefresh", false);
+                preferences.setBoolean("ReturnFlag", false);
                 //关闭除Main界面之外的所有Activity
                 MainApplication.getInstance().finishSecondaryActivities();
                 break;
@@ -185,7 +185,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
         //获取已安装的地图应用
         mapAppNames = getInstalledMapApps();
         String userID = preferences.getUserId();
-        String serviceSpaceID = preferences.getString("ServiceSpaceID");
+        String serviceSpaceID = preferences.getStringValue("ServiceSpaceID");
         //加载客户相关权限
         loadCustomerPermissions(userID, serviceSpaceID);
     }
@@ -525,7 +525,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                         //删除客户成功
                         Toast.makeText(CustomerDetailActivity.this, R.string.delete_customer_succeed_tip, Toast.LENGTH_SHORT).show();
                         //回退跳转时需要刷新客户列表
-                        preferences.setCustomerListRefresh(true);
+                        preferences.setBoolean("CustomerListRefresh", true);
                         finish();
                     } else {
                         //删除客户失败

@@ -245,8 +245,8 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                 break;
             case R.id.ll_logout:
                 // Clears both list flags before closing every registered secondary screen.
-                getPreferences().setCustomerListChanged(false);
-                getPreferences().setRefreshFlag(false);
+                getPreferences().setBoolean("CustomerListChanged", false);
+                getPreferences().setBoolean("RefreshFlag", false);
                 MainApplication.getInstance().finishSecondaryActivities();
                 break;
         }
@@ -711,7 +711,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                                 Toast.makeText(mContext, R.string.delete_success, Toast.LENGTH_SHORT).show();
                                 // Tells the customer list that it changed before this screen
                                 // closes.
-                                getPreferences().setCustomerListChanged(true);
+                                getPreferences().setBoolean("CustomerListChanged", true);
                                 finish();
                             } else {
                                 Toast.makeText(mContext, R.string.delete_fail, Toast.LENGTH_SHORT).show();

@@ -286,10 +286,10 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        boolean listRefresh = getPreferences().isCustomerListRefresh();
-        boolean fileRefresh = getPreferences().isCustomerFileRefresh();
-        getPreferences().setCustomerListRefresh(false);
-        getPreferences().setCustomerFileRefresh(false);
+        boolean listRefresh = getPreferences().getBoolean("CustomerListRefresh");
+        boolean fileRefresh = getPreferences().getBoolean("CustomerFileRefresh");
+        getPreferences().setBoolean("CustomerListRefresh", false);
+        getPreferences().setBoolean("CustomerFileRefresh", false);
         if (fileRefresh || listRefresh) {
             pageIndex = 1;
             customers.clear();
@@ -302,7 +302,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
      * 加载筛选条件
      */
     private void loadFilter() {
-        HttpRequestUtils.get(ConstantValue.getCustomerFilterUrl + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerFilterUrl + getPreferences().getServiceNetworkId()
                         + "&serviceSpaceId="
                         + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() +
@@ -342,7 +342,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
      * 获取筛选条件省市
      */
     private void loadCity() {
-        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -38,7 +38,7 @@ public class DeclareActivity extends BaseAnnotationActivity {
     public void initData() {
         // ResultValue is a URL string that is loaded into webView. A non-zero ResultCode or a JSON
         // error leaves the page blank. onFinished hides the loading dialog in every case.
-        HttpRequestUtils.request(ConstantValue.getAgreementUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAgreementUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

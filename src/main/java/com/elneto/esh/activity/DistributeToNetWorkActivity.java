@@ -112,7 +112,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
             public void onQueryDelete() {
                 searchKey="";
                 pageIndex = 1;
-                loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+                loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
             }
         });
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
@@ -120,10 +120,10 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
             public boolean onQueryTextSubmit(String s) {
                 searchKey = searchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)){
-                    CommonUtil.showToast("请输入服务网点名称");
+                    CommonUtil.showGlobalToast("请输入服务网点名称");
                 }else {
                     pageIndex = 1;
-                    loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+                    loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
                 }
                 return false;
             }
@@ -187,7 +187,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_distribute_to_network);
         initView();
         if (!isEdited) {
-            loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+            loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
         }
         loadAssignedNetwork(workOrderId);
     }
@@ -199,7 +199,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
     public void onLoadMore() {
 
         pageIndex += 1;
-        loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+        loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
     }
 
     /**
@@ -209,7 +209,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
     public void onRefresh() {
 
         pageIndex = 1;
-        loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+        loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
     }
 
     /**
@@ -240,7 +240,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                             Gson gson = new Gson();
                             assignedInfo = gson.fromJson(result, ServicenetWorkInfo.class);
                             //获取已分配的网点ID，以便在网络点列表中判断出选中的
-                            loadServiceNetworks(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+                            loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
                         } else if (isEdited && jsonObject.getInt("ResultCode") == -1) {
 
                             listLayout.setVisibility(View.GONE);

@@ -68,15 +68,15 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_submitExchange:
                 progressBar.setVisibility(View.VISIBLE);
 
-                LogUtils.log("TAG","tv_submitExchange1:"+preferences.getString("ServiceSpaceID"));
+                LogUtils.log("TAG","tv_submitExchange1:"+preferences.getStringValue("ServiceSpaceID"));
                 LogUtils.log("TAG","tv_submitExchange2-spaceID:"+selectedSpaceId);
 
 
-                if (selectedSpaceId != null && preferences.getString("ServiceSpaceID").equalsIgnoreCase(selectedSpaceId)) {
+                if (selectedSpaceId != null && preferences.getStringValue("ServiceSpaceID").equalsIgnoreCase(selectedSpaceId)) {
                     finish();
                 } else {
-                    transferSpace(selectedSpaceId, preferences.getString("OrganizationID"), preferences.getUserId(), preferences.getString("EditionName"),
-                            preferences.getString("NetworkName"));
+                    transferSpace(selectedSpaceId, preferences.getStringValue("OrganizationID"), preferences.getUserId(), preferences.getStringValue("EditionName"),
+                            preferences.getStringValue("NetworkName"));
 
                 }
                 break;
@@ -271,7 +271,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
      */
     private void updateCurrentSpace(List<ServiceSpsce.ServiceSpaceItem> space) {
         for (int i = 0; i < space.size(); i++) {
-            if (space.get(i).getID().equals(preferences.getString("ServiceSpaceID"))) {
+            if (space.get(i).getID().equals(preferences.getStringValue("ServiceSpaceID"))) {
                 preferences.putString("ServiceSpaceID", space.get(i).getID());
                 preferences.putString("ServiceSpaceName", space.get(i).getServiceSpaceName());
                 selectedSpaceId = space.get(i).getID();

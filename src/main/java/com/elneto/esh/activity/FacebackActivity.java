@@ -23,8 +23,8 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
      */
     private void submitFeedback(String content) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("Name", getPreferences().getName());
-        paramsMap.put("TelNumber", getPreferences().getTelephone());
+        paramsMap.put("Name", getPreferences().getUserName());
+        paramsMap.put("TelNumber", getPreferences().getUserPhoneNumber());
         paramsMap.put("Content", content);
         HttpRequestUtils.httpPostJson("http://app.helpdesk.example/newapi/Content/Faceback", paramsMap, new HttpCommonCallBackListener() {
             @Override

@@ -207,7 +207,7 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
     private void loadFaultCategories(String searchKey) {
         progressBar.setVisibility(View.VISIBLE);
         String faultCategoryUrl = "http://app.helpdesk.example/api/WorkOrder/GetFaultCategoriesByKey"
-                + "?serviceSpaceId=" + preferences.getString("ServiceSpaceID")
+                + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
                 + "&productCategoryId=" + productCategoryId
                 + "&searchKey=" + searchKey;
         LogUtils.log("FaultCategoryActivity","productCategoryUrl:"+faultCategoryUrl);

@@ -46,14 +46,14 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
             return;
         }
 
-        if (CommonUtil.containsSpecialCharacters(password) || CommonUtil.containsSpecialCharacters(confirmPassword)) {
+        if (CommonUtil.containsIllegalChar(password) || CommonUtil.containsIllegalChar(confirmPassword)) {
             CommonUtil.showToast(getApplicationContext(),getString(R.string.No_contain_special_characters));
             return;
         }
 
         if (password.length() < 6 || password.length() > 20) {
             String passwordLength = getResources().getString(R.string.password_range_five_to_twenty);
-            CommonUtil.showToast(getApplicationContext(), passwordLength);
+            CommonUtil.showToastText(getApplicationContext(), passwordLength);
             passwordEdit.requestFocus();
             int textLength = password.length();
             passwordEdit.setSelection(textLength);
@@ -62,7 +62,7 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
 
         if (confirmPassword.length() < 6 || confirmPassword.length() > 20) {
             String confirmPasswordLength = getResources().getString(R.string.confirm_password_range_five_to_twwenty);
-            CommonUtil.showToast(getApplicationContext(), confirmPasswordLength);
+            CommonUtil.showToastText(getApplicationContext(), confirmPasswordLength);
             confirmPasswordEdit.requestFocus();
             int textLength = confirmPassword.length();
             confirmPasswordEdit.setSelection(textLength);
@@ -72,7 +72,7 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
         if (!password.equals(confirmPassword)) {
 
             String unequalTips = getResources().getString(R.string.unequal_two_password_tip_text);
-            CommonUtil.showToast(getApplicationContext(), unequalTips);
+            CommonUtil.showToastText(getApplicationContext(), unequalTips);
             passwordEdit.requestFocus();
 
             int textLength = password.length();
@@ -127,10 +127,10 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
                 finish();
                 break;
             case R.id.commit_btn:
-                if (CommonUtil.isNetworkConnected(getApplicationContext())) {
+                if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
                     commit();
                 } else {
-                    CommonUtil.showToast(getApplicationContext(), "网络连接不上");
+                    CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
                 }
                 break;
         }
@@ -158,7 +158,7 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
                             int resultCode = jsonObject.getInt("ResultCode");
                             if (resultCode == 0) {
                                 Preferences preferences=new Preferences(getApplicationContext());
-                                preferences.savePassword(password);
+                                preferences.setUserPsd(password);
                                 String successText = getString(R.string.success);
                                 showToast(successText);
                                 navigateToLogin();

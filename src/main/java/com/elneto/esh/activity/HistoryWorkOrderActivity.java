@@ -131,12 +131,12 @@ public class HistoryWorkOrderActivity extends BaseActivity implements View.OnCli
     private void loadWorkOrders(int pageIndex, int pageSize) {
         // With no network, no request is sent. The spinner is hidden here because no callback will
         // hide it.
-        if (!CommonUtil.isNetworkConnected(getApplicationContext())) {
+        if (!CommonUtil.isNetworkAvailable(getApplicationContext())) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setPullLoadEnable(false);
             loadingBar.setVisibility(View.GONE);
             emptyImageView.setImageResource(R.drawable.status_wifi_icon);
-            CommonUtil.showToast(getApplicationContext(), "网络连接不上");
+            CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
             return;
         }
         String userID = preferences.getUserId();
@@ -146,7 +146,7 @@ public class HistoryWorkOrderActivity extends BaseActivity implements View.OnCli
     private void requestHistoryOrders(String userID, int pageIndex, int pageSize) {
         // pageIndex and pageSize are the method's parameters, which shadow the fields of the same
         // names.
-        String url = "http://app.service.example/api/WorkOrder/HistoryWorkOrders?serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&userID=" + userID + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = "http://app.service.example/api/WorkOrder/HistoryWorkOrders?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&userID=" + userID + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("TAG", "历史工单-url：" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 

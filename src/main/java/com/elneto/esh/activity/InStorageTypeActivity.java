@@ -128,7 +128,7 @@ public class InStorageTypeActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadList() {
         //获取列表数据
-        String url = ConstantValue.getStockActionUrl + getPreferences().getUserEnterpriseId()
+        String url = ConstantValue.getStockActionUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&type=" + type;
 
         // The adapter is notified in onFinished, so the list redraws after items have been cleared

@@ -243,8 +243,8 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         // as JSON in "condition" and the keyword as searchKey. Results are appended to
         // knowledgeList, so every caller that resets pageIndex to 1 must clear the list first.
         String url = "http://app.service.example/newapi/Content/Konwlegdes?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID") + "&networkType=" + getPreferences().getInt("ServiceNetworkType")
-                + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") + "&pageSize=20&pageIndex=" + pageIndex
+                + getPreferences().getStringValue("ServiceSpaceID") + "&networkType=" + getPreferences().getInt("ServiceNetworkType")
+                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&pageSize=20&pageIndex=" + pageIndex
                 + "&condition=" + new Gson().toJson(filterResult) + "&searchKey=" + keyWord;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

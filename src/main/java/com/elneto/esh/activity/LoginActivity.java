@@ -112,7 +112,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
             @Override public void onClick(View v) {
                 if (privacyDialog != null && privacyDialog.isShowing()) {
                     privacyDialog.dismiss();
-                    getPreferences().putBoolean("first", true);
+                    getPreferences().setBoolean("first", true);
                     requestLocationPermission();
                 }
             }
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
     @Override
     public void initView() {
         mainApplication = (MainApplication) getApplicationContext();
-        LogUtils.debug("TAG", "findPasswordLogin1-:" + findPassword);
+        LogUtils.log("TAG", "findPasswordLogin1-:" + findPassword);
         findViewById(R.id.delete_userName_role).setOnClickListener(this);
         findViewById(R.id.delete_password).setOnClickListener(this);
         findViewById(R.id.show_password).setOnClickListener(this);
@@ -143,8 +143,8 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         forgetPasswordText = (TextView) findViewById(R.id.forgetPassword);
         forgetPasswordText.setOnClickListener(this);
         preferences = new Preferences(this);
-        boolean isRemember = preferences.isRememberPassword();
-        boolean isAutoLogin = preferences.isAutoLogin();
+        boolean isRemember = preferences.isRemember();
+        boolean isAutoLogin = preferences.getAutoLogin();
         showUserLoginInfo(preferences, isRemember);
         if (isAutoLogin) {
             autoLoginCheck.setChecked(true);
@@ -220,14 +220,14 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         findPassword = getIntent().getBooleanExtra("findPassword", false);
         if (findPassword) {
             passwordEdit.setText("");
-            preferences.setPassword("");
+            preferences.setUserPsd("");
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils.debug("TAG", "login---onResume");
+        LogUtils.log("TAG", "login---onResume");
     }
 
     //获取权限
@@ -261,47 +261,47 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
         String userName = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(userName)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.input_user_name));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.input_user_name));
             userNameEdit.requestFocus();
             userNameEdit.setSelection(userName.length());
             return;
         }
 
-        if (!CommonUtil.isValidUserName(userName)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.user_name_invalid));
+        if (!CommonUtil.isValidPasswordChars(userName)) {
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.user_name_invalid));
             userNameEdit.requestFocus();
             userNameEdit.setSelection(userName.length());
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.input_password));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.input_password));
             passwordEdit.requestFocus();
             passwordEdit.setSelection(password.length());
             return;
         }
 
-        if (CommonUtil.containsIllegalChars(password)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_illegal_chars));
+        if (CommonUtil.containsIllegalChar(password)) {
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.password_illegal_chars));
             return;
         }
 
         if (password.length() < 6) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_too_short));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.password_too_short));
             passwordEdit.requestFocus();
             passwordEdit.setSelection(password.length());
             return;
         }
 
         if (passwordEdit.length() > 20) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.password_too_long));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.password_too_long));
             return;
         }
 
-        if (CommonUtil.isNetworkConnected(getApplicationContext())) {
+        if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             doLogin(userName, password);
         } else {
-            CommonUtil.showToast(getApplicationContext(), "网络连接不上");
+            CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
         }
     }
 
@@ -317,15 +317,15 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
     //用户上次的登录信息
     private void showUserLoginInfo(Preferences preferences, boolean isRemember) {
         boolean idChangePassword = getIntent().getBooleanExtra("idChangePassword", false);
-        LogUtils.debug("TAG", "login-showUserLoginInfo:" + idChangePassword);
+        LogUtils.log("TAG", "login-showUserLoginInfo:" + idChangePassword);
         if (idChangePassword) {
             passwordEdit.setText("");
-            preferences.setPassword("");
+            preferences.setUserPsd("");
         }
         if (isRemember) {
             rememberPasswordCheck.setChecked(true);
             String userName = preferences.getUserName();
-            String userPassword = preferences.getPassword();
+            String userPassword = preferences.getUserPsd();
             userNameEdit.setText(userName);
             passwordEdit.setText(userPassword);
         }
@@ -348,7 +348,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            LogUtils.debug("LoginActivity", "login-onError:" + ex.getMessage());
+                            LogUtils.log("LoginActivity", "login-onError:" + ex.getMessage());
                             Toast.makeText(LoginActivity.this, "登录失败" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
                         try {
                             //解析json
                             JSONObject jsonObject = new JSONObject(result);
-                            LogUtils.debug("TAG", "denglu-登录结果：" + result);
+                            LogUtils.log("TAG", "denglu-登录结果：" + result);
                             int code = jsonObject.getInt("ResultCode");
                             if (code == 0) {
                                 Gson gson = new Gson();
@@ -375,9 +375,9 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
                                 saveUserInfo(userInfoDetail, preferences, password);
                                 //保存rememberPassword和autoLogin
                                 if (rememberPasswordCheck.isChecked()) {
-                                    preferences.setRememberPassword(true);
+                                    preferences.setRemember(true);
                                 } else {
-                                    preferences.setRememberPassword(false);
+                                    preferences.setRemember(false);
                                 }
                                 if (autoLoginCheck.isChecked()) {
                                     preferences.setAutoLogin(true);//自动登录
@@ -422,7 +422,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
     private void saveUserInfo(UserInfo.UserInfoDetail userInfoDetail, Preferences preferences, String password) {
         preferences.setName(userInfoDetail.getName());
         preferences.setUserId(userInfoDetail.getID());
-        preferences.setPassword(password);
+        preferences.setUserPsd(password);
         preferences.setTelephone(userInfoDetail.getTelephone());
         preferences.setDescription(userInfoDetail.getDescription());
 
@@ -433,7 +433,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
 
         preferences.setGender("" + userInfoDetail.getGender());
         preferences.putValue("userImage", userInfoDetail.getHeadImg());
-        preferences.setLoggedIn(true);
+        preferences.setLogined(true);
         preferences.setServiceSpaceId(userInfoDetail.getServiceSpaceID());
         preferences.putValue("ServiceSpaceID", userInfoDetail.getServiceSpaceID());
         preferences.putValue("ServiceNetworkID", userInfoDetail.getServiceNetworkID());

@@ -120,7 +120,7 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
      * 分页搜索物流公司
      */
     private void loadCompanies() {
-        HttpRequestUtils.get(ConstantValue.getExpressCompanysUrl + "searchKey=" + searchKey + "&type=Offline&pageSize=20&pageIndex=" + pageIndex,
+        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl + "searchKey=" + searchKey + "&type=Offline&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

@@ -141,7 +141,7 @@ public class LogisticsCompanyOnlineActivity extends BaseAnnotationActivity imple
         params.append("&type=Online");
         params.append("&pageSize=20");
         params.append("&pageIndex=" + pageIndex);
-        HttpRequestUtils.request(ConstantValue.getExpressCompanysUrl + params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl + params, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -95,7 +95,7 @@ public class LookServicePriceActivity extends BaseAnnotationActivity {
      * 加载工单服务价格详情
      */
     private void loadServicePrice() {
-        HttpRequestUtils.sendGetRequest(ConstantValue.getServiceQuotationByProcessIdUrl + workOrderId + "&userId=" + preferences.getUserId() + "&processId=" + processId
+        HttpRequestUtils.httpGet(ConstantValue.getServiceQuotationByProcessIdUrl + workOrderId + "&userId=" + preferences.getUserId() + "&processId=" + processId
                 + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -118,8 +118,8 @@ public class LookServicePriceActivity extends BaseAnnotationActivity {
                 if (otherFeeItems != null) {
                     otherAdapter.setItems(otherFeeItems);
                 }
-                editPriceSubmit.setText(CommonUtil.formatPrice(servicePriceBean.getResultValue().getFavorablePrice()));
-                mTvAllPrice.setText(CommonUtil.formatPrice(servicePriceBean.getResultValue().getTotalPrice()));
+                editPriceSubmit.setText(CommonUtil.formatDouble(servicePriceBean.getResultValue().getFavorablePrice()));
+                mTvAllPrice.setText(CommonUtil.formatDouble(servicePriceBean.getResultValue().getTotalPrice()));
                 refreshRemindText();
                 calculateAccessoryPrice(accessoryItems);
                 calculateServicePrice(feeItems);

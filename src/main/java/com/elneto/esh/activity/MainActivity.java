@@ -191,14 +191,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.home_tab:
 			switchToHomeTab();
-			requestServiceSpace(preferences.getString("ServiceSpaceID"));
+			requestServiceSpace(preferences.getStringValue("ServiceSpaceID"));
 			break;
 		case R.id.work_order_tab:
-			requestServiceSpace(preferences.getString("ServiceSpaceID"));
+			requestServiceSpace(preferences.getStringValue("ServiceSpaceID"));
 			switchToWorkOrderTab();
 			break;
 		case R.id.task_tab:
-			requestServiceSpace(preferences.getString("ServiceSpaceID"));
+			requestServiceSpace(preferences.getStringValue("ServiceSpaceID"));
 			switchToAppTab();
 			break;
 		case R.id.me_tab:
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.btn_create_order:
 			if (CommonUtil.hasServicePermission(MainActivity.this)) {
 				showOrderTypeDialog();
-				requestOrderTypes(preferences.getString("ServiceSpaceID"), preferences.getUserId());
+				requestOrderTypes(preferences.getStringValue("ServiceSpaceID"), preferences.getUserId());
 			} else {
 				Toast.makeText(MainActivity.this, R.string.commonservicepeoplewarn , Toast.LENGTH_SHORT).show();
 			}
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void openSystemMessage() {
 		Intent intent = new Intent();
-		intent.putExtra("ServiceSpaceID", preferences.getString("ServiceSpaceID"));
+		intent.putExtra("ServiceSpaceID", preferences.getStringValue("ServiceSpaceID"));
 		intent.setClass(MainActivity.this, SystemMessageActivity.class);
 		startActivity(intent);
 	}
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void setJPushAlias() {
-		String userId = preferences.getAlias();
+		String userId = preferences.getUserId();
 		JPushInterface.setAlias(this, aliasCounter++, userId);
 	}
 
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		} else if (isMeTab) {
 			titleView.setText("我的");
 		} else {
-			titleView.setText(preferences.getString("ServiceSpaceName"));
+			titleView.setText(preferences.getStringValue("ServiceSpaceName"));
 		}
 	}
 
@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void requestTrackInitParam() {
-		HttpRequestUtils.get(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId()
+		HttpRequestUtils.httpGet(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId()
 		+ "&userId=" + getPreferences().getUserId()
 		+ "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
 		+ "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -622,13 +622,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		indexFragment.setOnUnReadOrderNumsChangeListener(new FragmentIndex.OnUnReadOrderNumsChangeListener() {
 			@Override
 			public void onUnReadOrderNumsChange(int unReadOrderNums) {
-				preferences.putInt("NotificationNum", unReadOrderNums);
+				preferences.setInt("NotificationNum", unReadOrderNums);
 				updateNotificationBadge(unReadOrderNums);
 				LogUtils.log("TAG", "setNoticeSate：" + ShortcutBadger.applyCount(MainActivity.this, unReadOrderNums));
 				//如果为小米返回true，小米手机不使用此设置
 				boolean isNull = Build.MANUFACTURER.equalsIgnoreCase("Xiaomi");
 				if (!isNull){
-					if (preferences.isBadgeEnabled()){
+					if (preferences.getBoolean("WorkorderPushStatus")){
 						ShortcutBadger.applyCount(MainActivity.this, unReadOrderNums);
 					}
 				}
@@ -679,7 +679,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				jsonObject = new JSONObject(string);
 				String serviceSpaceId = jsonObject.getString("ServiceSpaceId");
 				workOrderId = jsonObject.getString("WorkOrderId");
-				switchServiceSpace(serviceSpaceId, preferences.getString("OrganizationID"), preferences.getUserId(), false);
+				switchServiceSpace(serviceSpaceId, preferences.getStringValue("OrganizationID"), preferences.getUserId(), false);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		isWorkOrderTab = false;
 		isAppTab = false;
 		isMeTab = false;
-		titleView.setText(preferences.getString("ServiceSpaceName"));
+		titleView.setText(preferences.getStringValue("ServiceSpaceName"));
 		if(!CommonUtil.hasServicePermission(MainActivity.this)){
 			notificationBadge.setVisibility(View.GONE);
 		}
@@ -760,8 +760,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			public void onClick(View v) {
 				if (appUpdateUtils != null) {
 					versionDialog.dismiss();
-					downloadId = appUpdateUtils.downloadApk(downloadPath, versionName);
-					preferences.putString("updateVersionName",versionName);
+					downloadId = appUpdateUtils.enqueueDownload(downloadPath, versionName);
+					preferences.setString("updateVersionName",versionName);
 					if (downloadRemindDialog!=null){
 						if (!downloadRemindDialog.isShowing()){
 							downloadRemindDialog.show();
@@ -967,7 +967,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				if (spaceConfimDialog.isShowing()) {
 					spaceConfimDialog.dismiss();
 				}
-				preferences.setLoggedIn(false);
+				preferences.setLogined(false);
 				Intent intent = new Intent(MainActivity.this, LoginActivity.class);
 				startActivity(intent);
 				finish();
@@ -1075,9 +1075,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 						if (jsonObject.getInt("ResultCode") == 0) {
 							Gson gson = new Gson();
 							WorkSpaceInfo workSpaceInfo = gson.fromJson(data, WorkSpaceInfo.class);
-							preferences.putString("ServiceSpaceName", workSpaceInfo.getResultValue().getName());
-							preferences.putString("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
-							preferences.putString("EditionName", workSpaceInfo.getResultValue().getEditionName());
+							preferences.setString("ServiceSpaceName", workSpaceInfo.getResultValue().getName());
+							preferences.setString("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
+							preferences.setString("EditionName", workSpaceInfo.getResultValue().getEditionName());
 							boolean isExpire = workSpaceInfo.getResultValue().getIsExpire();
 							boolean hasNetwork = workSpaceInfo.getResultValue().isHasNetwork();
 							boolean isDisable = workSpaceInfo.getResultValue().isDisable();//是否支持服务网点
@@ -1085,7 +1085,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 								showConfirmDialog("当前服务空间已过期，请重新登录进入可用空间。");
 							}
 							if (!hasNetwork) {
-								showConfirmDialog("您已被移除" + preferences.getString("ServiceSpaceName")+"服务空间");
+								showConfirmDialog("您已被移除" + preferences.getStringValue("ServiceSpaceName")+"服务空间");
 							}
 							if (isDisable) {
 								showConfirmDialog("当前服务空间不支持服务网点");
@@ -1117,9 +1117,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 						if (jsonObject.getInt("ResultCode") == 0) {
 							int resultValue = jsonObject.getInt("ResultValue");
 							if (resultValue == 1) {
-								preferences.putBoolean("WorkorderPushStatus", true);
+								preferences.setBoolean("WorkorderPushStatus", true);
 							} else {
-								preferences.putBoolean("WorkorderPushStatus", false);
+								preferences.setBoolean("WorkorderPushStatus", false);
 							}
 						}
 					} catch (JSONException e) {

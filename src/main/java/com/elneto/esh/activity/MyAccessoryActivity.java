@@ -211,8 +211,8 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
      */
     private void loadBadAccessoryCount() {
         String requestUrl = "http://app.service.example/api/WorkOrder/BadAccessorys?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID") + "&userId=" + getPreferences().getUserId();
-        if (CommonUtil.isNetworkConnected(mContext)) {
+                + getPreferences().getStringValue("ServiceSpaceID") + "&userId=" + getPreferences().getUserId();
+        if (CommonUtil.isNetworkAvailable(mContext)) {
             HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String resultJson) {

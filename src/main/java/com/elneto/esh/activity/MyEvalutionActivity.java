@@ -104,9 +104,9 @@ public class MyEvalutionActivity extends BaseAnnotationActivity implements View.
     public void initData() {
         String userId = getPreferences().getUserId();
         tv_name.setText(getPreferences().getUserName());
-        HttpRequestUtils.loadImage(iv_avatar, getPreferences().getString("userImage"));
+        HttpRequestUtils.loadImage(iv_avatar, getPreferences().getStringValue("userImage"));
         if (CommonUtil.isNetworkAvailable(this)) {
-            requestEvalutions(userId, getPreferences().getString("ServiceSpaceID"));
+            requestEvalutions(userId, getPreferences().getStringValue("ServiceSpaceID"));
         } else {
             showToast(R.string.network_exption);
             pieChart.setVisibility(View.GONE);
@@ -201,9 +201,9 @@ public class MyEvalutionActivity extends BaseAnnotationActivity implements View.
         tv_sum_Count.setText(totalCount + "个");
         if (totalCount > 0) {
             double satifaction = evalutionData.getOverallCount5() + evalutionData.getOverallCount4();
-            LogUtils.d("TAG", "tv_satifaction-satifaction:" + satifaction);
+            LogUtils.log("TAG", "tv_satifaction-satifaction:" + satifaction);
             double rate = satifaction / totalCount;
-            LogUtils.d("TAG", "tv_satifaction-rate:" + rate);
+            LogUtils.log("TAG", "tv_satifaction-rate:" + rate);
             tv_satifaction.setText(df.format(rate * 100) + "%");
 
             double verydissatifaction = evalutionData.getOverallCount1();

@@ -202,7 +202,7 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 	private void markAllRead() {
 		for(int i = 0; i < notices.size(); i ++) {
 			notices.get(i).setReaded(true);
-			getPreferences().putBoolean("NoticeList"+notices.get(i).getID(), true);
+			getPreferences().setBoolean("NoticeList"+notices.get(i).getID(), true);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -224,8 +224,8 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 
 	//加载通告数据
 	private void loadNotices(String searchKey) {
-		HttpRequestUtils.httpGet("http://app.service.example/newapi/Content/Notices?serviceSpaceId=" +  getPreferences().getString("ServiceSpaceID")
-				+ "&networkType=" + getPreferences().getInt("ServiceNetworkType") + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID")
+		HttpRequestUtils.httpGet("http://app.service.example/newapi/Content/Notices?serviceSpaceId=" +  getPreferences().getStringValue("ServiceSpaceID")
+				+ "&networkType=" + getPreferences().getInt("ServiceNetworkType") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
 				+ "&pageSize=20&pageIndex=" + pageIndex + "&searchKey="+searchKey,
 				new HttpCommonCallBackListener(){
 					@Override

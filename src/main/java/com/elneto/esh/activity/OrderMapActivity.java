@@ -166,7 +166,7 @@ public class OrderMapActivity extends BaseActivity implements View.OnClickListen
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             LogUtils.log("OrderMapActivity", "onGetReverseGeoCodeResult:" + city);
-            loadNearbyOrders(city,preferences.getString("ServiceSpaceID"),preferences.getUserId());
+            loadNearbyOrders(city,preferences.getStringValue("ServiceSpaceID"),preferences.getUserId());
         }
     }
 

@@ -93,7 +93,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
                     Toast.makeText(OrderQualityTestActivity.this, "请选择是否合格！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                submitQualityCheck(workOrderId, qualityCheckId, qualifiedValue, remarkValue, preferences.p());
+                submitQualityCheck(workOrderId, qualityCheckId, qualifiedValue, remarkValue, preferences.getUserId());
                 break;
             case R.id.return_back:
                 //返回工单列表首页
@@ -166,7 +166,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
      */
     private void loadQualityCheck(String workOrderId) {
         String url = "http://app.example/api/WorkOrder/GetQualityCheckInfo?workOrderId=" + workOrderId;
-        LogUtils.a("TAG", "获取质检信息url：" + url);
+        LogUtils.log("TAG", "获取质检信息url：" + url);
         progressBar.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -178,7 +178,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("TAG", "质检信息result：" + result);
+                LogUtils.log("TAG", "质检信息result：" + result);
                 if (result != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -230,7 +230,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
         params.put("IsQualified", qualifiedValue);
         params.put("Remark", remarkValue);
         params.put("UserID", UserID);
-        params.put("serviceNetworkId", preferences.h());
+        params.put("serviceNetworkId", preferences.getServiceNetworkId());
         params.put("WorkProcessID", workProcessId);
         progressBar.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
@@ -243,7 +243,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("TAG", "质检结果result：" + result);
+                LogUtils.log("TAG", "质检结果result：" + result);
                 if (result != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);

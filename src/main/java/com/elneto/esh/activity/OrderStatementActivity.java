@@ -321,7 +321,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
     private void loadStatement(String workOrderId, String USerID) {
 
         // workOrderId and the user id are appended unencoded to the base URL.
-        HttpRequestUtils.get(ConstantValue.getWorkOrderStatementUrl + workOrderId+"&userId="+USerID, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderStatementUrl + workOrderId+"&userId="+USerID, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -57,9 +57,9 @@ public class PayUrlActivity extends BaseAnnotationActivity {
         String url = ConstantValue.getPayLinkUrl;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("WorkOrderID",workOrderId);
-        jsonObject.addProperty("UserID", getPreferences().p());
-        jsonObject.addProperty("ServiceNetworkID", getPreferences().h());
-        jsonObject.addProperty("ServiceSpaceID", getPreferences().j());
+        jsonObject.addProperty("UserID", getPreferences().getUserId());
+        jsonObject.addProperty("ServiceNetworkID", getPreferences().getServiceNetworkId());
+        jsonObject.addProperty("ServiceSpaceID", getPreferences().getServiceSpaceId());
 
         HttpRequestUtils.httpPostJson(url, jsonObject, new HttpCommonCallBackListener() {
             @Override
@@ -139,7 +139,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
     }
 
     private void queryPayResult() {
-        HttpRequestUtils.a(ConstantValue.PAY_STATUS_URL + getPreferences().j() + "&payOrderNo=" + payOrderNo +
+        HttpRequestUtils.httpGet(ConstantValue.PAY_STATUS_URL + getPreferences().getServiceSpaceId() + "&payOrderNo=" + payOrderNo +
                 "&payType=" + payType, new HttpCommonCallBackListener() {
 
             @Override

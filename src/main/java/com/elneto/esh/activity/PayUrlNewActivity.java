@@ -107,7 +107,7 @@ public class PayUrlNewActivity extends BaseAnnotationActivity {
     }
 
     private void queryPayResult() {
-        HttpRequestUtils.a(ConstantValue.PAY_STATUS_URL + getPreferences().j() + "&payOrderNo=" + payOrderNo +
+        HttpRequestUtils.httpGet(ConstantValue.PAY_STATUS_URL + getPreferences().getServiceSpaceId() + "&payOrderNo=" + payOrderNo +
                 "&payType=" + payType, new HttpCommonCallBackListener() {
 
             @Override

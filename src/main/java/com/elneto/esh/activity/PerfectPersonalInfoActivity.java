@@ -139,22 +139,22 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
 
         String phone = phoneInput.getText().toString();
 
-        String userId = preferences.p();
+        String userId = preferences.getUserId();
 
         String email = emailInput.getText().toString();
 
         String wechat = wechatInput.getText().toString();
 
         String sex = maleButton.isChecked() ? "1" : "2" ;
-        LogUtils.a("TAG","sex-input:" + sex);
+        LogUtils.log("TAG","sex-input:" + sex);
 
-        if (!CommonUtil.h(phone)) {
-            CommonUtil.a(getApplicationContext(), "手机号码无效！");
+        if (!CommonUtil.isMobile(phone)) {
+            CommonUtil.showToastText(getApplicationContext(), "手机号码无效！");
             return;
         }
 
-        if (!TextUtils.isEmpty(email) && !CommonUtil.e(email)) {
-            CommonUtil.a(getApplicationContext(), "请输入正确的邮箱！");
+        if (!TextUtils.isEmpty(email) && !CommonUtil.isEmail(email)) {
+            CommonUtil.showToastText(getApplicationContext(), "请输入正确的邮箱！");
             return ;
         }
 
@@ -177,7 +177,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
             @Override
             public void a(String result) {
                 progressBar.setVisibility(View.GONE);
-                LogUtils.a("TGA","上传图片成功：" + result);
+                LogUtils.log("TGA","上传图片成功：" + result);
                 if (result != null) {
 
                     try {
@@ -185,7 +185,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                         int resultCode = resultObject.getInt("ResultCode");
 
                         if (resultCode == 0) {
-                            preferences.a("userImage", resultObject.getString("ResultValue"));
+                            preferences.setString("userImage", resultObject.getString("ResultValue"));
                             Toast.makeText(PerfectPersonalInfoActivity.this, "上传头像成功！", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -205,12 +205,12 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
         将姓名、邮箱、手机号、微信、职称、性别保存至preferences
      */
     private void saveToPreferences() {
-        preferences.n(nameInput.getText().toString());
-        preferences.l(emailInput.getText().toString());
-        preferences.o(phoneInput.getText().toString());
-        preferences.t(wechatInput.getText().toString());
-        preferences.s(titleInput.getText().toString());
-        preferences.q(maleButton.isChecked() ? "1" : "2");
+        preferences.setUserName(nameInput.getText().toString());
+        preferences.setEmail(emailInput.getText().toString());
+        preferences.setUserPhoneNumber(phoneInput.getText().toString());
+        preferences.setWechat(wechatInput.getText().toString());
+        preferences.setTitle(titleInput.getText().toString());
+        preferences.setSex(maleButton.isChecked() ? "1" : "2");
 
     }
 
@@ -282,8 +282,8 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
 
         initView();
 
-        if(CommonUtil.a(this)) {
-            loadUserInfo(preferences.p());
+        if(CommonUtil.isNetworkAvailable(this)) {
+            loadUserInfo(preferences.getUserId());
         } else {
             Toast.makeText(this, R.string.noNet, Toast.LENGTH_SHORT).show();
         }
@@ -311,7 +311,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                     avatarView.setImageBitmap(bitmap);
                     cropHelper.a(data, FileUtils.a() + avatarFileName);
                     imagePath = FileUtils.a() + avatarFileName;
-                    startAvatarUpload(preferences.p());
+                    startAvatarUpload(preferences.getUserId());
                 }
                 break;
         }
@@ -325,7 +325,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
 
     private void loadUserInfo(String userId) {
         String userUrl = "http://app.example/newapi/ServicePerson/GetUser?userID=" + userId;
-        LogUtils.a("TAG", "userUrl:" + userUrl);
+        LogUtils.log("TAG", "userUrl:" + userUrl);
         HttpRequestUtils.httpGet(userUrl, new HttpCommonCallBackListener() {
 
             @Override
@@ -337,7 +337,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("TAG","userInfo:" + result);
+                LogUtils.log("TAG","userInfo:" + result);
                 try {
                     JSONObject resultObject = new JSONObject(result);
                     int resultCode = resultObject.getInt("ResultCode");
@@ -394,7 +394,7 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("TAG", "修改信息result：" + result);
+                LogUtils.log("TAG", "修改信息result：" + result);
                 if (result != null) {
 
                     try {

@@ -44,7 +44,7 @@ public class PrivacyAgreementActivity extends BaseAnnotationActivity {
 
         // The agreement page address comes from the server. ResultCode 0 means ResultValue holds
         // the URL to load. Any other code, a null body or malformed JSON leaves the WebView empty.
-        HttpRequestUtils.request(ConstantValue.getPrivacyAgreementUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getPrivacyAgreementUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

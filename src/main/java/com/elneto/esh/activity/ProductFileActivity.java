@@ -333,7 +333,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
         if (requestCode == 61680 && resultCode == RESULT_OK) {
             //搜索
             final String serialNumber = data.getStringExtra("result");
-            LogUtils.d("TAG", "serialNumber:" + serialNumber);
+            LogUtils.log("TAG", "serialNumber:" + serialNumber);
             if (!TextUtils.isEmpty(serialNumber)) {
                 searchView.setSearchViewText(serialNumber);
                 searchView.setSelection(serialNumber.length());
@@ -405,10 +405,10 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
         super.onResume();
         // Both flags are read and then reset, so one edit elsewhere causes exactly one refresh on
         // return.
-        boolean isEdited = getPreferences().isProductFileEdited();
-        boolean isDynamicEdited = getPreferences().isDynamicProductEdited();
-        getPreferences().setProductFileEdited(false);
-        getPreferences().setDynamicProductEdited(false);
+        boolean isEdited = getPreferences().getBoolean("ProductFileEdited");
+        boolean isDynamicEdited = getPreferences().getBoolean("DynamicProductEdited");
+        getPreferences().setBoolean("ProductFileEdited", false);
+        getPreferences().setBoolean("DynamicProductEdited", false);
         // After an edit only the first page reloads. Otherwise the first page and the create
         // permission are both reloaded.
         if (isDynamicEdited | isEdited) {
@@ -588,7 +588,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
 
     private void loadProductPermissions() {
         String url = "http://app.fieldservice.example/newapi/ServicePerson/GetProductPermissions?"
-                + "serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
+                + "serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
                 + "&userId=" + getPreferences().getUserId();
         // The dialog is hidden again in onFinished.
         showLoadingDialog();

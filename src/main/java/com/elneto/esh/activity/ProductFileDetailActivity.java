@@ -132,8 +132,8 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.connectHome_button:
-                preferences.setProductDeleted(false);
-                preferences.setNeedRefresh(false);
+                preferences.setDeleteProductFile(false);
+                preferences.setBoolean("NeedRefresh", false);
                 MainApplication.getInstance().finishSecondaryActivities();
                 break;
         }
@@ -229,7 +229,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadPermissions(){
-        String productPermissionsUrl = "http://app.example/newapi/ServicePerson/GetProductPermissions?serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&userId=" + preferences.getUserId();
+        String productPermissionsUrl = "http://app.example/newapi/ServicePerson/GetProductPermissions?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&userId=" + preferences.getUserId();
         LogUtils.log("ProductFileDetailActivi", "isCanCreateProductUrl:" + productPermissionsUrl);
 
         HttpRequestUtils.httpGet(productPermissionsUrl, new HttpCommonCallBackListener() {
@@ -354,7 +354,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
                     int resultCode = jsonObject.getInt("ResultCode");
                     if(resultCode == 0){
                         Toast.makeText(ProductFileDetailActivity.this, R.string.delete_customer_success, Toast.LENGTH_SHORT).show();
-                        preferences.setProductDeleted(true);
+                        preferences.setDeleteProductFile(true);
                         finish();
 
                     }else {

@@ -117,7 +117,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                     return;
                 }
 
-                LogUtils.d("UserAccessoryActivity", "onLoadMore-mSelectedAccessory:" + selectedAccessories.size());
+                LogUtils.log("UserAccessoryActivity", "onLoadMore-mSelectedAccessory:" + selectedAccessories.size());
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("Data", selectedAccessories);
                 setResult(RESULT_OK, intent);
@@ -171,18 +171,18 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
      */
     private void loadAccessories(String key) {
         String accessoryUrl = "http://app.service.example/api/WorkOrder/GetStaffAccessoriesByKey?" +
-                "serviceSpaceId=" + preferences.getString("ServiceSpaceID") +
-                "&serviceNetworkId=" + preferences.getString("ServiceNetworkID") +
+                "serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") +
+                "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID") +
                 "&userId=" + preferences.getUserId() +
                 "&workOrderId=" + workOrderId +
                 "&searchKey=" + key;
-        LogUtils.d("UserAccessoryActivity", "accessoryUrl:" + accessoryUrl);
+        LogUtils.log("UserAccessoryActivity", "accessoryUrl:" + accessoryUrl);
 
         HttpRequestUtils.httpGet(accessoryUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("UserAccessoryActivity", "accessory-my-result:" + result);
+                LogUtils.log("UserAccessoryActivity", "accessory-my-result:" + result);
 
                 try {
                     JSONObject jo = new JSONObject(result);
@@ -227,7 +227,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                LogUtils.d("UserAccessoryActivity", "onItemClick-position:" + position);
+                LogUtils.log("UserAccessoryActivity", "onItemClick-position:" + position);
                 // the list has a header row, so positions are shifted by one
                 int i = position - 1;
                 accessoryList.get(i).setChecked(!accessoryList.get(i).isChecked());

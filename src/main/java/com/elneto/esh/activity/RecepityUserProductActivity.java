@@ -105,7 +105,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
             public boolean onQueryTextSubmit(String query) {
                 searchKey = mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入产品编码、名称、型号");
+                    CommonUtil.showToastText(mContext, "请输入产品编码、名称、型号");
                 } else {
                     loadProducts(searchKey);
                 }
@@ -165,8 +165,8 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
 
     private void loadProducts(String key) {
         String url =ConstantValue.getStaffProductByKeyUrl +
-                "serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") +
-                "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") +
+                "serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") +
+                "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&userId=" + getPreferences().getUserId() +
                 "&workOrderId=" + workOrderId+
                 "&searchKey=" + key;

@@ -252,7 +252,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
      * 载入注册数据，包括行业和售后业务类型
      */
     private void loadRegisterData() {
-        HttpRequestUtils.request(ConstantValue.getRegisterUrl, new Callback.CommonCallback<String>() {
+        HttpRequestUtils.httpGet(ConstantValue.getRegisterUrl, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 GetRegisterBean shegRegisterBean = new Gson().fromJson(result, GetRegisterBean.class);
@@ -386,7 +386,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
     private void saveUserSession(UserInfo.UserInfoDetail user, Preferences preferences, String password) {
         preferences.setName(user.getName());
         preferences.setUserId(user.getID());
-        preferences.setPassword(password);
+        preferences.setUserPsd(password);
         preferences.setTelephone(user.getTelephone());
         preferences.setDescription(user.getDescription());
         preferences.setEmail(user.getEmail());
@@ -397,7 +397,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
         preferences.put("userImage", user.getHeadImg());
 
-        preferences.setLoggedIn(true);
+        preferences.setLogined(true);
 
         preferences.put("ServiceSpaceID", user.getServiceSpaceID());
         preferences.put("ServiceNetworkID", user.getServiceNetworkID());

@@ -19,9 +19,9 @@ import com.elneto.esh.adapter.KeyValueAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.KeyValueBean;
 import com.elneto.esh.domain.ReturnVisitData;
-import com.elneto.esh.utils.AppPreferences;
-import com.elneto.esh.utils.HttpUtil;
-import com.elneto.esh.utils.LogUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
 
     ProgressBar progressBar;
 
-    private AppPreferences preferences;
+    private Preferences preferences;
 
     //是否是编辑回访记录
     private boolean isEdited;
@@ -90,7 +90,7 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
 
     private void initData() {
 
-        preferences = new AppPreferences(this);
+        preferences = new Preferences(this);
         isEdited = getIntent().getBooleanExtra("isEdited", false);
 
         workOrderId = getIntent().getStringExtra("workOrderID");
@@ -241,8 +241,8 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadReturnVisit(String workOrderId) {
         String url = "http://203.0.113.10:8081/api/WorkOrder/GetReturnVisit?workOrderId=" + workOrderId + "&IsCustomerEvaluate=" + isCustomerEvaluate;
-        LogUtil.log("TAG", "回访Url：" + url);
-        HttpUtil.get(url, new ReturnVisitCallback(this));
+        LogUtils.log("TAG", "回访Url：" + url);
+        HttpRequestUtils.get(url, new ReturnVisitCallback(this));
     }
 
     /**
@@ -281,8 +281,8 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
         if (isEvaluted != null) {
             serviceAttitude = Integer.parseInt(isEvaluted);
         }
-        LogUtil.log("ReturnVisitActivity", "isEvaluted-:" + isEvaluted);
-        LogUtil.log("ReturnVisitActivity", "mServiceAttitude:" + serviceAttitude);
+        LogUtils.log("ReturnVisitActivity", "isEvaluted-:" + isEvaluted);
+        LogUtils.log("ReturnVisitActivity", "mServiceAttitude:" + serviceAttitude);
         ratingBar.setRating(serviceAttitude);
         ratingBar.setNumStars(5);//设置星星数
         ratingBar.setStepSize(1.0f);//设置每次最小改变幅度
@@ -365,11 +365,11 @@ public class ReturnVisitActivity extends BaseActivity implements View.OnClickLis
         requestBody.put("Description", description);
         requestBody.put("IsCustomerEvaluate", isCustomerEvaluate + "");
 
-        LogUtil.log("TAG", "isEvaluated:" + this.evaluated);
+        LogUtils.log("TAG", "isEvaluated:" + this.evaluated);
         requestBody.put("UserID", userId);
 
         progressBar.setVisibility(View.VISIBLE);
-        HttpUtil.post(url, requestBody, new SubmitReturnVisitCallback(this));
+        HttpRequestUtils.post(url, requestBody, new SubmitReturnVisitCallback(this));
     }
 
     /**

@@ -192,7 +192,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
      */
     private void loadItems(String searchKey) {
         String url = "https://app.service-host.example/api/WorkOrder/GetFeeItemsByKey?serviceSpaceId="
-                + getPreferences().c("ServiceSpaceID")
+                + getPreferences().getStringValue("ServiceSpaceID")
                 + "&productCategoryId=" + productCategoryId
                 + "&searchKey=" + searchKey;
 

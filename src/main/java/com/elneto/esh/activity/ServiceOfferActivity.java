@@ -27,9 +27,9 @@ import com.elneto.esh.domain.AccessoryItemDetail;
 import com.elneto.esh.domain.OtherChargeItem;
 import com.elneto.esh.domain.OtherServiceItem;
 import com.elneto.esh.domain.ServiceOffer;
-import com.elneto.esh.utils.AppPreferences;
-import com.elneto.esh.utils.HttpUtil;
-import com.elneto.esh.utils.LogUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.ExpendListView;
 import com.google.gson.Gson;
 
@@ -82,7 +82,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
 
     ProgressBar progressBar;
 
-    private AppPreferences preferences;
+    private Preferences preferences;
     int selectedAccessoryIndex = -1;
     //配件合价
     float accessoryTotal;
@@ -95,10 +95,10 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         customerId = getIntent().getStringExtra("customerId");
-        LogUtil.log("TAG", "customerId：" + customerId);
+        LogUtils.log("TAG", "customerId：" + customerId);
         isFragmentIndexOrder = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
         workOrderId = getIntent().getStringExtra("workOrderID");
-        preferences = new AppPreferences(this);
+        preferences = new Preferences(this);
         progressBar = (ProgressBar) findViewById(R.id.pb);
         accessoryButton = (TextView) findViewById(R.id.tv_accessoryFee);
         serviceFeeButton = (TextView) findViewById(R.id.tv_serviceFee);
@@ -153,7 +153,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
                     serviceOffer.getResultValue().setTotalAmount(totalAmount);
                     serviceOffer.getResultValue().setOperatorID(preferences.getUserId());
                     serviceOffer.getResultValue().setWorkOrderID(workOrderId);
-                    LogUtil.log("TAG", "报价json：" + new Gson().toJson(serviceOffer.getResultValue()));
+                    LogUtils.log("TAG", "报价json：" + new Gson().toJson(serviceOffer.getResultValue()));
                     saveStatement(serviceOffer.getResultValue());
                 } else {
                     Toast.makeText(ServiceOfferActivity.this, "数据异常，请返回重试！", Toast.LENGTH_SHORT).show();
@@ -186,8 +186,8 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
                     serviceOffer.getResultValue().setWorkOrderID(workOrderId);
 
                     serviceOffer.getResultValue().setCustomerID(customerId);
-                    serviceOffer.getResultValue().setServiceSpaceName(preferences.getString("ServiceSpaceName"));
-                    LogUtil.log("TAG", "发送客户：" + new Gson().toJson(serviceOffer.getResultValue()));
+                    serviceOffer.getResultValue().setServiceSpaceName(preferences.getStringValue("ServiceSpaceName"));
+                    LogUtils.log("TAG", "发送客户：" + new Gson().toJson(serviceOffer.getResultValue()));
                     sendStatementEmail(serviceOffer.getResultValue());
                 } else {
                     Toast.makeText(ServiceOfferActivity.this, "数据异常，请返回重试！", Toast.LENGTH_SHORT).show();
@@ -243,9 +243,9 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
      * 获取配件
      */
     private void loadAccessories() {
-        String url = "http://203.0.113.10:8081/api/WorkOrder/Accessorys?serviceSpaceId=" + preferences.getString("ServiceSpaceID");
-        LogUtil.log("TAG", "all所有配件Url：" + url);
-        HttpUtil.get(url, new AccessoriesCallback(this));
+        String url = "http://203.0.113.10:8081/api/WorkOrder/Accessorys?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID");
+        LogUtils.log("TAG", "all所有配件Url：" + url);
+        HttpRequestUtils.get(url, new AccessoriesCallback(this));
     }
 
     /**
@@ -253,16 +253,16 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadFeeItems() {
         String url = "http://203.0.113.10:8081/api/WorkOrder/FeeItems?workOrderID=" + workOrderId;
-        LogUtil.log("TAG", "all获取服务项目用url：" + url);
-        HttpUtil.get(url, new FeeItemsCallback(this));
+        LogUtils.log("TAG", "all获取服务项目用url：" + url);
+        HttpRequestUtils.get(url, new FeeItemsCallback(this));
     }
 
     //加载其他收费项目
     private void loadOtherFeeItems() {
         String url = "http://203.0.113.10:8081/api/WorkOrder/OtherFeeItems?workOrderID=" + workOrderId;
 
-        LogUtil.log("TAG", "其他收费项目url：" + url);
-        HttpUtil.get(url, new OtherFeeItemsCallback(this));
+        LogUtils.log("TAG", "其他收费项目url：" + url);
+        HttpRequestUtils.get(url, new OtherFeeItemsCallback(this));
     }
 
     /**
@@ -354,8 +354,8 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadStatement(String workOrderId) {
         String url = "http://203.0.113.10:8081/api/WorkOrder/GetStatementOrderTemp?workOrderId=" + workOrderId + "&userId=" + preferences.getUserId();
-        LogUtil.log("TAG", "报价url：" + url);
-        HttpUtil.get(url, new StatementCallback(this));
+        LogUtils.log("TAG", "报价url：" + url);
+        HttpRequestUtils.get(url, new StatementCallback(this));
     }
 
     private void bindAdapters() {
@@ -422,7 +422,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
     private void sendStatementEmail(ServiceOffer.ServiceOfferItem serviceOffer) {
         progressBar.setVisibility(View.VISIBLE);
 
-        HttpUtil.postJson("http://203.0.113.10:8081/api/WorkOrder/SendStatementOrderEmail", new Gson().toJson(serviceOffer), new SendStatementCallback(this));
+        HttpRequestUtils.postJson("http://203.0.113.10:8081/api/WorkOrder/SendStatementOrderEmail", new Gson().toJson(serviceOffer), new SendStatementCallback(this));
     }
 
 
@@ -458,8 +458,8 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
 
     private void saveStatement(ServiceOffer.ServiceOfferItem offerItem) {
 
-        LogUtil.log("TAG", "提交报价url：" + "http://203.0.113.10:8081/api/WorkOrder/SaveStatementOrderTemp");
-        HttpUtil.post("http://203.0.113.10:8081/api/WorkOrder/SaveStatementOrderTemp", offerItem, new SaveStatementCallback(this));
+        LogUtils.log("TAG", "提交报价url：" + "http://203.0.113.10:8081/api/WorkOrder/SaveStatementOrderTemp");
+        HttpRequestUtils.post("http://203.0.113.10:8081/api/WorkOrder/SaveStatementOrderTemp", offerItem, new SaveStatementCallback(this));
     }
 
 }

@@ -204,7 +204,7 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
         // The key is URL-encoded so spaces, '&' and non-ASCII text cannot break the query string.
         // For example, "a b&c" is sent as "a+b%26c".
         String url = "http://app.workorders.example/api/WorkOrder/GetOtherFeeItemsByKey?serviceSpaceId="
-                + preferences.getString("ServiceSpaceID") + "&searchKey=" + encodeQueryValue(searchKey);
+                + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + encodeQueryValue(searchKey);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

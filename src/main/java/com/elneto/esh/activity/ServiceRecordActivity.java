@@ -118,7 +118,7 @@ public class ServiceRecordActivity extends BaseAnnotationActivity {
     private void loadRecords() {
         // workerOrderId is appended straight after SERVICE_RECORD_URL, so that constant must end
         // with the key for the order ID. None of the values are URL-encoded.
-        HttpRequestUtils.request(ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processId=" + processId + "&organizationID=" + preferences.getOrganizationId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processId=" + processId + "&organizationID=" + preferences.getOrganizationId(), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -30,9 +30,9 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.util.AppPreferences;
-import com.elneto.esh.util.InputValidator;
-import com.elneto.esh.util.HttpUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.CommonUtil;
+import com.elneto.esh.utils.HttpRequestUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -67,7 +67,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
     private boolean fromIndexOrder;
     private double latitude;
     private double longitude;
-    private AppPreferences userInfo;
+    private Preferences userInfo;
     TextView statusText;
     int signStatus;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
@@ -104,7 +104,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
 
 
     private void initView() {
-        userInfo = new AppPreferences(this);
+        userInfo = new Preferences(this);
         fromIndexOrder = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
         mapView = (MapView) findViewById(R.id.map);
         mapView.showZoomControls(false);
@@ -127,7 +127,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
         String timeString = timeFormat.format(curDate);
         dateText.setText(dateString);
         timeText.setText(timeString);
-        userNameText.setText("当前用户：" + userInfo.getStaffName());
+        userNameText.setText("当前用户：" + userInfo.getUserName());
 
 
 
@@ -178,7 +178,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
                 startActivity(intent);
                 break;
             case R.id.ll_sign_in:
-                if (InputValidator.isNetworkConnected(this)) {
+                if (CommonUtil.isNetworkAvailable(this)) {
                     if (TextUtils.isEmpty(address) || TextUtils.isEmpty(positionName)) {
                         Toast.makeText(getApplicationContext(),"正在获取当前位置，请稍等！",Toast.LENGTH_SHORT).show();
                         return;
@@ -224,7 +224,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             // 检索失败
-            InputValidator.showToast(getApplicationContext(),"抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(),"抱歉，未能找到结果");
             return;
         }
     }
@@ -233,7 +233,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             // 检索失败
-            InputValidator.showToast(getApplicationContext(),"抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(),"抱歉，未能找到结果");
             return;
         }
         baiduMap.clear();
@@ -286,7 +286,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
-        loadSignRecords(workOrderId, userInfo.getStaffId());
+        loadSignRecords(workOrderId, userInfo.getUserId());
         Date curDate = new Date(System.currentTimeMillis());
         String timeString = timeFormat.format(curDate);
         timeText.setText(timeString);
@@ -297,8 +297,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
      * 签到
      */
     private void signInWithLocation(String address, String positionName) {
-        String staffId = userInfo.getStaffId();
-        String staffName = userInfo.getStaffName();
+        String staffId = userInfo.getUserId();
+        String staffName = userInfo.getUserName();
         submitSignIn(workOrderId, staffId, staffName, address, positionName);
     }
 
@@ -339,7 +339,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
         param.put("Title", positionName);
 
         try {
-            HttpUtil.post(signInUrl, param, new SignInCallback(this));
+            HttpRequestUtils.post(signInUrl, param, new SignInCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,6 +347,6 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
 
     private void loadSignRecords(String workerOrderID, String staffID) {
         String signInsUrl = "http://203.0.113.10:8081/api/WorkOrder/SignIns" + "?workOrderID=" + workerOrderID + "&staffID=" + staffID;
-        HttpUtil.get(signInsUrl, new SignRecordsCallback(this));
+        HttpRequestUtils.get(signInsUrl, new SignRecordsCallback(this));
     }
 }

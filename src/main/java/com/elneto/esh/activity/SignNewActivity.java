@@ -158,9 +158,9 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         signType = resultValue.getSignType();
         signTypeText.setText(signType == 1 ? "签到" : "签退");
         if (signType == 1) {
-            staffText.setText("签到人员：" + getPreferences().getStaffName());
+            staffText.setText("签到人员：" + getPreferences().getUserName());
         } else {
-            staffText.setText("签退人员：" + getPreferences().getStaffName());
+            staffText.setText("签退人员：" + getPreferences().getUserName());
         }
 
     }
@@ -326,7 +326,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            CommonUtil.showToast(getApplicationContext(), "抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
 
         }
 
@@ -335,7 +335,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            CommonUtil.showToast(getApplicationContext(), "抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
         } else {
             // Clears the previous marker so only the newest position is drawn.
             baiduMap.clear();
@@ -397,7 +397,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         timeText.setText(timeFormat.format(date));
         // Reloading on every resume picks up the new count and type after returning from the
         // record or map-sign screens.
-        loadSignInfo(workOrderId, getPreferences().getStaffId());
+        loadSignInfo(workOrderId, getPreferences().getUserId());
     }
 
     /**
@@ -427,7 +427,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         params.put("workOrderID", workOrderId);
         // WorkProcessID is always sent empty.
         params.put("WorkProcessID", "");
-        params.put("StaffID", getPreferences().getStaffId());
+        params.put("StaffID", getPreferences().getUserId());
         params.put("Title", positionName);
         params.put("Address", address);
         params.put("createTime", DateUtils.getCurrentTime());
@@ -450,7 +450,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
                             } else {
                                 Toast.makeText(SignNewActivity.this, "签退成功！", Toast.LENGTH_SHORT).show();
                             }
-                            loadSignInfo(workOrderId, getPreferences().getStaffId());
+                            loadSignInfo(workOrderId, getPreferences().getUserId());
                         } else {
                             // For any other code the server's ErrorMsg is shown. A missing key
                             // throws JSONException, which is only logged.
@@ -481,7 +481,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         // workOrderId is appended directly after SIGN_INITIALIZE_URL. The user ID is taken from
         // preferences.
         String urlStr = ConstantValue.getWorkOrderSignInUrl + workOrderId + "&userId=" +
-                getPreferences().getStaffId() + "&serviceNetworkId=" +
+                getPreferences().getUserId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();
 

@@ -69,7 +69,7 @@ public class SignRecordActivity extends BaseActivity implements View.OnClickList
         listView.setXListViewListener(this);
         adapter = new SignRecordsAdapter(this,records);
         listView.setAdapter(adapter);
-        loadRecords(workerOrderId, preferences.getStaffId());
+        loadRecords(workerOrderId, preferences.getUserId());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SignRecordActivity extends BaseActivity implements View.OnClickList
         pageIndex = 1;
         progressBar.setVisibility(View.VISIBLE);
         records.clear();
-        loadRecords(workerOrderId, preferences.getStaffId());
+        loadRecords(workerOrderId, preferences.getUserId());
     }
 
     @Override

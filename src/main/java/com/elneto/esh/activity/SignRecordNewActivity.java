@@ -54,7 +54,7 @@ public class SignRecordNewActivity extends BaseAnnotationActivity {
      * 请求签到记录
      */
     private void initListener() {
-        String url = ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().e() + "&userId=" + getPreferences().p();
+        String url = ConstantValue.getSignsAndServiceLogsUrl + workerOrderId + "&processID=" + processId + "&organizationID=" + getPreferences().getOrganizationId() + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

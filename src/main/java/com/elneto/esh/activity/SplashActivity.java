@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Log.e("gton", "onCreate: SplashActivity");
         try {
-            if (!getPreferences().c()) {
+            if (!getPreferences().getLogined()) {
                 Log.e("gton", "onCreate: SplashActivity  getIsLogin");
                 JPushInterface.deleteAlias(this, 0);
                 ShortcutBadger.applyCount(this, 0);
@@ -70,16 +70,16 @@ public class SplashActivity extends BaseActivity {
     private void navigateNext() {
         Context context = getApplicationContext();
         Preferences preferences = new Preferences(context);
-        preferences.a().booleanValue();
-        boolean isReady = preferences.c();
-        preferences.B();
-        boolean ISFIRST = preferences.x();
+        preferences.getLogined().booleanValue();
+        boolean isReady = preferences.getLogined();
+        preferences.clearFirstStart();
+        boolean ISFIRST = preferences.isFirstStart();
 
         if (!ISFIRST) {
             Intent intent = new Intent();
             intent.setClass(SplashActivity.this, GuideActivity.class);
             startActivity(intent);
-            preferences.B();
+            preferences.clearFirstStart();
 
             finish();
         } else {

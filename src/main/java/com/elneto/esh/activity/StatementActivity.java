@@ -116,8 +116,8 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
     }
 
     private void loadStatements(String times) {
-        if (CommonUtil.a(mContext)) {
-            String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrders?serviceNetworkId=" + getPreferences().c("ServiceNetworkID") + "&userId=" + getPreferences().p() + "&month=" + times;
+        if (CommonUtil.isNetworkAvailable(mContext)) {
+            String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrders?serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + getPreferences().getUserId() + "&month=" + times;
             HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                 @Override
                 public void onFinished() {

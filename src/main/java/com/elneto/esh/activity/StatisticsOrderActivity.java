@@ -96,7 +96,7 @@ public class StatisticsOrderActivity extends BaseActivity implements XListView.I
 
     @Override
     public void onRefresh() {
-        loadStatistics(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"), preferences.getUserId(), statisticType);
+        loadStatistics(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"), preferences.getUserId(), statisticType);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class StatisticsOrderActivity extends BaseActivity implements XListView.I
         listView.setAdapter(adapter);
         adapter.setStatisticsMode(true);
         if(CommonUtil.isNetworkAvailable(this)){
-            loadStatistics(preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"), preferences.getUserId(), statisticType);
+            loadStatistics(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"), preferences.getUserId(), statisticType);
         }else{
             emptyPanel.setVisibility(View.VISIBLE);
             emptyPanel.setImageResource(R.mipmap.ic_net_error);

@@ -189,7 +189,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     private void markAllRead() {
         Map<String, String> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
-        params.put("ServiceSpaceID", getPreferences().getString("ServiceSpaceID"));
+        params.put("ServiceSpaceID", getPreferences().getStringValue("ServiceSpaceID"));
         showLoadingDialog();
         HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/ReadAllMessage", params, new HttpCommonCallBackListener() {
             @Override
@@ -288,7 +288,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     private void deleteAllMessages() {
         Map<String, String> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
-        params.put("ServiceSpaceID", getPreferences().getString("ServiceSpaceID"));
+        params.put("ServiceSpaceID", getPreferences().getStringValue("ServiceSpaceID"));
         HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/DeleteAllMessage", params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -160,8 +160,8 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                 AppUpdateUtils appUpdateUtils = this.appUpdateUtils;
                 if (appUpdateUtils != null) {
                     String str = pendingVersionName;
-                    downloadId = appUpdateUtils.startDownload(downloadPath, str);//开始下载
-                    getPreferences().putString("updateVersionName", str);
+                    downloadId = appUpdateUtils.enqueueDownload(downloadPath, str);//开始下载
+                    getPreferences().setString("updateVersionName", str);
                 }
                 updateDialog.dismiss();
                 if (downloadRemindDialog != null) {
@@ -258,10 +258,10 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                             boolean receiveState = jsonObject.getInt("ResultValue") == 1;
                             if (receiveState) {
                                 workorderPushSwitch.setChecked(true);
-                                getPreferences().putBoolean("WorkorderPushStatus", true);
+                                getPreferences().setBoolean("WorkorderPushStatus", true);
                                 toggleVoiceSetting(true);
                             } else {
-                                getPreferences().putBoolean("WorkorderPushStatus", false);
+                                getPreferences().setBoolean("WorkorderPushStatus", false);
                                 workorderPushSwitch.setChecked(false);
                                 toggleVoiceSetting(false);
                             }
@@ -362,7 +362,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
             confirmDialog.dismiss();
         }
         Preferences preferences = new Preferences(getApplicationContext());
-        preferences.setPassword("");
+        preferences.setUserPsd("");
         preferences.setAutoLogin(false);
         Intent loginIntent = new Intent(mContext, LoginActivity.class);
         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -538,9 +538,9 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("ResultCode") == 0) {
                             if (isOpen) {
-                                getPreferences().putBoolean("WorkorderPushStatus", true);
+                                getPreferences().setBoolean("WorkorderPushStatus", true);
                             } else {
-                                getPreferences().putBoolean("WorkorderPushStatus", false);
+                                getPreferences().setBoolean("WorkorderPushStatus", false);
                             }
                             toggleVoiceSetting(isOpen);
                         }

@@ -195,8 +195,8 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
         } else if (accessoryType == 2) {
             requestUrl = "http://api.service.example/newapi/Accessory/GetProductsByUserId";//设备url
         }
-        String url = requestUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
-                + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") + "&userId=" + userId + "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyword;
+        String url = requestUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
+                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + userId + "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyword;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

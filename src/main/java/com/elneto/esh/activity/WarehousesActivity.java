@@ -126,7 +126,7 @@ public class WarehousesActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadWarehouses() {
-        final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")+"&type="+warehouseType;
+        final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")+"&type="+warehouseType;
         LogUtils.log("WarehousesActivity", "warehousesUrl:"+warehousesUrl);
         HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener() {
             @Override

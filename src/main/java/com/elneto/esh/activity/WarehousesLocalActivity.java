@@ -128,7 +128,7 @@ public class WarehousesLocalActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadWarehouses() {
-        final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")+"&type="+warehouseType;
+        final String warehousesUrl = "http://api.service.example/newapi/Accessory/GetWarehouses?" + "serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")+"&type="+warehouseType;
         HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

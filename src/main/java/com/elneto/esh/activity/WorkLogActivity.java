@@ -118,8 +118,8 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         paramas.put("StaffID", preferences.getUserId());
         paramas.put("Content", workLog);
         paramas.put("CreateTime", DateUtils.getCurrentTime());
-        paramas.put("ServiceNetworkID", preferences.getString("ServiceNetworkID"));
-        HttpRequestUtils.postRequest(ConstantValue.reportServiceLogUrl, paramas, new HttpCommonCallBackListener() {
+        paramas.put("ServiceNetworkID", preferences.getStringValue("ServiceNetworkID"));
+        HttpRequestUtils.httpPostJson(ConstantValue.reportServiceLogUrl, paramas, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -140,10 +140,10 @@ public class WorkLogActivity extends BaseAnnotationActivity {
                         // Any ResultCode except -1 counts as success here. A reply without
                         // ResultCode, or invalid JSON, is only logged and the screen stays open.
                         if (jsonObject.getInt("ResultCode") != -1) {
-                            CommonUtil.showToast(mContext, "提交成功");
+                            CommonUtil.showToastText(mContext, "提交成功");
                             finish();
                         } else {
-                            CommonUtil.showToast(mContext, jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showToastText(mContext, jsonObject.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -161,7 +161,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         initData();
         initView();
         mapApps = getInstalledMapApps();
-        loadServiceModes(preferences.getString("ServiceSpaceID"));
+        loadServiceModes(preferences.getStringValue("ServiceSpaceID"));
         setupListeners();
     }
 
@@ -177,7 +177,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         super.onResume();
         actionButton.setEnabled(true);
         loadSubscribeInfo(workOrderId);
-        loadWorkOrder(workOrderId, preferences.getString("ServiceNetworkID"), preferences.getUserId(), orderState);
+        loadWorkOrder(workOrderId, preferences.getStringValue("ServiceNetworkID"), preferences.getUserId(), orderState);
         if (!visible && !needRefresh) {
             showFragment(attributeFragment);
             indicatorView.setCurrentItem(0);
@@ -493,7 +493,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType() + "");
         params.put("workOrderID", workOrderId);
 
-        HttpRequestUtils.post(ConstantValue.quoteConfirmUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.quoteConfirmUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -513,10 +513,10 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
                         JSONObject jsonObject = new JSONObject(result);
                         int res = jsonObject.getInt("ResultCode");
                         if (res != -1) {
-                            CommonUtil.showToast(WorkOrderDetailActivity.this, "操作成功");
+                            CommonUtil.showToastText(WorkOrderDetailActivity.this, "操作成功");
                             onResume();
                         } else {
-                            CommonUtil.showToast(WorkOrderDetailActivity.this, jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showToastText(WorkOrderDetailActivity.this, jsonObject.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -535,7 +535,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType() + "");
         params.put("workOrderID", workOrderId);
 
-        HttpRequestUtils.post(ConstantValue.ACCEPT_WORK_ORDER, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.ACCEPT_WORK_ORDER, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -555,10 +555,10 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
                         JSONObject jsonObject = new JSONObject(result);
                         int res = jsonObject.getInt("ResultCode");
                         if (res != -1) {
-                            CommonUtil.showToast(WorkOrderDetailActivity.this, "接单成功");
+                            CommonUtil.showToastText(WorkOrderDetailActivity.this, "接单成功");
                             onResume();
                         } else {
-                            CommonUtil.showToast(WorkOrderDetailActivity.this, jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showToastText(WorkOrderDetailActivity.this, jsonObject.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -630,7 +630,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
 
     private void loadWorkOrder(String workOrderId, String networkId, String userId, int state) {     /* 获取工单 */
         String url = "http://app.workorder.example/api/WorkOrder/WorkOrder?workOrderID=" + workOrderId + "&userId=" + userId +
-                "&serviceSpaceId=" + preferences.getString("ServiceSpaceID") + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&serviceNetworkId=" + networkId;
+                "&serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&serviceNetworkId=" + networkId;
         if (fragmentIndex) {
             url += "&state=" + state;
             fragmentIndex = false;
@@ -1158,7 +1158,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onClick(View v) {
                 startService(serviceId,
-                        preferences.getString("ServiceNetworkID"),
+                        preferences.getStringValue("ServiceNetworkID"),
                         preferences.getUserId());
             }
         });
@@ -1184,10 +1184,10 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             String serviceTime = dateFormat.format(date);
             if (isEditingSubscribe) {
                 subscribeService(workOrderId, serviceTime, preferences.getUserId(),
-                        preferences.getString("ServiceNetworkID"), isEditingSubscribe);
+                        preferences.getStringValue("ServiceNetworkID"), isEditingSubscribe);
             } else {
                 subscribeService(workOrderId, serviceTime, preferences.getUserId(),
-                        preferences.getString("ServiceNetworkID"), isEditingSubscribe);//进行预约
+                        preferences.getStringValue("ServiceNetworkID"), isEditingSubscribe);//进行预约
             }
         }
 
@@ -1340,7 +1340,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                CommonUtil.logError(ex.toString());
+                LogUtils.log("WorkOrderDetailActivity", ex.toString());
             }
 
             @Override

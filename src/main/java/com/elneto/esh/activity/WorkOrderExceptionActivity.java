@@ -122,7 +122,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
 
         showLoadingDialog();
 
-        postException(workOrderId, getPreferences().getString("ServiceNetworkID"), reasonText, getPreferences().getUserId());
+        postException(workOrderId, getPreferences().getStringValue("ServiceNetworkID"), reasonText, getPreferences().getUserId());
     }
 
 
@@ -239,7 +239,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                 if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
                     submitException();
                 } else {
-                    CommonUtil.showToast(getApplicationContext(), "网络连接不上");
+                    CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
                 }
                 break;
             case R.id.tv_nav:
@@ -267,7 +267,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         params.put("TypeName", faultTypeName);
         // Read again from the field; it holds the same text that was checked as reasonText.
         params.put("AbnormalMsg", reasonEditText.getText().toString());
-        HttpRequestUtils.postRequest(ConstantValue.reportExceptionUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.reportExceptionUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -122,7 +122,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
     }
     // 开始进行定位
     private void startLocation() {
-        LogUtils.d("TAG", "开始定位");
+        LogUtils.log("TAG", "开始定位");
         // The client and listener are set up only once, so calling this again restarts location
         // without registering a second listener.
         if (null == locationClient) {
@@ -242,7 +242,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
             navigateToDestination();
         } else {
             //地址解析失败
-            CommonUtil.showToast(this.getApplicationContext(),"抱歉，未能找到结果");
+            CommonUtil.showToastText(this.getApplicationContext(),"抱歉，未能找到结果");
         }
     }
 

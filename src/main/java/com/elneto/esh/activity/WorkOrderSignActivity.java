@@ -244,7 +244,7 @@ public class WorkOrderSignActivity extends BaseActivity implements BaiduMap.OnMa
             case R.id.sign_confirm:
                 // Latitude 0 counts as "no address chosen".
                 if (selectedLatitude == 0) {
-                    CommonUtil.k("请选择地址");
+                    CommonUtil.showGlobalToast("请选择地址");
                     return;
                 }
                 Intent intent = new Intent();

@@ -88,10 +88,10 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.transfer_confirm:
                 // Checks connectivity first; without a connection only a toast is shown.
-                if (CommonUtil.a(getApplicationContext())) {
+                if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
                     submitTransfer();
                 } else {
-                    CommonUtil.a(getApplicationContext(), "网络连接不上");
+                    CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
                 }
                 break;
             case R.id.back_ini:
@@ -137,7 +137,7 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                LogUtils.a("TAG","转单成功："+data);
+                LogUtils.log("TAG","转单成功："+data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     int resultCode = jsonObject.getInt("ResultCode");
@@ -160,24 +160,24 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
     }
 
     private void loadStaffs() {
-        if (CommonUtil.a(getApplicationContext())) {
+        if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
             progressBar.setVisibility(View.VISIBLE);
             requestStaffs();
         } else {
             progressBar.setVisibility(View.GONE);
-            CommonUtil.a(getApplicationContext(), "网络连接不上");
+            CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
         }
     }
 
     private void requestStaffs() {
         // Staff are requested for this work order only.
         String url = "http://app.example/api/WorkOrder/GetTransferStaffs?workOrderID=" + workOrderId;
-        LogUtils.a("TAG", "本组织服务人员url：" + url);
+        LogUtils.log("TAG", "本组织服务人员url：" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                LogUtils.a("TAG", "本组织服务人员data：" + data);
+                LogUtils.log("TAG", "本组织服务人员data：" + data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     int resultCode = jsonObject.getInt("ResultCode");
@@ -196,7 +196,7 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
                         emptyText.setText("请求出错啦！");
-                        CommonUtil.a(getApplicationContext(), "服务器连接异常，请稍后再试！");
+                        CommonUtil.showToastText(getApplicationContext(), "服务器连接异常，请稍后再试！");
                     }
                 } catch (JSONException e) {
                     // Unparsable data leaves both the list and the empty layout hidden.
@@ -274,7 +274,7 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
             staffViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.a("TAG", "点击了选择");
+                    LogUtils.log("TAG", "点击了选择");
                     // The handler is taken from the adapter position bound to this row.
                     // notifyDataSetChanged then redraws the radio buttons.
                     nextHandlerId = staffList.get(position).getID();

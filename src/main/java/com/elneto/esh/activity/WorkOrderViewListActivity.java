@@ -190,9 +190,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * @param condition 过滤条件，json格式
      */
     private void loadOrders(String viewID, int viewType, String condition) {
-        HttpRequestUtils.get("http://app.workorder.example/api/WorkOrder/GetWorkOrderCondition?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID")
-                + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID")
+        HttpRequestUtils.httpGet("http://app.workorder.example/api/WorkOrder/GetWorkOrderCondition?serviceSpaceId="
+                + getPreferences().getStringValue("ServiceSpaceID")
+                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
                 + "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType")
                 + "&viewId=" + viewID + "&viewType=" + viewType + "&condition=" + condition
                 + "&userId=" + getPreferences().getUserId()
@@ -368,8 +368,8 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * 用户自定义过滤条件
      */
     private void loadFilterConditions() {
-        HttpRequestUtils.get("http://app.workorder.example/api/WorkOrder/GetWorkOrderFilter?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID")
+        HttpRequestUtils.httpGet("http://app.workorder.example/api/WorkOrder/GetWorkOrderFilter?serviceSpaceId="
+                + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType"),
                 new HttpCommonCallBackListener() {
@@ -420,9 +420,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * 重新加载所有已加载的页
      */
     private void reloadOrders(String viewID, int viewType, String condition) {
-        HttpRequestUtils.get("http://app.workorder.example/api/WorkOrder/GetWorkOrderCondition?serviceSpaceId="
-                + getPreferences().getString("ServiceSpaceID")
-                + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID")
+        HttpRequestUtils.httpGet("http://app.workorder.example/api/WorkOrder/GetWorkOrderCondition?serviceSpaceId="
+                + getPreferences().getStringValue("ServiceSpaceID")
+                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
                 + "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType")
                 + "&viewId=" + viewID + "&viewType=" + viewType + "&condition=" + condition
                 + "&userId=" + getPreferences().getUserId()

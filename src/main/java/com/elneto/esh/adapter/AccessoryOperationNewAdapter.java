@@ -90,7 +90,7 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
         }
         //用作加减框初始数
         currentCount = items.get(position).getCount();
-        LogUtils.a("TAG", "count-配件数量:" + currentCount);
+        LogUtils.log("TAG", "count-配件数量:" + currentCount);
         final AddAndSubView addAndSubView = new AddAndSubView(context, 1, 0);
         ll_addAndSubView.addView(addAndSubView);
         addAndSubView.setMinnum(1);
@@ -137,7 +137,7 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
                 } else {
                     items.get(position).setCount(num);
                 }
-                LogUtils.a("TAG", "onNumChange1:" + num);
+                LogUtils.log("TAG", "onNumChange1:" + num);
                 LogUtils.a("TAG", "onNumChange2:" + items.get(position).getCount());
                 if (listener != null) {
                     listener.onAccessoriesChanged(items);
@@ -178,7 +178,7 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
         super.notifyDataSetChanged();
         Gson gson = new Gson();
         String json = gson.toJson(items);
-        LogUtils.a("TAG", "notifyDataSetChanged:" + json);
+        LogUtils.log("TAG", "notifyDataSetChanged:" + json);
     }
 
     /**

@@ -37,7 +37,7 @@ public class LookServicePriceAccessoryAdapter extends BaseCommonAdapter<Accessor
         }
         typeTextView.setText("型号: " + items.get(position).getType());
         // The price goes through CommonUtil.formatPrice and gets a "¥ " prefix.
-        priceView.setText("¥ " + CommonUtil.formatPrice(items.get(position).getPrice()));
+        priceView.setText("¥ " + CommonUtil.formatFloat(items.get(position).getPrice()));
         numView.setText("数量: " + items.get(position).getCount());
         return viewHolder.getItemView();
     }

@@ -36,7 +36,7 @@ public class LookServicePriceOtherAdapter extends BaseCommonAdapter<OtherService
         nameTextView.setText(items.get(position).getName());
         numView.setText("数量: " + items.get(position).getCount());
         // The price is formatted by CommonUtil.formatPrice and shown after "¥ ".
-        priceView.setText("¥ " + CommonUtil.formatPrice(items.get(position).getPrice()));
+        priceView.setText("¥ " + CommonUtil.formatFloat(items.get(position).getPrice()));
         return viewHolder.getItemView();
     }
 

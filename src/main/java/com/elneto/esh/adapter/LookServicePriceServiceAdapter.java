@@ -35,7 +35,7 @@ public class LookServicePriceServiceAdapter extends BaseCommonAdapter<OtherServi
         }
         nameTextView.setText(items.get(position).getName());
         numView.setText("数量: " + items.get(position).getCount());
-        priceView.setText("¥ " + CommonUtil.formatPrice(items.get(position).getPrice()));
+        priceView.setText("¥ " + CommonUtil.formatFloat(items.get(position).getPrice()));
         return viewHolder.getItemView();
     }
 

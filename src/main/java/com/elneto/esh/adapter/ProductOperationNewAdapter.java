@@ -92,7 +92,7 @@ public class ProductOperationNewAdapter extends BaseAdapter {
             productAttribute.setText("¥" + priceFormat.format(items.get(position).getProduct().getPrice()));
         }
         currentCount = items.get(position).getCount();
-        LogUtils.a("TAG", "count-配件数量:" + currentCount);
+        LogUtils.log("TAG", "count-配件数量:" + currentCount);
         //创建一个AddAndSubView
         final AddAndSubView amountView = new AddAndSubView(context, 1, 0);
         linearLayout.addView(amountView);
@@ -135,7 +135,7 @@ public class ProductOperationNewAdapter extends BaseAdapter {
                 } else {
                     items.get(position).setCount(num);
                 }
-                LogUtils.a("TAG", "onNumChange1:" + num);
+                LogUtils.log("TAG", "onNumChange1:" + num);
                 LogUtils.a("TAG", "onNumChange2:" + items.get(position).getCount());
                 if (listener != null) {
                     listener.a(items);

@@ -152,7 +152,7 @@ public class RecepitAccessoryAdapter extends BaseAdapter {
         recycleAccessoryView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
             public void a(View view, int recycleNum) {
-                LogUtils.a("TAG", "recycleAccessoryView-recycleNum:" + recycleNum);
+                LogUtils.log("TAG", "recycleAccessoryView-recycleNum:" + recycleNum);
                 // Example: with used 3, stepping recycled to 4 resets it to 3 and shows a toast.
                 if (recycleNum > usedCounts[position]) {
                     recycleAccessoryView.setNum(usedCounts[position]);

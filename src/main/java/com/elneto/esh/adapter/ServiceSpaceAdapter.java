@@ -53,7 +53,7 @@ public class ServiceSpaceAdapter extends BaseCommonAdapter<ServiceSpsce.ServiceS
         for (int i = 0; i < checkedBeanList.size(); i++) {
             // Only the item whose ID equals the saved "ServiceSpaceID" starts checked. Every
             // item's ID must be non-null for equals to be called.
-            if (checkedBeanList.get(i).getID().equals(preferences.getString("ServiceSpaceID"))) {
+            if (checkedBeanList.get(i).getID().equals(preferences.getStringValue("ServiceSpaceID"))) {
                 checkedStates.put(i, true);
             } else {
                 checkedStates.put(i, false);

@@ -208,10 +208,10 @@ public class MainApplication extends MultiDexApplication {
      * "12" give "shop_12". It needs preferences, so it works only after onCreate has created it.
      */
     public String getEntityName(){
-        preferences.getEntityNamespace();
-        preferences.getEntityGroup();
-        return  preferences.getEntityNamePrefix() +
-                "_"+preferences.getEntityNameSuffix();
+        preferences.getBaiduMapCorrelationId();
+        preferences.getBaiduMapCorrelationId();
+        return  preferences.getServiceSpaceId() +
+                "_"+preferences.getUserId();
     }
 
     /**
@@ -226,8 +226,8 @@ public class MainApplication extends MultiDexApplication {
      * onCreate, and the entityName field is left unchanged.
      */
     public void updateTraceEntityName(){
-        String entityName = preferences.getEntityNamePrefix()+
-                "_"+preferences.getEntityNameSuffix();
+        String entityName = preferences.getServiceSpaceId()+
+                "_"+preferences.getUserId();
         traceService.setEntityName(entityName);
     }
     @Override
@@ -249,7 +249,7 @@ public class MainApplication extends MultiDexApplication {
         preferences = new Preferences(this);
         // JPush is initialised only when push is enabled in preferences; otherwise it stays
         // uninitialised for this process.
-        if(preferences.isPushEnabled()){
+        if(preferences.getBoolean("WorkorderPushStatus")){
             JPushInterface.init(this);
         }
        entityName = getEntityName();

@@ -65,7 +65,7 @@ public class DealProcessFragment extends Fragment implements XListView.IXListVie
 		progressBar = (ProgressBar) view.findViewById(R.id.find_progress_bar);
 		// When offline, no request is made and the no-network image replaces the list, though
 		// pull-to-refresh can still trigger a load.
-		if (CommonUtil.a(getActivity())) {
+		if (CommonUtil.isNetworkAvailable(getActivity())) {
 			loadProcesses(workOrderId);
 		} else {
 			progressBar.setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public class FragmentHelperNewIndex extends Fragment {
     public void onResume() {
         super.onResume();
         rxPermissions = new RxPermissions(this);
-        if (CommonUtil.isNetworkConnected(getActivity())) {
+        if (CommonUtil.isNetworkAvailable(getActivity())) {
             loadCommonApplications();//获取到数据源之后，再去通过服务空间获取应用视图
         } else {
             progressBar.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class FragmentHelperNewIndex extends Fragment {
                         HelperItemNewBean entity = gson.fromJson(response, HelperItemNewBean.class);
                         List<HelperItemNewBean.ResultValueBean> resultValueBeen = entity.getResultValue();
                         resultItems.addAll(resultValueBeen);
-                        loadApplicationView(preferences.getString("ServiceSpaceID"));
+                        loadApplicationView(preferences.getStringValue("ServiceSpaceID"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -279,8 +279,8 @@ public class FragmentHelperNewIndex extends Fragment {
             public Map<String, String> onTrackAttributeCallback() {
                 Map<String, String> mapTAG = new HashMap<String, String>();
                 mapTAG.put("userName", preferences.getUserName());
-                mapTAG.put("phoneNum", preferences.getPhoneNumber());
-                mapTAG.put("headImg", preferences.getString("userImage"));
+                mapTAG.put("phoneNum", preferences.getUserPhoneNumber());
+                mapTAG.put("headImg", preferences.getStringValue("userImage"));
                 mapTAG.put("ServiceSpaceID", preferences.getServiceSpaceId());
                 return mapTAG;
             }
@@ -289,8 +289,8 @@ public class FragmentHelperNewIndex extends Fragment {
             public Map<String, String> onTrackAttributeCallback(long locTime) {
                 Map<String, String> mapTAG = new HashMap<String, String>();
                 mapTAG.put("userName", preferences.getUserName());
-                mapTAG.put("phoneNum", preferences.getPhoneNumber());
-                mapTAG.put("headImg", preferences.getString("userImage"));
+                mapTAG.put("phoneNum", preferences.getUserPhoneNumber());
+                mapTAG.put("headImg", preferences.getStringValue("userImage"));
                 mapTAG.put("ServiceSpaceID", preferences.getServiceSpaceId());
                 return mapTAG;
             }

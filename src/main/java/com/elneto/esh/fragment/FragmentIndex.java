@@ -124,14 +124,14 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
 
     @Override
     public void onRefresh() {
-        loadStatistics(preferences.getUserId(), preferences.getString("ServiceNetworkID"));
+        loadStatistics(preferences.getUserId(), preferences.getStringValue("ServiceNetworkID"));
         refreshData();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        loadStatistics(preferences.getUserId(), preferences.getString("ServiceNetworkID"));
+        loadStatistics(preferences.getUserId(), preferences.getStringValue("ServiceNetworkID"));
         progressBar.setVisibility(View.VISIBLE);
         refreshData();
     }
@@ -147,7 +147,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
      */
     private void refreshData() {
         if (CommonUtil.isNetworkAvailable(context)) {
-            loadWorkOrders(preferences.getUserId(), preferences.getString("ServiceSpaceID"), preferences.getString("ServiceNetworkID"));
+            loadWorkOrders(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
         } else {
             listView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);

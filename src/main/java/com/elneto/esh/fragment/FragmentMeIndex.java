@@ -134,13 +134,13 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
         loadHeadImage(preferences.getUserId());
         checkVersion(getPackageInfo());
         loadUserInfo(preferences.getUserId());
-        loadServiceSpace(preferences.getString("ServiceSpaceID"));
+        loadServiceSpace(preferences.getStringValue("ServiceSpaceID"));
 
     }
 
     private void clearCache() {
         HeadimgUtil.clearCache();
-        CommonUtil.showToast(getActivity(), "缓存已清空！");
+        CommonUtil.showToastText(getActivity(), "缓存已清空！");
     }
 
     /**
@@ -172,7 +172,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
 
     // 联系我们
     private void loadContactUs() {
-        HttpRequestUtils.doGet(ConstantValue.getContactUsUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getContactUsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -233,7 +233,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
                     int code = jsonObject.getInt("ResultCode");
                     if (code == 0) {
                         String headImageUrl = jsonObject.getString("ResultValue");
-                        preferences.putString("userImage", headImageUrl);
+                        preferences.setString("userImage", headImageUrl);
                         HttpRequestUtils.loadImage(headImage, headImageUrl);
 
                     }
@@ -260,7 +260,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
                         UserInfo userInfo = new Gson().fromJson(s, UserInfo.class);
                         UserInfo.UserInfoDetail userInfoDetail = userInfo.getResultValue();
                         setUserName(userInfoDetail.getName());
-                        String userImg = preferences.getString("userImage");
+                        String userImg = preferences.getStringValue("userImage");
                         userInfo.getResultValue().setHeadImg(userImg);
                         setTrackAttributes(userInfo.getResultValue());
                     }
@@ -339,9 +339,9 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
      * 为视图绑定数据
      */
     private void showWorkSpaceInfo(WorkSpaceInfo workSpaceInfo) {
-        preferences.putString("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
-        preferences.putString("EditionName", workSpaceInfo.getResultValue().getEditionName());
-        networkNameText.setText(preferences.getString("NetworkName"));
+        preferences.setString("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
+        preferences.setString("EditionName", workSpaceInfo.getResultValue().getEditionName());
+        networkNameText.setText(preferences.getStringValue("NetworkName"));
         if (!TextUtils.isEmpty(workSpaceInfo.getResultValue().getEditionName())) {
             editionText.setText(workSpaceInfo.getResultValue().getEditionName());
         } else {

@@ -65,8 +65,8 @@ public class FragmentWorkOrder extends Fragment implements XListView.IXListViewL
         LogUtils.log("TAG", "view-onRefresh-ll--" + "工单视图 ");
         // Uses the same four preference values as refreshList, so pull-to-refresh and resume
         // always query the same service space, network and user.
-        loadWorkOrderViews(preferences.getString("ServiceSpaceID"), preferences.getUserId(),
-                preferences.getString("ServiceNetworkID"), preferences.getInt("ServiceNetworkType"));
+        loadWorkOrderViews(preferences.getStringValue("ServiceSpaceID"), preferences.getUserId(),
+                preferences.getStringValue("ServiceNetworkID"), preferences.getInt("ServiceNetworkType"));
     }
 
     @Override
@@ -172,8 +172,8 @@ public class FragmentWorkOrder extends Fragment implements XListView.IXListViewL
             progressBar.setVisibility(View.GONE);
             Toast.makeText(getActivity(), R.string.net_disabled, Toast.LENGTH_SHORT).show();
         } else {
-            loadWorkOrderViews(preferences.getString("ServiceSpaceID"), preferences.getUserId(),
-                    preferences.getString("ServiceNetworkID"), preferences.getInt("ServiceNetworkType"));
+            loadWorkOrderViews(preferences.getStringValue("ServiceSpaceID"), preferences.getUserId(),
+                    preferences.getStringValue("ServiceNetworkID"), preferences.getInt("ServiceNetworkType"));
         }
 
     }

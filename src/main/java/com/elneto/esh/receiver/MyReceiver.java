@@ -19,9 +19,9 @@ import android.support.v4.app.NotificationCompat;
 import cn.jpush.android.api.JPushInterface;
 
 import com.elneto.esh.activity.MainActivity;
-import com.elneto.esh.util.AppPreferences;
-import com.elneto.esh.util.BadgeUtil;
-import com.elneto.esh.util.LogUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.ShortcutBadger;
+import com.elneto.esh.utils.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     private final int pushNotificationId = 406;
     private int pendingCount = 0;
-    private AppPreferences spHelper;
+    private Preferences spHelper;
     private Handler handler = new PushHandler(this);
     String packageName;
 
@@ -73,17 +73,17 @@ public class MyReceiver extends BroadcastReceiver {
         packageName = context.getPackageName();
         Bundle bundle = intent.getExtras();
 
-        spHelper = new AppPreferences(context);
+        spHelper = new Preferences(context);
         // The manager is set before the push check because every notifying path starts from
         // onReceive.
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // With push disabled in preferences nothing happens at all, including opening the app from
         // a tapped notification.
-        if (!spHelper.isPushEnabled()) {
+        if (!spHelper.getBoolean("WorkorderPushStatus")) {
             return;
         }
-        LogUtil.log("TAG", "onReceive-json-确认：" + intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
-        LogUtil.log("TAG", "onReceive-json-WorkorderPushStatus：" + spHelper.getBoolean("WorkorderPushStatus"));
+        LogUtils.log("TAG", "onReceive-json-确认：" + intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
+        LogUtils.log("TAG", "onReceive-json-WorkorderPushStatus：" + spHelper.getBoolean("WorkorderPushStatus"));
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             // WorkorderPushStatus gates only the local notification. Both broadcasts below are
             // sent regardless.
@@ -108,7 +108,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void handlePushMessage(Context context, Intent intent) {
-        LogUtil.log("TAG", "json-推送消息：" + intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
+        LogUtils.log("TAG", "json-推送消息：" + intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
         try {
             // The message must be JSON with MessageTitle and IsPushVoice. Invalid JSON or a
             // missing key raises JSONException, which is only printed, and no notification is
@@ -116,7 +116,7 @@ public class MyReceiver extends BroadcastReceiver {
             final JSONObject json = new JSONObject(intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
             String title = json.getString("MessageTitle");
             boolean isVoice = json.getBoolean("IsPushVoice");
-            LogUtil.log("JPush", "doPushMessage-isVoice:" + isVoice);
+            LogUtils.log("JPush", "doPushMessage-isVoice:" + isVoice);
             // O and later need a channel, so the framework builder is used there. Earlier releases
             // take the compat path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -247,11 +247,11 @@ public class MyReceiver extends BroadcastReceiver {
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         // Only Xiaomi launchers show the badge count through the notification
         if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
-            AppPreferences mSharedPreferenceHelper = new AppPreferences(context);
+            Preferences mSharedPreferenceHelper = new Preferences(context);
             // Shows one more than the stored NotificationNum: a stored 3 displays 4. The stored
             // value is not changed here.
             int notificationNum = mSharedPreferenceHelper.getInt("NotificationNum") + 1;
-            BadgeUtil.setBadgeCount(context, notification, notificationNum);
+            ShortcutBadger.applyCount(context, notificationNum);
         }
     }
 

@@ -215,6 +215,42 @@ public class CommonUtil {
         return notRapid;
     }
 
+    /**
+     * 是否含有字母、数字以外的字符（密码、账号不允许）
+     */
+    public static boolean containsIllegalChar(String str) {
+        return !TextUtils.isEmpty(str) && !str.matches("^[A-Za-z\\d]*$");
+    }
+
+    /**
+     * 是否只含字母和数字（且不为空）
+     */
+    public static boolean isValidPasswordChars(String str) {
+        return !TextUtils.isEmpty(str) && !containsIllegalChar(str);
+    }
+
+    /**
+     * 当前网络是否为 WiFi
+     */
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /**
+     * 是否有建单等服务权限：管理员才有，普通服务人员没有
+     */
+    public static boolean hasServicePermission(Context context) {
+        return Boolean.TRUE.equals(new Preferences(context).getAdmin());
+    }
+
+    /**
+     * 工单提醒是否保留显示：工单推送（系统设置）开着时显示
+     */
+    public static boolean isShowWorkOrderTip(Context context) {
+        return new Preferences(context).getBoolean("WorkorderPushStatus");
+    }
     public static String generateSign(){
 		final String code = "YOUR_SIGN_SECRET";
 		//生成当前时间戳

@@ -150,7 +150,7 @@ public class MapUtil {
         } else {
             // Falls back to the saved "last_location" string, split on ';', where field 1 is
             // latitude and field 2 is longitude.
-            String lastLocationStr = application.preferences.getString("last_location");
+            String lastLocationStr = application.preferences.getStringValue("last_location");
             if (!TextUtils.isEmpty(lastLocationStr)) {
                 String[] split = lastLocationStr.split(";");
                 double lastLat = Double.parseDouble(split[1]);

@@ -2,6 +2,7 @@ package com.elneto.esh.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 public class Preferences {
     private static SharedPreferences prefs = null;
@@ -359,6 +360,9 @@ public class Preferences {
         return prefs.getString("OrganizationID", null);
     }
 
+    public boolean hasOrganization() {
+        return !TextUtils.isEmpty(getOrganizationId());
+    }
     public void setGatherInterval(int gatherInterval) {
         editor.putInt("GatherInterval", gatherInterval);
         editor.commit();

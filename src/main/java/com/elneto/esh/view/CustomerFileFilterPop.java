@@ -438,7 +438,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
             // so passing this check also means provinceIndex is valid for the lookup below.
             case 2131297533://区县
                 if (cityIndex == -1) {
-                    CommonUtil.showToast("请选择市");
+                    CommonUtil.showGlobalToast("请选择市");
                     return;
                 }
                 areaList.clear();
@@ -486,7 +486,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
                 break;
             case 2131297544://市
                 if (provinceIndex == -1) {
-                    CommonUtil.showToast("请选择省");
+                    CommonUtil.showGlobalToast("请选择省");
                     return;
                 }
                 // Rebuilt on every open so it matches the province chosen at that moment.

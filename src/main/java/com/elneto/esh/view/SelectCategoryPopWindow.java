@@ -197,7 +197,7 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
 	private void loadCategories(String categoryId) {
 
 		Preferences preferences = new Preferences(context);
-		String url = ConstantValue.getProductCategoryByIdUrl + preferences.getQueryParamValue() + "&categoryId=" + categoryId;
+		String url = ConstantValue.getProductCategoryByIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId;
 
 		HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
 			@Override

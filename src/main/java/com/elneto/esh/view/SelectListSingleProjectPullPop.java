@@ -289,7 +289,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
         Preferences p = new Preferences(context);
         // Page size is fixed at 20. pageIndex and keyword are read when the URL is built, so set
         // them before calling.
-        HttpRequestUtils.get(ConstantValue.getCustomerProjectsBySearchKeyUrl + p.getToken() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectsBySearchKeyUrl + p.getServiceSpaceId() + "&serviceNetworkId="
                         + p.getServiceNetworkId() + "&serviceNetworkType=" + p.getServiceNetworkType()
                         + "&searchKey=" + keyword + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {

@@ -262,7 +262,7 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
         Preferences preferences = new Preferences(context);
         // With the defaults this ends in "&categoryId=0&searchKey=". The values are appended
         // exactly as stored.
-        String url = ConstantValue.getProductByCategoryIdUrl + preferences.getStoredId() + "&categoryId=" + categoryId + "&searchKey="
+        String url = ConstantValue.getProductByCategoryIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId + "&searchKey="
                 + searchKey;
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
 

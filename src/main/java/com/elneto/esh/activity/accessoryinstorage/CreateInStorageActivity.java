@@ -507,8 +507,8 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
         // The category name is read back from the label that was set from category.getName().
         stockOrder.setCategoryName(tv_type.getText().toString());
         stockOrder.setRecipientName(tv_recipient_name.getText().toString());
-        stockOrder.setOperatorID(getPreferences().getOperatorId());
-        stockOrder.setOperatorName(getPreferences().getOperatorName());
+        stockOrder.setOperatorID(getPreferences().getUserId());
+        stockOrder.setOperatorName(getPreferences().getUserName());
         stockOrder.setRemark(edit_remark.getText().toString());
 
         List<StockOrder.DetailsEntity> list = new ArrayList<>();

@@ -313,8 +313,8 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
     // 加载列表
     private void loadList() {
         // type is fixed at 2 for this list and pageSize at 20, so pageIndex 3 asks for rows 41–60.
-        HttpRequestUtils.request(ConstantValue.getStockOrderBySearchKeyUrl +
-                        getPreferences().getToken() +
+        HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl +
+                        getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&userId=" + getPreferences().getUserId() +
@@ -379,8 +379,8 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
 
     // 请求配件出库单筛选项的数据
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.getExportStockFilterUrl +  // 配件出库筛选项
-                        getPreferences().getToken() +
+        HttpRequestUtils.httpGet(ConstantValue.getExportStockFilterUrl +  // 配件出库筛选项
+                        getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
 
                 new HttpCommonCallBackListener() {

@@ -316,8 +316,8 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
      */
     private void handleAccessoryScan(String QR_CONTINIUITY) {
         // 配件
-        String url = ConstantValue.getOrgStockUrl + getPreferences().j()
-                + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId()
+                + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -369,8 +369,8 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
      */
     private void handleProductScan(String QR_CONTINIUITY) {
         showLoadingDialog();
-        String url = ConstantValue.getOrgStockUrl + getPreferences().j()
-                + "&serviceNetWorkId=" + getPreferences().h() + "&warehouseid=" + warehouse.getID()
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId()
+                + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouse.getID()
                 + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -477,8 +477,8 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
     @NonNull
     private StockOrder buildStockOrder() { // 业务构建
         StockOrder order = new StockOrder();
-        order.setServiceSpaceID(getPreferences().j());
-        order.setServiceNetworkID(getPreferences().h());
+        order.setServiceSpaceID(getPreferences().getServiceSpaceId());
+        order.setServiceNetworkID(getPreferences().getServiceNetworkId());
         if (warehouse != null) {
             order.setWarehouseID(warehouse.getID());
             order.setWarehouseName(warehouse.getName());
@@ -490,8 +490,8 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         order.setCategoryID(Integer.valueOf(categoryId));
         order.setCategoryName(tv_type.getText().toString());
         order.setRecipientName(tv_recipient_name.getText().toString());
-        order.setOperatorID(getPreferences().p());
-        order.setOperatorName(getPreferences().q());
+        order.setOperatorID(getPreferences().getUserId());
+        order.setOperatorName(getPreferences().getUserName());
         order.setRemark(edit_remark.getText().toString());
 
         List<StockOrder.DetailsEntity> details = new ArrayList<>();

@@ -177,7 +177,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
                     mTextArea.setText(contactList.get(position).getArea());
                     mEditLocation.setText(contactList.get(position).getAddress());
                 } else {
-                    CommonUtil.showToast(mContext, "联系人资料不全,请手动填写");
+                    CommonUtil.showToastText(mContext, "联系人资料不全,请手动填写");
                 }
             }
         });
@@ -407,21 +407,21 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
         String detailLocation = mEditLocation.getText().toString();
 
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.showToast(this, "姓名不能为空");
+            CommonUtil.showToastText(this, "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(this, "联系电话不能为空");
+            CommonUtil.showToastText(this, "联系电话不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(area)) {
-            CommonUtil.showToast(this, "区域不能为空");
+            CommonUtil.showToastText(this, "区域不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(detailLocation)) {
-            CommonUtil.showToast(this, "详细地址不能为空");
+            CommonUtil.showToastText(this, "详细地址不能为空");
             return;
         }
 

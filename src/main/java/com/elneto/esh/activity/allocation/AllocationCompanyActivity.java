@@ -143,7 +143,7 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
     private void loadCompanies() {
         // Offline companies only. Apart from the type parameter and the adapter, this request
         // matches the online screen.
-        HttpRequestUtils.get(ConstantValue.getExpressCompanysUrl
+        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl
                 + "searchKey=" + searchKey
                 + "&type=Offline"
                 + "&pageSize=20"

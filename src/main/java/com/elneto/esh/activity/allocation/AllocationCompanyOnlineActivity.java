@@ -139,7 +139,7 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
     private void loadCompanies() {
         // Online companies only. Apart from the type parameter and the adapter, this request
         // matches the offline screen.
-        HttpRequestUtils.get(ConstantValue.getExpressCompanysUrl
+        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl
                 + "searchKey=" + searchKey
                 + "&type=Online"
                 + "&pageSize=20"

@@ -249,7 +249,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 break;
             case R.id.scanButton:
                 if (TextUtils.isEmpty(productType)) {
-                    CommonUtil.showToast(mContext, "请选择备件类型");
+                    CommonUtil.showToastText(mContext, "请选择备件类型");
                     return;
                 }
                 if (rxPermissions != null) {
@@ -282,7 +282,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 break;
             case R.id.addButton:
                 if (TextUtils.isEmpty(productType)) {
-                    CommonUtil.showToast(mContext, "请选择备件类型");
+                    CommonUtil.showToastText(mContext, "请选择备件类型");
                 } else {
                     if (productType.equals("1")) {
                         Intent intent = new Intent(AllocationCreateActivity.this, ChooseAccessoryNewActivity.class);
@@ -303,24 +303,24 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 // Integer.parseInt. The list matching the chosen class must also hold at least one
                 // entry.
                 if (TextUtils.isEmpty(categoryKey)) {
-                    CommonUtil.showToast(mContext, "请选择申请类型");
+                    CommonUtil.showToastText(mContext, "请选择申请类型");
                     return;
                 }
                 if (TextUtils.isEmpty(productType)) {
-                    CommonUtil.showToast(mContext, "请选择备件类型");
+                    CommonUtil.showToastText(mContext, "请选择备件类型");
                     return;
                 }
 
                 if (productType.equals("1")) {
                     if (accessoryList.size() == 0) {
-                        CommonUtil.showToast(AllocationCreateActivity.this, "请选择配件");
+                        CommonUtil.showToastText(AllocationCreateActivity.this, "请选择配件");
                         return;
                     }
                 }
 
                 if (productType.equals("2")) {
                     if (productList.size() == 0) {
-                        CommonUtil.showToast(AllocationCreateActivity.this, "请选择成品");
+                        CommonUtil.showToastText(AllocationCreateActivity.this, "请选择成品");
                         return;
                     }
                 }
@@ -334,7 +334,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      * hide the loading dialog.
      */
     private void loadAllocation(String id) {
-        HttpRequestUtils.get(ConstantValue.getAllocationDetailUrl + "id=" + id + "&serviceSpaceId="
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationDetailUrl + "id=" + id + "&serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new Callback.CommonCallback<String>() {
@@ -368,7 +368,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      * editable and submit creates a new record.
      */
     private void loadByWarehouse() {
-        HttpRequestUtils.get(ConstantValue.getCreateAllocationInitUrl + "warehouseId=" + warehouseId + "&serviceSpaceId="
+        HttpRequestUtils.httpGet(ConstantValue.getCreateAllocationInitUrl + "warehouseId=" + warehouseId + "&serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&userId="
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new Callback.CommonCallback<String>() {

@@ -148,12 +148,12 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
             case R.id.submit:
                 // Blocks submission until the dialog has stored one of the two keys.
                 if (!selectedResult.equals("1")&&!selectedResult.equals("2")){
-                    CommonUtil.showToast(mContext,"请选择审核结果");
+                    CommonUtil.showToastText(mContext,"请选择审核结果");
                     return;
                 }
                 // A remark is required only for the negative choice "2". For "1" it may be empty.
                 if (selectedResult.equals("2")&& TextUtils.isEmpty(edit.getText().toString())){
-                    CommonUtil.showToast(mContext,"请输入处理意见");
+                    CommonUtil.showToastText(mContext,"请输入处理意见");
                     return;
                 }
                 submitAudit();
@@ -199,7 +199,7 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // Shows the raw exception message, and the screen stays open for another attempt.
-                CommonUtil.showToast(mContext,ex.getMessage());
+                CommonUtil.showToastText(mContext,ex.getMessage());
 
             }
 

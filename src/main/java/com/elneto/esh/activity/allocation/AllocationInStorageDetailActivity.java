@@ -109,7 +109,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
      * 获取入库详情
      */
     private void loadDetail() {
-        HttpRequestUtils.a(ConstantValue.getAllocationStockByProcessIdUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&allocationId=" + allocationId + "&processId=" + processId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationStockByProcessIdUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&allocationId=" + allocationId + "&processId=" + processId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -50,7 +50,7 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
     private void loadReceiverInfo() {
         // allocationId and processId come straight from the launching Intent and are concatenated
         // as-is, so a missing extra becomes the text "null" in the URL.
-        HttpRequestUtils.get(ConstantValue.getAllocationReceptByProcessIdUrl+allocationId+"&processId="+processId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationReceptByProcessIdUrl+allocationId+"&processId="+processId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // The loading dialog is dismissed here, not in onSuccess.

@@ -163,7 +163,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
         resultValue.setWarehouseId(warehouse.getID()); //仓库id
         resultValue.setRecipientName(tv_recipient_name.getText().toString());
         resultValue.setRemark(edit_remark.getText().toString());
-        resultValue.setOperatorID(getPreferences().getOperatorId()); //当前操作人
+        resultValue.setOperatorID(getPreferences().getUserId()); //当前操作人
         showLoadingDialog();
         HttpRequestUtils.postJsonRequest(url, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
             @Override

@@ -131,14 +131,14 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
 
                 // Blocks the initial "0" state and any key other than the two offered options.
                 if (!(auditResult.equals("1") || auditResult.equals("2"))){
-                    CommonUtil.showToast(mContext,"请选择审核结果");
+                    CommonUtil.showToastText(mContext,"请选择审核结果");
                     return;
                 }
 
                 // A comment is mandatory only for rejection. An approval may be sent with an empty
                 // message.
                 if ((auditResult.equals("2")) && TextUtils.isEmpty(edit.getText().toString())){
-                    CommonUtil.showToast(mContext,"请输入处理意见");
+                    CommonUtil.showToastText(mContext,"请输入处理意见");
                     return;
                 }
 
@@ -174,7 +174,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                CommonUtil.showToast(mContext, ex.getMessage());
+                CommonUtil.showToastText(mContext, ex.getMessage());
             }
 
             @Override

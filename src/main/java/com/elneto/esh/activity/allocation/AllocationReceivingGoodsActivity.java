@@ -207,7 +207,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         resultValue.setServiceNetworkType(preferences.getServiceNetworkType());
         resultValue.setServiceSpaceID(preferences.getServiceSpaceId());
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.allocationReceptUrl, resultValue, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.allocationReceptUrl, resultValue, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);

@@ -170,7 +170,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
-                CommonUtil.showErrorToast(mContext);
+                CommonUtil.showDefaultToast(mContext);
             }
 
             @Override

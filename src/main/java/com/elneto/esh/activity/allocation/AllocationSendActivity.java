@@ -294,7 +294,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
         showLoadingDialog();
         // On ResultCode 0 the screen closes. Otherwise the server ErrorMsg is shown and the user
         // stays to retry, and an unparsable reply gets the generic error toast.
-        HttpRequestUtils.postJson(ConstantValue.allocationDeliveryUrl, logistics, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.allocationDeliveryUrl, logistics, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

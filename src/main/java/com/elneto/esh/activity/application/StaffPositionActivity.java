@@ -148,7 +148,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity implements Vie
         serviceId = app.traceServiceId;
         requestTag = app.nextSequence();
         //从配置文件获取轨迹查询时间（秒）
-        int activeDuration = getPreferences().getActiveMinutes();
+        int activeDuration = getPreferences().getOfflineInterval();
         // Both values are in seconds, so the filter covers entities active within that many
         // seconds of now.
         activeTime = System.currentTimeMillis() / 1000 - activeDuration;

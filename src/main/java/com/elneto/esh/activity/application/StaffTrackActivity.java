@@ -103,7 +103,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                     loadTrackList(searchKey);
                 }
                 hideKeyboard();
-                LogUtils.info("StaffTrackActivity", "queryText-:" + searchKey);
+                LogUtils.log("StaffTrackActivity", "queryText-:" + searchKey);
                 break;
         }
     }
@@ -203,7 +203,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&&currentDate=" + currentDate
                 + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyString;
         hideEmptyView();
-        LogUtils.info("StaffTrackActivity", "requestTrackStaffList-trackUrl:" + trackUrl);
+        LogUtils.log("StaffTrackActivity", "requestTrackStaffList-trackUrl:" + trackUrl);
         HttpRequestUtils.httpGet(trackUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -234,7 +234,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                LogUtils.info("StaffTrackActivity", "requestTrackStaffList:" + new Gson().toJson(response));
+                LogUtils.log("StaffTrackActivity", "requestTrackStaffList:" + new Gson().toJson(response));
                 // Page 1 replaces the list, and later pages append to it.
                 if (pageIndex == 1) {
                     trackList.clear();
@@ -245,7 +245,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                     if (resultCode == 0) {
                         StaffTrackInfoResult result = new Gson().fromJson(response, StaffTrackInfoResult.class);
                         List<StaffTrackInfo> staffTrackInfos = result.getResultValue();
-                        LogUtils.info("StaffTrackActivity", "requestTrackStaffList:" + new Gson().toJson(staffTrackInfos));
+                        LogUtils.log("StaffTrackActivity", "requestTrackStaffList:" + new Gson().toJson(staffTrackInfos));
                         if (staffTrackInfos != null) {
                             trackList.addAll(staffTrackInfos);
                         }
@@ -272,7 +272,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
     private void loadWorkHours() {
         String timeUrl = "http://app.backend.example/newapi/BaiduMap/GetWorkHours?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&date=" + currentDate;
-        LogUtils.info("StaffTrackActivity", "getWorkTime-URL:" + timeUrl);
+        LogUtils.log("StaffTrackActivity", "getWorkTime-URL:" + timeUrl);
         HttpRequestUtils.httpGet(timeUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -283,7 +283,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                LogUtils.info("StaffTrackActivity", "getWorkTime-onSuccess:" + response);
+                LogUtils.log("StaffTrackActivity", "getWorkTime-onSuccess:" + response);
                 try {
                     JSONObject object = new JSONObject(response);
                     int resultCode = object.getInt("ResultCode");
@@ -293,10 +293,10 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                         if (trackTime != null) {
                             // Stored as "date time" strings, while setEndTime keeps the end time
                             // without the date.
-                            getPreferences().setWorkStartTime(trackTime.getDate() + " " + trackTime.getStartTime());
-                            getPreferences().setWorkEndTime(trackTime.getDate() + " " + trackTime.getEndTime());
+                            getPreferences().setStartTime(trackTime.getDate() + " " + trackTime.getStartTime());
+                            getPreferences().setEndTime(trackTime.getDate() + " " + trackTime.getEndTime());
                             getPreferences().setEndTime(trackTime.getEndTime());
-                            getPreferences().setWorkDate(trackTime.getDate());
+                            getPreferences().setTodayDate(trackTime.getDate());
                         }
                     } else {
                         String errorMsg = object.getString("ErrorMsg");

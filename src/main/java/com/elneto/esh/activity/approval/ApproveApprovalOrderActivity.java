@@ -202,12 +202,12 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
         params.put("ApprovalID", approvalInfo.getID());
-        params.put("StaffID", preferences.getStaffId());
+        params.put("StaffID", preferences.getUserId());
         params.put("IsAgree", isAgree);
         params.put("ApprovalOpinion", editApprovalRemark.getText().toString());
 
         LogUtils.log("ApproveApprovalOrderAct", "ApprovalID:" + approvalInfo.getID());
-        LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getStaffId());
+        LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getUserId());
 
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 

@@ -405,7 +405,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                 if (customerFieldInfo == null) {
                     return;
                 }
-                if (CommonUtil.allowClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitForm(customerFieldInfo);
                 }
                 break;
@@ -1449,10 +1449,10 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         StringBuilder labelBuilder = new StringBuilder();
         for (KeyValueBean bean : beans) {
             labelBuilder.append(bean.getValue());
-            LogUtils.d("gton", "labelBuilder:" + bean.getValue());
+            LogUtils.log("gton", "labelBuilder:" + bean.getValue());
             labelBuilder.append("、");
         }
-        LogUtils.d("gton", "labelBuilder-:" + labelBuilder.toString());
+        LogUtils.log("gton", "labelBuilder-:" + labelBuilder.toString());
         labelNames = labelBuilder.substring(0, labelBuilder.toString().length() - 1);
         return labelNames;
     }

@@ -137,7 +137,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
     @Override
     public void initData() {
         preferences = new Preferences(this);
-        userToken = preferences.getUserToken();
+        userToken = preferences.getServiceSpaceId();
         warehouseId = getIntent().getStringExtra("warehouseId");
         workOrderId = getIntent().getStringExtra("workOrderIdFlag");
         // This is null when the caller passed no "checkedAccessoryFlag" extra.
@@ -267,7 +267,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
             public boolean onQueryTextSubmit(String query) {
                 searchKeyword = mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKeyword)) {
-                    CommonUtil.showToast(mContext, "请输入配件编码/配件名称");
+                    CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
                     // This uses the current pageIndex, which is not reset here.
                     searchAccessories(searchKeyword, pageIndex);

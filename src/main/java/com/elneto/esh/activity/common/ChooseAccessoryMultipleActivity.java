@@ -115,7 +115,7 @@ public class ChooseAccessoryMultipleActivity extends BaseAnnotationActivity {
                         // An empty selection is refused with a toast. No result is set and the
                         // screen stays open.
                         if (checkedAccessories.size() == 0) {
-                            CommonUtil.showToast(mContext, "请选择配件");
+                            CommonUtil.showToastText(mContext, "请选择配件");
                             return;
                         }
                         // The caller reads the selection under the key "Data".

@@ -119,7 +119,7 @@ public class ChooseAccessoryMultipleWithWarehouseActivity extends BaseAnnotation
             // An empty selection is refused with a toast. No result is set and the screen stays
             // open.
             if (checkedAccessories.size() == 0) {
-              CommonUtil.showToast(mContext, "请选择配件");
+              CommonUtil.showToastText(mContext, "请选择配件");
               return;
             }
             // Sent as a Serializable ArrayList under "Data", so the receiver must read it with

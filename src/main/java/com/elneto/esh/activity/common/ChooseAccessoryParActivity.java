@@ -159,7 +159,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
     @Override
     public void initData() {
         preferences = new Preferences(this);
-        userToken = preferences.o();
+        userToken = preferences.getServiceSpaceId();
         warehouseId = getIntent().getStringExtra("warehouseId");
         // Items passed in are marked checked, so they count as selected and appear checked once a
         // list loads.
@@ -320,7 +320,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
                 .append("&searchKey=").append(queryValue)
                 .append("&pageIndex=").append(page)
                 .append("&workOrderId=").append(waratimeId)
-                .append("&serviceNetWorkId=").append(getPreferences().m());
+                .append("&serviceNetWorkId=").append(getPreferences().getServiceNetworkId());
         showLoadingDialog();
         HttpRequestUtils.httpGet(sb.toString(), new HttpCommonCallBackListener() {
             @Override
@@ -386,7 +386,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
         String waratimeId = workOrderId;
         StringBuffer sb = new StringBuffer();
         sb.append(ConstantValue.getOrgCategoryAndAccessoryListUrl).append(userToken).append("&categoryId=").append(id)
-                .append("&workOrderId=").append(waratimeId).append("&warehouseId=").append(warehouseId).append("&serviceNetworkId=").append(getPreferences().m())
+                .append("&workOrderId=").append(waratimeId).append("&warehouseId=").append(warehouseId).append("&serviceNetworkId=").append(getPreferences().getServiceNetworkId())
                 .append("&queryType=1");
         showLoadingDialog();
         HttpRequestUtils.httpGet(sb.toString(), new HttpCommonCallBackListener() {

@@ -372,8 +372,8 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 	private void requestLocationPermission() {
 		// The tip dialog appears only while shouldShowLocationTip is true. It is marked shown
 		// right after subscribing, not after the answer, and is dismissed in the callback.
-		if (getPreferences().shouldShowLocationTip()) {
-			Dialog dialog = DialogUtils.showPermissionTipDialog(this, false, 1);
+		if (getPreferences().isFirstMain()) {
+			Dialog dialog = DialogUtils.showPermissionDialog(this, false, 1);
 			permissions.requestEach(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 					.subscribe((Consumer<Permission>) permission -> {
 						if (permission.granted) {
@@ -384,7 +384,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 						}
 						dialog.dismiss();
 					});
-			getPreferences().setLocationTipShown();
+			getPreferences().clearFirstMain();
 		} else {
 			permissions.requestEach(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
 					.subscribe((Consumer<Permission>) permission -> {

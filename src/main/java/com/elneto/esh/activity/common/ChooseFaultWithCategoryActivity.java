@@ -75,7 +75,7 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
         if (checkedFaults == null) {
             checkedFaults = new ArrayList<>();
         }
-        token = getPreferences().getToken();
+        token = getPreferences().getServiceSpaceId();
         // Category ID "0" loads the root level of the tree.
         loadCategories(token, "0");
         resetBreadcrumb();

@@ -140,7 +140,7 @@ public class ChooseProductCategoryNumActivity extends BaseAnnotationActivity imp
             checkedProducts = new ArrayList<>();
         }
 
-        userToken = getPreferences().getUserToken();
+        userToken = getPreferences().getServiceSpaceId();
 
 
         // Browsing starts at category "0". The breadcrumb trail then holds only the "请选择"

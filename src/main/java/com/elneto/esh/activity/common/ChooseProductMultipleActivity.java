@@ -124,7 +124,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
         if (checkedProducts == null) {
             checkedProducts = new ArrayList<>();
         }
-        sessionId = getPreferences().getSessionId();
+        sessionId = getPreferences().getServiceSpaceId();
         loadCategories(sessionId, "0");
         // Browsing starts at the root category "0" with only the placeholder crumb.
         resetBreadcrumb();

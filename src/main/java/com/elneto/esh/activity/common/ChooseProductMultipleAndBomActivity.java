@@ -197,7 +197,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
     public void loadBomCount() {
         // The service-space id is appended directly to the constant, and the customer id follows
         // as a second query parameter.
-        HttpRequestUtils.get(ConstantValue.getCustomerProductsCountUrl + getPreferences().getServiceSpaceId() + "&customerId=" + customerId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductsCountUrl + getPreferences().getServiceSpaceId() + "&customerId=" + customerId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

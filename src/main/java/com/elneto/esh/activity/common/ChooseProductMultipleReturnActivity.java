@@ -112,7 +112,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                     productList.clear();
                     loadProducts(searchKey);
                 } else {
-                    CommonUtil.showToast(mContext, "请输入产品编码、名称、型号");
+                    CommonUtil.showToastText(mContext, "请输入产品编码、名称、型号");
                 }
                 return false;
             }

@@ -205,7 +205,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
     private void loadServiceItems(String keyword) {
         // The query carries the service space from preferences, the category from the intent and
         // the keyword. An empty keyword gives "searchKey=" with nothing after it.
-        HttpRequestUtils.httpGet(ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") + "&productCategoryId=" + productCategoryId + "&searchKey=" + keyword, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&productCategoryId=" + productCategoryId + "&searchKey=" + keyword, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

@@ -276,7 +276,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         // A failed or empty geocode only shows a toast. The screen stays open and no navigation
         // starts.
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            CommonUtil.showToast(getApplicationContext(), "抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
         } else {
             targetLatitude = geoCodeResult.getLocation().latitude;
             targetLongitude = geoCodeResult.getLocation().longitude;
@@ -331,7 +331,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
             params.put("streetNumber", bdLocation.getStreetNumber());
             params.put("town", bdLocation.getTown());
         }
-        HttpRequestUtils.postJson(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

@@ -272,7 +272,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
 
     //加载省份列表
     private void loadProvinceList() {
-        HttpRequestUtils.request(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -307,7 +307,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
 
     //加载客户联系人列表
     private void loadContacts() {
-        String url = ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + condition +
                 "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -365,7 +365,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     //加载筛选的数据
     private void loadFilterData() {
 
-        HttpRequestUtils.request(ConstantValue.getCustomerContactFilterUrl + getPreferences().getSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -398,7 +398,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
 
     //加载客户联系人操作权限
     private void loadPermissions() {
-        HttpRequestUtils.request(ConstantValue.getContactPermissionsUrl + getPreferences().getSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getContactPermissionsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

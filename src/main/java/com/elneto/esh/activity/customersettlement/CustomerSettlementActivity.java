@@ -235,7 +235,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
     private void requestList() {
         // Every request carries searchKey and condition with pageSize 20. Both strings are
         // appended to the URL exactly as they are.
-        HttpRequestUtils.get(ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" +
                 condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -287,7 +287,7 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
      * 加载过滤条件
      */
     private void requestFilterConfig() {
-        HttpRequestUtils.get(ConstantValue.getCustomerStatementFilterUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementFilterUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

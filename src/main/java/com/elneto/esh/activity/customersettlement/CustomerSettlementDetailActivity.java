@@ -244,14 +244,14 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
 
     private void updatePrices(float otherFeeAmount) {
         // The subtotals carry the ¥ sign for display only.
-        tv_service_price.setText("\u00A5" + CommonUtil.formatAmount(statementBean.getResultValue().getFeeItemAmount()));
-        tv_material_price.setText("\u00A5" + CommonUtil.formatAmount(statementBean.getResultValue().getAccessoryAmount()));
-        tv_other_price.setText("\u00A5" + CommonUtil.formatAmount(otherFeeAmount));
+        tv_service_price.setText("\u00A5" + CommonUtil.formatFloat(statementBean.getResultValue().getFeeItemAmount()));
+        tv_material_price.setText("\u00A5" + CommonUtil.formatFloat(statementBean.getResultValue().getAccessoryAmount()));
+        tv_other_price.setText("\u00A5" + CommonUtil.formatFloat(otherFeeAmount));
         // Receivable = accessories + service fees + other fees, e.g. 120 + 80 + 25 = 225. The
         // other-fee part comes from the argument, so locally added items are counted.
         float total = statementBean.getResultValue().getAccessoryAmount() + statementBean.getResultValue().getFeeItemAmount() + otherFeeAmount;
         // No ¥ sign here, because this text is read back and submitted as the total.
-        tv_price_should.setText(CommonUtil.formatAmount(total));
+        tv_price_should.setText(CommonUtil.formatFloat(total));
         // Keeps the cursor at the end of the received-amount field.
         et_price_realy.setSelection(et_price_realy.getText().length());
     }
@@ -317,7 +317,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
     //结算
     private void submitSettlement(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -381,7 +381,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
     //如果是收款
     private void submitAndPay(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -253,16 +253,16 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
     }
 
     private void showPrices(float otherFeeAmount) {
-        tv_service_price.setText("¥" + CommonUtil.formatAmount(statementBean.getResultValue().getFeeItemAmount()));
-        tv_material_price.setText("¥" + CommonUtil.formatAmount(statementBean.getResultValue().getAccessoryAmount()));
+        tv_service_price.setText("¥" + CommonUtil.formatFloat(statementBean.getResultValue().getFeeItemAmount()));
+        tv_material_price.setText("¥" + CommonUtil.formatFloat(statementBean.getResultValue().getAccessoryAmount()));
 
-        tv_other_price.setText("¥" + CommonUtil.formatAmount(otherFeeAmount));
+        tv_other_price.setText("¥" + CommonUtil.formatFloat(otherFeeAmount));
 
         // Float sum, e.g. 120 accessories + 80 service + 15.5 other = 215.5. Unlike the three
         // parts, the total gets no "¥" prefix.
         float totalAmount = statementBean.getResultValue().getAccessoryAmount() +
                 statementBean.getResultValue().getFeeItemAmount() + otherFeeAmount;
-        tv_price_should.setText(CommonUtil.formatAmount(totalAmount));
+        tv_price_should.setText(CommonUtil.formatFloat(totalAmount));
 
     }
 

@@ -124,11 +124,11 @@ public class CustomerSettlementOverDetailActivity extends BaseAnnotationActivity
      * Unlike the three part prices, the total is shown without the "¥" prefix.
      */
     private void renderPrices(float otherFee) {
-        tv_service_price.setText("¥" + CommonUtil.formatPrice(statementBean.getResultValue().getFeeItemAmount()));
-        tv_material_price.setText("¥" + CommonUtil.formatPrice(statementBean.getResultValue().getAccessoryAmount()));
-        tv_other_price.setText("¥" + CommonUtil.formatPrice(otherFee));//其他费用
+        tv_service_price.setText("¥" + CommonUtil.formatFloat(statementBean.getResultValue().getFeeItemAmount()));
+        tv_material_price.setText("¥" + CommonUtil.formatFloat(statementBean.getResultValue().getAccessoryAmount()));
+        tv_other_price.setText("¥" + CommonUtil.formatFloat(otherFee));//其他费用
         float total = statementBean.getResultValue().getAccessoryAmount() + statementBean.getResultValue().getFeeItemAmount() + otherFee;
-        tv_price_should.setText(CommonUtil.formatPrice(total));
+        tv_price_should.setText(CommonUtil.formatFloat(total));
 
     }
 
@@ -137,7 +137,7 @@ public class CustomerSettlementOverDetailActivity extends BaseAnnotationActivity
      * starts with "&".
      */
     private void loadStatement(String orderId, String userId) {
-        HttpRequestUtils.request(ConstantValue.getStatementUrl + orderId + "&userId=" + userId +
+        HttpRequestUtils.httpGet(ConstantValue.getStatementUrl + orderId + "&userId=" + userId +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&serviceSpaceId=" + getPreferences().getServiceSpaceId(),
 

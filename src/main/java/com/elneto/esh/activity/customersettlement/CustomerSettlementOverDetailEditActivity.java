@@ -102,7 +102,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     @Override
     public void initData() {
         workOrderId = this.getIntent().getStringExtra("id");
-        loadStatement(workOrderId, getPreferences().p());
+        loadStatement(workOrderId, getPreferences().getUserId());
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 statement.getResultValue().setTotalAmount(totalAmount);
                 statement.getResultValue().setCustomerAmount(customerAmount);
                 statement.getResultValue().setRemark(remark);
-                statement.getResultValue().setServiceNetworkId(getPreferences().h());
+                statement.getResultValue().setServiceNetworkId(getPreferences().getServiceNetworkId());
                 // This second call replaces the list set a few lines above, so the request carries
                 // the other-fee items currently shown in the adapter, including ones picked on
                 // this screen.
@@ -233,7 +233,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 statement.getResultValue().setTotalAmount(totalAmount3);
                 statement.getResultValue().setCustomerAmount(customerAmount);
                 statement.getResultValue().setRemark(remark3);
-                statement.getResultValue().setServiceNetworkId(getPreferences().h());
+                statement.getResultValue().setServiceNetworkId(getPreferences().getServiceNetworkId());
                 statement.getResultValue().setOtherFeeItems(selectedOtherItems);
                 statement.getResultValue().setStatementPay(true);
                 if (TextUtils.isEmpty(customerAmount)) {
@@ -257,13 +257,13 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     }
 
     private void refreshPrices(float otherFee) {
-        tv_service_price.setText("¥" + CommonUtil.a(statement.getResultValue().getFeeItemAmount()));
-        tv_material_price.setText("¥" + CommonUtil.a(statement.getResultValue().getAccessoryAmount()));
-        tv_other_price.setText("¥" + CommonUtil.a(otherFee));
+        tv_service_price.setText("¥" + CommonUtil.isNetworkAvailable(statement.getResultValue().getFeeItemAmount()));
+        tv_material_price.setText("¥" + CommonUtil.isNetworkAvailable(statement.getResultValue().getAccessoryAmount()));
+        tv_other_price.setText("¥" + CommonUtil.isNetworkAvailable(otherFee));
         // The total is accessories plus fee items plus other fees, for example 120 + 80 + 30 =
         // 230. Only the other-fee part changes on this screen.
         float totalAmount = statement.getResultValue().getAccessoryAmount() + statement.getResultValue().getFeeItemAmount() + otherFee;
-        tv_price_should.setText(CommonUtil.a(totalAmount));
+        tv_price_should.setText(CommonUtil.isNetworkAvailable(totalAmount));
          /*让光标始终在末端*/
         et_price_realy.setSelection(et_price_realy.getText().length());
     }
@@ -272,8 +272,8 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
      * 获取结算单
      */
     private void loadStatement(String workOrderId, String userId) {
-        String url = ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().h()
-                + "&serviceNetworkType=" + getPreferences().i() + "&serviceSpaceId=" + getPreferences().j();
+        String url = ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -327,7 +327,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
 
     private void submitSettlement(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.a(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -387,7 +387,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     //点击了去付款业务
     private void openPayPage(OrderStatementBean.JieSuanInfo info) {
         showLoadingDialog();
-        HttpRequestUtils.a(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, info, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

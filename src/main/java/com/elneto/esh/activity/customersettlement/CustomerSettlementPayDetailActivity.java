@@ -94,7 +94,7 @@ public class CustomerSettlementPayDetailActivity extends BaseAnnotationActivity 
     private void loadData() {
         // The base constant is followed directly by the service space id value, so it must end at
         // a query key awaiting that value.
-        HttpRequestUtils.get(ConstantValue.getOrderPayDetailsUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getOrderPayDetailsUrl + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&id=" + detailId

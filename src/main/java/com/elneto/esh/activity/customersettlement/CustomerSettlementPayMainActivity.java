@@ -176,7 +176,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
         map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
 
-        HttpRequestUtils.post(ConstantValue.statementPayUrl, map, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.statementPayUrl, map, new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);
@@ -242,7 +242,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
 
     private void loadSettlementInfo() {
 
-        HttpRequestUtils.get(ConstantValue.getStatementPayUrl + workOrderId
+        HttpRequestUtils.httpGet(ConstantValue.getStatementPayUrl + workOrderId
                         + "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -203,7 +203,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         params.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.post(ConstantValue.trueStatementPayUrl, params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.trueStatementPayUrl, params, new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);
@@ -212,7 +212,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
             @Override
             public void onError(Throwable error, boolean isOnCallback) {
                 super.onError(error, isOnCallback);
-                CommonUtil.showMessage(mContext, error.getMessage());
+                CommonUtil.showToastText(mContext, error.getMessage());
             }
 
             @Override

@@ -305,7 +305,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     }
 
     private void loadCityFilter() {
-        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -248,7 +248,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * Fetches one page of 20 rows for this statement under the current condition.
      */
     private void loadList(){
-        HttpRequestUtils.get(ConstantValue.getNetWorkStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + condition +
@@ -305,7 +305,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * options stay. The filter button becomes clickable whatever the outcome.
      */
     private void loadFilterData(){
-        HttpRequestUtils.get(ConstantValue.getNetWorkStatementWorkOrderFilterUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementWorkOrderFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
@@ -339,7 +339,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * error the more button is hidden, since no menu can be built.
      */
     private void loadMoreData(){
-        HttpRequestUtils.get(ConstantValue.getNetWorkStatementOrderByIdUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +

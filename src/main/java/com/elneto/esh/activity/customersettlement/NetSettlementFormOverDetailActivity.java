@@ -227,7 +227,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
     private void loadList() {
         // The URL constant must end ready to take the service space id, since the next fragment
         // begins with "&".
-        HttpRequestUtils.get(ConstantValue.getNetWorkStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()+ "&condition=" + condition +"&networkStatementId=" + statementId + "&searchKey=" + searchKey + "&pageSize=" + 20+ "&pageIndex=" + pageIndex,new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()+ "&condition=" + condition +"&networkStatementId=" + statementId + "&searchKey=" + searchKey + "&pageSize=" + 20+ "&pageIndex=" + pageIndex,new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -276,7 +276,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
     }
 
     private void loadFilter(){
-        HttpRequestUtils.get(ConstantValue.getNetWorkStatementDetailedFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementDetailedFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

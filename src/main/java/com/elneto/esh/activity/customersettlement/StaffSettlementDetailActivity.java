@@ -109,7 +109,7 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
         // The string starts with the service space id value and no key, and is joined directly to
         // the base URL. With pageIndex 2 it ends in "&pageSize=20&pageIndex=2".
         String params = getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&staffStatementId=" + statementId + "&pageSize=20&pageIndex=" + pageIndex;
-        HttpRequestUtils.get(ConstantValue.getStaffStatementStaffBySearchKeyUrl + params, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementStaffBySearchKeyUrl + params, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

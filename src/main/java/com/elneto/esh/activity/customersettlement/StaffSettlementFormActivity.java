@@ -185,7 +185,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     private void loadSettlements() {
         // The current searchKey and condition go into every page request. An empty condition is
         // sent as "&condition=" with no value.
-        String url = ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences().getTenantId()
+        String url = ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey
@@ -279,7 +279,7 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
      * Fetches the choices offered by the filter popup for this tenant, network and user.
      */
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.getStaffStatementOrderFilterUrl + getPreferences().getTenantId()
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementOrderFilterUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(),
                 new HttpCommonCallBackListener() {

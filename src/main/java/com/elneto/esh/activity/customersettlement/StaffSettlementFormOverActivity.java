@@ -223,7 +223,7 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
     private void loadSettlementList() {
         // With pageSize 20, page n covers rows (n-1)*20+1 to n*20. For example, page 3 is rows
         // 41–60.
-        HttpRequestUtils.request(ConstantValue.getStaffStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + filterJson
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
@@ -279,7 +279,7 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
      * 加载筛选项
      */
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.getStaffStatementDetailedFilterUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedFilterUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 

@@ -72,7 +72,7 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
      * 加载规则数据
      */
     private void loadRules() {
-        HttpRequestUtils.request(ConstantValue.getStaffStatementRulesUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStatementRulesUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 

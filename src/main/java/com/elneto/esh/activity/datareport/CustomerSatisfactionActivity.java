@@ -137,7 +137,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     private void initIndicator() {
         indicatorTitles.add("整体情况");
         // 权限等级为1时才显示按网点统计
-        if (getPreferences().getPermissionLevel() == 1) {
+        if (getPreferences().getServiceNetworkType() == 1) {
             indicatorTitles.add("按网点统计");
         }
         indicatorTitles.add("按员工统计");

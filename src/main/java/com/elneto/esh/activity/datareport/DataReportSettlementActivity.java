@@ -225,7 +225,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
     private void initTabs() {
         tabTitles.add("客户结算");
         //如果是企业版添加网点结算tab
-        if ("企业版".equals(getPreferences().getString("EditionName"))) {
+        if ("企业版".equals(getPreferences().getStringValue("EditionName"))) {
             tabTitles.add("网点结算");
         }
         tabTitles.add("员工结算");

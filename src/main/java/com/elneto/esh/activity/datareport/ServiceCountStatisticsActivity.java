@@ -147,7 +147,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
         titles.add("整体情况");
         // The network tab exists only in network mode 1. Tab positions therefore shift between
         // modes, which is why the click handler matches tabs by title, not index.
-        if (getPreferences().getServiceNetworkMode() == 1) {
+        if (getPreferences().getServiceNetworkType() == 1) {
             titles.add("按网点统计");
         }
         titles.add("按人员统计");

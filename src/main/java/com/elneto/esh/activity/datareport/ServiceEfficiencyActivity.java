@@ -223,7 +223,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
         indicatorTitles.add("整体情况");
         // Only a flag value of 1 adds the branch tab. netFragment is still created, added and
         // refreshed when the tab is hidden.
-        int showBranchFlag = getPreferences().getNetworkFlag();
+        int showBranchFlag = getPreferences().getServiceNetworkType();
         if(showBranchFlag == 1){
             indicatorTitles.add("按网点统计");
         }

@@ -675,7 +675,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                             } else {
                                 showToast(R.string.success_add_project);
                             }
-                            getPreferences().setNeedRefresh(true);
+                            getPreferences().setBoolean("NeedRefresh", true);
                             finish();
                         } else {
                             showToast(resultData.getErrorMsg());

@@ -86,7 +86,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
     }
 
     private void submitOrder() {
-        HttpRequestUtils.post(ConstantValue.createReceivablesBillUrl, receivables, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createReceivablesBillUrl, receivables, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -245,7 +245,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
     }
 
     private void loadReceivables() {
-        HttpRequestUtils.get(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId =" + getPreferences().getServiceNetworkId() + "&serviceNetworkType =" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId =" + getPreferences().getServiceNetworkId() + "&serviceNetworkType =" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

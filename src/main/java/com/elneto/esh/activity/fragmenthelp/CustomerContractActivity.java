@@ -290,7 +290,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
     private void loadContracts() {
         // The page size is fixed at 20. The constant is followed directly by the token, so it must
         // end where the token value begins.
-        HttpRequestUtils.get(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getToken() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&" +
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&" +
                 "serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=&searchKey=" + searchKey + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String string) {
@@ -347,7 +347,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
     }
 
     private void loadFilter() {
-        HttpRequestUtils.get(ConstantValue.getCustomerContractFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String string) {
                 super.onSuccess(string);
@@ -381,7 +381,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
     }
 
     private void loadPermissions() {
-        String requestUrl = ConstantValue.getContractPermissionsUrl + getPreferences().getToken() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
+        String requestUrl = ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String string) {

@@ -286,7 +286,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadPermissions() {
-        HttpRequestUtils.get(ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
+        HttpRequestUtils.httpGet(ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {

@@ -305,7 +305,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
     }
 
     private void submitContract() {
-        HttpRequestUtils.post(ConstantValue.createCustomerContractUrl, contractData, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createCustomerContractUrl, contractData, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -343,7 +343,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
     private void loadContractDetail() {
         // The remaining values are appended as "&name=value" pairs with no URL encoding, so the
         // constant must end ready to take the service-space value.
-        HttpRequestUtils.get(ConstantValue.getContractByCustomerUrl
+        HttpRequestUtils.httpGet(ConstantValue.getContractByCustomerUrl
                 + getPreferences().getServiceSpaceId()
                 + "&customerId=" + customerId
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()

@@ -1590,7 +1590,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
                     showToast(R.string.create_success);
-                    getPreferences().setNeedRefresh(true);//标记需要刷新
+                    getPreferences().setBoolean("NeedRefresh", true);//标记需要刷新
                     finish();
                 } else {
                     showToast(baseResponse.getErrorMsg());
@@ -1629,7 +1629,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             }
 
             if (baseView.getFiledType() == 34&&!TextUtils.isEmpty(baseView.getSubmitText())){
-                if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobilePhone(baseView.getSubmitText())) {
+                if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(baseView.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!defaultDialCode.equals(dialCode)  && !CommonUtil.isPhoneNumber(baseView.getSubmitText())){

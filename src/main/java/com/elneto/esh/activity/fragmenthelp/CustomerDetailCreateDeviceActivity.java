@@ -534,7 +534,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
                     Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
-                    getPreferences().setNeedRefresh(true);
+                    getPreferences().setBoolean("NeedRefresh", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, baseResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
@@ -641,7 +641,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
-                if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobileNumber(view.getSubmitText())) {
+                if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isPhoneNumber(view.getSubmitText())) {

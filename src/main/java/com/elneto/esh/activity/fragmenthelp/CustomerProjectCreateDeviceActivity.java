@@ -1505,7 +1505,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 BaseResponse baseResponse = new Gson().fromJson(t, BaseResponse.class);
                 if (baseResponse.isSuccess()) {
                     Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
-                    getPreferences().setDeviceChanged(true);
+                    getPreferences().setBoolean("DeviceChanged", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, baseResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
@@ -1581,12 +1581,12 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 return true;
             } else if (sv.getFiledType() == 34 && !TextUtils.isEmpty(sv.getSubmitText())) {
                 if (defaultDialCode.equals(dialCode)) {
-                    if (!CommonUtil.isDomesticPhone(sv.getSubmitText())) {
+                    if (!CommonUtil.isMobile(sv.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                 } else {
-                    if (!CommonUtil.isInternationalPhone(sv.getSubmitText())) {
+                    if (!CommonUtil.isNumericWithDash(sv.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.please_tip_rightful, sv.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }

@@ -204,7 +204,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
 
     private void loadReturnManagerDetail() {
         // The plan id is appended to the URL as it is.
-        HttpRequestUtils.get(ConstantValue.getReceivablesPlanUrl + receivablesPlanId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesPlanUrl + receivablesPlanId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -238,7 +238,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadContractPermissions() {
-        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getPermissionScopeId()
+        String url = ConstantValue.getContractPermissionsUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

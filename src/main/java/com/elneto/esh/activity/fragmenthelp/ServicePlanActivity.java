@@ -272,7 +272,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     private void loadPlans() {
         // The company id is appended straight after SERVICE_PLAN_LIST_URL, so that constant must
         // end with its parameter name. The page size is fixed at 20.
-        HttpRequestUtils.request(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getCompanyId() +
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -324,7 +324,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     }
 
     private void loadFilterOptions() {
-        HttpRequestUtils.request(ConstantValue.getServicePlanFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -356,7 +356,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     }
 
     private void loadCreatePermission() {
-        HttpRequestUtils.request(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getCompanyId() + "&userId=" + getPreferences().getUserId() +
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

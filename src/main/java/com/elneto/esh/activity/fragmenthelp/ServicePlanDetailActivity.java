@@ -89,8 +89,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);
-        params.put("UserID", getPreferences().p());
-        params.put("ServiceNetworkID", getPreferences().h());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
@@ -126,7 +126,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadPlanDetail() {
         // The URL is the prefix with the plan id appended. The more menu is rebuilt only after a
         // successful detail load, so planDetail is already set whenever the edit entry exists.
-        HttpRequestUtils.a(ConstantValue.getServicePlanUrl + servicePlanId, new
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanUrl + servicePlanId, new
                 HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -167,7 +167,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      */
     private void loadPermission() {
         // Query values are concatenated unencoded, in this order.
-        HttpRequestUtils.a(ConstantValue.getServicePlanPermissionsUrl + getPreferences().j() + "&userId=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h(), new
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new
                 HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -332,8 +332,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);
-        params.put("UserID", getPreferences().p());
-        params.put("ServiceNetworkID", getPreferences().h());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override
@@ -375,8 +375,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", servicePlanId);
-        params.put("UserID", getPreferences().p());
-        params.put("ServiceNetworkID", getPreferences().h());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 
             @Override

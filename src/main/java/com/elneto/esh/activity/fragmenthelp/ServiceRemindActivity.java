@@ -252,7 +252,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
 
     // 调用接口加载数据
     private void loadData() {
-        HttpRequestUtils.get(ConstantValue.getServiceReminderBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=" + 20 + "&pageIndex="
                 + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -304,7 +304,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
      * response with ResultCode 0.
      */
     private void loadFilterOptions() {
-        HttpRequestUtils.get(ConstantValue.getServiceReminderFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderFilterUrl + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

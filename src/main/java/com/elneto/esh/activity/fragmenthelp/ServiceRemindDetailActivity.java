@@ -221,8 +221,8 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 	}
 
 	private void loadServicePlan() {
-		String servicePlanUrl = ConstantValue.getServicePlanPermissionsUrl + getPreferences().j() + "&userId" +
-				"=" + getPreferences().p() + "&serviceNetworkId=" + getPreferences().h();
+		String servicePlanUrl = ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId" +
+				"=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 		HttpRequestUtils.httpGet(servicePlanUrl, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
@@ -255,8 +255,8 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 		showLoadingDialog();
 		Map<String, String> params = new HashMap<>();
 		params.put("ServiceReminderID", serviceReminderId);
-		params.put("UserID", getPreferences().p());
-		params.put("ServiceNetworkID", getPreferences().h());
+		params.put("UserID", getPreferences().getUserId());
+		params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
 		HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {

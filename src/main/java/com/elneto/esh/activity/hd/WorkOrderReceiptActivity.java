@@ -262,7 +262,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 receiptOrder.setCustomFields(fields);
                 receiptOrder.setWorkOrderID(workOrderId);
                 receiptOrder.setUserID(preferences.getUserId());
-                receiptOrder.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+                receiptOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
                 Log.e("WorkOrderReceiptActivit",new Gson().toJson(receiptOrder));
                 submitReport(new Gson().toJson(receiptOrder));
                 break;
@@ -280,7 +280,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                 receiptOrder1.setCustomFields(fields1);
                 receiptOrder1.setWorkOrderID(workOrderId);
                 receiptOrder1.setUserID(preferences.getUserId());
-                receiptOrder1.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+                receiptOrder1.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
                 String json1=new Gson().toJson(receiptOrder1);
                 Log.e("WorkOrderReceiptActivit",json1);
                 saveTempReport(new Gson().toJson(receiptOrder1));
@@ -1284,7 +1284,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
                 if (e != null) {
-                    CommonUtil.showToast(getString(R.string.upload_failure));
+                    CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                 }
             }
 
@@ -1324,7 +1324,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(getString(R.string.upload_failure));
+                            CommonUtil.showGlobalToast(getString(R.string.upload_failure));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -189,11 +189,11 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
         // NetworkName here is the one stored before the switch. The success branch overwrites it
         // with the value from the response.
         params.put("serviceSpaceId", selectedSpaceId);
-        params.put("OrganizationID", getPreferences().getString("OrganizationID"));
+        params.put("OrganizationID", getPreferences().getStringValue("OrganizationID"));
         params.put("UserID", getPreferences().getUserId());
-        params.put("EditionName", getPreferences().getString("EditionName"));
-        params.put("NetworkName", getPreferences().getString("NetworkName"));
-        HttpRequestUtils.postJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        params.put("EditionName", getPreferences().getStringValue("EditionName"));
+        params.put("NetworkName", getPreferences().getStringValue("NetworkName"));
+        HttpRequestUtils.httpPostJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -213,11 +213,11 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
                     if (resultCode == 0) {
                         SpaceTransferResult spaceTransferResult = new Gson().fromJson(data, SpaceTransferResult.class);
                         if (selectedPosition != -1) {
-                            getPreferences().put("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
-                            getPreferences().put("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
-                            getPreferences().put("NetworkName", spaceTransferResult.getResultValue().getNetworkName());
-                            getPreferences().put("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
-                            getPreferences().put("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
+                            getPreferences().setString("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
+                            getPreferences().setString("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
+                            getPreferences().setString("NetworkName", spaceTransferResult.getResultValue().getNetworkName());
+                            getPreferences().setString("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
+                            getPreferences().setInt("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
                             showToast("切换空间成功");
                             // Other screens listening on EventBus reload for the new space.
                             EventBus.getDefault().post(new MessageEvent("CHANGE_SPACE"));
@@ -247,7 +247,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
     private void loadCreatePermission() {
         // The user id is appended directly to the URL constant, and organizationId is added as a
         // further query parameter.
-        HttpRequestUtils.get(ConstantValue.canCreateServiceSpaceUrl + getPreferences().getUserId() + "&organizationId=" + getPreferences().getOrganizationId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.canCreateServiceSpaceUrl + getPreferences().getUserId() + "&organizationId=" + getPreferences().getOrganizationId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -282,7 +282,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
      * 获取用户空间列表
      */
     public void loadSpaceList() {
-        HttpRequestUtils.get(ConstantValue.getServiceSpaceListByUserUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceSpaceListByUserUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -325,9 +325,9 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
         // Finds the stored ServiceSpaceID in the fresh list and re-saves its name from the server.
         // If nothing matches, the preferences and selectedSpaceId are left unchanged.
         for (int i = 0; i < spaceItems.size(); i++) {
-            if (spaceItems.get(i).getID().equals(getPreferences().getString("ServiceSpaceID"))) {
-                getPreferences().put("ServiceSpaceID", spaceItems.get(i).getID());
-                getPreferences().put("ServiceSpaceName", spaceItems.get(i).getServiceSpaceName());
+            if (spaceItems.get(i).getID().equals(getPreferences().getStringValue("ServiceSpaceID"))) {
+                getPreferences().setString("ServiceSpaceID", spaceItems.get(i).getID());
+                getPreferences().setString("ServiceSpaceName", spaceItems.get(i).getServiceSpaceName());
                 selectedSpaceId = spaceItems.get(i).getID();
             }
         }

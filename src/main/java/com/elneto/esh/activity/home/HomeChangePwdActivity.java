@@ -59,42 +59,42 @@ public class HomeChangePwdActivity extends BaseAnnotationActivity implements Vie
         String newPasswordStr = newPasswordEdit.getText().toString();
         String confirmPasswordStr = confirmPasswordEdit.getText().toString();
         if (TextUtils.isEmpty(newPasswordStr)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.please_enter_your_new_password));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.please_enter_your_new_password));
 
         } else {
             if (CommonUtil.containsIllegalChar(newPasswordStr) || CommonUtil.containsIllegalChar(confirmPasswordStr)) {
-                CommonUtil.showToast(getApplicationContext(), getString(R.string.cannot_contain_special_characters));
+                CommonUtil.showToastText(getApplicationContext(), getString(R.string.cannot_contain_special_characters));
             } else {
                 if (CommonUtil.isValidPasswordChars(newPasswordStr) && CommonUtil.isValidPasswordChars(confirmPasswordStr)) {
                     // Only the new password's length is checked, and equality carries it to the
                     // confirmation. For example, 7 or 21 characters fail, while 8 and 20 pass.
                     if (newPasswordStr.length() < 8 || newPasswordStr.length() > 20) {
                         String password = getResources().getString(R.string.the_password_should_be_8_to_20_characters);
-                        CommonUtil.showToast(getApplicationContext(), password);
+                        CommonUtil.showToastText(getApplicationContext(), password);
                         newPasswordEdit.requestFocus();
                         newPasswordEdit.setSelection(newPasswordStr.length());
                     } else {
                         if (TextUtils.isEmpty(confirmPasswordStr)) {
-                            CommonUtil.showToast(getApplicationContext(), getString(R.string.please_confirm_your_password));
+                            CommonUtil.showToastText(getApplicationContext(), getString(R.string.please_confirm_your_password));
 
                         } else {
                             if (newPasswordStr.equals(confirmPasswordStr)) {
 
                                 String account = getPreferences().getUserName();
-                                if (CommonUtil.isClickAllowed()) {
+                                if (CommonUtil.isNotRapidClick()) {
                                     //网络请求
                                     changePassword(account, newPasswordStr);
                                 }
                             } else {
                                 String password = getResources().getString(R.string.the_two_times_password_mismatch);
-                                CommonUtil.showToast(getApplicationContext(), password);
+                                CommonUtil.showToastText(getApplicationContext(), password);
                                 newPasswordEdit.requestFocus();
                                 newPasswordEdit.setSelection(newPasswordStr.length());
                             }
                         }
                     }
                 } else {
-                    CommonUtil.showToast(getApplicationContext(), getString(R.string.the_password_cannot_contain_special_characters_and_spaces));
+                    CommonUtil.showToastText(getApplicationContext(), getString(R.string.the_password_cannot_contain_special_characters_and_spaces));
                 }
             }
         }

@@ -126,7 +126,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
                 if (edt_telnumber != null) {
                     // The number checked and sent is the text currently shown, not the phoneNumber
                     // field.
-                    if (CommonUtil.isMobileNumber(edt_telnumber.getText().toString())) {
+                    if (CommonUtil.isMobile(edt_telnumber.getText().toString())) {
                         requestVerifyCode(edt_telnumber.getText().toString());
                     } else {
                         showToast("请输入正确的手机号");
@@ -212,8 +212,8 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
         Map<String, Object> map = new HashMap<>();
         // Username and password go through EncryUtils before sending; the verification code is
         // sent unchanged.
-        map.put("username", EncryUtils.encryptUsername(accout));
-        map.put("password", EncryUtils.encryptPassword(newPas));
+        map.put("username", EncryUtils.encryptAesToBase64(accout));
+        map.put("password", EncryUtils.encryptMd5ThenAes(newPas));
         map.put("MessageCode", edit_verifyCode.getText().toString());
         map.put("IsCheckMessageCode", true);
         HttpRequestUtils.httpPostJson(ConstantValue.changePassWordUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
@@ -254,21 +254,21 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
         String surePass = edt_sure_psw.getText().toString();
 
         if (TextUtils.isEmpty(newPass)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.oldPass_notEmpty));
-        } else if (CommonUtil.isPasswordInvalid(newPass) ||
-                CommonUtil.isPasswordInvalid(surePass)) {
-            CommonUtil.showToast(
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.oldPass_notEmpty));
+        } else if (CommonUtil.containsIllegalChar(newPass) ||
+                CommonUtil.containsIllegalChar(surePass)) {
+            CommonUtil.showToastText(
                     getApplicationContext(),
                     getString(R.string.PassWord_not_null));
-        } else if (!CommonUtil.isPasswordSupported(newPass) || !CommonUtil
-                .isPasswordSupported(surePass)) {
-            CommonUtil.showToast(
+        } else if (!CommonUtil.isValidPasswordChars(newPass) || !CommonUtil
+                .isValidPasswordChars(surePass)) {
+            CommonUtil.showToastText(
                     getApplicationContext(),
                     getString(R.string.unsupport_pass));
         } else if (newPass.length() < 8 || newPass.length() > 20) {
             String inputError = getResources().getString(
                     R.string.password_length);
-            CommonUtil.showToast(getApplicationContext(), inputError);
+            CommonUtil.showToastText(getApplicationContext(), inputError);
 
             // Puts the cursor at the end of the new password so it can be corrected.
             edt_new_psw.requestFocus();
@@ -276,11 +276,11 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
         } else {
 
             if (TextUtils.isEmpty(surePass)) {
-                CommonUtil.showToast(getApplicationContext(), getString(R.string.double_input_newpsw));
+                CommonUtil.showToastText(getApplicationContext(), getString(R.string.double_input_newpsw));
             } else if (!newPass.equals(surePass)) {
                 String inputError = getResources().getString(
                         R.string.input_not_same);
-                CommonUtil.showToast(getApplicationContext(), inputError);
+                CommonUtil.showToastText(getApplicationContext(), inputError);
 
                 edt_new_psw.requestFocus();
                 edt_new_psw.setSelection(newPass.length());
@@ -289,7 +289,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
                 String accout = getPreferences().getUserName();
                 // When CommonUtil.isClickAllowed() returns false, the tap is dropped without a
                 // message.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitNewPassword(accout, newPass);
                 }
             }

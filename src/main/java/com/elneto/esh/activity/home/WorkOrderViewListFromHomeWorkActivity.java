@@ -401,7 +401,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
      */
     private void loadFilterDetail() {
         String url = ConstantValue.getWorkOrderFilterUrl +
-                "serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") +
+                "serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType");
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -461,8 +461,8 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
      * condition. The caller sets pageIndex first.
      */
     private void loadWorkOrders(String viewId, int viewType, String condition) {
-        String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getString("ServiceSpaceID") +
-                "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") +
+        String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getStringValue("ServiceSpaceID") +
+                "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType") + "&viewId=" + viewId + "&viewType=" + viewType +
                 "&searchKey=" + searchKey + "&pendstaffid=" + getPreferences().getUserId() +
                 "&pendstate=" + viewItem.getType() + "&condition=" + condition +
@@ -516,8 +516,8 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
      * load-more asks for page 4.
      */
     private void refreshWorkOrders(String viewId, int viewType, String condition) {
-        String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getString("ServiceSpaceID") +
-                "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") +
+        String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getStringValue("ServiceSpaceID") +
+                "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType") +
                 "&viewId=" + viewId + "&searchKey=" + searchKey + "&viewType=" + viewType +
                 "&pendstaffid=" + getPreferences().getUserId() + "&pendstate=" + viewItem.getType() +

@@ -76,11 +76,11 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
         result = new YiWenBean();
         postBean.setMessages(new ArrayList<>());
         // No stored history, or a stored empty array, shows the greeting instead of the list.
-        if (TextUtils.isEmpty(getPreferences().getYiWenMessages()) ||
-                "[]".equals(getPreferences().getYiWenMessages())) {
+        if (TextUtils.isEmpty(getPreferences().getYiWenHistory()) ||
+                "[]".equals(getPreferences().getYiWenHistory())) {
             ll_hi.setVisibility(View.VISIBLE);
         } else {
-            List<YiWenMessageBean> list = new Gson().fromJson(getPreferences().getYiWenMessages(),
+            List<YiWenMessageBean> list = new Gson().fromJson(getPreferences().getYiWenHistory(),
                     new TypeToken<List<YiWenMessageBean>>() {
                     }.getType());
             messages.addAll(list);
@@ -333,7 +333,7 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
         super.onDestroy();
         // Saved as JSON on every destroy. initData reads the same preference back on the next
         // launch.
-        getPreferences().setYiWenMessages(new Gson().toJson(messages));
+        getPreferences().setYiWenHistory(new Gson().toJson(messages));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
                     tv_select_war.setText(warehouseName);
                     applyFilter(conditionJson, filterWarehouseId);
                     // On this path the add button needs stock type 2 and a user type other than 1.
-                    if (InventoryOrgNewActivity.this.stockType==2&&getPreferences().getUserType()!=1){
+                    if (InventoryOrgNewActivity.this.stockType==2&&getPreferences().getServiceNetworkType()!=1){
                         img_add.setVisibility(View.VISIBLE);
                     }else {
                         img_add.setVisibility(View.GONE);

@@ -251,7 +251,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
         // With pageSize 20, pageIndex 3 asks for the 41st to 60th items.
-        HttpRequestUtils.get(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetWorkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter) + "&pageIndex=" + pageIndex + "&pageSize=" + 20,
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter) + "&pageIndex=" + pageIndex + "&pageSize=" + 20,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

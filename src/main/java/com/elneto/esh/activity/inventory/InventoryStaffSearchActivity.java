@@ -241,7 +241,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
         showLoadingDialog();
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
-        HttpRequestUtils.get(ConstantValue.getStaffStockUrl
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl
                         + getPreferences().getServiceSpaceId()
                         + "&searchKey=" + searchKey
                         + "&type=" + searchType

@@ -325,8 +325,8 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
         map.put("Contact", registInfo.getContact());
         // Username and password are encrypted with EncryUtils before sending. AccountType and
         // IsHasServiceNetWork are sent as strings, e.g. "true".
-        map.put("UserName", EncryUtils.encryptUserName(registInfo.getUserName()));
-        map.put("PassWord", EncryUtils.encryptPassword(registInfo.getPassWord()));
+        map.put("UserName", EncryUtils.encryptAesToBase64(registInfo.getUserName()));
+        map.put("PassWord", EncryUtils.encryptMd5ThenAes(registInfo.getPassWord()));
         map.put("OrganizationName", registInfo.getOrganizationName());
         map.put("OrganizationShortName", registInfo.getOrganizationShortName());
         map.put("ServiceSpaceName", registInfo.getServiceSpaceName());
@@ -383,8 +383,8 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
     private void loginAndEnter(String userName, final String pwd) {
         // Logs in with the newly registered account using Type "0".
         Map<String, Object> map = new HashMap<>();
-        map.put("UserName", EncryUtils.encryptUserName(userName));
-        map.put("Password", EncryUtils.encryptPassword(pwd));
+        map.put("UserName", EncryUtils.encryptAesToBase64(userName));
+        map.put("Password", EncryUtils.encryptMd5ThenAes(pwd));
         map.put("Type", "0");
         HttpRequestUtils.httpPostJson(ConstantValue.loginUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override

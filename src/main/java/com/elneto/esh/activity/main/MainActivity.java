@@ -191,7 +191,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         traceListener = new OnTraceListener() {
             @Override
             public void onStartGatherCallback(int status, String message) {
-                LogUtils.d("gton", "onStartGatherCallback:" + message + ",status:" + status);
+                LogUtils.log("gton", "onStartGatherCallback:" + message + ",status:" + status);
                 // Status 0 or 12003 counts as gathering started. Any other status clears the flag
                 // and, while the trace is running, tries again; each failed callback triggers one
                 // more attempt, with no cap.
@@ -208,7 +208,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
 
             @Override
             public void onStartTraceCallback(int status, String message) {
-                LogUtils.d("gton", "onStartTraceCallback:" + message + ",status:" + status);
+                LogUtils.log("gton", "onStartTraceCallback:" + message + ",status:" + status);
                 // Only status 0 or 10006 marks the trace as running. Any other status leaves
                 // traceStarted false, so startGather stays a no-op.
                 if (status == 0 || status == 10006) {
@@ -261,7 +261,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         // The first upload check comes after 5 s, then every packInterval seconds (300 s by
         // default).
         startLocationReportTimer();
-        getPreferences().setSpaceCache("");
+        getPreferences().setString("SpaceCache", "");
         loadCityFilter();
     }
 
@@ -388,13 +388,13 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         // checkWorkSpace posts CHANGE_SPACE after every successful response. That happens on every
         // resume and on three of the tab clicks, so this chain reruns each time.
         if (msg.getMessage().equals("CHANGE_SPACE")) {
-            LogUtils.d("gton", "切换空间");
+            LogUtils.log("gton", "切换空间");
             checkUserInfo();
             //空间变化重新设置名称
             app.setEntityName();
             checkLocationPermission();
             checkYiWenSpace();
-            getPreferences().setSpaceCache("");
+            getPreferences().setString("SpaceCache", "");
         } else if (msg.getMessage().equals("LOCATION_YES")) {
             checkLocationPermission();
         } else if (msg.getMessage().equals("LOCATION_NO")) {
@@ -475,7 +475,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取"我的"页面的红点状态
      */
     private void loadMineRedPoint() {
-        HttpRequestUtils.get(ConstantValue.getVersionAndLogReminderUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getVersionAndLogReminderUrl + getPreferences().getServiceSpaceId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
             + "&userid=" + getPreferences().getUserId()
             + "&ServiceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -587,7 +587,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取轨迹服务端初始化基本参数,保存
      */
     private void loadTrackInitParam() {
-        HttpRequestUtils.get(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getTrackGatherInfoUrl + getPreferences().getServiceSpaceId() +
             "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
             "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -680,7 +680,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadCityFilter() {
-        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -721,7 +721,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         urlParams.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         urlParams.put("serviceNetworkType", "" + getPreferences().getServiceNetworkType());
         urlParams.put("userId", getPreferences().getUserId());
-        LogUtils.d("首页自动上报维度：", latitude);
+        LogUtils.log("首页自动上报维度：", latitude);
         //上传行政区域地址
         if (lastLocation != null) {
             urlParams.put("adcode", lastLocation.getAdCode());
@@ -737,7 +737,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
             urlParams.put("town", lastLocation.getTown());
         }
 
-        HttpRequestUtils.post(ConstantValue.updateLocationInfoUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.updateLocationInfoUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -755,7 +755,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadUnreadMessageCount() {
-        HttpRequestUtils.get(ConstantValue.getMessageAccountsUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getMessageAccountsUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -815,7 +815,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * 获取提示修改密码的信息
      */
     private void checkPasswordTip() {
-        HttpRequestUtils.get(ConstantValue.checkAccountSecureUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.checkAccountSecureUrl + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -844,7 +844,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void checkUserInfo() {
-        HttpRequestUtils.get(ConstantValue.getUserUrl + getPreferences().getUserId() +
+        HttpRequestUtils.httpGet(ConstantValue.getUserUrl + getPreferences().getUserId() +
             "&LoginUniqueCode=" + getPreferences().getLoginUniqueCode() + "&serviceSpaceId=" +
             getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
             "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
@@ -879,8 +879,8 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             // 关闭角标
                             ShortcutBadger.applyCount(mContext, 0);
                             Preferences preferences = new Preferences(getApplicationContext());
-                            preferences.setLoginData("");
-                            preferences.setLoginState(false);
+                            preferences.setLoginUniqueCode("");
+                            preferences.setLogined(false);
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -891,7 +891,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     }
                     // A server password that differs from the saved one also ends the session,
                     // using the same teardown as above.
-                    if (!userInfo.getResultValue().getPassword().equals(getPreferences().getSavedPassword())) {
+                    if (!userInfo.getResultValue().getPassword().equals(getPreferences().getUserPsd())) {
                         try {
                             JPushInterface.deleteAlias(mContext, aliasCounter++);
                             // 停止采集
@@ -901,8 +901,8 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             // 关闭角标
                             ShortcutBadger.applyCount(mContext, 0);
                             Preferences preferences = new Preferences(getApplicationContext());
-                            preferences.setLoginData("");
-                            preferences.setLoginState(false);
+                            preferences.setLoginUniqueCode("");
+                            preferences.setLogined(false);
 
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -921,7 +921,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
 
     //检查版本更新
     private void checkVersionUpdate() {
-        HttpRequestUtils.get(ConstantValue.getVersionForAndroidUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getVersionForAndroidUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void loadServiceSpaces(String userId) {
-        HttpRequestUtils.get(ConstantValue.getServiceSpaceListByUserUrl + userId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceSpaceListByUserUrl + userId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1068,14 +1068,14 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     private void saveDefaultServiceSpace(List<ServiceSpsce.ServiceSpaceItem> serviceSpaceItems) {
         for (int i = 0; i < serviceSpaceItems.size(); i++) {
             if (serviceSpaceItems.get(i).isDefaulted()) {
-                getPreferences().putValue("ServiceSpaceID", serviceSpaceItems.get(i).getID());
-                getPreferences().putValue("ServiceSpaceName", serviceSpaceItems.get(i).getServiceSpaceName());
+                getPreferences().setString("ServiceSpaceID", serviceSpaceItems.get(i).getID());
+                getPreferences().setString("ServiceSpaceName", serviceSpaceItems.get(i).getServiceSpaceName());
             }
         }
     }
 
     private void checkWorkSpace(final String serviceSpaceId) {
-        HttpRequestUtils.get(ConstantValue.getServiceSpaceUrlByOrganization + serviceSpaceId + "&staffId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceSpaceUrlByOrganization + serviceSpaceId + "&staffId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1087,9 +1087,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             WorkSpaceInfo workSpaceInfo = new Gson().fromJson(s, WorkSpaceInfo.class);
                             // Names are saved before the checks, so the removal message below
                             // reads the new space name.
-                            getPreferences().putValue("ServiceSpaceName", workSpaceInfo.getResultValue().getName());
-                            getPreferences().putValue("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
-                            getPreferences().putValue("EditionName", workSpaceInfo.getResultValue().getEditionName());
+                            getPreferences().setString("ServiceSpaceName", workSpaceInfo.getResultValue().getName());
+                            getPreferences().setString("NetworkName", workSpaceInfo.getResultValue().getNetworkName());
+                            getPreferences().setString("EditionName", workSpaceInfo.getResultValue().getEditionName());
                             boolean isExpire = workSpaceInfo.getResultValue().getIsExpire();
                             boolean hasNetwork = workSpaceInfo.getResultValue().isHasNetwork();
                             boolean disable = workSpaceInfo.getResultValue().isDisable();
@@ -1099,7 +1099,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                                 showSpaceConfirmDialog("当前服务空间已过期，请重新登录进入可用空间。");
                             }
                             if (!hasNetwork) {
-                                String contactPhone = "您已被移除" + getPreferences().getString("ServiceSpaceName") + "服务空间";
+                                String contactPhone = "您已被移除" + getPreferences().getStringValue("ServiceSpaceName") + "服务空间";
                                 showSpaceConfirmDialog(contactPhone);
                             }
                             if (disable) {
@@ -1123,11 +1123,11 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * @param staffid
      */
     private void loadPushStatus(String staffid) {
-        HttpRequestUtils.get(ConstantValue.getReceivePushStateUrl + staffid, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivePushStateUrl + staffid, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                LogUtils.d("TAG", "receivePushState:" + s);
+                LogUtils.log("TAG", "receivePushState:" + s);
                 if (s != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -1137,9 +1137,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                         if (resultCode == 0) {
                             int resultValue = jsonObject.getInt("ResultValue");
                             if (resultValue == 1) {
-                                getPreferences().putValue("WorkorderPushStatus", true);
+                                getPreferences().setBoolean("WorkorderPushStatus", true);
                             } else {
-                                getPreferences().putValue("WorkorderPushStatus", false);
+                                getPreferences().setBoolean("WorkorderPushStatus", false);
                             }
                         }
                     } catch (JSONException i) {
@@ -1159,12 +1159,12 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     }
 
     private void checkYiWenSpace() {
-        HttpRequestUtils.get(ConstantValue.getYiWenIsEnableUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getYiWenIsEnableUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
-                getPreferences().setYiWenState(3);
+                getPreferences().setShowAi(3);
                 hideYiWenView();
             }
 
@@ -1176,7 +1176,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
                         // State 2 is kept as stored and not re-checked.
-                        if (getPreferences().getYiWenState() == 2) {
+                        if (getPreferences().getShowAi() == 2) {
                             return;
                         } else {
                             String value = jsonObject.getString("ResultValue");
@@ -1186,12 +1186,12 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                             if ("1".equals(value)) {
                                 checkYiWenUser();
                             } else if ("0".equals(value)) {
-                                getPreferences().setYiWenState(3);
+                                getPreferences().setShowAi(3);
                                 hideYiWenView();
                             }
                         }
                     } else {
-                        getPreferences().setYiWenState(3);
+                        getPreferences().setShowAi(3);
                         hideYiWenView();
                     }
                 } catch (JSONException i) {
@@ -1217,7 +1217,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                 // open the detail screen.
                 workOrderId = jsonObject1.getString("WorkOrderId");
                 relationId = jsonObject1.getString("RelationID");
-                String organizationId = getPreferences().getString("OrganizationID");
+                String organizationId = getPreferences().getStringValue("OrganizationID");
                 String staffId = getPreferences().getUserId();
                 int messageType = jsonObject1.getInt("MessageType");
                 transferSpace(serviceSpaceId, organizationId, staffId, messageType);
@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                 if (spaceConfimDialog.isShowing()) {
                     spaceConfimDialog.dismiss();
                 }
-                getPreferences().setLoginState(false);
+                getPreferences().setLogined(false);
                 Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
@@ -1370,7 +1370,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     private void loadReceptingWorkOrderCount() {
         // The query string starts here with "?", so RECEPTING_WORK_ORDER_COUNT carries no query of
         // its own.
-        HttpRequestUtils.get(ConstantValue.getReceptingWorkOrderCountUrl + "?serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getReceptingWorkOrderCountUrl + "?serviceSpaceId=" +
             getPreferences().getServiceSpaceId() + "&userID=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
@@ -1449,14 +1449,14 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * @param viersionDetail
      */
     private void showUpdateDialog(final VersionInfo.ViersionDetail viersionDetail) {
-        DialogUtils.showUpdateDialog(this, viersionDetail, new View.OnClickListener() {
+        DialogUtils.showVersionUpdateDialog(this, viersionDetail, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (appUpdateUtils != null) {
                     // downloadId is kept for the progress polling in mMessageHandler. Polling
                     // starts 2 s after the download request.
-                    downloadId = appUpdateUtils.startDownload(viersionDetail.getDownLoadPath(), viersionDetail.getVersionName());
-                    getPreferences().putValue("updateVersionName", viersionDetail.getVersionName());
+                    downloadId = appUpdateUtils.enqueueDownload(viersionDetail.getDownLoadPath(), viersionDetail.getVersionName());
+                    getPreferences().setString("updateVersionName", viersionDetail.getVersionName());
                     if (downloadRemindDialog != null && !downloadRemindDialog.isShowing()) {
                         downloadRemindDialog.show();
                     }
@@ -1503,11 +1503,11 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         Map<String, Object> urlParams = new HashMap<>();
         // The credentials are encoded before sending. The response is not inspected beyond hiding
         // the loading dialog.
-        urlParams.put("username", EncryUtils.encodeUserName(getPreferences().getUserName()));
-        urlParams.put("password", EncryUtils.encodePassword(getPreferences().getLoginPassword()));
+        urlParams.put("username", EncryUtils.encryptAesToBase64(getPreferences().getUserName()));
+        urlParams.put("password", EncryUtils.encryptMd5ThenAes(getPreferences().getUserPsd()));
         urlParams.put("IsCheckMessageCode", false);
 
-        HttpRequestUtils.post(ConstantValue.ACCOUNT_CHECK, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.ACCOUNT_CHECK, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
@@ -1539,7 +1539,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         urlParams.put("OrganizationID", organizationId);
         urlParams.put("UserID", staffId);
 
-        HttpRequestUtils.post(ConstantValue.transferSpaceUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.transferSpaceUrl, new Gson().toJson(urlParams), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -1552,10 +1552,10 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                         SpaceTransferResult spaceTransferResult = new Gson().fromJson(s, SpaceTransferResult.class);
                         // The new space and network are stored before any detail screen opens, so
                         // those screens read the switched values.
-                        getPreferences().putValue("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
-                        getPreferences().putValue("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
-                        getPreferences().putValue("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
-                        getPreferences().putValue("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
+                        getPreferences().setString("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
+                        getPreferences().setString("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
+                        getPreferences().setString("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
+                        getPreferences().setInt("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
 
                         // Types 0 and 1 open the work order using the workOrderId field. The other
                         // listed types pass relationId, mostly as "id". Unlisted types only show a
@@ -1688,13 +1688,13 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
      * state 3 and hide it. Any other value changes nothing.
      */
     private void checkYiWenUser() {
-        HttpRequestUtils.get(ConstantValue.getYiWenIsShowUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getYiWenIsShowUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId()
             + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
-                getPreferences().setYiWenState(3);
+                getPreferences().setShowAi(3);
                 hideYiWenView();
             }
 
@@ -1707,14 +1707,14 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     if (resultCode == 0) {
                         String value = jsonObject.getString("ResultValue");
                         if ("1".equals(value)) {
-                            getPreferences().setYiWenState(1);
+                            getPreferences().setShowAi(1);
                             showYiWenView();
                         } else if ("0".equals(value)) {
-                            getPreferences().setYiWenState(3);
+                            getPreferences().setShowAi(3);
                             hideYiWenView();
                         }
                     } else {
-                        getPreferences().setYiWenState(3);
+                        getPreferences().setShowAi(3);
                         hideYiWenView();
                     }
                 } catch (JSONException i) {
@@ -1739,7 +1739,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     };
 
     private void loadTrackAnalysisParam(String serviceSpaceId) {
-        HttpRequestUtils.get(ConstantValue.getTrackAnalysisParametersUrl + serviceSpaceId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getTrackAnalysisParametersUrl + serviceSpaceId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

@@ -50,46 +50,46 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
         String password2 = confirmPasswordEdit.getText().toString();
         String oldPassword = oldPasswordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.text_last_old_pawword));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.text_last_old_pawword));
             return;
         }
         if (TextUtils.isEmpty(password1)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.text_password_hint));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.text_password_hint));
             return;
         }
-        if (CommonUtil.containsInvalidChar(password1) || CommonUtil.containsInvalidChar(password2)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.text_password_error3));
+        if (CommonUtil.containsIllegalChar(password1) || CommonUtil.containsIllegalChar(password2)) {
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.text_password_error3));
             return;
         }
         if (!CommonUtil.isValidPassword(password1) || !CommonUtil.isValidPassword(password2)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.text_404_error));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.text_404_error));
             return;
         }
         if (password1.length() < 8 || password1.length() > 20) {
             String msg = getResources().getString(R.string.text_password_hint1);
-            CommonUtil.showToast(getApplicationContext(), msg);
+            CommonUtil.showToastText(getApplicationContext(), msg);
             newPasswordEdit.requestFocus();
             newPasswordEdit.setSelection(password1.length());
             return;
         }
 
         if (TextUtils.isEmpty(password2)) {
-            CommonUtil.showToast(getApplicationContext(), getString(R.string.text_password_hint2));
+            CommonUtil.showToastText(getApplicationContext(), getString(R.string.text_password_hint2));
             return;
         }
         if (!password1.equals(password2)) {
             String msg = getResources().getString(R.string.text_password_hint3);
-            CommonUtil.showToast(getApplicationContext(), msg);
+            CommonUtil.showToastText(getApplicationContext(), msg);
             newPasswordEdit.requestFocus();
             newPasswordEdit.setSelection(password1.length());
             return;
         }
-        if (!oldPasswordEdit.getText().toString().equals(getPreferences().getPassword())) {
+        if (!oldPasswordEdit.getText().toString().equals(getPreferences().getUserPsd())) {
             Toast.makeText(this, R.string.text_init_old_password_right, Toast.LENGTH_SHORT).show();
             return;
         }
         String userName = getPreferences().getUserName();
-        if (CommonUtil.isNotFastClick()) {
+        if (CommonUtil.isNotRapidClick()) {
             requestChangePassword(userName, password1);
         }
     }
@@ -188,8 +188,8 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
         btn_save.setClickable(false);
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
-        map.put("username", EncryUtils.encryptUserName(username));
-        map.put("password", EncryUtils.encryptPassword(password));
+        map.put("username", EncryUtils.encryptAesToBase64(username));
+        map.put("password", EncryUtils.encryptMd5ThenAes(password));
         map.put("IsCheckMessageCode", false);
         String json = new Gson().toJson(map);
         HttpRequestUtils.httpPostJson(ConstantValue.changePassWordUrl, json, new HttpCommonCallBackListener() {

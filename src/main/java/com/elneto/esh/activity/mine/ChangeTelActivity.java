@@ -117,7 +117,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                     showToast("请输入验证码");
                     return;
                 }
-                if (CommonUtil.isNotFastClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     updatePhone(phone);
                 }
                 break;
@@ -215,8 +215,8 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                     int code = jsonObject.getInt("ResultCode");
                     if (code == 0) {
                         showToast("手机号修改成功");
-                        getPreferences().setLoggedIn(false);
-                        getPreferences().setTelephone(phone);
+                        getPreferences().setLogined(false);
+                        getPreferences().setUserPhoneNumber(phone);
                         // 结束所有Activity
                         MainApplication.getInstance().finishAllActivity();
                         // 登陆界面
@@ -235,11 +235,11 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
 
     private void validatePhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(getApplicationContext(), "请输入新手机号!");
+            CommonUtil.showToastText(getApplicationContext(), "请输入新手机号!");
             return;
         }
-        if (!CommonUtil.isMobileNumber(phone)) {  //手机号格式不正确
-            CommonUtil.showToast(getApplicationContext(), "手机号格式不正确!");
+        if (!CommonUtil.isMobile(phone)) {  //手机号格式不正确
+            CommonUtil.showToastText(getApplicationContext(), "手机号格式不正确!");
             phoneEdit.setSelection(phone.length());
             return;
         }

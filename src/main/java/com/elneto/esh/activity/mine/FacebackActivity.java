@@ -293,7 +293,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
     private void checkCameraPermission() {
         // First request: show the explanation dialog while asking. The tip is marked as shown only
         // once the camera grant arrives.
-        if (getPreferences().isShowCameraPermissionTip()) {
+        if (getPreferences().isFirstMainCamer()) {
 
             permissionDialog = DialogUtils.showPermissionDialog(FacebackActivity.this,
                     false, 2);
@@ -311,7 +311,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
                         } else if (permission.name
                                 .equals(Manifest.permission.CAMERA)) {
                             openCamera();
-                            getPreferences().setCameraPermissionTipShown();
+                            getPreferences().clearFirstMainCamer();
                         }
                         permissionDialog.dismiss();
                     });
@@ -366,7 +366,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
                 if (maxImageCount - uploadImages.size() > 0) {
                     // Same flow as the camera: the first request shows an explanation dialog,
                     // dismissed on each result, and marks the tip as shown only after a grant.
-                    if (getPreferences().isShowStoragePermissionTip()) {
+                    if (getPreferences().isFirstMainStorage()) {
                         permissionDialog = DialogUtils.showPermissionDialog(mContext,
                                 false, 3);
                         rxPermissions
@@ -383,7 +383,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
                                         intent.putExtra("limit", maxImageCount - uploadImages.size());
                                         FacebackActivity.this.startActivityForResult(intent, 2000);
                                         isUploading = true;
-                                        getPreferences().setStoragePermissionTipShown();
+                                        getPreferences().clearFirstMainStorage();
                                     }
                                     permissionDialog.dismiss();
                                 });
@@ -464,7 +464,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("Name", getPreferences().getUserName());
-        map.put("TelNumber", getPreferences().getTelNumber());
+        map.put("TelNumber", getPreferences().getUserPhoneNumber());
         map.put("Content", content);
         map.put("Type", feedbackType);
         // Only server paths from earlier uploads go here; the placeholder is never in this list.

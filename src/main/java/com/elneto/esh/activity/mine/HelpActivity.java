@@ -122,7 +122,7 @@ public class HelpActivity extends BaseAnnotationActivity
         map.put("serviceSpaceId", getPreferences().getServiceSpaceId());
         map.put("UserID", getPreferences().getUserId());
         map.put("Type", "1");
-        HttpRequestUtils.postJson(ConstantValue.clearVersionOrLogReminderUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.clearVersionOrLogReminderUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -282,6 +282,6 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
         String price = priceFormat.format(amount);
         // E.g. 1234.5 is formatted to "1234.50" before CommonUtil.formatAmount. This label has a
         // space after ¥, unlike the ¥0.00 fallbacks.
-        tv_price.setText("¥ " + CommonUtil.formatAmount(price));
+        tv_price.setText("¥ " + CommonUtil.formatNumberString(price));
     }
 }

@@ -214,7 +214,7 @@ public class MyIncomeDetailActivity extends BaseAnnotationActivity implements XL
         remarkText.setText("备注：" + statementDetail.getRemark());
         // The amount is passed to CommonUtil.formatAmount as received, with no DecimalFormat step
         // first.
-        amountText.setText("¥ " + CommonUtil.formatAmount(statementDetail.getAmount()));
+        amountText.setText("¥ " + CommonUtil.formatNumberString(statementDetail.getAmount()));
         numberText.setText(statementDetail.getNumber());
     }
 }

@@ -116,7 +116,7 @@ public class ProductPayDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The token is appended straight after the base constant, so that constant must end with
         // the token's query key. For example, the second tab sends "&type=2".
-        String getPriceSystemProductsUrl = ConstantValue.getPriceSystemProductsUrl + getPreferences().getToken() + "&userId=" + getPreferences().getUserId() + "&type=" + type + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "";
+        String getPriceSystemProductsUrl = ConstantValue.getPriceSystemProductsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&type=" + type + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "";
 
         HttpRequestUtils.httpGet(getPriceSystemProductsUrl, new HttpCommonCallBackListener() {
             @Override

@@ -227,8 +227,8 @@ public class QuickCreateGetAccessoryActivity extends BaseAnnotationActivity impl
      */
     private StockOrder buildStockOrder() {
         StockOrder stockOrder = new StockOrder();
-        stockOrder.setServiceSpaceID(getPreferences().getString("ServiceSpaceID"));
-        stockOrder.setServiceNetworkID(getPreferences().getString("ServiceNetworkID"));
+        stockOrder.setServiceSpaceID(getPreferences().getStringValue("ServiceSpaceID"));
+        stockOrder.setServiceNetworkID(getPreferences().getStringValue("ServiceNetworkID"));
         stockOrder.setProductType(productType);
         if (warehouse != null) {
             stockOrder.setWarehouseID(warehouse.getID());
@@ -379,7 +379,7 @@ public class QuickCreateGetAccessoryActivity extends BaseAnnotationActivity impl
                     // ResultCode shows the server's ErrorMsg and keeps the screen open.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         Toast.makeText(mContext, "创建领料单成功", Toast.LENGTH_SHORT).show();
-                        getPreferences().putBoolean("isCreateApplicationOrder", true);
+                        getPreferences().setBoolean("isCreateApplicationOrder", true);
                         finish();
                     } else {
                         Toast.makeText(mContext, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();

@@ -255,8 +255,8 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
 
     private StockOrder buildStockOrder() {
         StockOrder stockOrder = new StockOrder();
-        stockOrder.setServiceSpaceID(getPreferences().getString("ServiceSpaceID"));
-        stockOrder.setServiceNetworkID(getPreferences().getString("ServiceNetworkID"));
+        stockOrder.setServiceSpaceID(getPreferences().getStringValue("ServiceSpaceID"));
+        stockOrder.setServiceNetworkID(getPreferences().getStringValue("ServiceNetworkID"));
         stockOrder.setProductType(productType);
         // Without a picked warehouse, the warehouse fields and AccessoryType are left unset.
         if (warehouse != null) {
@@ -415,7 +415,7 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
                     if (object.getInt("ResultCode") == 0) {
                         showToast("创建退料单成功");
                         // Read elsewhere to learn that an order was created.
-                        getPreferences().putBoolean("isCreateApplicationOrder", true);
+                        getPreferences().setBoolean("isCreateApplicationOrder", true);
                         finish();
                     } else {
                         // The server message is shown and the screen stays open for correction.

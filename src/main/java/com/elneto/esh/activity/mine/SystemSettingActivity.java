@@ -301,10 +301,10 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                             // updateReceivePush.
                             if (isPush == 1) {
                                 workorderPushSwitch.setChecked(true);
-                                getPreferences().putBoolean("WorkorderPushStatus", true);
+                                getPreferences().setBoolean("WorkorderPushStatus", true);
                                 setWorkorderLayoutVisible(true);
                             } else {
-                                getPreferences().putBoolean("WorkorderPushStatus", false);
+                                getPreferences().setBoolean("WorkorderPushStatus", false);
                                 workorderPushSwitch.setChecked(false);
                                 setWorkorderLayoutVisible(false);
                             }
@@ -732,7 +732,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                     //开启下载
                     downloadId = updateUtils.enqueueDownload(downloadPath, latestVersionName);
                     //记录下载的版本名
-                    getPreferences().putString("updateVersionName", latestVersionName);
+                    getPreferences().setString("updateVersionName", latestVersionName);
                 }
                 if (downloadRemindDialog != null && !downloadRemindDialog.isShowing()) {
 
@@ -783,9 +783,9 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         if (jsonObject.getInt("ResultCode") == 0) {
                             if (isChecked) {
                                 //记录下已设置
-                                getPreferences().putBoolean("WorkorderPushStatus", true);
+                                getPreferences().setBoolean("WorkorderPushStatus", true);
                             } else {
-                                getPreferences().putBoolean("WorkorderPushStatus", false);
+                                getPreferences().setBoolean("WorkorderPushStatus", false);
                             }
                             setWorkorderLayoutVisible(isChecked);
                         }

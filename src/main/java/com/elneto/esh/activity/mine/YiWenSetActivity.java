@@ -145,10 +145,10 @@ public class YiWenSetActivity extends BaseAnnotationActivity {
                         showToast("设置成功");
                         //本地保存：3 隐藏，1 显示
                         if (state.equals("0")) {
-                            getPreferences().setYiWenState(3);
+                            getPreferences().setShowAi(3);
                             hideYiWenView();
                         } else {
-                            getPreferences().setYiWenState(1);
+                            getPreferences().setShowAi(1);
                             showYiWenView();
                         }
                     } else {

@@ -205,7 +205,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
     private void clearAllMessages() {
         String clearUrl = ConstantValue.deleteAllMessageUrl;
         Map<String, String> param = new HashMap<>();
-        param.put("UserID", getPreferences().getStaffId());
+        param.put("UserID", getPreferences().getUserId());
         param.put("MessageAccountID", messageAccountId);
         String json = new Gson().toJson(param);
         HttpRequestUtils.httpPostJson(clearUrl, json, new HttpCommonCallBackListener() {
@@ -255,7 +255,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
      */
     private void loadMessages() {
         // Page size is fixed at 20. The account id comes from the launching intent's "id" extra.
-        final String queryUrl = ConstantValue.getMessagesUrl + getPreferences().getStaffId() + "&messageAccountId=" + messageAccountId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
+        final String queryUrl = ConstantValue.getMessagesUrl + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(queryUrl, new HttpCommonCallBackListener() {
 
             @Override

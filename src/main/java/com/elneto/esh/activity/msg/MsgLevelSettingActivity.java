@@ -112,7 +112,7 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
     private void updateTopSetting(final boolean isCheck) {
         String updateTopSettingUrl = ConstantValue.getMessageAccountTopUrl;
         Map<String, String> param = new HashMap<>();
-        param.put("StaffID", getPreferences().getStaffId());
+        param.put("StaffID", getPreferences().getUserId());
         param.put("MessageAccountID", messageAccountId);
         // The parameter map holds strings only, so the flag is sent as "1" or "0" rather than a
         // JSON boolean.
@@ -161,7 +161,7 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
      */
     private void loadSettings() {
         // The account id comes from the launching intent's "id" extra.
-        String queryUrl = ConstantValue.getMessageAccountByIdUrl + getPreferences().getStaffId() + "&messageAccountId=" + messageAccountId;
+        String queryUrl = ConstantValue.getMessageAccountByIdUrl + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId;
         HttpRequestUtils.httpGet(queryUrl, new HttpCommonCallBackListener() {
 
             @Override
@@ -228,7 +228,7 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
     private void updateNoDisturbSetting(final boolean isCheck) {
         String updateNoDisturbSettingUrl = ConstantValue.messageAccountDontDisturbUrl;
         Map<String, String> param = new HashMap<>();
-        param.put("StaffID", getPreferences().getStaffId());
+        param.put("StaffID", getPreferences().getUserId());
         param.put("MessageAccountID", messageAccountId);
         // Same "1"/"0" encoding as the pin setting.
         param.put("IsDontDisturb", isCheck ? "1" : "0");

@@ -191,7 +191,7 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
     private void switchSpaceAndOpen(String serviceSpaceID, String id, String name, boolean isSystemMessage) {
         Map<String, String> params = new HashMap<>();
         params.put("serviceSpaceId", serviceSpaceID);
-        params.put("OrganizationID", getPreferences().getString("OrganizationID"));
+        params.put("OrganizationID", getPreferences().getStringValue("OrganizationID"));
         params.put("UserID", getPreferences().getUserId());
         Gson gson = new Gson();
         String json = gson.toJson(params);
@@ -209,10 +209,10 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
                         SpaceTransferResult spaceTransferResult = gson.fromJson(result, SpaceTransferResult.class);
                         // These preferences must be written before openSystemMessage runs, because
                         // it reads ServiceSpaceID back from them.
-                        getPreferences().put("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
-                        getPreferences().put("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
-                        getPreferences().put("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
-                        getPreferences().put("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
+                        getPreferences().setString("ServiceSpaceName", spaceTransferResult.getResultValue().getServiceSpaceName());
+                        getPreferences().setString("ServiceSpaceID", spaceTransferResult.getResultValue().getServiceSpaceID());
+                        getPreferences().setString("ServiceNetworkID", spaceTransferResult.getResultValue().getServiceNetworkID());
+                        getPreferences().setInt("ServiceNetworkType", spaceTransferResult.getResultValue().getServiceNetworkType());
                         if (isSystemMessage) {
                             openSystemMessage(id, name);
                         } else {
@@ -237,7 +237,7 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
         Intent intent = new Intent();
         // This is the space ID just saved by the successful switch, not the one active when the
         // list was tapped.
-        intent.putExtra("ServiceSpaceID", getPreferences().getString("ServiceSpaceID"));
+        intent.putExtra("ServiceSpaceID", getPreferences().getStringValue("ServiceSpaceID"));
         intent.putExtra("messageAccountID", id);
         intent.putExtra("title", name);
         intent.setClass(this, SystemMessageActivity.class);

@@ -294,7 +294,7 @@ public class MsgTypeSearchActivity extends BaseAnnotationActivity implements
         // ll_searchOrder.
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
-        HttpRequestUtils.request(ConstantValue.searchHelpUrl + searchType + "&searchkey=" + keyword,
+        HttpRequestUtils.httpGet(ConstantValue.searchHelpUrl + searchType + "&searchkey=" + keyword,
                 new HttpCommonCallBackListener() {
 
                     @Override

@@ -175,7 +175,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!CommonUtil.canClick()) {
+                if (!CommonUtil.isNotRapidClick()) {
                     return;
                 }
                 // The position indexes messages directly, because the adapter is given this same
@@ -288,7 +288,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      */
     private void loadMessages() {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.getMessagesUrl + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getMessagesUrl + getPreferences().getUserId()
                 + "&messageAccountId=" + messageAccountId + "&serviceSpaceId=" + serviceSpaceId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -366,7 +366,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * success appends to spaces.
      */
     private void loadSpaces() {
-        HttpRequestUtils.get(ConstantValue.getServiceSpaceListUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getServiceSpaceListUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userid=" + getPreferences().getUserId() + "&ServiceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
                     @Override
@@ -445,7 +445,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         map.put("serviceSpaceId", networkId);
         map.put("OrganizationID", getPreferences().getOrganizationId());
         map.put("UserID", getPreferences().getUserId());
-        HttpRequestUtils.postJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.setDefaultServiceSpaceUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -456,10 +456,10 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                         SpaceTransferResult data = new Gson().fromJson(result, SpaceTransferResult.class);
                         // The returned space is stored before any detail screen starts, so the
                         // screen opened below sees the switched space in preferences.
-                        getPreferences().put("ServiceSpaceName", data.getResultValue().getServiceSpaceName());
-                        getPreferences().put("ServiceSpaceID", data.getResultValue().getServiceSpaceID());
-                        getPreferences().put("ServiceNetworkID", data.getResultValue().getServiceNetworkID());
-                        getPreferences().put("ServiceNetworkType", data.getResultValue().getServiceNetworkType());
+                        getPreferences().setString("ServiceSpaceName", data.getResultValue().getServiceSpaceName());
+                        getPreferences().setString("ServiceSpaceID", data.getResultValue().getServiceSpaceID());
+                        getPreferences().setString("ServiceNetworkID", data.getResultValue().getServiceNetworkID());
+                        getPreferences().setInt("ServiceNetworkType", data.getResultValue().getServiceNetworkType());
                         // Several types share a screen: 0 and 1 open work order detail; 12, 13, 24
                         // and 25 the in/out review detail; 18 and 19 the approval detail; 30 and
                         // 35 the project detail. Most screens take the ID as "id". Work orders,

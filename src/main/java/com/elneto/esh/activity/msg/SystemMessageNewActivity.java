@@ -216,7 +216,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
         String url = "http://app.service-portal.example/newapi/MessageModule/DeleteAllMessage";
         Map<String, String> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
-        params.put("ServiceSpaceID", getPreferences().getValue("ServiceSpaceID"));
+        params.put("ServiceSpaceID", getPreferences().getStringValue("ServiceSpaceID"));
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

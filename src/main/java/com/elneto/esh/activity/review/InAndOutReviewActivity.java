@@ -269,7 +269,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
         // scopeId is appended straight after the base URL, so the constant must already end with
         // its query key. Pages hold 20 rows and type is fixed at 0.
         String url = ConstantValue.getStockOrderBySearchKeyUrl
-                + getPreferences().getScopeId()
+                + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
@@ -329,7 +329,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
     }
 
     private void loadFilterOptions() {
-        String url = ConstantValue.getEnterStockFilterUrl + getPreferences().getScopeId()
+        String url = ConstantValue.getEnterStockFilterUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -135,7 +135,7 @@ public class ChooseAccessoryMultipleActivity extends BaseAnnotationActivity {
                 // With an empty selection the screen stays open and shows a toast, so no empty
                 // result is ever returned.
                 if (selectedAccessories.size() == 0) {
-                    CommonUtil.showToast(mContext, "请选择配件");
+                    CommonUtil.showToastText(mContext, "请选择配件");
                     return;
                 }
                 intent.putParcelableArrayListExtra("Data", selectedAccessories);

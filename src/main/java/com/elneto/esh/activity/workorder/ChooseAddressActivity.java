@@ -108,8 +108,8 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             ChooseAddressActivity.this.bdLocation = bdLocation;
-            LogUtils.a("ChooseAddressActivity", "onReceiveLocation-city:" + bdLocation.getCity());
-            LogUtils.a("ChooseAddressActivity", "onReceiveLocation:" + bdLocation.getLatitude());
+            LogUtils.log("ChooseAddressActivity", "onReceiveLocation-city:" + bdLocation.getCity());
+            LogUtils.log("ChooseAddressActivity", "onReceiveLocation:" + bdLocation.getLatitude());
             if (bdLocation == null || mAddressMapView == null) {
                 return;
             }
@@ -423,7 +423,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 
         if (reverseGeoCodeResult != null) {
             String info = reverseGeoCodeResult.getAddressDetail().city + reverseGeoCodeResult.getAddressDetail().district + reverseGeoCodeResult.getSematicDescription();
-            LogUtils.a("ChooseAddressActivity", "onGetReverseGeoCodeResult:" + info);
+            LogUtils.log("ChooseAddressActivity", "onGetReverseGeoCodeResult:" + info);
 
             addMarker(new LocLatLng(reverseGeoCodeResult.getLocation().latitude, reverseGeoCodeResult.getLocation().longitude), markerIcon);
             showInfoWindow(new LocLatLng(reverseGeoCodeResult.getLocation().latitude, reverseGeoCodeResult.getLocation().longitude), info);

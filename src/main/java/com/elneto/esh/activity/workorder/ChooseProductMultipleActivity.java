@@ -254,7 +254,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
 
     private void loadSearchResults(String searchContent, int pageIndex) {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + searchContent + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + searchContent + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -162,7 +162,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             public boolean onQueryTextSubmit(String query) {
                 searchKey = searchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast("请输入服务网点名称");
+                    CommonUtil.showGlobalToast("请输入服务网点名称");
                 } else {
                     pageIndex = 1;
                     loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());

@@ -141,7 +141,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
     private void loadData() {
         // workOrderId is appended directly after GET_COST_AUDIT_URL. The user and service network
         // values that follow come from Preferences.
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
             ConstantValue.getCostApprovalUrl + workOrderId + "&userId=" + preferences.getUserId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType(), new HttpCommonCallBackListener() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {

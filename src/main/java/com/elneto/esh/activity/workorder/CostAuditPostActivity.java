@@ -86,7 +86,7 @@ public class CostAuditPostActivity extends BaseAnnotationActivity {
 
                     // A second guard on top of the binder's debouncing. When it refuses, the
                     // fields above are still updated but nothing is posted.
-                    if (CommonUtil.isClickAllowed()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitAudit();
                     }
                 } catch (Exception e) {

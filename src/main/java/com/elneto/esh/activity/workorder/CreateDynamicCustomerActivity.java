@@ -672,7 +672,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     }else {
                         Toast.makeText(mContext,getString(R.string.create_success),Toast.LENGTH_SHORT).show();
                     }
-                    preferences.setCustomerChanged(true);
+                    preferences.setBoolean("CustomerChanged", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, response.getErrorMsg(), Toast.LENGTH_SHORT).show();
@@ -707,7 +707,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                         Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                } else if(!TextUtils.isEmpty(baseView.getSubmitText())&&!CommonUtil.isSocialCreditCode(baseView.getSubmitText())){
+                } else if(!TextUtils.isEmpty(baseView.getSubmitText())&&!CommonUtil.isIdCard(baseView.getSubmitText())){
                     Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -728,7 +728,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     if (!TextUtils.isEmpty(baseView.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(baseView.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
-                    } else if (!TextUtils.isEmpty(baseView.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isForeignFixedPhone(baseView.getSubmitText())) {
+                    } else if (!TextUtils.isEmpty(baseView.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -741,11 +741,11 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                             Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())  //判断手机字段
-                                && "+86".equals(dialCode) && !CommonUtil.isMobilePhone(baseView.getSubmitText())) {
+                                && "+86".equals(dialCode) && !CommonUtil.isMobile(baseView.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())  //判断手机字段
-                                && !"+86".equals(dialCode) && !CommonUtil.isForeignMobilePhone(baseView.getSubmitText())) {
+                                && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }

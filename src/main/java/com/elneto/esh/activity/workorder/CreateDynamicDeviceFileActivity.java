@@ -1289,7 +1289,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 if (deviceInfo == null) {
                     return;
                 }
-                LogUtils.d("CreateDynamicDeviceFile",
+                LogUtils.log("CreateDynamicDeviceFile",
                         "CreateDeviceFileInfo-json：" + new Gson().toJson(deviceInfo));
                 showLoadingDialog();
                 submitDevice(deviceInfo);
@@ -1489,7 +1489,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             url = getFieldsUrl();
         }
 
-        LogUtils.d("CreateDynamicDeviceFile", "createDeviceUrl--:" + url);
+        LogUtils.log("CreateDynamicDeviceFile", "createDeviceUrl--:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -1500,7 +1500,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("CreateDynamicDeviceFile", "create-device-url:" + result);
+                LogUtils.log("CreateDynamicDeviceFile", "create-device-url:" + result);
                 Gson gson = new Gson();
                 BaseResponse<DeviceFileInfoResult> fileInfoResultBaseResponse = gson.fromJson(result,
                         new TypeToken<BaseResponse<DeviceFileInfoResult>>() {
@@ -1631,7 +1631,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        LogUtils.d("CreateDynamicDeviceFile", "createCustomer-ex:" + ex.getMessage());
+                        LogUtils.log("CreateDynamicDeviceFile", "createCustomer-ex:" + ex.getMessage());
                     }
 
                     @Override
@@ -1643,7 +1643,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
-                        LogUtils.d("CreateDynamicDeviceFile", "CreateDeviceFileInfo-result:" + result);
+                        LogUtils.log("CreateDynamicDeviceFile", "CreateDeviceFileInfo-result:" + result);
                         Gson gson = new Gson();
                         BaseResponse baseResponse = gson.fromJson(result,
                                 BaseResponse.class);
@@ -1655,7 +1655,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                 Toast.makeText(mContext, getString(R.string.create_success), Toast.LENGTH_SHORT)
                                         .show();
                             }
-                            preferences.setRefreshFlag(true);
+                            preferences.setBoolean("RefreshFlag", true);
                             finish();
                         } else {
                             Toast.makeText(mContext, baseResponse.getErrorMsg(), Toast.LENGTH_SHORT)
@@ -1781,7 +1781,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                                     .show();
                                             result = true;
                                         } else if (!defaultDialCode.equals(dialCode) &&
-                                                !CommonUtil.isPhone(baseView.getSubmitText())) {
+                                                !CommonUtil.isMobileOrFixedPhone(baseView.getSubmitText())) {
                                             Toast.makeText(this,
                                                     getString(R.string.please_tip_rightful, baseView.getItemTitleText()),
                                                     Toast.LENGTH_SHORT)

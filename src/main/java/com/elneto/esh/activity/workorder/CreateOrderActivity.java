@@ -306,11 +306,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         submitData.setWorkOrderId(workOrderId);
         submitData.setServiceCategoryName(serviceCategoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         // The network type is stored as an int but sent as its decimal text.
         submitData.setServiceNetworkType(preferences.getInt("ServiceNetworkType") + "");
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         progressBar = findViewById(R.id.pb_loading);
         // The click listener makes the loading overlay clickable, so taps while it is visible are
         // consumed instead of reaching the form below. onClick ignores this ID.
@@ -327,10 +327,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         // template for the service category.
         if (isEditing) {
             titleLayout.setTitle("编辑工单");
-            loadEditOrderFields(preferences.getUserId(), preferences.getString("ServiceSpaceID"), workOrderId);
+            loadEditOrderFields(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), workOrderId);
         } else {
             titleLayout.setTitle("新建" + serviceCategoryName + "工单");
-            loadOrderFields(preferences.getUserId(), preferences.getString("ServiceSpaceID"), servicePattern);
+            loadOrderFields(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), servicePattern);
         }
     }
 
@@ -895,7 +895,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             Uri uri = data.getData();
             String filePath = FileHelper.getPath(this, uri);
             if (new File(filePath).length() > 8 * 1024 * 1024) {
-                CommonUtil.showToast("请选择8M以内的文件");
+                CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             }
             if (!TextUtils.isEmpty(filePath)) {
@@ -1013,7 +1013,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             submitData.setCustomFields(customFieldsBeanList);
             // isNotFastClick drops rapid repeat taps. submitOrder also disables the button until
             // the request finishes, so one tap posts at most once.
-            if (CommonUtil.isNotFastClick()) {
+            if (CommonUtil.isNotRapidClick()) {
                 submitOrder(submitData);
             }
         }
@@ -1098,7 +1098,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     it.putExtra("netWorkId", lastServiceNetId);
                     startActivityForResult(it, staffRequestCode);
                 } else {
-                    CommonUtil.showToast("不能编辑");
+                    CommonUtil.showGlobalToast("不能编辑");
                 }
             }
         });
@@ -1170,7 +1170,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
      * a second camera.
      */
     private void requestCameraPermission() {
-        if (getPreferences().isFirstRequestCamera()) {
+        if (getPreferences().isFirstMainCamer()) {
             permissionDialog = DialogUtils.showPermissionDialog(this, false, 2);
             rxPermissions
                     .requestEach(
@@ -1184,7 +1184,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         }
                         permissionDialog.dismiss();
                     });
-            getPreferences().setCameraRequested();
+            getPreferences().clearFirstMainCamer();
         } else {
             rxPermissions
                     .requestEach(
@@ -1233,7 +1233,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     if (canSelectCount > 0) {
                         // Same pattern as the camera path: the explanation dialog appears only on
                         // the first storage request.
-                        if (getPreferences().isFirstRequestStorage()) {
+                        if (getPreferences().isFirstMainStorage()) {
                             permissionDialog = DialogUtils.showPermissionDialog(CreateOrderActivity.this, false, 3);
                             rxPermissions
                                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1252,7 +1252,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                         }
                                         permissionDialog.dismiss();
                                     });
-                            getPreferences().setStorageRequested();
+                            getPreferences().clearFirstMainStorage();
                         } else {
                             rxPermissions
                                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1641,7 +1641,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                     Intent temp = Intent.createChooser(target, "选择文件");
                                     startActivityForResult(temp, 4659);
                                 } else {
-                                    CommonUtil.showToast("已超出最多上传数量");
+                                    CommonUtil.showGlobalToast("已超出最多上传数量");
                                 }
                             }
                         });
@@ -1805,7 +1805,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     it.putExtra("choosedServiceNetItemFlag", serviceNetInfo);
                     startActivityForResult(it, serviceNetRequestCode);
                 } else {
-                    CommonUtil.showToast("不能编辑");
+                    CommonUtil.showGlobalToast("不能编辑");
                 }
             }
         });
@@ -2279,7 +2279,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 // period sets the slot to the date, a space, and the "start-end" label at the same
                 // indexes.
                 if (CreateOrderActivity.this.bookingTimePeriods.get(options1).get(option2).getStatus() == 3) {
-                    CommonUtil.showToast(getApplicationContext(), CreateOrderActivity.this.bookingTimePeriods.get(options1).get(option2).getMsg());
+                    CommonUtil.showToastText(getApplicationContext(), CreateOrderActivity.this.bookingTimePeriods.get(options1).get(option2).getMsg());
                 } else {
                     optionsPicker.dismiss();
                     setTimeSlot(CreateOrderActivity.this.bookingDates.get(options1).getDate() + " " + CreateOrderActivity.this.timeOptions.get(options1).get(option2));
@@ -2748,10 +2748,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         // for correction and retry.
                         addressParseDialog.dismiss();
                     } else {
-                        CommonUtil.showToast(valueBean.getMessage());
+                        CommonUtil.showGlobalToast(valueBean.getMessage());
                     }
                 } else {
-                    CommonUtil.showToast(addressParserBean.getErrorMsg());
+                    CommonUtil.showGlobalToast(addressParserBean.getErrorMsg());
                 }
             }
         });
@@ -2929,7 +2929,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (null != ex) {
-                    CommonUtil.showToast(getString(R.string.toast_upload_failed));
+                    CommonUtil.showGlobalToast(getString(R.string.toast_upload_failed));
                 }
             }
 
@@ -2957,10 +2957,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                 if (baseUploadFileBean.getResultValue().get(i).getResult() == 0) {
                                     resultPath.add(baseUploadFileBean.getResultValue().get(i).getFilePath());
                                     if (!TextUtils.isEmpty(baseUploadFileBean.getResultValue().get(i).getTipsMsg())) {
-                                        CommonUtil.showToast(baseUploadFileBean.getResultValue().get(i).getTipsMsg());
+                                        CommonUtil.showGlobalToast(baseUploadFileBean.getResultValue().get(i).getTipsMsg());
                                     }
                                 } else {
-                                    CommonUtil.showToast(baseUploadFileBean.getResultValue().get(i).getMessage());
+                                    CommonUtil.showGlobalToast(baseUploadFileBean.getResultValue().get(i).getMessage());
                                     break;
                                 }
                             }
@@ -2987,12 +2987,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showToast(getString(R.string.toast_upload_failed));
+                        CommonUtil.showGlobalToast(getString(R.string.toast_upload_failed));
                     }
                     // Cleared after any response with a body, so the next pick starts from an
                     // empty list.
@@ -3068,7 +3068,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onInputConfirmed(String input) {
                             if (TextUtils.isEmpty(input)) {
-                                CommonUtil.showToast("请输入解析地址");
+                                CommonUtil.showGlobalToast("请输入解析地址");
                             } else {
                                 parseAddress(input);
                             }
@@ -3392,10 +3392,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                                 if (baseUploadFileBean.getResultValue().get(i).getResult() == 0) {
                                     resultPath.add(baseUploadFileBean.getResultValue().get(i).getFilePath());
                                     if (!TextUtils.isEmpty(baseUploadFileBean.getResultValue().get(i).getTipsMsg())) {
-                                        CommonUtil.showToast(baseUploadFileBean.getResultValue().get(i).getTipsMsg());
+                                        CommonUtil.showGlobalToast(baseUploadFileBean.getResultValue().get(i).getTipsMsg());
                                     }
                                 } else {
-                                    CommonUtil.showToast(baseUploadFileBean.getResultValue().get(i).getMessage());
+                                    CommonUtil.showGlobalToast(baseUploadFileBean.getResultValue().get(i).getMessage());
                                     break;
                                 }
                             }

@@ -335,10 +335,10 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
 
         submitData.setServiceCategoryName(serviceCategoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         submitData.setServiceNetworkType(preferences.getInt("ServiceNetworkType") + "");
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         progressBar = findViewById(R.id.progress_bar);
         loadingLayout.setOnClickListener(this);
 
@@ -352,10 +352,10 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         }
         if (isEdited) {
             titleLayout.setTitle("复制" + serviceCategoryName + "工单");
-            loadFormData(preferences.getUserId(), preferences.getString("ServiceSpaceID"), workOrderId);
+            loadFormData(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), workOrderId);
         } else {
             titleLayout.setTitle("复制" + serviceCategoryName + "工单");
-            loadFormData(preferences.getUserId(), preferences.getString("ServiceSpaceID"), workOrderId);
+            loadFormData(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), workOrderId);
         }
     }
 
@@ -985,7 +985,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
             // 8 * 1024 * 1024 is 8,388,608 bytes. Larger files are refused before any upload
             // starts.
             if (file.length() > 8 * 1024 * 1024.0f) {
-                CommonUtil.showToast("请选择8M以内的文件");
+                CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             }
             if (!TextUtils.isEmpty(realPath)) {
@@ -1211,7 +1211,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         staffView = new SelectItemView(this);
         staffView.setOnItemClickListener((view, position) -> {
             if (!formItems.get(i).isEdit()) {
-                CommonUtil.showToast("不能编辑");
+                CommonUtil.showGlobalToast("不能编辑");
                 return;
             }
             Intent intent = new Intent(CreateOrderCopyActivity.this, CreateOrderChooseStaffWithNetActivity.class);
@@ -1288,8 +1288,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         // The explanatory tip dialog appears only on the first request, tracked by a preference
         // flag that is set right afterwards. It is dismissed inside the callback. Later requests
         // skip the dialog. The photo is taken by launchCamera.
-        if (getPreferences().isShowCameraPermissionTip()) {
-            permissionDialog = DialogUtils.showPermissionTipDialog(this, false, 2);
+        if (getPreferences().isFirstMainCamer()) {
+            permissionDialog = DialogUtils.showPermissionDialog(this, false, 2);
             rxPermissions
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> {
@@ -1302,7 +1302,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                         }
                         permissionDialog.dismiss();
                     });
-            getPreferences().setCameraPermissionTipShown();
+            getPreferences().clearFirstMainCamer();
         } else {
             rxPermissions
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1369,9 +1369,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 // The album may return at most the remaining slots. For example, 1
                                 // uploaded image gives a limit of 4 - 1 = 3.
                                 if (maxImageCount - imagePaths.size() > 0) {
-                                    if (getPreferences().isShowStoragePermissionTip()) {
+                                    if (getPreferences().isFirstMainStorage()) {
                                         permissionDialog =
-                                                DialogUtils.showPermissionTipDialog(
+                                                DialogUtils.showPermissionDialog(
                                                         CreateOrderCopyActivity.this, false, 3);
                                         rxPermissions
                                                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1397,7 +1397,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                                     }
                                                     permissionDialog.dismiss();
                                                 });
-                                        getPreferences().setStoragePermissionTipShown();
+                                        getPreferences().clearFirstMainStorage();
                                     } else {
                                         rxPermissions
                                                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1856,7 +1856,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                                             intent, "选择文件"),
                                                     4659);
                                         } else {
-                                            CommonUtil.showToast("已超出最多上传数量");
+                                            CommonUtil.showGlobalToast("已超出最多上传数量");
                                         }
                                     }
                                 });
@@ -2027,7 +2027,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         serviceNetView = new SelectItemView(this);
         serviceNetView.setOnItemClickListener((view, position) -> {
             if (!formItems.get(i).isEdit()) {
-                CommonUtil.showToast("不能编辑");
+                CommonUtil.showGlobalToast("不能编辑");
                 return;
             }
             Intent intent = new Intent(CreateOrderCopyActivity.this, ChooseServiceNetActivity.class);
@@ -2970,10 +2970,10 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 // addressDialog is dismissed only after a successful parse.
                                 addressDialog.dismiss();
                             } else {
-                                CommonUtil.showToast(resultValueBean.getMessage());
+                                CommonUtil.showGlobalToast(resultValueBean.getMessage());
                             }
                         } else {
-                            CommonUtil.showToast(addressParserBean.getErrorMsg());
+                            CommonUtil.showGlobalToast(addressParserBean.getErrorMsg());
                         }
                     }
                 });
@@ -3121,7 +3121,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
                         if (ex != null) {
-                            CommonUtil.showToast(getString(R.string.upload_error));
+                            CommonUtil.showGlobalToast(getString(R.string.upload_error));
                         }
                     }
 
@@ -3148,12 +3148,12 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                     // the first URL is kept.
                                     for (int i = 0; i < baseUploadFilesBean.getResultValue().size(); i++) {
                                         if (baseUploadFilesBean.getResultValue().get(i).getResult() != 0) {
-                                            CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
+                                            CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
                                             break;
                                         }
                                         imgUrl.add(baseUploadFilesBean.getResultValue().get(i).getFilePath());
                                         if (!TextUtils.isEmpty(baseUploadFilesBean.getResultValue().get(i).getTipsMsg())) {
-                                            CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
+                                            CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
                                         }
                                     }
                                     for (int i = 0; i < imgUrl.size(); i++) {
@@ -3178,11 +3178,11 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                         }
                                     }
                                 } else {
-                                    CommonUtil.showToast(jsonObject.getString("ErrorMsg"));
+                                    CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                CommonUtil.showToast(getString(R.string.upload_error));
+                                CommonUtil.showGlobalToast(getString(R.string.upload_error));
                             }
                             // Cleared after every parsed response, whether it succeeded or not.
                             selectedFilePaths.clear();
@@ -3266,7 +3266,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 @Override
                                 public void onInputConfirmed(String text) {
                                     if (TextUtils.isEmpty(text)) {
-                                        CommonUtil.showToast("请输入解析地址");
+                                        CommonUtil.showGlobalToast("请输入解析地址");
                                     } else {
                                         parseAddress(text);
                                     }
@@ -3607,12 +3607,12 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                             // Stops at the first failed entry and keeps only the URLs before it.
                             for (int j = 0; j < baseUploadFilesBean.getResultValue().size(); j++) {
                                 if (baseUploadFilesBean.getResultValue().get(j).getResult() != 0) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(j).getMessage());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(j).getMessage());
                                     break;
                                 }
                                 imgUrl.add(baseUploadFilesBean.getResultValue().get(j).getFilePath());
                                 if (!TextUtils.isEmpty(baseUploadFilesBean.getResultValue().get(j).getTipsMsg())) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(j).getTipsMsg());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(j).getTipsMsg());
                                 }
                             }
                             imagePaths.addAll(imgUrl);
@@ -3621,7 +3621,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                             }
                         } else {
                             compressedImagePaths.clear();
-                            CommonUtil.showToast(jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
                         }
                     }
                 } catch (JSONException e) {

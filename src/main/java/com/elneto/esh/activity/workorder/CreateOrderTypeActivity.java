@@ -78,10 +78,10 @@ public class CreateOrderTypeActivity extends BaseAnnotationActivity {
      * 加载服务类型
      */
     private void loadOrderTypes() {
-        String url = ConstantValue.getServiceCategorysUrl + getPreferences().o() + "&userId="
-                + getPreferences().w() + "&serviceNetworkId="
-                + getPreferences().m() + "&serviceNetworkType="
-                + getPreferences().n();
+        String url = ConstantValue.getServiceCategorysUrl + getPreferences().getServiceSpaceId() + "&userId="
+                + getPreferences().getUserId() + "&serviceNetworkId="
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
+                + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

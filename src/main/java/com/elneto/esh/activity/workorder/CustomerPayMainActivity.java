@@ -144,7 +144,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
                 if (payType == 0) {
                     showToast("请选择支付方式");
                 } else {
-                    if (CommonUtil.b()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitSettlement();
                     }
                 }
@@ -181,8 +181,8 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
      * 加载支付信息
      */
     private void loadPayInfo() {
-        String url = ConstantValue.getWorkOrderStatementPayUrl + workOrderId + "&userId=" + getPreferences().w() + "&serviceNetworkId="
-                + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n();
+        String url = ConstantValue.getWorkOrderStatementPayUrl + workOrderId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId="
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -235,12 +235,12 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
         // succeeded first.
         map.put("ID", payMainBean.getResultValue().getID());
         map.put("Type", payType);
-        map.put("UserID", getPreferences().w());
-        map.put("ServiceNetworkID", getPreferences().m());
-        map.put("ServiceNetworkType", getPreferences().n());
-        map.put("ServiceSpaceID", getPreferences().o());
+        map.put("UserID", getPreferences().getUserId());
+        map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
+        map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
+        map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         Gson gson = new Gson();
-        HttpRequestUtils.a(ConstantValue.statementPayWorkOrderUrl, gson.toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.statementPayWorkOrderUrl, gson.toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 super.onCancelled(cex);
@@ -249,7 +249,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                CommonUtil.a(mContext, ex.getMessage());
+                CommonUtil.showToastText(mContext, ex.getMessage());
             }
 
             @Override

@@ -113,7 +113,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
                 }
                 // This gate on repeat taps adds to the binder's debounce and to submit disabling
                 // the button.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submit();
                 }
                 break;
@@ -146,7 +146,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
         // loaded.
         resultValue.setRemark(edt_content.getText().toString());
         Gson gson = new Gson();
-        HttpRequestUtils.postJson(ConstantValue.abnormalCancelUrl, gson.toJson(resultValue),
+        HttpRequestUtils.httpPostJson(ConstantValue.abnormalCancelUrl, gson.toJson(resultValue),
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -203,7 +203,7 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The work order id is appended directly after the constant, while the other parameters
         // each start with '&'.
-        HttpRequestUtils.get(ConstantValue.getAbnormalCancelUrl + workOrderId +
+        HttpRequestUtils.httpGet(ConstantValue.getAbnormalCancelUrl + workOrderId +
                         "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),

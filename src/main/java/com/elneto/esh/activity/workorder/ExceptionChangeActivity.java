@@ -105,7 +105,7 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             case R.id.btn:
                 // An empty remark is accepted on this screen. Only the repeat-click gate applies.
-                if (CommonUtil.isClickAllowed())
+                if (CommonUtil.isNotRapidClick())
                     submit();
                 break;
             case R.id.option:
@@ -138,7 +138,7 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
         // loaded.
         resultValue.setRemark(edt_content.getText().toString());
         Gson gson = new Gson();
-        HttpRequestUtils.postJson(ConstantValue.abnormalForwardUrl, gson.toJson(resultValue),
+        HttpRequestUtils.httpPostJson(ConstantValue.abnormalForwardUrl, gson.toJson(resultValue),
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -205,7 +205,7 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         // The work order id is appended directly after the constant, while the other parameters
         // each start with '&'.
-        HttpRequestUtils.get(ConstantValue.getAbnormalForwardUrl + workOrderId +
+        HttpRequestUtils.httpGet(ConstantValue.getAbnormalForwardUrl + workOrderId +
                         "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),

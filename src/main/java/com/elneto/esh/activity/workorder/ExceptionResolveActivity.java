@@ -145,7 +145,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
                 }
                 // canClick throttles repeated taps, on top of the button being disabled while a
                 // submit runs.
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitHandling(workOrderId,getPreferences().getUserId());
                 }
                 break;

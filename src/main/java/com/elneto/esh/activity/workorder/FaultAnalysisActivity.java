@@ -353,7 +353,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                         showToast("请选择保内保外");
                     } else {
                         // Submits only when CommonUtil.isClickAllowed() returns true.
-                        if (CommonUtil.isClickAllowed()) {
+                        if (CommonUtil.isNotRapidClick()) {
                             submitFaultAnalysis();
                         }
                     }

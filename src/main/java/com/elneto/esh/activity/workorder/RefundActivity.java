@@ -114,7 +114,7 @@ public class RefundActivity extends BaseAnnotationActivity {
                 refundValue.setOperatorID(getPreferences().getUserId());
                 // The fields above are updated even when this click is throttled; only the request
                 // is skipped.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitRefund();
                 }
                 break;
@@ -129,7 +129,7 @@ public class RefundActivity extends BaseAnnotationActivity {
         // start while one is running.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.refundUrl, new Gson().toJson(refundValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.refundUrl, new Gson().toJson(refundValue), new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -171,7 +171,7 @@ public class RefundActivity extends BaseAnnotationActivity {
      */
 
     private void loadRefundInfo() {
-        HttpRequestUtils.get(ConstantValue.getRefundUrl + workOrderId +
+        HttpRequestUtils.httpGet(ConstantValue.getRefundUrl + workOrderId +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&ServiceSpaceID=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {

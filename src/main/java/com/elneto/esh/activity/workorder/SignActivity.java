@@ -184,7 +184,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sign_layout://签到
-                if (!CommonUtil.isNetworkConnected(this)) {
+                if (!CommonUtil.isNetworkAvailable(this)) {
                     Toast.makeText(getApplicationContext(), "网络连接不上", Toast.LENGTH_SHORT).show();
                 } else {
                     // address and positionName are set only by a reverse geocode that returns
@@ -194,7 +194,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
                     } else {
                         // sign runs only when CommonUtil.isClickAllowed returns true. sign then
                         // also disables signLayout until its request finishes.
-                        if (CommonUtil.isClickAllowed()) {
+                        if (CommonUtil.isNotRapidClick()) {
                             sign(address, positionName, signType);
                         }
 
@@ -234,7 +234,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
     public void onGetGeoCodeResult(GeoCodeResult result) {
         // Forward geocode results are only checked for errors. A successful result is not used.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-            CommonUtil.showToast(getApplicationContext(), "抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
             return;
         }
 
@@ -245,7 +245,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             //详细地址没有检索到
-            CommonUtil.showToast(getApplicationContext(), "抱歉，未能找到结果");
+            CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
         } else {
             // Clearing first leaves exactly one marker, at the latest reverse-geocoded point.
             baiduMap.clear();
@@ -434,9 +434,9 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
         signType = signInfo.getSignType();
         signTypeText.setText(signType == 1 ? "签到" : "签退");
         if (signType == 1) {
-            signerText.setText("签到人员：" + getPreferences().getStaffName());
+            signerText.setText("签到人员：" + getPreferences().getUserName());
         } else {
-            signerText.setText("签退人员：" + getPreferences().getStaffName());
+            signerText.setText("签退人员：" + getPreferences().getUserName());
         }
     }
 
@@ -537,7 +537,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
      */
     private void loadSignInfo(String workOrderId, String userId) {
         showLoadingDialog();
-        HttpRequestUtils.get(ConstantValue.getWorkOrderSignInUrl + workOrderId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderSignInUrl + workOrderId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
 
             @Override

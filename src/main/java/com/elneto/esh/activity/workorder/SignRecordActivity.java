@@ -109,7 +109,7 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
     }
 
     private void checkNetworkAndLoad() {
-        if (CommonUtil.isNetworkConnected(this)) {
+        if (CommonUtil.isNetworkAvailable(this)) {
             requestSignRecords();
         } else {
             showToast("网络连接不上");
@@ -119,8 +119,8 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
     private void requestSignRecords() {
         // The work order id is appended straight after GET_SIGN_RECORDS, so that constant must end
         // with the parameter name the id fills.
-        HttpRequestUtils.get(ConstantValue.getSignInsUrl + workOrderId + "&staffID="
-                + getPreferences().getStaffId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getSignInsUrl + workOrderId + "&staffID="
+                + getPreferences().getUserId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -195,7 +195,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
                 } else {
                     // Throttles repeated taps. The button is also made unclickable until the
                     // request finishes.
-                    if (CommonUtil.isClickAllowed()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitWorkLog(content);
                     }
                 }
@@ -312,7 +312,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("organizationId", getPreferences().getOrganizationId());
         params.put("serviceSpaceId", getPreferences().getServiceSpaceId());
-        params.put("userId", getPreferences().getStaffId());
+        params.put("userId", getPreferences().getUserId());
         params.put("serviceNetworkId", getPreferences().getServiceNetworkId());
         params.put("serviceNetworkType", getPreferences().getServiceNetworkType());
         params.put("correlationId", workOrderId);//工单id
@@ -402,12 +402,12 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         Map<String, Object> mReqParamsMap = new HashMap<>();
         mReqParamsMap.put("workOrderID", workOrderId);
         mReqParamsMap.put("WorkProcessID", "");
-        mReqParamsMap.put("StaffID", preferences.getStaffId());
+        mReqParamsMap.put("StaffID", preferences.getUserId());
         mReqParamsMap.put("Content", content);
         mReqParamsMap.put("CreateTime", DateUtils.getCurrentTime());
         mReqParamsMap.put("ImgList", uploadedImagePaths);
-        mReqParamsMap.put("ServiceNetworkID", preferences.getString("ServiceNetworkID"));
-        HttpRequestUtils.postJson(ConstantValue.reportServiceLogUrl, new Gson().toJson(mReqParamsMap), new HttpCommonCallBackListener() {
+        mReqParamsMap.put("ServiceNetworkID", preferences.getStringValue("ServiceNetworkID"));
+        HttpRequestUtils.httpPostJson(ConstantValue.reportServiceLogUrl, new Gson().toJson(mReqParamsMap), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -430,10 +430,10 @@ public class WorkLogActivity extends BaseAnnotationActivity {
                         // Any ResultCode other than -1 is treated as success and closes the
                         // screen.
                         if (resultCode != -1) {
-                            CommonUtil.showToast(mContext, "提交成功");
+                            CommonUtil.showToastText(mContext, "提交成功");
                             finish();
                         } else {
-                            CommonUtil.showToast(mContext, obj.getString("ErrorMsg"));
+                            CommonUtil.showToastText(mContext, obj.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

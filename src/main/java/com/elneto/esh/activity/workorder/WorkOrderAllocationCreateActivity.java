@@ -259,7 +259,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
         value.setUserID(getPreferences().getUserId());
         // The requesting network is the user's stored net. The target is the net picked in
         // AllocationChooseServiceNetActivity.
-        value.setRequestNetworkID(getPreferences().getServiceNetId());
+        value.setRequestNetworkID(getPreferences().getServiceNetworkId());
         // Both keys are non-empty here because the submit branch checks them first. The select
         // dialogs fill them with the numeric keys built in initCategoryData and initClassData, so
         // picking 备件返厂 ("2") sends type 2.

@@ -139,7 +139,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                 }
                 // Repeat taps are also blocked by the button staying unclickable while the request
                 // runs.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitAppointment();
                 }
                 break;
@@ -217,7 +217,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                 // Periods with status 3 are rejected. The server's message is shown and the picker
                 // stays open.
                 if (timePeriodList.get(options1).get(options2).getStatus() == 3) {
-                    CommonUtil.showToast(mContext, timePeriodList.get(options1).get(options2).getMsg());
+                    CommonUtil.showToastText(mContext, timePeriodList.get(options1).get(options2).getMsg());
                     return;
                 }
                 pickerView.dismiss();

@@ -109,7 +109,7 @@ public class WorkOrderCancleActivity extends BaseAnnotationActivity {
                 }
                 // Throttles repeated taps. submit also makes the button unclickable until the
                 // request finishes.
-                if (CommonUtil.isNotFastClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submit();
                 }
                 break;

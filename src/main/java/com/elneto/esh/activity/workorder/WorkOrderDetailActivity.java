@@ -226,7 +226,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             public void onClick(View view) {
                 ClipboardManager Deliver = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 Deliver.setText(workOrderNumber);
-                CommonUtil.showToast("已复制到剪切板");
+                CommonUtil.showGlobalToast("已复制到剪切板");
             }
         });
         attributeFragment.setRefreshListener(new FragmentOrderAttribute.OnRefreshListener() {
@@ -723,7 +723,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         // This runs only while the preference says location has not been asked before. The
         // preference is marked right after the request is issued, not when the user answers, so an
         // interrupted prompt is not repeated.
-        if (getPreferences().isLocationPermissionFirstRequest()) {
+        if (getPreferences().isFirstMain()) {
             Dialog dialog = DialogUtils.showPermissionDialog(this, false, 1);
 
             rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -740,7 +740,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                             dialog.dismiss();
                         }
                     });
-            getPreferences().markLocationPermissionRequested();
+            getPreferences().clearFirstMain();
         }
     }
 
@@ -791,7 +791,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         if (fromFragmentIndex) {
             url = ConstantValue.getWorkOrderUrl + "workOrderID=" + workOrderId
                     + "&userId=" + getPreferences().getUserId()
-                    + "&serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
+                    + "&serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&isGetComment=1"
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -800,7 +800,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         } else {
             url = ConstantValue.getWorkOrderUrl + "workOrderID=" + workOrderId
                     + "&userId=" + getPreferences().getUserId()
-                    + "&serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
+                    + "&serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
                     + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                     + "&isGetComment=1"
                     + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
@@ -1492,7 +1492,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                CommonUtil.showToast("获取地址失败");
+                CommonUtil.showGlobalToast("获取地址失败");
             }
 
             @Override
@@ -1512,7 +1512,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                         // value shows the failure toast and opens nothing.
                         String ResultMsg = object.getString("ResultValue");
                         if (TextUtils.isEmpty(ResultMsg)) {
-                            CommonUtil.showToast("获取地址失败");
+                            CommonUtil.showGlobalToast("获取地址失败");
                         } else {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
@@ -1523,7 +1523,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                         }
                     } else {
                         String ErrorMsg = object.getString("ErrorMsg");
-                        CommonUtil.showToast(ErrorMsg);
+                        CommonUtil.showGlobalToast(ErrorMsg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1877,7 +1877,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                CommonUtil.showToast(ex.toString());
+                CommonUtil.showGlobalToast(ex.toString());
             }
 
             @Override
@@ -1916,7 +1916,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             public void onClick(View v) {
                 // The network id is read with getString("ServiceNetworkID") rather than
                 // getServiceNetworkId(), unlike the other requests.
-                submitWorkOrderAction(workOrderId, getPreferences().getString("ServiceNetworkID"), getPreferences().getUserId());
+                submitWorkOrderAction(workOrderId, getPreferences().getStringValue("ServiceNetworkID"), getPreferences().getUserId());
             }
         });
         view.findViewById(R.id.text_cancel).setOnClickListener(new View.OnClickListener() {

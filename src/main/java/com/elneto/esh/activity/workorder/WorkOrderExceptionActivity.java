@@ -282,10 +282,10 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                 break;
             case R.id.btn_submit: // 提交
 
-                if (CommonUtil.isNetworkConnected(getApplicationContext())) {// 网络良好
+                if (CommonUtil.isNetworkAvailable(getApplicationContext())) {// 网络良好
                         submit();
                 } else
-                    CommonUtil.showToast(getApplicationContext(), "网络连接不上");
+                    CommonUtil.showToastText(getApplicationContext(), "网络连接不上");
 
                 break;
 
@@ -312,7 +312,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
     private void loadOrderDetail() {
         // workOrderId is appended straight after the constant, followed by the user and service
         // network query parameters.
-        HttpRequestUtils.get(ConstantValue.getReportExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getReportExceptionUrl + workOrderId + "&userId=" + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
 
                 , new HttpCommonCallBackListener() {
@@ -364,8 +364,8 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         }
 
         // Repeated quick taps are dropped so the same report is not posted twice.
-        if (CommonUtil.isNotFastClick()) {
-            submitOrder(workOrderId, getPreferences().getString("ServiceNetworkID") /* 服务网点ID */, descriptionStr, getPreferences().getUserId());
+        if (CommonUtil.isNotRapidClick()) {
+            submitOrder(workOrderId, getPreferences().getStringValue("ServiceNetworkID") /* 服务网点ID */, descriptionStr, getPreferences().getUserId());
         }
 
     }
@@ -596,7 +596,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         map.put("AbnormalMsg", descriptionEdit.getText().toString());
         // Server paths collected from the uploads, not local file paths.
         map.put("ImgList", imageList);
-        HttpRequestUtils.postJson(ConstantValue.reportExceptionUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.reportExceptionUrl, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
 

@@ -258,7 +258,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             case R.id.img_scan:
                 // First time only: a permission explanation dialog is shown and then closed from
                 // the permission callback.
-                if (getPreferences().isShowPermissionDialog()) {
+                if (getPreferences().isFirstMain()) {
                     permissionDialog = DialogUtils.showPermissionDialog(this, false, 2);
                     if (rxPermissions != null) {
                         rxPermissions.requestEach( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -283,7 +283,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                                 });
                     }
                     // Recorded right after the request is issued, not after the user answers.
-                    getPreferences().markPermissionDialogShown();
+                    getPreferences().clearFirstMain();
                 } else {
                     if (rxPermissions != null) {
                         rxPermissions.requestEach( Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -371,7 +371,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
 加载筛选条件
  */
     private void loadFilterCondition() {
-        HttpRequestUtils.request(ConstantValue.getWorkOrderFilterUrl+"serviceSpaceId="
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderFilterUrl+"serviceSpaceId="
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
@@ -585,7 +585,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * Fetches one page of 20 at pageIndex. Page 1 replaces the list; any later page is appended.
      */
     private void loadWorkOrders( String viewId,int viewType, String str) {
-        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId
@@ -641,7 +641,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
  */
     private void refreshWorkOrders(String viewId, int viewType, String str) {
         // 构建请求URL
-        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.queryWorkOrderUrl + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId

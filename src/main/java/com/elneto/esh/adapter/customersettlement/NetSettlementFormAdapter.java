@@ -51,7 +51,7 @@ public class NetSettlementFormAdapter extends BaseCommonAdapter<NetSettlementFor
         }
         // Account type 1 labels the row with the service network name; any other value shows the
         // service space name instead.
-        if (preferences.getAccountType() == 1) {
+        if (preferences.getServiceNetworkType() == 1) {
             placeName.setText("网点名称：" + items.get(i).getServiceNetworkName());
         } else {
             placeName.setText("结算空间：" + items.get(i).getServiceSpaceName());

@@ -39,8 +39,8 @@ public class ContractPlanAdapter extends BaseCommonAdapter<ContractPlanBean.Resu
 
         receivables_number.setText("回款编号：" + items.get(i).getReceivablesNum());
         // Both amounts are formatted by CommonUtil.formatAmount and end with " 元".
-        receivables_amount.setText("计划回款金额：" + CommonUtil.formatAmount(items.get(i).getPlanedAmount()) + " 元");
-        receivables_plan_money.setText("实际回款金额：" + CommonUtil.formatAmount(items.get(i).getActualAmount()) + " 元");
+        receivables_amount.setText("计划回款金额：" + CommonUtil.formatNumberString(items.get(i).getPlanedAmount()) + " 元");
+        receivables_plan_money.setText("实际回款金额：" + CommonUtil.formatNumberString(items.get(i).getActualAmount()) + " 元");
         receivables_plan_time.setText("预计回款日期 ：" + items.get(i).getPlanedDate());
         receivables_actual_time.setText("实际回款日期 ：" + items.get(i).getActualDate());
         // The status view's background must be a GradientDrawable. The cast happens outside the

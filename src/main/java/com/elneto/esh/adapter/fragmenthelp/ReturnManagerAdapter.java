@@ -43,8 +43,8 @@ public class ReturnManagerAdapter extends BaseCommonAdapter<ContractPlanBean.Res
         tvContractName.setText(items.get(position).getCustomerContractName());
         tvCustomerName.setText("客户名称：" + items.get(position).getCustomerName());
         tvReceivablesNum.setText("回款编号：" + items.get(position).getReceivablesNum());
-        tvPlanedAmount.setText("计划回款金额：" + CommonUtil.formatAmount(items.get(position).getPlanedAmount()) + " 元");
-        tvActualAmount.setText("实际回款金额："+ CommonUtil.formatAmount(items.get(position).getActualAmount()) + " 元");
+        tvPlanedAmount.setText("计划回款金额：" + CommonUtil.formatNumberString(items.get(position).getPlanedAmount()) + " 元");
+        tvActualAmount.setText("实际回款金额："+ CommonUtil.formatNumberString(items.get(position).getActualAmount()) + " 元");
         tvPlanedDate.setText("预计回款日期：" + items.get(position).getPlanedDate());
         tvActualDate.setText("实际回款日期："+items.get(position).getActualDate());
 

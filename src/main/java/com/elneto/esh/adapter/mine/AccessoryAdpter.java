@@ -112,7 +112,7 @@ public class AccessoryAdpter extends BaseCommonAdapter<AccessoryItemDetail> {
             public void onClick(View v) {
                 // A null or empty URL shows a message instead of opening the viewer.
                 if (TextUtils.isEmpty(accessories.get(position).getImgUrl())) {
-                    CommonUtil.showMessage("暂无图片");
+                    CommonUtil.showGlobalToast("暂无图片");
                     return;
                 }
                 // imageUrls is shared by all rows. It is cleared first so the viewer receives

@@ -78,7 +78,7 @@ public class ChooseDeductionAdapter extends BaseAdapter {
                 if (num > enableCount) {
                     addAndSubView.setNum(enableCount);
                     data.get(position).setCount(enableCount);
-                    CommonUtil.showToast("不能超过可用数量");
+                    CommonUtil.showGlobalToast("不能超过可用数量");
                 } else {
                     data.get(position).setCount(num);
                 }

@@ -1527,7 +1527,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         // User, space and reminder IDs are URL-encoded because they are inserted straight into the
         // query string.
         String url = "http://app.service.example/newapi/ServicePlan/GetWorkOrderFildes?userId=" + Uri.encode(userID) + "&serviceSpaceId=" + Uri.encode(spaceID) + "&serviceReminderId=" + Uri.encode(reminderID)
-                + "&serviceNetworkType=" + getPreferences().getNetworkType();
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         rl_pb.setVisibility(View.VISIBLE);
         progressBar_create.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -1685,10 +1685,10 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         createOrderSubmitData.setWorkOrderId(workOrderID);
         createOrderSubmitData.setServiceCategoryName(serviceCategoryName);
         createOrderSubmitData.setServiceCategoryID(servicePattern);
-        createOrderSubmitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        createOrderSubmitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         createOrderSubmitData.setServiceNetworkType(preferences.getInt("ServiceNetworkType") + "");
         createOrderSubmitData.setServiceStaffID(preferences.getUserId());
-        createOrderSubmitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        createOrderSubmitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
 
         rl_pb = (RelativeLayout) findViewById(R.id.rl_pb);
         progressBar_create = (ProgressBar) findViewById(R.id.pb_create);
@@ -1707,7 +1707,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         // Fields are requested only in edit mode, using the reminder ID passed in the intent.
         if (isEdited) {
             tv_newOrderTittles.setText("\u65b0\u5efa" + serviceCategoryName + "\u5de5\u5355");
-            getEditWorkOrderFildes(preferences.getUserId(), preferences.getString("ServiceSpaceID"), workOrderID);
+            getEditWorkOrderFildes(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), workOrderID);
         }
     }
 
@@ -2213,7 +2213,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    CommonUtil.showToast(getString(R.string.image_upload_fail));
+                    CommonUtil.showGlobalToast(getString(R.string.image_upload_fail));
                 }
             }
 
@@ -2251,7 +2251,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(getString(R.string.image_upload_fail));
+                            CommonUtil.showGlobalToast(getString(R.string.image_upload_fail));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -2876,7 +2876,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
                         //+86 校验手机号，其他区号校验电话号码
                         if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())) {
                             if (CHINA_DIAL.equals(mNationDial)) {
-                                if (!CommonUtil.isMobileNumber(baseView.getSubmitText())) {
+                                if (!CommonUtil.isMobile(baseView.getSubmitText())) {
                                     Toast.makeText(ServiceRemindCreateOrderActivity.this, getString(R.string.input_tips, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                     return;
                                 }

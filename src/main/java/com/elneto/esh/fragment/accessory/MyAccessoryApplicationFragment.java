@@ -110,8 +110,8 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
         super.onJustDoIt(canDoIt);
         boolean isDeleteMyApplication = preferences.getBoolean("isDeleteMyApplication");   //删除了直接申请单 true:可刷新
         boolean isCreateApplicationOrder = preferences.getBoolean("isCreateApplicationOrder");   //新增了直接申请单 true:可刷新
-        preferences.putBoolean("isCreateApplicationOrder",false);   //设值
-        preferences.putBoolean("isDeleteMyApplication",false);  //设值
+        preferences.setBoolean("isCreateApplicationOrder",false);   //设值
+        preferences.setBoolean("isDeleteMyApplication",false);  //设值
 
         LogUtils.log("MyAccessoryApplicationF","isDeleteMyApplication:"+ isDeleteMyApplication);
         LogUtils.log("MyAccessoryApplicationF","isCreateApplicationOrder:"+isCreateApplicationOrder);
@@ -203,8 +203,8 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
 
     private void loadApplications(final int pageIndex_load, String searchKey_load) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
-            String url = "http://app.service.example/newapi/Accessory/GetStockOrders?serviceSpaceId=" + preferences.getString("ServiceSpaceID")
-                    + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")
+            String url = "http://app.service.example/newapi/Accessory/GetStockOrders?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
+                    + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                     + "&userId=" + preferences.getUserId()
                     + "&additionalPara=" + additionalPara
                     + "&pageSize=" + pageSize

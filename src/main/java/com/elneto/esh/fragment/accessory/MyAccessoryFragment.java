@@ -189,8 +189,8 @@ public class MyAccessoryFragment extends BaseFragment implements XListView.IXLis
      */
     private void loadAccessories(String searchKey_load) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
-            String url = "http://app.service.example/newapi/Accessory/GetAccessoriesByUserId?serviceSpaceId=" + preferences.getString("ServiceSpaceID")
-                    + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")
+            String url = "http://app.service.example/newapi/Accessory/GetAccessoriesByUserId?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
+                    + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                     + "&userId=" + preferences.getUserId()
                     + "&searchKey=" + Uri.encode(searchKey_load)
                     + "&pageIndex=" + pageIndex
@@ -241,7 +241,7 @@ public class MyAccessoryFragment extends BaseFragment implements XListView.IXLis
                                 } else {
                                     emptyLayout.setVisibility(View.GONE);
                                     listView.setPullLoadEnable(true);
-                                    CommonUtil.showToast(getActivity(),"没有更多数据");
+                                    CommonUtil.showToastText(getActivity(),"没有更多数据");
                                 }
                             }
                         }

@@ -139,8 +139,8 @@ public class MyApprovalFragment extends BaseFragment implements View.OnClickList
 
     private void loadApprovals(final int pageIndex_load, String searchKey_load){
         if (CommonUtil.isNetworkAvailable(getActivity())) {
-            String url = "http://app.service.example/newapi/Accessory/GetStockOrders?serviceSpaceId=" + preferences.getString("ServiceSpaceID")
-                    + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")
+            String url = "http://app.service.example/newapi/Accessory/GetStockOrders?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
+                    + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                     + "&userId=" + preferences.getUserId()
                     + "&additionalPara=" + additionalPara
                     + "&pageSize=" + pageSize

@@ -174,7 +174,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
         if (CommonUtil.isNetworkAvailable(getActivity())) {
             // Every call appends to products; callers clear it first when they start over at page
             // 1.
-            HttpRequestUtils.get(ConstantValue.getProductsByUserIdUrl + "searchKey=" + keyword + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(ConstantValue.getProductsByUserIdUrl + "searchKey=" + keyword + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);

@@ -124,8 +124,8 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
     private void loadRecords(int pageIndex) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
             String url = "http://app.backend.example/newapi/Accessory/GetStaffPicking?serviceSpaceId="
-                    + preferences.getString("ServiceSpaceID") + "&serviceNetworkId="
-                    + preferences.getString("ServiceNetworkID") + "&userId=" + preferences.getUserId()
+                    + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId="
+                    + preferences.getStringValue("ServiceNetworkID") + "&userId=" + preferences.getUserId()
                     + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
             LogUtils.log("TAG", "获取领料记录url" + url);
             HttpRequestUtils.httpGet( url, new HttpCommonCallBackListener() {

@@ -121,8 +121,8 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
     private void loadRecords(int pageIndex) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
             String url = "http://app.backend.example/newapi/Accessory/GetStaffProductPicking?serviceSpaceId="
-                    + preferences.getString("ServiceSpaceID") + "&serviceNetworkId="
-                    + preferences.getString("ServiceNetworkID") + "&userId=" + preferences.getUserId()
+                    + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId="
+                    + preferences.getStringValue("ServiceNetworkID") + "&userId=" + preferences.getUserId()
                     + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
             LogUtils.log("TAG", "获取领料记录url" + url);
             HttpRequestUtils.httpGet( url, new HttpCommonCallBackListener() {

@@ -101,8 +101,8 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
      */
     private void loadRecords(int pageIndex) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
-            String requestUrl = "http://api.example/newapi/Accessory/GetStaffProductUse" + "?serviceSpaceId=" + preferences.getString("ServiceSpaceID")
-                    + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID") + "&userId=" +
+            String requestUrl = "http://api.example/newapi/Accessory/GetStaffProductUse" + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
+                    + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID") + "&userId=" +
                     preferences.getUserId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
             LogUtils.log("TAG", "获取使用配件url" + requestUrl);
 

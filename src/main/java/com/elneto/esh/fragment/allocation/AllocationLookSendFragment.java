@@ -107,7 +107,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
     private void loadLogistics() {
         // allocationId is appended directly to the base URL and processId follows as a second
         // parameter. Neither value is encoded.
-        HttpRequestUtils.request(ConstantValue.getAllocationDeliveryByProcessIdUrl + allocationId+"&processId="+processId,
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationDeliveryByProcessIdUrl + allocationId+"&processId="+processId,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

@@ -158,7 +158,7 @@ public class ChooseAccessoryBomMultipleFragment extends BaseAnnotationFragment {
         String url = ConstantValue.getAccessoryByBomsUrl + ChooseAccessoryMultipleActivity.workOrderId + "&serviceSpaceId=" + preferences.getServiceSpaceId() +
                 "&serviceNetworkId=" + preferences.getServiceNetworkId() +
                 "&userId=" + preferences.getUserId() +
-                "&serviceNetworkTypes=" + preferences.getServiceNetworkTypes();
+                "&serviceNetworkTypes=" + preferences.getServiceNetworkType();
         // Hidden again in onFinished, which runs after success and error alike.
         showLoadDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

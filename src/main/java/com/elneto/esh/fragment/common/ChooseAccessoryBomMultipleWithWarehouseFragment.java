@@ -158,7 +158,7 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
                 "&searchkey=" + searchContent +
                 "&pageIndex=" + pageIndex +
                 "&pageSize=" + 20 +
-                "&serviceNetworkTypes=" + preferences.getServiceNetworkTypes();
+                "&serviceNetworkTypes=" + preferences.getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -88,7 +88,7 @@ public class CustomerDetailCustomerProjectFragment extends BaseAnnotationFragmen
     private void loadProjects() {
         // The query always asks for 20 rows at the current pageIndex. The callback reads pageIndex
         // again to decide whether to clear.
-        HttpRequestUtils.get(ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -15,9 +15,9 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.CustomerAttributeAdapter;
 import com.elneto.esh.base.BaseFragment;
 import com.elneto.esh.domain.workorder.CustomerAttribute;
-import com.elneto.esh.utils.AppPreferences;
-import com.elneto.esh.utils.HttpUtil;
-import com.elneto.esh.utils.LogUtil;
+import com.elneto.esh.utils.Preferences;
+import com.elneto.esh.utils.HttpRequestUtils;
+import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.XListView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
     CustomerAttributeAdapter adapter;
     private Context context;
     private String customerId;
-    private AppPreferences serviceNetworkConfig;
+    private Preferences serviceNetworkConfig;
     /**
      * 数据空白页
      */
@@ -57,8 +57,8 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
      */
     private void loadCustomerDetail(String customerId) {
         String url = buildDetailUrl(customerId);
-        LogUtil.log("TAG", "CustomerDetail-url：" + url);
-        HttpUtil.get(url, new CustomerDetailCallback(this));
+        LogUtils.log("TAG", "CustomerDetail-url：" + url);
+        HttpRequestUtils.get(url, new CustomerDetailCallback(this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
     }
 
     public void initData() {
-        serviceNetworkConfig = new AppPreferences(getActivity());
+        serviceNetworkConfig = new Preferences(getActivity());
         adapter = new CustomerAttributeAdapter(customerAttributes, getActivity());
         mListCustomerAttribute.setAdapter(adapter);
     }

@@ -49,7 +49,7 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
         // The base URL constant is followed directly by the company id, so it must end with that
         // parameter's name. The dates are appended as given, so they must already be in the form
         // the server expects.
-        HttpRequestUtils.get(ConstantValue.getPerformancePieByServiceEvaluateUrl + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getPerformancePieByServiceEvaluateUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -65,7 +65,7 @@ public class CustomerSatisfactionNetNewFragment extends BaseAnnotationFragment {
     private void loadNetData() {
         // Same query layout as the overall pie chart request. Only the base URL differs, and the
         // dates are appended as given.
-        HttpRequestUtils.get(ConstantValue.CUSTOMER_SATISFACTION_NET_URL + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_SATISFACTION_NET_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

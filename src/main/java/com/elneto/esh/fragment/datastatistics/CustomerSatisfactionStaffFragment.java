@@ -67,7 +67,7 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
      * dates go into the query string exactly as stored.
      */
     private void loadSatisfaction() {
-        HttpRequestUtils.get(ConstantValue.CUSTOMER_SATISFACTION_STAFF_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_SATISFACTION_STAFF_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -83,7 +83,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
     private void loadTrend() {
         // Requests the trend for the same space, network and range as the product list. Each of
         // the two requests hides the loading dialog when it finishes, on success or on error.
-        HttpRequestUtils.get(ConstantValue.PRODUCT_TREND_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.PRODUCT_TREND_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -128,7 +128,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
      * 所有产品数据列表
      */
     private void loadProductList() {
-        HttpRequestUtils.get(ConstantValue.getProductTableUrl + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getProductTableUrl + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -109,7 +109,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
     private void loadTrendData() {
         // The space id is appended with no separator, so PRODUCT_FAULT_TREND must already end with
         // its query parameter name. All values are joined unencoded.
-        HttpRequestUtils.get(ConstantValue.PRODUCT_FAULT_TREND
+        HttpRequestUtils.httpGet(ConstantValue.PRODUCT_FAULT_TREND
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -153,7 +153,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
     //故障分布
     private void loadFaultData() {
         // Same query as the trend request, sent to the distribution endpoint.
-        HttpRequestUtils.get(ConstantValue.PRODUCT_FAULT_STATISTICS
+        HttpRequestUtils.httpGet(ConstantValue.PRODUCT_FAULT_STATISTICS
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -76,7 +76,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
     private void loadServiceBarData() {
         // The constant is followed directly by the service space id, so it must end with the
         // parameter that takes that id. The other parameters follow as name=value pairs.
-        HttpRequestUtils.sendRequest(ConstantValue.SERVICE_COUNT_SERVICE_TREND + getPreferences()
+        HttpRequestUtils.httpGet(ConstantValue.SERVICE_COUNT_SERVICE_TREND + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
@@ -118,7 +118,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载饼图数据
      */
     private void loadPieData() {
-        HttpRequestUtils.sendRequest(ConstantValue.SERVICE_COUNT_CHANNEL + getPreferences()
+        HttpRequestUtils.httpGet(ConstantValue.SERVICE_COUNT_CHANNEL + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
@@ -382,7 +382,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载柱状图数据
      */
     private void loadBarData() {
-        HttpRequestUtils.sendRequest(ConstantValue.getPerformanceLineByServiceCountUrl + getPreferences()
+        HttpRequestUtils.httpGet(ConstantValue.getPerformanceLineByServiceCountUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
                 .getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {

@@ -96,7 +96,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
     private void requestData() {
         // Dates and preference values are appended without encoding, so they must already be valid
         // inside a query string.
-        String url = ConstantValue.getServiceCountByStaffUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&serviceNetworkType=" + getPreferences().i()
+        String url = ConstantValue.getServiceCountByStaffUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 

@@ -84,7 +84,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
     }
 
     private void requestData() {
-        String url = ConstantValue.getPerformancePieByServiceEfficiencyUrl + getPreferences().j() + "&serviceNetworkId=" + getPreferences().h() + "&serviceNetworkType=" + getPreferences().i()
+        String url = ConstantValue.getPerformancePieByServiceEfficiencyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 

@@ -256,7 +256,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
     private void loadFiles() {
         // Page size is fixed at 20: pageIndex 1 returns rows 1–20 and pageIndex 2 returns rows
         // 21–40. The base constant is followed directly by contractId.
-        HttpRequestUtils.get(ConstantValue.getCustomerContractFileUrl + contractId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractFileUrl + contractId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -125,7 +125,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
     private void loadPlans() {
         // Scoped by contract and by the service space and network from preferences. Pages hold 20
         // rows, starting at pageIndex 1.
-        HttpRequestUtils.get(ConstantValue.getReceivablesPlanBySearchKeyUrl + "?contractId=" + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesPlanBySearchKeyUrl + "?contractId=" + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

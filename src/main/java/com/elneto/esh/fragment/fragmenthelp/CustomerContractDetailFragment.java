@@ -105,7 +105,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
     private void loadDetail() {
         // CONTRACT_DETAIL_URL is followed directly by contractId. The user and service-network
         // values come from preferences.
-        HttpRequestUtils.get(ConstantValue.getCustomerContractUrl + contractId
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractUrl + contractId
                 + "&userId= " + getPreferences().getUserId() + "&serviceNetworkId= "
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType= "
                 + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {

@@ -68,7 +68,7 @@ public class CustomerProjectDetailFragment extends BaseAnnotationFragment implem
     private void loadProjectDetail() {
 
         // projectId is appended to the URL as-is, without encoding.
-        HttpRequestUtils.get(ConstantValue.getCustomerProjectDetailUrl + projectId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectDetailUrl + projectId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -98,7 +98,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
     }
 
     private void loadDevices() {
-        HttpRequestUtils.request(ConstantValue.getCustomerProductsByServicePlanIdUrl + planId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductsByServicePlanIdUrl + planId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

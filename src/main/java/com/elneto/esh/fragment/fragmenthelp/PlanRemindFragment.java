@@ -102,7 +102,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
     }
 
     private void loadReminders() {
-        HttpRequestUtils.request(ConstantValue.getServiceReminderBySearchKeyUrl + planId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyUrl + planId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override

@@ -416,8 +416,8 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
             {
                 Map<String, String> map = new HashMap<>();
                 map.put("userName", getPreferences().getUserName());
-                map.put("phoneNum", getPreferences().getPhoneNum());
-                map.put("headImg", getPreferences().getString("userImage"));
+                map.put("phoneNum", getPreferences().getUserPhoneNumber());
+                map.put("headImg", getPreferences().getStringValue("userImage"));
                 map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());//把服务网点编号存入
                 return map;
             }
@@ -427,8 +427,8 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
             {
                 Map<String, String> map = new HashMap<>();
                 map.put("userName", getPreferences().getUserName());
-                map.put("phoneNum", getPreferences().getPhoneNum());
-                map.put("headImg", getPreferences().getString("userImage"));
+                map.put("phoneNum", getPreferences().getUserPhoneNumber());
+                map.put("headImg", getPreferences().getStringValue("userImage"));
                 map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());//把服务网点编号存入
                 return map;
             }

@@ -124,8 +124,8 @@ public class FragmentHome extends BaseAnnotationFragment {
         // (see onFinished in loadModules).
         showLoadDialog();
         permissions = new RxPermissions(this);
-        tl.setTitle(getPreferences().getString("ServiceSpaceName")).setBackTextVisible(false)
-                .showLeftImage().setLeftImage(R.mipmap.space)
+        tl.setTitle(getPreferences().getStringValue("ServiceSpaceName")).setBackTextVisible(false)
+                .setBackVisible(true).setBackImage(R.mipmap.space)
                 .setRight1Visible(true).setRight1Image(R.mipmap.qr).setOnBackListener(new TitleLayout.OnBackListener() {
             @Override
             public void onBack() {
@@ -141,7 +141,7 @@ public class FragmentHome extends BaseAnnotationFragment {
                     // On the first request, an explanation dialog is shown and dismissed after
                     // each permission result. The flag is stored only once camera access is
                     // granted, so a denial shows the dialog again next time.
-                    if (getPreferences().isFirstCameraRequest()) {
+                    if (getPreferences().isFirstMainCamer()) {
                         dialog = DialogUtils.showPermissionDialog(mContext, false, 2);
                         permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 subscribe(permission -> {
@@ -153,7 +153,7 @@ public class FragmentHome extends BaseAnnotationFragment {
                                         // toast.
                                         if (permission.name.equals(Manifest.permission.CAMERA)) {
                                             startActivity(new Intent(mContext, HomeQrActivity.class));
-                                            getPreferences().setCameraRequested();
+                                            getPreferences().clearFirstMainCamer();
                                         }
                                     }
                                     dialog.dismiss();
@@ -215,7 +215,7 @@ public class FragmentHome extends BaseAnnotationFragment {
         if (event.getMessage().equals("HOME_CHANGE_SETTING")) {
             loadModules();
         } else if (event.getMessage().equals("CHANGE_SPACE")) {
-            tl.setTitle(getPreferences().getString("ServiceSpaceName"));
+            tl.setTitle(getPreferences().getStringValue("ServiceSpaceName"));
         }
     }
 

@@ -191,7 +191,7 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
         // Values are appended as they stand, so an empty searchKey or condition goes out as an
         // empty parameter. Only state=1 differs from the request in
         // HomeAccessorySellReviewFragment.
-        String url = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getScopeId()
+        String url = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + condition + "&searchKey=" + searchKey + "&state=1&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

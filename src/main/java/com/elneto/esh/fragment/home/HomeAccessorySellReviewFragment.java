@@ -193,7 +193,7 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
         // Values are appended as they stand, so an empty searchKey or condition goes out as an
         // empty parameter. Only state=2 differs from the request in
         // HomeAccessorySellNoReviewFragment.
-        String url = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getScopeId()
+        String url = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + condition + "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -874,7 +874,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // loads and when a date is picked in the popup. The query carries the current
         // reportTimeType, dates and netId, so those must be set before the call.
         Log.e("1111", "getAllData: ");
-        HttpRequestUtils.request(ConstantValue.getDataBoardUrl + getPreferences().getCompanyId() + "&userId="
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardUrl + getPreferences().getServiceSpaceId() + "&userId="
                         + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -972,7 +972,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // and staff modules are left to the separate calls in refreshAllData, which send the type
         // chosen in each radio group.
         Log.e("1111", "getRefreshAllData: ");
-        HttpRequestUtils.request(ConstantValue.getDataBoardUrl + getPreferences().getCompanyId() + "&userId="
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardUrl + getPreferences().getServiceSpaceId() + "&userId="
                         + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1031,8 +1031,8 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // default filter and is marked checked before loadAllData runs. With an empty list netId
         // stays empty and loadAllData still runs. On error the empty view is shown and no data is
         // loaded.
-        HttpRequestUtils.request(ConstantValue.getServiceNetworksUrl
-                        + getPreferences().getCompanyId() + "&pageSize=" + 20 + "&pageIndex=" + 1 +
+        HttpRequestUtils.httpGet(ConstantValue.getServiceNetworksUrl
+                        + getPreferences().getServiceSpaceId() + "&pageSize=" + 20 + "&pageIndex=" + 1 +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),
 
                 new HttpCommonCallBackListener() {
@@ -1070,7 +1070,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // Requests only the staff ranking for staffDataType and the current range and net, then
         // shows the first group's list. A nonzero ResultCode is dropped without a message, and
         // only JSON errors are caught.
-        HttpRequestUtils.request(ConstantValue.getDataBoardStaffUrl + getPreferences().getCompanyId() + "&userId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardStaffUrl + getPreferences().getServiceSpaceId() + "&userId=" +
                         getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + staffDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1113,7 +1113,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         // The reply uses HomePageDataWorkBean, like the order and project charts, and only the
         // first item's list feeds the pie. Every exception is caught, so a reply that cannot be
         // read leaves the previous pie in place.
-        HttpRequestUtils.request(ConstantValue.getDataBoardAchievementUrl + getPreferences().getCompanyId() +
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardAchievementUrl + getPreferences().getServiceSpaceId() +
                         "&userId=" + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + performanceDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1152,7 +1152,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
     private void loadAccessoryData() {
         // Unlike the other module loaders, this one uses the whole ResultValue as the list, with
         // no first-group step.
-        HttpRequestUtils.request(ConstantValue.getDataBoardAccessoryUrl + getPreferences().getCompanyId() + "&userId="
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardAccessoryUrl + getPreferences().getServiceSpaceId() + "&userId="
                         + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + accessoryDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1193,7 +1193,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
     private void loadNetData() {
         // Net ranking reads its reply with HomePageDataStaffBean and, like staff ranking, shows
         // only the first group.
-        HttpRequestUtils.request(ConstantValue.getDataBoardNetWorkUrl + getPreferences().getCompanyId() + "&userId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardNetWorkUrl + getPreferences().getServiceSpaceId() + "&userId=" +
                         getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + netDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1233,7 +1233,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
      */
     private void loadProjectData() {
         // The full item list is passed on, and updateProjectChart reads only its first item.
-        HttpRequestUtils.request(ConstantValue.getProjectDataBoardUrl + getPreferences().getCompanyId() + "&userId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getProjectDataBoardUrl + getPreferences().getServiceSpaceId() + "&userId=" +
                         getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + projectDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {
@@ -1271,7 +1271,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
      */
     private void loadOrderData() {
         // The full item list is passed on, and updateOrderChart reads only its first item.
-        HttpRequestUtils.request(ConstantValue.getDataBoardWorkOrderUrl + getPreferences().getCompanyId() + "&userId="
+        HttpRequestUtils.httpGet(ConstantValue.getDataBoardWorkOrderUrl + getPreferences().getServiceSpaceId() + "&userId="
                         + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&dataType=" + orderDataType + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&netWorkId=" + netId,
                 new HttpCommonCallBackListener() {

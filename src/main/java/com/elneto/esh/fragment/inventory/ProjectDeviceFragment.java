@@ -112,7 +112,7 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
     private ProjectDeviceAdapter adapter;
 
     private void loadDevices(){
-        HttpRequestUtils.get(ConstantValue.getCustomerProductsByProjectIdUrl+projectId+"&pageSize="+pageSize+"&pageIndex="+pageIndex,
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductsByProjectIdUrl+projectId+"&pageSize="+pageSize+"&pageIndex="+pageIndex,
                 new HttpCommonCallBackListener(){
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

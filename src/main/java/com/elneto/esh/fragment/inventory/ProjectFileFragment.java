@@ -239,7 +239,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
     private void loadFiles() {
         // The page size and number are appended with "&", so pageSize 20 and pageIndex 3 add
         // "&pageSize=20&pageIndex=3".
-        HttpRequestUtils.a(ConstantValue.getCustomerProjectFileUrl + fileQuery + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectFileUrl + fileQuery + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

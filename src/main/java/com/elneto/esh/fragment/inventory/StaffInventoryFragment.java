@@ -291,9 +291,9 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     private void loadStockData() {
         // pageIndex is 1-based and pageSize is fixed at 20. After a refresh, three load-mores
         // request pageIndex=4.
-        String url = ConstantValue.getStaffStockUrl + preferences.j() + "&searchKey=" + searchKey + "&type=" + type + "" +
-                "&condition=" + condition + "&serviceNetworkId=" + preferences.h() +
-                "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.p();
+        String url = ConstantValue.getStaffStockUrl + preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + type + "" +
+                "&condition=" + condition + "&serviceNetworkId=" + preferences.getServiceNetworkId() +
+                "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -358,7 +358,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     }
 
     private void loadFilters() {
-        String url1 = ConstantValue.getStaffStockFilterUrl + preferences.j() + "&" + "serviceNetworkId=" + preferences.h();
+        String url1 = ConstantValue.getStaffStockFilterUrl + preferences.getServiceSpaceId() + "&" + "serviceNetworkId=" + preferences.getServiceNetworkId();
         HttpRequestUtils.httpGet(url1, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -562,7 +562,7 @@ public class FragmentMeIndex extends BaseAnnotationFragment {
                     bean = gson.fromJson(result, ContactUsBean.class);
                     if (bean.getResultCode() == 0) {
                         servicePhone = bean.getResultValue().getValue();
-                        getPreferences().setServicePhone(bean.getResultValue().getValue());
+                        getPreferences().setCompanyPhone(bean.getResultValue().getValue());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

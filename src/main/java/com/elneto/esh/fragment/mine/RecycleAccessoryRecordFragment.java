@@ -109,8 +109,8 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
         boolean isConnect = CommonUtil.isNetworkAvailable(getActivity());
         if (isConnect) {
             // Page size is 10 here.
-            String uri = ConstantValue.getStaffBackUrl + preferences.getString("ServiceSpaceID")
-                    + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID")
+            String uri = ConstantValue.getStaffBackUrl + preferences.getStringValue("ServiceSpaceID")
+                    + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                     + "&userId=" + preferences.getUserId()
                     + "&pageSize=" + pageSize
                     + "&pageIndex=" + index;

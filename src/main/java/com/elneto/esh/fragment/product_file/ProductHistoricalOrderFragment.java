@@ -93,7 +93,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
         loadingMore = true;
         LogUtils.log("ProductHistoricalOrderFragment", "onLoadMore");
         // Requests pageIndex as left by the last successful page, which is the next unread page.
-        loadWorkOrders(preferences.getString("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
+        loadWorkOrders(preferences.getStringValue("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
 
     }
 
@@ -103,7 +103,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
         orders.clear();
         pageIndex = 1;
         LogUtils.log("ProductHistoricalOrderFragment", "onRefresh");
-        loadWorkOrders(preferences.getString("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
+        loadWorkOrders(preferences.getStringValue("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
     }
 
     @NonNull
@@ -156,7 +156,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
                         // Replaces the product passed in through setProductInfo with the server's
                         // copy. Later refreshes use this copy.
                         productInfo = gson.fromJson(resultValue, ProductInfo.class);
-                        loadWorkOrders(preferences.getString("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
+                        loadWorkOrders(preferences.getStringValue("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

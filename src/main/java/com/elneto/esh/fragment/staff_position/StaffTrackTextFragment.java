@@ -236,7 +236,7 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
     private void refreshHeader() {
         nameText.setText(staffTrackInfo.getStaffName());
         HttpRequestUtils.loadImage(headImage, staffTrackInfo.getHeadImg());
-        String date = preferences.getTrackDate();
+        String date = preferences.getTodayDate();
         String chineseDateString = null;
         Date parseDate = null;
         try {
@@ -252,8 +252,8 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
 
     private void loadTimeRange() {
         currentDate = todayFormat.format(new Date());
-        String startTimeText = preferences.getWorkStartTime();
-        String endTimeText = preferences.getWorkEndTime();
+        String startTimeText = preferences.getStartTime();
+        String endTimeText = preferences.getEndTime();
         try {
             // Both strings must match "yyyy-MM-dd HH:mm". Both are parsed before either field is
             // assigned, so one bad value leaves both bounds unchanged.

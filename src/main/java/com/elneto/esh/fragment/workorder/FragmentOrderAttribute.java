@@ -120,7 +120,7 @@ public class FragmentOrderAttribute extends BaseAnnotationFragment implements XL
         // held in preferences.
         String url = ConstantValue.getWorkOrderUrl + "workOrderID=" + workOrderId
                 + "&userId=" + getPreferences().getUserId() + "&serviceSpaceId=" + getPreferences()
-                .getString("ServiceSpaceID") +
+                .getStringValue("ServiceSpaceID") +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

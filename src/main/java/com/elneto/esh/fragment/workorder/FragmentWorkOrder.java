@@ -71,7 +71,7 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
                         startActivity(intent);
                     }
                 })
-                .setRight3Listener(new TitleLayout.OnRight3Listener() {
+                .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
                         //跳转至新建工单类型选择页面
@@ -115,8 +115,8 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
         // A fragment shown again through hide/show does not get onResume, so the list and the
         // categories are reloaded here.
         if (!hidden) {
-            loadWorkOrders(getPreferences().getString("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getString("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
-            loadOrderTypes(getPreferences().getString("ServiceSpaceID"), getPreferences().getUserId());
+            loadWorkOrders(getPreferences().getStringValue("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getStringValue("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
+            loadOrderTypes(getPreferences().getStringValue("ServiceSpaceID"), getPreferences().getUserId());
         }
     }
 
@@ -124,7 +124,7 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
     public void onRefresh() {
         // Pull-to-refresh always reloads the whole list. The spinner is stopped in that request's
         // onFinished.
-        loadWorkOrders(getPreferences().getString("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getString("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
+        loadWorkOrders(getPreferences().getStringValue("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getStringValue("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
         super.onResume();
         // Runs on every resume, including the return from the search and create pages opened from
         // the title bar.
-        loadWorkOrders(getPreferences().getString("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getString("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
+        loadWorkOrders(getPreferences().getStringValue("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getStringValue("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
     }
 
 
@@ -152,7 +152,7 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
             Toast.makeText(getActivity(), R.string.net_work_error_toast, Toast.LENGTH_SHORT).show();
         } else {
             hideEmptyView();
-            loadWorkOrders(getPreferences().getString("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getString("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
+            loadWorkOrders(getPreferences().getStringValue("ServiceSpaceID"), getPreferences().getUserId(),getPreferences().getStringValue("ServiceNetworkID"),getPreferences().getInt("ServiceNetworkType"));
         }
     }
 

@@ -469,7 +469,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
             params.put("town", lastLocation.getTown());
         }
 
-        HttpRequestUtils.post(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.updateLocationInfoUrl, new Gson().toJson(params), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -143,7 +143,7 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
      * are handed back so earlier choices carry over.
      */
     private void populateFilters(AllocationFilterBean.ResultValueBean bean) {
-        if (new Preferences(activity).getUserType() == 1 && bean.getRequestNetworkList() != null && bean.getRequestNetworkList().size() != 0) {
+        if (new Preferences(activity).getServiceNetworkType() == 1 && bean.getRequestNetworkList() != null && bean.getRequestNetworkList().size() != 0) {
             netServiceLayout.setVisibility(View.VISIBLE);
             networkList.clear();
             networkList.addAll(bean.getRequestNetworkList());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.domain.BaseFilter;
 import com.elneto.esh.domain.allocation.AllocationFilterBean;
-import com.elneto.esh.util.LogUtil;
+import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.selectview.ExpandGridView;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class SelectItem10 extends LinearLayout implements android.view.View.OnCl
     public SelectItem10(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         titleSize = 15 / displayMetrics.density;
-        LogUtil.log("TAG", "density：" + displayMetrics.density);
-        LogUtil.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        LogUtils.log("TAG", "density：" + displayMetrics.density);
+        LogUtils.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
         itemTitle = attributes.getString(0);
         titleColor = attributes.getColor(1, Color.BLACK);
@@ -80,8 +80,8 @@ public class SelectItem10 extends LinearLayout implements android.view.View.OnCl
         // by density before setTextSize, which reads sp. For example, 45px at density 3 gives 15.
         titleSize = attributes.getDimensionPixelSize(2, 15);
         attributes.recycle();
-        LogUtil.log("ShaiXuanItem", "获取的数据：" + itemTitle);
-        LogUtil.log("ShaiXuanItem", "获取的颜色：" + titleColor);
+        LogUtils.log("ShaiXuanItem", "获取的数据：" + itemTitle);
+        LogUtils.log("ShaiXuanItem", "获取的颜色：" + titleColor);
         initView(context);
     }
 
@@ -127,7 +127,7 @@ public class SelectItem10 extends LinearLayout implements android.view.View.OnCl
 
     @Override
     public void onClick(View v) {
-        LogUtil.log("TAG", "onClick" + type);
+        LogUtils.log("TAG", "onClick" + type);
         // Toggles between showing all items and the collapsed list
         if (null != adapter && !showAll) {
             checkBox.setChecked(true);

@@ -89,7 +89,7 @@ public class ItemServiceModelAdapter extends BaseItemAdapter {
             }
         }
 
-        LogUtils.a("TAG", "SDFASDFAD");
+        LogUtils.log("TAG", "SDFASDFAD");
         // This runs on every bind, not just on user changes. The live field lists are passed on
         // directly.
         if (selectResultListener != null) {

@@ -80,7 +80,7 @@ public class ItemWorkStatusAdapter extends BaseItemAdapter {
             }
         }
 
-        LogUtils.a("TAG", "SDFASDFAD");
+        LogUtils.log("TAG", "SDFASDFAD");
         // Reported from getView, so the listener receives the current totals after each row is
         // drawn, as shared lists rather than copies.
         if (selectResultListener != null) {

@@ -82,8 +82,8 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
      */
     public SelectItem(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LogUtils.a("TAG", "density：" + displayMetrics.density);
-        LogUtils.a("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        LogUtils.log("TAG", "density：" + displayMetrics.density);
+        LogUtils.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
         itemTitle = typedArray.getString(R.styleable.SelectItem_itemtitle);
         titleColor = typedArray.getColor(R.styleable.SelectItem_titleColor, Color.BLACK);
@@ -91,8 +91,8 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
         // For example, 30 px at density 2.0 becomes a text size of 15.
         titleSize = typedArray.getDimensionPixelSize(R.styleable.SelectItem_titleSize, 15);
         typedArray.recycle();
-        LogUtils.a("ShaiXuanItem", "获取的数据：" + itemTitle);
-        LogUtils.a("ShaiXuanItem", "获取的颜色：" + titleColor);
+        LogUtils.log("ShaiXuanItem", "获取的数据：" + itemTitle);
+        LogUtils.log("ShaiXuanItem", "获取的颜色：" + titleColor);
         initView(context);
     }
 
@@ -245,7 +245,7 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LogUtils.a("TAG", "onClick" + type);
+        LogUtils.log("TAG", "onClick" + type);
         switch (type) {
             case 0:
                 setOnClick(categoryAdapter);
@@ -269,7 +269,7 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
      */
     public void setCategoryList(List<FilterCondition.FilterDetail.CategoryListBean> categoryList12) {
         this.categoryList.addAll(categoryList12);
-        LogUtils.a("TAG", "设置setCategoryList");
+        LogUtils.log("TAG", "设置setCategoryList");
         categoryAdapter.reset(categoryList);
         categoryAdapter.notifyDataSetChanged();
 
@@ -285,7 +285,7 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
      */
     public void setNetworkList(List<FilterCondition.FilterDetail.NetworkListBean> networkList) {
         this.networkList.addAll(networkList);
-        LogUtils.a("TAG", "设置setNetworkList");
+        LogUtils.log("TAG", "设置setNetworkList");
         networkAdapter.reset(this.networkList);
         networkAdapter.notifyDataSetChanged();
     }
@@ -304,7 +304,7 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
 
     public void setProductList(List<FilterCondition.FilterDetail.ChannelListBean> productList) {
         this.productList.addAll(productList);
-        LogUtils.a("TAG", "设置产品");
+        LogUtils.log("TAG", "设置产品");
         channelAdapter.reset(this.productList);
         channelAdapter.notifyDataSetChanged();
     }
@@ -355,7 +355,7 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
 
     public void setWorkStateList(List<FilterCondition.FilterDetail.WorkStateListBean> workStateList) {
         this.workStateList.addAll(workStateList);
-        LogUtils.a("TAG", "设置setWorkStateList");
+        LogUtils.log("TAG", "设置setWorkStateList");
         workStatusAdapter.reset(this.workStateList);
         workStatusAdapter.notifyDataSetChanged();
     }

@@ -81,8 +81,8 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
 
     public SelectItem1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LogUtils.a("TAG", "density：" + displayMetrics.density);
-        LogUtils.a("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        LogUtils.log("TAG", "density：" + displayMetrics.density);
+        LogUtils.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
         itemTitle = typedArray.getString(R.styleable.SelectItem_itemtitle);
         titleColor = typedArray.getColor(R.styleable.SelectItem_titleColor, Color.BLACK);
@@ -90,8 +90,8 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
         // gives a text size of 15.
         titleSize = typedArray.getDimensionPixelSize(R.styleable.SelectItem_titleSize, 15);
         typedArray.recycle();
-        LogUtils.a("ShaiXuanItem", "获取的数据：" + itemTitle);
-        LogUtils.a("ShaiXuanItem", "获取的颜色：" + titleColor);
+        LogUtils.log("ShaiXuanItem", "获取的数据：" + itemTitle);
+        LogUtils.log("ShaiXuanItem", "获取的颜色：" + titleColor);
         initView(context);
     }
 
@@ -141,7 +141,7 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
                     }
                 }
                 if (showAll) {//全选选项
-                    LogUtils.a("TAG", "选择数据1isShow：" + showAll);
+                    LogUtils.log("TAG", "选择数据1isShow：" + showAll);
                     if (selectedResultListener != null) {
                         selectedResultListener.onSelectedResult(selectData, type, orderTypeNames);
                     }
@@ -160,7 +160,7 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
                     }
                     setNames(SelectItem1.this.orderTypeNames);
                 }
-                LogUtils.a("TAG", "setOnSelectResultListener执行setNames");
+                LogUtils.log("TAG", "setOnSelectResultListener执行setNames");
             }
         });
     }
@@ -217,7 +217,7 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        LogUtils.a("TAG", "onClick" + type);
+        LogUtils.log("TAG", "onClick" + type);
         if (categoryAdapter != null && !showAll) {
             selectAllCheckBox.setChecked(true);
             showAll = true;

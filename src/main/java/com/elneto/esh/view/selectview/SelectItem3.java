@@ -63,8 +63,8 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
     public SelectItem3(Context context, @Nullable AttributeSet attrs,int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         titleSize = (float) 15/displayMetrics.density;
-        LogUtils.a("TAG","density："+displayMetrics.density);
-        LogUtils.a("TAG","densityDpi："+displayMetrics.densityDpi);
+        LogUtils.log("TAG","density："+displayMetrics.density);
+        LogUtils.log("TAG","densityDpi："+displayMetrics.densityDpi);
         // Attributes come from the shared SelectItem styleable. titleSize is read in pixels with a
         // default of 15 px, replacing the value set just above.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectItem,defStyleAttr,0);
@@ -113,7 +113,7 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
     // 点击标题栏切换展开/收起全部选项
     @Override
     public void onClick(View v) {
-        LogUtils.a("TAG","onClick"+type);
+        LogUtils.log("TAG","onClick"+type);
         // The title listener fires only when expanding, never when collapsing.
         if(networkAdapter != null && !showAll){
             checkBox.setChecked(true);
@@ -155,7 +155,7 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
     public void setNetworkList(List<FilterCondition.FilterDetail.NetworkListBean> networkListBeans) {
         networkList.clear();
         networkList.addAll(networkListBeans);
-        LogUtils.a("TAG", "设置setCategoryList");
+        LogUtils.log("TAG", "设置setCategoryList");
         networkAdapter.reset(networkList);
         networkAdapter.notifyDataSetChanged();
     }
@@ -242,7 +242,7 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
 
                 // Expanded mode reports the adapter's own lists and ignores the unselected ones.
                 if(showAll){//全部
-                    LogUtils.a("TAG", "选择数据1isShow："+showAll);
+                    LogUtils.log("TAG", "选择数据1isShow："+showAll);
                     if(selectedResultListener != null){
                         selectedResultListener.onResult(selectId, type, selectName);
                     }
@@ -267,7 +267,7 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
                 }
 
 
-                LogUtils.a("TAG", "setOnSelectResultListener执行setNames");
+                LogUtils.log("TAG", "setOnSelectResultListener执行setNames");
             }
         });
 

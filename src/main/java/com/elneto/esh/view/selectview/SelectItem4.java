@@ -143,7 +143,7 @@ public class SelectItem4 extends LinearLayout implements View.OnClickListener {
     public void setWorkStateList(List<FilterCondition.FilterDetail.WorkStateListBean> workStateListBeans) {
         workStatusList.clear();
         workStatusList.addAll(workStateListBeans);
-        LogUtils.a("TAG", "设置setCategoryList");
+        LogUtils.log("TAG", "设置setCategoryList");
         workStatusAdapter.reset(workStatusList);
         workStatusAdapter.notifyDataSetChanged();
     }

@@ -65,7 +65,7 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
     public void setServiceModeList(List<FilterCondition.FilterDetail.ServiceModeListBean> serviceModeListBeans) {
         serviceModeList.clear();
         serviceModeList.addAll(serviceModeListBeans);
-        LogUtils.a("TAG", "设置setCategoryList");
+        LogUtils.log("TAG", "设置setCategoryList");
         adapter.reset(serviceModeList);
         adapter.notifyDataSetChanged();
     }
@@ -88,8 +88,8 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         displayMetrics = getResources().getDisplayMetrics();
         titleSize = 15 / displayMetrics.density;
-        LogUtils.a("TAG", "density：" + displayMetrics.density);
-        LogUtils.a("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        LogUtils.log("TAG", "density：" + displayMetrics.density);
+        LogUtils.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
         // Indices 0, 1 and 2 follow the order of the attributes declared in
         // R.styleable.SelectItem.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
@@ -100,8 +100,8 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
         titleSize = array.getDimensionPixelSize(2, 15);
         // The array must not be read after recycle, so every attribute is taken before this call.
         array.recycle();
-        LogUtils.a("ShaiXuanItem", "获取的数据：" + itemTitle);
-        LogUtils.a("ShaiXuanItem", "获取的颜色：" + titleColor);
+        LogUtils.log("ShaiXuanItem", "获取的数据：" + itemTitle);
+        LogUtils.log("ShaiXuanItem", "获取的颜色：" + titleColor);
         initView(context);
     }
 
@@ -143,7 +143,7 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
                 // Here the listener and the label get the adapter's own lists, not the merged
                 // copies.
                 if (isShowAll) {//显示全部时直接使用适配器给出的数据
-                    LogUtils.a("TAG", "选择数据1isShow：" + isShowAll);
+                    LogUtils.log("TAG", "选择数据1isShow：" + isShowAll);
                     if (selectedResultListener != null) {
                         selectedResultListener.onSelectionChanged(selectResultList, position, allList);
                     }

@@ -63,7 +63,7 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
     public void setServiceModeList(List<FilterCondition.FilterDetail.GuaranteedStateList> serviceModeListBeans) {
         stateList.clear();
         stateList.addAll(serviceModeListBeans);
-        LogUtils.a("TAG", "设置setCategoryList");
+        LogUtils.log("TAG", "设置setCategoryList");
         adapter.reset(stateList);
         adapter.notifyDataSetChanged();
     }
@@ -85,8 +85,8 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
         displayMetrics = getResources().getDisplayMetrics();
         titleSize = 15 / displayMetrics.density;
-        LogUtils.a("TAG", "density：" + displayMetrics.density);
-        LogUtils.a("TAG", "densityDpi：" + displayMetrics.densityDpi);
+        LogUtils.log("TAG", "density：" + displayMetrics.density);
+        LogUtils.log("TAG", "densityDpi：" + displayMetrics.densityDpi);
         // Indices 0, 1 and 2 follow the attribute order in R.styleable.SelectItem.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SelectItem, defStyleAttr, 0);
         itemTitle = array.getString(0);
@@ -135,7 +135,7 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
                 // The listener and the label receive the adapter's lists directly, not the merged
                 // ones.
                 if (isShowAll) {//显示全部时直接使用适配器给出的数据
-                    LogUtils.a("TAG", "选择数据1isShow：" + isShowAll);
+                    LogUtils.log("TAG", "选择数据1isShow：" + isShowAll);
                     if (selectedResultListener != null) {
                         selectedResultListener.onSelectionChanged(selectResultList, position, allList);
                     }

@@ -138,7 +138,7 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
                 // The listener and the label use the adapter's lists as given, not the merged
                 // ones.
                 if (isShowAll) {//显示全部时直接使用适配器给出的数据
-                    LogUtils.a("TAG", "选择数据1isShow：" + isShowAll);
+                    LogUtils.log("TAG", "选择数据1isShow：" + isShowAll);
                     if (selectedResultListener != null) {
                         selectedResultListener.onSelectionChanged(selectResultList, position, allList);
                     }

@@ -134,7 +134,7 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
                 // The adapter's lists go straight to the listener and the label, bypassing the
                 // merged ones.
                 if (isShowAll) {//显示全部时直接使用适配器给出的数据
-                    LogUtils.a("TAG", "选择数据1isShow：" + isShowAll);
+                    LogUtils.log("TAG", "选择数据1isShow：" + isShowAll);
                     if (selectedResultListener != null) {
                         selectedResultListener.onSelectionChanged(selectResultList, position, allList);
                     }

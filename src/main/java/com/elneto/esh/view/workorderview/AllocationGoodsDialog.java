@@ -171,7 +171,7 @@ public class AllocationGoodsDialog extends Dialog  implements View.OnClickListen
         switch (v.getId()) {
             case R.id.plus_btn:
                 if (goodsCount == 20) {
-                    CommonUtil.showToast(context, "最大20");
+                    CommonUtil.showToastText(context, "最大20");
                 } else {
                     goodsCount += 1;
                     numberText.setText("" + goodsCount);
@@ -179,7 +179,7 @@ public class AllocationGoodsDialog extends Dialog  implements View.OnClickListen
                 break;
             case R.id.minus_btn:
                 if (goodsCount == 1) {
-                    CommonUtil.showToast(context, "最小1");
+                    CommonUtil.showToastText(context, "最小1");
                 } else {
                     goodsCount -= 1;
                     numberText.setText("" + goodsCount);
@@ -192,7 +192,7 @@ public class AllocationGoodsDialog extends Dialog  implements View.OnClickListen
             case R.id.submit_text:
                 // The name comes from either a grid pick or non-empty typed text.
                 if (TextUtils.isEmpty(goodsCategoryTypeName)) {
-                    CommonUtil.showToast(context, "物品不能为空");
+                    CommonUtil.showToastText(context, "物品不能为空");
                 } else {
                     result.getExpressOrder().setGoodsCategoryTypeName(goodsCategoryTypeName);
                     // The count is sent as the goods weight.

@@ -194,7 +194,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
      * Query string is built by plain concatenation; orderId and the stored ids go in unencoded.
      */
     private void loadDetail() {
-        String url = ConstantValue.getStockOrderUrl + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+        String url = ConstantValue.getStockOrderUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&userId=" + getPreferences().getUserId() + "&Type=25&id=" + orderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -450,7 +450,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
     private void loadList() {
         // Request condition is postFilter as JSON, so filter changes take effect only through
         // postFilter. Page size is fixed at 20.
-        HttpRequestUtils.get(ConstantValue.getEnterStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(postFilter) + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getEnterStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(postFilter) + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

@@ -189,7 +189,7 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
         // "&warehouseid=<id>&searchkey=abc&pageIndex=3&pageSize=20". The keyword is concatenated
         // exactly as typed.
         String url = ConstantValue.getEnterStockDetailBySearchKeyUrl +"?serviceSpaceId="+getPreferences().getServiceSpaceId()+
-                "&serviceNetWorkId="+ getPreferences().getServiceNetWorkId()+"&serviceNetworkType="+
+                "&serviceNetWorkId="+ getPreferences().getServiceNetworkId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType()+
                 "&warehouseid="+warehouseId+"&searchkey="+searchKey+"&pageIndex="+pageIndex+"&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){

@@ -282,7 +282,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
                 } else if (productType == 2 && productItems.size() == 0) {
                     showToast("请选择产品");
                 } else {
-                    if (CommonUtil.isClickAllowed()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitOrder();//提交申请
                     }
                 }

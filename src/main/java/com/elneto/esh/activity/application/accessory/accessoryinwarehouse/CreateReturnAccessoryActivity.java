@@ -112,7 +112,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             }
         });
         // For an existing order this is overwritten by the order's recipient in initData.
-        recipientNameView.setText(preferences.x());
+        recipientNameView.setText(preferences.getUserName());
         findViewById(R.id.warehouse_choose_rltv).setOnClickListener(this);
         findViewById(R.id.add_button).setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -150,9 +150,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             titleLayout.setTitle("新建退料单");
         }
         if (stockOrder != null) {
-            LogUtils.a("CreateReturnAccessoryAc", "mStockOrder:" + new Gson().toJson(stockOrder));
+            LogUtils.log("CreateReturnAccessoryAc", "mStockOrder:" + new Gson().toJson(stockOrder));
             warehouseType = stockOrder.getWarehouseType();
-            LogUtils.a("CreateReturnAccessoryAc", "warehouseType---:" + warehouseType);
+            LogUtils.log("CreateReturnAccessoryAc", "warehouseType---:" + warehouseType);
             warehouseNameView.setText(stockOrder.getWarehouseName());
             recipientNameView.setText(stockOrder.getRecipientName());
             remarkEditText.setText(stockOrder.getRemark());
@@ -205,9 +205,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         accessoryAdapter.a(new ReturnAccessoryOperationAdapter.AddBeijianListener() {
             @Override
             public void a(List<AccessoryItemDetail> accessoryDetails) {
-                LogUtils.a("TAG", "AccessoryItemDetail-list:" + accessoryDetails.size());
+                LogUtils.log("TAG", "AccessoryItemDetail-list:" + accessoryDetails.size());
                 for (int i = 0; i < accessoryDetails.size(); i++) {
-                    LogUtils.a("TAG", "AccessoryItemDetail-:" + i + "--" + accessoryDetails.get(i).getName() + "," +
+                    LogUtils.log("TAG", "AccessoryItemDetail-:" + i + "--" + accessoryDetails.get(i).getName() + "," +
                             "count:" + accessoryDetails.get(i).getCount());
                 }
                 //清除集合
@@ -292,7 +292,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                                 AccessoryItemDetail needAddAccessoryItemDetail = tempCheckedAccessoryList.get(x);
                                 //id不一样并且集合不包含
                                 if (!accessoryItemDetail.getID().equals(needAddAccessoryItemDetail.getID()) && !containsAccessory(needAddAccessoryItemDetail)) {
-                                    LogUtils.a("CreateReturnAccessoryAc", "newAccessory-count:" + needAddAccessoryItemDetail.getCount());
+                                    LogUtils.log("CreateReturnAccessoryAc", "newAccessory-count:" + needAddAccessoryItemDetail.getCount());
                                     needAddAccessoryItemDetail.setCount(1);
                                     checkedAccessoryList.add(needAddAccessoryItemDetail);
                                     accessoryList.add(needAddAccessoryItemDetail);
@@ -386,7 +386,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                     return;
                 }
                 if (productType == 2 && productList.size() == 0) {
-                    CommonUtil.a(this, "请选择产品");
+                    CommonUtil.showToastText(this, "请选择产品");
                     return;
                 }
                 submitOrder();
@@ -436,7 +436,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                         }
                         // The flag is stored before finish so it is set by the time this screen
                         // closes.
-                        preferences.a("isCreateApplicationOrder", true);
+                        preferences.setBoolean("isCreateApplicationOrder", true);
                         finish();
                     } else {
                         String errorMessage = jsonObject.getString("ErrorMsg");
@@ -452,8 +452,8 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
 
     private StockOrder buildStockOrder() {
         StockOrder stockOrder = new StockOrder();
-        stockOrder.setServiceSpaceID(preferences.c("ServiceSpaceID"));
-        stockOrder.setServiceNetworkID(preferences.c("ServiceNetworkID"));
+        stockOrder.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
+        stockOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         stockOrder.setProductType(productType);
         // In edit mode the warehouse field stays null, because choosing a warehouse is blocked. So
         // the warehouse ID, name and type come from the loaded order instead.
@@ -471,10 +471,10 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         }
         stockOrder.setType(1);
         // Recipient and operator are filled from the same preference values.
-        stockOrder.setRecipientID(preferences.w());
-        stockOrder.setRecipientName(preferences.x());
-        stockOrder.setOperatorID(preferences.w());
-        stockOrder.setOperatorName(preferences.x());
+        stockOrder.setRecipientID(preferences.getUserId());
+        stockOrder.setRecipientName(preferences.getUserName());
+        stockOrder.setOperatorID(preferences.getUserId());
+        stockOrder.setOperatorName(preferences.getUserName());
         stockOrder.setRemark(remarkEditText.getText().toString());
         List<StockOrder.DetailsEntity> detailsEntityList = new ArrayList<>();
         // productType picks which list becomes details. With 0, details is empty.

@@ -154,7 +154,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
                         finish();
                         Toast.makeText(CreateReturnAccessoryDetailActivity.this, R.string.deleteSuccess,
                                 Toast.LENGTH_SHORT).show();
-                        preferences.putBoolean("isDeleteMyApplication", true);
+                        preferences.setBoolean("isDeleteMyApplication", true);
                     } else
                         Toast.makeText(CreateReturnAccessoryDetailActivity.this, R.string.deleteFail, Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {

@@ -346,7 +346,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
      * is not added twice.
      */
     private void searchAccessory(String scanResult) {
-        String url = ConstantValue.getAccessoriesByUserIdUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID")
+        String url = ConstantValue.getAccessoriesByUserIdUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
                 + "&userId=" + staffs.get(0).getID() + "&type=" + warehouseType + "&pageIndex=1&pageSize=20&searchKey=" + scanResult;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -515,8 +515,8 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
         order.setType(1);
         order.setRecipientID(staffs.get(0).getID());
         order.setRecipientName(staffs.get(0).getName());
-        order.setOperatorID(getPreferences().getStaffId());
-        order.setOperatorName(getPreferences().getStaffName());
+        order.setOperatorID(getPreferences().getUserId());
+        order.setOperatorName(getPreferences().getUserName());
         order.setRemark(edit_remark.getText().toString());
 
         List<StockOrder.DetailsEntity> details = new ArrayList<>();

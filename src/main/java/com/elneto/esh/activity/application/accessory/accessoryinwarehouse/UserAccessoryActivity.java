@@ -219,7 +219,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             url = ConstantValue.getProductsByUserIdPlainUrl;
 
         // pageSize is fixed at 20, so pageIndex 3 asks for the third block of 20 rows.
-        String realUrl = url + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getString("ServiceNetworkID") + "&userId=" + userId +
+        String realUrl = url + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + userId +
                 "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchText;
 
         HttpRequestUtils.httpGet(realUrl, new HttpCommonCallBackListener() {

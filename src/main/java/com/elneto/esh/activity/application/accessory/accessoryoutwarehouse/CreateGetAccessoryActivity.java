@@ -359,7 +359,7 @@ public class CreateGetAccessoryActivity extends BaseAnnotationActivity implement
                         } else {
                             showToast("创建领料单成功");
                         }
-                        getPreferences().putBoolean("isCreateApplicationOrder", true);
+                        getPreferences().setBoolean("isCreateApplicationOrder", true);
                         finish();
                     } else {
                         showToast(object.getString("ErrorMsg"));

@@ -285,7 +285,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                     showToast("请选择产品");
                     return;
                 }
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitOrder();
                 }
                 break;

@@ -126,7 +126,7 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
                 // A contact with no area is rejected so the area field cannot be left stale. The
                 // list is hidden either way.
                 if(TextUtils.isEmpty(contactList.get(position).getArea())){
-                    CommonUtil.showToast(mContext,"联系人资料不全,请手动填写");
+                    CommonUtil.showToastText(mContext,"联系人资料不全,请手动填写");
                     return;
                 }
                 // Both flags must be set before setText below, or the watcher would treat the
@@ -370,19 +370,19 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
         String area = mTextArea.getText().toString();
         String locationStreet = mEditLocation.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.showToast(this, "姓名不能为空");
+            CommonUtil.showToastText(this, "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(this, "联系电话不能为空");
+            CommonUtil.showToastText(this, "联系电话不能为空");
             return;
         }
         if (TextUtils.isEmpty(area)) {
-            CommonUtil.showToast(this, "区域不能为空");
+            CommonUtil.showToastText(this, "区域不能为空");
             return;
         }
         if (TextUtils.isEmpty(locationStreet)) {
-            CommonUtil.showToast(this, "详细地址不能为空");
+            CommonUtil.showToastText(this, "详细地址不能为空");
             return;
         }
         if (type == 1) {

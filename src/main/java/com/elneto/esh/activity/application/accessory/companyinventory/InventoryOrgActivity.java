@@ -211,7 +211,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
                     stockType = types.get(0);
                     tv_select_war.setText(warehouseName);
                     refreshByCondition(resultJson, warehouseId);
-                    if (stockType == 2 && getPreferences().getRoleType() != 1) {
+                    if (stockType == 2 && getPreferences().getServiceNetworkType() != 1) {
                         img_create.setVisibility(View.GONE);
                     } else {
                         img_create.setVisibility(View.GONE);

@@ -239,7 +239,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
         // Page size is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() +"&serviceNetWorkId="+getPreferences().getServiceNetWorkId()+"&warehouseid="+warehouseId+"&searchkey=" + searchKey +"&condition="+new Gson().toJson(filter)
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() +"&serviceNetWorkId="+getPreferences().getServiceNetworkId()+"&warehouseid="+warehouseId+"&searchkey=" + searchKey +"&condition="+new Gson().toJson(filter)
                 + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

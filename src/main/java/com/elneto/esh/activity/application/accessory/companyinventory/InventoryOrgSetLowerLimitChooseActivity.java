@@ -242,7 +242,7 @@ public class InventoryOrgSetLowerLimitChooseActivity extends BaseAnnotationActiv
     private void loadData() {
         // Page size is fixed at 20, so pageIndex 3 asks for items 41 to 60. An empty searchKey is
         // sent as an empty searchkey value.
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetWorkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -448,8 +448,8 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
      */
     private StockOrder buildStockOrder() {
         StockOrder stockOrderBean = new StockOrder();
-        stockOrderBean.setServiceSpaceID(getPreferences().getString("ServiceSpaceID"));
-        stockOrderBean.setServiceNetworkID(getPreferences().getString("ServiceNetworkID"));
+        stockOrderBean.setServiceSpaceID(getPreferences().getStringValue("ServiceSpaceID"));
+        stockOrderBean.setServiceNetworkID(getPreferences().getStringValue("ServiceNetworkID"));
         if (outWarehouse != null) {
             stockOrderBean.setWarehouseID(outWarehouse.getID());
             stockOrderBean.setWarehouseName(outWarehouse.getName());

@@ -197,7 +197,7 @@ public class InventoryAllocationInfoSearchActivity extends BaseAnnotationActivit
         list_view.setVisibility(View.VISIBLE);
         // The page size is fixed at 20 and must match the load-more step above.
         HttpRequestUtils.httpGet(ConstantValue.getAllocateStockDetailBySearchKeyUrl + "?serviceSpaceId=" +
-                getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetWorkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+                getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {

@@ -159,7 +159,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
                 // position indexes contactList, which onSuccess refills in place. A contact
                 // without an area is rejected and leaves the form unchanged.
                 if (TextUtils.isEmpty(contactList.get(position).getArea())) {         // 联系人资料不全,需要手动修改
-                    CommonUtil.showToast(mContext, "联系人资料不全,请手动填写");
+                    CommonUtil.showToastText(mContext, "联系人资料不全,请手动填写");
                     return;
                 }
 
@@ -395,22 +395,22 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
         String location = mEditLocation.getText().toString();
 
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.showToast(AllocationChangeSenderOrSendeeInfoActivity.this, "姓名不能为空");
+            CommonUtil.showToastText(AllocationChangeSenderOrSendeeInfoActivity.this, "姓名不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(AllocationChangeSenderOrSendeeInfoActivity.this, "联系电话不能为空");
+            CommonUtil.showToastText(AllocationChangeSenderOrSendeeInfoActivity.this, "联系电话不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(area)) {
-            CommonUtil.showToast(AllocationChangeSenderOrSendeeInfoActivity.this, "区域不能为空");
+            CommonUtil.showToastText(AllocationChangeSenderOrSendeeInfoActivity.this, "区域不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(location)) {
-            CommonUtil.showToast(AllocationChangeSenderOrSendeeInfoActivity.this, "详细地址不能为空");
+            CommonUtil.showToastText(AllocationChangeSenderOrSendeeInfoActivity.this, "详细地址不能为空");
             return;
         }
         // The result goes into the shared static logisticsResult, not the returned Intent, which

@@ -219,7 +219,7 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
                     showToast(R.string.accessory_component_activity_allocationoutstorage_warehouse);
                     return;
                 }
-                if (CommonUtil.isNotFastClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitOutStorage();
                 }
                 break;

@@ -125,7 +125,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
                 resultValue.setRemark(edit.getText().toString());
                 // canClick gates repeated taps. submit also makes the button unclickable while the
                 // request runs.
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submit();
                 }
                 break;
@@ -172,7 +172,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         resultValue.setServiceNetworkID(preferences.getServiceNetworkId());
         resultValue.setServiceNetworkType(preferences.getServiceNetworkType());
         resultValue.setServiceSpaceID(preferences.getServiceSpaceId());
-        HttpRequestUtils.postJson(ConstantValue.allocationReceptUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.allocationReceptUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -237,7 +237,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The id follows the base URL directly. The user and network values follow as &name=value
         // pairs.
-        HttpRequestUtils.get(ConstantValue.getAllocationReceptByIdUrl + allocationId
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationReceptByIdUrl + allocationId
                         + "&userId=" + preferences.getUserId()
                         + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                         + "&serviceNetworkType=" + preferences.getServiceNetworkType()

@@ -171,7 +171,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
     private void requestList() {
         // Page size is fixed at 20 and condition is sent empty. For example, pageIndex 3 asks for
         // rows 41 to 60.
-        HttpRequestUtils.get(ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                         "&userId=" + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -206,7 +206,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        CommonUtil.showRequestError(mContext);
+                        CommonUtil.showDefaultToast(mContext);
                     }
 
                     @Override

@@ -245,7 +245,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
                     // The remark is copied into the bean first, because the request body is the
                     // serialized bean.
                     this.logisticsResult.setRemark(mEditText.getText().toString());
-                    if (CommonUtil.b()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         this.submitAllocation();
                     }
                 }
@@ -262,7 +262,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
         btn_submit.setClickable(false);
         showLoadingDialog();
         //网络请求客户端
-        HttpRequestUtils.a(ConstantValue.allocationDeliveryUrl,
+        HttpRequestUtils.httpPostJson(ConstantValue.allocationDeliveryUrl,
                 new Gson().toJson(this.logisticsResult), new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable e, boolean b) {
@@ -345,11 +345,11 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
     private void loadAllocation() {
         // The query joins the allocation id with the user and network values read from
         // preferences.
-        HttpRequestUtils.a(ConstantValue.getAllocationDeliveryUrl +
+        HttpRequestUtils.httpGet(ConstantValue.getAllocationDeliveryUrl +
                         "id=" + allocationId +
-                        "&userId=" + preferences.w() +
-                        "&serviceNetworkId=" + preferences.m() +
-                        "&serviceNetworkType=" + preferences.n(),
+                        "&userId=" + preferences.getUserId() +
+                        "&serviceNetworkId=" + preferences.getServiceNetworkId() +
+                        "&serviceNetworkType=" + preferences.getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
 
                     @Override

@@ -59,7 +59,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
         selectedWarehouse = getIntent().getParcelableExtra("wareHouseFlag");
         warehouseType = getIntent().getIntExtra("warehouseTypeFalg", 0);
         productType = getIntent().getIntExtra("productType", 0);
-        LogUtils.d("WarehousesActivity", "warehouseType:" + warehouseType);
+        LogUtils.log("WarehousesActivity", "warehouseType:" + warehouseType);
     }
 
     private void initView() {
@@ -153,7 +153,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                LogUtils.d("WarehousesActivity", "onItemClick-POS:" + position);
+                LogUtils.log("WarehousesActivity", "onItemClick-POS:" + position);
                 // The click position runs one ahead of the warehouses index, so position 0 gives
                 // -1, which the confirm button treats as no selection.
                 selectedPosition = position - 1;
@@ -176,7 +176,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
                 + preferences.getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                 + "&type=" + warehouseType;
-        LogUtils.d("WarehousesActivity", "warehousesUrl:" + warehousesUrl);
+        LogUtils.log("WarehousesActivity", "warehousesUrl:" + warehousesUrl);
         HttpRequestUtils.httpGet(warehousesUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -195,7 +195,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
                 // Cleared first, so a nonzero ResultCode or unparseable body leaves the list
                 // empty.
                 warehouses.clear();
-                LogUtils.d("WarehousesActivity", "warehousesUrl-result:" + result);
+                LogUtils.log("WarehousesActivity", "warehousesUrl-result:" + result);
                 try {
                     JSONObject object = new JSONObject(result);
                     int resultCode = object.getInt("ResultCode");

@@ -174,8 +174,8 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
         ll_searchOrder.setVisibility(View.GONE);
         list_view.setVisibility(View.VISIBLE);
         // Asks for 20 records per page, with the page index as the only paging state.
-        HttpRequestUtils.a(ConstantValue.getAccessoryAllocationDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().o()
-                        + "&serviceNetWorkId=" + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n()
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryAllocationDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+                        + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&productType=" + productType + "&searchkey=" + searchKey
                         + "&pageIndex=" + pageIndex + "&pageSize=20",
                 new HttpCommonCallBackListener() {

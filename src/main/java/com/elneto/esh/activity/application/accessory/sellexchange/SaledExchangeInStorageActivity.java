@@ -162,7 +162,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
                 }
                 // Second guard against double submits, alongside the button being made unclickable
                 // during the request.
-                if(CommonUtil.isNotFastClick()) {
+                if(CommonUtil.isNotRapidClick()) {
                         submitExchange();
                     }
                 break;
@@ -179,7 +179,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
         resultValue.setRemark(edit_remark.getText().toString());
         resultValue.setUserID(getPreferences().getUserId());
 
-        HttpRequestUtils.postJson(ConstantValue.saledEnterUrl,new Gson().toJson(resultValue),new HttpCommonCallBackListener(){
+        HttpRequestUtils.httpPostJson(ConstantValue.saledEnterUrl,new Gson().toJson(resultValue),new HttpCommonCallBackListener(){
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -322,7 +322,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
                 logisticsInfo.setRemark(mEditText.getText().toString());
                 logisticsInfo.setUserID(getPreferences().getUserId());
 
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitOrder();
                 }
                 break;
@@ -421,7 +421,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
      * id value goes. The rest are added as "&" parameters.
      */
     private void loadLogisticsInfo() {
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getDeliveredGoodsUrl + workOrderId +
                         "&userId=" + preferences.getUserId() +
                         "&ServiceSpaceID=" + preferences.getServiceSpaceId() +

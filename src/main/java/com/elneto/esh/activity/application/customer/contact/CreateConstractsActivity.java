@@ -372,14 +372,14 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
                     // code, CommonUtil.m for an empty or +86 code.
                     if (!TextUtils.isEmpty(customerMessage.getDial())
                             && !defaultDial.equals(customerMessage.getDial())
-                            && !CommonUtil.i(phone)) {
+                            && !CommonUtil.isNumericWithDash(phone)) {
                         Toast.makeText(this, R.string.string_customer_phone_format_tips, Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     if (TextUtils.isEmpty(customerMessage.getDial())
                             || defaultDial.equals(customerMessage.getDial())) {
-                        if (!CommonUtil.m(phone)) {
+                        if (!CommonUtil.isMobileOrFixedPhone(phone)) {
                             Toast.makeText(this, R.string.string_customer_phone_format_tips, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -390,7 +390,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
                     邮箱检查
                  */
                 if (!TextUtils.isEmpty(mailEdit.getText().toString()) &&
-                        !CommonUtil.h(mailEdit.getText().toString())) {
+                        !CommonUtil.isEmail(mailEdit.getText().toString())) {
                     Toast.makeText(this, R.string.string_mail_format_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -399,7 +399,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
 
                 // The entity is built before this gate, so empty coordinates are already
                 // overwritten with "0" even when nothing is sent.
-                if (CommonUtil.b()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitContract(contractInfo);
                 }
                 break;
@@ -460,7 +460,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
             contractInfo.setCustomeName(constractInfo.getCustomerName());
         }
 
-        contractInfo.setServiceSpaceID(preferences.c("ServiceSpaceID"));
+        contractInfo.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         // Empty coordinates are sent as "0", and the fields themselves keep "0" afterwards.
         if (TextUtils.isEmpty(latitude)) {
             latitude = "0";

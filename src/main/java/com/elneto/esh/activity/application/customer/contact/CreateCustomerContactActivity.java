@@ -342,12 +342,12 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
                 if(constractInfo != null){
                     String phone = et_phone.getText().toString();
                     if(!TextUtils.isEmpty(constractInfo.getDial()) && !defaultDial.equals(constractInfo.getDial())){
-                        if(!CommonUtil.isValidForeignPhone(phone)){
+                        if(!CommonUtil.isNumericWithDash(phone)){
                             Toast.makeText(this, R.string.phone_error, Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }else {
-                        if(!CommonUtil.isValidMobilePhone(phone)){
+                        if(!CommonUtil.isMobile(phone)){
                             Toast.makeText(this, R.string.phone_error, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -356,13 +356,13 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
 
                 // Mail is optional. It is validated only when non-empty.
                 if (!TextUtils.isEmpty(et_mail.getText().toString())
-                        && !CommonUtil.isValidEmail(et_mail.getText().toString())) {
+                        && !CommonUtil.isEmail(et_mail.getText().toString())) {
                     Toast.makeText(this, R.string.mail_format_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ContractsInfo.ResultValueEntity valueEntity = buildContactEntity();
                 //提交到服务器
-                if(CommonUtil.isClickAllowed()){
+                if(CommonUtil.isNotRapidClick()){
                     submitContact(valueEntity);
                 }
                 break;

@@ -249,7 +249,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     private void loadContacts() {
         // Page size is fixed at 20. Empty customerId, searchKey or filterJson are still sent as
         // empty parameters.
-        HttpRequestUtils.get(ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -297,7 +297,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadFilterData() {
-        HttpRequestUtils.get(ConstantValue.getCustomerContactFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactFilterUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -331,7 +331,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadCreatePermission() {
-        HttpRequestUtils.get(ConstantValue.getContactPermissionsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getContactPermissionsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -368,7 +368,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     }
 
     private void loadCityList() {
-        HttpRequestUtils.get(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

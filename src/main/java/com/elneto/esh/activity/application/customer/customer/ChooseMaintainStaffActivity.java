@@ -126,7 +126,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
                 // An empty query shows a toast and loads nothing. The previous results stay on
                 // screen.
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast("请输入姓名");
+                    CommonUtil.showGlobalToast("请输入姓名");
                     return false;
                 }
                 pageIndex = 1;

@@ -151,8 +151,8 @@ public class CustomerDetailActivity extends BaseAnnotationActivity implements Vi
                     public void onClose() {
                         // Clears both flags before calling MainApplication.closeDetailActivity.
                         // This activity registers itself with addDetailActivity in initView.
-                        getPreferences().setNeedRefresh(false);
-                        getPreferences().setStateChanged(false);
+                        getPreferences().setBoolean("NeedRefresh", false);
+                        getPreferences().setBoolean("StateChanged", false);
                         MainApplication.getInstance().closeDetailActivity();
                     }
                 })
@@ -665,7 +665,7 @@ public class CustomerDetailActivity extends BaseAnnotationActivity implements Vi
                         Toast.makeText(mContext, R.string.delete_success, Toast.LENGTH_SHORT).show();
                         // Marks the list for refresh before finishing. The close button instead
                         // clears this flag and the state flag.
-                        getPreferences().setNeedRefresh(true);
+                        getPreferences().setBoolean("NeedRefresh", true);
                         finish();
                     } else {
                         Toast.makeText(mContext, R.string.delete_fail, Toast.LENGTH_SHORT).show();

@@ -1972,7 +1972,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         BaseResponse baseResponse = new Gson().fromJson(result, BaseResponse.class);
                         if (baseResponse.isSuccess()) {
                             showToast(2131820828);
-                            getPreferences().setNeedRefresh(true);
+                            getPreferences().setBoolean("NeedRefresh", true);
                             finish();
                         } else {
                             showToast(baseResponse.getErrorMsg());

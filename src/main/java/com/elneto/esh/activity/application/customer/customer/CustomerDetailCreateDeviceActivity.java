@@ -1391,7 +1391,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 if (response.isSuccess()) {
                     Toast.makeText(mContext, getString(R.string.add_success), Toast.LENGTH_SHORT).show();
                     // Sets a preference flag that device files changed before closing.
-                    getPreferences().setDeviceFileChanged(true);
+                    getPreferences().setBoolean("DeviceFileChanged", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, response.getErrorMsg(), Toast.LENGTH_SHORT).show();

@@ -376,10 +376,10 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
         super.onResume();
         // Both flags are read and cleared before reloading, so one add or edit triggers only one
         // reload.
-        boolean isPreAdd = getPreferences().isCustomerAdded();
-        boolean isPreCustomerEdit = getPreferences().isCustomerEdited();
-        getPreferences().setCustomerAdded(false);
-        getPreferences().setCustomerEdited(false);
+        boolean isPreAdd = getPreferences().isCreateNewCustomerFile();
+        boolean isPreCustomerEdit = getPreferences().getBoolean("CustomerEdited");
+        getPreferences().setCreateNewCustomerFile(false);
+        getPreferences().setBoolean("CustomerEdited", false);
         if (isPreCustomerEdit || isPreAdd) {
             // 重新加载
             pageIndex = 1;

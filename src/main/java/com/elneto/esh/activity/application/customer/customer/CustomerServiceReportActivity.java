@@ -199,7 +199,7 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
      * not contain & or =.
      */
     private void getReportData() {
-        HttpRequestUtils.get(ConstantValue.getCustomerReportUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerReportUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&customerId=" + customerId + "&reportTimeType=" + reportTimeType + "&startdate=" + startDate

@@ -60,8 +60,8 @@ public class CustomerShopServiceDetailActivity extends BaseAnnotationActivity {
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
-                        getPreferences().setInDetailPage(false);
-                        getPreferences().setFromDetailPage(false);
+                        getPreferences().setBoolean("InDetailPage", false);
+                        getPreferences().setBoolean("FromDetailPage", false);
                         MainApplication.getInstance().closeDetailActivity();
                     }
                 })

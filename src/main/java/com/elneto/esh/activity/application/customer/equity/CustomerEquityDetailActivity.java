@@ -91,8 +91,8 @@ public class CustomerEquityDetailActivity extends BaseAnnotationActivity {
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override
                     public void onClose() {
-                        getPreferences().setShowDetail(false);
-                        getPreferences().setDetailChanged(false);
+                        getPreferences().setBoolean("ShowDetail", false);
+                        getPreferences().setBoolean("DetailChanged", false);
                         MainApplication.getInstance().closeDetailActivity();
                     }
                 })

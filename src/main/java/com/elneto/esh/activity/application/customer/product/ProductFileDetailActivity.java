@@ -65,8 +65,8 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
             public void onClose() {
                 // Closing resets both deletion flags, the opposite of the flag set after a
                 // successful delete.
-                getPreferences().setProductDeleted(false);
-                getPreferences().setCustomerDeleted(false);
+                getPreferences().setDeleteProductFile(false);
+                getPreferences().setDeleteCustomerFile(false);
                 MainApplication.getInstance().closeDetailActivity();
             }
 
@@ -189,7 +189,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      * 加载设备档案详细信息
      */
     private void loadProductInfo(String productId) {
-        HttpRequestUtils.get(ConstantValue.getCustomerProductDetailUrl + productId,
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerProductDetailUrl + productId,
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -273,7 +273,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      */
     private void loadPermissions() {
         // serviceSpaceId and userId are taken from preferences and appended as query parameters.
-        HttpRequestUtils.get(ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getString(
+        HttpRequestUtils.httpGet(ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getStringValue(
                 "ServiceSpaceID") + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -430,7 +430,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
                                 showToast(R.string.deleted_sucess);
                                 // Records the deletion in preferences before finishing. onClose
                                 // resets this flag to false.
-                                getPreferences().setProductDeleted(true);
+                                getPreferences().setDeleteProductFile(true);
                                 finish();
                             } else {
                                 showToast(R.string.delet_product_hint);

@@ -862,7 +862,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     } else {
                         showToast(2131820828);
                     }
-                    getPreferences().setNeedRefresh(true);
+                    getPreferences().setBoolean("NeedRefresh", true);
                     finish();
                 } else {
                     showToast(response.getErrorMsg());

@@ -965,7 +965,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 if (baseResponse.isSuccess()) {
                     Toast.makeText(mContext, getString(2131820828), Toast.LENGTH_SHORT).show();
                     // Sets the refresh flag before finishing, read elsewhere through preferences.
-                    getPreferences().setRefreshFlag(true);
+                    getPreferences().setBoolean("RefreshFlag", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, baseResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();

@@ -506,7 +506,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
         // second tap cannot post the plan twice.
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.post(ConstantValue.createReceivablesPlanUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createReceivablesPlanUrl, new Gson().toJson(resultValue), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -557,7 +557,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
     private void loadContract() {
         // The contract id is appended directly after RETURN_PLAN_CONTRACT_URL, so that constant
         // must end exactly where the id value belongs.
-        HttpRequestUtils.get(ConstantValue.getReceivableAmountAndNumberUrl + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivableAmountAndNumberUrl + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

@@ -73,7 +73,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadServicePlanPer() {
         // Permission query. The user and network values come from preferences and are appended to
         // the base URL.
-        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().n() + "&userId=" + getPreferences().t() + "&serviceNetworkId=" + getPreferences().l();
+        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -184,7 +184,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
      */
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(false).a(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onRight3Click() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -192,7 +192,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
                 startActivity(intent);
 
             }
-        }).a(new TitleLayout.OnRight3Listener() {
+        }).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onClose() {
                 // The adapter is rebuilt on every open so it reflects the current menuItems.
@@ -231,8 +231,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
-        params.put("UserID", getPreferences().t());
-        params.put("ServiceNetworkID", getPreferences().l());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -271,8 +271,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
-        params.put("UserID", getPreferences().t());
-        params.put("ServiceNetworkID", getPreferences().l());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -316,8 +316,8 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("ServicePlanID", planId);
-        params.put("UserID", getPreferences().t());
-        params.put("ServiceNetworkID", getPreferences().l());
+        params.put("UserID", getPreferences().getUserId());
+        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         HttpRequestUtils.httpPostJson(url, params, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -356,7 +356,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // No loading dialog is shown here, but it is hidden on both finish and error. This covers
         // dialogs opened by other requests.
-        HttpRequestUtils.a(ConstantValue.getServicePlanUrl + planId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServicePlanUrl + planId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

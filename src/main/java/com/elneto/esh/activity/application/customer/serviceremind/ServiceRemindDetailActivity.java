@@ -76,7 +76,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
             }
-        }).a(new TitleLayout.OnRight3Listener() {
+        }).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onClose() {
                 if (popupWindow != null && !popupWindow.isShowing()) {
@@ -140,8 +140,8 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
         map.put("ServiceReminderID", serviceReminderId);
-        map.put("UserID", getPreferences().t());
-        map.put("ServiceNetworkID", getPreferences().l());//服务网点
+        map.put("UserID", getPreferences().getUserId());
+        map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());//服务网点
         HttpRequestUtils.httpPostJson(url, map, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -175,7 +175,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
      * 加载详情
      */
     private void loadDetail() {
-        HttpRequestUtils.a(ConstantValue.getServiceReminderUrl + serviceReminderId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderUrl + serviceReminderId, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -211,9 +211,9 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
      * 加载详情权限
      */
     private void loadPlanPermission() {
-        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().n() +
-                "&userId=" + getPreferences().t() +
-                "&serviceNetworkId=" + getPreferences().l();
+        String url = ConstantValue.getServicePlanPermissionsUrl + getPreferences().getServiceSpaceId() +
+                "&userId=" + getPreferences().getUserId() +
+                "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -265,10 +265,10 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         submitData.setWorkOrderId(mailId);
         submitData.setServiceCategoryName(serviceCategoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         submitData.setServiceNetworkType("" + preferences.getInt("ServiceNetworkType"));
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         progressBar = findViewById(R.id.progress_bar);
         findViewById(R.id.rl_loading).setOnClickListener(this);
         submitButton = findViewById(R.id.btn_submit);
@@ -282,7 +282,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         // The form is requested only when the isEdited extra is true.
         if (editMode) {
             titleLayout.setTitle("新建" + serviceCategoryName + "工单");
-            loadOrderForm(preferences.getUserId(), preferences.getString("ServiceSpaceID"), mailId);
+            loadOrderForm(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), mailId);
         }
     }
 
@@ -921,7 +921,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
 
             // 8 * 1048576 = 8,388,608 bytes, the 8 MB limit named in the toast.
             if (fileSize > 8 * 1048576) {
-                CommonUtil.showToast("请选择8M以内的文件");
+                CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             }
             if (!TextUtils.isEmpty(filePath)) {
@@ -1115,7 +1115,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 intent.putExtra("netWorkId", serviceNetId);
                 startActivityForResult(intent, requestStaff);
             } else {
-                CommonUtil.showToast("不能编辑");
+                CommonUtil.showGlobalToast("不能编辑");
             }
         });
         //处理回填
@@ -1596,7 +1596,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                                         startActivityForResult(Intent.createChooser(intent, "选择文件"), 4659);
                                     } else {
-                                        CommonUtil.showToast("已超出最多上传数量");
+                                        CommonUtil.showGlobalToast("已超出最多上传数量");
                                     }
                                 }
                             }
@@ -1755,7 +1755,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 intent.putExtra("choosedServiceNetItemFlag", serviceNetInfo);
                 startActivityForResult(intent, requestServiceNet);//服务网点
             } else {
-                CommonUtil.showToast("不能编辑");
+                CommonUtil.showGlobalToast("不能编辑");
             }
         });
         bindSelectItemView(i, false, serviceNetView);
@@ -2144,7 +2144,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //状态3的时段不可预约
                 if (timePeriodLists.get(options1).get(options2).getStatus() == 3) {
-                    CommonUtil.toastMessage(getApplicationContext(), timePeriodLists.get(options1).get(options2).getMsg());
+                    CommonUtil.showToastText(getApplicationContext(), timePeriodLists.get(options1).get(options2).getMsg());
                     return;
                 }
                 optionsPicker.dismiss();
@@ -2551,10 +2551,10 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                         }
                         addressParseDialog.dismiss();
                     } else {
-                        CommonUtil.showToast(resultValue.getMessage());
+                        CommonUtil.showGlobalToast(resultValue.getMessage());
                     }
                 } else {
-                    CommonUtil.showToast(bean.getErrorMsg());
+                    CommonUtil.showGlobalToast(bean.getErrorMsg());
                 }
             }
         });
@@ -2725,12 +2725,12 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                                 // Entries are taken in order until the first failed one. Its
                                 // message is shown and the later entries are dropped.
                                 if (baseUploadFilesBean.getResultValue().get(i).getResult() != 0) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
                                     break;
                                 }
                                 serverPaths.add(baseUploadFilesBean.getResultValue().get(i).getFilePath());
                                 if (!TextUtils.isEmpty(baseUploadFilesBean.getResultValue().get(i).getTipsMsg())) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
                                 }
                             }
                             // Names come from selectedFilePaths by index, so the j-th server path
@@ -2751,7 +2751,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(jsonObject.getString("ErrorMsg"));
+                            CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -2850,7 +2850,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                         @Override
                         public void onInputConfirmed(String inputText) {
                             if (TextUtils.isEmpty(inputText)) {
-                                CommonUtil.showToast("请输入解析地址");
+                                CommonUtil.showGlobalToast("请输入解析地址");
                                 return;
                             }
                             parseAddress(inputText);
@@ -3150,12 +3150,12 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                                 // Entries are taken in order until the first failed one. Its
                                 // message is shown and the later entries are dropped.
                                 if (baseUploadFilesBean.getResultValue().get(i).getResult() != 0) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getMessage());
                                     break;
                                 }
                                 serverPaths.add(baseUploadFilesBean.getResultValue().get(i).getFilePath());
                                 if (!TextUtils.isEmpty(baseUploadFilesBean.getResultValue().get(i).getTipsMsg())) {
-                                    CommonUtil.showToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
+                                    CommonUtil.showGlobalToast(baseUploadFilesBean.getResultValue().get(i).getTipsMsg());
                                 }
                             }
                             // New server paths are appended to those already held, and the picker
@@ -3167,7 +3167,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                             return;
                         }
                         compressedPaths.clear();//上传失败，再次拍照或选取，重新压缩在上传
-                        CommonUtil.showToast(jsonObject.getString("ErrorMsg"));
+                        CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Toast.makeText(CallCenterEmailCreateOrderActivity.this, R.string.file_filed, Toast.LENGTH_SHORT).show();

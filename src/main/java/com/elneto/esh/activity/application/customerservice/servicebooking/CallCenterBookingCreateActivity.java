@@ -384,11 +384,11 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                 // A non-default dial code uses the international phone rule. Empty or +86 uses the
                 // domestic phone or mobile rule.
                 if (!TextUtils.isEmpty(dialCode) && !defaultDialCode.equals(dialCode)) {
-                    if (!CommonUtil.isValidInternationalPhone(phoneOrMobile)) {
+                    if (!CommonUtil.isNumericWithDash(phoneOrMobile)) {
                         Toast.makeText(this, R.string.hint_phone_or_mobile_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (!CommonUtil.isValidPhoneOrMobile(phoneOrMobile)) {
+                } else if (!CommonUtil.isMobileOrFixedPhone(phoneOrMobile)) {
                     Toast.makeText(this, R.string.hint_phone_or_mobile_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -514,7 +514,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
      * shows ErrorMsg.
      */
     private void loadBookingDetail() {
-        HttpRequestUtils.get(ConstantValue.getCustomerSubscribeUrl + bookingId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeUrl + bookingId + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -545,7 +545,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
      * Builds the parallel day and period lists. The picker is created only when ResultCode is 0.
      */
     private void loadTimeOptions() {
-        HttpRequestUtils.get(ConstantValue.getCustomerSubscribeDateUrl + getPreferences().getServiceSpaceId()
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeDateUrl + getPreferences().getServiceSpaceId()
                 + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {

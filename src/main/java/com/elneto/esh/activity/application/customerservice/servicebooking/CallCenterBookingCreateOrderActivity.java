@@ -315,10 +315,10 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         submitData.setWorkOrderId(subscribeId);
         submitData.setServiceCategoryName(serviceCategoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         submitData.setServiceNetworkType("" + preferences.getInt("ServiceNetworkType"));
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         progressBar = findViewById(R.id.pb_loading);
         findViewById(R.id.ll_loading).setOnClickListener(this);
         submitButton = findViewById(R.id.btn_ok);
@@ -331,7 +331,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         // The form is requested only in edit mode. Otherwise the container stays empty.
         if (edited) {
             titleLayout.setTitle("新建" + serviceCategoryName + "工单");
-            loadOrderForm(preferences.getUserId(), preferences.getString("ServiceSpaceID"), subscribeId);
+            loadOrderForm(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), subscribeId);
         }
     }
 
@@ -853,7 +853,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             String selectedPath = FileHelper.getPath(this, data.getData());
             File selectedFile = new File(selectedPath);
             if (selectedFile.length() > 8 * 1024 * 1024) {
-                CommonUtil.showToast("请选择8M以内的文件");
+                CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             } else {
                 if (!TextUtils.isEmpty(selectedPath)) {
@@ -1024,7 +1024,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             public void onItemClick(View view, int position) {
                 // Fields marked not editable refuse to open the picker.
                 if (!fields.get(i).isEdit()) {
-                    CommonUtil.showToast("不能编辑");
+                    CommonUtil.showGlobalToast("不能编辑");
                     return;
                 }
                 Intent intent = new Intent(CallCenterBookingCreateOrderActivity.this, CreateOrderChooseStaffWithNetActivity.class);
@@ -1522,7 +1522,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                                         startActivityForResult(Intent.createChooser(intent, "选择文件"), 0x1233);
                                     } else {
-                                        CommonUtil.showToast("已超出最多上传数量");
+                                        CommonUtil.showGlobalToast("已超出最多上传数量");
                                     }
 
                                 }
@@ -1676,7 +1676,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             @Override
             public void onItemClick(View view, int position) {
                 if (!fields.get(i).isEdit()) {
-                    CommonUtil.showToast("不能编辑");
+                    CommonUtil.showGlobalToast("不能编辑");
                     return;
                 }
                 Intent intent = new Intent(CallCenterBookingCreateOrderActivity.this, ChooseServiceNetActivity.class);
@@ -2035,7 +2035,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                                 @Override
                                 public void onInputConfirmed(String text) {
                                     if (TextUtils.isEmpty(text)) {
-                                        CommonUtil.showToast("请输入解析地址");
+                                        CommonUtil.showGlobalToast("请输入解析地址");
                                     } else {
                                         parseAddressRemote(text);
                                     }
@@ -2200,7 +2200,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                 // A period with status 3 is refused with the server message, and the picker stays
                 // open.
                 if (periodBeans.get(options1).get(option2).getStatus() == 3) {
-                    CommonUtil.showContextToast(getApplicationContext(), periodBeans.get(options1).get(option2).getMsg());
+                    CommonUtil.showToastText(getApplicationContext(), periodBeans.get(options1).get(option2).getMsg());
                     return;
                 }
                 pickerView.dismiss();
@@ -2658,10 +2658,10 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                         // correct the text after a failure.
                         addressDialog.dismiss();
                     } else {
-                        CommonUtil.showToast(resultValueBean.getMessage());
+                        CommonUtil.showGlobalToast(resultValueBean.getMessage());
                     }
                 } else {
-                    CommonUtil.showToast(bean.getErrorMsg());
+                    CommonUtil.showGlobalToast(bean.getErrorMsg());
                 }
             }
         });
@@ -2810,7 +2810,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    CommonUtil.showToast(getString(R.string.image_upload_error));
+                    CommonUtil.showGlobalToast(getString(R.string.image_upload_error));
                 }
             }
 
@@ -2836,12 +2836,12 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                                 // paired by index with selectedFilePaths, so the name at position
                                 // j belongs to the j-th upload result.
                                 if (valueBean.getResult() != 0) {
-                                    CommonUtil.showToast(valueBean.getMessage());
+                                    CommonUtil.showGlobalToast(valueBean.getMessage());
                                     break;
                                 } else {
                                     fileUrls.add(imageRsponse.getResultValue().get(i).getFilePath());
                                     if (!TextUtils.isEmpty(imageRsponse.getResultValue().get(i).getTipsMsg())) {
-                                        CommonUtil.showToast(imageRsponse.getResultValue().get(i).getTipsMsg());
+                                        CommonUtil.showGlobalToast(imageRsponse.getResultValue().get(i).getTipsMsg());
                                     }
                                 }
 
@@ -2862,11 +2862,11 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                                 }
                             }
                         } else {
-                            CommonUtil.showToast(object.getString("ErrorMsg"));
+                            CommonUtil.showGlobalToast(object.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showToast(getString(R.string.image_upload_error));
+                        CommonUtil.showGlobalToast(getString(R.string.image_upload_error));
                     }
                     selectedFilePaths.clear();
                 }
@@ -3179,12 +3179,12 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                                 // Collection stops at the first file the server rejects. Only the
                                 // URLs gathered before it are kept.
                                 if (valueBean.getResult() != 0) {
-                                    CommonUtil.showToast(valueBean.getMessage());
+                                    CommonUtil.showGlobalToast(valueBean.getMessage());
                                     break;
                                 } else {
                                     fileUrls.add(imageRsponse.getResultValue().get(i).getFilePath());
                                     if (!TextUtils.isEmpty(imageRsponse.getResultValue().get(i).getTipsMsg())) {
-                                        CommonUtil.showToast(imageRsponse.getResultValue().get(i).getTipsMsg());
+                                        CommonUtil.showGlobalToast(imageRsponse.getResultValue().get(i).getTipsMsg());
                                     }
                                 }
 
@@ -3197,7 +3197,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                             }
                         } else {
                             pendingImages.clear();
-                            CommonUtil.showToast(object.getString("ErrorMsg"));
+                            CommonUtil.showGlobalToast(object.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

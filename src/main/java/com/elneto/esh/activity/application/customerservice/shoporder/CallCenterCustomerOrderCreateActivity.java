@@ -399,11 +399,11 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
                 }
                 String phone = et_phone.getText().toString();
                 if (!TextUtils.isEmpty(dialCode) && !"+86".equals(dialCode)) {
-                    if (!CommonUtil.isForeignPhone(phone)) {
+                    if (!CommonUtil.isNumericWithDash(phone)) {
                         Toast.makeText(this, R.string.msg_phone_invalide, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (!CommonUtil.isMobilePhone(phone)) {
+                } else if (!CommonUtil.isMobile(phone)) {
                     Toast.makeText(this, R.string.msg_phone_invalide, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -434,7 +434,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
 
                 // Guards against a quick double tap. submitOrder also disables the button until
                 // the request finishes.
-                if (CommonUtil.isNotFastClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitOrder();
                 }
                 break;

@@ -82,8 +82,8 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
      * query as the text null.
      */
     private void loadData() {
-        String url = ConstantValue.getInvoiceTitleUrl + getPreferences().o() + "&serviceNetworkId=" + getPreferences().m() +
-                "&serviceNetworkType=" + getPreferences().n() + "&customerId=" + customerId + "&type=" + type;
+        String url = ConstantValue.getInvoiceTitleUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&type=" + type;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -198,11 +198,11 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
                 }
                 String phone = et_phone.getText().toString();
                 if (!TextUtils.isEmpty(this.countryCode) && !defaultCountryCode.equals(this.countryCode)) {
-                    if (!CommonUtil.i(phone)) {
+                    if (!CommonUtil.isNumericWithDash(phone)) {
                         Toast.makeText(CallCenterOrderCustomerEditActivity.this, 2131820652, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (!CommonUtil.m(phone)) {
+                } else if (!CommonUtil.isMobileOrFixedPhone(phone)) {
                     Toast.makeText(CallCenterOrderCustomerEditActivity.this, 2131820652, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -215,7 +215,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
                 orderDetail.setArea(tvConstractArea.getText().toString());
                 orderDetail.setAddress(et_address.getText().toString());
                 orderDetail.setRemark(et_remark.getText().toString());
-                orderDetail.setOperatorID(getPreferences().w());
+                orderDetail.setOperatorID(getPreferences().getUserId());
 
                 submitOrder();
 
@@ -352,7 +352,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
     }
 
     private void loadOrderDetail(){
-        HttpRequestUtils.a(ConstantValue.getEditCustomerByCustomerOrderIdUrl + orderId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getEditCustomerByCustomerOrderIdUrl + orderId, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -391,7 +391,7 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
 
         showLoadingDialog();
 
-        HttpRequestUtils.a(ConstantValue.editCustomerByCustomerOrderIdUrl, new Gson().toJson(orderDetail), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.editCustomerByCustomerOrderIdUrl, new Gson().toJson(orderDetail), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

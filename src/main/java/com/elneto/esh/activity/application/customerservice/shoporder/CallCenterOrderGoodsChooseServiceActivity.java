@@ -245,7 +245,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
 
     private void searchGoods() {
         // Searches all categories (empty categoryid) with no goodsType filter, 20 rows per page.
-        HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid=&searchKey="
+        HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid=&searchKey="
                 + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -312,7 +312,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
 
     private void loadGoods() {
         // Filters by the checked category and the goodsType extra, 20 rows per page.
-        HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid="
+        HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid="
                 + categoryId + "&goodsType=" + goodsType + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -353,7 +353,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
     }
 
     private void loadLeftCategories() {
-        HttpRequestUtils.httpGet(ConstantValue.getGoodsCategorysUrl + getPreferences().getCompanyId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
+        HttpRequestUtils.httpGet(ConstantValue.getGoodsCategorysUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&goodsType=" + goodsType, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {

@@ -152,7 +152,7 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
                 // A contact with no area is rejected. The fields keep what was typed and
                 // contactSelected stays false.
                 if (TextUtils.isEmpty(contacts.get(position).getArea())) {
-                    CommonUtil.showToast(mContext, "联系人资料不全,请手动填写");
+                    CommonUtil.showToastText(mContext, "联系人资料不全,请手动填写");
                     return;
                 } else {
                     contactSelected = true;
@@ -387,19 +387,19 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
         String area = mTextArea.getText().toString();
         String location = mEditLocation.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.showToast(this, "姓名不能为空");
+            CommonUtil.showToastText(this, "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(this, "联系电话不能为空");
+            CommonUtil.showToastText(this, "联系电话不能为空");
             return;
         }
         if (TextUtils.isEmpty(area)) {
-            CommonUtil.showToast(this, "区域不能为空");
+            CommonUtil.showToastText(this, "区域不能为空");
             return;
         }
         if (TextUtils.isEmpty(location)) {
-            CommonUtil.showToast(this, "详细地址不能为空");
+            CommonUtil.showToastText(this, "详细地址不能为空");
             return;
         }
         // Values go straight into the shared static record. The result intent is empty, so the

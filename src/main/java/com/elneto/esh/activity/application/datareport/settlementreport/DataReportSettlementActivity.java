@@ -266,7 +266,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
         tabTitles.add("客户结算");
         // The net tab is added only when the stored EditionName equals "企业版". The constant-first
         // equals also handles a missing value.
-        if("企业版".equals(getPreferences().getString("EditionName")))
+        if("企业版".equals(getPreferences().getStringValue("EditionName")))
         {
             tabTitles.add("网点结算");
         }

@@ -343,7 +343,7 @@ public class DataReportWorkOrderActivity extends BaseAnnotationActivity implemen
 
     private void requestPieData() {
 
-        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderPieUrl + getPreferences().getToken() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=1&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=true&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderPieUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=1&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=true&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString(), new HttpCommonCallBackListener() {
 
 
             @Override
@@ -387,7 +387,7 @@ public class DataReportWorkOrderActivity extends BaseAnnotationActivity implemen
 
     private void requestBarData() {
 
-        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderBarUrl + getPreferences().getToken() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=" + dataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderBarUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&dataType=" + dataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString(), new HttpCommonCallBackListener() {
 
 
             @Override
@@ -426,7 +426,7 @@ public class DataReportWorkOrderActivity extends BaseAnnotationActivity implemen
 
     private void requestLineData() {
 
-        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderLineUrl + getPreferences().getToken() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderLineUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false&isOnlyNotEmpty=false", new HttpCommonCallBackListener() {
 
 
             @Override
@@ -468,7 +468,7 @@ public class DataReportWorkOrderActivity extends BaseAnnotationActivity implemen
 
     private void requestCardData() {
 
-        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderCardUrl + getPreferences().getToken() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getWorkOrderCardUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + tv_title_date_start.getText().toString() + "&endDate=" + tv_title_date_end.getText().toString() + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false", new HttpCommonCallBackListener() {
 
 
             @Override

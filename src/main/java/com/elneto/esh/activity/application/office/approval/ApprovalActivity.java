@@ -150,7 +150,7 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
      */
     private void loadApprovalTemplates() {
 
-        HttpRequestUtils.httpGet(ConstantValue.getApprovalTemplatesUrl + getPreferences().getTenantId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getApprovalTemplatesUrl + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String response) {
@@ -198,7 +198,7 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
 
     private void loadPendingCount() {
         approvalTemplates.clear();
-        HttpRequestUtils.httpGet(ConstantValue.getPendingApprovalSheetCountUrl + getPreferences().getTenantId()
+        HttpRequestUtils.httpGet(ConstantValue.getPendingApprovalSheetCountUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
             @Override
@@ -231,7 +231,7 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
 
     private void loadCcCount() {
         approvalTemplates.clear();
-        HttpRequestUtils.httpGet(ConstantValue.getUnreadApprovalSheetCountUrl + getPreferences().getTenantId()
+        HttpRequestUtils.httpGet(ConstantValue.getUnreadApprovalSheetCountUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
             @Override

@@ -144,7 +144,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
                     Toast.makeText(this, "参数错误", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitApproval();
                 }
                 break;
@@ -160,12 +160,12 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
         progressBarApproval.setVisibility(View.VISIBLE);
         Map<String, Object> param = new HashMap<>();
         param.put("ApprovalID", approvalInfo.getID());
-        param.put("StaffID", preferences.getStaffId());
+        param.put("StaffID", preferences.getUserId());
         param.put("IsAgree", isAgree);
         // An empty remark is sent as an empty string, not omitted.
         param.put("ApprovalOpinion", editApprovalRemark.getText().toString());
         LogUtils.log("ApproveApprovalOrderAct", "ApprovalID:" + approvalInfo.getID());
-        LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getStaffId());
+        LogUtils.log("ApproveApprovalOrderAct", "StaffID:" + preferences.getUserId());
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(param), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -170,7 +170,7 @@ public class FileManagerActivity extends BaseAnnotationActivity implements FileM
             public boolean onQueryTextSubmit(String query) {
                 searchKey = mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入名称");
+                    CommonUtil.showToastText(mContext, "请输入名称");
                 } else {
                     showLoadingDialog();
                     // An empty categoryId marks search mode, so onResume repeats the search.

@@ -68,7 +68,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
         ll_good.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     toggleFavorite(2);
                 }
             }
@@ -77,7 +77,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
         ll_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     toggleFavorite(3);
                 }
             }
@@ -167,7 +167,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         String json = gson.toJson(map);
 
-        HttpRequestUtils.postJson(ConstantValue.setThumbsupUrl, json, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.setThumbsupUrl, json, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -220,7 +220,7 @@ public class KnowledgeDetailActivity extends BaseAnnotationActivity {
     }
 
     private void recordVisit() {
-        HttpRequestUtils.get(ConstantValue.getKnowledgeUrl + "?serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getKnowledgeUrl + "?serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId() + "&id=" + knowledgeId, new HttpCommonCallBackListener() {
             @Override

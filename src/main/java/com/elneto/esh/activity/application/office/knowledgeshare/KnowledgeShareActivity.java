@@ -303,7 +303,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
     private void loadList() {
         // Query values are concatenated exactly as they are stored, and pageSize is fixed at 20.
-        HttpRequestUtils.get(ConstantValue.getKnowledgesListUrl + "?serviceSpaceId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getKnowledgesListUrl + "?serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId()
                 + "&pageSize=20&pageIndex=" + pageIndex + "&viewId=" + viewId + "&sort=" + sortField

@@ -349,7 +349,7 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
         // rows loaded so far are marked.
         for (int i = 0; i < notices.size(); i++) {
             notices.get(i).setReaded(true);
-            getPreferences().putBoolean("NoticeList" + notices.get(i).getID(), true);
+            getPreferences().setBoolean("NoticeList" + notices.get(i).getID(), true);
         }
         adapter.notifyDataSetChanged();
 

@@ -166,7 +166,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         serviceId = application.serviceId;
         tag = application.getTag();
         //按配置的活跃时长设置过滤条件
-        int activeDuration = getPreferences().getActiveDuration();
+        int activeDuration = getPreferences().getOfflineInterval();
         // Current time in seconds minus the configured duration in seconds. With 600, only
         // entities active in the last 10 minutes pass the filter. This replaces the 5-minute value
         // set at construction.

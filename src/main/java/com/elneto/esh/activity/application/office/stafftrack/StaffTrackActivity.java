@@ -338,10 +338,10 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
                         if (trackTime != null) {
                             // Start and end are stored as the date, a single space, then the time.
                             // End time and date are also stored separately.
-                            getPreferences().setWorkStartDateTime(trackTime.getDate() + " " + trackTime.getStartTime());
-                            getPreferences().setWorkEndDateTime(trackTime.getDate() + " " + trackTime.getEndTime());
-                            getPreferences().setWorkEndTime(trackTime.getEndTime());
-                            getPreferences().setWorkDate(trackTime.getDate());
+                            getPreferences().setStartTime(trackTime.getDate() + " " + trackTime.getStartTime());
+                            getPreferences().setEndTime(trackTime.getDate() + " " + trackTime.getEndTime());
+                            getPreferences().setEndTime(trackTime.getEndTime());
+                            getPreferences().setTodayDate(trackTime.getDate());
                         }
                     } else {
                         Toast.makeText(StaffTrackActivity.this, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();

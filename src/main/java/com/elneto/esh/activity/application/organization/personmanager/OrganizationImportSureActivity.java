@@ -137,7 +137,7 @@ public class OrganizationImportSureActivity extends BaseAnnotationActivity {
                         for (int i = 0; i < servicePersonList.size(); i++) {
                             if (TextUtils.isEmpty(servicePersonList.get(i).getServiceNetworkID())) {
                                 servicePersonList.get(i).setServiceNetworkID(getPreferences().getServiceNetworkId());
-                                servicePersonList.get(i).setServiceNetworkName(getPreferences().getString("NetworkName"));
+                                servicePersonList.get(i).setServiceNetworkName(getPreferences().getStringValue("NetworkName"));
                                 servicePersonList.get(i).setServiceNetworkType(getPreferences().getServiceNetworkType());
                                 servicePersonList.get(i).setRoleType(getPreferences().getServiceNetworkType());
                             }
@@ -202,7 +202,7 @@ public class OrganizationImportSureActivity extends BaseAnnotationActivity {
                 }
                 // Besides passing these checks, submitting also needs CommonUtil.isClickAllowed to
                 // return true.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitImport();
                 }
 

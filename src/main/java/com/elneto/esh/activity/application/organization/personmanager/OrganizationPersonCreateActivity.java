@@ -426,7 +426,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                     showToast("手机号不能为空");
                     return;
                 }
-                if (!CommonUtil.isMobileNumber(phone)) {
+                if (!CommonUtil.isMobile(phone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }

@@ -59,7 +59,7 @@ public class OrganizationRoleHomeActivity extends BaseAnnotationActivity {
         // With a single tab, position 1 never occurs, so netFragment stays hidden even though it
         // is added.
         if ("企业版".equals(getPreferences()
-                .getString("EditionName"))) {    /*如果是企业版，才显示网点角色*/
+                .getStringValue("EditionName"))) {    /*如果是企业版，才显示网点角色*/
             tabTitles.add("网点角色");
         }
         indicatorUtil = new IndicatorViewUtil(mContext, accessoryIndicator, tabTitles);

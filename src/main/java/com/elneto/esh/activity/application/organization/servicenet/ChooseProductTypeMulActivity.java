@@ -205,7 +205,7 @@ public class ChooseProductTypeMulActivity extends BaseAnnotationActivity {
 
     private void loadCategories(final String item) {
         final Preferences preferences = new Preferences(this);
-        final String url = ConstantValue.getProductCategoryByIdUrl + preferences.getScopeId()
+        final String url = ConstantValue.getProductCategoryByIdUrl + preferences.getServiceSpaceId()
                 + "&categoryId=" + item;
 
         HttpRequestUtils.httpGet(url,

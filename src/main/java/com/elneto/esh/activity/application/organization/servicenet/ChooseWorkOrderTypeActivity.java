@@ -295,7 +295,7 @@ public class ChooseWorkOrderTypeActivity extends BaseActivity implements View.On
 
     private void loadCategories(final String searchText) {
         String url = ConstantValue.getServiceCategorysUrl +
-                getPreferences().getScopeId() +
+                getPreferences().getServiceSpaceId() +
                 "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType();

@@ -368,7 +368,7 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
      * 获取服务网点省份城市集合
      */
     private void loadCityList() {
-        HttpRequestUtils.request(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

@@ -197,8 +197,8 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
 
     private void loadPersons() {
         // The page size is fixed at 20, and pageIndex counts from 1.
-        HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getAccessToken() + "&serviceNetworkId=" + getPreferences().getNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getNetworkType() + "&searchKey=" + queryText + "&networkId=" + getPreferences().getNetworkId() + "&pageSize=20"
+        HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + queryText + "&networkId=" + getPreferences().getServiceNetworkId() + "&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -247,7 +247,7 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
                 // Leave the current user out of the choice list
                 for (int i = 0; i < personList.size(); i++ ){
                     // Only the first matching entry is removed, then the loop stops.
-                    if (personList.get(i).getStaffID().equals(getPreferences().getStaffId())){
+                    if (personList.get(i).getStaffID().equals(getPreferences().getUserId())){
                         personList.remove(i);
                         break;
                     }

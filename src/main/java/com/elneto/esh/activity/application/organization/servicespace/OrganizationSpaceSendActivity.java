@@ -90,7 +90,7 @@ public class OrganizationSpaceSendActivity extends BaseAnnotationActivity {
         // Only the getServiceNetWorkDataType values of the passed list are kept, as dataTypeIds
         // for the delete request.
         selectedDataTypes = (ArrayList<OrganizationServiceSpaceDataTypeListBean.ResultValueBean>) intent.getSerializableExtra("list");
-        tv_phone.setText("点击“获取验证码”按钮，系统将给服务空间管理员【" + CommonUtil.maskPhone(getPreferences().getPhone()) + "】发送手机验证码，正确输入验证码才能删除。");
+        tv_phone.setText("点击“获取验证码”按钮，系统将给服务空间管理员【" + CommonUtil.maskPhone(getPreferences().getUserPhoneNumber()) + "】发送手机验证码，正确输入验证码才能删除。");
         // The list is cleared first so a repeated initData does not send duplicate ids.
         dataTypeIds.clear();
         for (int i = 0; i < selectedDataTypes.size(); i++) {

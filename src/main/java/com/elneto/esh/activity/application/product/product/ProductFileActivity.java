@@ -413,10 +413,10 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
         super.onResume();
         // Both flags are read and then cleared, so a refresh requested elsewhere is acted on only
         // once. Only the non-flagged path also re-checks the create permission.
-        boolean refreshProductFile = getPreferences().isRefreshProductFile();
-        boolean refreshDynamicFile = getPreferences().isRefreshDynamicFile();
-        getPreferences().setRefreshProductFile(false);
-        getPreferences().setRefreshDynamicFile(false);
+        boolean refreshProductFile = getPreferences().getBoolean("RefreshProductFile");
+        boolean refreshDynamicFile = getPreferences().getBoolean("RefreshDynamicFile");
+        getPreferences().setBoolean("RefreshProductFile", false);
+        getPreferences().setBoolean("RefreshDynamicFile", false);
 
         if (refreshDynamicFile || refreshProductFile) {
             onRefresh();
@@ -494,7 +494,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
     }
 
     private void loadCreatePermission() {
-        String url = ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getString("ServiceSpaceID")
+        String url = ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
                 + "&userId=" + getPreferences().getUserId();
         showLoadingDialog();// 显示加载中对话框
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {

@@ -235,8 +235,8 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
                     public void onClose() {
                         // Closing clears the refresh flag, while a successful delete sets it to
                         // true.
-                        getPreferences().setRefreshFlag(false);
-                        getPreferences().setDetailFlag(false);
+                        getPreferences().setBoolean("RefreshFlag", false);
+                        getPreferences().setBoolean("DetailFlag", false);
                         MainApplication.getInstance().closeDetailActivity();
                     }
                 })
@@ -342,7 +342,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
 
     private void loadPermissions() {
         String url = ConstantValue.getProductPermissionsUrl + "?serviceSpaceId=" +
-                getPreferences().getString("ServiceSpaceID") + "&userId=" +
+                getPreferences().getStringValue("ServiceSpaceID") + "&userId=" +
                 getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -410,7 +410,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
                             if (jsonObject.getInt("ResultCode") == 0) {
                                 // The refresh flag is set to true only on a successful delete.
                                 showToast(2131820838);
-                                getPreferences().setRefreshFlag(true);
+                                getPreferences().setBoolean("RefreshFlag", true);
                                 finish();
                             } else {
                                 showToast(2131820837);

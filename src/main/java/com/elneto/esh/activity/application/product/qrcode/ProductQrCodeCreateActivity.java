@@ -100,7 +100,7 @@ public class ProductQrCodeCreateActivity extends BaseAnnotationActivity {
                     }
                 }
                 // Throttles repeated taps before a request is sent.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitCreate();
                 }
                 break;

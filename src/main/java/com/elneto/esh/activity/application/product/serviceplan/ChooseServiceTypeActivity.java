@@ -85,7 +85,7 @@ public class ChooseServiceTypeActivity extends BaseAnnotationActivity {
      */
     private void loadServiceTypes() {
 
-        HttpRequestUtils.get(ConstantValue.getServiceCategorysByCustomerUrl + getPreferences().getServiceSpaceId() +
+        HttpRequestUtils.httpGet(ConstantValue.getServiceCategorysByCustomerUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

@@ -418,7 +418,7 @@ public class CreateServicePlanActivity extends BaseAnnotationActivity {
                 servicePlan.setDescription(et_explain.getText().toString());
                 // Besides btn being made unclickable during the request, submission is gated by
                 // CommonUtil.canClick().
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitPlan();
                 }
                 break;

@@ -213,7 +213,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 }
                 // Guards against quick repeated taps. submitPlan also disables btn until the
                 // request finishes.
-                if (CommonUtil.isValidClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitPlan();
                 }
                 break;

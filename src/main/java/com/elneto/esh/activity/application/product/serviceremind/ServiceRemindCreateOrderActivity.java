@@ -329,11 +329,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
         submitData.setWorkOrderId(reminderId);
         submitData.setServiceCategoryName(categoryName);
         submitData.setServiceCategoryID(servicePattern);
-        submitData.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+        submitData.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
         // ServiceNetworkType is stored as an int in preferences but submitted as text.
         submitData.setServiceNetworkType(preferences.getInt("ServiceNetworkType") + "");
         submitData.setServiceStaffID(preferences.getUserId());
-        submitData.setServiceSpaceID(preferences.getString("ServiceSpaceID"));
+        submitData.setServiceSpaceID(preferences.getStringValue("ServiceSpaceID"));
         loadingLayout = findViewById(R.id.loading_layout);
         progressBar = findViewById(R.id.progress_bar);
         submitButton = findViewById(R.id.btn_submit);
@@ -347,7 +347,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
         }
         if (isEdited) {
             titleLayout.setTitle("新建" + categoryName + "工单");
-            loadFormData(preferences.getUserId(), preferences.getString("ServiceSpaceID"), reminderId);
+            loadFormData(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), reminderId);
         }
     }
 

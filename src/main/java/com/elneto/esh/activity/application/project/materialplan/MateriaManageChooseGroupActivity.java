@@ -106,7 +106,7 @@ public class MateriaManageChooseGroupActivity extends BaseAnnotationActivity imp
                 // An empty submit only warns, but searchKey has already been set to the empty
                 // text, so the next reload is unfiltered.
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入内容");
+                    CommonUtil.showToastText(mContext, "请输入内容");
                 } else {
                     loadData();
                 }
@@ -132,7 +132,7 @@ public class MateriaManageChooseGroupActivity extends BaseAnnotationActivity imp
      * load-more both just repeat it.
      */
     private void loadData() {
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getProjectTeamByProjectUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

@@ -104,7 +104,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
                 searchKey = mSimpleSearchView.getQueryText();
                 // An empty submit only warns; pageIndex is left as is and no request is sent.
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入内容");
+                    CommonUtil.showToastText(mContext, "请输入内容");
                 } else {
                     pageIndex = 1;
                     loadData();
@@ -131,7 +131,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
     }
 
     private void loadData() {
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getProjectBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()

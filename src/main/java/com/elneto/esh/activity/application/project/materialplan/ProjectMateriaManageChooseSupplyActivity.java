@@ -65,7 +65,7 @@ public class ProjectMateriaManageChooseSupplyActivity extends BaseAnnotationActi
 			public boolean onQueryTextSubmit(String query) {
 				searchKey = mSimpleSearchView.getQueryText();
 				if (TextUtils.isEmpty(searchKey)) {
-					CommonUtil.showToast(mContext, "请输入内容");
+					CommonUtil.showToastText(mContext, "请输入内容");
 				} else {
 					pageIndex = 1;
 					loadSuppliers();

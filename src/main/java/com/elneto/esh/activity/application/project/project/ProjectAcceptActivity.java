@@ -589,7 +589,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         // The button stays unclickable until onFinished, which re-enables it after both success
         // and failure. This blocks a second submit while one is in flight.
         btn_createCustomerSubmit.setClickable(false);
-        HttpRequestUtils.post(ConstantValue.createProjectAcceptanceUrl, new Gson().toJson(submitInfo), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.createProjectAcceptanceUrl, new Gson().toJson(submitInfo), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);

@@ -78,7 +78,7 @@ public class ProjectDetailLookAcceptActivity extends BaseAnnotationActivity {
     }
 
     private void loadData() {
-        String url = ConstantValue.getProjectAcceptanceUrl + getPreferences().getToken() +
+        String url = ConstantValue.getProjectAcceptanceUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&processId=" + processId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();

@@ -79,7 +79,7 @@ public class ProjectDetailLookCompleteActivity extends BaseAnnotationActivity {
     }
 
     private void loadData() {
-        String url = ConstantValue.getProjectCompletedUrl + getPreferences().getToken() +
+        String url = ConstantValue.getProjectCompletedUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&processId=" + processId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();

@@ -96,7 +96,7 @@ public class ProjectDetailLookDispatchActivity extends BaseAnnotationActivity {
     }
 
     private void loadData() {
-        String url2 = ConstantValue.getProjectDispatchByProcessIdUrl + getPreferences().getToken() +
+        String url2 = ConstantValue.getProjectDispatchByProcessIdUrl + getPreferences().getServiceSpaceId() +
                 "&projectId=" + projectId + "&processId=" + processId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
                 getPreferences().getServiceNetworkType();

@@ -168,7 +168,7 @@ public class ProjectDetailLookReviewActivity extends BaseAnnotationActivity {
      * where the session value goes. Parameters are not URL-encoded.
      */
     private void loadReviewData() {
-        HttpRequestUtils.httpGet(ConstantValue.getProjectReviewedUrl + getPreferences().getSessionId()
+        HttpRequestUtils.httpGet(ConstantValue.getProjectReviewedUrl + getPreferences().getServiceSpaceId()
                         + "&projectId=" + projectId
                         + "&processId=" + processId
                         + "&userId=" + getPreferences().getUserId()

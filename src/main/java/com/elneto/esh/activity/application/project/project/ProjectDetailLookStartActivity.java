@@ -77,7 +77,7 @@ public class ProjectDetailLookStartActivity extends BaseAnnotationActivity {
      * goes into the URL as "null".
      */
     private void loadDetail() {
-        HttpRequestUtils.httpGet(ConstantValue.getProjectStartUrl + getPreferences().getSessionId()
+        HttpRequestUtils.httpGet(ConstantValue.getProjectStartUrl + getPreferences().getServiceSpaceId()
                         + "&projectId=" + projectId
                         + "&processId=" + processId
                         + "&userId=" + getPreferences().getUserId()

@@ -127,7 +127,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
                         for (int i = 0; i < staffList.size(); i++) {
                             if (TextUtils.isEmpty(staffList.get(i).getServiceNetworkID())) {
                                 staffList.get(i).setServiceNetworkID(getPreferences().getServiceNetworkId());
-                                staffList.get(i).setServiceNetworkName(getPreferences().getString("NetworkName"));
+                                staffList.get(i).setServiceNetworkName(getPreferences().getStringValue("NetworkName"));
                                 staffList.get(i).setServiceNetworkType(getPreferences().getServiceNetworkType());
                                 staffList.get(i).setRoleType(getPreferences().getServiceNetworkType());
                             }
@@ -184,7 +184,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
                 if (staffList.size() == 0) {
                     showToast("请选择服务人员");
                 } else {
-                    if (CommonUtil.isClickAllowed())
+                    if (CommonUtil.isNotRapidClick())
                         submit();
                 }
                 break;

@@ -208,8 +208,8 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                 dispatchBean.setOtherAgreements(et_other_remark.getText().toString());
                 dispatchBean.setRemark(et_content.getText().toString());
 
-                dispatchBean.setUserID(getPreferences().w());
-                dispatchBean.setCreateID(getPreferences().w());
+                dispatchBean.setUserID(getPreferences().getUserId());
+                dispatchBean.setCreateID(getPreferences().getUserId());
 
                 submitDispatch();
                 break;
@@ -274,9 +274,9 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
     }
 
     private void loadDispatchDetail() {
-        HttpRequestUtils.a(ConstantValue.getProjectDispatchUrl + getPreferences().o() + "&projectId=" + projectId + "&userId="
-                + getPreferences().w() + "&serviceNetworkId=" + getPreferences().m() + "&serviceNetworkType="
-                + getPreferences().n(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getProjectDispatchUrl + getPreferences().getServiceSpaceId() + "&projectId=" + projectId + "&userId="
+                + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
+                + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -501,11 +501,11 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         Toast.makeText(this, R.string.text_submit, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
         Map<String, Object> params = new HashMap<>();
-        params.put("organizationId", getPreferences().j());
-        params.put("serviceSpaceId", getPreferences().o());
-        params.put("userId", getPreferences().w());
-        params.put("serviceNetworkId", getPreferences().m());
-        params.put("serviceNetworkType", getPreferences().n());
+        params.put("organizationId", getPreferences().getOrganizationId());
+        params.put("serviceSpaceId", getPreferences().getServiceSpaceId());
+        params.put("userId", getPreferences().getUserId());
+        params.put("serviceNetworkId", getPreferences().getServiceNetworkId());
+        params.put("serviceNetworkType", getPreferences().getServiceNetworkType());
         // Uploads are tied to the project id only when editing; for a new dispatch the correlation
         // id is sent empty.
         if (isEdit) {

@@ -65,7 +65,7 @@ public class ProjectLookDetailActivity extends BaseAnnotationActivity {
     private void loadDetail() {
         // The scope id is appended directly to the base URL, so that URL has to end ready to take
         // it. The other values follow as named query parameters.
-        String url = ConstantValue.getProjectDetailUrl + getPreferences().getScopeId() + "&id=" + activityId + "&userId=" + getPreferences().getUserId()
+        String url = ConstantValue.getProjectDetailUrl + getPreferences().getServiceSpaceId() + "&id=" + activityId + "&userId=" + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

@@ -145,7 +145,7 @@ public class ProjectLookDispatchActivity extends BaseAnnotationActivity {
     //加载详情
     private void loadDetail() {
         // processId is always sent empty, and dispatchId travels as teamId.
-        String url = ConstantValue.getTeamDispatchUrl + getPreferences().getToken() + "&projectId=" + projectId + "&teamId=" + dispatchId + "&processId=&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getTeamDispatchUrl + getPreferences().getServiceSpaceId() + "&projectId=" + projectId + "&teamId=" + dispatchId + "&processId=&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -173,7 +173,7 @@ public class ProjectLookDispatchActivity extends BaseAnnotationActivity {
 
     //打开pdf
     private void openDocument() {
-        String url = ConstantValue.getTeamDispatchPdfUrl + getPreferences().getToken() + "&projectId=" + projectId + "&teamId=" + dispatchId + "&processId=&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        String url = ConstantValue.getTeamDispatchPdfUrl + getPreferences().getServiceSpaceId() + "&projectId=" + projectId + "&teamId=" + dispatchId + "&processId=&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

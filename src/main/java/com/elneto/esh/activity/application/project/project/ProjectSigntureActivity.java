@@ -100,24 +100,24 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                             // onFinished.
                             submitSignature(uploadFilesBean.getResultValue().get(0).getFilePath());
                             if (!TextUtils.isEmpty(uploadFilesBean.getResultValue().get(0).getTipsMsg())) {
-                                CommonUtil.showToast(uploadFilesBean.getResultValue().get(0).getTipsMsg());
+                                CommonUtil.showGlobalToast(uploadFilesBean.getResultValue().get(0).getTipsMsg());
                             }
                         } else {
-                            CommonUtil.showToast(uploadFilesBean.getResultValue().get(0).getMessage());
+                            CommonUtil.showGlobalToast(uploadFilesBean.getResultValue().get(0).getMessage());
                         }
 
                     } else {
                         // A top-level rejection hides the progress bar and shows the server's
                         // ErrorMsg.
                         progressBar.setVisibility(View.GONE);
-                        CommonUtil.showToast(regObject.getString("ErrorMsg"));
+                        CommonUtil.showGlobalToast(regObject.getString("ErrorMsg"));
 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // A reply that is not valid JSON shows a fixed string resource instead of a
                     // server message.
-                    CommonUtil.showToast(getString(2131820933));
+                    CommonUtil.showGlobalToast(getString(2131820933));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("ResultCode") == 0) {
-                            CommonUtil.showToast("成功");
+                            CommonUtil.showGlobalToast("成功");
                             // The screen closes only when ResultCode is 0. Otherwise it stays open
                             // with the signature still on the pad.
                             finish();

@@ -228,7 +228,7 @@ public class ProjectQualitySafeCheckActivity extends BaseAnnotationActivity {
                     showToast("请选择整改后照片");
                     return;
                 }
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitRectify();
                 }
                 break;

@@ -117,7 +117,7 @@ public class ProjectQualitySafeLookCheckActivity extends BaseAnnotationActivity 
     private void loadDetail() {
         // The service space id is appended with no key, so the base URL must end where that value
         // belongs.
-        HttpRequestUtils.getRequest(ConstantValue.getQualitySecurityCheckUrl + getPreferences().getServiceSpaceId() + "&processId=" + processId +
+        HttpRequestUtils.httpGet(ConstantValue.getQualitySecurityCheckUrl + getPreferences().getServiceSpaceId() + "&processId=" + processId +
                 "&qualitySecurityId=" + qualitySecurityId + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {

@@ -156,7 +156,7 @@ public class ProjectQualitySafeLookReviewActivity extends BaseAnnotationActivity
     private void loadDetail() {
         // The service space id is appended with no key, so the base URL must end where that value
         // belongs.
-        HttpRequestUtils.getRequest(ConstantValue.getQualitySecurityRectifyUrl + getPreferences().getServiceSpaceId() + "&processId=" + processId +
+        HttpRequestUtils.httpGet(ConstantValue.getQualitySecurityRectifyUrl + getPreferences().getServiceSpaceId() + "&processId=" + processId +
                         "&qualitySecurityId=" + qualitySecurityId + "&userId=" + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {

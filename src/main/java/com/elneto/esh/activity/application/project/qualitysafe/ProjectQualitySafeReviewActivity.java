@@ -298,7 +298,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             case R.id.btn:
                 // Guards against fast repeat taps starting a second submission.
-                if (CommonUtil.isNotFastClick()) {
+                if (CommonUtil.isNotRapidClick()) {
 
                     submitReview();
                 }

@@ -537,7 +537,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
             submitReceiptOrder.setTaskID(taskId);
             submitReceiptOrder.setServiceSpaceID(preferences.getServiceSpaceId());
             submitReceiptOrder.setServiceNetworkType(preferences.getServiceNetworkType());
-            submitReceiptOrder.setServiceNetworkID(preferences.getString("ServiceNetworkID"));
+            submitReceiptOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
             Log.e("gton", new Gson().toJson(submitReceiptOrder));
             submitReceipt(new Gson().toJson(submitReceiptOrder));
         }

@@ -204,7 +204,7 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
         // Pages are 1-based with a fixed size of 20. staffids carries the comma-joined staff that
         // are not selectable, and searchKey is sent as typed.
         String url = ConstantValue.getProjectMemberAndOrgBySearchKeyUrl +
-                getPreferences().getHoldingId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+                getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
                 "&searchKey=" + searchKey + "&staffids=" + staffIds + "&projectId=" + projectId
                 + "&pageSize=20&pageIndex=" + pageIndex;

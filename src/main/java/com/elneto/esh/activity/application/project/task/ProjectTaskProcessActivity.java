@@ -116,7 +116,7 @@ public class ProjectTaskProcessActivity extends BaseAnnotationActivity implement
      * 加载流程数据
      */
     private void loadProcessList() {
-        HttpRequestUtils.request(ConstantValue.getTaskProcessUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" +
+        HttpRequestUtils.httpGet(ConstantValue.getTaskProcessUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" +
                 getPreferences().getUserId() + "&taskId=" + taskId, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {

@@ -67,7 +67,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
                 searchKey = mSimpleSearchView.getQueryText();
                 // An empty query only shows a toast; the list and the page index stay as they are.
                 if (TextUtils.isEmpty(searchKey)) {
-                    CommonUtil.showToast(mContext, "请输入内容");
+                    CommonUtil.showToastText(mContext, "请输入内容");
                 } else {
                     pageIndex = 1;
                     loadStaffList();
@@ -129,7 +129,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
      */
     private void loadStaffList() {
         // Pages hold 20 rows; pageIndex picks which page the server returns.
-        HttpRequestUtils.request(ConstantValue.getProjectMemberBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
+        HttpRequestUtils.httpGet(ConstantValue.getProjectMemberBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
                 "&searchKey=&condition=&projectId=" + projectId + "&taskId=" + taskId + "&type=&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {

@@ -338,7 +338,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                 }
                 // Submission happens only when CommonUtil.canClick() allows it. The button is also
                 // disabled until the request finishes.
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitSettlement(orderStatement.getResultValue());
                 }
                 break;
@@ -366,7 +366,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                     Toast.makeText(this, R.string.toast_input_customer_absorb, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (CommonUtil.canClick()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitPayment(orderStatement.getResultValue());
                 }
                 break;

@@ -350,7 +350,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (CommonUtil.canSubmit()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitSettlement(statementBean.getResultValue());
                     }
                 }
@@ -398,7 +398,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
                 } else {
-                    if (CommonUtil.canSubmit()) {
+                    if (CommonUtil.isNotRapidClick()) {
                         submitOrderSettlement(statementBean.getResultValue());
                     }
                 }
@@ -472,7 +472,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
      * network and space from preferences.
      */
     private void loadStatement(String workOrderId, String userId) {
-        HttpRequestUtils.get(ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId
+        HttpRequestUtils.httpGet(ConstantValue.getStatementUrl + workOrderId + "&userId=" + userId
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(),
@@ -549,15 +549,15 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
      * with the same names, so callers pass the fields they have just updated.
      */
     private void refreshTotals(float accessoryAmount, float serviceFeeAmount, float otherFeeAmount) {
-        tv_service_price.setText("¥" + CommonUtil.formatPrice(serviceFeeAmount));
-        tv_material_price.setText("¥" + CommonUtil.formatPrice(accessoryAmount));
-        tv_other_price.setText("¥" + CommonUtil.formatPrice(otherFeeAmount));
+        tv_service_price.setText("¥" + CommonUtil.formatFloat(serviceFeeAmount));
+        tv_material_price.setText("¥" + CommonUtil.formatFloat(accessoryAmount));
+        tv_other_price.setText("¥" + CommonUtil.formatFloat(otherFeeAmount));
         float sumPrice = accessoryAmount + serviceFeeAmount + otherFeeAmount;
         // The submit handlers read this label back as totalAmount. Unlike the three per-category
         // labels, it therefore carries no currency sign.
-        tv_all_price.setText(CommonUtil.formatPrice(sumPrice));
-        tv_deduction_price.setText(CommonUtil.formatPrice(deductionAmount));
-        tv_price_should.setText(CommonUtil.formatPrice(sumPrice - deductionAmount));
+        tv_all_price.setText(CommonUtil.formatFloat(sumPrice));
+        tv_deduction_price.setText(CommonUtil.formatFloat(deductionAmount));
+        tv_price_should.setText(CommonUtil.formatFloat(sumPrice - deductionAmount));
         // 光标移到实收金额末尾
         et_price_realy.setSelection(et_price_realy.getText().length());
     }
@@ -617,7 +617,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     private void submitSettlement(OrderStatementBean.JieSuanInfo resultValueBean) {
         btn.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -659,7 +659,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
     private void submitOrderSettlement(OrderStatementBean.JieSuanInfo resultValueBean) {
         btn_order.setClickable(false);
         showLoadingDialog();
-        HttpRequestUtils.postJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.customerStatementUrl, new Gson().toJson(resultValueBean), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();

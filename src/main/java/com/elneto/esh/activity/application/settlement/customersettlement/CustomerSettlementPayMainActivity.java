@@ -146,7 +146,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
                 }
                 // isClickAllowed throttles repeated taps. submitSettlement also disables the
                 // button until the request ends.
-                if (CommonUtil.isClickAllowed()) {
+                if (CommonUtil.isNotRapidClick()) {
                     submitSettlement();
                 }
                 break;
@@ -252,7 +252,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());//服务网络空间Id
         final String json = new Gson().toJson(params);
 
-        HttpRequestUtils.post(ConstantValue.statementPayUrl,
+        HttpRequestUtils.httpPostJson(ConstantValue.statementPayUrl,
                 json, new HttpCommonCallBackListener() {
                     @Override
                     public void onCancelled(Callback.CancelledException cex) {

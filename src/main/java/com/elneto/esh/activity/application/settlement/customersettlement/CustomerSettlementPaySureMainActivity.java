@@ -148,7 +148,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
                     showToast("请选择支付方式");
                     return;
                 }
-                if(CommonUtil.canClick()){
+                if(CommonUtil.isNotRapidClick()){
                     submitPayment();
                 }
                 break;
@@ -186,7 +186,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
     private void loadOrderData() {
         // workOrderId is appended straight after the base URL, so that URL must end with the
         // parameter that expects it.
-        HttpRequestUtils.get(ConstantValue.getTrueStatementPayUrl
+        HttpRequestUtils.httpGet(ConstantValue.getTrueStatementPayUrl
                         + workOrderId
                         + "&userId="
                         + getPreferences().getUserId()
@@ -253,7 +253,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
         map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
-        HttpRequestUtils.post(ConstantValue.trueStatementPayUrl,
+        HttpRequestUtils.httpPostJson(ConstantValue.trueStatementPayUrl,
                 new Gson().toJson(map),
                 new HttpCommonCallBackListener() {
                     @Override
@@ -264,7 +264,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
                     @Override
                     public void onError(Throwable ex, boolean b) {
                         super.onError(ex, b);
-                        CommonUtil.showToast(mContext, ex.getMessage());
+                        CommonUtil.showToastText(mContext, ex.getMessage());
                     }
 
                     @Override

@@ -95,7 +95,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
     private void queryPayStatus() {
         // serviceSpaceId is appended straight after the base URL, so that URL must end with the
         // parameter that expects it.
-        HttpRequestUtils.get(ConstantValue.PAY_STATUS_URL
+        HttpRequestUtils.httpGet(ConstantValue.PAY_STATUS_URL
                         + getPreferences().getServiceSpaceId()
                         + "&payOrderNo="
                         + payOrderNo

@@ -126,7 +126,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
         map.put("CheckDes", et_content.getText().toString());
         // key "1" stands for a balanced account
         map.put("CheckResult", "1".equals(checkResult));
-        map.put("OperatorID", getPreferences().getOperatorId());
+        map.put("OperatorID", getPreferences().getUserId());
         HttpRequestUtils.httpPostJson(url, new Gson().toJson(map), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

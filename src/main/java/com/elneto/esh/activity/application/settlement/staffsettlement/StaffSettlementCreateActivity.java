@@ -182,7 +182,7 @@ public class StaffSettlementCreateActivity extends BaseAnnotationActivity implem
                     showToast("\u8bf7\u9009\u62e9\u9700\u8981\u7ed3\u7b97\u7684\u5458\u5de5");
                     return;
                 }
-                if (!CommonUtil.canClick()) {
+                if (!CommonUtil.isNotRapidClick()) {
                     return;
                 }
                 submitSettlement();

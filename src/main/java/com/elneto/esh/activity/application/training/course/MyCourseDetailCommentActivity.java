@@ -127,7 +127,7 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
         adapter = new MyCourseCommentAdapter(mContext);
         // The adapter receives the current staff id, which it can use to tell the user's own
         // comments from others.
-        adapter.setStaffId(getPreferences().getStaffId());
+        adapter.setStaffId(getPreferences().getUserId());
         xlist_view.setXListViewListener(this);
         // Load-more stays off until a page returns at least one comment.
         xlist_view.setPullLoadEnable(false);
@@ -161,8 +161,8 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
                 commentPost.setServiceNetworkId(getPreferences().getServiceNetworkId());
                 commentPost.setServiceNetworkType(getPreferences().getServiceNetworkType());
                 // UserId and StaffID both carry the staff id.
-                commentPost.setUserId(getPreferences().getStaffId());
-                commentPost.setStaffID(getPreferences().getStaffId());
+                commentPost.setUserId(getPreferences().getUserId());
+                commentPost.setStaffID(getPreferences().getUserId());
                 commentPost.setCourseID(courseId);
                 commentPost.setTrainingID(trainingId);
                 commentPost.setContentID(contentId);
@@ -257,8 +257,8 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
     }
 
     private void loadComments() {
-        HttpRequestUtils.get(ConstantValue.getCourseCommentListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
-                        + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getStaffId()
+        HttpRequestUtils.httpGet(ConstantValue.getCourseCommentListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
+                        + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                         + "&pageSize=20"
                         + "&pageIndex=" + pageIndex +
                         "&courseId=" + courseId

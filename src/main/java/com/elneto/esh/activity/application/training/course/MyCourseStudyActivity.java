@@ -187,7 +187,7 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
         tv_des_to.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.b(mContext, "描述", materialInfo.getMaterialDescription(), new View.OnClickListener() {
+                DialogUtils.showMessageDialog(mContext, "描述", materialInfo.getMaterialDescription(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -234,17 +234,17 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
         map.put("StaffCourseContentID", staffCourseContentId);
         map.put("StaffCourseID", staffCourseId);
         map.put("CourseID", materialInfo.getCourseID());
-        map.put("UserID", getPreferences().w());
-        map.put("serviceSpaceId", getPreferences().o());
-        map.put("ServiceNetworkType", getPreferences().n());
-        map.put("ServiceNetworkID", getPreferences().m());
+        map.put("UserID", getPreferences().getUserId());
+        map.put("serviceSpaceId", getPreferences().getServiceSpaceId());
+        map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
+        map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("contentId", contentId);
         map.put("trainingId", trainingId);
         if (materialInfo.getMaterialType() == 2 || materialInfo.getMaterialType() == 3) {
             map.put("StudyDuration", studyDuration);
         }
         String paramStr = new com.google.gson.Gson().toJson(map);
-        HttpRequestUtils.a(ConstantValue.updateStudyCourseProcessUrl, paramStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.updateStudyCourseProcessUrl, paramStr, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -347,9 +347,9 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
     }
 
     private void loadCourseDetail() {
-        HttpRequestUtils.a(ConstantValue.getMaterialDetailUrl + staffCourseId + "&staffCourseContentID=" + staffCourseContentId
-                + "&userId=" + getPreferences().w() + "&serviceNetworkId=" + getPreferences().m()
-                + "&serviceNetworkType=" + getPreferences().n() + "&serviceSpaceId=" + getPreferences().o(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getMaterialDetailUrl + staffCourseId + "&staffCourseContentID=" + staffCourseContentId
+                + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
@@ -381,17 +381,17 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
         map.put("StaffCourseContentID", staffCourseContentId);
         map.put("StaffCourseID", staffCourseId);
         map.put("CourseID", materialInfo.getCourseID());
-        map.put("UserID", getPreferences().w());
-        map.put("serviceSpaceId", getPreferences().o());
-        map.put("ServiceNetworkType", getPreferences().n());
-        map.put("ServiceNetworkID", getPreferences().m());
+        map.put("UserID", getPreferences().getUserId());
+        map.put("serviceSpaceId", getPreferences().getServiceSpaceId());
+        map.put("ServiceNetworkType", getPreferences().getServiceNetworkType());
+        map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("contentId", contentId);
         map.put("trainingId", trainingId);
         if (materialInfo.getMaterialType() == 2 || materialInfo.getMaterialType() == 3) {
             map.put("StudyDuration", studyDuration);
         }
         String paramStr = new com.google.gson.Gson().toJson(map);
-        HttpRequestUtils.a(ConstantValue.studyCourseUrl, paramStr, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(ConstantValue.studyCourseUrl, paramStr, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);

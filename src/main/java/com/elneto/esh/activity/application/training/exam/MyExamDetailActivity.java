@@ -182,8 +182,8 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
                 showExamDetail();
             }
         };
-        String url = ConstantValue.getExamUrl + getPreferences().o() + "&serviceNetworkId=" + getPreferences().m() + "&serviceNetworkType=" + getPreferences().n() +
-                "&staffExamId=" + staffExamId + "&userId=" + getPreferences().w();
+        String url = ConstantValue.getExamUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
+                "&staffExamId=" + staffExamId + "&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, listener);
     }
 
@@ -197,10 +197,10 @@ public class MyExamDetailActivity extends BaseAnnotationActivity {
         map.put("StaffExamID", staffExamId);
         map.put("trainingId",trainingId);
         map.put("contentId",contentId);
-        map.put("ServiceSpaceID", getPreferences().o());
-        map.put("ServiceNetworkID", getPreferences().m());
-        map.put("serviceNetworkType", getPreferences().n() + "");
-        map.put("userId", getPreferences().w());
+        map.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
+        map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
+        map.put("serviceNetworkType", getPreferences().getServiceNetworkType() + "");
+        map.put("userId", getPreferences().getUserId());
         HttpCommonCallBackListener listener = new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

@@ -343,7 +343,7 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
      */
 
     private void loadTrainingList() {
-        String url = ConstantValue.getMyTrainingListUrl + getPreferences().getToken() +
+        String url = ConstantValue.getMyTrainingListUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +
@@ -422,7 +422,7 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
      */
 
     private void loadFilterOptions() {
-        String url = ConstantValue.getMyTrainingFilterUrl + getPreferences().getToken() +
+        String url = ConstantValue.getMyTrainingFilterUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId();

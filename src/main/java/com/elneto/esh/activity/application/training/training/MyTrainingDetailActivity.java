@@ -259,7 +259,7 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
     }
 
     private void loadDetail() {
-        HttpRequestUtils.httpGet(ConstantValue.getMyTrainingUrl + getPreferences().getCompanyId() +
+        HttpRequestUtils.httpGet(ConstantValue.getMyTrainingUrl + getPreferences().getServiceSpaceId() +
                 "&userId=" + getPreferences().getUserId() + "&staffTrainingId=" + trainingId, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {

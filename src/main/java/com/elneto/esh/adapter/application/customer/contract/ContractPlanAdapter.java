@@ -40,8 +40,8 @@ public class ContractPlanAdapter extends BaseCommonAdapter<ContractPlanBean.Resu
 
         tv_receivables_num.setText("回款编号："+list.get(position).getReceivablesNum());
         // Amounts go through CommonUtil.formatAmount and get the " 元" suffix.
-        tv_planed_amount.setText("计划回款金额："+ CommonUtil.formatAmount(list.get(position).getPlanedAmount())+" 元");
-        tv_actual_amount.setText("实际回款金额："+ CommonUtil.formatAmount(list.get(position).getActualAmount())+" 元");
+        tv_planed_amount.setText("计划回款金额："+ CommonUtil.formatNumberString(list.get(position).getPlanedAmount())+" 元");
+        tv_actual_amount.setText("实际回款金额："+ CommonUtil.formatNumberString(list.get(position).getActualAmount())+" 元");
         tv_planed_date.setText("预计回款日期 ："+list.get(position).getPlanedDate());
         tv_actual_date.setText("实际回款日期 ："+list.get(position).getActualDate());
 

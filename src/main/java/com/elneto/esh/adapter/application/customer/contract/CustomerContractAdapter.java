@@ -43,7 +43,7 @@ public class CustomerContractAdapter extends BaseCommonAdapter<CustomerContractB
         tv_customer_name.setText("客户名称："+list.get(position).getCustomerName());
         tv_contract_number.setText("合同编号："+list.get(position).getContractNumber());
         tv_contract_type.setText("合同类型："+list.get(position).getContractTypeName());
-        tv_contract_amount.setText("合同金额："+CommonUtil.formatAmount(list.get(position).getContractAmount())+" 元");
+        tv_contract_amount.setText("合同金额："+CommonUtil.formatNumberString(list.get(position).getContractAmount())+" 元");
         // Start and end dates share one line, separated by three spaces.
         tv_contract_date.setText("生效日期："+list.get(position).getContractStart()+"   到期日期："+list.get(position).getContractEnd());
         // The status background in this layout must be a GradientDrawable, or this cast throws.

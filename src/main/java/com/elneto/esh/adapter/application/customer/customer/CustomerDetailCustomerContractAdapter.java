@@ -41,7 +41,7 @@ public class CustomerDetailCustomerContractAdapter extends BaseCommonAdapter<Cus
         tv_customer_contract_name.setText(list.get(position).getContractName());
         tv_customer_contract_number.setText("合同编号："+list.get(position).getContractNumber());
         tv_customer_contract_type.setText("合同类型："+list.get(position).getContractTypeName());
-        tv_customer_contract_amount.setText("合同金额："+ CommonUtil.formatAmount(list.get(position).getContractAmount())+" 元");
+        tv_customer_contract_amount.setText("合同金额："+ CommonUtil.formatNumberString(list.get(position).getContractAmount())+" 元");
         // Start and end dates share one line, separated by three spaces.
         tv_customer_contract_date.setText("生效日期："+list.get(position).getContractStart()+"   到期日期："+list.get(position).getContractEnd());
 

@@ -134,15 +134,15 @@ public class AllocationModeMyselfFragment extends BaseAnnotationFragment {
         String name = editName.getText().toString();
         String phone = editPhone.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            CommonUtil.showToast(mContext, "请选择时间");
+            CommonUtil.showToastText(mContext, "请选择时间");
             return false;
         }
         if (TextUtils.isEmpty(name)) {
-            CommonUtil.showToast(mContext, "请输入姓名");
+            CommonUtil.showToastText(mContext, "请输入姓名");
             return false;
         }
         if (TextUtils.isEmpty(phone)) {
-            CommonUtil.showToast(mContext, "请输入联系电话");
+            CommonUtil.showToastText(mContext, "请输入联系电话");
             return false;
         }
         AllocationSendActivity.logisticsResult.setDeliveryTime(s);

@@ -126,7 +126,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements XLis
 
     private void loadPlans() {
         // Pages are fixed at 20 rows. contractId is null until setContractId is called.
-        HttpRequestUtils.sendGet(ConstantValue.getReceivablesPlanBySearchKeyUrl + "?contractId=" + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesPlanBySearchKeyUrl + "?contractId=" + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -173,7 +173,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
         // The sort parameter is field and order joined by a space. With no sort it is a single
         // space. Page size is fixed at 20.
         HttpRequestUtils.httpGet(ConstantValue.getPerformanceTableByServiceEvaluateUrl
-                + getPreferences().getReportOwnerId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
+                + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&reportTimeType=" + reportTimeType + "&dataType=" + dataType + "&isOnlySelf=false&isOnlyNotEmpty=false"
                 + "&startDate=" + startDate + "&endDate=" + endDate + "&sort=" + sortField + " " + sortOrder
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
@@ -345,7 +345,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
 
     private void loadPieChart() {
         // Shows only non-empty categories for dataType 1, whatever tab is selected.
-        HttpRequestUtils.httpGet(ConstantValue.getPerformancePieByServiceEvaluateUrl + getPreferences().getReportOwnerId()
+        HttpRequestUtils.httpGet(ConstantValue.getPerformancePieByServiceEvaluateUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&reportTimeType=" + reportTimeType
                         + "&dataType=1&isOnlySelf=false&isOnlyNotEmpty=true" + "&startDate=" + startDate + "&endDate=" + endDate,
                 new HttpCommonCallBackListener() {
@@ -421,7 +421,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
     }
 
     private void loadCardData() {
-        HttpRequestUtils.httpGet(ConstantValue.getPerformanceCardByServiceEvaluateUrl + getPreferences().getReportOwnerId()
+        HttpRequestUtils.httpGet(ConstantValue.getPerformanceCardByServiceEvaluateUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate
                         + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false",
                 new HttpCommonCallBackListener() {

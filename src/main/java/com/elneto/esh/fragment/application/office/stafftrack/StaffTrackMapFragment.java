@@ -87,7 +87,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         @Override
         public void onHistoryTrackCallback(HistoryTrackResponse response) {
             super.onHistoryTrackCallback(response);
-            LogUtils.a("StaffTrackMapFragment","onHistoryTrackCallback--response:"+new Gson().toJson(response));
+            LogUtils.log("StaffTrackMapFragment","onHistoryTrackCallback--response:"+new Gson().toJson(response));
             int total = response.getTotal();
             if (0 != response.getStatus()) {
                 // On a nonzero status the toast is shown, and control still reaches the paging
@@ -101,19 +101,19 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                     for (TrackPoint trackPoint : points) {
                         // Only points for which CommonUtil.a returns false on their latitude and
                         // longitude are kept.
-                        if (!CommonUtil.a(trackPoint.getLocation().getLatitude(),
+                        if (!CommonUtil.areBothZero(trackPoint.getLocation().getLatitude(),
                                 trackPoint.getLocation().getLongitude())) {
                             FormatTrackPoint formatTrackPoint = new FormatTrackPoint();
                             formatTrackPoint.setCreateTime(trackPoint.getCreateTime());
-                            LogUtils.a("StaffTrackMapFragment","formatTrackPoint-Point-CreateTime:"+trackPoint.getCreateTime());
-                            LogUtils.a("StaffTrackMapFragment","formatTrackPoint-Point:"+trackPoint.getLocation());
+                            LogUtils.log("StaffTrackMapFragment","formatTrackPoint-Point-CreateTime:"+trackPoint.getCreateTime());
+                            LogUtils.log("StaffTrackMapFragment","formatTrackPoint-Point:"+trackPoint.getLocation());
                             formatTrackPoint.setLocTime(trackPoint.getLocTime());
                             formatTrackPoint.setPoint(MapUtil.a(trackPoint.getLocation()));
                             trackPoints.add(formatTrackPoint);
                         }
                     }
                 }
-                LogUtils.a("StaffTrackMapFragment","request-points-:"+points.size());
+                LogUtils.log("StaffTrackMapFragment","request-points-:"+points.size());
             }
             // Paging rule: each page holds up to 5000 points, so while total exceeds pageIndex
             // times 5000 another page is fetched, and the next callback appends to trackPoints.
@@ -179,7 +179,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_help) {//手动刷新
-            LogUtils.a("StaffTrackMapFragment","refreshLocation-手动刷新");
+            LogUtils.log("StaffTrackMapFragment","refreshLocation-手动刷新");
             // Accumulated points are cleared before re-querying; otherwise the new pages would be
             // appended to the old track.
             trackPoints.clear();
@@ -209,7 +209,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         // onCreate, or this is null. The stay-point request keeps this value; the history request
         // re-reads it each time it is configured.
         entityName = getCorrelationId();
-        LogUtils.a("StaffTrackMapFragment","trackMap-entityName--:"+entityName);
+        LogUtils.log("StaffTrackMapFragment","trackMap-entityName--:"+entityName);
         distanceRequest = new DistanceRequest(tag, serviceId, entityName);
         stayPointRequest = new StayPointRequest();
         historyTrackRequest = new HistoryTrackRequest();
@@ -255,7 +255,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        LogUtils.a("StaffTrackMapFragment","onGetReverseGeoCodeResult-执行:"+new Gson().toJson(result));
+        LogUtils.log("StaffTrackMapFragment","onGetReverseGeoCodeResult-执行:"+new Gson().toJson(result));
         if (result != null) {
             View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_add_address, null);
             TextView whichOffice = convertView.findViewById(R.id.tv_address);
@@ -275,10 +275,10 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
             }
 
             if (currentTrackPoint != null) {
-                LogUtils.a("StaffTrackMapFragment","current-mTrackPoint:"+currentTrackPoint.getCreateTime());
-                LogUtils.a("StaffTrackMapFragment","current-Duration:"+currentTrackPoint.getDuration());
-                LogUtils.a("StaffTrackMapFragment","current-LocTime:"+currentTrackPoint.getLocTime());
-                LogUtils.a("StaffTrackMapFragment","current-simpleDateFormat-LocTime:"+dateTimeFormat.format(new Date(currentTrackPoint.getLocTime())));
+                LogUtils.log("StaffTrackMapFragment","current-mTrackPoint:"+currentTrackPoint.getCreateTime());
+                LogUtils.log("StaffTrackMapFragment","current-Duration:"+currentTrackPoint.getDuration());
+                LogUtils.log("StaffTrackMapFragment","current-LocTime:"+currentTrackPoint.getLocTime());
+                LogUtils.log("StaffTrackMapFragment","current-simpleDateFormat-LocTime:"+dateTimeFormat.format(new Date(currentTrackPoint.getLocTime())));
                 // locTime is in seconds and Date needs milliseconds, so 3600 becomes 3,600,000.
                 // When locTime is zero or negative, the createTime string is shown instead;
                 // stay-point markers fill it from the stay start time.
@@ -334,13 +334,13 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         requestHistoryTrackData();
         if (staffTrackInfo != null) {
             showStaffInfo();
-            requestTrackPoints(staffTrackInfo.getStaffId(), trackDate, preferences.o());
+            requestTrackPoints(staffTrackInfo.getStaffId(), trackDate, preferences.getUserId());
         }
     }
 
 
     private void requestHistoryTrackData() {
-        LogUtils.a("StaffTrackMapFragment","requestHistoryTrackData--获取轨迹数据");
+        LogUtils.log("StaffTrackMapFragment","requestHistoryTrackData--获取轨迹数据");
         // 查询历史轨迹数据
         app.mClient.queryHistoryTrack(historyTrackRequest, trackListener);
     }
@@ -349,56 +349,56 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         app.mClient.queryStayPoint(stayPointRequest, new OnAnalysisListener() {
             @Override
             public void onDrivingBehaviorCallback(DrivingBehaviorResponse drivingBehaviorResponse) {
-                LogUtils.a("StaffTrackMapFragment","onDrivingBehaviorCallback:"+new Gson().toJson(drivingBehaviorResponse));
+                LogUtils.log("StaffTrackMapFragment","onDrivingBehaviorCallback:"+new Gson().toJson(drivingBehaviorResponse));
             }
 
             @Override
             public void onStayPointCallback(StayPointResponse stayPointResponse) {
-                LogUtils.a("StaffTrackMapFragment","onStayPointCallback--:"+new Gson().toJson(stayPointResponse));
+                LogUtils.log("StaffTrackMapFragment","onStayPointCallback--:"+new Gson().toJson(stayPointResponse));
                 // The summed stay time is only logged. The displayed stay time comes from
                 // showTrackSummary.
                 long stayTime = 0;
                 if (null != stayPointResponse.getStayPoints()) {
                     if (stayPointResponse.getStayPoints().size() > 0) {
                         List<StayPoint> stayPoints = stayPointResponse.getStayPoints();
-                        LogUtils.a("StaffTrackMapFragment","onStayPointCallback-stayPoints-size2:"+stayPoints.size());
+                        LogUtils.log("StaffTrackMapFragment","onStayPointCallback-stayPoints-size2:"+stayPoints.size());
                         for (int i = 0; i < stayPoints.size(); i++) {
                             StayPoint stayPoint = stayPoints.get(i);
-                            LogUtils.a("StaffTrackMapFragment","StayPoint-l--Time:"+(stayPoint.getStartTime() - stayPoint.getEndTime()));
-                            LogUtils.a("StaffTrackMapFragment","StayPoint-Time:"+stayPoint.getDuration());
+                            LogUtils.log("StaffTrackMapFragment","StayPoint-l--Time:"+(stayPoint.getStartTime() - stayPoint.getEndTime()));
+                            LogUtils.log("StaffTrackMapFragment","StayPoint-Time:"+stayPoint.getDuration());
                             addStayPointMarker(stayPoint);
                             stayTime = stayTime + stayPoint.getDuration();
-                            LogUtils.a("StaffTrackMapFragment","onStayPointCallback-each-duration:"+(stayTime / 60));
+                            LogUtils.log("StaffTrackMapFragment","onStayPointCallback-each-duration:"+(stayTime / 60));
                         }
                     }
                 }
-                LogUtils.a("StaffTrackMapFragment","onStayPointCallback-duration--:"+(stayTime / 60));
-                LogUtils.a("StaffTrackMapFragment","onStayPointCallback-getMessage:"+stayPointResponse.getMessage());
+                LogUtils.log("StaffTrackMapFragment","onStayPointCallback-duration--:"+(stayTime / 60));
+                LogUtils.log("StaffTrackMapFragment","onStayPointCallback-getMessage:"+stayPointResponse.getMessage());
             }
         });
     }
 
     private void configureDistanceRequest() {
-        LogUtils.a("StaffTrackMapFragment","setDistanceRequestParam-startTime:"+startTime);
-        LogUtils.a("StaffTrackMapFragment","setDistanceRequestParam-endTime:"+endTime);
+        LogUtils.log("StaffTrackMapFragment","setDistanceRequestParam-startTime:"+startTime);
+        LogUtils.log("StaffTrackMapFragment","setDistanceRequestParam-endTime:"+endTime);
         distanceRequest.setStartTime(startTime);
         distanceRequest.setEndTime(endTime);
         distanceRequest.setProcessed(true);
         distanceRequest.setServiceId(serviceId);
         distanceRequest.setTag(app.getTag());
         ProcessOption processOption = new ProcessOption();
-        processOption.setNeedDenoise(preferences.G());
-        processOption.setNeedMapMatch(preferences.H());
-        processOption.setNeedVacuate(preferences.I());
+        processOption.setNeedDenoise(preferences.isNeedDenoise());
+        processOption.setNeedMapMatch(preferences.isNeedMapMatch());
+        processOption.setNeedVacuate(preferences.isNeedVacuate());
         // Here preferences.t() values 2, 3 and 4 select driving, riding and walking, for both the
         // process option and the supplement mode. Other values leave both unset.
-        if (preferences.t() == 2) processOption.setTransportMode(TransportMode.driving);
-        else if (preferences.t() == 3) processOption.setTransportMode(TransportMode.riding);
-        else if (preferences.t() == 4) processOption.setTransportMode(TransportMode.walking);
+        if (preferences.getTransportMode() == 2) processOption.setTransportMode(TransportMode.driving);
+        else if (preferences.getTransportMode() == 3) processOption.setTransportMode(TransportMode.riding);
+        else if (preferences.getTransportMode() == 4) processOption.setTransportMode(TransportMode.walking);
         distanceRequest.setProcessOption(processOption);
-        if (preferences.t() == 2) distanceRequest.setSupplementMode(SupplementMode.driving);
-        else if (preferences.t() == 3) distanceRequest.setSupplementMode(SupplementMode.riding);
-        else if (preferences.t() == 4) distanceRequest.setSupplementMode(SupplementMode.walking);
+        if (preferences.getTransportMode() == 2) distanceRequest.setSupplementMode(SupplementMode.driving);
+        else if (preferences.getTransportMode() == 3) distanceRequest.setSupplementMode(SupplementMode.riding);
+        else if (preferences.getTransportMode() == 4) distanceRequest.setSupplementMode(SupplementMode.walking);
     }
 
     private void configureHistoryTrackRequest() {
@@ -424,8 +424,8 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
         // In this request, preferences.t() values 1, 2 and 3 select driving, riding and walking.
         // Any other value leaves the transport mode unset.
-        int transportMode = preferences.t();
-        LogUtils.a("StaffTrackMapFragment","transportMode:"+transportMode);
+        int transportMode = preferences.getTransportMode();
+        LogUtils.log("StaffTrackMapFragment","transportMode:"+transportMode);
 
         // Gaps in the history track are left unfilled.
         historyTrackRequest.setSupplementMode(SupplementMode.no_supplement);
@@ -433,7 +433,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         // 轨迹纠偏选项
         ProcessOption processOption = new ProcessOption();
         // The preference value is truncated to an int.
-        processOption.setRadiusThreshold((int) preferences.k());
+        processOption.setRadiusThreshold((int) preferences.getRadiusThreshold());
         if (transportMode == 1)
             processOption.setTransportMode(TransportMode.driving);
         else if (transportMode == 2)
@@ -441,13 +441,13 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         else if (transportMode == 3)
             processOption.setTransportMode(TransportMode.walking);
         historyTrackRequest.setProcessOption(processOption);
-        LogUtils.a("StaffTrackMapFragment","historyTrackRequest-startTime:"+startTime);
-        LogUtils.a("StaffTrackMapFragment","historyTrackRequest-endTime:"+endTime);
+        LogUtils.log("StaffTrackMapFragment","historyTrackRequest-startTime:"+startTime);
+        LogUtils.log("StaffTrackMapFragment","historyTrackRequest-endTime:"+endTime);
     }
 
     private void configureStayPointRequest() {
-        stayPointRequest.setStayRadius(preferences.q());
-        stayPointRequest.setStayTime(preferences.r());
+        stayPointRequest.setStayRadius(preferences.getStayRadius());
+        stayPointRequest.setStayTime(preferences.getStayTime());
         stayPointRequest.setEntityName(entityName);
         stayPointRequest.setStartTime(startTime);
         stayPointRequest.setEndTime(endTime);
@@ -455,14 +455,14 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         stayPointRequest.setCoordTypeOutput(coordType);
         stayPointRequest.setTag(app.getTag());
         ProcessOption processOption = new ProcessOption();
-        processOption.setNeedDenoise(preferences.G());
-        processOption.setNeedMapMatch(preferences.H());
-        processOption.setNeedVacuate(preferences.I());
+        processOption.setNeedDenoise(preferences.isNeedDenoise());
+        processOption.setNeedMapMatch(preferences.isNeedMapMatch());
+        processOption.setNeedVacuate(preferences.isNeedVacuate());
         // Values 2, 3 and 4 of preferences.t() select driving, riding and walking. Other values
         // leave the mode unset.
-        if (preferences.t() == 2) processOption.setTransportMode(TransportMode.driving);
-        else if (preferences.t() == 3) processOption.setTransportMode(TransportMode.riding);
-        else if (preferences.t() == 4) processOption.setTransportMode(TransportMode.walking);
+        if (preferences.getTransportMode() == 2) processOption.setTransportMode(TransportMode.driving);
+        else if (preferences.getTransportMode() == 3) processOption.setTransportMode(TransportMode.riding);
+        else if (preferences.getTransportMode() == 4) processOption.setTransportMode(TransportMode.walking);
         stayPointRequest.setProcessOption(processOption);
     }
 
@@ -473,7 +473,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         try {
             // The date in preferences.s() is expected as yyyy-MM-dd and shown as MM月dd日. If it
             // does not parse, the label is left unchanged.
-            Date date = dateFormat.parse(preferences.s());
+            Date date = dateFormat.parse(preferences.getTodayDate());
             String dateTime = chineseDateFormat.format(date);
             dateText.setText(dateTime);
         } catch (ParseException e) {
@@ -483,11 +483,11 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     private void initTrackTime() {
         trackDate = dateFormat.format(new Date());
-        String startDate = preferences.p();
-        String entDate = preferences.e();
+        String startDate = preferences.getStartTime();
+        String entDate = preferences.getEndTime();
 
-        LogUtils.a("StaffTrackMapFragment","setTrackTime-startDate:"+startDate);
-        LogUtils.a("StaffTrackMapFragment","setTrackTime-endDate:"+entDate);
+        LogUtils.log("StaffTrackMapFragment","setTrackTime-startDate:"+startDate);
+        LogUtils.log("StaffTrackMapFragment","setTrackTime-endDate:"+entDate);
         try {
             Date start = minuteFormat.parse(startDate);
             Date end = minuteFormat.parse(entDate);
@@ -519,13 +519,13 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
             public boolean onMarkerClick(Marker marker) {
                 Bundle bundle = marker.getExtraInfo();
                 if (bundle != null) {
-                    LogUtils.a("StaffTrackMapFragment","onMarkerClick--not null");
+                    LogUtils.log("StaffTrackMapFragment","onMarkerClick--not null");
                     // The "MarkerData" key must match the one written in addStayPointMarker.
                     // Markers without extra info are ignored. Returning false leaves the map's
                     // default marker handling in place.
                     currentTrackPoint = bundle.getParcelable("MarkerData");
-                    LogUtils.a("StaffTrackMapFragment","mTrackPoint-Latitude:"+currentTrackPoint.getPoint().latitude);
-                    LogUtils.a("StaffTrackMapFragment","mTrackPoint-Longitude:"+currentTrackPoint.getPoint().longitude);
+                    LogUtils.log("StaffTrackMapFragment","mTrackPoint-Latitude:"+currentTrackPoint.getPoint().latitude);
+                    LogUtils.log("StaffTrackMapFragment","mTrackPoint-Longitude:"+currentTrackPoint.getPoint().longitude);
                     LatLng mLatLng = new LatLng(currentTrackPoint.getPoint().latitude, currentTrackPoint.getPoint().longitude);
                     ReverseGeoCodeOption option = new ReverseGeoCodeOption().location(mLatLng);
                     // The reply arrives in onGetReverseGeoCodeResult, which reads
@@ -540,13 +540,13 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     public void setTrackDate(String date) {
         trackDate = date;
-        LogUtils.a("StaffTrackMapFragment","updateDate-trackDate-" + date);
+        LogUtils.log("StaffTrackMapFragment","updateDate-trackDate-" + date);
         trackPoints.clear();
         // requestWorkTime resets the range and re-queries the trace when it succeeds. The server
         // summary is requested separately.
-        requestWorkTime(preferences.o(), date);
+        requestWorkTime(preferences.getUserId(), date);
         if (staffTrackInfo != null) {
-            requestTrackPoints(staffTrackInfo.getStaffId(), trackDate, preferences.o());
+            requestTrackPoints(staffTrackInfo.getStaffId(), trackDate, preferences.getUserId());
         }
     }
 
@@ -559,19 +559,19 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     private void requestTrackPoints(String staffId, String trackDate, String userId) {
         String url = ConstantValue.getStaffTracksUrl + staffId + "&currentDate=" + trackDate + "&serviceSpaceId=" + userId;
-        LogUtils.a("StaffTrackMapFragment", "historyTrackUrl:" + url);
+        LogUtils.log("StaffTrackMapFragment", "historyTrackUrl:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("StaffTrackMapFragment","requestHistoryMapTrackList-:"+new Gson().toJson(result));
+                LogUtils.log("StaffTrackMapFragment","requestHistoryMapTrackList-:"+new Gson().toJson(result));
                 try {
                     JSONObject jsonResult = new JSONObject(result);
                     // A nonzero ResultCode shows a zero summary. A null ResultValue leaves the
                     // views unchanged.
                     if (jsonResult.getInt("ResultCode") == 0) {
                         TrackPointInfoResult trackPointInfoResult = new Gson().fromJson(result, TrackPointInfoResult.class);
-                        LogUtils.a("StaffTrackMapFragment", "TrackPointInfoResult-result：" + new Gson().toJson(trackPointInfoResult.getResultValue()));
+                        LogUtils.log("StaffTrackMapFragment", "TrackPointInfoResult-result：" + new Gson().toJson(trackPointInfoResult.getResultValue()));
                         if (trackPointInfoResult.getResultValue() != null) {
                             showTrackSummary(trackPointInfoResult.getResultValue());
                         }
@@ -592,8 +592,8 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         // OffLineTime is divided by 60 as seconds, while StayTime is used directly as minutes. For
         // example, 3900 offline gives 65 minutes, shown as 1 hour 5 minutes.
         int offlineTime = staffTrackData.getOffLineTime() / 60;
-        LogUtils.a("StaffTrackMapFragment", "map-stayTime:" + mapStayTime);
-        LogUtils.a("StaffTrackMapFragment", "map-offlineTime:" + offlineTime);
+        LogUtils.log("StaffTrackMapFragment", "map-stayTime:" + mapStayTime);
+        LogUtils.log("StaffTrackMapFragment", "map-offlineTime:" + offlineTime);
         if (offlineTime > 0) {
             offlineText.setVisibility(View.VISIBLE);
         } else {
@@ -632,12 +632,12 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
      */
     private void requestWorkTime(String userId, String date) {
         String url = ConstantValue.getWorkHoursUrl + userId + "&date=" + date;
-        LogUtils.a("StaffTrackMapFragment", "getWorkTime-URL:" + url);
+        LogUtils.log("StaffTrackMapFragment", "getWorkTime-URL:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.a("StaffTrackMapFragment", "getWorkTime-map-onSuccess:" + result);
+                LogUtils.log("StaffTrackMapFragment", "getWorkTime-map-onSuccess:" + result);
                 try {
                     JSONObject jsonResult = new JSONObject(result);
                     if (jsonResult.getInt("ResultCode") == 0) {
@@ -649,8 +649,8 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                         dateText.setText(dateTime);
                         String startTime = trackTime.getDate() + " " + trackTime.getStartTime();
                         String endTime = trackTime.getDate() + " " + trackTime.getEndTime();
-                        LogUtils.a("StaffTrackMapFragment", "map-setTrackTime-startDate:" + startTime);
-                        LogUtils.a("StaffTrackMapFragment", "map-setTrackTime-endDate:" + endTime);
+                        LogUtils.log("StaffTrackMapFragment", "map-setTrackTime-startDate:" + startTime);
+                        LogUtils.log("StaffTrackMapFragment", "map-setTrackTime-endDate:" + endTime);
                         try {
                             Date start = minuteFormat.parse(startTime);
                             Date end = minuteFormat.parse(endTime);
@@ -659,8 +659,8 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                             // seconds would never reach the requests.
                             StaffTrackMapFragment.this.startTime = start.getTime() / 1000;
                             StaffTrackMapFragment.this.endTime = end.getTime() / 1000;
-                            LogUtils.a("StaffTrackMapFragment", "map-setTrackTime-startTime:" + StaffTrackMapFragment.this.startTime);
-                            LogUtils.a("StaffTrackMapFragment", "map-setTrackTime-endTime:" + StaffTrackMapFragment.this.endTime);
+                            LogUtils.log("StaffTrackMapFragment", "map-setTrackTime-startTime:" + StaffTrackMapFragment.this.startTime);
+                            LogUtils.log("StaffTrackMapFragment", "map-setTrackTime-endTime:" + StaffTrackMapFragment.this.endTime);
                             // Order matters here. The new start and end times must be stored
                             // before the three configure calls read them. pageIndex is set back to
                             // 1 and trackPoints is cleared before the query, so pages from the
@@ -699,11 +699,11 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         formatTrackPoint.setLocTime(stayPoint.getLocTime());
         formatTrackPoint.setPoint(new LatLng(stayPoint.getLocation().getLatitude(),stayPoint.getLocation().getLongitude()));
         long stopPointTime = stayPoint.getStartTime();
-        LogUtils.a("StaffTrackMapFragment","stopPointCreateTime-stopPointTime-"+stopPointTime);
+        LogUtils.log("StaffTrackMapFragment","stopPointCreateTime-stopPointTime-"+stopPointTime);
         // Stay start time is in seconds and is multiplied by 1000 for Date. The long arithmetic
         // keeps the product from overflowing.
         String createTime = dateTimeFormat.format(new Date(stopPointTime*1000));
-        LogUtils.a("StaffTrackMapFragment","stopPointCreateTime-LocTime-"+createTime);
+        LogUtils.log("StaffTrackMapFragment","stopPointCreateTime-LocTime-"+createTime);
         formatTrackPoint.setCreateTime(createTime);
         bundle.putParcelable("MarkerData", formatTrackPoint);
         marker.setExtraInfo(bundle);

@@ -342,7 +342,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
         try {
             // The stored track date is in yyyy-MM-dd form and is shown as MM月dd日. If it cannot be
             // parsed, the label is left as it was.
-            String dateStr = monthDayFormat.format(dateFormat.parse(preferences.getTrackDate()));
+            String dateStr = monthDayFormat.format(dateFormat.parse(preferences.getTodayDate()));
             dateText.setText(dateStr);
 
         } catch (ParseException e) {
@@ -353,8 +353,8 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
 
     private void parseTimeRange() {
         currentDate = dateFormat.format(new Date());
-        String startTimeStr = preferences.getTrackStartTime();
-        String endTimeStr = preferences.getTrackEndTime();
+        String startTimeStr = preferences.getStartTime();
+        String endTimeStr = preferences.getEndTime();
         try {
             Date d1 = minuteFormat.parse(startTimeStr);
             Date d2 = minuteFormat.parse(endTimeStr);

@@ -193,7 +193,7 @@ public class ServiceNetDetailFragment extends BaseAnnotationFragment implements 
     private void loadDetail() {
         // The session key goes directly after the base URL, then the user's own network context,
         // then the networkId being viewed.
-        HttpRequestUtils.httpGet(ConstantValue.getServiceNetworkUrl + getPreferences().getSessionKey() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&networkId=" + networkId, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServiceNetworkUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&networkId=" + networkId, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {

@@ -104,7 +104,7 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
     private void loadPersons() {
         // searchKey and condition are sent empty, so the request lists every person in the
         // network.
-        HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getSessionKey() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=&condition=&networkId=" + networkId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=&condition=&networkId=" + networkId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean b) {

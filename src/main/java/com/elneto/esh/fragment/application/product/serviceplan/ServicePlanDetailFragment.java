@@ -118,7 +118,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
     }
     //加载详情数据
     private void loadDetail() {
-        HttpRequestUtils.get(
+        HttpRequestUtils.httpGet(
                 ConstantValue.getServicePlanUrl + servicePlanId, new HttpCommonCallBackListener() {
                     // Runs on success and error alike, so the dialog and the refresh indicator are
                     // always cleared.

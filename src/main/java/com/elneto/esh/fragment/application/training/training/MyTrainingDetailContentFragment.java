@@ -151,7 +151,7 @@ public class MyTrainingDetailContentFragment extends BaseAnnotationFragment impl
     {
         // The session id is appended directly to the base URL, and condition is sent empty. With
         // pageIndex 1 the query ends in "&pageIndex=1&pageSize=20".
-        HttpRequestUtils.httpGet(ConstantValue.getTrainingPhaseListUrl+getPreferences().getSessionId()
+        HttpRequestUtils.httpGet(ConstantValue.getTrainingPhaseListUrl+getPreferences().getServiceSpaceId()
                 +"&staffTrainingId="+staffTrainingId
                 +"&userId="+getPreferences().getUserId()+"&condition="
                 +"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()

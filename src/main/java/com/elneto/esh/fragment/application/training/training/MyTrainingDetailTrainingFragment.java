@@ -101,7 +101,7 @@ public class MyTrainingDetailTrainingFragment extends BaseAnnotationFragment imp
     {
         // No pageSize is sent, so the page length depends on the server. staffTrainingId must be
         // set before any load, or the query carries "null".
-        HttpRequestUtils.httpGet(ConstantValue.getAboutTrainingListUrl+getPreferences().getSessionId()
+        HttpRequestUtils.httpGet(ConstantValue.getAboutTrainingListUrl+getPreferences().getServiceSpaceId()
                 +"&staffTrainingId="+staffTrainingId+"&serviceNetworkId="
                 +getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()
                 +"&userId="+getPreferences().getUserId()+"&pageIndex="+pageIndex, new HttpCommonCallBackListener() {

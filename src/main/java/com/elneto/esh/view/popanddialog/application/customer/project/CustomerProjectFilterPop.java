@@ -262,7 +262,7 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
                 // Choosing a province always resets the city index to -1, so any city index other
                 // than -1 implies a valid province index.
                 if (selectedCityIndex == -1) {
-                    CommonUtil.showToast("请选择市");
+                    CommonUtil.showGlobalToast("请选择市");
                     return;
                 }
                 areaList.clear();
@@ -302,7 +302,7 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
             {
                 // Cities are read from the selected province, so a province must be chosen first.
                 if (selectedProvinceIndex == -1) {
-                    CommonUtil.showToast("请选择省");
+                    CommonUtil.showGlobalToast("请选择省");
                     return;
                 }
                 cityList.clear();

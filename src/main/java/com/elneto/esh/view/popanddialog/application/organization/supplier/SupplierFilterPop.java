@@ -293,7 +293,7 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
                 // A district list needs a chosen city. Without one, cityIndex is -1 and the lookup
                 // below would fail, so the user is asked to pick a city first.
                 if (cityIndex == -1) {
-                    CommonUtil.showToast("请选择市");
+                    CommonUtil.showGlobalToast("请选择市");
                     return;
                 }
                 areaList.clear();
@@ -315,7 +315,7 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
                 // A city list needs a chosen province, since provinceIndex -1 cannot index
                 // provinceList.
                 if (provinceIndex == -1) {
-                    CommonUtil.showToast("请选择省");
+                    CommonUtil.showGlobalToast("请选择省");
                     return;
                 }
                 cityList.clear();
