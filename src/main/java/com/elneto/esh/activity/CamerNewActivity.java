@@ -43,20 +43,20 @@ public class CamerNewActivity extends BaseAnnotationActivity {
         cameraView.setMediaQuality(1600000);
         cameraView.setErrorLisenter(new ErrorListener() {
             @Override
-            public void a() {
+            public void onError() {
                 showToast("请打开摄像权限");
                 finish();
             }
 
             @Override
-            public void b() {
+            public void AudioPermissionError() {
 
             }
         });
         //JCameraView监听
         cameraView.setJCameraLisenter(new JCameraListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void captureSuccess(Bitmap bitmap) {
                 //获取图片bitmap
                 saveBitmap(bitmap);
                 Intent intent=new Intent();
@@ -66,7 +66,7 @@ public class CamerNewActivity extends BaseAnnotationActivity {
             }
 
             @Override
-            public void a(String url, Bitmap firstFrame) {
+            public void recordSuccess(String url, Bitmap firstFrame) {
                 //录制视频路径
                 Intent intent=new Intent();
                 intent.putExtra("path",url);
@@ -79,14 +79,14 @@ public class CamerNewActivity extends BaseAnnotationActivity {
         //左边按钮监听
         cameraView.setLeftClickListener(new ClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 //返回
                 finish();
             }
         });
         cameraView.setRightClickListener(new ClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
 
             }
         });
@@ -112,13 +112,13 @@ public class CamerNewActivity extends BaseAnnotationActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraView.b();
+        cameraView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        cameraView.c();
+        cameraView.onResume();
     }
     /**
      * 保存图片

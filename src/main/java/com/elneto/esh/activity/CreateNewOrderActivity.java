@@ -876,11 +876,11 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                             documentCount = maxFileCount - fileLists.get(currentItemId).size();
                         }
                         FilePickerBuilder builder = FilePickerBuilder.getInstance();
-                        builder.b(documentCount);
+                        builder.setMaxCount(documentCount);
                         builder.setSelectedFiles(selectedDocs);
-                        builder.a(true);
-                        builder.a(R.style.FilePickerThemeRegular);
-                        builder.a(CreateNewOrderActivity.this);
+                        builder.enableDocSupport(true);
+                        builder.setActivityTheme(R.style.FilePickerThemeRegular);
+                        builder.pickFile(CreateNewOrderActivity.this);
                     }
                 });
             }

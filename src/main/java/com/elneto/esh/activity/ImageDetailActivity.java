@@ -36,7 +36,7 @@ public class ImageDetailActivity extends BaseActivity{
         for(int i=0;i<imageUrls.size();i++){
             LogUtils.log("TAG","immageList-url:"+imageUrls.get(i));
             final PhotoView picture = new PhotoView(this);
-            picture.a();
+            picture.enable();
             //设置指示器
             addIndicator(indicatorButtons,i);
             // -1 is MATCH_PARENT for both width and height.

@@ -263,8 +263,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
-        return false;
+    public void onMapPoiClick(MapPoi mapPoi) {
+        return;
     }
 
     @Override

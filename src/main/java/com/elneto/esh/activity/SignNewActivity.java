@@ -365,9 +365,8 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
-        // Returning false leaves POI taps unconsumed.
-        return false;
+    public void onMapPoiClick(MapPoi mapPoi) {
+        return;
     }
 
     @Override

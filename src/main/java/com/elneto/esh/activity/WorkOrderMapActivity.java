@@ -228,8 +228,8 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
-        return false;
+    public void onMapPoiClick(MapPoi mapPoi) {
+        return;
     }
 
     @Override

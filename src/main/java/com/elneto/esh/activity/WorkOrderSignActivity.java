@@ -166,8 +166,8 @@ public class WorkOrderSignActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     @Override
-    public boolean onMapPoiClick(MapPoi mapPoi) {
-        return false;
+    public void onMapPoiClick(MapPoi mapPoi) {
+        return;
     }
 
     @Override

@@ -343,7 +343,7 @@ public class DialogUtils {
         tv_title.setText(title);
         tv_describe.setText(content);
 
-        Bitmap logoBitmap = QRCodeEncoder.syncEncodeQRCode(qrCodeText, BGAQRCodeUtil.a(context, 200));
+        Bitmap logoBitmap = QRCodeEncoder.syncEncodeQRCode(qrCodeText, BGAQRCodeUtil.dp2px(context, 200));
         iv_qr_code.setImageBitmap(logoBitmap);
         dialog.setContentView(confirmDialog);
 

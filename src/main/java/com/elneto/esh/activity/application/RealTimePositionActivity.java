@@ -199,8 +199,8 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
             }
 
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
-                return false;
+            public void onMapPoiClick(MapPoi mapPoi) {
+                return;
             }
         });
         baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {

@@ -131,7 +131,7 @@ public class ImageDetailActivity extends BaseActivity {
         for (int i = 0; i < imageUrls.size(); i++) {
             LogUtils.log("TAG", "immageList-url:" + imageUrls.get(i));
             PhotoView imageView = new PhotoView(this);
-            imageView.a();
+            imageView.enable();
             // Dots are added in the same order as the pages, so dot i belongs to page i.
             addRadioButton(radioButtons, i);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

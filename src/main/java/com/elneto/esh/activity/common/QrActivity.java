@@ -28,12 +28,12 @@ public class QrActivity extends BaseAnnotationActivity implements QRCodeView.Del
                 // click.
                 if (flashlightOn) {
                     flashlightOn = false;
-                    mZBarView.a();
+                    mZBarView.closeFlashlight();
                     open_flashlight.setText("");
                     open_flashlight.setText("打开手电");
                 } else {
                     flashlightOn = true;
-                    mZBarView.f();
+                    mZBarView.openFlashlight();
                     open_flashlight.setText("关闭手电");
                 }
                 break;
@@ -64,7 +64,7 @@ public class QrActivity extends BaseAnnotationActivity implements QRCodeView.Del
     @Override
     protected void onDestroy() {
         // The scanner view is released before super.onDestroy.
-        mZBarView.e();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -73,13 +73,13 @@ public class QrActivity extends BaseAnnotationActivity implements QRCodeView.Del
         super.onStart();
         // Runs on every onStart and is paired with the call in onStop, so it repeats each time the
         // screen comes back.
-        mZBarView.i();
-        mZBarView.k();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZBarView.l();
+        mZBarView.stopCamera();
         super.onStop();
     }
 

@@ -29,12 +29,12 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
             case R.id.open_flashlight:
                 if (flashlightOn) {
                     flashlightOn = false;
-                    mZBarView.a();
+                    mZBarView.closeFlashlight();
                     open_flashlight.setText("");
                     open_flashlight.setText("打开手电");
                 } else {
                     flashlightOn = true;
-                    mZBarView.f();
+                    mZBarView.openFlashlight();
                     open_flashlight.setText("关闭手电");
                 }
                 break;
@@ -65,7 +65,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     @Override
     protected void onDestroy() {
         // The scanner view is released before super.onDestroy.
-        mZBarView.e();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -73,13 +73,13 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
     protected void onStart() {
         super.onStart();
         // Runs on every onStart and is paired with the call in onStop.
-        mZBarView.i();
-        mZBarView.k();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZBarView.l();
+        mZBarView.stopCamera();
         super.onStop();
     }
 
@@ -97,7 +97,7 @@ public class QrContinuityActivity extends BaseAnnotationActivity implements QRCo
                 super.run();
                 try {
                     Thread.sleep(2000);
-                    mZBarView.j();
+                    mZBarView.startSpot();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -1622,7 +1622,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
                                 }
                                 FilePickerBuilder.getInstance()
-                                        .b(remaningFileSize)
+                                        .setMaxCount(remaningFileSize)
                                         .setSelectedFiles(docPaths)
                                         .a(true)
                                         .a(R.style.FilePickerThemeRegular)

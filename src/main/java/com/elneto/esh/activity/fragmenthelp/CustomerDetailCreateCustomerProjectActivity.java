@@ -414,12 +414,12 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                 } else {
                                     maxSelectFileCount = maxFileCount - fileSelections.get(currentFieldId).size();
                                 }
-                                FilePickerBuilder builder = FilePickerBuilder.a();
-                                builder.b(maxSelectFileCount);
-                                builder.a(selectedFilePaths);
-                                builder.a(true);
-                                builder.a(R.style.FilePickerThemeRegular);
-                                builder.a((Activity) mContext);
+                                FilePickerBuilder builder = FilePickerBuilder.getInstance();
+                                builder.setMaxCount(maxSelectFileCount);
+                                builder.setSelectedFiles(selectedFilePaths);
+                                builder.enableDocSupport(true);
+                                builder.setActivityTheme(R.style.FilePickerThemeRegular);
+                                builder.pickFile((Activity) mContext);
                             }
                         });
 

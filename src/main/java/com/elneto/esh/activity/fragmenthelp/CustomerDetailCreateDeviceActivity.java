@@ -1140,11 +1140,11 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                                         canSelectFilsecount = maxFileCount - fileAttachments.get(currentFieldId).size();
                                     }
                                     FilePickerBuilder builder = FilePickerBuilder.getInstance();
-                                    builder.b(canSelectFilsecount);
-                                    builder.a(docPaths);
-                                    builder.a(true);
-                                    builder.a(R.style.FilePickerThemeRegular);
-                                    builder.a((Activity) mContext);
+                                    builder.setMaxCount(canSelectFilsecount);
+                                    builder.setSelectedFiles(docPaths);
+                                    builder.enableDocSupport(true);
+                                    builder.setActivityTheme(R.style.FilePickerThemeRegular);
+                                    builder.pickFile((Activity) mContext);
                                 }
                             }
                         });

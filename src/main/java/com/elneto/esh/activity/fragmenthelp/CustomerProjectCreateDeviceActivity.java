@@ -439,12 +439,12 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                 } else {
                                     curFileMaxCount = maxFileCount - fileItemsByField.get(currentFieldId).size();
                                 }
-                                FilePickerBuilder builder = FilePickerBuilder.a();
-                                builder.b(curFileMaxCount);
-                                builder.a(selectedDocPaths);
-                                builder.a(true);
-                                builder.a(R.style.FilePickerThemeRegular);
-                                builder.a((Activity) mContext);
+                                FilePickerBuilder builder = FilePickerBuilder.getInstance();
+                                builder.setMaxCount(curFileMaxCount);
+                                builder.setSelectedFiles(selectedDocPaths);
+                                builder.enableDocSupport(true);
+                                builder.setActivityTheme(R.style.FilePickerThemeRegular);
+                                builder.pickFile((Activity) mContext);
                             }
 
                         });

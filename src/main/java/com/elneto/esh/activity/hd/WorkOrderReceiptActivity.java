@@ -989,15 +989,15 @@ public class WorkOrderReceiptActivity extends BaseActivity
                                     int remaining = fileValues.get(pendingFieldId) == null
                                             ? maxImageCount
                                             : maxImageCount - fileValues.get(pendingFieldId).size();
-                                    FilePickerBuilder builder = FilePickerBuilder.a();
-                                    builder.b(remaining);
+                                    FilePickerBuilder builder = FilePickerBuilder.getInstance();
+                                    builder.setMaxCount(remaining);
                                     // selectedDocs is handed to the picker as the current
                                     // selection. The 234 branch of onActivityResult replaces it
                                     // with the returned paths.
-                                    builder.a(selectedDocs);
-                                    builder.a(true);
-                                    builder.a(R.style.FilePickerThemeRegular);
-                                    builder.a(activity);
+                                    builder.setSelectedFiles(selectedDocs);
+                                    builder.enableDocSupport(true);
+                                    builder.setActivityTheme(R.style.FilePickerThemeRegular);
+                                    builder.pickFile(activity);
                                 }
                             }
                         });

@@ -113,7 +113,7 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
     @Override
     protected void onDestroy() {
 
-        mZBarView.e();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -127,13 +127,13 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
     protected void onStart() {
         super.onStart();
 
-        mZBarView.i();
-        mZBarView.k();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZBarView.l();
+        mZBarView.stopCamera();
 
         super.onStop();
     }
@@ -143,12 +143,12 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
             case R.id.open_flashlight:
                 if (isFlashlightOpen) {
                     isFlashlightOpen = false;
-                    mZBarView.a();
+                    mZBarView.closeFlashlight();
                     open_flashlight.setText("");
                     open_flashlight.setText("打开手电");
                 } else {
                     isFlashlightOpen = true;
-                    mZBarView.f();
+                    mZBarView.openFlashlight();
                     open_flashlight.setText("关闭手电");
                 }
                 break;

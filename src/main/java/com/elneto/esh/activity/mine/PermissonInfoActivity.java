@@ -206,19 +206,19 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             // The five permission rows all take the same action.
             case R.id.permission_button_location:
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
                 break;
             case R.id.permission_button_camera:
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
                 break;
             case R.id.permission_button_photo:
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
                 break;
             case R.id.permission_button_microphone:
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
                 break;
             case R.id.permission_button_notice:
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
                 break;
 
             case R.id.battery_button:
@@ -254,7 +254,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
                             try {
                                 startActivity(intent);
                             } catch (Exception e1) {
-                                XXPermissions.a(this);
+                                XXPermissions.gotoPermissionSettings(this);
                             }
                         }
                     }
@@ -270,7 +270,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
                             try {
                                 startActivity(intent);
                             } catch (Exception e1) {
-                                XXPermissions.a(this);
+                                XXPermissions.gotoPermissionSettings(this);
                             }
                         }
                     }
@@ -281,7 +281,7 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
                         try {
                             startActivity(intent);
                         } catch (Exception e) {
-                            XXPermissions.a(this);
+                            XXPermissions.gotoPermissionSettings(this);
                         }
                     }
                 }
@@ -354,11 +354,11 @@ public class PermissonInfoActivity extends BaseAnnotationActivity {
                     intent.setComponent(componentName);
                     context.startActivity(intent);
                 } else {
-                    XXPermissions.a(this);
+                    XXPermissions.gotoPermissionSettings(this);
                 }
 
             } catch (Exception e1) {
-                XXPermissions.a(this);
+                XXPermissions.gotoPermissionSettings(this);
             }
         }
     }

@@ -54,14 +54,14 @@ public class CamerActivity extends BaseAnnotationActivity {
         cameraView.setMediaQuality(1600000);
         cameraView.setErrorLisenter(new ErrorListener() {
             @Override
-            public void a() {
+            public void onError() {
                 //错误监听
                 showToast("请打开摄像权限");
                 finish();
             }
 
             @Override
-            public void b() {
+            public void AudioPermissionError() {
 
             }
         });
@@ -105,13 +105,13 @@ public class CamerActivity extends BaseAnnotationActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraView.c();
+        cameraView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        cameraView.d();
+        cameraView.onResume();
     }
 
     private void savePhoto(Bitmap bitmap) {

@@ -214,11 +214,11 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
              * @param mapPoi 点击的 poi 信息
              */
             @Override
-            public boolean onMapPoiClick(MapPoi mapPoi) {
+            public void onMapPoiClick(MapPoi mapPoi) {
                 if (mapPoi != null) {
                     reverseGeocodeAt(mapPoi.getPosition());
                 }
-                return false;
+                return;
             }
         });
 

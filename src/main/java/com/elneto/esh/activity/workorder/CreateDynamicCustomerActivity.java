@@ -1399,7 +1399,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                             int maximumCount = maxFileCount;
                             // The picker limit is what remains of maxFileCount: with 8 allowed and
                             // 3 present it gets 5.
-                            FilePickerBuilder.getInstance().setMaxCount(maximumCount - choosedCount).setSelectedFiles(selectedDocPaths).a(true).setActivityTheme(R.style.FilePickerThemeRegular).pickFile((Activity) mContext);
+                            FilePickerBuilder.getInstance().setMaxCount(maximumCount - choosedCount).setSelectedFiles(selectedDocPaths).enableDocSupport(true).setActivityTheme(R.style.FilePickerThemeRegular).pickFile((Activity) mContext);
                         }
                     }
                 });

@@ -444,7 +444,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     }
                                     int maxSelectCount = maxFileCount - beansSize;
                                     FilePickerBuilder.getInstance()
-                                            .b(maxSelectCount)
+                                            .setMaxCount(maxSelectCount)
                                             .setSelectedFiles(docPaths)
                                             .a(true)
                                             .a(R.style.FilePickerThemeRegular)

@@ -2570,9 +2570,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 }).setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.WRAP)
                 .setBgColor(0)
-                .a(0, 0)
-                .d(Color.BLACK)
-                .b(true)
+                .setSelectOptions(0, 0)
+                .setTextColorCenter(Color.BLACK)
+                .isRestoreItem(true)
                 .a(false)
                 .c(0)
                 .a(new OnOptionsSelectChangeListener() {

@@ -1168,11 +1168,11 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
                                     attachmentNumber = MAX_ATTACHMENT_COUNT - fileMap.get(clickViewId).size();
                                 }
                                 FilePickerBuilder filePickerBuilder = FilePickerBuilder.getInstance();
-                                filePickerBuilder.b(attachmentNumber);
-                                filePickerBuilder.a(docPaths);
-                                filePickerBuilder.a(true);
-                                filePickerBuilder.a(R.style.CustomPickerMaterialTheme);
-                                filePickerBuilder.a(ServiceRemindCreateOrderActivity.this);
+                                filePickerBuilder.setMaxCount(attachmentNumber);
+                                filePickerBuilder.setSelectedFiles(docPaths);
+                                filePickerBuilder.enableDocSupport(true);
+                                filePickerBuilder.setActivityTheme(R.style.CustomPickerMaterialTheme);
+                                filePickerBuilder.pickFile(ServiceRemindCreateOrderActivity.this);
                             }
                         });
             }

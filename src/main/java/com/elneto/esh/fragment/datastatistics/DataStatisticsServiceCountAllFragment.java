@@ -311,7 +311,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
 
         // A new BarData replaces whatever the chart showed before, so repeated loads do not stack
         // data sets.
-        ChartData data = new BarData();
+        BarData data = new BarData();
         data.addDataSet(barDataSet);
         bar_chart_service.setData(data);
         bar_chart_service.invalidate(); //刷新图表 无此方法 改变数据后不更新，只有滑动图表作带注解的图表后才显示。
@@ -460,7 +460,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
         barDataSet.setValueTextSize(12f); //设置显示的柱形图上的文字大小
 
 
-        ChartData data = new BarData();
+        BarData data = new BarData();
         data.addDataSet(barDataSet);
         bar_chart.setData(data);
         bar_chart.invalidate(); //刷新图表 无此方法 改变数据后不更新，只有滑动图表作带注解的图表后才显示。

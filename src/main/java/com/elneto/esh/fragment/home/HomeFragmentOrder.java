@@ -137,12 +137,12 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
         commonNavigator.setScrollPivotX(0.25F);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return countList == null ? 0 : countList.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView result = new CommonPagerTitleView(context);
                 View view = LayoutInflater.from(context).inflate(R.layout.order_indicator_text_tab, null);
                 final ImageView iconView = (ImageView) view.findViewById(R.id.indicator_iv);
@@ -153,7 +153,7 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
                 result.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
-                    public void a(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         titleView.setTextColor(getResources().getColor(R.color.text_color_666666));
                         titleView.setScaleX((float) 0.8);
                         titleView.setScaleY((float) 0.8);
@@ -161,7 +161,7 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
                     }
 
                     @Override
-                    public void b(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         titleView.setTextColor(getResources().getColor(R.color.blue));
                         pendState = countList.get(i).getType();
                         pageIndex = 1;
@@ -174,19 +174,19 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
                 });
                 result.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magic_indicator.b(index);
+                        magic_indicator.onPageSelected(index);
                         magic_indicator.onPageScrolled(index, 0, 0);
                     }
                 });
@@ -414,7 +414,7 @@ public class HomeFragmentOrder extends BaseAnnotationFragment implements View.On
                             countList.get(0).setChecked(true);
                         }
                         pageOrderAdapter.setItems(countList);
-                        commonNavigator.c();
+                        commonNavigator.notifyDataSetChanged();
                         //发送工单未读数消息
                         EventBus.getDefault().post(new MessageEvent("ORDER_UN_READ", pendWorkCountBean.getResultValue().get(0).getValue()));
                     }

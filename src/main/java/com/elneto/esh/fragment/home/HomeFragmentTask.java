@@ -147,7 +147,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
         navigator.setScrollPivotX(0.25f);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 if (pendWorkCounts == null) {
                     return 0;
                 }
@@ -155,7 +155,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View customView = LayoutInflater.from(context).inflate(R.layout.item_order_status, null);
                 final ImageView img_tab = customView.findViewById(R.id.img_tab);
@@ -168,7 +168,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         //未选中
                         tv_tabDate.setTextColor(getResources().getColor(R.color.secondary_font_color));
                         tv_tabDate.setScaleX(0.8f);
@@ -177,7 +177,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
                     }
 
                     @Override
-                    public void b(int i, int totalCount) {
+                    public void onSelected(int i, int totalCount) {
                         //选中
                         tv_tabDate.setTextColor(getResources().getColor(R.color.primary_color));
                         // The selected tab becomes the filter, and paging restarts at page 1.
@@ -196,12 +196,12 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
@@ -209,7 +209,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        magic_indicator.b(index);
+                        magic_indicator.onPageSelected(index);
                         magic_indicator.onPageScrolled(index, 0, 0);
                     }
                 });
@@ -376,7 +376,7 @@ public class HomeFragmentTask extends BaseAnnotationFragment implements View.OnC
                             }
                         }
                         orderAdapter.setItems(pendWorkCounts);
-                        navigator.c();
+                        navigator.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -305,9 +305,8 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
              * @param poi 点击的 poi 信息
              */
             @Override
-            public boolean onMapPoiClick(MapPoi poi) {
-                // Returning false leaves POI taps unhandled by this listener.
-                return false;
+            public void onMapPoiClick(MapPoi poi) {
+                return;
             }
         });
 

@@ -122,9 +122,9 @@ public class LogisticsModeMyselfFragment extends BaseAnnotationFragment {
                 .setDividerType(WheelView.DividerType.WRAP)
                 .setBgColor(0)
                 .setSelectOptions(0, 0)
-                .a("11111")
-                .d(0xFF000000)
-                .b(true)
+                .setTitleText("11111")
+                .setTextColorCenter(0xFF000000)
+                .isRestoreItem(true)
                 .a(false)
                 .c(0)
                 //滑动改变项

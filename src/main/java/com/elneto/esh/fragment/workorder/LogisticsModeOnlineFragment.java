@@ -456,9 +456,9 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
 
                 .setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
-                .d(0xFF000000)
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
+                .setTextColorCenter(0xFF000000)
                 .b(true)
                 .a(false)
                 .c(0)

@@ -2847,7 +2847,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
                     }
                 });
             }
-        }).a(18)//设置选项内容文字尺寸
+        }).setContentTextSize(18)//设置选项内容文字尺寸
                 .setDividerType(WheelView.DividerType.WRAP)
                 .b(0)
                 .setSelectOptions(0, 0)

@@ -436,9 +436,9 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                 .setDividerType(WheelView.DividerType.WRAP)
                 .setBgColor(0)
                 .setSelectOptions(0, 0)
-                .d(0xFF000000)
-                .b(true)
-                .a(false)
+                .setTextColorCenter(0xFF000000)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
                 .c(0)
                 .a(new OnOptionsSelectChangeListener() {
                     @Override

@@ -1,0 +1,20 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi.search.geocode.GeoCodeResult): the point an
+// address was found at.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+
+    LatLng location;
+    String address;
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Umeng share (com.umeng.socialize.UMShareAPI): one per process; the share stand-in
+// has no platform activity whose result it must read, and nothing to release.
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class UMShareAPI {
+
+    private static UMShareAPI instance;
+
+    private UMShareAPI() {
+    }
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI();
+        }
+        return instance;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void release() {
+    }
+}
