@@ -50,7 +50,7 @@ public class ImageDetailActivity extends BaseActivity{
                 }
             });
             //加载图片
-            HttpRequestUtils.loadImage(this, picture, imageUrls.get(i));
+            HttpRequestUtils.loadPicassoImage(this, picture, imageUrls.get(i));
             //将图片添加到图片集合
             imageViews.add(picture);
         }

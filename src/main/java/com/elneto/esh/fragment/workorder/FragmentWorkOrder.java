@@ -78,7 +78,7 @@ public class FragmentWorkOrder extends BaseAnnotationFragment implements XListVi
                         startActivity(new Intent(mContext, CreateOrderTypeActivity.class));
                     }
                 })
-                .setRight2Listener(new TitleLayout.OnRight2Listener() {
+                .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
                         //跳转至搜索
