@@ -8,8 +8,8 @@ package com.elneto.esh.backend;
  * BackendStore; multipart uploads (utils/FileUploadUtils) are kept and served back under /files/.
  * The app is pointed at it with the system property esh.backend (utils/HttpRequestUtils).
  *
- * Start on its own: mvn -q -Dbuild.dir=/tmp/esh-backend/target test-compile exec:java
- *   -Dexec.mainClass=com.elneto.esh.backend.BackendServer -Dexec.classpathScope=test [-Dexec.args=PORT]
+ * Start on its own (after a test-compile): mvn -q exec:java -Dexec.classpathScope=test
+ *   -Dexec.mainClass=com.elneto.esh.backend.BackendServer [-Dexec.args=PORT]
  */
 
 import com.google.gson.JsonArray;
@@ -284,12 +284,15 @@ public class BackendServer {
 
     /**
      * Runs the stand-in on its own: args[0] = port (default 8080, or -Desh.backend.port). Records
-     * are kept in -Desh.backend.store (default target/esh-backend/store), uploads beside them.
+     * live in memory, or with -Desh.backend.store=DIR in DIR (one <Entity>.json each, uploads in
+     * DIR/files), so that they outlast a restart.
      */
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("esh.backend.port", "8080"));
-        File dir = new File(System.getProperty("esh.backend.store", "target/esh-backend/store"));
-        BackendServer s = new BackendServer(port, BackendStore.fromSeed(dir), new File(dir.getParentFile(), "files"));
+        String storeDir = System.getProperty("esh.backend.store");
+        File dir = storeDir == null ? null : new File(storeDir);
+        BackendServer s = new BackendServer(port, BackendStore.fromSeed(dir),
+                dir == null ? Files.createTempDirectory("esh-backend-files").toFile() : new File(dir, "files"));
         s.start();
         System.out.println("backend stand-in on " + s.baseUrl() + " (start the app with -Desh.backend=" + s.baseUrl() + ")");
         Thread.currentThread().join();
