@@ -232,10 +232,10 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_save:
+            case R.id.btn_submit:
                 saveContact();
                 break;
-            case R.id.rl_address:
+            case R.id.iv_locationAdress:
                 Intent intent = new Intent(this, ChooseAddressActivity.class);
                 startActivityForResult(intent, mAddressRequestCode);
                 break;

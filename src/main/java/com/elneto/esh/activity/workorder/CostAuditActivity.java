@@ -117,14 +117,14 @@ public class CostAuditActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.approveButton:
+            case R.id.btn_agree:
                 Intent intent = new Intent(this, CostAuditPostActivity.class);
                 intent.putExtra("type", true);
                 intent.putExtra("isEdited", isEdited);
                 intent.putExtra("data", resultValue);
                 startActivityForResult(intent, requestCode);
                 break;
-            case R.id.rejectButton:
+            case R.id.btn_refuse:
                 Intent intent2 = new Intent(this, CostAuditPostActivity.class);
                 intent2.putExtra("type", false);
                 intent2.putExtra("isEdited", isEdited);

@@ -269,7 +269,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
                 break;
 
             //选择配件
-            case R.id.mLlSelectAccessory:
+            case R.id.tv_accessory:
                 Intent intent_accessory = new Intent(mContext, ChooseAccessoryActivity.class);
                 // The current selection is passed so the chooser opens with it already checked.
                 intent_accessory.putParcelableArrayListExtra("checkedAccessoryFlag", accessories);
@@ -278,7 +278,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
                 break;
 
             //服务收费项
-            case R.id.mLlAddService:
+            case R.id.tv_service:
                 Intent intent_service = new Intent();
                 intent_service.setClass(this, ServiceItemActivity.class);
                 intent_service.putExtra("productCategoryIdFlag", productCategoryId);
@@ -289,7 +289,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
                 break;
 
             //其他费用
-            case R.id.mLlAddOther:
+            case R.id.tv_other:
                 Intent intent_other = new Intent();
                 intent_other.setClass(this, ServicePriceOtherActivity.class);
                 intent_other.putExtra("productCategoryIdFlag", productCategoryId);
@@ -299,7 +299,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
 
 
             //提醒
-            case R.id.mLlRemind:
+            case R.id.rl_remind:
                 // Cleared first so repeated opens do not append duplicate entries.
                 remindItems.clear();
                 CeShiBean remindBean_wx = new CeShiBean();

@@ -217,11 +217,11 @@ public class WorkOrderCommentActivity extends BaseAnnotationActivity implements 
             postBean.setUploadFileList(attachmentPaths);
             postBean.setContent(et.getText().toString());
             submitComment();
-        } else if (id == R.id.reminder) {
+        } else if (id == R.id.img_at) {
             Intent intent = new Intent(WorkOrderCommentActivity.this,WorkOrderCommentChooseStaffActivity.class);
             intent.putExtra("workOrderID",workOrderId);
             startActivityForResult(intent,requestCodeChooseStaff);
-        } else if (id == R.id.attach) {
+        } else if (id == R.id.img_file) {
             // The toast text hardcodes 4, which matches maxFileCount.
             if (attachmentPaths.size() >= maxFileCount){
                 showToast("附件最大选择数4");

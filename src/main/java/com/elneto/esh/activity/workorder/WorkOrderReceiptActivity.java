@@ -485,10 +485,10 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
     }
 
     public void onViewClicked(View view) {
-        // btn_receipt_submit saves a draft through saveReceipt and skips all required and email
-        // checks. bt_receipt_submit validates first.
+        // btn_save saves a draft through saveReceipt and skips all required and email
+        // checks. btn_receiptSubmit validates first.
         switch (view.getId()) {
-            case R.id.btn_receipt_submit:
+            case R.id.btn_save:
                 SubmitReceiptOrder submitReceiptOrder1 = new SubmitReceiptOrder();
                 List<ReceiptData.CustomFields> fieldList1 = new ArrayList<>();
                 // Every view in allViews is sent, including hidden ones (isShow false), each keyed
@@ -505,7 +505,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                 submitReceiptOrder1.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
                 saveReceipt(new Gson().toJson(submitReceiptOrder1));
                 break;
-            case R.id.bt_receipt_submit:
+            case R.id.btn_receiptSubmit:
                 SubmitReceiptOrder submitReceiptOrder = new SubmitReceiptOrder();
                 List<ReceiptData.CustomFields> fieldList = new ArrayList<>();
                 // Fields are checked in form order. The first failing one stops the submit and

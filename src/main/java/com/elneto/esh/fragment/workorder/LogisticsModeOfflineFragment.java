@@ -108,7 +108,7 @@ public class LogisticsModeOfflineFragment extends BaseAnnotationFragment {
                 Intent intent = new Intent(mContext, LogisticsCompanyActivity.class);
                 startActivityForResult(intent, REQUEST_CREATE_LOGISTICS_COMPANY);
                 break;
-            case R.id.iv_logistics_scan:
+            case R.id.img_scan:
                 if (permissions != null) {
                     // Two permissions are requested, and the consumer is handed one Permission at
                     // a time. Only the CAMERA entry starts QrActivity, so the storage entry never

@@ -95,7 +95,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
     RelativeLayout rl_set;
     private WorkOrderChoosePrincipalRecycleAdapter recycleAdapter;
     /**
-     * Staff markers store their index into this list, so rl_set and btn_set read it by
+     * Staff markers store their index into this list, so rl_set and btn_check read it by
      * currentPosition. Every reload clears the list and redraws all markers, which keeps those
      * indexes in step.
      */
@@ -257,7 +257,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                 // click listener does not also run.
                 Bundle extraInfo = marker.getExtraInfo();
                 if (extraInfo != null) {
-                    // The index is kept so that later rl_set and btn_set clicks act on the last
+                    // The index is kept so that later rl_set and btn_check clicks act on the last
                     // tapped staff.
                     currentPosition = (int) extraInfo.get("currentPosition");
                     StaffInfo dispatchPersonListBean = extraInfo.getParcelable("data");
@@ -411,7 +411,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                 }
                 cb_staff.setChecked(mapItemBean.isChecked());
                 break;
-            case R.id.btn_set:
+            case R.id.btn_check:
                 // A staff is added only once. contains() compares with StaffInfo.equals.
                 checkedStaff = staffList.get(currentPosition);
                 if (!selectedStaffs.contains(checkedStaff)) {
@@ -708,7 +708,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                             }
                             markCheckedStaff();
                             // Rebuilt only from checked flags after markCheckedStaff. Staff added
-                            // with btn_set but not checked are dropped here.
+                            // with btn_check but not checked are dropped here.
                             selectedStaffs.clear();
                             for (int j = 0; j < staffList.size(); j++) {
                                 if (staffList.get(j).isChecked()) {
