@@ -192,7 +192,7 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
         }
     }
 
-    @OnClick({R.id.rl_area, R.id.btn_save,R.id.btn_get_current_location})
+    @OnClick({R.id.rl_area, R.id.btn_submit,R.id.iv_locationAdress})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_area:
@@ -201,10 +201,10 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, districtRequestCode);
                 break;
-            case R.id.btn_get_current_location:
+            case R.id.iv_locationAdress:
                 startActivityForResult(new Intent(this,ChooseAddressActivity.class),addressRequestCode);
                 break;
-            case R.id.btn_save:
+            case R.id.btn_submit:
                 saveContact();
                 break;
         }

@@ -231,9 +231,9 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
                 }
                 cb_more.setChecked(!cb_more.isChecked());
                 break;
-            case R.id.process:
-            case R.id.process_btn:
-                // Two different views, process and process_btn, open the same process history.
+            case R.id.tv_process_detail:
+            case R.id.img_state:
+                // Two different views, tv_process_detail and img_state, open the same process history.
                 Intent intent = new Intent(this, CallCenterSaledProcessActivity.class);
                 intent.putExtra("bean",(Serializable)detailBean.getProcess());
                 intent.putExtra("ExchangeOrderID",detailBean.getExchangeOrderID());
@@ -257,7 +257,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
                 intent.putExtra("id", detailBean.getDist().getID());
                 startActivity(intent);
                 break;
-            case R.id.payDetail:
+            case R.id.rl_pay_detail:
                 // Pay details open only when a trade number exists. They are keyed by the record's
                 // own ID, not by detailId.
                 if (TextUtils.isEmpty(detailBean.getTradeNo())){
@@ -268,7 +268,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
                 intent.putExtra("id", detailBean.getID());
                 startActivity(intent);
                 break;
-            case R.id.orderDetail:
+            case R.id.ll_order:
                 intent = new Intent(mContext, CallCenterShopOrderDetailActivity.class);
                 intent.putExtra("id", detailBean.getOrderID());
                 startActivity(intent);
