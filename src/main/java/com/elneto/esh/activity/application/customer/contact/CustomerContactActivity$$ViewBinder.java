@@ -52,7 +52,7 @@ public class CustomerContactActivity$$ViewBinder<T extends com.elneto.esh.activi
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The reset button is routed to onViewClicked only and has no field of its own.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_reset, "method 'onViewClicked'");
     unbinder.resetButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

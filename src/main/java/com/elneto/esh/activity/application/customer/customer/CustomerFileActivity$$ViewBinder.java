@@ -33,7 +33,7 @@ public class CustomerFileActivity$$ViewBinder<T extends CustomerFileActivity> im
         finder.castView(view, 2131296800, "field \'img_create\'");
         target.img_create=(ImageView) view;
         // Kept in the unbinder so unbind can detach this listener.
-        view = finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_title, "method \'onViewClicked\'");
         unbinder.buttonView = view;
         // ButterKnife's debouncing listener drops a repeat click fired before the first is
         // handled, so one tap runs onViewClicked once.

@@ -47,7 +47,7 @@ public class CustomerEquityActivity$$ViewBinder<T extends CustomerEquityActivity
       finder.castView(view, 2131297982, "field \'tlayout\'");
       target.tlayout = (TitleLayout)view;
       // btn_clear has no field. Only its listener is bound, and the view is held as clearView.
-      view = (View)finder.findRequiredView(source, 2131296807, "method \'onViewClicked\'");
+      view = (View)finder.findRequiredView(source, com.elneto.esh.R.id.btn_clear, "method \'onViewClicked\'");
       unbinder.clearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View v) {

@@ -50,7 +50,7 @@ public class AppCustomerProjectActivity$$ViewBinder<T extends AppCustomerProject
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The reset view is bound only for its click handler, not to any field.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,7 +51,7 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
         target.tl = (TitleLayout) view;
         // This click target has no field; clearView is the only reference used to detach its
         // listener.
-        view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.pllay_clear, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

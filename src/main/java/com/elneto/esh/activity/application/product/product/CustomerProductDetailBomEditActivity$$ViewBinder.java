@@ -80,7 +80,7 @@ public class CustomerProductDetailBomEditActivity$$ViewBinder<T extends Customer
         });
         // The choose-accessory view gets a click handler only and no field. The unbinder keeps it
         // just to clear that handler.
-        view = (View)finder.findRequiredView(obj, 0x7f090562, "method 'onViewClicked'");
+        view = (View)finder.findRequiredView(obj, com.elneto.esh.R.id.chooseAccessoryView, "method 'onViewClicked'");
         innerunbinder.chooseAccessoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
