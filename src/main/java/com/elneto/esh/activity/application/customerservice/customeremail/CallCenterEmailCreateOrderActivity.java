@@ -603,7 +603,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
             // here.
             compressImage(imageFile);
         } else if (requestCode == 1003 && resultCode == RESULT_OK && data != null) {//选择产品
-            boolean isProduct = data.getBooleanExtra(ProdectInfoFragment.isProductFlag, false);
+            boolean isProduct = data.getBooleanExtra(ProdectInfoFragment.productFlagExtra, false);
             ProductNewBean.ResultValueBean.Bean product = (ProductNewBean.ResultValueBean.Bean) data.getSerializableExtra("Data");
             productCategoryId = product.getCategoryID();
             // productCategoryId is passed to FaultCategoryActivity, so the product's category
@@ -1956,7 +1956,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 Toast.makeText(CallCenterEmailCreateOrderActivity.this, getString(R.string.choose_contractor_first), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(CallCenterEmailCreateOrderActivity.this, WorkOrderCustomerProjectActivity.class);
-                intent.putExtra(WorkOrderCustomerProjectActivity.customerIdFlag, customerId);
+                intent.putExtra(WorkOrderCustomerProjectActivity.CUSTOMER_ID_EXTRA_KEY, customerId);
                 startActivityForResult(intent, requestCustomerProject);
             }
         });

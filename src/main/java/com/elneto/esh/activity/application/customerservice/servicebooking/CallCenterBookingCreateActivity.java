@@ -205,7 +205,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
             }
         });
         imageAdapter = new GridImageAdapter(imageUrls, mContext);
-        imageAdapter.setEditable(true);
+        imageAdapter.setShowDelete(true);
         gridview_image.setAdapter(imageAdapter);
 
     }

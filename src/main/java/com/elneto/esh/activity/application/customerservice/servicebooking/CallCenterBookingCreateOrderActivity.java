@@ -582,7 +582,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             //图片压缩
             compressImage(file);
         } else if (requestCode == 0x03EB && resultCode == RESULT_OK && data != null) {
-            boolean isProductManager = data.getBooleanExtra(ProdectInfoFragment.IS_PRODUCT_MANAGER_KEY, false);
+            boolean isProductManager = data.getBooleanExtra(ProdectInfoFragment.productFlagExtra, false);
 
             ProductNewBean.ResultValueBean.Bean item = (ProductNewBean.ResultValueBean.Bean) data.getSerializableExtra("Data");
             categoryId = item.getCategoryID();
@@ -1062,9 +1062,9 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra(ChooseContactActivity.CUSTOMER_ID_KEY, customerId);
-                intent.putExtra(ChooseContactActivity.CONTACT_KEY, contract);
-                intent.putExtra(ChooseContactActivity.DIAL_KEY, dialCode);
+                intent.putExtra(ChooseContactActivity.contractFlag, customerId);
+                intent.putExtra(ChooseContactActivity.contractItemFlag, contract);
+                intent.putExtra(ChooseContactActivity.nationDialFlag, dialCode);
                 intent.setClass(CallCenterBookingCreateOrderActivity.this, ChooseContactActivity.class);
                 startActivityForResult(intent, 0x03EA);
             }
@@ -1190,7 +1190,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                     //打开选择页面
                     Intent intent = new Intent(getApplication(), CustomerMultipleActivity.class);
                     intent.putExtra("checkedAccessoryFlag", customerMap.get(currentKey));
-                    intent.putExtra(CustomerMultipleActivity.CUSTOMER_ID_KEY, customerId);
+                    intent.putExtra(CustomerMultipleActivity.customerIdExtraKey, customerId);
                     startActivityForResult(intent, customerRequestCode);
                 }
             }
@@ -1328,7 +1328,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(CallCenterBookingCreateOrderActivity.this, FaultCategoryActivity.class);
                 intent.putExtra("productCategoryIdFlag", categoryId);
-                intent.putExtra(FaultCategoryActivity.CHECKED_FAULT_KEY, faultKeyValue);
+                intent.putExtra(FaultCategoryActivity.itemFlag, faultKeyValue);
                 intent.putExtra("choosemore", true);
                 startActivityForResult(intent, 0x03F9);
             }

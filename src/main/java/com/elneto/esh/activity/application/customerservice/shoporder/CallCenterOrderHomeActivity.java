@@ -89,8 +89,8 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
                         public void onRight3Click() {
                        // filterValue stays null until loadFilterConfig gets a ResultCode of 0. The
                        // popup receives whatever value is held at click time.
-                       filterPop.setFilterData(filterValue);
-                            filterPop.show(tl);
+                       filterPop.setFilterBean(filterValue);
+                            filterPop.toggle(tl);
                         }
                     });
         list_view.setXListViewListener(this);

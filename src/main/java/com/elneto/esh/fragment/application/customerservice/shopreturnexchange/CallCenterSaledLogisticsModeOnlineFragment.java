@@ -207,7 +207,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                 break;
             case R.id.rlMessage:
                 messageDialog.show();
-                messageDialog.setData(new LogisticsMessageDialog.SetOnSubmitListener() {
+                messageDialog.setSubmitListener(new LogisticsMessageDialog.SetOnSubmitListener() {
                     @Override
                     public void setData(String data) {
                         remark = data;
