@@ -87,6 +87,6 @@ if [ -n "${ALL_R:-}" ]; then used=$(printf '%s\n' "${pkgs[@]}" | sort -u); fi
 extra=$(comm -12 <(printf '%s\n' "${pkgs[@]}" | sort -u) <(printf '%s\n' "$used") | paste -sd: -)
 
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -S "$RES" $( [ -d "$ROOT/stubs/res" ] && echo -S "$ROOT/stubs/res" ) "${args[@]}" -I "$FW" \
+  -M "$MANIFEST" $( [ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets" ) -S "$RES" $( [ -d "$ROOT/stubs/res" ] && echo -S "$ROOT/stubs/res" ) "${args[@]}" -I "$FW" \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/app-res.ap_"

@@ -4,7 +4,8 @@
 # writes the errors per file and per folder.
 # Usage: bash build/compile-report.sh [OUT]   (OUT defaults to target/compile-report)
 # Writes OUT/errors.txt (javac's output), OUT/by-file.tsv and OUT/by-folder.tsv (count, path),
-# OUT/clean.txt (the files with no error). Each run uses its own build folder OUT/build, so that
+# OUT/clean.txt (the files with no error); then compiles the build's own compile set alone
+# (in-build-with-errors.txt: must stay empty; a new file that can't compile yet breaks the build). Each run uses its own build folder OUT/build, so that
 # several can run at once. Kotlin sources are compiled by the Maven build only.
 set -euo pipefail
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
@@ -24,6 +25,12 @@ grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/errors.txt" | cut -d: -f1 | sort | 
 awk -F'\t' '{ d=$2; sub(/\/[^\/]*$/, "", d); n[d]+=$1 } END { for (d in n) print n[d] "\t" d }' "$OUT/by-file.tsv" | sort -rn > "$OUT/by-folder.tsv"
 cut -f2 "$OUT/by-file.tsv" | sort > "$OUT/with-errors.txt"
 grep -v "^$B" "$OUT/sources.txt" | comm -23 - "$OUT/with-errors.txt" > "$OUT/clean.txt"
-sed "s#^#$ROOT/#" "$B/included-sources.txt" | grep '\.java$' | sed "s#^$ROOT/##" | sort | comm -12 - "$OUT/with-errors.txt" > "$OUT/in-build-with-errors.txt"
-echo "in the build with errors: $(wc -l < "$OUT/in-build-with-errors.txt") (must be 0; list in $OUT/in-build-with-errors.txt)"
+# the build itself: only the compile set (what mvn compiles)
+{ grep '\.java$' "$B/included-sources.txt" || true; find "$B/generated-sources/r" -name '*.java'; } > "$OUT/build-sources.txt"
+rm -rf "$OUT/build-classes"; mkdir -p "$OUT/build-classes"
+javac -J-Xmx6g -nowarn -encoding UTF-8 --release 8 -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
+  -sourcepath "$OUT/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$OUT/build-classes" \
+  @"$OUT/build-sources.txt" > "$OUT/build-errors.txt" 2>&1 || true
+{ grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/build-errors.txt" || true; } | cut -d: -f1 | sort -u > "$OUT/in-build-with-errors.txt"
+echo "in the build with errors: $(wc -l < "$OUT/in-build-with-errors.txt") (must be 0; list in $OUT/in-build-with-errors.txt, errors in build-errors.txt)"
 echo "$(wc -l < "$OUT/by-file.tsv") files with errors ($(grep -c ': error' "$OUT/errors.txt" || true) errors), $(wc -l < "$OUT/clean.txt") clean; see $OUT"

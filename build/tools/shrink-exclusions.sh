@@ -2,7 +2,7 @@
 # Shrinks build/excluded-sources.txt: takes every Java source (in the build or not), compiles the
 # set with -sourcepath empty, drops the files with errors, and repeats until the set compiles;
 # what is left joins the build. Files already in the build that fail are reported, not dropped.
-# Kotlin sources stay on the list as they are. Usage: bash build/tools/shrink-exclusions.sh
+# New files (on no list) that don't compile go on the list too. Kotlin sources stay as they are. Usage: bash build/tools/shrink-exclusions.sh
 set -euo pipefail
 ROOT=$(cd "$(dirname "$0")/../.." && pwd); cd "$ROOT"
 W=$(mktemp -d /tmp/shrink.XXXX); B="$W/build"
@@ -21,9 +21,14 @@ for i in $(seq 1 40); do
   comm -12 "$W/bad.txt" "$W/in-build.txt" | sed 's/^/  in the build, failing: /' | head -20
   comm -23 "$W/set.txt" "$W/bad.txt" > "$W/set2.txt"; mv "$W/set2.txt" "$W/set.txt"
 done
+# what failed: first-commit files already off the list stay off it (the list only shrinks; they are
+# reported above); files added since go on it until they compile
+git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD | tail -1)" | sort > "$W/first.txt"
 { grep '^#' build/excluded-sources.txt
-  { find src/main/java stubs/libs -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null || true; } | grep -v '/R\$[a-z]*\.java$' | sort \
-    | comm -23 - <(sort "$W/set.txt") | comm -12 - <(grep -v '^#' build/excluded-sources.txt | sort)
+  { { find src/main/java stubs/libs -type f -name '*.java' 2>/dev/null || true; } | grep -v '/R\$[a-z]*\.java$' | sort \
+    | comm -23 - <(sort "$W/set.txt") \
+    | comm -23 - <(comm -23 "$W/first.txt" <(grep -v '^#' build/excluded-sources.txt | sort))
+    grep '\.kt$' build/excluded-sources.txt || true; } | sort
 } > "$W/excluded.txt"
 mv "$W/excluded.txt" build/excluded-sources.txt
 echo "excluded now: $(grep -vc '^#' build/excluded-sources.txt)"

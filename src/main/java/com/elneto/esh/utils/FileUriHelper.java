@@ -9,11 +9,11 @@ import java.io.File;
 
 /**
  * The content:// Uri another app (the camera, an installer) may write or read a file of the app
- * through: the app's FileProvider, authority "<package>.fileprovider".
+ * through: the app's FileProvider, authority "<package>.provider" (the one MainApplication gives the share SDK).
  */
 public class FileUriHelper {
 
     public static Uri getUriForFile(Context context, File file) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 }
