@@ -82,7 +82,7 @@ public class AccessoryUseDetailActivity extends BaseAnnotationActivity implement
         MainApplication.getInstance().addPrimaryActivity(this);
         indicatorView = (FixedIndicatorView) findViewById(R.id.indicatorView);
         indicatorUtil = new IndicatorViewUtil(this,indicatorView, titles);
-        indicatorUtil.initIndicator();
+        indicatorUtil.setupIndicator();
         findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.tv_home).setOnClickListener(this);
 

@@ -117,7 +117,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
 
             totalPrice += result.getAccessoryfee();
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getAccessorys());
+            accessoryBeans = FileUtils.deepCopy(result.getAccessorys());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getPrice());
             }
@@ -133,7 +133,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getServicefee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getPrice());
             }
@@ -147,7 +147,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getOtherfee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getOtherFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getOtherFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getPrice());
             }
@@ -162,7 +162,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getAccessoryNetworkfee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getAccessorys());
+            accessoryBeans = FileUtils.deepCopy(result.getAccessorys());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getNetworkPrice());
             }
@@ -176,7 +176,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getServiceNetworkfee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getNetworkPrice());
             }
@@ -190,7 +190,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getOtherNetworkfee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getOtherFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getOtherFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getNetworkPrice());
             }
@@ -205,7 +205,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getAccessoryStafffee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getAccessorys());
+            accessoryBeans = FileUtils.deepCopy(result.getAccessorys());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getStaffPrice());
             }
@@ -219,7 +219,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getServiceStafffee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getStaffPrice());
             }
@@ -233,7 +233,7 @@ public class CostAuditActivity extends BaseAnnotationActivity {
             totalPrice += result.getOtherStafffee();
             priceItems.add(bean);
             accessoryBeans = new ArrayList<>();
-            accessoryBeans = FileUtils.a(result.getOtherFeeItems());
+            accessoryBeans = FileUtils.deepCopy(result.getOtherFeeItems());
             for (int i = 0; i < accessoryBeans.size(); i++) {
                 accessoryBeans.get(i).setShowPrice(accessoryBeans.get(i).getStaffPrice());
             }

@@ -1340,7 +1340,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
 
     private void rotateImage(File origin) {
         try {
-            BitmapDegreeUtils.correctDegree(CreateNewOrderActivity.this, origin.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(CreateNewOrderActivity.this, origin.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

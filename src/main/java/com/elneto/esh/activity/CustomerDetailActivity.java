@@ -291,7 +291,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                 super.onFinished();
                 tabTitles.add("历史工单");
                 indicatorViewUtil = new IndicatorViewUtil(CustomerDetailActivity.this, indicatorView, tabTitles);
-                indicatorViewUtil.init();
+                indicatorViewUtil.setupIndicator();
             }
 
             @Override

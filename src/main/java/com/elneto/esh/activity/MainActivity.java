@@ -907,7 +907,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 ringtone.play();
 				break;
 			case downloadProgressWhat:
-				float progressPercent = DownloadProgressUtil.getProgress(downloadId, downloadManager);
+				float progressPercent = DownloadProgressUtil.getDownloadProgress(downloadId, downloadManager);
 				if (progressPercent >= 100) {
 					if (downloadRemindDialog!=null){
 						if (downloadRemindDialog.isShowing()){

@@ -68,7 +68,7 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
         moreOperationTitles.add("配件领用明细");
         moreOperationTitles.add("产品领用明细");
         indicatorUtil = new IndicatorViewUtil(mContext, indicatorView, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setupIndicator();
         initFragments();
         loadBadAccessoryCount();
         initListeners();

@@ -309,8 +309,8 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                 if (data != null && data.getParcelableExtra("data") != null) {
                     Bitmap bitmap = data.getParcelableExtra("data");
                     avatarView.setImageBitmap(bitmap);
-                    cropHelper.a(data, FileUtils.a() + avatarFileName);
-                    imagePath = FileUtils.a() + avatarFileName;
+                    cropHelper.a(data, FileUtils.getPicturesPath() + avatarFileName);
+                    imagePath = FileUtils.getPicturesPath() + avatarFileName;
                     startAvatarUpload(preferences.getUserId());
                 }
                 break;

@@ -106,7 +106,7 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
         fragmentManager = getSupportFragmentManager();
 
         indicatorViewUtil = new IndicatorViewUtil(this, indicatorView, tabTitles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
 
         moreButton.setOnClickListener(this);
         findViewById(R.id.return_button).setOnClickListener(this);

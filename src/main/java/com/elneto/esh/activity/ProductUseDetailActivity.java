@@ -87,7 +87,7 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity implements 
         indicatorView = (FixedIndicatorView) findViewById(R.id.accessory_record_indicator);
 
         indicatorViewUtil = new IndicatorViewUtil(this, indicatorView, tabTitles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
 
         findViewById(R.id.record_return_button).setOnClickListener(this);
         findViewById(R.id.record_connectHome_button).setOnClickListener(this);

@@ -429,7 +429,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
         params.put("StaffID", getPreferences().getUserId());
         params.put("Title", positionName);
         params.put("Address", address);
-        params.put("createTime", DateUtils.getCurrentTime());
+        params.put("createTime", DateUtils.getCurrentDateTime());
         // This is the type last loaded from the server, as "1" or another number.
         params.put("SignType", signType + "");
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());

@@ -626,7 +626,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case progressMessageWhat:
-                    float progress = DownloadProgressUtil.getProgress(downloadId, downloadManager);
+                    float progress = DownloadProgressUtil.getDownloadProgress(downloadId, downloadManager);
                     if (progress >= 100) {
                         if (downloadRemindDialog != null) {
                             if (downloadRemindDialog.isShowing()) {

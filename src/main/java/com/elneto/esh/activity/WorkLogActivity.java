@@ -117,7 +117,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         paramas.put("WorkProcessID", "");
         paramas.put("StaffID", preferences.getUserId());
         paramas.put("Content", workLog);
-        paramas.put("CreateTime", DateUtils.getCurrentTime());
+        paramas.put("CreateTime", DateUtils.getCurrentDateTime());
         paramas.put("ServiceNetworkID", preferences.getStringValue("ServiceNetworkID"));
         HttpRequestUtils.httpPostJson(ConstantValue.reportServiceLogUrl, paramas, new HttpCommonCallBackListener() {
             @Override

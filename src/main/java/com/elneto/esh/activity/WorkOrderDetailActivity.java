@@ -379,7 +379,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         receiptFragment = new ReceiptInfoFragment();
         receiptFragment.setArguments(bundle);
         indicatorUtil = new IndicatorViewUtil(this, indicatorView, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setupIndicator();
         receiptFragment.setResetListener(listener);
         callButton.setOnClickListener(this);
         homeButton.setOnClickListener(this);

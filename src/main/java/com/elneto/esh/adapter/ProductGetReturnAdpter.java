@@ -54,26 +54,26 @@ public class ProductGetReturnAdpter extends BaseCommonAdapter<ProductUsedResult.
         }
         GradientDrawable status = (GradientDrawable) tv_num.getBackground();
         // Types 0 and 1 both show the good-item badge, and type 2 shows the scrap badge.
-        if (dataList.get(position).getAccessoryType() == 1 || dataList.get(position).getAccessoryType() == 0) {
+        if (items.get(position).getAccessoryType() == 1 || items.get(position).getAccessoryType() == 0) {
             status.setColor(Color.parseColor("#FFDCF5EF"));
             tv_num.setText("良品");
             tv_num.setTextColor(Color.parseColor("#FF2DB793"));
-        } else if (dataList.get(position).getAccessoryType() == 2) {
+        } else if (items.get(position).getAccessoryType() == 2) {
             tv_num.setText("废品");
             status.setColor(Color.parseColor("#FFFEF4E8"));
             tv_num.setTextColor(Color.parseColor("#FFEFB76D"));
         }
         // Requires a non-null accessory product for every record.
-        tv_product_name.setText(dataList.get(position).getAccessoryProduct().getCode() + "    " + dataList.get(position).getAccessoryProduct().getName());
-        tv_get_status.setText("规格型号：" + dataList.get(position).getAccessoryProduct().getType());
+        tv_product_name.setText(items.get(position).getAccessoryProduct().getCode() + "    " + items.get(position).getAccessoryProduct().getName());
+        tv_get_status.setText("规格型号：" + items.get(position).getAccessoryProduct().getType());
         if(operationType==1001){
-            tv_type.setText("领料时间：" + dataList.get(position).getCreateTime());
+            tv_type.setText("领料时间：" + items.get(position).getCreateTime());
         }else{
-            tv_type.setText("退料时间：" + dataList.get(position).getCreateTime());
+            tv_type.setText("退料时间：" + items.get(position).getCreateTime());
         }
 
 
-        tv_get_time.setText("数量：" + dataList.get(position).getProductCount() + "件");
+        tv_get_time.setText("数量：" + items.get(position).getProductCount() + "件");
 
         return holder.getItemView();
     }

@@ -274,7 +274,7 @@ public class FragmentHelperNewIndex extends Fragment {
 
     private void setTrackAttributeListener() {
         //定制自定义属性回调监听器
-        app.traceClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
+        app.lbsTraceClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
             @Override
             public Map<String, String> onTrackAttributeCallback() {
                 Map<String, String> mapTAG = new HashMap<String, String>();

@@ -310,7 +310,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
      */
     private void setTrackAttributes(final UserInfo.UserInfoDetail userInfoDetail) {
 
-        app.traceClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
+        app.lbsTraceClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
             @Override
             public Map<String, String> onTrackAttributeCallback() {
                 Map<String, String> map = new HashMap<String, String>();

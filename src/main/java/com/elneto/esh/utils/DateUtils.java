@@ -69,6 +69,45 @@ public class DateUtils {
     private static StringBuilder builder = new StringBuilder();
     private static Formatter formatter = new Formatter(builder, Locale.getDefault());
 
+    /**
+     * 毫秒转为 时:分:秒 或 分:秒
+     */
+    public static String formatTime(int timeMs) {
+        int totalSeconds = timeMs / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
+        builder.setLength(0);
+        if (hours > 0) {
+            return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
+        }
+        return formatter.format("%02d:%02d", minutes, seconds).toString();
+    }
+
+    /**
+     * 时间字符串转为 yyyy-MM-dd HH:mm
+     */
+    public static String formatDateTime(String dateTime) {
+        if (dateTime == null || dateTime.length() < 16) {
+            return dateTime;
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dateTime.replace('T', ' '));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+        } catch (ParseException e) {
+            return dateTime;
+        }
+    }
+
+    /**
+     * 获取近三月的第一天
+     */
+    public static String getThreeMonthsStartDate() {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.MONTH, -3);
+        return dateFormat.format(cal.getTime());
+    }
+
 
     public static String getToday() {
         try {

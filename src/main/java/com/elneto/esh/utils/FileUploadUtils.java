@@ -2,6 +2,7 @@ package com.elneto.esh.utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.xutils.common.Callback;
@@ -38,5 +39,9 @@ public class FileUploadUtils {
         requestParams.setReadTimeout(60000); // 60秒读取超时时间
 
         x.http().post(requestParams, commonCallback);
+    }
+
+    public void uploadFiles(ArrayList<String> filePath, String url, Callback.CommonCallback<String> commonCallback) {
+        upload(filePath, new HashMap<String, Object>(), url, commonCallback);
     }
 }

@@ -230,7 +230,7 @@ public class MapUtil {
      */
     public void updateMarker(final LatLng latLng) {
         if (moveMarker == null) {
-            moveMarker = addMarker(latLng, BitmapUtil.iconDefault, null);
+            moveMarker = addMarker(latLng, BitmapUtil.bdGround, null);
             return;
         }
 
@@ -254,7 +254,7 @@ public class MapUtil {
         } else if (formatTrackPoints.size() == 1) {
             MarkerOptions endMarkerOptions = new MarkerOptions()
                     .position(formatTrackPoints.get(0).getPoint())
-                    .icon(BitmapUtil.iconStart)
+                    .icon(BitmapUtil.bd)
                     .zIndex(9)
                     .draggable(true);
             baiduMap.addOverlay(endMarkerOptions);
@@ -354,12 +354,12 @@ public class MapUtil {
 
             MarkerOptions startMarkerOptions = new MarkerOptions()
                     .position(startPoint.getPoint())
-                    .icon(BitmapUtil.iconStart)
+                    .icon(BitmapUtil.bd)
                     .zIndex(9)
                     .draggable(true);
             MarkerOptions endMarkerOptions = new MarkerOptions()
                     .position(endPoint.getPoint())
-                    .icon(BitmapUtil.iconEnd)
+                    .icon(BitmapUtil.bdA)
                     .zIndex(9)
                     .draggable(true);
 

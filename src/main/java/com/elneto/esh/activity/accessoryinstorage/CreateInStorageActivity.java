@@ -219,9 +219,9 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
         if (event.getMessage().equals("QR_CONTINIUITY")) {//连续扫码
             // Any productType other than 1 searches products.
             if (productType == 1) {//配件
-                searchAccessory(event.getContent());
+                searchAccessory(event.getExtra());
             } else {//产品
-                searchProduct(event.getContent());
+                searchProduct(event.getExtra());
             }
         }
     }

@@ -199,13 +199,13 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.a().equals("QR_CONTINIUITY")) {
+        if (event.getMessage().equals("QR_CONTINIUITY")) {
             // Scans are routed by product type: 1 goes to the accessory lookup, and every other
             // value goes to the product lookup.
             if (productType == 1) { // 配件
-                handleAccessoryScan(event.b());
+                handleAccessoryScan(event.getExtra());
             } else {
-                handleProductScan(event.b());
+                handleProductScan(event.getExtra());
             }
         }
     }

@@ -159,7 +159,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
         processFragment.setArguments(bundle);
 
         indicatorViewUtil = new IndicatorViewUtil(this, fixedIndicatorView, titles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
     }
 
 

@@ -115,7 +115,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
                         // items whose ID is not already in it are appended, e.g. earlier A,B plus
                         // checked B,C gives A,B,C. Duplicates inside the checked list itself are
                         // not filtered.
-                        beans = FileUtils.deepCopyList((selectedBeans));
+                        beans = FileUtils.deepCopy((selectedBeans));
                         // 只追加尚未选中过的产品
                         boolean d = true;
                         for (int j = 0; j < multipleFragment.getCheckedProducts().size(); j++) {
@@ -140,7 +140,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
                     if (selectedBeans.size() == 0) {
                         beans = bomFragment.getCheckedProducts();
                     } else {
-                        beans = FileUtils.deepCopyList((selectedBeans));
+                        beans = FileUtils.deepCopy((selectedBeans));
                         boolean d = true;
                         for (int j = 0; j < bomFragment.getCheckedProducts().size(); j++) {
                             d = true;

@@ -64,7 +64,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
                         break;
                     case R.id.rb2:
                         rb2.setChecked(true);
-                        String beginWeek = DateUtils.getWeekStartDate();
+                        String beginWeek = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(beginWeek);
                         tv_title_date_end.setText(defaultDate);
                         ll.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
                         break;
                     case R.id.rb3:
                         rb3.setChecked(true);
-                        String beginMonth = DateUtils.getMonthStartDate();
+                        String beginMonth = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(beginMonth);
                         tv_title_date_end.setText(defaultDate);
                         ll.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
                         rb5.setChecked(true);
                         // Starts seven days back and ends today. It leaves the custom pickers as
                         // they are.
-                        String lastSevenDay = DateUtils.getSevenDaysAgoDate();
+                        String lastSevenDay = DateUtils.getDateAfterDays(-7);
                         tv_title_date_start.setText(lastSevenDay);
                         tv_title_date_end.setText(defaultDate);
                         ll.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     @Override
     public void initData() {
         // Today is the end date of every preset range, and both ends on the first screen.
-        defaultDate = DateUtils.getCurrentDate();
+        defaultDate = DateUtils.getToday();
         tv_title_date_start.setText(defaultDate);
         tv_title_date_end.setText(defaultDate);
     }
@@ -142,7 +142,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
         }
         indicatorTitles.add("按员工统计");
         indicatorUtil = new IndicatorViewUtil(mContext, indicatorView, indicatorTitles);
-        indicatorUtil.setup();
+        indicatorUtil.setupIndicator();
         // All three fragments are created even when the per-site tab is hidden, so showFragment
         // and refreshFragments never see a missing one after this point.
         initFragments(null);
@@ -180,7 +180,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     public void onDateChanged(Date date) {
         // dateTargetId is set in onViewClicked just before the picker opens. It picks which end to
         // update, and any other value is ignored. Choosing a date does not refresh the data.
-        String time = FormatUtils.dateFormat.format(date);
+        String time = FormatUtils.df1.format(date);
         switch (dateTargetId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(time);

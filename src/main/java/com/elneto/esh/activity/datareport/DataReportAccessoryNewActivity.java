@@ -68,7 +68,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
     @Override
     public void initData() {
         // Both title dates start as today, which matches the initial rangeType of 2.
-        today = DateUtils.getCurrentDate();
+        today = DateUtils.getToday();
         tv_title_date_start.setText(today);
         tv_title_date_end.setText(today);
     }
@@ -82,7 +82,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
         // A tab's position equals its index in tabTitles, so the click listener can look up the
         // title by position.
         indicatorUtil = new IndicatorViewUtil(mContext, mIndicatorView, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setupIndicator();
         initFragments(null);
     }
 
@@ -106,7 +106,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rbSr2:
                         rb2.setChecked(true);
-                        monthFirstDay = DateUtils.getSecondRangeStartDate();
+                        monthFirstDay = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(monthFirstDay);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rbSr3:
                         rb3.setChecked(true);
-                        monthFirstDay = DateUtils.getThirdRangeStartDate();
+                        monthFirstDay = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(monthFirstDay);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rbSr5:
                         rb5.setChecked(true);
-                        monthFirstDay = DateUtils.getFifthRangeStartDate();
+                        monthFirstDay = DateUtils.getYearStart();
                         tv_title_date_start.setText(monthFirstDay);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
 
     @Override
     public void onDateSelected(Date selectedDate) {
-        String selectTime = FormatUtils.DATE_FORMAT.format(selectedDate);
+        String selectTime = FormatUtils.df1.format(selectedDate);
         // The title views update at once, but rangeType and the pages stay unchanged until confirm
         // is pressed.
         switch (pickerTargetId) {

@@ -120,7 +120,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
                     break;
                 case R.id.rb2:
                     rb2.setChecked(true);
-                    String weekStart= DateUtils.getWeekStart();
+                    String weekStart= DateUtils.getMondayOfToday();
                     tv_title_date_start.setText(weekStart);
                     tv_title_date_end.setText(currentDate);
                     ll_date.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
   public void onDateChange(Date date) {
     // Updates both the custom field and the title range, but nothing reloads until confirm is
     // pressed.
-    String dateStr = FormatUtils.DATE_FORMAT.format(date);
+    String dateStr = FormatUtils.df1.format(date);
     switch (pickerTargetId){
         case R.id.tv_date_start:
             tv_date_start.setText(dateStr);

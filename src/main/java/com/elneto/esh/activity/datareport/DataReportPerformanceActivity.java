@@ -93,7 +93,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                         break;
                     case R.id.rb2:
                         rb2.setChecked(true);
-                        String b = DateUtils.getShortRangeStart();
+                        String b = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(b);
                         tv_title_date_end.setText(today);
                         queryType =6;
@@ -102,7 +102,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                         break;
                     case R.id.rb3:
                         rb3.setChecked(true);
-                        String e = DateUtils.getMediumRangeStart();
+                        String e = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(e);
                         tv_title_date_end.setText(today);
                         queryType =8;
@@ -117,7 +117,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                         break;
                     case R.id.rb5:
                         rb5.setChecked(true);
-                        String a = DateUtils.getLongRangeStart();
+                        String a = DateUtils.getYearStart();
                         tv_title_date_start.setText(a);
                         tv_title_date_end.setText(today);
                         queryType =10;
@@ -148,7 +148,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
 
     @Override
     public void initData() {
-        today = DateUtils.getCurrentDate();
+        today = DateUtils.getToday();
         tv_title_date_start.setText(today);
         tv_title_date_end.setText(today);
     }
@@ -228,7 +228,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         indicatorTitles.add("服务质量");
         indicatorTitles.add("客户满意度");
         indicatorUtil = new IndicatorViewUtil(mContext, mIndicatorView, indicatorTitles);
-        indicatorUtil.setup();
+        indicatorUtil.setupIndicator();
         initFragments(null);
 
     }
@@ -262,7 +262,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
     }
     @Override
     public void onDateSelected(Date date) {
-        String format = FormatUtils.DATE_FORMAT.format(date);
+        String format = FormatUtils.df1.format(date);
         switch (dateTargetId){
             case R.id.tv_date_start:
                 tv_date_start.setText(format);

@@ -82,7 +82,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
 
     @Override
     public void initData() {
-        todayDate = DateUtils.getTodayDate();
+        todayDate = DateUtils.getToday();
         // The title range starts at today to today, which matches the default settlementType of 2
         // used by rb1.
         tv_title_date_start.setText(todayDate);
@@ -107,7 +107,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         break;
                     case R.id.rb2:
                         rb2.setChecked(true);
-                        str = DateUtils.getSecondOptionStartDate();
+                        str = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(str);
                         tv_title_date_end.setText(todayDate);
                         ll_date.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         break;
                     case R.id.rb3:
                         rb3.setChecked(true);
-                        str = DateUtils.getThirdOptionStartDate();
+                        str = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(str);
                         tv_title_date_end.setText(todayDate);
                         ll_date.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         break;
                     case R.id.rb5:
                         rb5.setChecked(true);
-                        str = DateUtils.getFifthOptionStartDate();
+                        str = DateUtils.getYearStart();
                         tv_title_date_start.setText(str);
                         tv_title_date_end.setText(todayDate);
                         ll_date.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
         }
         tabTitles.add("员工结算");
         indicatorViewUtil = new IndicatorViewUtil(mContext, mIndicatorView, tabTitles);
-        indicatorViewUtil.initIndicator();
+        indicatorViewUtil.setupIndicator();
         // Always null here; initFragments does not read this parameter.
         StockPermissionsBean.ResultValueBean resultValue = null;
         initFragments(resultValue);
@@ -274,7 +274,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
 
     @Override
     public void onDateChange(Date date) {
-        String time = FormatUtils.DATE_FORMAT.format(date);
+        String time = FormatUtils.df1.format(date);
         // Any id other than the two date fields is ignored, so a date with no recorded field is
         // dropped.
         switch (clickedDateViewId) {

@@ -68,7 +68,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
     @Override
     public void initData() {
         // Both ends start at today, which is the same range the rb1 option sets.
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
     }
@@ -90,7 +90,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rb2:
                         rb2.setChecked(true);
-                        String last7daysDate = DateUtils.getLast7DaysDate();
+                        String last7daysDate = DateUtils.getDateAfterDays(-7);
                         tv_title_date_start.setText(last7daysDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rb3:
                         rb3.setChecked(true);
-                        String last30daysDate = DateUtils.getLast30DaysDate();
+                        String last30daysDate = DateUtils.getDateAfterDays(-30);
                         tv_title_date_start.setText(last30daysDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rb5:
                         rb5.setChecked(true);
-                        String currentYearDate = DateUtils.getCurrentYearDate();
+                        String currentYearDate = DateUtils.getYearStart();
                         tv_title_date_start.setText(currentYearDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
         tabTitles.add("产品统计");
         tabTitles.add("故障统计");
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicatorView, tabTitles);
-        indicatorViewUtil.initIndicator();
+        indicatorViewUtil.setupIndicator();
         // Fragments are created here, after the tab titles are set, so switchFragment can rely on
         // them.
         initFragments(null);
@@ -225,7 +225,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
     public void onDateChanged(Date date) {
         // A picked date goes into both the custom field and the title date; fragments still reload
         // only on confirm.
-        String dateStr = FormatUtils.DATE_FORMAT.format(date);
+        String dateStr = FormatUtils.df1.format(date);
         switch (selectedDateViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(dateStr);

@@ -89,7 +89,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
 
     @Override
     public void initData() {
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
         // Chart styling is applied before the first request, so data arriving later is drawn with
@@ -146,7 +146,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                         break;
                     case R.id.rb2:
                         rb2.setChecked(true);
-                        lastDate = DateUtils.getWeekStartDate();
+                        lastDate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(lastDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                         break;
                     case R.id.rb3:
                         rb3.setChecked(true);
-                        lastDate = DateUtils.getMonthStartDate();
+                        lastDate = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(lastDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                         break;
                     case R.id.rb5:
                         rb5.setChecked(true);
-                        lastDate = DateUtils.getYearStartDate();
+                        lastDate = DateUtils.getYearStart();
                         tv_title_date_start.setText(lastDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -551,7 +551,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
     public void onDateChanged(Date date) {
         // Both the custom field and the title field are updated. The title fields are what every
         // request reads, so the confirm button only has to trigger the reload.
-        String dateString = FormatUtils.DATE_FORMAT.format(date);
+        String dateString = FormatUtils.df1.format(date);
         // Ids other than the two date fields are ignored.
         switch (pickedViewId) {
             case R.id.tv_date_start:

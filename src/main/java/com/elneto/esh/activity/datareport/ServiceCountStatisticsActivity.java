@@ -72,7 +72,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
                         rb2.setChecked(true);
                         // Each preset range runs from its period start to today, and changing the
                         // preset refreshes at once.
-                        String weekDate = DateUtils.getWeekStartDate();
+                        String weekDate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(weekDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rb_3:
                         rb3.setChecked(true);
-                        String monthDate = DateUtils.getMonthStartDate();
+                        String monthDate = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(monthDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
                         break;
                     case R.id.rb_5:
                         rb5.setChecked(true);
-                        String yearDate = DateUtils.getYearStartDate();
+                        String yearDate = DateUtils.getYearStart();
                         tv_title_date_start.setText(yearDate);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
 
     @Override
     public void initData() {
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
     }
@@ -152,7 +152,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
         }
         titles.add("按人员统计");
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicatorView, titles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
         // No tab bean is passed; initFragments does not read its argument.
         initFragments(null);
     }
@@ -234,7 +234,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
         // Each picked date is written to both the custom field and the title view, so the title
         // range changes before the query is pressed. The clickedDateViewId field is 0 until a date
         // field is tapped, and then neither view is written.
-        String strdate = FormatUtils.DATE_FORMAT.format(date);
+        String strdate = FormatUtils.df1.format(date);
         switch (clickedDateViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(strdate);

@@ -71,7 +71,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
     @Override
     public void initData() {
         //获取当前日期
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         // The default range is today to today, the same range the "今天" option sets.
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
@@ -109,7 +109,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
                     case R.id.rb_2://本周
                         rb2.setChecked(true);
                         //获取这周的第一天
-                        String startWeek = DateUtils.getWeekStartDate();
+                        String startWeek = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(startWeek);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
                     case R.id.rb_3://本月
                         rb3.setChecked(true);
                         //获取这个月的第一天
-                        String startMonth = DateUtils.getMonthStartDate();
+                        String startMonth = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(startMonth);
                         tv_title_date_end.setText(currentDate);
                         ll.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
         indicatorTitles.add("按人员统计");
 
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicatorView,indicatorTitles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
         // The argument is not read by initFragments.
         initFragments(null);
     }
@@ -266,7 +266,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
         // The same formatted string serves both ends; clickedViewId decides which one. Both the
         // custom field and the title field are written so that refreshFragments sees the new
         // value.
-        String startTime = FormatUtils.dateFormat.format(date);
+        String startTime = FormatUtils.df1.format(date);
         switch (clickedViewId) {
             case R.id.tv_date_end:
                 tv_date_end.setText(startTime);

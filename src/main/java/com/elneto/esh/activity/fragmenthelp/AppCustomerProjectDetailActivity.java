@@ -114,7 +114,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         fragmentManager = getSupportFragmentManager();
         // The indicator is built from tabTitles, so all titles must be added before this.
         indicatorUtil = new IndicatorViewUtil(mContext, indicator, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setupIndicator();
     }
 
     @Override

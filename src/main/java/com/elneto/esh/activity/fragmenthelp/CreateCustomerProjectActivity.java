@@ -1994,7 +1994,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

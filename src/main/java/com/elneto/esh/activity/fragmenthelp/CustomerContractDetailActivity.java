@@ -132,7 +132,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         morePopup = new ListPopupWindow(this);
         fragmentManager = getSupportFragmentManager();
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicator, tabTitles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
     }
 
     @Override

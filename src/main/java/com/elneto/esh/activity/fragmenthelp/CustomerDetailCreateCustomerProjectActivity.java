@@ -551,7 +551,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

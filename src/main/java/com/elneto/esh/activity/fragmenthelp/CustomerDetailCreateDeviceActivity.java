@@ -1848,7 +1848,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
      */
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

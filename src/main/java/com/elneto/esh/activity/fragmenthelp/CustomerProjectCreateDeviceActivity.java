@@ -589,7 +589,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -69,7 +69,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         deleteDialog = new DeleteDialog(ReturnManagerDetailActivity.this);
         fragmentManager = getSupportFragmentManager();
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicator, tabTitles);
-        indicatorViewUtil.init();
+        indicatorViewUtil.setupIndicator();
         morePopupWindow = new ListPopupWindow(this);
     }
 

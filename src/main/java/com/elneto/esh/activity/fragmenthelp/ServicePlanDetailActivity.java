@@ -282,7 +282,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         restoreDialog = new DeleteDialog(this);
         fragmentManager = getSupportFragmentManager();
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicator, tabTitles);
-        indicatorViewUtil.a();
+        indicatorViewUtil.setupIndicator();
     }
 
     @Override

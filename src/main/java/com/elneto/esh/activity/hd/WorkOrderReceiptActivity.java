@@ -1201,7 +1201,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
 
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(activity, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(activity, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

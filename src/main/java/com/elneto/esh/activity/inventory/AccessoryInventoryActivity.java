@@ -253,7 +253,7 @@ public class AccessoryInventoryActivity extends BaseAnnotationActivity {
         }
 
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicatorView, tabTitles);
-        indicatorViewUtil.initIndicator();
+        indicatorViewUtil.setupIndicator();
 
         setupFragments(resultValueBean);
     }

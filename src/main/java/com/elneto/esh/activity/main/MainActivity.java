@@ -400,13 +400,13 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         } else if (msg.getMessage().equals("LOCATION_NO")) {
             checkLocationPermission();
         } else if (msg.getMessage().equals("HOME_UN_READ")) {
-            msg.getCount();
+            msg.getCode();
         } else if (msg.getMessage().equals("MSG_UN_READ")) {
-            showMsgNum(msg.getCount());
+            showMsgNum(msg.getCode());
         } else if (msg.getMessage().equals("ORDER_UN_READ")) {
-            showWorkerNoticeTip(msg.getCount());
+            showWorkerNoticeTip(msg.getCode());
         } else if (msg.getMessage().equals("MINE_UN_READ")) {
-            if (msg.getCount() > 0) {
+            if (msg.getCode() > 0) {
                 img_mine_tip.setVisibility(View.VISIBLE);
             } else {
                 img_mine_tip.setVisibility(View.GONE);
@@ -1412,7 +1412,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     // The progress is rounded down for the dialog; for example, 57.8 shows as 57.
                     // Below 100 it is polled again after 1 s. At 100 or more polling stops and the
                     // dialog is reset to 0.
-                    float progress = DownloadProgressUtil.getProgress(downloadId, downloadManager);
+                    float progress = DownloadProgressUtil.getDownloadProgress(downloadId, downloadManager);
                     if (progress >= 100) {
                         if (downloadRemindDialog != null && downloadRemindDialog.isShowing()) {
                             downloadRemindDialog.dismiss();

@@ -163,7 +163,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
                             // Merge by ID: previous [A, B] plus picked [B, C] gives [A, B, C].
                             // Picked items are compared only against the previous list, so repeats
                             // inside the picked list are kept.
-                            beans = FileUtils.copyList(selectedProducts);
+                            beans = FileUtils.deepCopy(selectedProducts);
                             for (int i = 0; i < productFragment.getSelectedProducts().size(); i++) {//点击要添加的数据
                                 boolean itemSame = false;//判断列表是否存在相同数据
                                 for (int j = 0; j < selectedProducts.size(); j++) {//判断原列表中是否有该条数据
@@ -189,7 +189,7 @@ public class ChooseProductMultipleAndBomActivity extends BaseAnnotationActivity 
                         if (selectedProducts.size() == 0) {
                             beans = bomFragment.getSelectedProducts();
                         } else {
-                            beans = FileUtils.copyList(selectedProducts);
+                            beans = FileUtils.deepCopy(selectedProducts);
                             for (int i = 0; i < bomFragment.getSelectedProducts().size(); i++) {//点击要添加的数据
                                 boolean itemSame = false;//判断列表是否存在相同数据
                                 for (int j = 0; j < selectedProducts.size(); j++) {//判断原列表中是否有该条数据

@@ -598,7 +598,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2873,7 +2873,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void correctImageDegree(final File temp) {
         try {
-            BitmapDegreeUtils.fixRotation(this, temp.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(this, temp.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -797,7 +797,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
      */
     private void fixImageDegree(File imageFile) {
         try {
-            BitmapDegreeUtils.correctDegree(mContext, imageFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

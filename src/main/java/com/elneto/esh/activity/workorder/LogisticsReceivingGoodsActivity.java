@@ -513,7 +513,7 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
     // 修改文件旋转问题的方法
     private void fixImageRotation(File imageFile) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, imageFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

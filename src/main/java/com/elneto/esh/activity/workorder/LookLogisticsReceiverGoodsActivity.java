@@ -194,10 +194,10 @@ public class LookLogisticsReceiverGoodsActivity extends BaseAnnotationActivity {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
         // The street is appended as is, so a null street shows as "null" after the area.
-        tvSendLocation.setText(StringUtils.format(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.format(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet());
     }
 
     /**

@@ -480,7 +480,7 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
         map.put("Title", name);
         map.put("Address", address);
         // createTime is taken from the device clock.
-        map.put("createTime", DateUtils.getCurrentTime());//用户当前时间
+        map.put("createTime", DateUtils.getCurrentDateTime());//用户当前时间
         map.put("SignType", signType + "");
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
 

@@ -388,7 +388,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
      */
     private void fixImageDegree(File file) {
         try {
-            BitmapDegreeUtils.correctDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         mReqParamsMap.put("WorkProcessID", "");
         mReqParamsMap.put("StaffID", preferences.getUserId());
         mReqParamsMap.put("Content", content);
-        mReqParamsMap.put("CreateTime", DateUtils.getCurrentTime());
+        mReqParamsMap.put("CreateTime", DateUtils.getCurrentDateTime());
         mReqParamsMap.put("ImgList", uploadedImagePaths);
         mReqParamsMap.put("ServiceNetworkID", preferences.getStringValue("ServiceNetworkID"));
         HttpRequestUtils.httpPostJson(ConstantValue.reportServiceLogUrl, new Gson().toJson(mReqParamsMap), new HttpCommonCallBackListener() {

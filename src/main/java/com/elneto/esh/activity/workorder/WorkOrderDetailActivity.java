@@ -609,7 +609,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         super.onDestroy();
         dismissAlertDialog();
         dismissPopupWindow();
-        SkeletonAnimationUtils.stopAnimation(skeletonView);
+        SkeletonAnimationUtils.stopSkeleton(skeletonView);
         loadingView.setVisibility(View.GONE);
     }
 
@@ -641,7 +641,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
     /** 显示加载动画 */
     private void showSkeletonLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        SkeletonAnimationUtils.startAnimation(skeletonView);
+        SkeletonAnimationUtils.startSkeleton(skeletonView);
     }
 
     /** 报价确认 */
@@ -887,7 +887,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
 
     /** 隐藏加载动画 */
     private void hideSkeletonLoading() {
-        SkeletonAnimationUtils.stopAnimation(skeletonView);
+        SkeletonAnimationUtils.stopSkeleton(skeletonView);
         loadingView.setVisibility(View.GONE);
     }
 

@@ -917,7 +917,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                         if ("Duration".equals(inputView.getSubmitID())) {
                             // The day count is inclusive. Start and end on the same day give 0 + 1
                             // = 1; an end two days after the start gives 2 + 1 = 3.
-                            durationDays = DateUtils.daysBetween(planStartDate, planEndDate);
+                            durationDays = DateUtils.getDaysBetween(planStartDate, planEndDate);
                             int days = durationDays + 1;
                             inputView.setSubmitText("" + days);
                             inputView.setInputText("" + days);
@@ -950,7 +950,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 if (!TextUtils.isEmpty(planStartDate) && !TextUtils.isEmpty(planEndDate)) {
                     for (ItemInputViewNew inputView : inputViews) {
                         if ("Duration".equals(inputView.getSubmitID())) {
-                            durationDays = DateUtils.daysBetween(planStartDate, planEndDate);
+                            durationDays = DateUtils.getDaysBetween(planStartDate, planEndDate);
                             int days = durationDays + 1;
                             inputView.setSubmitText("" + days);
                             inputView.setInputText("" + days);

@@ -1730,7 +1730,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
      */
     private void rotateImage(final File imagefile) {
         try {
-            BitmapDegreeUtils.correctDegree(this, imagefile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(this, imagefile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

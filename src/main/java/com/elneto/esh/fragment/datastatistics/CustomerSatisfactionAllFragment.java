@@ -101,8 +101,8 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
     @Override
     public void initData() {
         // Both dates default to today, so the first load covers a single day.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         reloadData();
     }
 

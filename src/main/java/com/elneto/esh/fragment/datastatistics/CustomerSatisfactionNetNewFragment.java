@@ -56,8 +56,8 @@ public class CustomerSatisfactionNetNewFragment extends BaseAnnotationFragment {
         iv_emptyViewImage.setLayoutParams(new LinearLayout.LayoutParams(emptyLogoSize, emptyLogoSize));
         tv_emptyViewText.setText("暂无数据");
         tv_emptyViewText.setVisibility(View.VISIBLE);
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
 
         loadNetData();
     }

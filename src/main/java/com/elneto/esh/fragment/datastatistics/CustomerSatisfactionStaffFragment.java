@@ -57,8 +57,8 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
         tv_emptyViewText.setVisibility(View.VISIBLE);
 
         // Both dates start as the current date, so the first load covers today only.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         loadSatisfaction();
     }
 

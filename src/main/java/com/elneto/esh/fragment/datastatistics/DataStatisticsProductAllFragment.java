@@ -65,8 +65,8 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
     @Override
     public void initData() {
         // Both dates start as today, so the first load covers today only.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         reloadData();
     }
 

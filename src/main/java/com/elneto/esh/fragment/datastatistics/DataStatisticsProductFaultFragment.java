@@ -62,8 +62,8 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
     public void initData() {
 
         // Default range is a single day, today to today, until setDateRange supplies another.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         loadData();
     }
 

@@ -250,8 +250,8 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
     @Override
     public void initData() {
 
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         // The charts are configured before loadAllData, so any callback that sets data draws on a
         // chart that is already set up.
         setupBarChart();

@@ -59,8 +59,8 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
     public void initData() {
         // Start and end both take the value of DateUtils.d(), so the first request has equal
         // bounds until setDateRange changes them.
-        startDate = DateUtils.d();
-        endDate = DateUtils.d();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         iv_emptyViewImage.setImageResource(R.mipmap.icon_empty_other);
         // LayoutParams take pixels, so 50 dp is converted first. For example, at density 2.0 the
         // empty-view image becomes 100 × 100 px.

@@ -68,8 +68,8 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
 
         // Start and end both take the value of DateUtils.d(), so the first request has equal
         // bounds until setDateRange changes them.
-        startDate = DateUtils.d();
-        endDate = DateUtils.d();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
 
         requestData();
     }

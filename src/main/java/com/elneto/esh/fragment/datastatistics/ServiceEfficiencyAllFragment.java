@@ -55,8 +55,8 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
         tv_emptyViewText.setText("暂无数据");
         tv_emptyViewText.setVisibility(View.VISIBLE);
 
-         startDate =  DateUtils.d();
-         endDate =  DateUtils.d();
+         startDate =  DateUtils.getToday();
+         endDate =  DateUtils.getToday();
         loadData();
     }
 

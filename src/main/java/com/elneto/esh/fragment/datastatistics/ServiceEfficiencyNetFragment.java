@@ -54,8 +54,8 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
     @Override
     public void initData() {
         // Both ends start at the current date, so the first load covers today only.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         iv_emptyViewImage.setImageResource(R.drawable.shape_empty_bg);
         int emptySizeWH = DisplayUtil.dip2px(mContext.getApplicationContext(), 50f);
         iv_emptyViewImage.setLayoutParams(new LinearLayout.LayoutParams(emptySizeWH, emptySizeWH));

@@ -54,8 +54,8 @@ public class ServiceEfficiencyStaffFragment extends BaseAnnotationFragment imple
     @Override
     public void initData() {
         // The initial range is today to today.
-        startDate = DateUtils.getCurrentDate();
-        endDate = DateUtils.getCurrentDate();
+        startDate = DateUtils.getToday();
+        endDate = DateUtils.getToday();
         iv_emptyViewImage.setImageResource(R.drawable.shape_empty_bg);
         int emptySizeWH = DisplayUtil.dip2px(mContext.getApplicationContext(), 50f);
         iv_emptyViewImage.setLayoutParams(new LinearLayout.LayoutParams(emptySizeWH, emptySizeWH));

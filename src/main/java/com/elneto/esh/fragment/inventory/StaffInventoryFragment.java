@@ -219,7 +219,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only "dismiss" events close the popups; other events are ignored.
-        if (event.a().equals("dismiss")) {
+        if (event.getMessage().equals("dismiss")) {
             dismissPopups();
 
         }

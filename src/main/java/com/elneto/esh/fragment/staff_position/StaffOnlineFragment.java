@@ -164,7 +164,7 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
                     nameView.setText(staffPositionInfo.getName());
                     if (TextUtils.isEmpty(staffPositionInfo.getHeadImg())) {
                         headView.setImageResource(R.drawable.no_head);
-                        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(markerView));
+                        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
                         OverlayOptions overlayOptions = new MarkerOptions().position(markerPosition).icon(bitmapDescriptor);
                         Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
                         marker.setExtraInfo(markerData);
@@ -180,7 +180,7 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                                 headView.setImageBitmap(resource);
-                                BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtils.viewToBitmap(markerView));
+                                BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
                                 OverlayOptions overlayOptions = new MarkerOptions().position(markerPosition).icon(bitmapDescriptor);
                                 Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
                                 marker.setExtraInfo(markerData);

@@ -499,7 +499,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                 portrait.setImageResource(2131624283);
                 // Renders the inflated marker layout, with its default portrait, into the bitmap
                 // used as the icon.
-                BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromView(markerView));
+                BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
                 MarkerOptions option = new MarkerOptions()
                         .position(latLng)
                         .icon(bitmap);
@@ -518,7 +518,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                                 portrait.setImageBitmap(resource);
-                                BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromView(markerView));
+                                BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
                                 //构建MarkerOption，用于在地图上添加Marker
                                 MarkerOptions option = new MarkerOptions()
                                         .position(latLng)

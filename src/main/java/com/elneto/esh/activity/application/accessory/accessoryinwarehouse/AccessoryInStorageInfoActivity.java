@@ -528,7 +528,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
 
     @Override
     public void onDateChanged2(Date date) {
-        String dateString = FormatUtils.dateFormat.format(date);
+        String dateString = FormatUtils.df1.format(date);
         switch (pickedDateViewId) {
             case R.id.tv_date_end:
                 //结束时间

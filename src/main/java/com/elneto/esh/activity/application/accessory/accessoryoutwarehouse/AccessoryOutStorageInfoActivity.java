@@ -542,7 +542,7 @@ public class AccessoryOutStorageInfoActivity extends BaseAnnotationActivity impl
     public void onDateChanged2(Date date) {
         // Only the field text changes here; the date filter is applied when tv_reset_search is
         // clicked.
-        String monthBd = FormatUtils.dateFormat.format(date);
+        String monthBd = FormatUtils.df1.format(date);
         switch (dateTargetId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(monthBd);

@@ -236,12 +236,12 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
     public void onMessageEvent(MessageEvent event) {
         // Only events tagged "QR_CONTINIUITY" are handled. The scanned text is looked up as an
         // accessory when productType is 1 and as a product otherwise.
-        if (event.getTag().equals("QR_CONTINIUITY")) {
+        if (event.getMessage().equals("QR_CONTINIUITY")) {
             if (productType == 1) {//配件
-                String data = event.getData();//二维码解析的配件条码
+                String data = event.getExtra();//二维码解析的配件条码
                 searchAccessory(data);
             } else {//产品
-                String data = event.getData();//二维码解析的产品条码
+                String data = event.getExtra();//二维码解析的产品条码
                 searchProduct(data);
             }
         }

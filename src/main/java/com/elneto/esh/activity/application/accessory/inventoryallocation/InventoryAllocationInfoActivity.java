@@ -332,7 +332,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
     @Override
     public void onDateChanged2(Date begin) {
         // This only sets the text. It reaches postFilter when img_search is tapped.
-        String date = FormatUtils.dateFormat.format(begin);
+        String date = FormatUtils.df1.format(begin);
         switch (clickedViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(date);

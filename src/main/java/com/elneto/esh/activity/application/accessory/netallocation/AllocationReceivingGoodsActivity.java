@@ -222,11 +222,11 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
         tvSendLocation.setText(
-                StringUtils.formatArea(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet()
+                StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet()
         );
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.formatArea(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet()
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet()
         );
     }
 

@@ -562,7 +562,7 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
 
     @Override
     public void onDateChanged2(Date date) {
-        String timeFormat = FormatUtils.dateFormat.format(date);
+        String timeFormat = FormatUtils.df1.format(date);
         // Ids other than the two date fields are ignored.
         switch (currentDateViewId) {
             case R.id.tv_date_start:

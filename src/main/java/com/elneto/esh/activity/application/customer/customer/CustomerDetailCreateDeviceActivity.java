@@ -1877,7 +1877,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
     private void rotateImage(File imageFile) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, imageFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

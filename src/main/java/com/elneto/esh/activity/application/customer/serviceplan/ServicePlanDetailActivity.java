@@ -214,7 +214,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         fragmentManager = getSupportFragmentManager();
         // tabTitles must be filled before the indicator helper is created.
         indicatorHelper = new IndicatorViewUtil(mContext, indicator, tabTitles);
-        indicatorHelper.a();
+        indicatorHelper.setupIndicator();
 
     }
 

@@ -2647,7 +2647,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
      */
     private void fixImageRotation(File imageFile) {
         try {
-            BitmapDegreeUtils.correctImageDegree(CallCenterEmailCreateOrderActivity.this, imageFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(CallCenterEmailCreateOrderActivity.this, imageFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

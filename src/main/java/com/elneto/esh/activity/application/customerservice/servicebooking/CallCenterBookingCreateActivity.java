@@ -502,7 +502,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
     //确保角度旋转
     private void rotateImageFile(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -2752,7 +2752,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
      */
     private void rotateImage(File file) {
         try {
-            BitmapDegreeUtils.correctImageDegree(this, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(this, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

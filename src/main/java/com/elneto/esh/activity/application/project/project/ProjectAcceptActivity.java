@@ -2261,7 +2261,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      */
     private void fixImageRotation(File imgFile) {
         try {
-            BitmapDegreeUtils.correctImageDegree(mContext, imgFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, imgFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

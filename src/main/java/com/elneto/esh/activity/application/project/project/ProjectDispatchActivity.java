@@ -440,7 +440,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
 
     private void updateDuration() {
         if (!TextUtils.isEmpty(tv_data_start.getText().toString()) && !TextUtils.isEmpty(tv_data_end.getText().toString())) {
-            int duration = DateUtils.a(tv_data_start.getText().toString(), tv_data_end.getText()
+            int duration = DateUtils.getDaysBetween(tv_data_start.getText().toString(), tv_data_end.getText()
                     .toString());
             // The shown duration is DateUtils.a's result plus one. It is recomputed only when both
             // the start and end text are non-empty; otherwise tv_date keeps its last value.
@@ -516,7 +516,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         params.put("fileType", 0);
         params.put("type", 250);
 
-        fileUploadUtils.a(selectedFilePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.upload(selectedFilePaths, params, ConstantValue.uploadResourceFilesUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -560,7 +560,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                                 // matched by index to the locally picked paths in the field. The
                                 // loop stops at the first failed result, so filePaths is always a
                                 // prefix aligned with that list.
-                                StringBuffer sb = new StringBuffer().append(FileUtils.b(ProjectDispatchActivity.this.selectedFilePaths.get(i))).append("|")
+                                StringBuffer sb = new StringBuffer().append(FileUtils.getFileName(ProjectDispatchActivity.this.selectedFilePaths.get(i))).append("|")
                                         .append(filePaths.get(i));
                                 fileList.add(sb.toString());
                             }

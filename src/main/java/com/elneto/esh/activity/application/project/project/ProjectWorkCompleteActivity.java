@@ -2186,7 +2186,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
 
     private void fixImageOrientation(File file) {
         try {
-            BitmapDegreeUtils.correctDegree(mContext, file.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -681,7 +681,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
      */
     private void fixImageRotation(File imageFile) {
         try {
-            BitmapDegreeUtils.fixImageDegree(mContext, imageFile.getAbsolutePath());
+            BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
         }

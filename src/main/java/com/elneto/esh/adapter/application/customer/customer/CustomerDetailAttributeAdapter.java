@@ -66,7 +66,7 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
             if (TextUtils.isEmpty(content)) {
                 tagLayout.setVisibility(View.GONE);
                 value.setVisibility(View.VISIBLE);
-                value.setText(StringUtils.toDisplayText(attributes.get(position).getValue()));
+                value.setText(StringUtils.emptyToDash(attributes.get(position).getValue()));
                 hasEmptyValue = true;
             } else {
                 // Tags are split on the enumeration comma "、", e.g. "A、B、C" gives three tags.
@@ -148,7 +148,7 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
         // Runs after the type branch. An empty value always gets the toDisplayText text, and a
         // non-empty value is written even when the text view is hidden.
         if (TextUtils.isEmpty(attributes.get(position).getValue())) {
-            value.setText(StringUtils.toDisplayText(attributes.get(position).getValue()));
+            value.setText(StringUtils.emptyToDash(attributes.get(position).getValue()));
         }else {
             // Type 8 is skipped so the raw JSON never overwrites the fallback message set above.
             if (attributes.get(position).getShowType() != 8)

@@ -227,7 +227,7 @@ public class SellExchangeLookSendFragment extends BaseAnnotationFragment {
         mTextSendPhone.setText(sendPhone);
         // The formatted area and the street are joined with no separator. A null street is
         // appended as the text "null".
-        mTextSendLocation.setText(StringUtils.formatArea(sendArea) + sendStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + sendStreet);
         //收件人信息
         recName = logisticsResult.getRecManName();
         recPhone = logisticsResult.getRecManMobile();
@@ -242,6 +242,6 @@ public class SellExchangeLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(recName);
         mTextSendeePhone.setText(recPhone);
-        mTextSendeeLocation.setText(StringUtils.formatArea(recArea) + recStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recArea) + recStreet);
     }
 }

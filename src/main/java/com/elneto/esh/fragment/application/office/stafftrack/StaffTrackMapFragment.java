@@ -108,7 +108,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                             LogUtils.log("StaffTrackMapFragment","formatTrackPoint-Point-CreateTime:"+trackPoint.getCreateTime());
                             LogUtils.log("StaffTrackMapFragment","formatTrackPoint-Point:"+trackPoint.getLocation());
                             formatTrackPoint.setLocTime(trackPoint.getLocTime());
-                            formatTrackPoint.setPoint(MapUtil.a(trackPoint.getLocation()));
+                            formatTrackPoint.setPoint(MapUtil.convertLatLng(trackPoint.getLocation()));
                             trackPoints.add(formatTrackPoint);
                         }
                     }
@@ -125,7 +125,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                 requestHistoryTrackData();
             } else {
                 //绘制轨迹
-                mapUtil.a(trackPoints, sortType);
+                mapUtil.drawTrack(trackPoints, sortType);
                 requestStayPoints();
             }
         }
@@ -203,8 +203,8 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         numberFormat.setGroupingUsed(false);
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
-        mapUtil = MapUtil.a();
-        mapUtil.a(app);
+        mapUtil = MapUtil.getInstance();
+        mapUtil.showLastLocation(app);
         // The entity name comes from staffTrackInfo. setTrackInfo must therefore be called before
         // onCreate, or this is null. The stay-point request keeps this value; the history request
         // re-reads it each time it is configured.
@@ -233,7 +233,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         dateText = view.findViewById(R.id.tv_date);
         offlineText = view.findViewById(R.id.tv_offline);
         stayTimeText = view.findViewById(R.id.tv_stay_time);
-        mapUtil.a(mapView);
+        mapUtil.setMapView(mapView);
         mapView.showZoomControls(true);
         baiduMap = mapView.getMap();
         bindMapListeners();
@@ -689,7 +689,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
 
     // 添加停留点
     private void addStayPointMarker(StayPoint stayPoint) {
-        MarkerOptions markerOptions = new MarkerOptions().position(MapUtil.a(stayPoint.getLocation())).icon(BitmapUtil.f).zIndex(9).draggable(true);
+        MarkerOptions markerOptions = new MarkerOptions().position(MapUtil.convertLatLng(stayPoint.getLocation())).icon(BitmapUtil.bdB).zIndex(9).draggable(true);
         //生成marker
         Marker marker = (Marker) baiduMap.addOverlay(markerOptions);
         Bundle bundle = new Bundle();

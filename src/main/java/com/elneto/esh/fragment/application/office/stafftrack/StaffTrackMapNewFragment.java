@@ -611,7 +611,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(MapUtil.convertLatLng(new com.baidu.trace.model.LatLng(trackInfo.getLatitude(),
                         trackInfo.getLongitude())))
-                .icon(BitmapUtil.stayPointIcon)
+                .icon(BitmapUtil.bdB)
                 .zIndex(9)
                 .draggable(true);
 

@@ -171,8 +171,8 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
         stopped.setText(resultValue.isIsStop() ? "是" : "否");
         // Only description and remark go through StringUtils.toDisplayText. The other fields are
         // set exactly as received.
-        description.setText(StringUtils.toDisplayText(resultValue.getDescription()));
-        remark.setText(StringUtils.toDisplayText(resultValue.getRemark()));
+        description.setText(StringUtils.emptyToDash(resultValue.getDescription()));
+        remark.setText(StringUtils.emptyToDash(resultValue.getRemark()));
         createTime.setText(resultValue.getCreateTime());
 
     }
