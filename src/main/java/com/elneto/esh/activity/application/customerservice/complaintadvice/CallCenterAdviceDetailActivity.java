@@ -97,7 +97,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
                 setOperation(position);
             }
         });
-        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClick() {
+        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
             public void onDelete() {
                 deleteAdvice();

@@ -136,7 +136,7 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
         });
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onSure() {
+            public void onDelete() {
                 deleteBooking();
             }
         });
