@@ -125,7 +125,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
         //查询条件按钮点击事件
         filterPop.setOnSubmitClickListener(new CustomerContactFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmitClick(CustomerContactFilterPostBean filter, CustomerContactFilterPostBean filterLable) {
+            public void onSubmit(CustomerContactFilterPostBean filter, CustomerContactFilterPostBean filterLable) {
                 filterPost = filter;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();

@@ -176,7 +176,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                     // clear the selection.
                     if (array != null && array.size() > 0) {
                         selectedProducts = array;
-                        deviceAdapter.setData(selectedProducts);
+                        deviceAdapter.setProducts(selectedProducts);
                     }
                 }
 
@@ -482,7 +482,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 // The adapter shows this same list. A later picker result replaces the reference
                 // rather than changing the list.
                 selectedProducts = (ArrayList<ProductInfo>) info.getCustomerProducts();
-                deviceAdapter.setData(selectedProducts);
+                deviceAdapter.setProducts(selectedProducts);
                 et_remark.setText(info.getRemark());
 
                 // Marks the type whose key matches the contract's type, so the dialog opens with
@@ -507,7 +507,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 tv_date_start.setText(info.getContractStart());
                 tv_date_end.setText(info.getContractEnd());
                 selectedProducts = (ArrayList<ProductInfo>) info.getCustomerProducts();
-                deviceAdapter.setData(selectedProducts);
+                deviceAdapter.setProducts(selectedProducts);
                 et_remark.setText(info.getRemark());
 
                 for (int i = 0; i < contractTypeList.size(); i++) {

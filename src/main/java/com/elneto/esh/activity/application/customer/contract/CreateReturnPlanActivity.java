@@ -118,8 +118,8 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
                 break;
             case R.id.ll_date_get:
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
-                datePickerDialog.setOnDateSelectListener(date -> tv_date_get.setText(dateFormat.format(date)));
-                datePickerDialog.showTitle(true, getString(R.string.elneto_selected_time));
+                datePickerDialog.setOnDateChangeListener(date -> tv_date_get.setText(dateFormat.format(date)));
+                datePickerDialog.setDisplayText(true, getString(R.string.elneto_selected_time));
                 // Empty or non-date text makes parse throw before setDate, so the picker opens
                 // with its own default date.
                 try {
@@ -136,8 +136,8 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
             // planned date row
             case 2131297171:
                 final DatePickerDialog datePickerDialog2 = new DatePickerDialog(mContext);
-                datePickerDialog2.setOnDateSelectListener(date -> tv_date.setText(dateFormat.format(date)));
-                datePickerDialog2.showTitle(true, getString(R.string.elneto_selected_time));
+                datePickerDialog2.setOnDateChangeListener(date -> tv_date.setText(dateFormat.format(date)));
+                datePickerDialog2.setDisplayText(true, getString(R.string.elneto_selected_time));
                 try {
                     datePickerDialog2.setDate(dateFormat.parse(tv_date.getText().toString()));
                 } catch (ParseException e) {

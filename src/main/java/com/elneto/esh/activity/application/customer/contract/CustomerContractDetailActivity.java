@@ -98,7 +98,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
        });
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick6(int position) {
                 setOperation(position);
             }
         });
@@ -106,7 +106,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
 
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onDeleteConfirmed() {
+            public void onDelete() {
                 deleteContract();
             }
         });

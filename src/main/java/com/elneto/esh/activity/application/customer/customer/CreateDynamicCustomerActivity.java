@@ -1168,13 +1168,13 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
     private void showDatePicker(final SelectItemViewNew selectItemView) {
         DatePickerDialog dialog = new DatePickerDialog(mContext);
 
-        dialog.setOnDateSelectedListener(selectedDate -> {
+        dialog.setOnDateChangeListener(selectedDate -> {
             selectItemView.setSelectedText(dateFormat.format(selectedDate));
             selectItemView.setSubmitText(dateFormat.format(selectedDate));
 
         });
 
-        dialog.showTitle(true, getString(2131820875));
+        dialog.setDisplayText(true, getString(2131820875));
         // An empty or unparsable current text leaves the picker on its own default date.
         try {
             dialog.setDate(dateFormat.parse(selectItemView.getSelectedText()));

@@ -138,7 +138,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
             // previous device list.
             if (bean != null && bean.size() > 0) {
                 customerProducts = bean;
-                deviceAdapter.setData(customerProducts);
+                deviceAdapter.setProducts(customerProducts);
             }
         }
     }
@@ -414,7 +414,7 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         // The cast requires the list to be an ArrayList, which holds for lists Gson deserializes
         // into a List field.
         customerProducts = (ArrayList<ProductInfo>) bean.getCustomerProducts();
-        deviceAdapter.setData(customerProducts);
+        deviceAdapter.setProducts(customerProducts);
         et_remark.setText(bean.getRemark());
         //初始化弹窗数据，选中当前合同类型
         for (int i = 0; i < contractTypeList.size(); i++) {

@@ -171,7 +171,7 @@ public class CustomerDetailContactDetailActivity extends BaseActivity implements
     private void deleteContact() {
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onClick() {
+            public void onDelete() {
                 if (contractInfo != null)
                     requestDeleteContact(contractInfo.getID());
             }

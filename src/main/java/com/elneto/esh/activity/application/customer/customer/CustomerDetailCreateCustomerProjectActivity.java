@@ -1333,7 +1333,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         itemSelectImageView
                 .setOnItemIconClickListener(new SelectImageViewNew.OnItemIconClickListener() {
                     @Override
-                    public void onItemIconClick(View view, int position) {
+                    public void onIconClick(View view, int position) {
                         selectedImageIndex = position;
                         // Refreshes the count from the view, so remainingImageSlots() reflects
                         // images removed in the view.
@@ -1514,7 +1514,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             itemInputViewNew.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
 
                 @Override
-                public void textChanged(String value) {
+                public void onTextChanged3(String value) {
                     // A manual edit invalidates the map point: coordinates and location are
                     // cleared, and the typed text becomes the semantic description.
                     if (geoResetEnabled) {
@@ -2323,7 +2323,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         DatePickerDialog m = new DatePickerDialog(mContext);
         m.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChange(Date date) {
+            public void onDateChanged2(Date date) {
                 view.setSelectedText(dateFormat.format(date));
                 view.setSubmitText(dateFormat.format(date));
             }
@@ -2351,7 +2351,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
         districtInfo.setCity(geoResult.getAddressDetail().getCity());
         districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
-        districtInfo.setDetailAddress(geoResult.getSematicDescription());
+        districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
 }

@@ -166,7 +166,7 @@ public class CustomerServiceReportActivity extends BaseAnnotationActivity {
         accessoryAdapter = new CustomerServiceReportAdapter(this);
         serviceAdapter = new CustomerServiceReportAdapter(this);
         // Only the price list uses price mode. The other three lists keep the default mode.
-        priceAdapter.setPriceMode(true);
+        priceAdapter.setShowPrice(true);
         list_view_order.setAdapter(orderAdapter);
         list_view_price.setAdapter(priceAdapter);
         list_view_accessory.setAdapter(accessoryAdapter);

@@ -83,7 +83,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
             tl.setTitle("编辑客户权益");
             // itemAdapter is created in initView, so initView has to run before initData in edit
             // mode.
-            itemAdapter.setEditable(false);
+            itemAdapter.setShowDelete(false);
             // Edit mode builds one item from the bean's count, fee item name and category, then
             // appends it to the fee list.
             OtherServiceItem.ServiceItem item = new OtherServiceItem.ServiceItem();
@@ -126,7 +126,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
                 serviceBean.setFeeItemList(new ArrayList<>());
             }
             serviceBean.setFeeItemList(selectedItems);
-            itemAdapter.setData(selectedItems);
+            itemAdapter.setItems(selectedItems);
         }
     }
 
@@ -136,8 +136,8 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
             submit();
         } else if (id == 2131297173) {
             DatePickerDialog dialog = new DatePickerDialog(mContext);
-            dialog.setOnDateSelectedListener(date -> tv_date.setText(dateFormat.format(date)));
-            dialog.showTitle(true, getString(2131820875));
+            dialog.setOnDateChangeListener(date -> tv_date.setText(dateFormat.format(date)));
+            dialog.setDisplayText(true, getString(2131820875));
             try {
                 // Empty or unparsable text is only logged, and the dialog opens without a preset
                 // date.
@@ -230,7 +230,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
         } else {
             tv_customer.setText(serviceBean.getCustomerName());
             tv_date.setText(serviceBean.getEndTime());
-            itemAdapter.setData(serviceBean.getFeeItemList());
+            itemAdapter.setItems(serviceBean.getFeeItemList());
         }
     }
 

@@ -61,7 +61,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
             }
         } else {
             tl.setTitle("");
-            adapter.setEditable(false);//有编辑选项时默认不可编辑
+            adapter.setShowDelete(false);//有编辑选项时默认不可编辑
             OtherServiceItem.ServiceItem item = new OtherServiceItem.ServiceItem();
             item.setCount(detailBean.getCount());
             item.setName(detailBean.getFeeItemName());
@@ -94,7 +94,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
             }
 
             detailBean.setFeeItemList(serviceItems);
-            adapter.setData(serviceItems);
+            adapter.setItems(serviceItems);
         } else if (requestCode == 1113 && resultCode == RESULT_OK && data != null) {//客户
             CustomerInfo.CustomerMessage customerMessage = data.getParcelableExtra("Data");
             customerId = customerMessage.getID();
@@ -206,7 +206,7 @@ public class CustomerEquityCreateActivity extends BaseAnnotationActivity {
         } else {
             tv_customer.setText(detailBean.getCustomerName());
             tv_date.setText(detailBean.getEndTime());
-            adapter.setData(detailBean.getFeeItemList());
+            adapter.setItems(detailBean.getFeeItemList());
         }
     }
 

@@ -193,7 +193,7 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
         } else if ("删除客户项目".equals(operation)) {
             if (null != deleteDialog && !deleteDialog.isShowing()) {
                 deleteDialog.show();
-                deleteDialog.setTip("您确认要删除该客户项目吗？");
+                deleteDialog.setMessage("您确认要删除该客户项目吗？");
             }
         } else if ("新建产品档案".equals(operation)) {
             Intent intent = new Intent(this, CustomerProjectCreateDeviceActivity.class);

@@ -710,7 +710,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         districtInfo.setProvince(geoResultInfo.getAddressDetail().getProvince());
         districtInfo.setCity(geoResultInfo.getAddressDetail().getCity());
         districtInfo.setDistrict(geoResultInfo.getAddressDetail().getDistrict());
-        districtInfo.setDetailAddress(geoResultInfo.getSematicDescription());
+        districtInfo.setAddress(geoResultInfo.getSematicDescription());
     }
 
     /**
@@ -1761,7 +1761,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         final DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
         datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChange(Date date) {
+            public void onDateChanged2(Date date) {
 
                 taiTouNew.setSelectedText(dateFormat.format(date));
                 taiTouNew.setSubmitText(dateFormat.format(date));

@@ -382,7 +382,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         final SelectImageViewNew sivn = new SelectImageViewNew(this);
         sivn.setOnItemIconClickListener(new SelectImageViewNew.OnItemIconClickListener() {
             @Override
-            public void onItemIconClick(View view, int position) {
+            public void onIconClick(View view, int position) {
                 selectedImagePosition = position;
                 // Refreshed from the view so remainingImageSlots counts what the field holds now.
                 // maxImages is 4.
@@ -1682,7 +1682,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             //手动修改地址时重置坐标，外部设值时跳过一次
             inputView.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void onTextChanged(String s) {
+                public void onTextChanged3(String s) {
                     // skipLocationReset true means the text change came from typing, so the stored
                     // coordinates and location are dropped. False means a picker result has just
                     // filled the address; that one change is absorbed and the flag is re-armed to
@@ -1805,7 +1805,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         DatePickerDialog datePicker = new DatePickerDialog(mContext);
         datePicker.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChanged(Date date) {
+            public void onDateChanged2(Date date) {
                 selectItemView.setSelectedText(dateFormat.format(date));
                 selectItemView.setSubmitText(dateFormat.format(date));
             }

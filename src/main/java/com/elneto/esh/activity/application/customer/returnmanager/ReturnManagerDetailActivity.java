@@ -197,8 +197,8 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         detailFragment = new ReturnManagerDetailFragment();
         returnOrderFragment = new ReturnOrderFragment();
 
-        detailFragment.setReceivablesPlanId(receivablesPlanId);
-        returnOrderFragment.setReceivablesPlanId(receivablesPlanId);
+        detailFragment.setReceivablesId(receivablesPlanId);
+        returnOrderFragment.setCustomerId(receivablesPlanId);
 
         // Both fragments are added once and afterwards only toggled with show and hide, so each
         // keeps its state across tab switches.

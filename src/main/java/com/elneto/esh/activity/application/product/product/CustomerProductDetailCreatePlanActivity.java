@@ -134,7 +134,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
             product.setProductType(productType);
             product.setCustomerID(customerId);
             selectedProducts.add(product);
-            deviceAdapter.setData(selectedProducts);
+            deviceAdapter.setProducts(selectedProducts);
 
         } else {
             //编辑服务计划
@@ -166,7 +166,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
         et_explain.setCursorVisible(true);
 
         deviceAdapter = new CustomerDeviceAdapter(mContext);
-        deviceAdapter.setEditable(false);//不可编辑
+        deviceAdapter.setDeleteVisible(false);//不可编辑
         list_view.setAdapter(deviceAdapter);
 
         // A disabled code field means the number is left to the server: submit then sends an empty
@@ -197,7 +197,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                     // the list.
                     if (checkedDeviceFlags.size() > 0) {
                         selectedProducts = checkedDeviceFlags;
-                        deviceAdapter.setData(selectedProducts);//设置已选设备（删除已取消的）
+                        deviceAdapter.setProducts(selectedProducts);//设置已选设备（删除已取消的）
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
         // The adapter is given the bean's own list, so device picks from now on replace it in
         // selectedProducts only.
         selectedProducts = (ArrayList) planDetail.getCustomerProducts();
-        deviceAdapter.setData(selectedProducts);
+        deviceAdapter.setProducts(selectedProducts);
         // Derived from the int, for example 2 becomes "2", so the string checks in submit and in
         // the dialog still apply.
         planType = planDetail.getPlanType() + "";

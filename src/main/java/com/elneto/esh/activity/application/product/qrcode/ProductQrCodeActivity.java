@@ -233,7 +233,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
                 loadFilter();
                 // loadFilter is asynchronous, so the popup is reset with the filter data already
                 // held, not the data being fetched.
-                filterPop.resetFilter(filterResult);
+                filterPop.reset(filterResult);
                 ll_show.setVisibility(View.GONE);
                 break;
         }

@@ -108,7 +108,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override
-                    public void onChange(Date date) {
+                    public void onDateChanged2(Date date) {
                         tv_date_get.setText(dateFormat.format(date));
                     }
                 });
@@ -127,7 +127,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override
-                    public void onChange(Date date) {
+                    public void onDateChanged2(Date date) {
                         tv_date_start.setText(dateFormat.format(date));
                     }
                 });
@@ -143,7 +143,7 @@ public class ServicePlanAdjustActivity extends BaseAnnotationActivity {
                 datePickerDialog = new DatePickerDialog(mContext);
                 datePickerDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
                     @Override
-                    public void onChange(Date date) {
+                    public void onDateChanged2(Date date) {
                         tv_date_end.setText(dateFormat.format(date));
                     }
                 });

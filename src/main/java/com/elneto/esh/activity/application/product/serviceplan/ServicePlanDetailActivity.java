@@ -160,7 +160,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick6(int position) {
                 setOperation(position);
             }
         });
@@ -168,21 +168,21 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         //删除计划
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void deleteItemClick() {
+            public void onDelete() {
                 deletePlan();
             }
         });
         //终止计划
         terminateDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void deleteItemClick() {
+            public void onDelete() {
                 terminatePlan();
             }
         });
         //恢复计划
         restoreDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void deleteItemClick() {
+            public void onDelete() {
                 restorePlan();
             }
         });

@@ -63,12 +63,12 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
         fileAdapter.setOnClickListener(new CustomerDetailFileAdapter.OnClickListener() {
 
             @Override
-            public void onEditClick(int position) {
+            public void onEdit(int position) {
                 showRenameDialog(position);
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onDelete(int position) {
                 showOptionsDialog(position);
             }
         });

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
-import com.elneto.esh.adapter.common.SimpleCommonAdapter;
+import com.elneto.esh.adapter.SimpleCommonAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.domain.application.customer.customer.CustomerMapBean;
 import com.elneto.esh.domain.workorder.AddressLocationInfo;

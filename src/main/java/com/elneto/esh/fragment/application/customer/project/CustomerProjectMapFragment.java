@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
-import com.elneto.esh.adapter.common.SimpleCommonAdapter;
+import com.elneto.esh.adapter.SimpleCommonAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.domain.application.customer.project.CustomerProjectMapBean;
 import com.elneto.esh.domain.workorder.AddressLocationInfo;

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
-import com.elneto.esh.adapter.common.SimpleCommonAdapter;
+import com.elneto.esh.adapter.SimpleCommonAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.domain.workorder.AddressLocationInfo;

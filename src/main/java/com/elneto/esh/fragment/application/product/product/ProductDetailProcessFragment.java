@@ -105,7 +105,7 @@ public class ProductDetailProcessFragment extends BaseAnnotationFragment impleme
             }
         });
         //plan对外接口
-        adapter.setOnClickListener(new ProductDetailProcessAdapter.OnClickListener() {
+        adapter.setOnItemActionListener(new ProductDetailProcessAdapter.OnClickListener() {
             @Override
             public void onEdit(int position) {
                 Intent intent = new Intent(mContext, ProductDetailCreateProcessActivity.class);
