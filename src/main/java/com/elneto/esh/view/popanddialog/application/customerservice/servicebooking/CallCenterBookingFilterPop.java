@@ -322,22 +322,22 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         // Sub-popups open only after toggleAtAnchor has stored an anchor; before that, these taps
         // do nothing.
         if (anchorView != null) {
-          categoryPop.initData(activity);
-          categoryPop.toggleAtAnchor(anchorView);
+          categoryPop.showWithRootCategory(activity);
+          categoryPop.toggle(anchorView);
         }
 
         break;
       case R.id.ll_product:
         if (anchorView != null) {
           productPop.setCategoryId(selectedCategoryId);
-          productPop.toggleAtAnchor(anchorView);
+          productPop.toggle(anchorView);
         }
 
         break;
       case R.id.ll_customer:
         if (anchorView != null) {
-          customerPop.initData(activity, "所属客户", false);
-          customerPop.toggleAtAnchor(anchorView);
+          customerPop.loadWithTitle(activity, "所属客户", false);
+          customerPop.toggle(anchorView);
         }
 
         break;
@@ -405,7 +405,7 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
   private void showDatePicker() {
     DatePickerDialog datePickerDialog = new DatePickerDialog(activity);
     datePickerDialog.setOnDateChangeListener(this);
-    datePickerDialog.showTitle(true, "请选择时间");
+    datePickerDialog.setDisplayText(true, "请选择时间");
     datePickerDialog.show();
   }
 

@@ -327,7 +327,7 @@ public class CallCenterReturnExchangeFilterPop extends PopupWindow implements Vi
         // A new dialog is created for each tap, and it reports back through onDateChanged2.
         DatePickerDialog dialog = new DatePickerDialog(activity);
         dialog.setOnDateChangeListener(this);
-        dialog.showTitle(true, "请选择日期");
+        dialog.setDisplayText(true, "请选择日期");
         dialog.show();
     }
 }
