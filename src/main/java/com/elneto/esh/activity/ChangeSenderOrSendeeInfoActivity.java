@@ -81,13 +81,13 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
             districtInfo = new DistrictInfo();
         }
         if (adrress.length > 0) {
-            districtInfo.d(adrress[0]);//省
+            districtInfo.setProvince(adrress[0]);//省
         }
         if (adrress.length > 1) {
-            districtInfo.b(adrress[1]);//市
+            districtInfo.setCity(adrress[1]);//市
         }
         if (adrress.length > 2) {
-            districtInfo.c(adrress[2]);//区
+            districtInfo.setDistrict(adrress[2]);//区
         }
     }
 
@@ -128,10 +128,10 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.d(geoResult.getAddressDetail().getProvince());
-        districtInfo.b(geoResult.getAddressDetail().getCity());
-        districtInfo.c(geoResult.getAddressDetail().getDistrict());
-        districtInfo.a(geoResult.getSematicDescription());
+        districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
+        districtInfo.setCity(geoResult.getAddressDetail().getCity());
+        districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
     @Override

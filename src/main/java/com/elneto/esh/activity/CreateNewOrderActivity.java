@@ -1662,18 +1662,18 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
     // 选择日期和时分
     private void showTimerPicker1(SelectItemView itemView) {
         SlideDateTimePicker.Builder builder = new SlideDateTimePicker.Builder(getSupportFragmentManager());
-        builder.a(new SlideDateTimeListener() {
+        builder.setListener(new SlideDateTimeListener() {
             @Override
-            public void a(Date date) {
+            public void onDateTimeSet(Date date) {
                 itemView.setSelectedText(dateTimeFormat.format(date));
                 itemView.setSubmitText(dateTimeFormat.format(date));
             }
         });
 
-        builder.a(new Date());
-        builder.a(edited);
-        builder.b(true);
-        builder.a().a();
+        builder.setInitialDate(new Date());
+        builder.setEditMode(edited);
+        builder.setIs24HourTime(true);
+        builder.build().show();
     }
 
     private void startCaptureActivityForResult() {

@@ -773,10 +773,10 @@ public class WorkOrderReceiptActivity extends BaseActivity
         // The current text becomes the picker's default. The picked city is both shown and
         // submitted.
         cityPicker.setDefaultCity(view.getSelectedText().toString());
-        cityPicker.showPopWindow(rlRootView);
+        cityPicker.show(rlRootView);
         cityPicker.setCityPickListener(new CityPickerPopWindow.CityPickListener() {
             @Override
-            public void onCityPick(String city) {
+            public void onCityPicked(String city) {
                 view.setSelectedText(city);
                 view.setSubmitText(city);
             }

@@ -476,13 +476,13 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
             districtInfo = new DistrictInfo();
         }
         if (add.length > 0) {
-            districtInfo.setProvinceName(add[0]);
+            districtInfo.setProvince(add[0]);
         }
         if (add.length > 1) {
-            districtInfo.setCityName(add[1]);
+            districtInfo.setCity(add[1]);
         }
         if (add.length > 2) {
-            districtInfo.setDistrictName(add[2]);
+            districtInfo.setDistrict(add[2]);
         }
     }
 

@@ -2044,7 +2044,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         SlideDateTimePicker.Builder builder = new SlideDateTimePicker.Builder(getSupportFragmentManager());
         builder.setListener(listener);
         builder.setInitialDate(new Date());
-        builder.setEditing(isEditing);
+        builder.setEditMode(isEditing);
         builder.setIs24HourTime(true);
         builder.build().show();
     }
@@ -2715,7 +2715,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         districtInfo.setProvince(valueBean.getProvince());
                         districtInfo.setCity(valueBean.getCity());
                         districtInfo.setDistrict(valueBean.getDistrict());
-                        districtInfo.setDetail(valueBean.getDetail());
+                        districtInfo.setAddress(valueBean.getDetail());
                         // 设置 地址联动标记为真
                         isAddressFromSelection = true;
                         if (null != latitudeItem) {
@@ -3309,7 +3309,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
         districtInfo.setCity(geoResult.getAddressDetail().getCity());
         districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
-        districtInfo.setDetail(geoResult.getSematicDescription());
+        districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
     private void compressImage(File file) {

@@ -2196,8 +2196,8 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                     }
                 });
         builder.setInitialDate(new Date());
-        builder.setIs24HourTime(isEdited);
-        builder.setIsClientSpecified24HourTime(true);
+        builder.setEditMode(isEdited);
+        builder.setIs24HourTime(true);
         builder.build().show();
     }
 
@@ -2927,7 +2927,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                                 districtInfo.setProvince(resultValueBean.getProvince());
                                 districtInfo.setCity(resultValueBean.getCity());
                                 districtInfo.setDistrict(resultValueBean.getDistrict());
-                                districtInfo.setDetail(resultValueBean.getDetail());
+                                districtInfo.setAddress(resultValueBean.getDetail());
 
                                 // A parsed address carries no coordinates. Latitude and longitude
                                 // are cleared, and the guard stays raised for later edits.
@@ -3521,7 +3521,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         districtInfo.setProvince(resultInfo.getAddressDetail().getProvince());
         districtInfo.setCity(resultInfo.getAddressDetail().getCity());
         districtInfo.setDistrict(resultInfo.getAddressDetail().getDistrict());
-        districtInfo.setDetail(resultInfo.getSematicDescription());
+        districtInfo.setAddress(resultInfo.getSematicDescription());
     }
 
     /**

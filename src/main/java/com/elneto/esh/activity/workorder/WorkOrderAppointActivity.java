@@ -411,7 +411,7 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
         new SlideDateTimePicker.Builder(getSupportFragmentManager())
                 .setListener(dateTimeListener)
                 .setInitialDate(date)
-                .setEditable(editMode)
+                .setEditMode(editMode)
                 .setIs24HourTime(true)
                 .build()
                 .show();

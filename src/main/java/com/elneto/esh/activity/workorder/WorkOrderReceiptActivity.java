@@ -1904,7 +1904,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
         // Opens on the city currently shown. The picked city becomes both the shown text and the
         // submit text.
         cityPicker.setDefaultCity(itemView.getSelectedText().toString());
-        cityPicker.showPicker(rlRootView);
+        cityPicker.show(rlRootView);
         cityPicker.setCityPickListener(new CityPickerPopWindow.CityPickListener() {
             @Override
             public void onCityPicked(String city) {

@@ -2143,8 +2143,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         });
         // Always opens at the current time, whatever value the field already holds.
         builder.setInitialDate(new Date());
-        builder.setIsClientSpecified(isEdited);
-        builder.setIndicatorDisabled(true);
+        builder.setEditMode(isEdited);
+        builder.setIs24HourTime(true);
         builder.build().show();
     }
 
@@ -2192,7 +2192,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
         mDistrictInfo.setProvince(mapGeoResultInfo.getAddressDetail().getProvince());//province
         mDistrictInfo.setCity(mapGeoResultInfo.getAddressDetail().getCity());//city
         mDistrictInfo.setDistrict(mapGeoResultInfo.getAddressDetail().getDistrict());//district
-        mDistrictInfo.setSematicDescription(mapGeoResultInfo.getSematicDescription());//sematicDescription
+        mDistrictInfo.setAddress(mapGeoResultInfo.getSematicDescription());//sematicDescription
     }
 
     private void uploadDocFile(ArrayList<String> pathList, String httpUrl) {

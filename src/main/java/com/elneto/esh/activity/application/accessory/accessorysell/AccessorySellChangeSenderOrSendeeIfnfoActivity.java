@@ -414,7 +414,7 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
         districtInfo.setProvince(result.getAddressDetail().getProvince());
         districtInfo.setCity(result.getAddressDetail().getCity());
         districtInfo.setDistrict(result.getAddressDetail().getDistrict());
-        districtInfo.setDetailAddress(result.getSematicDescription());
+        districtInfo.setAddress(result.getSematicDescription());
     }
 
 }

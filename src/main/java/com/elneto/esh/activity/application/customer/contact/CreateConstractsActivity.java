@@ -231,13 +231,13 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
             district = new DistrictInfo();
         }
         if (split.length > 0) {
-            district.d(split[0]);
+            district.setProvince(split[0]);
         }
         if (split.length > 1) {
-            district.b(split[1]);
+            district.setCity(split[1]);
         }
         if (split.length > 2) {
-            district.c(split[2]);
+            district.setDistrict(split[2]);
         }
     }
 
@@ -505,7 +505,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
      * Left empty; the class implements CityPickListener but acts on nothing here.
      */
     @Override
-    public void a(String cityName) {
+    public void onCityPicked(String cityName) {
     }
 
     /**
@@ -515,9 +515,9 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
         if (district == null) {
             district = new DistrictInfo();
         }
-        district.d(geoResult.getAddressDetail().getProvince());
-        district.b(geoResult.getAddressDetail().getCity());
-        district.c(geoResult.getAddressDetail().getDistrict());
-        district.a(geoResult.getSematicDescription());
+        district.setProvince(geoResult.getAddressDetail().getProvince());
+        district.setCity(geoResult.getAddressDetail().getCity());
+        district.setDistrict(geoResult.getAddressDetail().getDistrict());
+        district.setAddress(geoResult.getSematicDescription());
     }
 }

@@ -2520,7 +2520,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                         districtInfo.setProvince(resultValue.getProvince());
                         districtInfo.setCity(resultValue.getCity());
                         districtInfo.setDistrict(resultValue.getDistrict());
-                        districtInfo.setDetail(resultValue.getDetail());
+                        districtInfo.setAddress(resultValue.getDetail());
                         // Re-armed so the address change below clears the coordinates, which do
                         // not belong to the parsed address. They are also blanked directly just
                         // after.
@@ -3075,7 +3075,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         districtInfo.setProvince(resultInfo.getAddressDetail().getProvince());
         districtInfo.setCity(resultInfo.getAddressDetail().getCity());
         districtInfo.setDistrict(resultInfo.getAddressDetail().getDistrict());
-        districtInfo.setDetail(resultInfo.getSematicDescription());
+        districtInfo.setAddress(resultInfo.getSematicDescription());
     }
 
 

@@ -1030,6 +1030,6 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
         district.setCity(geoResult.getAddressDetail().getCity());
         district.setDistrict(geoResult.getAddressDetail().getDistrict());
 
-        district.setDetailAddress(geoResult.getSematicDescription());
+        district.setAddress(geoResult.getSematicDescription());
     }
 }

@@ -1836,8 +1836,8 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                     }
                 })
                 .setInitialDate(new Date())
-                .setIs24HourTime(edited)
-                .setIndicatorEnabled(true)
+                .setEditMode(edited)
+                .setIs24HourTime(true)
                 .build()
                 .show();
     }
@@ -2626,7 +2626,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                         districtInfo.setProvince(resultValueBean.getProvince());
                         districtInfo.setCity(resultValueBean.getCity());
                         districtInfo.setDistrict(resultValueBean.getDistrict());
-                        districtInfo.setDetail(resultValueBean.getDetail());
+                        districtInfo.setAddress(resultValueBean.getDetail());
                         locationFromPicker = true;
                         if (latitudeView != null) {
                             latitudeView.setSubmitText("");
@@ -3094,7 +3094,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         districtInfo.setProvince(geoResultInfo.getAddressDetail().getProvince());
         districtInfo.setCity(geoResultInfo.getAddressDetail().getCity());
         districtInfo.setDistrict(geoResultInfo.getAddressDetail().getDistrict());
-        districtInfo.setDetail(geoResultInfo.getSematicDescription());
+        districtInfo.setAddress(geoResultInfo.getSematicDescription());
     }
 
     /**

@@ -330,13 +330,13 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
         // Indexes 0, 1 and 2 go to d, b and c, the same order setDistrictFromGeo uses for
         // province, city and district.
         if (temp.length > 0) {
-            districtInfo.d(temp[0]);
+            districtInfo.setProvince(temp[0]);
         }
         if (temp.length > 1) {
-            districtInfo.b(temp[1]);
+            districtInfo.setCity(temp[1]);
         }
         if (temp.length > 2) {
-            districtInfo.c(temp[2]);
+            districtInfo.setDistrict(temp[2]);
         }
     }
 
@@ -344,11 +344,11 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
         if (this.districtInfo == null) {
             this.districtInfo = new DistrictInfo();
         }
-        this.districtInfo.d(mapGeoResultInfo.getAddressDetail().getProvince());
-        this.districtInfo.b(mapGeoResultInfo.getAddressDetail().getCity());
-        this.districtInfo.c(mapGeoResultInfo.getAddressDetail().getDistrict());
+        this.districtInfo.setProvince(mapGeoResultInfo.getAddressDetail().getProvince());
+        this.districtInfo.setCity(mapGeoResultInfo.getAddressDetail().getCity());
+        this.districtInfo.setDistrict(mapGeoResultInfo.getAddressDetail().getDistrict());
         // Unlike setDistrictParts, this also stores the semantic description through a.
-        this.districtInfo.a(mapGeoResultInfo.getSematicDescription());
+        this.districtInfo.setAddress(mapGeoResultInfo.getSematicDescription());
     }
 
     private void loadOrderDetail(){

@@ -2613,8 +2613,8 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
             }
         });
         builder.setInitialDate(new Date());
-        builder.setIs24HourTime(isEdited);
-        builder.setShowTime(true);
+        builder.setEditMode(isEdited);
+        builder.setIs24HourTime(true);
         builder.build().show();
     }
 

@@ -1853,7 +1853,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
         cityPickerWindow = new CityPickerPopWindow(mContext);
         // Pre-selects the address already shown so editing starts from it. The same text is used
         // for display and submit.
-        cityPickerWindow.setSelectedAddress(itemView.getSelectedText().toString());//点击编辑时，选中之前已选的地址
+        cityPickerWindow.setDefaultCity(itemView.getSelectedText().toString());//点击编辑时，选中之前已选的地址
         cityPickerWindow.show(rlRootView);
         cityPickerWindow.setCityPickListener(new CityPickerPopWindow.CityPickListener() {
             @Override

@@ -1814,8 +1814,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
     private void showCityPicker(final SelectItemView selectItemView) {
         // The city name is used both as the shown text and as the submitted value.
         cityPicker = new CityPickerPopWindow(mContext);
-        cityPicker.setCurrentCity(selectItemView.getSelectedText() .toString());
-        cityPicker.showAt(rlRootView);
+        cityPicker.setDefaultCity(selectItemView.getSelectedText() .toString());
+        cityPicker.show(rlRootView);
         cityPicker.setCityPickListener(new CityPickerPopWindow.CityPickListener() {
             @Override
             public void onCityPicked(String cityName) {
