@@ -48,7 +48,7 @@ public class CustomerSettlementNoFragment$$ViewBinder<T extends CustomerSettleme
     target.ll = (LinearLayout) view;
     // This view gets no field on the fragment. The unbinder keeps it so its listener can be
     // removed later.
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.img_back, "method 'onViewClicked'");
     unbinder.hideButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,7 +51,7 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
             SimpleSearchView mySimpleSearchView;
     @BindView(R.id.ll_show)//筛选条件显示
             LinearLayout ll_show;
-    @BindView(R.id.fragment_empty_layout)
+    @BindView(R.id.ll)
     LinearLayout ll;
     private int pageIndex = 1;//页码
     private String searchKey = "";//搜索框搜索

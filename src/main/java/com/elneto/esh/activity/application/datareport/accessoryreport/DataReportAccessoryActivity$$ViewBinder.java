@@ -55,7 +55,7 @@ public class DataReportAccessoryActivity$$ViewBinder<T extends com.elneto.esh.ac
     target.mIndicatorView = finder.castView(view, 2131296337, "field 'mIndicatorView'");
     view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
     target.tv_rb4 = finder.castView(view, 2131298484, "field 'tv_rb4'");
-    view = finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
     // Back has no field on the target, so this reference is the only way unbinding can reach it.
     unbinder.backButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class DataReportAccessoryActivity$$ViewBinder<T extends com.elneto.esh.ac
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.button_confirm, "method 'onViewClicked'");
     unbinder.confirmButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -349,7 +349,7 @@ public class DataReportAccessoryActivity extends BaseAnnotationActivity implemen
 
     @Override
     public void onDateChanged2(Date date) {
-        String str_checkin_date = FormatUtils.dateFormat.format(date);
+        String str_checkin_date = FormatUtils.df1.format(date);
         // If selectedDateViewId is zero or not one of the two fields, nothing is written.
         switch (selectedDateViewId) {
             case R.id.tv_date_start:

@@ -275,7 +275,7 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 
@@ -473,8 +473,8 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
     }
 
     @Override
-    public void onDateChanged(Date date) {
-        String date1 = FormatUtils.dateFormat.format(date);
+    public void onDateChanged2(Date date) {
+        String date1 = FormatUtils.df1.format(date);
         // The title date is written as well, so the picked date is used by the next refresh even
         // though none starts here. Any other clickedViewId, including the initial 0, is ignored.
         switch (clickedViewId) {

@@ -68,7 +68,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
     TextView tv_rb4;
 
     /**
-     * Today's date from DateUtils.getCurrentDate(). It is set once in initData and is the end date
+     * Today's date from DateUtils.getToday(). It is set once in initData and is the end date
      * of every preset range.
      */
     private String currentDate;
@@ -146,7 +146,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_end.setText(currentDate);
                         break;
                     case 2131297551: // rb2
-                        String lastDate = DateUtils.getLastDate();
+                        String lastDate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(lastDate);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_end.setText(currentDate);
                         break;
                     case 2131297553: // rb3
-                        String currentWeek = DateUtils.getCurrentWeek();
+                        String currentWeek = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(currentWeek);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                         tv_date_end.setText(currentDate);
                         break;
                     case 2131297557: // rb5
-                        String lastWeek = DateUtils.getLastWeek();
+                        String lastWeek = DateUtils.getYearStart();
                         tv_title_date_start.setText(lastWeek);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
     @Override
     public void initData() {
         // Both title dates start at today, and the first load runs with reportTimeType 2.
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
         reloadData();
@@ -632,7 +632,7 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
 
     @Override
     public void onDateChanged2(Date date) {
-        String s = FormatUtils.dateFormat.format(date);
+        String s = FormatUtils.df1.format(date);
         // Picking a date also changes the title date, so any request made before confirming
         // already uses the picked date.
         switch (pickedDateViewId) {

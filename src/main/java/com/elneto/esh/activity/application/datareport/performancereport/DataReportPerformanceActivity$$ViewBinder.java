@@ -81,14 +81,14 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
     target.tv_rb4 = (TextView) view;
     // This view and the next have no activity field. onViewClicked switches on getId(), so their
     // ids must match its cases or the click is ignored.
-    view = (View) finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {

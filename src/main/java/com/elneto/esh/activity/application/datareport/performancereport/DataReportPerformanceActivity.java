@@ -95,7 +95,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                         tv_rb4.setBackgroundResource(R.drawable.text_border_orgray2_lemie);
                         tv_rb4.setTextColor(getResources().getColor(R.color.texthintcolor));
                         // Read once so the title and the custom field get the same start date.
-                        String weekStartDate = DateUtils.getWeekStartDate();
+                        String weekStartDate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(weekStartDate);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                     case R.id.rb3:
                         tv_rb4.setBackgroundResource(R.drawable.text_border_orgray2_lemie);
                         tv_rb4.setTextColor(getResources().getColor(R.color.texthintcolor));
-                        String monthStartDate = DateUtils.getMonthStartDate();
+                        String monthStartDate = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(monthStartDate);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
                     case R.id.rb5:
                         tv_rb4.setBackgroundResource(R.drawable.text_border_orgray2_lemie);
                         tv_rb4.setTextColor(getResources().getColor(R.color.texthintcolor));
-                        String yearStartDate = DateUtils.getYearStartDate();
+                        String yearStartDate = DateUtils.getYearStart();
                         tv_title_date_start.setText(yearStartDate);
                         tv_title_date_end.setText(currentDate);
                         ll_date.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
     @Override
     public void initData() {
         // currentDate must be set before any preset is picked, since every radio case uses it.
-        currentDate = DateUtils.getCurrentDate();
+        currentDate = DateUtils.getToday();
         tv_title_date_start.setText(currentDate);
         tv_title_date_end.setText(currentDate);
     }
@@ -229,16 +229,16 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         // Fragments are null until addFragments runs, so calls before that do nothing. All four
         // fragments, shown or hidden, get the same range and dateType.
         if (countFragment != null) {
-            countFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
+            countFragment.refresh(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
         }
         if (efficiencyFragment != null) {
-            efficiencyFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
+            efficiencyFragment.updateQuery(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
         }
         if (qualityFragment != null) {
-            qualityFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
+            qualityFragment.updateDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
         }
         if (satisfactionFragment != null) {
-            satisfactionFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
+            satisfactionFragment.setQueryParams(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), dateType);
         }
     }
 
@@ -246,7 +246,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         DatePickerDialog dialog = new DatePickerDialog(this);
         // The chosen date arrives in onDateChanged2 because this activity is the listener.
         dialog.setOnDateChangeListener(this);
-        dialog.setTitle(true, "请选择日期");
+        dialog.setDisplayText(true, "请选择日期");
         dialog.show();
     }
 
@@ -259,7 +259,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         tabTitles.add("客户满意度");
 
         indicatorUtil = new IndicatorViewUtil(mContext, mIndicatorView, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setupIndicator();
         addFragments(null);
     }
 
@@ -311,7 +311,7 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         // Updates the custom field and the title right away but leaves dateType and the fragments
         // unchanged; the range is only applied on confirm. If pickTargetId matches neither case,
         // the date is dropped.
-        String reportDate = FormatUtils.dateFormat.format(date);
+        String reportDate = FormatUtils.df1.format(date);
         switch (pickTargetId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(reportDate);

@@ -136,7 +136,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         tv_date_end.setText(today);
                         break;
                     case 2131297551:
-                        String monday = DateUtils.getWeekStartDate();
+                        String monday = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(monday);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         refreshData();
                         break;
                     case 2131297553:
-                        String mondayMonth = DateUtils.getMonthStartDate();
+                        String mondayMonth = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(mondayMonth);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                         refreshData();
                         break;
                     case 2131297557:
-                        String mondayYear = DateUtils.getYearStartDate();
+                        String mondayYear = DateUtils.getYearStart();
                         tv_title_date_start.setText(mondayYear);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
     public void initData() {
         // today must be set before any radio change, since every case writes it into the date
         // views.
-        today = DateUtils.getTodayDate();
+        today = DateUtils.getToday();
         tv_title_date_start.setText(today);
         tv_title_date_end.setText(today);
         // The first load uses reportTimeType 2 with today..today, the same state that choosing rb1
@@ -818,7 +818,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
     public void onDateChanged2(Date date) {
         // The picked date is written to both the input and the title range at once. The data
         // reloads only when the range is confirmed or a radio is chosen.
-        String dateString = FormatUtils.dateFormat.format(date);
+        String dateString = FormatUtils.df1.format(date);
         switch (pickingDateViewId) {
             case 2131298201:
                 tv_date_start.setText(dateString);

@@ -51,7 +51,7 @@ private String today;
 
     @Override
     public void onDateChanged2(Date date) {
-        String dateNow = FormatUtils.dateFormat.format(date);
+        String dateNow = FormatUtils.df1.format(date);
         // The picker writes into whichever date view opened it. If clickedDateViewId matches
         // neither, nothing changes.
         switch (clickedDateViewId) {

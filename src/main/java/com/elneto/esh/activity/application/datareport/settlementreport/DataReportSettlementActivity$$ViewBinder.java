@@ -82,7 +82,7 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
     finder.castView(view, 2131298484, "field 'tv_rb4'");
     target.tv_rb4 = (TextView)view;
     // The back and query views have no field, only a click handler.
-    view = finder.findRequiredView(source, 2131296884, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.imageView, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class DataReportSettlementActivity$$ViewBinder<T extends DataReportSettle
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131298086, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_query, "method 'onViewClicked'");
     unbinder.queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -110,7 +110,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         tv_date_end.setText(today);
                         break;
                     case R.id.rb2:
-                        String weekStartdate = DateUtils.getWeekStartDate();
+                        String weekStartdate = DateUtils.getMondayOfToday();
                         tv_title_date_start.setText(weekStartdate);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         reloadFragments();
                         break;
                     case R.id.rb3:
-                        String monthStartdate = DateUtils.getMonthStartDate();
+                        String monthStartdate = DateUtils.getThisMonthStart();
                         tv_title_date_start.setText(monthStartdate);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
                         reloadFragments();
                         break;
                     case R.id.rb5:
-                        String yearStartdate = DateUtils.getYearStartDate();
+                        String yearStartdate = DateUtils.getYearStart();
                         tv_title_date_start.setText(yearStartdate);
                         tv_title_date_end.setText(today);
                         ll_date.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
     @Override
     public void initData() {
         // The default range is today alone, matching dateRangeType 2.
-        today = DateUtils.getTodayDate();
+        today = DateUtils.getToday();
         tv_title_date_start.setText(today);
         tv_title_date_end.setText(today);
     }
@@ -273,7 +273,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
         tabTitles.add("员工结算");
 
         indicatorHelper = new IndicatorViewUtil(mContext, mIndicatorView, tabTitles);
-        indicatorHelper.initIndicator();
+        indicatorHelper.setupIndicator();
         // All fragments are created here, whichever tabs exist.
         addFragments(null);
     }
@@ -313,7 +313,7 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
     public void onDateChanged2(Date date) {
         // The picked date goes to both the custom field and the title at once. dateRangeType and
         // the fragments stay unchanged until the query button is pressed.
-        String stringDate = FormatUtils.DATE_FORMAT.format(date);
+        String stringDate = FormatUtils.df1.format(date);
         switch (pickingViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(stringDate);

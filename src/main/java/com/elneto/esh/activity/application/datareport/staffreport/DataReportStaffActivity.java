@@ -571,7 +571,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
 
     @Override
     public void onDateChanged2(Date date) {
-        String format = FormatUtils.dateFormat.format(date);
+        String format = FormatUtils.df1.format(date);
         // The picked date goes to both the custom field and the title. Any later rank or table
         // request, such as paging or sorting, uses it even before the search button is pressed.
         switch (selectedDateViewId) {

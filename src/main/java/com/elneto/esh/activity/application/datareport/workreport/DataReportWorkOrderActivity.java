@@ -927,7 +927,7 @@ public class DataReportWorkOrderActivity extends BaseAnnotationActivity implemen
     @Override
     public void onDateChanged2(Date date) {
         // Date 转 String
-        String format = FormatUtils.dateFormat.format(date);
+        String format = FormatUtils.df1.format(date);
 
         // Uses the field stored by onViewClicked; any other id does nothing.
         switch (clickedDateViewId) {

@@ -125,7 +125,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
         });
         // The deduction and settlement-method areas have no field. They are bound only for their
         // clicks.
-        view = (View) finder.findRequiredView(source, 2131297177, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.deduction_click, "method 'onViewClicked'");
         unbinder.deductionClickView = view;
         unbinder.deductionClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297290, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.settlement_method_click, "method 'onViewClicked'");
         unbinder.settlementMethodClickView = view;
         unbinder.settlementMethodClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -141,7 +141,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
     public void addListneer() {
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onDeleteItemClick() {
+            public void onDelete() {
                 deleteStatement();
             }
         });
@@ -177,7 +177,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
         listPopupWindow = new ListPopupWindow(this);
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick6(int position) {
                 setOperation(position);
             }
         });

@@ -151,7 +151,7 @@ public class NetSettlementActivity extends BaseAnnotationActivity implements XLi
         });
         filterPop.setOnSubmitClickListener(new NetSettlementFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(CustomerContactFilterPostBean b, CustomerContactFilterPostBean showLabels) {
+            public void onSubmitClick(CustomerContactFilterPostBean b, CustomerContactFilterPostBean showLabels) {
                 filterBean = b;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();

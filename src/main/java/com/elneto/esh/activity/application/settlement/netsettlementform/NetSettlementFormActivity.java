@@ -111,7 +111,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
         });
         filterPop.setOnSubmitClickListener(new NetSettlementFormFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(NetSettlementFormFilterPostBean postBean, NetSettlementFormFilterPostBean postBeanForUi) {
+            public void onSubmitClick(NetSettlementFormFilterPostBean postBean, NetSettlementFormFilterPostBean postBeanForUi) {
                 filterPostBean = postBean;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();
@@ -219,7 +219,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                 pageIndex = 1;
                 loadList();
                 loadFilterOptions();
-                filterPop.clearSelection(filterResult);
+                filterPop.reset(filterResult);
                 ll_show.setVisibility(View.GONE);
                 break;
         }

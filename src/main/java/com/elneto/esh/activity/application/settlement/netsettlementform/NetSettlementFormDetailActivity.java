@@ -167,7 +167,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 		//筛选
 		filterPop.setOnSubmitClickListener(new NetSettlementFormDetailFilterPop.OnSubmitClickListener() {
 			@Override
-			public void onSubmit(NetSettlementFormDetailFilterPostBean bean, NetSettlementFormDetailFilterPostBean service, List<BaseFilter> list) {
+			public void onSubmitClick(NetSettlementFormDetailFilterPostBean bean, NetSettlementFormDetailFilterPostBean service, List<BaseFilter> list) {
 				filterResult.setProductCategoryList(list);
 				filterPostBean = bean;
 				if (filterPop != null && filterPop.isShowing()) {

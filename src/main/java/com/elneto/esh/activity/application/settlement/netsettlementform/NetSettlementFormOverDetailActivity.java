@@ -97,7 +97,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
                 pageIndex = 1;
                 loadListData();
                 loadFilterResult();
-                filterPop.resetFilterData(filterResult);
+                filterPop.reset(filterResult);
                 ll_show.setVisibility(View.GONE);
                 break;
         }
@@ -133,8 +133,8 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
              public void onRight3Click() {
                  // The options are applied again before each show, so the pop-up reflects the
                  // latest filterResult.
-                 filterPop.setFilterData(filterResult);
-                 filterPop.showPop(tl);
+                 filterPop.setResultValueBean(filterResult);
+                 filterPop.toggle(tl);
              }
          });
 
@@ -215,7 +215,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
 
         filterPop.setOnSubmitClickListener(new NetSettlementFormOverFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmitClick(NetSettlementFormOverFilterPostBean postBean, NetSettlementFormOverFilterPostBean queryBean) {
+            public void onSubmit(NetSettlementFormOverFilterPostBean postBean, NetSettlementFormOverFilterPostBean queryBean) {
                 filterPostBean = postBean;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();

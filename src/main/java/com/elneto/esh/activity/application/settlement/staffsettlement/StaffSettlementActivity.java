@@ -125,7 +125,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
 
         filterPop.setOnSubmitClickListener(new NetSettlementFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(CustomerContactFilterPostBean postBean, CustomerContactFilterPostBean customerFilter) {
+            public void onSubmitClick(CustomerContactFilterPostBean postBean, CustomerContactFilterPostBean customerFilter) {
                 // The field takes postBean, while the parameter of the same name (the second
                 // argument) only feeds the labels.
                 StaffSettlementActivity.this.customerFilter = postBean;
@@ -211,7 +211,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                 startActivity(intent);
                 break;
             // Reset drops the filter condition and its label bar but keeps the search key.
-            case R.id.reset_layout:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 settlements.clear();
                 conditionJson = "";

@@ -83,7 +83,7 @@ public class StaffSettlementCreateActivity extends BaseAnnotationActivity implem
         // One picker serves both date fields; dateViewId must be set before this is shown.
         DatePickerDialog dpd = new DatePickerDialog(StaffSettlementCreateActivity.this);
         dpd.setOnDateChangeListener(StaffSettlementCreateActivity.this);
-        dpd.setTitle(true, "\u8bf7\u9009\u62e9\u65e5\u671f");
+        dpd.setDisplayText(true, "\u8bf7\u9009\u62e9\u65e5\u671f");
         dpd.show();
     }
 

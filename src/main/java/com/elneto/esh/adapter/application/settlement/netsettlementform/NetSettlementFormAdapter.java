@@ -62,7 +62,7 @@ public class NetSettlementFormAdapter extends BaseCommonAdapter<NetSettlementFor
 
         }
 
-        if (mPreferences.getUserType() == 1) {//网点
+        if (preferences.getServiceNetworkType() == 1) {//网点
             tvNetOrStation_fz.setText( "网点名称：" + list.get(position).getServiceNetworkName());
 
         } else {

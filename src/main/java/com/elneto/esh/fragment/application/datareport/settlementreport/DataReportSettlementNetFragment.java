@@ -315,7 +315,7 @@ public class DataReportSettlementNetFragment extends BaseAnnotationFragment {
         ArrayList<Integer> colors = new ArrayList<>();
         // When there are more slices than colors, the chart library cycles through this list from
         // the start.
-        for (int colorItem : Constants.COLORFUL_COLORS) {
+        for (int colorItem : Constants.chartColors) {
             colors.add(colorItem);
         }
         dataSet.setColors(colors);

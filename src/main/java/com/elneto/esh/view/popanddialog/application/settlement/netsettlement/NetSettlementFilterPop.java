@@ -149,7 +149,7 @@ public class NetSettlementFilterPop extends PopupWindow implements View.OnClickL
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 

@@ -125,7 +125,7 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
 
         categoryPopup.setOnCategorySelectListener(new SelectCategoryMultiPopWindow.OnCategorySelectLsitener() {
             @Override
-            public void onCategorySelect(List<BaseFilter> categoryList, List<BaseFilter> productNameList) {
+            public void onSelected(List<BaseFilter> categoryList, List<BaseFilter> productNameList) {
                 // Both fields now point to the very list passed in. A later clear() or addAll() on
                 // productCategories therefore also changes selectedProductCategories.
                 selectedProductCategories = categoryList;
@@ -199,8 +199,8 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
             case R.id.layout_category://产品分类
                 //弹出或处理点击
                 if (anchorView != null) {
-                    categoryPopup.setData(productCategories);
-                    categoryPopup.showPop(anchorView);
+                    categoryPopup.setSelectedItems(productCategories);
+                    categoryPopup.toggle(anchorView);
                 }
                 break;
 
@@ -232,7 +232,7 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
         categoryText.setText("全部");
         productCategories.clear();
         selectedServiceNames.clear();
-        serviceCategorySelector.clearSelected();
+        serviceCategorySelector.clearNames();
         bindResult(valueBean);
 
         postFilter = null;

@@ -139,7 +139,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
     }
 
     private void bindListeners() {
-        networkPopup.setOnSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
+        networkPopup.setSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> filterNames, List<String> names, List<NetSettlementChooseNetBean.ResultValueBean> cacheSelectedNets) {
                 // The IDs are stored even when the selection is empty, so postFilter always
@@ -167,9 +167,9 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
             }
         });
 
-        serviceSpacePopup.setOnServicePersonSelectListener(new SelectNetServicePopWindow.OnServiccePersonSelectLsitener() {
+        serviceSpacePopup.setSelectListener(new SelectNetServicePopWindow.OnServiccePersonSelectLsitener() {
             @Override
-            public void onServicePersonSelect(List<String> ids, List<String> names) {
+            public void onSelected(List<String> ids, List<String> names) {
                 postFilter.setServicespacelist(ids);//接口用
                 // The same rule applies as for networks: an empty names list shows 全部 and nulls
                 // only the display copy.
@@ -282,16 +282,16 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
                 //弹出或处理点击
                 if (anchorView != null) {
                     // The previous selection is passed in so the popup opens with it restored.
-                    networkPopup.setData("服务网点", selectedNetworks);
-                    networkPopup.showPop(anchorView);
+                    networkPopup.setSelectedAndLoad("服务网点", selectedNetworks);
+                    networkPopup.toggle(anchorView);
                 }
                 break;
 
             case R.id.layout_service_space://服务空间
                 //弹出或处理点击
                 if (anchorView != null) {
-                    serviceSpacePopup.setData(selectedServiceSpaces);
-                    serviceSpacePopup.showPop(anchorView);
+                    serviceSpacePopup.setItems(selectedServiceSpaces);
+                    serviceSpacePopup.toggle(anchorView);
                 }
                 break;
 
@@ -312,7 +312,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 
@@ -345,7 +345,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
         // selectedNetworks is the list instance received from the network popup, so this also
         // empties that instance.
         selectedNetworks.clear();
-        stateSelector.clearSelected();
+        stateSelector.clearNames();
 
         // This must run after the flags are cleared, so the selectors are rebuilt with nothing
         // checked.

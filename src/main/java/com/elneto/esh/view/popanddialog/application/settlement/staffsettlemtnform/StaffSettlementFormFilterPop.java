@@ -189,8 +189,8 @@ public class StaffSettlementFormFilterPop extends PopupWindow implements View.On
             case R.id.rl_staffSelect:
                 // The staff picker opens only after showAt() has set an anchor.
                 if (null != anchorView) {
-                    staffPullPop.setData("服务人员", selectedStaffs);
-                    staffPullPop.showAt(anchorView);
+                    staffPullPop.loadWithTitle("服务人员", selectedStaffs);
+                    staffPullPop.toggle(anchorView);
                 }
                 break;
         }
