@@ -41,4 +41,5 @@ public class Constants {
     public static final File picturesDirectory = MainApplication.getInstance().mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     public static final File cachedPicturesDirectory = MainApplication.getInstance().mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     public static final File thumbnailDirectory = MainApplication.getInstance().mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+    public static final File videoDirectory = MainApplication.getInstance().mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
 }

@@ -70,7 +70,7 @@ public class CamerActivity extends BaseAnnotationActivity {
             public void captureSuccess(Bitmap bitmap) {
                 //获取图片bitmap
                 savePhoto(bitmap);
-                // photoName is only the file name inside Constants.photoDirectory, not a full
+                // photoName is only the file name inside Constants.picturesDirectory, not a full
                 // path. It is returned even if writing the file failed.
                 Intent intent = new Intent();
                 intent.putExtra("path", photoName);
@@ -117,10 +117,10 @@ public class CamerActivity extends BaseAnnotationActivity {
     private void savePhoto(Bitmap bitmap) {
         // The millisecond timestamp keeps successive captures from overwriting each other.
         photoName = "camera_receipt_" + System.currentTimeMillis() + ".jpg";
-        if (!Constants.photoDirectory.exists()) {
-            Constants.photoDirectory.mkdirs();
+        if (!Constants.picturesDirectory.exists()) {
+            Constants.picturesDirectory.mkdirs();
         }
-        File des = new File(Constants.photoDirectory, photoName);
+        File des = new File(Constants.picturesDirectory, photoName);
         try {
             FileOutputStream fos = new FileOutputStream(des);
             // Quality 100 is the highest JPEG setting.

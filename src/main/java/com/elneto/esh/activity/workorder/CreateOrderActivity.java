@@ -604,7 +604,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             // just changed. When the returned flag is true, only the product is set and the
             // product file and fault are cleared. The method returns before contact, address and
             // guarantee are touched.
-            boolean isSingleSelect = data.getBooleanExtra(ProdectInfoFragment.cancelSelectTagKey, false);
+            boolean isSingleSelect = data.getBooleanExtra(ProdectInfoFragment.productFlagExtra, false);
             ProductNewBean.ResultValueBean.Bean productBean = (ProductNewBean.ResultValueBean.Bean) data.getSerializableExtra("Data");
             productCategoryId = productBean.getCategoryID();
             faultValue = new KeyValueBean();
@@ -856,7 +856,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         } else if (requestCode == customerDialogRequestCode && resultCode == RESULT_OK && null != data) {
             // Customers picked for a customer subtable. An empty selection leaves the previous
             // one.
-            ArrayList<CustomerProject> selectedCustomers = (ArrayList<CustomerProject>) data.getParcelableArrayListExtra("Data");
+            ArrayList<CustomerProject> selectedCustomers = data.getParcelableArrayListExtra("Data");
             if (null != selectedCustomers && selectedCustomers.size() > 0) {
                 customerMap.remove(currentFieldId);
                 customerMap.put(currentFieldId, selectedCustomers);
@@ -873,7 +873,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (requestCode == deviceRequestCode && resultCode == RESULT_OK && null != data) {
             // 获得设备信息回调
-            ArrayList<ProductInfo> selectedDevices = (ArrayList<ProductInfo>) data.getParcelableArrayListExtra("Data");
+            ArrayList<ProductInfo> selectedDevices = data.getParcelableArrayListExtra("Data");
             // An empty selection leaves the device list as it was.
             if (null != selectedDevices && selectedDevices.size() > 0) {
                 deviceMap.remove(currentFieldId);
@@ -3078,7 +3078,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             });
             itemInputView.setOnTextChangeListener(new ItemInputView.OnTextChangeListener() {
                 @Override
-                public void onTextChanged(String s) {
+                public void onTextChanged2(String s) {
                     // 监听输入内容的变化，如果来自地址选择，则因为东西太多且关联回调中处理过，所以这里不再处理，
                     // 如果不来自地址选择，更新地址信息为字符串内容，经纬度清空
                     if (isAddressFromSelection) {

@@ -934,7 +934,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
             // Customer sub-table result. An empty result leaves the field unchanged. Rows are
             // stored under currentFieldId and shown in the matching view.
             ArrayList<CustomerProject> selectedData =
-                    (ArrayList<CustomerProject>) data.getParcelableArrayListExtra("Data");
+                    data.getParcelableArrayListExtra("Data");
             if (selectedData != null && selectedData.size() > 0) {
                 customerValues.remove(currentFieldId);
                 customerValues.put(currentFieldId, selectedData);
@@ -956,7 +956,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         } else if (requestCode == deviceRequestCode && resultCode == RESULT_OK && data != null) {
             // Device sub-table result, handled the same way as the customer sub-table.
             ArrayList<ProductInfo> selectedData =
-                    (ArrayList<ProductInfo>) data.getParcelableArrayListExtra("Data");
+                    data.getParcelableArrayListExtra("Data");
             if (selectedData != null && selectedData.size() > 0) {
                 deviceValues.remove(currentFieldId);
                 deviceValues.put(currentFieldId, selectedData);

@@ -139,8 +139,8 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
                                 idList.add(checkedList.get(i).getKey());
                                 nameList.add(checkedList.get(i).getValue());
                             }
-                            keyValueBean.setKey(StringUtils.join(idList, ","));
-                            keyValueBean.setValue(StringUtils.join(nameList, ","));
+                            keyValueBean.setKey(StringUtils.joinList(idList, ","));
+                            keyValueBean.setValue(StringUtils.joinList(nameList, ","));
                             returnResult(keyValueBean);
                         }
                     }

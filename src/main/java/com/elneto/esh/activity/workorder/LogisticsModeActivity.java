@@ -143,7 +143,7 @@ public class LogisticsModeActivity extends BaseAnnotationActivity {
         // result intent has no extras, because the choice travels through the static
         // logisticsResult.
         if (tabi == 0) {
-            if (onlineFragment.validateInput()) {
+            if (onlineFragment.checkData()) {
                 LogisticsSendActivity.logisticsResult.setDeliveryType(1);
                 LogisticsSendActivity.logisticsResult.setDeliveryTypeName("线上物流");
                 Intent intent = new Intent();

@@ -214,7 +214,7 @@ public class LookLogisticsReceiverGoodsActivity extends BaseAnnotationActivity {
             if (accessories == null || accessories.size() == 0) {
                 rl_accessory.setVisibility(View.GONE);
             } else {
-                accessoryAdapter.setData(accessories);
+                accessoryAdapter.setAccessories(accessories);
             }
         } else {
             rl_accessory.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class LookLogisticsReceiverGoodsActivity extends BaseAnnotationActivity {
             if (products == null || products.size() == 0) {
                 rl_product.setVisibility(View.GONE);
             } else {
-                productAdapter.setData(products);
+                productAdapter.setProducts(products);
             }
         } else {
             rl_product.setVisibility(View.GONE);

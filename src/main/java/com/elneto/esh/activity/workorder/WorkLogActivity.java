@@ -177,7 +177,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         } else if (requestCode == 8192 && resultCode == Activity.RESULT_OK) {
             // The camera wrote to the file named in takePhoto, because EXTRA_OUTPUT was set. So
             // the image is read from that name, not from data.
-            File file = new File(Constants.CAMERA_DIR, photoFileName);
+            File file = new File(Constants.picturesDirectory, photoFileName);
             showLoadingDialog();
             compressAndUpload(file);
         } else if (resultCode != Activity.RESULT_OK) {
@@ -291,11 +291,11 @@ public class WorkLogActivity extends BaseAnnotationActivity {
         if (!state.equals(Environment.MEDIA_MOUNTED))
             return;
         try {
-            if (!Constants.CAMERA_DIR.exists()) {
-                Constants.CAMERA_DIR.mkdirs();
+            if (!Constants.picturesDirectory.exists()) {
+                Constants.picturesDirectory.mkdirs();
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(this, new File(Constants.CAMERA_DIR, photoFileName)));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(this, new File(Constants.picturesDirectory, photoFileName)));
             startActivityForResult(intent, 8192);
             isUploading = true;
         } catch (Exception e) {

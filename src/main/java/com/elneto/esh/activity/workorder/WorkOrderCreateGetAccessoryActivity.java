@@ -100,7 +100,7 @@ public class WorkOrderCreateGetAccessoryActivity extends BaseAnnotationActivity 
         workOrderId = getIntent().getStringExtra("WorkOrderID");
         if (isEdited) {
             titleLayout.setTitle("编辑领料单");
-            accessoryAdapter.setEditMode(true);
+            accessoryAdapter.setInitCount(true);
         } else {
             titleLayout.setTitle("新建领料单");
         }

@@ -229,9 +229,9 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                 CommonUtil.showGlobalToast("已复制到剪切板");
             }
         });
-        attributeFragment.setRefreshListener(new FragmentOrderAttribute.OnRefreshListener() {
+        attributeFragment.setRefreshListener(new FragmentOrderAttribute.OnAttributeRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void refresh() {
                 loadWorkOrderDetail();
             }
         });
@@ -252,11 +252,11 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                             if (titlesTypeArray.get(position).getType() == 1) {
                                 componentsOneFragment = new BaseComponentsOneFragment();
                                 switchFragment(componentsOneFragment);
-                                componentsOneFragment.setComponentInfo(titlesTypeArray.get(position).getID(), "WorkOrder", hasEditPermission, workOrderId);
+                                componentsOneFragment.setParams(titlesTypeArray.get(position).getID(), "WorkOrder", hasEditPermission, workOrderId);
                             } else {
                                 componentsMoreFragment = new BaseComponentsMoreFragment();
                                 switchFragment(componentsMoreFragment);
-                                componentsMoreFragment.setComponentInfo(titlesTypeArray.get(position).getID(), "WorkOrder", hasEditPermission, workOrderId);
+                                componentsMoreFragment.setParams(titlesTypeArray.get(position).getID(), "WorkOrder", hasEditPermission, workOrderId);
                             }
                             break;
                         case 2:
@@ -323,21 +323,21 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
 
         // deleteDialog also serves as the quote confirmation (action 40 in startActionActivity),
         // so its confirm runs submitWorkOrderOperation, not a delete.
-        deleteDialog.setConfirmListener(new DeleteDialog.Confirm() {
+        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void ok() {
+            public void onDelete() {
                 submitWorkOrderOperation();
             }
         });
-        syncDialog.setConfirmListener(new DeleteDialog.Confirm() {
+        syncDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void ok() {
+            public void onDelete() {
                 acceptWorkOrder();
             }
         });
-        receiptFragment.setReceiptInfoChangeCallBack(new ReceiptInfoFragment.ReceiptInfoChangeCallBack() {
+        receiptFragment.setOnImageClickListener(new ReceiptInfoFragment.OnImageOnClickListener() {
             @Override
-            public void onReceiptInfoChange() {
+            public void onImageClick() {
                 // Only marks the page as changed. onResume clears the flag.
                 orderModificationFLag = true;
             }
@@ -1149,7 +1149,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                 Dialog onlineManageTakeDialog = deleteDialog;
                 if (onlineManageTakeDialog != null && !onlineManageTakeDialog.isShowing()) {
                     deleteDialog.show();
-                    deleteDialog.setContent("您现在要对该工单进行报价确认吗?", "确认");
+                    deleteDialog.setTexts("您现在要对该工单进行报价确认吗?", "确认");
                 }
                 primaryButton.setEnabled(true);
                 break;
@@ -1643,7 +1643,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             tabTitles.add(componentsList.get(i).getName());
             titlesTypeArray.add(new TabTitlesTypeBean(componentsList.get(i).getCategoryType(),componentsList.get(i).getType(),componentsList.get(i).getID()));
         }
-        indicatorHelper.notifyTitlesChanged();
+        indicatorHelper.setup();
     }
 
     /**

@@ -257,7 +257,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
             }
 
         } else if (requestCode == 8192 && resultCode == Activity.RESULT_OK) {
-            File file = new File(Constants.IMAGE_SAVE_DIR, cameraFileName);
+            File file = new File(Constants.picturesDirectory, cameraFileName);
             showLoadingDialog();
             compressAndUpload(file);
 
@@ -543,12 +543,12 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         try {
 
 
-            if (!Constants.IMAGE_SAVE_DIR.exists()) {
-                Constants.IMAGE_SAVE_DIR.mkdirs();
+            if (!Constants.picturesDirectory.exists()) {
+                Constants.picturesDirectory.mkdirs();
             }
 
             Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(this, new File(Constants.IMAGE_SAVE_DIR, cameraFileName)));
+            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getUriForFile(this, new File(Constants.picturesDirectory, cameraFileName)));
             startActivityForResult(imageCaptureIntent, 8192);
             // Set only after the camera launched. If an exception is thrown first, the flag stays
             // false.

@@ -40,7 +40,7 @@ public class WorkOrderFaultActivity$$ViewBinder<T extends WorkOrderFaultActivity
 
         view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
-        target.tl = (TitleLayout) view;
+        target.titleLayout = (TitleLayout) view;
         return unbinder;
     }
 
@@ -80,7 +80,7 @@ public class WorkOrderFaultActivity$$ViewBinder<T extends WorkOrderFaultActivity
             clickableView.setOnClickListener(null);
             target.btn_createCustomerSubmit = null;
 
-            target.tl = null;
+            target.titleLayout = null;
         }
     }
 }

@@ -906,7 +906,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         // Writes the picked date to the view. For PlanStartDate or PlanEndDate it also keeps
         // Duration and the other date consistent.
         DatePickerDialog datePicker = new DatePickerDialog(mContext);
-        datePicker.setOnDateSelectListener(date -> {
+        datePicker.setOnDateChangeListener(date -> {
             selectItemView.setSelectedText(dateFormat.format(date));
             selectItemView.setSubmitText(dateFormat.format(date));
             if ("PlanStartDate".equals(selectItemView.getSubmitID())) {
@@ -959,11 +959,11 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 }
             }
         });
-        datePicker.setTitleVisible(true, getString(2131820875));
+        datePicker.setDisplayText(true, getString(2131820875));
         try {
             // An empty or unparseable selected text raises ParseException, which is logged and
             // leaves the picker at its own default date.
-            datePicker.setSelectedDate(dateFormat.parse(selectItemView.getSelectedText()));
+            datePicker.setDate(dateFormat.parse(selectItemView.getSelectedText()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1596,7 +1596,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 inputView.setInputText(bean.getValue());
             }
         } else {
-            inputView.setOnTextLengthChangeListener(new FaultInputLengthListener(this, position));
+            inputView.setOnTextLengthChangeListener(new FaultTextLengthListener(this, position));
         }
         inputView.setSubmitID(fields.get(position).getID());
         inputView.setRequired(fields.get(position).isIsRequired());
@@ -1704,7 +1704,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 // The required check follows the enabled state: enabling the input turns it on and
                 // disabling turns it off. Both directions clear the text.
                 requireCheckEnabled ^= true;
-                if (toggleInputView.isEnable()) {
+                if (toggleInputView.isInputEnabled()) {
                     toggleInputView.setEnable(false);
                     toggleInputView.setInputText("");
                     toggleInputView.setInputHintText(getString(2131820830));
@@ -2737,7 +2737,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
             intent.putExtra("productCategoryIdFlag", productCategoryId);
             // The current selection is passed as the preselection, and "choosemore" is sent as
             // true.
-            intent.putExtra(FaultCategoryActivity.selectedItemKey, faultCategoryBean);
+            intent.putExtra(FaultCategoryActivity.itemFlag, faultCategoryBean);
             intent.putExtra("choosemore", true);
             startActivityForResult(intent, 1017);
         });

@@ -14,15 +14,21 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener
 import com.elneto.esh.utils.CommonUtil
 import com.elneto.esh.utils.HttpRequestUtils
 import com.elneto.esh.view.searchview.SimpleSearchView
+import com.elneto.esh.view.titlelayout.TitleLayout
 import com.elneto.esh.view.xlistview.XListView
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.activity_work_order_satisfaction.*
 import org.json.JSONObject
 
 /**
  * 知识共享
  */
 class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXListViewListener, View.OnClickListener {
+    // The views of activity_work_order_satisfaction, looked up in the content view.
+    private val xlist_view: XListView get() = findViewById(R.id.xlist_view)
+    private val simple_search_view: SimpleSearchView get() = findViewById(R.id.simple_search_view)
+    private val tv_goSearch: View get() = findViewById(R.id.tv_goSearch)
+    private val tl: TitleLayout get() = findViewById(R.id.tl)
+
     override fun addListneer() {
         xlist_view.setOnItemClickListener { parent, view, position, id ->
             val intent = Intent(this@WorkOrderKnowledgeShareActivity, KnowledgeDetailActivity::class.java)

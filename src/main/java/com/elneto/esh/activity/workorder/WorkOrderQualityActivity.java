@@ -2222,9 +2222,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             // longitude submit texts and geoResult's location are cleared, and the typed text
             // becomes the semantic description. geoResult is created if it is missing so later
             // callbacks and pickers always have an object to update.
-            view.setOnTextChangeListener(new ItemInputViewNew.TextChangeListener() {
+            view.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void afterTextChange(String content) {
+                public void onTextChanged3(String content) {
                     // 手动修改地址时清除经纬度；选择地址后的第一次回调跳过
                     if (suppressAddressTextChange) {
                         if (latitudeView != null) {
@@ -2261,9 +2261,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         } else if ("FixedPhone".equals(view.getSubmitID())) {
             view.setDialText(nationDialCode + "  ");
         } else if ("Duration".equals(customKey)) {
-            view.setOnTextChangeListener(new ItemInputViewNew.TextChangeListener() {
+            view.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void afterTextChange(String content){
+                public void onTextChanged3(String content){
                     // Uses the same flag as the address listener. When the flag is false, this
                     // callback only resets it to true and does not recalculate the end date.
                     if (suppressAddressTextChange) {
@@ -2456,7 +2456,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         DatePickerDialog dialog = new DatePickerDialog(mContext);
         dialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChanged(Date date) {
+            public void onDateChanged2(Date date) {
                 // The display and submit texts are both yyyy-MM-dd.
                 view.setSelectedText(dateFormat.format(date));
                 view.setSubmitText(dateFormat.format(date));

@@ -101,7 +101,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
         });
         mySimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Clearing the key before onRefresh makes the reload return the unsearched list.
                 searchKey = "";
                 showLoadingDialog();
@@ -162,14 +162,14 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             @Override
             public void onRight3Click() {
                 selectPopWindow.setFilterDetail(filterDetail);
-                selectPopWindow.show(filterView );
+                selectPopWindow.toggleAt(filterView );
             }
         });
          // Required: getName() below and every list request dereference it without a null check.
          orderViewItem  =getIntent().getParcelableExtra("OrderViewItem");
 
         // The same layout resource as getLayoutId(). It is used only as the anchor view for
-        // selectPopWindow.show.
+        // selectPopWindow.toggleAt.
         filterView = LayoutInflater.from(this).inflate(2131493429, null);
         xListView=(XListView)findViewById(R.id.xl_workorder_lv);
         // Load-more is enabled only after a response returns at least one item, in
@@ -252,7 +252,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 loadWorkOrders(orderViewItem.getID(),orderViewItem.getViewType(),"");
                 loadFilterCondition();
                 filterResult = new FilterResulter();
-                selectPopWindow.resetFilterDetail(filterDetail);
+                selectPopWindow.resetFilters(filterDetail);
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.img_scan:
@@ -440,7 +440,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
     private void setFilterSubmitListener() {
         selectPopWindow .setOnSubmitClickListener(new SelectPopWindow.OnSubmitClickListener() {
             @Override
-            public void onSubmit(FilterResulter dealFilterResult, FilterResulter filterResult) {
+            public void onSubmitClick(FilterResulter dealFilterResult, FilterResulter filterResult) {
                 // The parameter filterResult shadows the field. The field takes dealFilterResult,
                 // which is the one sent to the server. The second argument is used below only to
                 // build the summary text.

@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.workorder
 
+import android.widget.ListView
 import com.elneto.esh.R
 import com.elneto.esh.activity.workorder.LookLogisticsActivity
 import com.elneto.esh.adapter.common.LogisticsFollowAdapter
@@ -9,9 +10,10 @@ import com.elneto.esh.domain.workorder.LogisticsFollowBean
 import com.elneto.esh.interfaces.HttpCommonCallBackListener
 import com.elneto.esh.utils.HttpRequestUtils
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.layout_list_view.*
 
 class LookLogisticsFollowFragmentk : BaseAnnotationFragment() {
+    // The list of layout_list_view, looked up in the fragment's view.
+    private val list_view: ListView get() = view!!.findViewById(R.id.list_view)
     private var workOrderId = ""
     private var processId = ""//流程Id
     private var adapter: LogisticsFollowAdapter? = null

@@ -209,7 +209,7 @@ public class LookLogisticsSendFragment extends BaseAnnotationFragment {
         preferences = new Preferences(mContext);
         // mContext is cast to LookLogisticsActivity, so the fragment must be hosted there or a
         // ClassCastException is thrown.
-        orderId = ((LookLogisticsActivity)mContext).getOrderId();
+        orderId = ((LookLogisticsActivity)mContext).getWorkOrderId();
         processId =((LookLogisticsActivity) mContext).getProcessId();
         loadDetail();
     }

@@ -12,7 +12,6 @@ import com.elneto.esh.domain.workorder.SelectValue;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.xlistview.XListView;
-import com.elneto.esh.view.xlistview.XScrollView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import org.json.JSONObject;
  * 小票信息
  */
 
-public class ReceiptInfoFragment extends BaseAnnotationFragment implements XScrollView.IXScrollViewListener, XListView.IXListViewListener {
+public class ReceiptInfoFragment extends BaseAnnotationFragment implements XListView.IXListViewListener {
     /**
      * Lets the host react when an image in a receipt row is tapped; this fragment only forwards
      * the tap and does nothing if no listener is set.

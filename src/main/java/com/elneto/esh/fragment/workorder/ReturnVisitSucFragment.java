@@ -549,7 +549,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
         }
         inputView.setOnRightViewClickListener(new ItemInputView.OnRightViewClickListener() {
             @Override
-            public void onClick() {
+            public void onRightViewClick() {
                 if (rxPermissions != null) {
                     // The callback fires once per requested permission. Any denial shows the
                     // toast, and the scanner opens only on the CAMERA entry, so it starts at most
@@ -673,7 +673,6 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
             }
         }
         inputView.setOnTextLengthChangeListener(new ItemInputView.OnTextLengthChangeListener() {
-            @Override
             public void onLengthChanged(int length) {
             }
         });

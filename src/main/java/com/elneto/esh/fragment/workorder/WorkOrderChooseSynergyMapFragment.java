@@ -179,7 +179,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
     public void addListneer() {
         filterPop.setOnSubmitClickListener(new WorkOrderChoosePrincipalFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(WorkOrderChoosePrincipalFilterPostBean filterPostBean,WorkOrderChoosePrincipalFilterPostBean filterPostBeanLabel) {
+            public void onSubmitClick(WorkOrderChoosePrincipalFilterPostBean filterPostBean,WorkOrderChoosePrincipalFilterPostBean filterPostBeanLabel) {
                 // The first bean drives the query. The second carries only the texts shown as
                 // filter labels.
                 WorkOrderChooseSynergyMapFragment.this.filterPostBean = filterPostBean;

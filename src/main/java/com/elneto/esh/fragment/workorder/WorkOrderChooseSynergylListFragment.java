@@ -167,7 +167,7 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
         });
         filterPop.setOnSubmitClickListener(new WorkOrderChoosePrincipalFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmit(WorkOrderChoosePrincipalFilterPostBean postBean, WorkOrderChoosePrincipalFilterPostBean tempBean) {
+            public void onSubmitClick(WorkOrderChoosePrincipalFilterPostBean postBean, WorkOrderChoosePrincipalFilterPostBean tempBean) {
                 // postBean is what gets sent to the server. tempBean only supplies the texts for
                 // the label banner.
                 submittedFilter = postBean;

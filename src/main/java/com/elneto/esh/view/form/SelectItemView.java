@@ -39,7 +39,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
 
     private boolean showBottomLine;
 
-    public ExpendListView lvAccessories;
+    public ExpendListView listView;
 
     private int selectedTextColor;
     private int selectedTextSize;
@@ -94,7 +94,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
 
         tv_selected_text = (TextView) view.findViewById(R.id.tv_selected_text);
         tv_item_text = (TextView) view.findViewById(R.id.tv_item_text);
-        lvAccessories = (ExpendListView) view.findViewById(R.id.lv_accessories);
+        listView = (ExpendListView) view.findViewById(R.id.lv_accessories);
         iv_navi_next = (ImageView) view.findViewById(R.id.iv_navi_next);
         view_bottom_line = view.findViewById(R.id.view_bottom_line);
 

@@ -32,7 +32,7 @@ public class ServiceProjectSelectNewView extends SelectItemView implements View.
         setRightImage(R.drawable.plus);
         setCreateItemStateVisible(View.INVISIBLE);
 
-        // The adapter shares serviceItems, so setItems has to change this list in place and then
+        // The adapter shares serviceItems, so setServiceItems has to change this list in place and then
         // notify.
         serviceAdapter = new ServiceOperationAdapter(context, serviceItems);
         listView.setAdapter(serviceAdapter);
@@ -44,7 +44,7 @@ public class ServiceProjectSelectNewView extends SelectItemView implements View.
                 if (items != null) {
                     setSubmitText(new Gson().toJson(items));
                     if (addServiceListener != null) {
-                        addServiceListener.onServicesChanged(items);
+                        addServiceListener.onServiceItemsChanged(items);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public class ServiceProjectSelectNewView extends SelectItemView implements View.
         initView(context);
     }
 
-    public void setItems(ArrayList<OtherServiceItem.ServiceItem> items) {
+    public void setServiceItems(ArrayList<OtherServiceItem.ServiceItem> items) {
         // A null argument leaves the current items and adapter unchanged.
         if (items != null) {
             serviceItems.clear();
@@ -73,7 +73,7 @@ public class ServiceProjectSelectNewView extends SelectItemView implements View.
     }
 
     public interface AddServiceListener {
-        void onServicesChanged(List<OtherServiceItem.ServiceItem> items);
+        void onServiceItemsChanged(List<OtherServiceItem.ServiceItem> items);
     }
 
     private AddServiceListener addServiceListener;
