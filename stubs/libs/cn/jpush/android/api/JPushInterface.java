@@ -13,10 +13,7 @@ public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
 
     private static boolean debugMode;
 
@@ -51,15 +48,6 @@ public class JPushInterface {
         prefs(context).edit().remove("alias").putInt("alias_sequence", sequence).apply();
     }
 
-    public static void getAlias(Context context, int sequence) {
-        prefs(context).edit().putInt("alias_sequence", sequence).apply();
-    }
-
-    /** The alias last set (null when none); kept so the program and tests can read it back. */
-    public static String getAliasValue(Context context) {
-        return prefs(context).getString("alias", null);
-    }
-
     public static void stopPush(Context context) {
         prefs(context).edit().putBoolean("stopped", true).apply();
     }
@@ -76,18 +64,7 @@ public class JPushInterface {
         prefs(context).edit().putLong("last_resume", System.currentTimeMillis()).apply();
     }
 
-    public static void onPause(Context context) {
-    }
-
-    public static void reportNotificationOpened(Context context, String msgId) {
-        prefs(context).edit().putString("last_opened", msgId).apply();
-    }
-
-    public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {
-        reportNotificationOpened(context, msgId);
-    }
-
     public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK, String sdkExtra) {
-        reportNotificationOpened(context, msgId);
+        prefs(context).edit().putString("last_opened", msgId).apply();
     }
 }

@@ -88,7 +88,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
                     new AsyncTask<Void, Void, Bitmap>() {
                         @Override
                         protected Bitmap doInBackground(Void... params) {
-                            return QRCodeEncoder.a(payUrlBean.getResultValue().getPayUrl(), BGAQRCodeUtil.dp2px(PayUrlActivity.this, 250.0F));
+                            return QRCodeEncoder.syncEncodeQRCode(payUrlBean.getResultValue().getPayUrl(), BGAQRCodeUtil.dp2px(PayUrlActivity.this, 250.0F));
                         }
 
                         @Override

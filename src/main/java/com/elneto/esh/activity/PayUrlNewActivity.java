@@ -70,7 +70,7 @@ public class PayUrlNewActivity extends BaseAnnotationActivity {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return QRCodeEncoder.a(url, BGAQRCodeUtil.dp2px(PayUrlNewActivity.this, 250.0F));
+                return QRCodeEncoder.syncEncodeQRCode(url, BGAQRCodeUtil.dp2px(PayUrlNewActivity.this, 250.0F));
             }
 
             @Override

@@ -1624,9 +1624,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                                 FilePickerBuilder.getInstance()
                                         .setMaxCount(remaningFileSize)
                                         .setSelectedFiles(docPaths)
-                                        .a(true)
-                                        .a(R.style.FilePickerThemeRegular)
-                                        .a((Activity) mContext);
+                                        .enableDocSupport(true)
+                                        .setActivityTheme(R.style.FilePickerThemeRegular)
+                                        .pickFile((Activity) mContext);
                             }
                         });
 

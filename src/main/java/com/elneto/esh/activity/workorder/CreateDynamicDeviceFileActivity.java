@@ -446,9 +446,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                     FilePickerBuilder.getInstance()
                                             .setMaxCount(maxSelectCount)
                                             .setSelectedFiles(docPaths)
-                                            .a(true)
-                                            .a(R.style.FilePickerThemeRegular)
-                                            .a(((Activity) mContext));
+                                            .enableDocSupport(true)
+                                            .setActivityTheme(R.style.FilePickerThemeRegular)
+                                            .pickFile(((Activity) mContext));
                                 }
                             }
                         });

@@ -2573,15 +2573,15 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 .setSelectOptions(0, 0)
                 .setTextColorCenter(Color.BLACK)
                 .isRestoreItem(true)
-                .a(false)
-                .c(0)
-                .a(new OnOptionsSelectChangeListener() {
+                .isCenterLabel(false)
+                .setOutSideColor(0)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;
                     }
                 })
-                .a();
+                .build();
         timePicker.setPicker(dateOptions,timeOptions);
     }
 

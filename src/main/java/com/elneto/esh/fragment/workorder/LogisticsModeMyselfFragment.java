@@ -125,8 +125,8 @@ public class LogisticsModeMyselfFragment extends BaseAnnotationFragment {
                 .setTitleText("11111")
                 .setTextColorCenter(0xFF000000)
                 .isRestoreItem(true)
-                .a(false)
-                .c(0)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
                 //滑动改变项
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override

@@ -459,10 +459,10 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                 .setBgColor(0)
                 .setSelectOptions(0, 0)
                 .setTextColorCenter(0xFF000000)
-                .b(true)
-                .a(false)
-                .c(0)
-                .a(new OnOptionsSelectChangeListener() {
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;

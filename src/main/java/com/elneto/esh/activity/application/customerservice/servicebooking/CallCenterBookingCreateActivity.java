@@ -630,14 +630,14 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                                 });
                             }
                         })
-                        .a(18)
+                        .setContentTextSize(18)
                         .setDividerType(WheelView.DividerType.WRAP)
-                        .b(0)
-                        .a(0, 0)
-                        .d(Color.BLACK)
-                        .b(true)
-                        .a(false)
-                        .c(0)
+                        .setBgColor(0)
+                        .setSelectOptions(0, 0)
+                        .setTextColorCenter(Color.BLACK)
+                        .isRestoreItem(true)
+                        .isCenterLabel(false)
+                        .setOutSideColor(0)
                         .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                             @Override
                             public void onOptionsSelectChanged(int options1, int options2, int options3) {

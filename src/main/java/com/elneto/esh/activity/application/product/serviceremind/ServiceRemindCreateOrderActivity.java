@@ -2849,12 +2849,12 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
             }
         }).setContentTextSize(18)//设置选项内容文字尺寸
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
+                .setBgColor(0)
                 .setSelectOptions(0, 0)
-                .d(Color.BLACK)
-                .b(true)
-                .a(false)
-                .c(0)
+                .setTextColorCenter(Color.BLACK)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
 
                     @Override

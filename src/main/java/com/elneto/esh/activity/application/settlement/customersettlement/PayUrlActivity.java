@@ -147,7 +147,7 @@ public class PayUrlActivity extends BaseAnnotationActivity {
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                return QRCodeEncoder.a(payUrl, BGAQRCodeUtil.dp2px(PayUrlActivity.this, 250));
+                return QRCodeEncoder.syncEncodeQRCode(payUrl, BGAQRCodeUtil.dp2px(PayUrlActivity.this, 250));
             }
 
             @Override

@@ -111,15 +111,15 @@ public class AccessorySellLogisticsModeMyselfFragment extends BaseAnnotationFrag
                         });
                     }
                 })
-                .a(18)
+                .setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
+                .setBgColor(0)
                 .setSelectOptions(0, 0)
-                .a("11111")
-                .d(0xFF000000)
-                .b(true)
-                .a(false)
-                .c(0)
+                .setTitleText("11111")
+                .setTextColorCenter(0xFF000000)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {

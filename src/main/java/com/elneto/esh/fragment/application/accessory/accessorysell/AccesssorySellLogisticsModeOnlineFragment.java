@@ -456,7 +456,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
 
             }
         })
-                .a(R.layout.choose_hour, new CustomListener() {
+                .setLayoutRes(R.layout.choose_hour, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         Button tvSubmit = (Button) v.findViewById(R.id.tvSubmit);
@@ -476,11 +476,11 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                         });
                     }
                 })
-                .a(18)
-                .a(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
-                .d(Color.BLACK)
+                .setContentTextSize(18)
+                .setDividerType(WheelView.DividerType.WRAP)
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
+                .setTextColorCenter(Color.BLACK)
                 .b(true)
                 .a(false)
                 .c(0)

@@ -403,7 +403,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                 showPickupTime();
             }
         });
-        pickerBuilder.a(R.layout.time_piker_view, new CustomListener() {
+        pickerBuilder.setLayoutRes(R.layout.time_piker_view, new CustomListener() {
             @Override
             public void customLayout(View view) {
                 final Button btnOk = view.findViewById(R.id.btnOk);

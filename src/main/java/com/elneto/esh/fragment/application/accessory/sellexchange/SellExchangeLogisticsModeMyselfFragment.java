@@ -75,7 +75,7 @@ public class SellExchangeLogisticsModeMyselfFragment extends BaseAnnotationFragm
                 tvTime.setText(str);
             }
         });
-        pvOptions.a(R.layout.time_picker_view, new CustomListener() {
+        pvOptions.setLayoutRes(R.layout.time_picker_view, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final Button tvSubmit = (Button) v.findViewById(R.id.btnSubmit);

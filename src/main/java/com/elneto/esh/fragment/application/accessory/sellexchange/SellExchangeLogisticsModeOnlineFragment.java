@@ -414,7 +414,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                 showPickupTime();
             }
         });
-        builder.a(R.layout.pickerview_custom_options,
+        builder.setLayoutRes(R.layout.pickerview_custom_options,
                 new CustomListener() {
 
                     @Override
@@ -438,15 +438,15 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                             }
                         });
                     }
-                }).a(18)
+                }).setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
-                .d(0xFF000000)
-                .b(true)
-                .a(false)
-                .c(0)
-                .a(new OnOptionsSelectChangeListener() {
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
+                .setTextColorCenter(0xFF000000)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String tx = "options1: " + options1 + "\noptions2: " + options2 + "\noptions3: " + options3;

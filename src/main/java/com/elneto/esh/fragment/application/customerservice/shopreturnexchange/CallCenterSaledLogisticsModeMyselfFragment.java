@@ -113,15 +113,15 @@ public class CallCenterSaledLogisticsModeMyselfFragment extends BaseAnnotationFr
                         });
                     }
                 })
-                .a(18)
+                .setContentTextSize(18)
                 .setDividerType(WheelView.DividerType.WRAP)
-                .b(0)
-                .a(0, 0)
-                .a("11111")
-                .d(0xff000000)
-                .b(true)
-                .a(false)
-                .c(0)
+                .setBgColor(0)
+                .setSelectOptions(0, 0)
+                .setTitleText("11111")
+                .setTextColorCenter(0xff000000)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int i, int i1, int i2) {

@@ -409,7 +409,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                 updatePickupTime();
             }
         });
-        pickerBuilder.a(R.layout.pickerview_layout,
+        pickerBuilder.setLayoutRes(R.layout.pickerview_layout,
                 new CustomListener() {
 
                     @Override
@@ -439,8 +439,8 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                 .setTextColorCenter(0xFF000000)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
-                .c(0)
-                .a(new OnOptionsSelectChangeListener() {
+                .setOutSideColor(0)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         //返回的分别是三个级别的选中位置
