@@ -912,12 +912,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					if (downloadRemindDialog!=null){
 						if (downloadRemindDialog.isShowing()){
 							downloadRemindDialog.dismiss();
-							downloadRemindDialog.setProgress((int) 0);
+							downloadRemindDialog.updateProgress((int) 0);
 						}
 					}
 				} else {
 					mHandler.sendEmptyMessageDelayed(downloadProgressWhat,1000);//每秒更新一次进度条
-					downloadRemindDialog.setProgress((int) progressPercent);
+					downloadRemindDialog.updateProgress((int) progressPercent);
 				}
 				break;
 			default:

@@ -631,12 +631,12 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         if (downloadRemindDialog != null) {
                             if (downloadRemindDialog.isShowing()) {
                                 downloadRemindDialog.dismiss();
-                                downloadRemindDialog.setProgress((int) 0);
+                                downloadRemindDialog.updateProgress((int) 0);
                             }
                         }
                     } else {
                         mHandler.sendEmptyMessageDelayed(progressMessageWhat, 1000);
-                        downloadRemindDialog.setProgress((int) progress);
+                        downloadRemindDialog.updateProgress((int) progress);
                     }
                     break;
             }

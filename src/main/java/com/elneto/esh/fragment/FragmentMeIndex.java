@@ -139,7 +139,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
     }
 
     private void clearCache() {
-        HeadimgUtil.clearCache();
+        HeadimgUtil.clearAppDirectories();
         CommonUtil.showToastText(getActivity(), "缓存已清空！");
     }
 

@@ -1416,11 +1416,11 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     if (progress >= 100) {
                         if (downloadRemindDialog != null && downloadRemindDialog.isShowing()) {
                             downloadRemindDialog.dismiss();
-                            downloadRemindDialog.setProgress((int) 0);
+                            downloadRemindDialog.updateProgress((int) 0);
                         }
                     } else {
                         mMessageHandler.sendEmptyMessageDelayed(downloadProgressWhat, 1000);
-                        downloadRemindDialog.setProgress((int) progress);
+                        downloadRemindDialog.updateProgress((int) progress);
                     }
                     break;
             }

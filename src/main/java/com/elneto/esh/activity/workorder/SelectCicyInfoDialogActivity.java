@@ -156,7 +156,7 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
                 mTlSelectDistrict.getTabAt(0).setText(provinceEntity.getName());
                 // Selecting tab 1 also fires onTabSelected, which shows the city fragment.
                 mTlSelectDistrict.getTabAt(1).select();
-                LogUtils.info("TAG", "provinceEntity回调：" + provinceEntity.getName());
+                LogUtils.log("TAG", "provinceEntity回调：" + provinceEntity.getName());
                 /**
                  * 传入市级空间
                  */

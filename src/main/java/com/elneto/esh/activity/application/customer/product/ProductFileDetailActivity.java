@@ -96,7 +96,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         tabTitles.add("相关附件");
         fragmentManager = getSupportFragmentManager();
         indicatorUtil = new ScrollIndicatorViewUtil(this, indicator, tabTitles);
-        indicatorUtil.init();
+        indicatorUtil.setup();
         moreMenuPopup = new ListPopupWindow(this);
 
     }

@@ -2701,7 +2701,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (ex != null) {
-                    CommonUtil.showToast(getString(R.string.file_filed));
+                    CommonUtil.showGlobalToast(getString(R.string.file_filed));
                 }
             }
 
@@ -2755,7 +2755,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        CommonUtil.showToast(getString(R.string.file_filed));
+                        CommonUtil.showGlobalToast(getString(R.string.file_filed));
                     }
                     selectedFilePaths.clear();
                 }
