@@ -65,6 +65,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    return "layout/item_time_line_layout_0".equals(tag) ? R.layout.item_time_line_layout : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // the layout declares no variables: BR holds only _all (0)
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Adds the base adapters mapper so that its layouts can be resolved as well.
