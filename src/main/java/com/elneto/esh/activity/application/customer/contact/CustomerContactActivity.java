@@ -189,8 +189,8 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
         tl.setRightTextVisible(false).setRight3Image(R.mipmap.ic_filter_white).setRight3Visible(false).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
-                filterPop.setFilterData(projectFilter);
-                filterPop.showPop(tl);
+                filterPop.setFilterBean(projectFilter);
+                filterPop.toggle(tl);
             }
         });
         list_view.setXListViewListener(this);
@@ -240,7 +240,7 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
                 pageIndex = 1;
                 loadContacts();
                 loadFilterData();
-                filterPop.resetFilter(projectFilter);
+                filterPop.reset(projectFilter);
                 ll_show.setVisibility(View.GONE);
                 break;
         }

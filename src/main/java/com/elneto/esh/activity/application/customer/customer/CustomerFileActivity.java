@@ -340,7 +340,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                 //重新加载筛选条件数据
                 loadFilterOptions();
                 //重置筛选弹框之前的状态
-                filterPop.resetFilterBean(filterBean);
+                filterPop.reset(filterBean);
                 ll_show.setVisibility(View.GONE);
                 break;
         }

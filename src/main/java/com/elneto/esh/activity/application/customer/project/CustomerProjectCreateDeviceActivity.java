@@ -723,9 +723,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     return;
                 }
                 Intent contactIntent = new Intent();
-                contactIntent.putExtra(ChooseContactActivity.EXTRA_CUSTOMER_ID, customerId);
-                contactIntent.putExtra(ChooseContactActivity.EXTRA_CONTACT, contractInfo);
-                contactIntent.putExtra(ChooseContactActivity.EXTRA_DIAL, dialCode);
+                contactIntent.putExtra(ChooseContactActivity.contractFlag, customerId);
+                contactIntent.putExtra(ChooseContactActivity.contractItemFlag, contractInfo);
+                contactIntent.putExtra(ChooseContactActivity.nationDialFlag, dialCode);
                 contactIntent.setClass(mContext, ChooseContactActivity.class);
                 startActivityForResult(contactIntent, REQ_CONTACT);
             }
@@ -1169,7 +1169,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 Intent intent = new Intent(mContext, CustomerProjectActivity.class);
                 // Projects are listed for the current customerId, which changes when another
                 // customer is picked.
-                intent.putExtra(CustomerProjectActivity.EXTRA_CUSTOMER_ID, customerId);
+                intent.putExtra(CustomerProjectActivity.CUSTOMER_ID_FLAG_EXTRA, customerId);
                 startActivityForResult(intent, requestCustomerProject);
             }
         });
@@ -1293,7 +1293,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(CustomerProjectCreateDeviceActivity.this, ChooseMaintainStaffActivity.class);
-                intent.putExtra(ChooseMaintainStaffActivity.EXTRA_EMPLOYEE, maintainEmployee);
+                intent.putExtra(ChooseMaintainStaffActivity.EXTRA_CHOOSED_MAINTAIN_EMPLOYEE_ID_FLAG, maintainEmployee);
                 startActivityForResult(intent, requestMaintainStaff);
             }
         });

@@ -1469,9 +1469,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
         } else {
             // 同步关联字段的提交值
-            dynamicInput.setOnTextLengthChangeListener(new ItemInputViewNew.OnTextLengthChangeListener() {
+            dynamicInput.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void onTextLengthChange(String s, int length) {
+                public void onTextChanged3(String s) {
                     // In create mode, typing into one field copies its text into the submit value
                     // of a paired field with a different ID: FamesStation to FaMesStation,
                     // ModelSpecification to ModelandSpecification, ProductSN to MachineNumber.

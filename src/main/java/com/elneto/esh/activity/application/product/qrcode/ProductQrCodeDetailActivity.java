@@ -96,15 +96,15 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
                 setOperation(position);
             }
         });
-        deleteDialog.setOnSubmitListener(new DeleteDialog.OnSubmitListener() {
+        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onSubmit() {
+            public void onDelete() {
                 deleteQrCode();
             }
         });
-        cancelRelationDialog.setOnSubmitListener(new DeleteDialog.OnSubmitListener() {
+        cancelRelationDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onSubmit() {
+            public void onDelete() {
                 cancelRelation();
             }
         });
@@ -145,7 +145,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
             if (cancelRelationDialog != null && !cancelRelationDialog.isShowing()) {
                 cancelRelationDialog.show();
                 cancelRelationDialog.setTitle("");
-                cancelRelationDialog.setContent("");
+                cancelRelationDialog.setMessage("");
             }
         }
     }

@@ -334,18 +334,18 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         } else if ("".equals(content)) {
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
-                deleteDialog.setContentText("");
+                deleteDialog.setMessage("");
             }
         } else if ("".equals(content)) {
             if (terminateDialog != null && !terminateDialog.isShowing()) {
                 terminateDialog.show();
-                terminateDialog.setContentText("");
+                terminateDialog.setMessage("");
                 terminateDialog.setConfirmText("");
             }
         } else if ("".equals(content)) {
             if (restoreDialog != null && !restoreDialog.isShowing()) {
                 restoreDialog.show();
-                restoreDialog.setContentText("");
+                restoreDialog.setMessage("");
                 restoreDialog.setConfirmText("");
             }
         }

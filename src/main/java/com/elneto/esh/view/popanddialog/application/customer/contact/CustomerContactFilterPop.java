@@ -399,7 +399,7 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
      * Returns all indexes to -1 and all labels to their defaults, and refills the lists from
      * filterBean. New beans are created, so beans already passed to onSubmit are left unchanged.
      */
-    private void reset(CustomerProjectFilterBean.ResultValueBean filterBean) {
+    public void reset(CustomerProjectFilterBean.ResultValueBean filterBean) {
         provinceIndex = -1;
         cityIndex = -1;
         areaIndex = -1;

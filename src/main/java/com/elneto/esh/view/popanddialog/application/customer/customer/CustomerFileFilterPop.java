@@ -316,7 +316,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
 
     private void bindPopListeners() {
 
-        networkPop.setOnSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
+        networkPop.setSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> ids, List<String> names, List<NetSettlementChooseNetBean.ResultValueBean> beans) {
                 postBean.setDefaultnetworkids(ids);
@@ -470,7 +470,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
             }
         });
 
-        cityPop.setOnSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
+        cityPop.setSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
             @Override
             public void onSelected(String id, String value, int selectedIndex) {
                 if (!TextUtils.isEmpty(id)) {
@@ -504,7 +504,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
             }
         });
 
-        areaPop.setOnSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
+        areaPop.setSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
             @Override
             public void onSelected(String id, String value, int selectedIndex) {
                 if (!TextUtils.isEmpty(id)) {

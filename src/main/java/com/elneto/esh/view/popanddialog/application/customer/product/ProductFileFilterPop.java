@@ -585,7 +585,7 @@ public class ProductFileFilterPop extends PopupWindow implements
         });
 
         // 选择城市回调
-        cityPop.setOnSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
+        cityPop.setSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
             @Override
             public void onSelected(String city, String cityResult, int position) {
                 // Indexes into provinceList through provinceIndex, which the click handler
