@@ -30,7 +30,7 @@ public class SDKInitializer {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    static Context context() {
+    public static Context context() {
         return appContext;
     }
 

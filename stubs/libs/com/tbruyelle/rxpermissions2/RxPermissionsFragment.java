@@ -21,6 +21,7 @@ public class RxPermissionsFragment extends Fragment {
         final String[] names;
         final Permission[] results;
         final ObservableEmitter<Permission> emitter;
+        int delivered;
 
         Pending(String[] names, ObservableEmitter<Permission> emitter) {
             this.names = names;
@@ -39,8 +40,8 @@ public class RxPermissionsFragment extends Fragment {
                 ask.add(names[i]);
             }
         }
+        deliver(p);
         if (ask.isEmpty()) {
-            deliver(p);
             return;
         }
         int code = nextCode++;
@@ -71,10 +72,13 @@ public class RxPermissionsFragment extends Fragment {
         deliver(p);
     }
 
+    /** Emits the answers known so far, in the order asked; completes when all are emitted. */
     private static void deliver(Pending p) {
-        for (Permission result : p.results) {
-            p.emitter.onNext(result);
+        while (p.delivered < p.results.length && p.results[p.delivered] != null) {
+            p.emitter.onNext(p.results[p.delivered++]);
         }
-        p.emitter.onComplete();
+        if (p.delivered == p.results.length) {
+            p.emitter.onComplete();
+        }
     }
 }

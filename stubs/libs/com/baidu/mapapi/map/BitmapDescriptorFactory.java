@@ -21,14 +21,19 @@ public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }
 
-    /** The context that resources and assets are read from (set by MapView). */
+    /** The context that resources and assets are read from (set by MapView, else the SDK's). */
     static void setContext(Context c) {
         if (c != null) {
             context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
         }
     }
 
+    private static Context context() {
+        return context != null ? context : SDKInitializer.context();
+    }
+
     public static BitmapDescriptor fromResource(int resourceId) {
+        Context context = context();
         if (context == null) {
             return null;
         }
@@ -45,6 +50,7 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromAsset(String assetName) {
+        Context context = context();
         if (context == null) {
             return null;
         }
