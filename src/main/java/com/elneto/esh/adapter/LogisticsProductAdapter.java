@@ -86,7 +86,7 @@ public class LogisticsProductAdapter extends BaseAdapter {
 
         numberAddSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 products.get(position).setCount(num);
                 if (addListener != null) {
                     addListener.onProductsChanged(products);

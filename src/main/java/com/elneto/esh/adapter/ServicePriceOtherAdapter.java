@@ -107,7 +107,7 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
         //服务数量更改调取
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 services.get(position).setCount(num);
                 if (null != addClickListener) {
                     addClickListener.onServicesChanged(services);

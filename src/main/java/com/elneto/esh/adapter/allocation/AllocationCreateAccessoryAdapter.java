@@ -93,7 +93,7 @@ public class AllocationCreateAccessoryAdapter extends BaseAdapter {
         addListener.onItemsChanged(items);
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
 
                 items.get(position).setCount(num);
 

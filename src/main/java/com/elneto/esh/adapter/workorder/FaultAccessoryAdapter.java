@@ -98,7 +98,7 @@ public class FaultAccessoryAdapter extends BaseAdapter {
         // items.
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 items.get(position).setCount(num);
                 if (listener != null) {
                     listener.onAccessoriesChanged(items);

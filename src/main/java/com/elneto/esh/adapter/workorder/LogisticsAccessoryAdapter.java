@@ -95,7 +95,7 @@ public class LogisticsAccessoryAdapter extends BaseAdapter {
         if (listener != null) listener.onItemsChanged(items);
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 items.get(position).setCount(num);
                 if (listener != null) listener.onItemsChanged(items);
             }

@@ -136,7 +136,7 @@ public class ServicePriceAccessoryAdapter extends BaseAdapter {
 
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                     // Both branches store num the same way, so inEditMode does not change the
                     // outcome.
                     if(!inEditMode){

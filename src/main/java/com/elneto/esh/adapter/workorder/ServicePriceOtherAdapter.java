@@ -130,7 +130,7 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
 
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                     items.get(position).setCount(num);
                     if (listener != null) {
                         listener.onItemsChanged(items);

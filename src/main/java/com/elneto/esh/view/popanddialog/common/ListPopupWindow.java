@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import com.elneto.esh.R;
 
 /**
- * Popup that shows an adapter's list and reports the tapped position through onItemClick6.
+ * Popup that shows an adapter's list and reports the tapped position through onItemClick.
  */
 public class ListPopupWindow extends PopupWindow {
 
@@ -63,7 +63,7 @@ public class ListPopupWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int index, long id) {
                 if (null != itemClickListener) {
-                    itemClickListener.onItemClick6(index);
+                    itemClickListener.onItemClick(index);
                     dismiss();
                 }
             }
@@ -93,7 +93,7 @@ public class ListPopupWindow extends PopupWindow {
     }
 
     public interface OnItemClickListener {
-        void onItemClick6(int index);
+        void onItemClick(int index);
     }
 
 }

@@ -111,7 +111,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
         listPopupWindow = new ListPopupWindow(this);
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick6(int itemNum) {
+            public void onItemClick(int itemNum) {
                 setOperation(itemNum);
             }
         });

@@ -98,7 +98,7 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
        });
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick6(int position) {
+            public void onItemClick(int position) {
                 setOperation(position);
             }
         });

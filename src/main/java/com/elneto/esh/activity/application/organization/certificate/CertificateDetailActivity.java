@@ -95,7 +95,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
         listPopupWindow = new ListPopupWindow(this);
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItem(int position) {
+            public void onItemClick(int position) {
                 setOperation(position);
             }
         });

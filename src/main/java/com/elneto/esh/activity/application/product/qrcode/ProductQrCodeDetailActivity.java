@@ -92,7 +92,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
     public void addListneer() {
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick6(int position) {
+            public void onItemClick(int position) {
                 setOperation(position);
             }
         });

@@ -160,7 +160,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick6(int position) {
+            public void onItemClick(int position) {
                 setOperation(position);
             }
         });

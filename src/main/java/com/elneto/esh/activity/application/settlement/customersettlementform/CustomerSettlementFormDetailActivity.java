@@ -177,7 +177,7 @@ public class CustomerSettlementFormDetailActivity extends BaseAnnotationActivity
         listPopupWindow = new ListPopupWindow(this);
         listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
-            public void onItemClick6(int position) {
+            public void onItemClick(int position) {
                 setOperation(position);
             }
         });

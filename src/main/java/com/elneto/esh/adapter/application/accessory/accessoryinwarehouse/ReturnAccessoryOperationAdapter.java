@@ -155,7 +155,7 @@ public class ReturnAccessoryOperationAdapter extends BaseAdapter {
         }
         numberAddSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 // The held count is read at each change, so the current value of the item is used.
                 holdenCount = items.get(i).getHoldenCount();
 

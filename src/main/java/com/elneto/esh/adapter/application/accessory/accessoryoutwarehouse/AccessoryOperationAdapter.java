@@ -153,7 +153,7 @@ public class AccessoryOperationAdapter extends BaseAdapter {
         }
         numberAddSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void onNumChanged(View view, int num) {
+            public void onNumChange(View view, int num) {
                 // Stock is reread on each change, so the item's latest stock count applies.
                 holdenCount = items.get(i).getAccessoryCount();
 
