@@ -2075,7 +2075,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
                 for (int temp = 0; temp < list.size(); temp++) {
                     pendingImagePaths.add(list.get(temp).path);
                     try {
-                        BitmapDegreeUtils.correctDegree(CreateNewOrderActivity.this, list.get(temp).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(CreateNewOrderActivity.this, list.get(temp).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -877,7 +877,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                     selectedImagePaths.add(imageList.get(i).path);
                     //旋转图片
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, imageList.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageList.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

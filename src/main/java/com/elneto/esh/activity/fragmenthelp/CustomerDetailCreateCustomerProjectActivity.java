@@ -1118,7 +1118,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 for (int j = 0; j < images.size(); j++) {
                     imagePaths.add(images.get(j).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, images.get(j).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(j).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -415,7 +415,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < images.size(); i++) {
                     selectedImagePaths.add(images.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, images.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1082,7 +1082,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 for (int i = 0; i < selectedImages.size(); i++) {
                     selectedImagePaths.add(selectedImages.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, selectedImages.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, selectedImages.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1825,7 +1825,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
                     // Orientation is corrected in place on each album file before the whole batch
                     // goes up in one request.
                     try {
-                        BitmapDegreeUtils.correctImageDegree(activity, ((Image) images.get(j)).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(activity, ((Image) images.get(j)).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1179,7 +1179,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < uris.size(); i++) {
                     selectedImagePaths.add(uris.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext,
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext,
                                 uris.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -582,7 +582,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < results.size(); i++) {
                     albumPaths.add(results.get(i).path);
                     try {
-                        BitmapDegreeUtils.fixRotation(this, results.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(this, results.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

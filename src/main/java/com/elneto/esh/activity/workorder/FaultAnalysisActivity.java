@@ -252,7 +252,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < images.size(); i++) {
                     compressedImagePaths.add(images.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctDegree(mContext, images.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

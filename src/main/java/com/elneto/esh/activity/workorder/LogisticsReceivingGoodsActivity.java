@@ -189,7 +189,7 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < selectImages.size(); i++) {
                     compressedPaths.add(selectImages.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, selectImages.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, selectImages.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -166,7 +166,7 @@ public class WorkLogActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < images.size(); i++) {
                     pendingImagePaths.add(images.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctDegree(mContext, images.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -2490,7 +2490,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements an
                     // uploaded together in one request.
                     imagePathList.add(((Image) resultImgList.get(i)).path);
                     try {
-                        BitmapDegreeUtils.correctDegree(this, ((Image) resultImgList.get(i)).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(this, ((Image) resultImgList.get(i)).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

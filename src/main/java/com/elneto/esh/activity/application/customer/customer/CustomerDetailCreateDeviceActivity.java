@@ -435,7 +435,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         Image photo = images.get(index);
                         selectedImagePaths.add(photo.path);
                         try {
-                            BitmapDegreeUtils.correctImageDegree(mContext, images.get(index).path);
+                            BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(index).path);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -578,7 +578,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                 for (int i = 0; i < images.size(); i++) {
                     compressedPaths.add(images.get(i).path);//存储图片路径集合
                     try {
-                        BitmapDegreeUtils.correctImageDegree(this, images.get(i).path);//修复旋转图片
+                        BitmapDegreeUtils.rotateImageIfNeeded(this, images.get(i).path);//修复旋转图片
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -332,7 +332,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                 for (int j = 0; j < images.size(); j++) {
                     pendingImagePaths.add(images.get(j).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, images.get(j).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(j).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -564,7 +564,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                 for (int index = 0; index < imageList.size(); index++) {
                     pendingImages.add(imageList.get(index).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(this, imageList.get(index).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(this, imageList.get(index).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -492,7 +492,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < imageList.size(); i++) {
                     compressedImagePaths.add(imageList.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctImageDegree(mContext, imageList.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, imageList.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -430,7 +430,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 for (int i = 0; i < selectList.size(); i++) {
                     pendingImagePaths.add(selectList.get(i).path);
                     try {
-                        BitmapDegreeUtils.correctDegree(mContext, selectList.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, selectList.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -257,7 +257,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
                     try {
                         // Rotation is corrected in place on the picked file before upload. A
                         // failure is only logged and the image is uploaded as it is.
-                        BitmapDegreeUtils.fixImageDegree(mContext, images.get(i).path);
+                        BitmapDegreeUtils.rotateImageIfNeeded(mContext, images.get(i).path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
