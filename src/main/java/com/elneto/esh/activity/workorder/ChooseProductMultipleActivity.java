@@ -168,7 +168,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
         });
         mSimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Clearing the query returns to the category browser at the starting level and
                 // resets paging and the search key.
                 mLlProductInfo.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick2(int position) {
         // The trailing 请选择 placeholder does not navigate.
         if (navigationList.get(position).getName().contains("请选择")) {
             return;

@@ -166,7 +166,7 @@ public class ChooseProductNewActivity extends BaseAnnotationActivity implements 
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick2(int position) {
         // The placeholder does nothing when tapped. Any category whose name contains "请选择" is
         // skipped the same way.
         if (categoryPath.get(position).getName().contains("请选择")) {

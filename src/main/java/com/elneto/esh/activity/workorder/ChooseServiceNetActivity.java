@@ -150,7 +150,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
         //点击搜索框中的X关闭按钮
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 searchKey = "";
                 pageIndex = 1;
                 loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());

@@ -195,9 +195,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        fileAdapter.setOnImageDeleteListener(new GridSelectFileAdapter.OnImageDeleteListener() {
+        fileAdapter.setDeleteListener(new GridSelectFileAdapter.OnImageDeleteListener() {
             @Override
-            public void onImageDelete(List<String> paths) {
+            public void onImagesChanged(List<String> paths) {
 
 
             }
@@ -210,7 +210,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         });
         imageAdapter.setOnImageDeleteListener(new GridImageAdapterFault.OnImageDeleteListener() {
             @Override
-            public void onImageDelete(List<String> paths) {
+            public void onImageDeleted(List<String> paths) {
                 if (paths != null) {
                     int imageSize = paths.size();
                 }
@@ -272,7 +272,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         } else if (requestCode == 8192 && resultCode == RESULT_OK) {
             // The camera returns no data. The captured file is found by the cameraImageName set in
             // openCamera.
-            File imageurl = new File(Constants.IMAGE_DIR, cameraImageName);
+            File imageurl = new File(Constants.picturesDirectory, cameraImageName);
             showLoadingDialog();
             compressImage(imageurl);
         } else if (requestCode == 4659 && resultCode == RESULT_OK && null != data) {  //选择文件回调
@@ -320,7 +320,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                 // productCategoryId is filled by loadFaultAnalysis and is null until that load
                 // succeeds.
                 faultCategoryIntent.putExtra("productCategoryIdFlag", productCategoryId);
-                faultCategoryIntent.putExtra(FaultCategoryActivity.KEY_SELECTED_CATEGORY, selectedFaultCategory);
+                faultCategoryIntent.putExtra(FaultCategoryActivity.itemFlag, selectedFaultCategory);
                 startActivityForResult(faultCategoryIntent, 1007);
                 break;
             case R.id.textRepairState://在保状态
@@ -571,12 +571,12 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         // false.
         if (sdIsExist) {
             try {
-                if (!Constants.IMAGE_DIR.exists()) {
-                    Constants.IMAGE_DIR.mkdirs();
+                if (!Constants.picturesDirectory.exists()) {
+                    Constants.picturesDirectory.mkdirs();
                 }
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 Uri uri = FileUriHelper.getUriForFile(FaultAnalysisActivity.this,
-                        new File(Constants.IMAGE_DIR, cameraImageName));
+                        new File(Constants.picturesDirectory, cameraImageName));
                 // The camera writes the full image to this file through EXTRA_OUTPUT.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, 8192);
@@ -631,7 +631,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         showLoadingDialog(); // 显示加载进度条
         Toast.makeText(this, R.string.uploading_files, Toast.LENGTH_SHORT).show();
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
-        fileUploadUtils.upload(filePaths, uploadUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.uploadFiles(filePaths, uploadUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -686,7 +686,7 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         Toast.makeText(this, R.string.uploading_images, Toast.LENGTH_SHORT).show();
 
         FileUploadUtils fileUploadUtils = new FileUploadUtils();
-        fileUploadUtils.upload(filePaths,uploadUrl, new HttpCommonCallBackListener() {
+        fileUploadUtils.uploadFiles(filePaths,uploadUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

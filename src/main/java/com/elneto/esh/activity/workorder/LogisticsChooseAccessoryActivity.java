@@ -100,7 +100,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
 
         mSimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Deleting the query reloads with an empty key, and the no-data image is hidden.
                 searchKey = "";
                 // 清空所有内容 重新加载

@@ -94,7 +94,7 @@ public class LogisticsChooseProductMultipleActivity extends BaseAnnotationActivi
 
         mSimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Clearing the query reloads the unfiltered list by sending an empty searchKey.
                 searchKey = "";
                 loadProducts(searchKey);

@@ -24,10 +24,10 @@ import org.json.JSONObject
  */
 class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXListViewListener, View.OnClickListener {
     // The views of activity_work_order_satisfaction, looked up in the content view.
-    private val xlist_view: XListView get() = findViewById(R.id.xlist_view)
-    private val simple_search_view: SimpleSearchView get() = findViewById(R.id.simple_search_view)
-    private val tv_goSearch: View get() = findViewById(R.id.tv_goSearch)
-    private val tl: TitleLayout get() = findViewById(R.id.tl)
+    private val xlist_view: XListView get() = findViewById<XListView>(R.id.xlist_view)!!
+    private val simple_search_view: SimpleSearchView get() = findViewById<SimpleSearchView>(R.id.simple_search_view)!!
+    private val tv_goSearch: View get() = findViewById<View>(R.id.tv_goSearch)!!
+    private val tl: TitleLayout get() = findViewById<TitleLayout>(R.id.tl)!!
 
     override fun addListneer() {
         xlist_view.setOnItemClickListener { parent, view, position, id ->
@@ -85,7 +85,7 @@ class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXLi
     }
 
     override fun initView() {
-        tl.setRightVisible(false)
+        tl.setRightTextVisible(false)
         xlist_view.setXListViewListener(this)
         xlist_view.setPullLoadEnable(true)
         xlist_view.setPullRefreshEnable(true)

@@ -9,7 +9,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.CeShiBean;
+import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.domain.workorder.CostAuditBean;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.ProductInfo;
+import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.ChooseProductInfo;
+import com.elneto.esh.domain.common.ChooseProductInfo;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -67,7 +67,7 @@ public class DeviceMultipleNewAdapter extends BaseCommonAdapter<ChooseProductInf
             RequestCreator creator = Picasso.with(activity).load(R.mipmap.default_product);
             creator.placeholder(R.mipmap.default_product).into(ivProductImgUrl);
         } else {
-            HttpRequestUtils.loadImage(activity, ivProductImgUrl, items.get(position).getProductImgUrl());
+            HttpRequestUtils.loadImage(ivProductImgUrl, items.get(position).getProductImgUrl());
         }
         //设置保内保外
         if (items.get(position).getGuaranteedState() == 0) {

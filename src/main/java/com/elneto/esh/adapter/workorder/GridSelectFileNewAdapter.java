@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.CeShiBean;
+import com.elneto.esh.domain.common.CeShiBean;
 
 import java.util.List;
 

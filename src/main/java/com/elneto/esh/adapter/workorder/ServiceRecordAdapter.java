@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.CeShiBean;
+import com.elneto.esh.domain.common.CeShiBean;
 import com.elneto.esh.domain.workorder.ServiceRecordBean;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.github.siyamed.shapeimageview.RoundedImageView;

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 
 class LookLogisticsFollowFragmentk : BaseAnnotationFragment() {
     // The list of layout_list_view, looked up in the fragment's view.
-    private val list_view: ListView get() = view!!.findViewById(R.id.list_view)
+    private val list_view: ListView get() = view!!.findViewById<ListView>(R.id.list_view)!!
     private var workOrderId = ""
     private var processId = ""//流程Id
     private var adapter: LogisticsFollowAdapter? = null

@@ -106,7 +106,7 @@ public class AllocationGoodsDialog extends Dialog  implements View.OnClickListen
         // submit writes back into this same object.
         result = AllocationSendActivity.logistics;
         goodsTypes = result.getGoodsTypeList();
-        adapter.setData(goodsTypes);
+        adapter.setItems(goodsTypes);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class AllocationGoodsDialog extends Dialog  implements View.OnClickListen
                         goodsTypes.get(i).setIsChecked(false);
                     }
                 }
-                adapter.setData(goodsTypes);
+                adapter.setItems(goodsTypes);
                 // A grid pick replaces any typed name, and typing afterwards replaces it again.
                 goodsCategoryTypeName = goodsTypes.get(position).getKey();
                 goodsCategoryType = goodsTypes.get(position).getValue();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.CreateDeviceSubtableAdapter;
-import com.elneto.esh.domain.ProductInfo;
+import com.elneto.esh.domain.application.product.product.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.List;
