@@ -19,7 +19,7 @@ find "$B/generated-sources/r" -name '*.java' >> "$OUT/sources.txt"
 rm -rf "$OUT/classes"; mkdir -p "$OUT/classes" "$OUT/none"
 javac -J-Xmx6g -nowarn -encoding UTF-8 --release 8 -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
   -sourcepath "$OUT/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$OUT/classes" \
-  @"$OUT/sources.txt" > "$OUT/errors.txt" 2>&1 || true
+  @"$OUT/sources.txt" > "$OUT/errors.txt" 2>&1 || grep -q ': error' "$OUT/errors.txt" || { echo "javac failed:"; tail -20 "$OUT/errors.txt"; exit 1; }
 grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/errors.txt" | cut -d: -f1 | sort | uniq -c | sort -rn \
   | awk '{print $1 "\t" $2}' > "$OUT/by-file.tsv"
 awk -F'\t' '{ d=$2; sub(/\/[^\/]*$/, "", d); n[d]+=$1 } END { for (d in n) print n[d] "\t" d }' "$OUT/by-file.tsv" | sort -rn > "$OUT/by-folder.tsv"
@@ -30,7 +30,7 @@ grep -v "^$B" "$OUT/sources.txt" | comm -23 - "$OUT/with-errors.txt" > "$OUT/cle
 rm -rf "$OUT/build-classes"; mkdir -p "$OUT/build-classes"
 javac -J-Xmx6g -nowarn -encoding UTF-8 --release 8 -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
   -sourcepath "$OUT/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$OUT/build-classes" \
-  @"$OUT/build-sources.txt" > "$OUT/build-errors.txt" 2>&1 || true
+  @"$OUT/build-sources.txt" > "$OUT/build-errors.txt" 2>&1 || grep -q ': error' "$OUT/build-errors.txt" || { echo "javac failed:"; tail -20 "$OUT/build-errors.txt"; exit 1; }
 { grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/build-errors.txt" || true; } | cut -d: -f1 | sort -u > "$OUT/in-build-with-errors.txt"
 echo "in the build with errors: $(wc -l < "$OUT/in-build-with-errors.txt") (must be 0; list in $OUT/in-build-with-errors.txt, errors in build-errors.txt)"
 echo "$(wc -l < "$OUT/by-file.tsv") files with errors ($(grep -c ': error' "$OUT/errors.txt" || true) errors), $(wc -l < "$OUT/clean.txt") clean; see $OUT"

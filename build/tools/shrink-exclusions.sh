@@ -14,8 +14,9 @@ for i in $(seq 1 40); do
   rm -rf "$W/classes"; mkdir -p "$W/classes" "$W/none"
   cat "$W/set.txt" "$W/r.txt" > "$W/args.txt"
   javac -J-Xmx6g -nowarn -encoding UTF-8 --release 8 -proc:none -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
-    -sourcepath "$W/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$W/classes" @"$W/args.txt" > "$W/err.txt" 2>&1 || true
+    -sourcepath "$W/none" -cp "$(cat "$B/classpath.txt"):$B/classes" -d "$W/classes" @"$W/args.txt" > "$W/err.txt" 2>&1 && ok=1 || ok=0
   grep -oE '^[^ :]+\.java:[0-9]+: error' "$W/err.txt" | cut -d: -f1 | sort -u > "$W/bad.txt" || true
+  if [ $ok = 0 ] && [ ! -s "$W/bad.txt" ]; then echo "javac failed without file errors:"; tail -20 "$W/err.txt"; exit 1; fi
   echo "round $i: $(wc -l < "$W/set.txt") files, $(wc -l < "$W/bad.txt") with errors"
   [ -s "$W/bad.txt" ] || break
   comm -12 "$W/bad.txt" "$W/in-build.txt" | sed 's/^/  in the build, failing: /' | head -20
