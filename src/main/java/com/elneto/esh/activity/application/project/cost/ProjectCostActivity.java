@@ -254,7 +254,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
                 intent.putExtra("isEdit", false);
                 startActivity(intent);
                 break;
-            case R.id.reset:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 costList.clear();
                 // An empty condition removes the filter from the next request. The typed search

@@ -109,7 +109,7 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
                 auditBean.setApproveID(getPreferences().getUserId());
                 submitAudit();
                 break;
-            case R.id.select:
+            case R.id.ll_result:
                 showSelectDialog(resultOptions, "审核处理");
                 break;
 

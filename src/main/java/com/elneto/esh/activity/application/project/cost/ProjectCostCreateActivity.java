@@ -270,7 +270,7 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
                 costBean.setRemark(et_remark.getText().toString());
                 submitForm();
                 break;
-            case R.id.tv_project:
+            case R.id.ll_project_name:
                 // Both edit mode and a preset project lock the project, and both show the same
                 // message.
                 if (isEdit) {
@@ -285,14 +285,14 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
                 Intent projectIntent = new Intent(this, MateriaManageChooseProjectActivity.class);
                 startActivityForResult(projectIntent, 1007);
                 break;
-            case R.id.tv_task:
+            case R.id.ll_task_name:
                 // The task picker opens even with an empty projectId. Only the staff picker
                 // requires a project.
                 Intent taskIntent = new Intent(mContext, ProjectChooseTaskActivity.class);
                 taskIntent.putExtra("projectId", projectId);
                 startActivityForResult(taskIntent, 1017);
                 break;
-            case R.id.tv_staff:
+            case R.id.ll_staff_name:
                 if (TextUtils.isEmpty(projectId)) {
                     showToast("请选择项目");
                     return;
@@ -307,7 +307,7 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
                 //选择费用类型
                 showKeyValueDialog(costTypeData, "费用类型");
                 break;
-            case R.id.tv_date:
+            case R.id.rl_date:
                 DatePickerDialog picker = new DatePickerDialog(mContext);
                 picker.setOnDateChangeListener(date -> tv_date_start.setText(dateFormat.format(date)));
                 picker.setDisplayText(true, getString(R.string.common_click));
@@ -320,7 +320,7 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
                 }
                 picker.show();
                 break;
-            case R.id.tv_file:
+            case R.id.ll_upload_file:
                 // The remaining slots are checked again in pickFile after the permission result.
                 if (uploadFiles.size() >= maxFileCount) {
                     showToast("附件最大选择数4");

@@ -282,7 +282,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
             case R.id.img_create:
                 startActivity(new Intent(mContext, MaterialManageCreateActivity.class));
                 break;
-            case R.id.cancel_show:
+            case R.id.img_first_data:
                 // Drops the filter but keeps searchKey, then reloads page 1 and fetches fresh
                 // filter options.
                 showLoadingDialog();

@@ -52,7 +52,7 @@ public class ProjectMateriaManageChooseSupplyActivity extends BaseAnnotationActi
 
 		mSimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
 			@Override
-			public void onQueryDelete() {
+			public void onDelete() {
 				// Clearing the query goes back to the unfiltered first page.
 				pageIndex = 1;
 				searchKey = "";

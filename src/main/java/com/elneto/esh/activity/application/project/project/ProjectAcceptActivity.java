@@ -526,7 +526,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
     @OnClick(R.id.btn_createCustomer_submit)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_createCustomer_submit:
+            case R.id.btn_createCustomerSubmit:
                 CustomerFieldInfo submitInfo = buildSubmitInfo();
                 // A null result means a field failed validation, and a toast has already been
                 // shown.

@@ -105,7 +105,7 @@ public class ProjectChooseAllSpecialtyActivity extends BaseAnnotationActivity im
         });
         mySimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Clearing the search resets to page 1 with an empty key and reloads the
                 // unfiltered list.
                 searchKey = "";

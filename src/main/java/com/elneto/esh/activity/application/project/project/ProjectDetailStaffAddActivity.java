@@ -55,7 +55,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
     @Override
     public void addListneer() {
         // Uses adapter, which initView creates.
-        adapter.setOnSureItemClick(new ProjectDetailStaffAddAdapter.onSureItemClick() {
+        adapter.setItemClickListener(new ProjectDetailStaffAddAdapter.onSureItemClick() {
             @Override
             public void onRoleClick(int chooseRole) {
                 NetSettlementChooseNetBean.ResultValueBean bean = new NetSettlementChooseNetBean.ResultValueBean();
@@ -188,14 +188,14 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
                         submit();
                 }
                 break;
-            case R.id.add_staff:
+            case R.id.img_accessory:
                 Intent intent = new Intent(ProjectDetailStaffAddActivity.this, ProjectDetailStaffAddChooseStaffActivity.class);
                 // Passes the current list to the chooser, whose result replaces it.
                 intent.putExtra("checked_device_flag", staffList);
                 intent.putExtra("projectId", projectId);
                 startActivityForResult(intent, staffRequestCode);
                 break;
-            case R.id.choose_net:
+            case R.id.ll_net:
                 Intent intentNet = new Intent(ProjectDetailStaffAddActivity.this, BaseChooseNetActivity.class);
                 startActivityForResult(intentNet, netRequestCode);
                 break;

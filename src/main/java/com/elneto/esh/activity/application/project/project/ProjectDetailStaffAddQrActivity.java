@@ -91,7 +91,7 @@ public class ProjectDetailStaffAddQrActivity extends BaseAnnotationActivity {
         staffInfo.setServiceNetworkType(getPreferences().getServiceNetworkType());
         submitJoin();
         break;
-      case R.id.choose_team:
+      case R.id.ll_team:
         Intent intent = new Intent(this, MateriaManageChooseGroupActivity.class);
         intent.putExtra("projectId",projectId);
         startActivityForResult(intent, 1017);

@@ -45,7 +45,7 @@ public class ProjectDetailStaffAddQrDocActivity extends BaseAnnotationActivity {
     public void addListneer() {
         // This needs the adapter that initView creates. If it runs before initView, it throws
         // NullPointerException.
-        adapter.setOnClickListener(new ProjectDetailStaffAddDocAdapter.OnClickListener() {
+        adapter.setOnItemClickListener(new ProjectDetailStaffAddDocAdapter.OnClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, ProjectDetailStaffAddQrDocLookActivity.class);

@@ -103,9 +103,9 @@ public class ProjectDetailStaffDetailActivity extends BaseAnnotationActivity {
     public void addListneer(){
         // Needs initView to have run first, because staffDetailAdapter and deleteDialog are
         // created there.
-        staffDetailAdapter.setOnClickListener(new ProjectDetailStaffDetailAdapter.OnClickListener() {
+        staffDetailAdapter.setOnSignClickListener(new ProjectDetailStaffDetailAdapter.OnClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onSignClick(int position) {
                 Intent intent =new Intent();
                 // The position comes from the adapter and indexes the documents of the last loaded
                 // detail.

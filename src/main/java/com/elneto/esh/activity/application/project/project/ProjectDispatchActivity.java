@@ -144,9 +144,9 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
             }
         });
 
-        fileAdapter.a(new GridSelectFileAdapter.OnImageDeleteListener() {
+        fileAdapter.setDeleteListener(new GridSelectFileAdapter.OnImageDeleteListener() {
             @Override
-            public void a(List<String> newPaths) {
+            public void onImagesChanged(List<String> newPaths) {
             }
         });
     }
@@ -230,15 +230,15 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                 break;
             case R.id.ll_data_start://开始时间
                 DatePickerDialog selectDate = new DatePickerDialog(mContext);
-                selectDate.a(date -> {
+                selectDate.setOnDateChangeListener(date -> {
                     tv_data_start.setText(dateFormat.format(date));
                     updateDuration();
                 });
-                selectDate.a(true, getString(R.string.text_quit));
+                selectDate.setDisplayText(true, getString(R.string.text_quit));
                 // Preselects the current date. Empty or unparsable text raises ParseException,
                 // which is caught, so the picker opens without a preset.
                 try {
-                    selectDate.a(dateFormat.parse(tv_data_start.getText().toString()));
+                    selectDate.setDate(dateFormat.parse(tv_data_start.getText().toString()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -246,13 +246,13 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                 break;
             case R.id.ll_data_end://结束时间
                 DatePickerDialog endDate = new DatePickerDialog(mContext);
-                endDate.a(date -> {
+                endDate.setOnDateChangeListener(date -> {
                     tv_data_end.setText(dateFormat.format(date));
                     updateDuration();
                 });
-                endDate.a(true, getString(R.string.text_quit));
+                endDate.setDisplayText(true, getString(R.string.text_quit));
                 try {
-                    endDate.a(dateFormat.parse(tv_data_end.getText().toString()));
+                    endDate.setDate(dateFormat.parse(tv_data_end.getText().toString()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

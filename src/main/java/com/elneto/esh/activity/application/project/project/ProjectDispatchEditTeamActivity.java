@@ -205,12 +205,12 @@ public class ProjectDispatchEditTeamActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         // A click on any other view id falls through and does nothing.
         switch (view.getId()) {
-            case R.id.rl_specialty://选择专业
+            case R.id.ll_specialty://选择专业
                 Intent intent1 = new Intent(ProjectDispatchEditTeamActivity.this, ProjectChooseAllSpecialtyActivity.class);
                 intent1.putExtra("list", (Serializable) teamList);
                 startActivityForResult(intent1, specialtyRequestCode);
                 break;
-            case R.id.rl_staff:  //选择服务人员
+            case R.id.ll_person:  //选择服务人员
                 Intent intent = new Intent(ProjectDispatchEditTeamActivity.this, ProjectChooseServiceStaffActivity.class);
                 // The current selection goes out as four parallel lists under these keys. The
                 // staff result comes back under different keys: "Data", "netData", "nameData" and
@@ -222,7 +222,7 @@ public class ProjectDispatchEditTeamActivity extends BaseAnnotationActivity {
                 intent.putExtra("netNameList", (Serializable) netNameList);
                 startActivityForResult(intent, staffRequestCode);
                 break;
-            case R.id.bt_submit:
+            case R.id.btn:
                 // Specialty is checked before leader, so only the first missing choice is
                 // reported.
                 if(TextUtils.isEmpty(tv_specialty.getText().toString())) {

@@ -244,7 +244,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         }
         PieDataSet pieDataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int color : Constants.QUALITY_PIE_COLORS) {
+        for (int color : Constants.greenGradientColors) {
             colors.add(color);
         }
         pieDataSet.setColors(colors);
@@ -406,13 +406,13 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
             // shows 7. Both values must parse as integers.
             bv0.setValue(Integer.valueOf(reviewBean.getTaskStatic().get(0).getValue()) - Integer.valueOf(reviewBean.getTaskStatic().get(1).getValue()) + "");
             bv0.setKey("未逾期数");
-            bv0.setColor(Constants.TASK_PIE_COLORS[0]);
+            bv0.setColor(Constants.blueGradientColors[0]);
             bv_list.add(bv0);
             legend_list.add(bv0);
             BaseKeyValueBean bv1 = new BaseKeyValueBean();
             bv1.setValue(reviewBean.getTaskStatic().get(1).getValue() + "");
             bv1.setKey("逾期数");
-            bv1.setColor(Constants.TASK_PIE_COLORS[1]);
+            bv1.setColor(Constants.blueGradientColors[1]);
             bv_list.add(bv1);
             legend_list.add(bv1);
             // Only slices 0 and 1 go into the pie. The rate at index 2 is added to the legend list
@@ -421,7 +421,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
             BaseKeyValueBean bv2 = new BaseKeyValueBean();
             bv2.setValue(reviewBean.getTaskStatic().get(2).getValue());
             bv2.setKey("逾期率");
-            bv2.setColor(Constants.TASK_PIE_COLORS[2]);
+            bv2.setColor(Constants.blueGradientColors[2]);
             legend_list.add(bv2);
             taskAdapter.setData(legend_list);
         }
@@ -440,13 +440,13 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
             // 2 gives 3.
             bv0.setValue(Integer.valueOf(reviewBean.getQualityQualityStatic().get(0).getValue()) - Integer.valueOf(reviewBean.getQualityQualityStatic().get(1).getValue()) + "");
             bv0.setKey("未逾期数");
-            bv0.setColor(Constants.QUALITY_PIE_COLORS[0]);
+            bv0.setColor(Constants.greenGradientColors[0]);
             bv_list.add(bv0);
             legend_list.add(bv0);
             BaseKeyValueBean bv1 = new BaseKeyValueBean();
             bv1.setValue(reviewBean.getQualityQualityStatic().get(1).getValue() + "");
             bv1.setKey("逾期数");
-            bv1.setColor(Constants.QUALITY_PIE_COLORS[1]);
+            bv1.setColor(Constants.greenGradientColors[1]);
             bv_list.add(bv1);
             legend_list.add(bv1);
             // The raw total from entry 0 is passed on, and a value of "0" switches the chart to
@@ -455,7 +455,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
             BaseKeyValueBean bv2 = new BaseKeyValueBean();
             bv2.setValue(reviewBean.getQualityQualityStatic().get(2).getValue());
             bv2.setKey("逾期率");
-            bv2.setColor(Constants.QUALITY_PIE_COLORS[2]);
+            bv2.setColor(Constants.greenGradientColors[2]);
             legend_list.add(bv2);
             qualityAdapter.setData(legend_list);
         }
@@ -519,9 +519,9 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         }
         PieDataSet pieDataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
-        // Colors are applied by position, so slice i takes TASK_PIE_COLORS[i]. The legend beans in
+        // Colors are applied by position, so slice i takes blueGradientColors[i]. The legend beans in
         // showReviewData use the same indices.
-        for (int color : Constants.TASK_PIE_COLORS) {
+        for (int color : Constants.blueGradientColors) {
             colors.add(color);
         }
         pieDataSet.setColors(colors);

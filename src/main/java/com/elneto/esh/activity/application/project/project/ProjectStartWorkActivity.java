@@ -102,12 +102,12 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
             // Date row. Its click is bound in the ViewBinder without a field.
             case 2131297176:
                 DatePickerDialog timePickerDialog = new DatePickerDialog(mContext);
-                timePickerDialog.setOnDateSelectedListener(date -> tv_data_start.setText(dateFormat.format(date)));
-                timePickerDialog.setTitle(true, getString(2131820875));
+                timePickerDialog.setOnDateChangeListener(date -> tv_data_start.setText(dateFormat.format(date)));
+                timePickerDialog.setDisplayText(true, getString(2131820875));
                 try {
                     // Empty or malformed text throws ParseException, which is caught. The picker
                     // then opens without a preset date.
-                    timePickerDialog.setSelectedDate(dateFormat.parse(tv_data_start.getText().toString()));
+                    timePickerDialog.setDate(dateFormat.parse(tv_data_start.getText().toString()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -1293,7 +1293,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         } else {
             // Only new applications get the length listener; edit mode fills in the stored text
             // instead.
-            inputView.setOnTextLengthChangeListener(new FieldTextLengthChangeListener(this, pos));
+            inputView.setOnTextLengthChangeListener(new ProjectStartWorkApplyLengthListener(this, pos));
         }
         if (customFields.get(pos).getFiledType() == 101) {
             String str = customFields.get(pos).getValue();
@@ -1909,7 +1909,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         DatePickerDialog picker = new DatePickerDialog(mContext);
         picker.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChange(Date date) {
+            public void onDateChanged2(Date date) {
                 // Dates use the yyyy-MM-dd pattern for both display and submit.
                 selectItemViewNew.setSelectedText(dateFormat.format(date));
                 selectItemViewNew.setSubmitText(dateFormat.format(date));

@@ -417,7 +417,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         } else if (requestCode == 8192 && resultCode == Activity.RESULT_OK) {//从摄像头获取图片
             // The camera writes to the file named in openCamera, so the result intent is not read.
             // cameraFileName must still hold the name chosen for this capture.
-            File file = new File(Constants.IMAGE_DIR, cameraFileName);
+            File file = new File(Constants.picturesDirectory, cameraFileName);
             hideLoadingDialog();
             compressAndUpload(file);
         }
@@ -779,7 +779,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             });
             textView.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void afterTextChanged(String text) {
+                public void onTextChanged3(String text) {
                     if (userEditingAddress) {
                         if (latitudeView != null) {
                             latitudeView.setSubmitText("");
@@ -1899,9 +1899,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         // and uploading stays as it was.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
-                if (!Constants.IMAGE_DIR.exists())
-                    Constants.IMAGE_DIR.mkdirs();
-                Uri photoUri = FileUriHelper.getUriForFile(this, new File(Constants.IMAGE_DIR, cameraFileName));
+                if (!Constants.picturesDirectory.exists())
+                    Constants.picturesDirectory.mkdirs();
+                Uri photoUri = FileUriHelper.getUriForFile(this, new File(Constants.picturesDirectory, cameraFileName));
                 Intent camera = new Intent("android.media.action.IMAGE_CAPTURE");
                 // "output" is the key the capture activity writes the photo to, and the write
                 // grant lets it write through the content URI.
@@ -1940,7 +1940,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         DatePickerDialog datePicker = new DatePickerDialog(mContext);
         datePicker.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onChanged(Date date) {
+            public void onDateChanged2(Date date) {
                 // Display and submit text use the same yyyy-MM-dd format that the parse below
                 // reads back.
                 selectView.setSelectedText(dateFormat.format(date));

@@ -107,7 +107,7 @@ public class ProjectQualitySafeLookCheckActivity extends BaseAnnotationActivity 
             }
         });
         imageAdapter = new GridImageNoDelAdapterFault(this);
-        imageAdapter.setEditable(false);
+        imageAdapter.setDeleteVisible(false);
         gridview_image.setAdapter(imageAdapter);
 
         fileAdapter = new GridSelectFileNoDelAdapter(this);

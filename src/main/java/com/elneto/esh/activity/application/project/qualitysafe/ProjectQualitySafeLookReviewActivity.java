@@ -138,15 +138,15 @@ public class ProjectQualitySafeLookReviewActivity extends BaseAnnotationActivity
             }
         });
         imageAdapter = new GridImageNoDelAdapterFault(this);
-        imageAdapter.setEditable(false);
+        imageAdapter.setDeleteVisible(false);
         gridview_image.setAdapter(imageAdapter);
 
         beforeImageAdapter = new GridImageNoDelAdapterFault(this);
-        beforeImageAdapter.setEditable(false);
+        beforeImageAdapter.setDeleteVisible(false);
         gridview_image_before.setAdapter(beforeImageAdapter);
 
         afterImageAdapter = new GridImageNoDelAdapterFault(this);
-        afterImageAdapter.setEditable(false);
+        afterImageAdapter.setDeleteVisible(false);
         gridview_image_after.setAdapter(afterImageAdapter);
 
         fileAdapter = new GridSelectFileNoDelAdapter(this);

@@ -256,16 +256,16 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
                 Intent intent = new Intent(mContext, QualitySafeCreateActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.tv_clear:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 qualityList.clear();
                 condition_json = "";
                 pageIndex = 1;
                 loadList();
-                // The config is refetched asynchronously, so resetFilterData below receives the
+                // The config is refetched asynchronously, so resetFilter below receives the
                 // filterResult held before that reply.
                 loadFilterConfig();
-                filterPop.resetFilterData(filterResult);
+                filterPop.resetFilter(filterResult);
                 ll_show.setVisibility(View.GONE);
                 break;
         }

@@ -271,7 +271,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
                     itemView.setSelectedText("");
                     itemView.setSubmitText("");
                     selectedServiceItems.clear();
-                    serviceProjectView.updateServiceItems(selectedServiceItems);
+                    serviceProjectView.setServiceItems(selectedServiceItems);
                 } else if ("FaultCategoryID".equals(itemView.getSubmitID())) {
                     itemView.setSelectedText("");
                     itemView.setSubmitText("");
@@ -439,7 +439,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btnReceiptSubmit) {
+        if (view.getId() == R.id.btn_receiptSubmit) {
             SubmitReceiptOrder submitReceiptOrder = new SubmitReceiptOrder();
             List<ReceiptData.CustomFields> customFields = new ArrayList<>();
 
@@ -1114,7 +1114,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
             }.getType());
             if (mServiceItems != null) {
                 selectedServiceItems.addAll(mServiceItems);
-                serviceProjectView.updateServiceItems(selectedServiceItems);
+                serviceProjectView.setServiceItems(selectedServiceItems);
 
             }
         }
@@ -2161,7 +2161,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
                 selectedServiceItems.remove(serviceItems.get(i));
             }
         }
-        serviceProjectView.updateServiceItems(selectedServiceItems);
+        serviceProjectView.setServiceItems(selectedServiceItems);
         serviceProjectView.setSubmitText(new Gson().toJson(selectedServiceItems));
 
     }

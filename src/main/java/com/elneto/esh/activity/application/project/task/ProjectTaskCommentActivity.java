@@ -177,13 +177,13 @@ public class ProjectTaskCommentActivity extends BaseAnnotationActivity implement
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_staff:
+            case R.id.img_at:
              Intent intent=new Intent(this,ProjectTaskCommentChooseStaffActivity.class);
              intent.putExtra("parentTaskId",taskId);
              intent.putExtra("projectid",projectId);
              startActivityForResult(intent,chooseStaffRequestCode);
                 break;
-            case R.id.iv_attach_file:
+            case R.id.img_file:
                 // Only files that finished uploading are counted. A file still being uploaded does
                 // not count toward the limit yet.
                 if (uploadFilePaths.size() >= maxFileCount) {

@@ -2292,7 +2292,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 inputView.setInputText(selectValueBean.getValue());
             }
         } else {
-            inputView.setOnTextLengthChangeListener(length -> {
+            inputView.setOnTextLengthChangeListener(new ItemInputViewNew.OnTextLengthChangeListener() {
             });
         }
         inputView.setSubmitID(customFields.get(position).getID());

@@ -156,12 +156,12 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
                 intent_info.putExtra("id", taskId);
                 startActivity(intent_info);
                 break;
-            case R.id.sub_task://子任务
+            case R.id.rl_sub_task://子任务
                 Intent intent_sub = new Intent(this, ProjectTaskDetailSubTaskActivity.class);
                 intent_sub.putExtra("id", taskId);
                 startActivity(intent_sub);
                 break;
-            case R.id.depend_task://依赖任务
+            case R.id.rl_relation_task://依赖任务
                 Intent intent_depend = new Intent(this, ProjectTaskDetailDependTaskActivity.class);
                 intent_depend.putExtra("id", taskId);
                 startActivity(intent_depend);
@@ -183,7 +183,7 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
                 } else if (taskDetail.getNextAction() == 50) {//开始
                     if (startDialog != null && !startDialog.isShowing()) {
                         startDialog.show();
-                        startDialog.setMessageAndConfirmText("您确认要开始此任务吗？", "确认");
+                        startDialog.setTexts("您确认要开始此任务吗？", "确认");
                     }
                 }
                 break;

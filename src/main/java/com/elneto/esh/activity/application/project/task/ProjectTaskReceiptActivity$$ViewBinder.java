@@ -45,7 +45,7 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
     target.rlRootView = (RelativeLayout) view;
     view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
-    target.tl = (TitleLayout) view;
+    target.titleLayout = (TitleLayout) view;
     return unbinder;
   }
 
@@ -79,7 +79,7 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
       this.submitView.setOnClickListener(null);
       target.mBtnReceiptSubmit = null;
       target.rlRootView = null;
-      target.tl = null;
+      target.titleLayout = null;
     }
   }
 }

@@ -261,7 +261,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         // imagePaths is cleared when the upload finishes.
         if (requestCode == 2000 && resultCode ==RESULT_OK &&data !=null){
 
-            ArrayList<Image>images= (ArrayList<Image>) data.getParcelableArrayListExtra("images");
+            ArrayList<Image>images= data.getParcelableArrayListExtra("images");
 
             if (images!=null){
 
@@ -303,7 +303,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                     itemView.setSelectedText("");
                     itemView.setSubmitText("");
                     checkedServiceItems.clear();
-                    serviceSelectView.updateServices(checkedServiceItems);
+                    serviceSelectView.setServiceItems(checkedServiceItems);
                 }else if ("FaultCategoryID".equals(itemView.getSubmitID())) {
                     itemView.setSelectedText("");
                     itemView.setSubmitText("");
@@ -471,7 +471,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
     @OnClick({R.id.btnReceiptSubmit})
     public void onViewClicked(View view){
         switch (view.getId()){
-            case R.id.btnReceiptSubmit:
+            case R.id.btn_receiptSubmit:
                 SubmitReceiptOrder receiptOrder =new SubmitReceiptOrder();
                 List<ReceiptData.CustomFields> fieldsList = new ArrayList<>();
                 for (BaseView itemView : commonBaseViews) {
@@ -1143,7 +1143,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         });
         serviceSelectView.setAddServiceListener(new ServiceProjectSelectNewView.AddServiceListener() {
             @Override
-            public void onServiceAdded(List<OtherServiceItem.ServiceItem> items) {
+            public void onServiceItemsChanged(List<OtherServiceItem.ServiceItem> items) {
                 checkedServiceItems.clear();
                 checkedServiceItems.addAll(items);
 
@@ -1156,7 +1156,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             List<OtherServiceItem.ServiceItem> holdenDatas=new Gson().fromJson(holdenData, new TypeToken<List<OtherServiceItem.ServiceItem>>(){}.getType());
             if (holdenDatas!=null) {
                 checkedServiceItems.addAll(holdenDatas);
-                serviceSelectView.updateServices(checkedServiceItems);
+                serviceSelectView.setServiceItems(checkedServiceItems);
             }
         }
         serviceSelectView.setFiledType(receiptOrderInfos.get(i).getFiledType());
@@ -2236,7 +2236,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             }
 
         }
-        serviceSelectView.updateServices(checkedServiceItems);
+        serviceSelectView.setServiceItems(checkedServiceItems);
         serviceSelectView.setSubmitText(new Gson().toJson(checkedServiceItems));
     }
 

@@ -226,7 +226,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 break;
             // Reset drops only the filter condition. searchKey is kept, so an active search still
             // applies.
-            case R.id.iv_reset:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 workHours.clear();
                 condition = "";

@@ -82,7 +82,7 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
     @OnClick({R.id.btn,R.id.rl_approval_result})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_approval_result:
+            case R.id.ll_result:
                 showApproveDialog(approveOptions, "审核结果");
                 break;
             case R.id.btn:

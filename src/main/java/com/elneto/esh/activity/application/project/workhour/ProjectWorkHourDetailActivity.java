@@ -96,7 +96,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        deleteDialog.setOnConfirmListener(this::deleteWorkHour);
+        deleteDialog.setOnDeleteItemClickListener(this::deleteWorkHour);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ProjectDetailFileFragment extends BaseAnnotationFragment implements
             }
         });
 
-        adapter.setOnClickListener(new ProjectDetailFileAdapter.OnClickListener() {
+        adapter.setListener(new ProjectDetailFileAdapter.OnClickListener() {
             @Override
             public void onViewClick(int position) {
                 Intent intent = new Intent();
