@@ -3,26 +3,29 @@ package com.elneto.esh.activity.application.customer.product;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
+import com.elneto.esh.activity.application.product.product.CustomerProductDetailBomEditActivity;
+import com.elneto.esh.activity.application.product.product.CustomerProductDetailCreatePlanActivity;
 import com.elneto.esh.adapter.common.MoreOperationAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.base.BaseResponse;
 import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.application.customer.product.ProductInfo;
+import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.domain.application.customer.product.ProductPermissions;
-import com.elneto.esh.fragment.application.customer.product.CustomerProductDetailBomFragment;
-import com.elneto.esh.fragment.application.customer.product.CustomerProductDetailPlanFragment;
-import com.elneto.esh.fragment.application.customer.product.CustomerProductFileFragment;
-import com.elneto.esh.fragment.application.customer.product.ProductDetailFragment;
-import com.elneto.esh.fragment.application.customer.product.ProductHistoricalOrderFragment;
+import com.elneto.esh.fragment.application.product.product.CustomerProductDetailBomFragment;
+import com.elneto.esh.fragment.application.product.product.CustomerProductDetailPlanFragment;
+import com.elneto.esh.fragment.application.product.product.CustomerProductFileFragment;
+import com.elneto.esh.fragment.application.product.product.ProductDetailFragment;
+import com.elneto.esh.fragment.application.product.product.ProductHistoricalOrderFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -140,7 +143,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         });
 
         // A missing product makes the confirm button do nothing.
-        deleteDialog.setOnConfirmListener(() -> {
+        deleteDialog.setOnDeleteItemClickListener(() -> {
             if (productInfo != null) {
                 deleteProduct(productInfo.getID());
             }
@@ -169,7 +172,7 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         } else if ("编辑产品档案".equals(menuItem)) {
             Intent intent = new Intent(this, CreateDynamicDeviceFileActivity.class);
             intent.putExtra("productItemFlag", productInfo);
-            intent.putExtra(CreateDynamicDeviceFileActivity.IS_EDIT, true);
+            intent.putExtra(CreateDynamicDeviceFileActivity.editFlagExtra, true);
             startActivity(intent);
         } else if ("编辑设备BOM".equals(menuItem)) {
             Intent intent = new Intent(ProductFileDetailActivity.this, CustomerProductDetailBomEditActivity.class);
@@ -349,9 +352,9 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         detailFragment = new ProductDetailFragment();
         detailFragment.setProductInfo(productInfo);
         bomFragment = new CustomerProductDetailBomFragment();
-        bomFragment.setProductId(productInfo.getID());
+        bomFragment.setCustomerProductId(productInfo.getID());
         planFragment = new CustomerProductDetailPlanFragment();
-        planFragment.setProductId(productInfo.getID());
+        planFragment.setCustomerProductId(productInfo.getID());
         orderFragment = new ProductHistoricalOrderFragment();
         orderFragment.setProductInfo(productInfo);
         fileFragment = new CustomerProductFileFragment();

@@ -3,20 +3,22 @@ package com.elneto.esh.activity.application.customer.serviceplan;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.product.serviceplan.CreateServicePlanActivity;
+import com.elneto.esh.activity.application.product.serviceplan.ServicePlanAdjustActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.adapter.common.MoreOperationAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.serviceplan.ServicePlanDetailBean;
 import com.elneto.esh.domain.application.customer.serviceplan.ServicePlanPerBean;
-import com.elneto.esh.fragment.application.customer.serviceplan.PlanDeviceFragment;
-import com.elneto.esh.fragment.application.customer.serviceplan.PlanRemindFragment;
-import com.elneto.esh.fragment.application.customer.serviceplan.ServicePlanDetailFragment;
+import com.elneto.esh.fragment.application.product.serviceplan.PlanDeviceFragment;
+import com.elneto.esh.fragment.application.product.serviceplan.PlanRemindFragment;
+import com.elneto.esh.fragment.application.product.serviceplan.ServicePlanDetailFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -130,19 +132,19 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
 
         // handleMenuItem reads menuItems by this position. The adapter must be built from the same
         // list.
-        moreMenu.a(position -> handleMenuItem(position));
+        moreMenu.setOnItemClickListener(position -> handleMenuItem(position));
 
-        deleteDialog.a(() -> {
+        deleteDialog.setOnDeleteItemClickListener(() -> {
 
             deletePlan();
 
         });
-        terminateDialog.a(() -> {
+        terminateDialog.setOnDeleteItemClickListener(() -> {
 
             terminatePlan();
 
         });
-        restoreDialog.a(() -> {
+        restoreDialog.setOnDeleteItemClickListener(() -> {
 
             restorePlan();
 
@@ -164,9 +166,9 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
         detailFragment = new ServicePlanDetailFragment();
         remindFragment = new PlanRemindFragment();
         deviceFragment = new PlanDeviceFragment();
-        detailFragment.a(planId);
-        remindFragment.a(planId);
-        deviceFragment.a(planId);
+        detailFragment.setServicePlanId(planId);
+        remindFragment.setServicePlanId(planId);
+        deviceFragment.setServicePlanId(planId);
         // All three fragments are added here and only the first is shown. showFragment hides all
         // three, so none may be left out.
         fragmentManager.beginTransaction()
@@ -198,7 +200,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
                 // The adapter is rebuilt on every open so it reflects the current menuItems.
                 if (null != moreMenu && !moreMenu.isShowing()) {
                     MoreOperationAdapter moreOperationAdapter = new MoreOperationAdapter(mContext, menuItems);
-                    moreMenu.a(moreOperationAdapter);
+                    moreMenu.setAdapter(moreOperationAdapter);
                     moreMenu.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10));
                 }
             }
@@ -440,19 +442,19 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
             if (null != deleteDialog && !deleteDialog.isShowing()) {
                 deleteDialog.show();
                 // The message is set after show().
-                deleteDialog.b("您确认删除吗？");
+                deleteDialog.setMessage("您确认删除吗？");
             }
         } else if ("终止服务计划".equals(title)) {
             if (null != terminateDialog && !terminateDialog.isShowing()) {
                 terminateDialog.show();
-                terminateDialog.b("您确认终止该计划吗？");
-                terminateDialog.a("确认");
+                terminateDialog.setMessage("您确认终止该计划吗？");
+                terminateDialog.setConfirmText("确认");
             }
         } else if ("恢复服务计划".equals(title)) {
             if (null != restoreDialog && !restoreDialog.isShowing()) {
                 restoreDialog.show();
-                restoreDialog.b("您确认恢复该计划吗？");
-                restoreDialog.a("确认");
+                restoreDialog.setMessage("您确认恢复该计划吗？");
+                restoreDialog.setConfirmText("确认");
             }
         }
 

@@ -14,7 +14,8 @@ import com.elneto.esh.adapter.common.MoreOperationAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.customer.serviceplan.ServicePlanPerBean;
-import com.elneto.esh.domain.application.customer.serviceremind.ServiceRemindDetailBean;
+import com.elneto.esh.domain.application.product.serviceremind.ServiceRemindDetailBean;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindCreateOrderActivity;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -82,7 +83,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                 if (popupWindow != null && !popupWindow.isShowing()) {
                     // A new adapter is built on each open so the list shows the current menuItems.
                     MoreOperationAdapter adapter = new MoreOperationAdapter(mContext, menuItems);
-                    popupWindow.a(adapter);
+                    popupWindow.setAdapter(adapter);
                     popupWindow.showAsDropDown(tl.getRight3View(), 0, DensityUtil.dip2px(mContext, 10.0F));
                 }
             }
@@ -102,8 +103,8 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        popupWindow.a(this::onPopupItemClick);
-        deleteDialog.a(this::deleteReminder);
+        popupWindow.setOnItemClickListener(this::onPopupItemClick);
+        deleteDialog.setOnDeleteItemClickListener(this::deleteReminder);
     }
 
     public void onViewClicked(View view) {
@@ -258,7 +259,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
         } else if ("删除服务提醒".equals(item)) {//删除服务提醒单
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
-                deleteDialog.b("您确认删除吗？");
+                deleteDialog.setMessage("您确认删除吗？");
             }
         }
 

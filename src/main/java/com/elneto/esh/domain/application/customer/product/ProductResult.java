@@ -1,5 +1,7 @@
 package com.elneto.esh.domain.application.customer.product;
 
+import com.elneto.esh.domain.application.product.product.ProductInfo;
+
 import java.util.List;
 
 public class ProductResult {
