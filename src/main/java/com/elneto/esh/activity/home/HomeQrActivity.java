@@ -105,6 +105,10 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
     }
 
     @Override
+    public void addListneer() {
+    }
+
+    @Override
     public void initView() {
         hideLoadingDialog();
         mZBarView.setDelegate(this);
@@ -169,12 +173,12 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
     }
 
     @Override
-    public void a(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
     }
 
     @Override
-    public void a() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
@@ -183,7 +187,7 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
      * means.
      */
     @Override
-    public void b(String result) {
+    public void onScanQRCodeSuccess(String result) {
         vibrate4();
         //链接中的&需转义，避免被当作请求参数分隔符
         if (result.contains("http://") || result.contains("https://")) {

@@ -1489,7 +1489,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
             }
 
             @Override
-            public void onCancel() {
+            public void onAcknowledge() {
                 // Only type 3 calls the account check on cancel.
                 if (resultValue.getType() == 3) {
                     submitAccountCheck();
