@@ -67,7 +67,7 @@ public class GeoCoder {
                 Address a = found.get(0);
                 ReverseGeoCodeResult.AddressComponent c = result.addressDetail;
                 c.countryName = a.getCountryName();
-                c.countryCode = a.getCountryCode();
+                c.countryCode = "CN".equals(a.getCountryCode()) ? 0 : 1; // 0: China, as the callers read it
                 c.province = a.getAdminArea();
                 c.city = a.getLocality() != null ? a.getLocality() : a.getSubAdminArea();
                 c.district = a.getSubLocality();

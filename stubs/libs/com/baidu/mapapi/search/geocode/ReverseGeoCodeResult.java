@@ -19,7 +19,7 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String city;
         public String province;
         public String countryName;
-        public String countryCode;
+        public int countryCode;
         public int adcode;
     }
 

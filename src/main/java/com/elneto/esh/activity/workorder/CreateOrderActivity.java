@@ -995,12 +995,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     // the mobile number rule applies. Any other dial code, or none at all, uses
                     // the foreign number rule.
                     if (defaultDialCode.equals(dialCode)) {
-                        if (!CommonUtil.isMobileNumber(item.getSubmitText())) {
+                        if (!CommonUtil.isMobile(item.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.toast_format_error, item.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        if (!CommonUtil.isForeignPhoneNumber(item.getSubmitText())) {
+                        if (!CommonUtil.isNumericWithDash(item.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.toast_format_error, item.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -951,7 +951,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 Toast.makeText(WorkOrderQualityActivity.this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isCreditCode(view.getSubmitText())) {
+            if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
                 Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -987,7 +987,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(nationDialCode) && !CommonUtil.isForeignFixedPhone(view.getSubmitText())) {
+            if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(nationDialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                 Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -1011,7 +1011,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                         Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                    if (!"+86".equals(nationDialCode) && !CommonUtil.isForeignMobile(view.getSubmitText())) {
+                    if (!"+86".equals(nationDialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                         Toast.makeText(WorkOrderQualityActivity.this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }

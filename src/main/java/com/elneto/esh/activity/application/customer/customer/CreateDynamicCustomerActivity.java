@@ -968,7 +968,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isCreditCode(view.getSubmitText())) {
+            if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
                 Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -995,7 +995,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 } else if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
-                } else if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isForeignFixedPhone(view.getSubmitText())) {
+                } else if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -1009,10 +1009,10 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                         Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
-                        if ("+86".equals(dialCode) && !CommonUtil.isMobilePhone(view.getSubmitText())) {
+                        if ("+86".equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
                             Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
-                        } else if (!"+86".equals(dialCode) && !CommonUtil.isForeignMobilePhone(view.getSubmitText())) {
+                        } else if (!"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                             Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }

@@ -1549,10 +1549,10 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             if (_v.getFiledType() == 34 && !TextUtils.isEmpty(_v.getSubmitText())) {
                 // The domestic phone format is used only when dialCode equals defaultDial. Any
                 // other dial, including null, gets the international format.
-                if (defaultDial.equals(dialCode) && !CommonUtil.isChinaPhone(_v.getSubmitText())) {
+                if (defaultDial.equals(dialCode) && !CommonUtil.isMobile(_v.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.decimal_msg, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
-                } else if (!defaultDial.equals(dialCode) && !CommonUtil.isInternationalPhone(_v.getSubmitText())) {
+                } else if (!defaultDial.equals(dialCode) && !CommonUtil.isNumericWithDash(_v.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.decimal_msg, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }

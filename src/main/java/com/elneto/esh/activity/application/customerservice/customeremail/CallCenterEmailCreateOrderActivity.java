@@ -1029,7 +1029,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
                                 return;
                             }
                         } else {
-                            if (!CommonUtil.isPhone(view.getSubmitText())) {
+                            if (!CommonUtil.isNumericWithDash(view.getSubmitText())) {
                                 Toast.makeText(CallCenterEmailCreateOrderActivity.this, getString(R.string.field_input_error, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return;
                             }

@@ -941,7 +941,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
                         if (dialPrefix.equals(dialCode) && !CommonUtil.isMobile(itemView.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.invalid_field_format, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return;
-                        } else if (!dialPrefix.equals(dialCode) && !CommonUtil.isPhone(itemView.getSubmitText())) {
+                        } else if (!dialPrefix.equals(dialCode) && !CommonUtil.isNumericWithDash(itemView.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.invalid_field_format, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -2094,11 +2094,11 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         Toast.LENGTH_SHORT).show();
                 return true;
             } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())) {
-                if (defaultDial.equals(customerDial) && !CommonUtil.isMobileNumber(baseView.getSubmitText())) {
+                if (defaultDial.equals(customerDial) && !CommonUtil.isMobile(baseView.getSubmitText())) {
                     Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
-                } else if (!defaultDial.equals(customerDial) && !CommonUtil.isInternationalPhone(baseView.getSubmitText())) {
+                } else if (!defaultDial.equals(customerDial) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
                     Toast.makeText(CreateDynamicDeviceFileActivity.this, getString(2131820860, baseView.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;

@@ -1701,7 +1701,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 Toast.makeText(this, getString(R.string.custom_enter, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isCreditCode(baseView.getSubmitText())) {
+            if (!TextUtils.isEmpty(baseView.getSubmitText()) && !CommonUtil.isIdCard(baseView.getSubmitText())) {
                 Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -1726,7 +1726,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     return true;
                 }
                 if (!TextUtils.isEmpty(baseView.getSubmitText()) && !defaultDialCode.equals(dialCode)
-                        && !CommonUtil.isForeignFixedPhone(baseView.getSubmitText())) {
+                        && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -1742,7 +1742,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                             Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
-                        if (!defaultDialCode.equals(dialCode) && !CommonUtil.isForeignMobile(baseView.getSubmitText())) {
+                        if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(baseView.getSubmitText())) {
                             Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }

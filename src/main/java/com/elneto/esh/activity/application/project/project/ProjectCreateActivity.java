@@ -1357,7 +1357,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                     Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                else if (!TextUtils.isEmpty(view.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isForeignFixedPhone(view.getSubmitText())) {
+                else if (!TextUtils.isEmpty(view.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -1376,7 +1376,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                                 Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }
-                            else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isForeignMobile(view.getSubmitText())) {
+                            else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                                 Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }

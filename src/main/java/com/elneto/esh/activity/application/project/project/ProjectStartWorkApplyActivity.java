@@ -2132,7 +2132,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                     Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
-                } else if (!TextUtils.isEmpty(view.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isForeignFixedPhone(view.getSubmitText())) {
+                } else if (!TextUtils.isEmpty(view.getSubmitText()) && !defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
                             Toast.LENGTH_SHORT).show();
                     return true;
@@ -2147,11 +2147,11 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                                     Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
-                            if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobilePhone(view.getSubmitText())) {
+                            if (defaultDialCode.equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
                                 Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
                                         Toast.LENGTH_SHORT).show();
                                 return true;
-                            } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isForeignMobilePhone(view.getSubmitText())) {
+                            } else if (!defaultDialCode.equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                                 Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
                                         Toast.LENGTH_SHORT).show();
                                 return true;

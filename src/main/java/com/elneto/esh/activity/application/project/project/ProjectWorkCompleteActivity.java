@@ -1561,7 +1561,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(itemView.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isForeignFixedPhone(itemView.getSubmitText())) {
+            if (!TextUtils.isEmpty(itemView.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(itemView.getSubmitText())) {
                 Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -1578,7 +1578,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                         Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                    if (!"+86".equals(dialCode) && !CommonUtil.isForeignMobile(itemView.getSubmitText())) {
+                    if (!"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(itemView.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
