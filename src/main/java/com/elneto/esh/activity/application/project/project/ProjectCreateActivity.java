@@ -1327,7 +1327,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                 return true;
             }
             else if (!TextUtils.isEmpty(view.getSubmitText())) {
-                if (!CommonUtil.isUSCI(view.getSubmitText())) {
+                if (!CommonUtil.isIdCard(view.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }

@@ -2092,13 +2092,13 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             }
             return false;
         }
-        // USCI must be present when required, and any non-empty value must pass isUSCI.
+        // USCI must be present when required, and any non-empty value must pass isCreditCode.
         if ("USCI".equals(view.getSubmitID())) {
             if (TextUtils.isEmpty(view.getSubmitText()) && view.isRequired()) {
                 Toast.makeText(this, getString(2131820861, view.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;
-            } else if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isUSCI(view.getSubmitText())) {
+            } else if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
                 Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
                         Toast.LENGTH_SHORT).show();
                 return true;

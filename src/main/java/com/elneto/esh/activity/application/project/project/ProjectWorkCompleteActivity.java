@@ -1536,7 +1536,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 Toast.makeText(this, getString(R.string.string_please_enter, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }
-            if (!TextUtils.isEmpty(itemView.getSubmitText()) && !CommonUtil.isUSCI(itemView.getSubmitText())) {
+            if (!TextUtils.isEmpty(itemView.getSubmitText()) && !CommonUtil.isIdCard(itemView.getSubmitText())) {
                 Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
             }

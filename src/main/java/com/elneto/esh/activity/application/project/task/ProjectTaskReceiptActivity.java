@@ -518,15 +518,15 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                     }
 
                     // Fields built with input type 32 (field type 4) must pass
-                    // CommonUtil.isValidInput. Required ones are always checked; optional ones are
+                    // CommonUtil.isEmail. Required ones are always checked; optional ones are
                     // checked only when they are not empty.
-                    if (itemView.getInputType() == 32 && itemView != null && itemView.isRequired() && !CommonUtil.isValidInput(itemView.getSubmitText())){
+                    if (itemView.getInputType() == 32 && itemView != null && itemView.isRequired() && !CommonUtil.isEmail(itemView.getSubmitText())){
 
                         Toast.makeText(this, "请输入正确的"+itemView.getItemTitleText(), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    if (itemView.getInputType() == 32 && itemView != null && !itemView.isRequired() && !TextUtils.isEmpty( itemView.getSubmitText()) && !CommonUtil.isValidInput(itemView.getSubmitText())){
+                    if (itemView.getInputType() == 32 && itemView != null && !itemView.isRequired() && !TextUtils.isEmpty( itemView.getSubmitText()) && !CommonUtil.isEmail(itemView.getSubmitText())){
 
                         Toast.makeText(this, "请输入正确的"+itemView.getItemTitleText(), Toast.LENGTH_SHORT).show();
                         return;
