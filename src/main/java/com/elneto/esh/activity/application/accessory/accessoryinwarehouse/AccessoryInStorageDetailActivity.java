@@ -116,7 +116,7 @@ public class AccessoryInStorageDetailActivity extends BaseAnnotationActivity {
         // null dialog.
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onDetailClicked() {
+            public void onDelete() {
                 deleteOrder();
             }
         });

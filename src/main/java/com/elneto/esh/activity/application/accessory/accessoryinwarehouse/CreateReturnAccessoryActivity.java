@@ -118,15 +118,15 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         submitButton.setOnClickListener(this);
         //配件列表
         accessoryAdapter = new ReturnAccessoryOperationAdapter(mContext, checkedAccessoryList);
-        accessoryAdapter.d(false);
-        accessoryAdapter.c(false);
-        accessoryAdapter.b(false);
+        accessoryAdapter.setIgnoreHoldLimit(false);
+        accessoryAdapter.setShowCode(false);
+        accessoryAdapter.setShowPrice(false);
         accessoryListView.setAdapter(accessoryAdapter);
         //产品列表
         productAdapter = new ProductOperationAdapter(mContext, productList);
-        productAdapter.d(false);
-        productAdapter.c(false);
-        productAdapter.b(false);
+        productAdapter.setIgnoreHoldenLimit(false);
+        productAdapter.setShowCode(false);
+        productAdapter.setShowPrice(false);
         productListView.setAdapter(productAdapter);
     }
 
@@ -145,7 +145,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
         stockOrder = getIntent().getParcelableExtra("returnAccessoryFlag");
         if (editMode) {
             titleLayout.setTitle("编辑退料单");
-            accessoryAdapter.a(true);
+            accessoryAdapter.setInitCount(true);
         } else {
             titleLayout.setTitle("新建退料单");
         }
@@ -202,9 +202,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
 
     @Override
     public void addListneer() {
-        accessoryAdapter.a(new ReturnAccessoryOperationAdapter.AddBeijianListener() {
+        accessoryAdapter.setListener(new ReturnAccessoryOperationAdapter.AddBeijianListener() {
             @Override
-            public void a(List<AccessoryItemDetail> accessoryDetails) {
+            public void onItemsChanged(List<AccessoryItemDetail> accessoryDetails) {
                 LogUtils.log("TAG", "AccessoryItemDetail-list:" + accessoryDetails.size());
                 for (int i = 0; i < accessoryDetails.size(); i++) {
                     LogUtils.log("TAG", "AccessoryItemDetail-:" + i + "--" + accessoryDetails.get(i).getName() + "," +
@@ -217,9 +217,9 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                 }
             }
         });
-        productAdapter.a(new ProductOperationAdapter.AddBeijianListener() {
+        productAdapter.setAddBeijianListener(new ProductOperationAdapter.AddBeijianListener() {
             @Override
-            public void a(List<ProductNewBean.ResultValueBean.Bean> dataList) {
+            public void onChanged(List<ProductNewBean.ResultValueBean.Bean> dataList) {
                 // The cast requires the adapter to hand back an ArrayList. This replaces the
                 // reference rather than the contents, so later clear, add and submit calls here
                 // act on the list passed in, not on the one productAdapter was built with, unless

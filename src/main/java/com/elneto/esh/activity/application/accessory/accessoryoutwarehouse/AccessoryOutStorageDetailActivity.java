@@ -146,7 +146,7 @@ public class AccessoryOutStorageDetailActivity extends BaseAnnotationActivity {
         if ("删除".equals(operation)) {
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
-                deleteDialog.setContent("您确认删除吗？");
+                deleteDialog.setMessage("您确认删除吗？");
             }
         }else if("跟踪进度".equals(operation))
         {

@@ -94,7 +94,7 @@ public class CreateGetAccessoryActivity extends BaseAnnotationActivity implement
 
         if (editMode) {
             titleLayout.setTitle("编辑领料单");
-            accessoryAdapter.setEdited(true);
+            accessoryAdapter.setInitCount(true);
         } else {
             titleLayout.setTitle("新建领料单");
         }
@@ -188,15 +188,13 @@ public class CreateGetAccessoryActivity extends BaseAnnotationActivity implement
         // in place and followed by notifyDataSetChanged, never replaced. Rows can't be deleted or
         // recounted here; the selection changes only through the chooser screens.
         accessoryAdapter = new AccessoryOperationAdapter(this, accessoryBeans);
-        accessoryAdapter.setDeletable(false);
+        accessoryAdapter.setShowDelete(false);
         accessoryAdapter.setCountEditable(false);
-        accessoryAdapter.setShowStock(false);
         accessoryListView.setAdapter(accessoryAdapter);
 
         productAdapter = new ProductOperationAdapter(this, productBeans);
-        productAdapter.setDeletable(false);
+        productAdapter.setShowDelete(false);
         productAdapter.setCountEditable(false);
-        productAdapter.setShowStock(false);
         productListView.setAdapter(productAdapter);
     }
 

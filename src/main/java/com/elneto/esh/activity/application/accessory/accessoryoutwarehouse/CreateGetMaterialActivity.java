@@ -98,18 +98,16 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
 
         hideLoadingDialog();
 
-        // Adapters are set to hide price, stock and delete and to allow editing counts. The edited
+        // Adapters are set to hide price and delete (rows show no stock) and to allow editing counts. The edited
         // counts are what buildStockOrder sends.
         accessoryAdapter = new AccessoryOperationAdapter(mContext, accessoryList);
         accessoryAdapter.setShowPrice(false);
-        accessoryAdapter.setShowStock(false);
         accessoryAdapter.setCountEditable(true);
         accessoryAdapter.setShowDelete(false);
         list_accessory.setAdapter(accessoryAdapter);
 
         productAdapter = new ProductOperationAdapter(mContext, productList);
         productAdapter.setShowPrice(false);
-        productAdapter.setShowStock(false);
         productAdapter.setCountEditable(true);
         productAdapter.setShowDelete(false);
         list_product.setAdapter(productAdapter);

@@ -289,7 +289,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                     submitOrder();
                 }
                 break;
-            case R.id.btn_choose_item://选择配件/产品
+            case R.id.iv_chooseAccessory://选择配件/产品
                 if (warehouse==null) {
                     Toast.makeText(this,R.string.hint_choose_the_warehouse,Toast.LENGTH_SHORT).show();
                     return;
@@ -308,7 +308,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
                     startActivityForResult(intent2, productRequestCode);
                 }
                 break;
-            case R.id.btn_scan://扫描
+            case R.id.iv_scanner://扫描
                 if (warehouse == null) {
                     showToast("请选择调出仓库");
                     return;

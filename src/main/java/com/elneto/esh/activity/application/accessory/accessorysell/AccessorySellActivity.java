@@ -133,7 +133,7 @@ public class AccessorySellActivity extends
         //筛选提交
         filterPop.setOnSubmitClickListener(new AccessorySellFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmitClick(AccessorySellFilterPostBean postBean, AccessorySellFilterPostBean views) {
+            public void onSubmit(AccessorySellFilterPostBean postBean, AccessorySellFilterPostBean views) {
                 filterPostBean = postBean;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();

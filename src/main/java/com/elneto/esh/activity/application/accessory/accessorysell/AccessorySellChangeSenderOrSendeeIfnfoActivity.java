@@ -290,7 +290,7 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
         });
     }
 
-    @OnClick({R.id.rl_area, R.id.bt_confirm,R.id.iv_choose_address})
+    @OnClick({R.id.rl_area, R.id.btn_submit,R.id.iv_locationAdress})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_area:
@@ -299,10 +299,10 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
                 intent.putExtra("districtInfoFlag", districtInfo);
                 startActivityForResult(intent, requestDistrict);
                 break;
-            case R.id.iv_choose_address:
+            case R.id.iv_locationAdress:
                 startActivityForResult(new Intent(this, ChooseAddressActivity.class), requestAddress);
                 break;
-            case R.id.bt_confirm:
+            case R.id.btn_submit:
                 saveAndFinish();
                 break;
         }

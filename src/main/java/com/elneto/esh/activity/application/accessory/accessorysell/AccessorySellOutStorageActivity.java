@@ -221,7 +221,7 @@ public class AccessorySellOutStorageActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_choose_storage:
+            case R.id.rl_warehouse:
                 Intent intent = new Intent(this, AccessorSellOutStorageChooseStorageActivity.class);
                 // The list is sent as "wareHouseFlag" and read back as "Data". The chooser must
                 // use those same keys.

@@ -206,7 +206,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_scan:
+            case R.id.iv_scanner:
                 if (rxPermissions != null) {
                     // requestEach emits one result per permission. Only a granted CAMERA result
                     // opens the scanner, and any denial, camera or storage, shows the refusal

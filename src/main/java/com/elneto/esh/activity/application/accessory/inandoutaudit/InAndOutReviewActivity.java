@@ -260,7 +260,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 searchKey = mySimpleSearchView.getQueryText();
                 search();
                 break;
-            case R.id.clearView:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 // The filter condition is cleared here, but the search keyword is kept.
                 resultList.clear();

@@ -223,7 +223,7 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
         }
     }
 
-    @OnClick({R.id.btn, R.id.ll_warehouse, R.id.ll_in_warehouse, R.id.tv_add_item, R.id.ll_scan})
+    @OnClick({R.id.btn, R.id.rl_warehouse, R.id.rl_in_warehouse, R.id.iv_chooseAccessory, R.id.iv_scanner})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -242,7 +242,7 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                     submitOrder();
                 }
                 break;
-            case R.id.ll_in_warehouse:
+            case R.id.rl_in_warehouse:
                 Intent intent = new Intent(this, WarehousesLocalActivity.class);
                 // The current target is passed for preselection and the source under "from" so the
                 // picker can take it into account.
@@ -251,14 +251,14 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                 intent.putExtra("from", outWarehouse); //调出仓库
                 startActivityForResult(intent, inWarehouseRequestCode);
                 break;
-            case R.id.ll_warehouse:
+            case R.id.rl_warehouse:
                 Intent intent2 = new Intent(this, WarehousesActivity.class);
                 intent2.putExtra("wareHouseFlag", outWarehouse);
                 intent2.putExtra("warehouseTypeFalg", 0);
                 startActivityForResult(intent2, warehouseRequestCode);
 
                 break;
-            case R.id.tv_add_item:
+            case R.id.iv_chooseAccessory:
                 if (outWarehouse == null) {
                     showToast("请选择调出仓库");
                     return;
@@ -277,7 +277,7 @@ public class CreateInventoryAllocationActivity extends BaseAnnotationActivity {
                     startActivityForResult(intent3, productRequestCode);
                 }
                 break;
-            case R.id.ll_scan:
+            case R.id.iv_scanner:
                 if (outWarehouse == null) {
                     showToast("请选择调出仓库");
                     return;

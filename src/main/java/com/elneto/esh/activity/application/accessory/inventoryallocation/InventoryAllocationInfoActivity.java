@@ -275,7 +275,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
                 }
                 break;
             case R.id.rl_select_state://选择状态
-                statePop.updateItems(stateFilters);
+                statePop.setStates(stateFilters);
                 if (statePop.isShowing()) {
                     dismissPopups();
                 } else {

@@ -98,7 +98,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
             }
         });
 
-        adapter.setOnServiceItemClickListener(new ServiceNetAdapter.OnItemClickListener() {
+        adapter.setOnServiceItemClickListener(new ServiceNetAdapter.OnServiceItemClickLisener() {
             @Override
             public void onItemClick(int position) {
                 // Only one entry is checked at a time: all flags are cleared before the clicked

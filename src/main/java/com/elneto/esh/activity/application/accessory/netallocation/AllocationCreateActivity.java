@@ -425,19 +425,19 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btnType:
+            case R.id.rl_category:
                 if (!TextUtils.isEmpty(allocationId)){
                     return;
                 }
                 showTypeDialog(applyTypes, "申请类型");
                 break;
-            case R.id.btnClass:
+            case R.id.rl_class:
                 if (!TextUtils.isEmpty(allocationId)){
                     return;
                 }
                 showClassDialog(classTypes, "备件类型");
                 break;
-            case R.id.addItem:
+            case R.id.img_choose:
                // Item class must be chosen first. Apply type "1" opens the catalog picker; other
                // types need a warehouse and pick from its stock. The current selection is passed
                // along, and the result comes back under the same request code either way.
@@ -489,7 +489,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
 
                 //进入扫码页面 扫码前请动态请求相机权限
                 break;
-            case R.id.img_right:
+            case R.id.iv_scanner:
                 // The scan's request code follows productType: "1" uses 256 and "2" uses 512, and
                 // onActivityResult routes on these codes.
                 if (TextUtils.isEmpty(productType)){
@@ -553,7 +553,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                     submitAllocation();
                 }
                 break;
-            case R.id.serviceNet:
+            case R.id.rl_service_net:
                 if (!TextUtils.isEmpty(allocationId)){
                     return;
                 }

@@ -75,7 +75,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
         // it throws a NullPointerException.
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onClick() {
+            public void onDelete() {
                 deleteStockOrder();
             }
         });

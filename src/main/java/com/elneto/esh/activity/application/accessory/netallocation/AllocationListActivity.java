@@ -267,7 +267,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
     public void onViewClicked(View view) {
         // Clearing drops the condition, reloads from page 1, resets the filter window with the
         // current filterBean and hides the summary bar.
-        if (view.getId() == R.id.btn_clear) {
+        if (view.getId() == R.id.img_first_data) {
             showLoadingDialog();
             allocationList.clear();
             condition = "";

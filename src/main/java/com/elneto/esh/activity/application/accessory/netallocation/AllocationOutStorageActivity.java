@@ -202,10 +202,10 @@ public class AllocationOutStorageActivity extends BaseAnnotationActivity {
 
     }
 
-    @OnClick({R.id.warehouse, R.id.btn})
+    @OnClick({R.id.rl_warehouse, R.id.btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.warehouse:
+            case R.id.rl_warehouse:
                 Intent intent = new Intent(AllocationOutStorageActivity.this, AllocationWarehousesActivity.class);
                 intent.putExtra("list", warehouseList);
                 // Null until a warehouse has been picked.

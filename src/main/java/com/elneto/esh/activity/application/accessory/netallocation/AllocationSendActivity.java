@@ -202,21 +202,21 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_sender_change://发货人信息
+            case R.id.rl_sender://发货人信息
                 changeType = 2;
                 Intent changSend = new Intent();
                 changSend.putExtra("type", changeType);
                 changSend.setClass(AllocationSendActivity.this, AllocationChangeSenderOrSendeeInfoActivity.class);
                 startActivityForResult(changSend, changeRequestCode);
                 break;
-            case R.id.tv_sendee_change://收货人信息
+            case R.id.rl_sendee://收货人信息
                 changeType = 1;
                 Intent changSendee = new Intent();
                 changSendee.putExtra("type", changeType);
                 changSendee.setClass(AllocationSendActivity.this, AllocationChangeSenderOrSendeeInfoActivity.class);
                 startActivityForResult(changSendee, changeRequestCode);
                 break;
-            case R.id.rl_send_mode://发货方式
+            case R.id.rl_mode://发货方式
                 startActivityForResult(new Intent(AllocationSendActivity.this, AllocationModeActivity.class),
                         modeRequestCode);
                 break;

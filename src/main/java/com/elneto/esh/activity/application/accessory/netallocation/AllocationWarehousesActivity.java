@@ -75,7 +75,7 @@ public class AllocationWarehousesActivity extends BaseAnnotationActivity
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
 
                     @Override
-                    public void onRightTextClick() {
+                    public void onClose() {
                         Intent intent = new Intent(mContext,
                                 MainActivity.class);
                         intent.putExtra("fragment_type", 3);
@@ -86,7 +86,7 @@ public class AllocationWarehousesActivity extends BaseAnnotationActivity
                 .setOnRightTextListener(new TitleLayout.OnRightTextListener() {
 
                     @Override
-                    public void onClose() {
+                    public void onRightTextClick() {
                         Intent intent = new Intent();
                         if (selectedIndex != -1) {
                             // A product type of 0 is changed to 1 before the warehouse is

@@ -63,7 +63,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
         });
         mySimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onClose() {
+            public void onDelete() {
                 // Same reset as emptying the text by hand: results dropped, hint shown, list
                 // hidden.
                 searchKey = "";
@@ -125,7 +125,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
     public void initView() {
         tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void a() {
+            public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);

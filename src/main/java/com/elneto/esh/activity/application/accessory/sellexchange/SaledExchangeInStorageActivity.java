@@ -148,7 +148,7 @@ public class SaledExchangeInStorageActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.warehouse:
+            case R.id.rl_warehouse:
                 Intent intent = new Intent(this, AccessorSellOutStorageChooseStorageActivity.class);
                 intent.putExtra("wareHouseFlag", (Serializable) warehouses);
                 startActivityForResult(intent, this.requestCode);

@@ -39,6 +39,8 @@ public class AccessoryOperationAdapter extends BaseAdapter {
      * While false, a quantity above the stock count (getAccessoryCount) is cut back to it.
      */
     private boolean ignoreHoldLimit = false;  //是否忽略库存数量限制,默认是不忽略
+    private boolean showDelete = true;  // 是否显示删除按钮
+    private boolean countEditable = true;  // 数量是否可修改
 
     /**
      * The list is kept by reference; count edits and deletions write straight into the caller's
@@ -151,6 +153,11 @@ public class AccessoryOperationAdapter extends BaseAdapter {
                 listener.onItemsChanged(items);
             }
         }
+        // Without count editing the stepper shows the count, but its buttons and field are off.
+        for (int k = 0; k < numberAddSubView.getChildCount(); k++) {
+            numberAddSubView.getChildAt(k).setEnabled(countEditable);
+        }
+        delete.setVisibility(showDelete ? View.VISIBLE : View.GONE);
         numberAddSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
             public void onNumChange(View view, int num) {
@@ -206,6 +213,14 @@ public class AccessoryOperationAdapter extends BaseAdapter {
 
     public void setInitCount(boolean initCount) {
         this.initCount = initCount;
+    }
+
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
+    }
+
+    public void setCountEditable(boolean countEditable) {
+        this.countEditable = countEditable;
     }
 
     public interface AddBeijianListener {

@@ -53,6 +53,8 @@ public class ProductOperationAdapter extends BaseAdapter {
      * Price is shown by default. Code display and going over stock are off unless set.
      */
     private boolean showPrice = true;
+    private boolean showDelete = true;  // 是否显示删除按钮
+    private boolean countEditable = true;  // 数量是否可修改
 
     public ProductOperationAdapter(Context context, List<OrganizeInventoryBean.ResultValueBean.Bean> items) {
         this.context = context;
@@ -143,6 +145,11 @@ public class ProductOperationAdapter extends BaseAdapter {
             }
         }
 
+        // Without count editing the stepper shows the count, but its buttons and field are off.
+        for (int k = 0; k < addAndSubView.getChildCount(); k++) {
+            addAndSubView.getChildAt(k).setEnabled(countEditable);
+        }
+        imgDeleteProduct.setVisibility(showDelete ? View.VISIBLE : View.GONE);
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() { // 添加数量增加监听
             @Override
             public void onNumChange(View v, int num) {
@@ -203,5 +210,13 @@ public class ProductOperationAdapter extends BaseAdapter {
 
     public void setCountFirst(boolean countFirst) {
         this.countFirst = countFirst;
+    }
+
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
+    }
+
+    public void setCountEditable(boolean countEditable) {
+        this.countEditable = countEditable;
     }
 }

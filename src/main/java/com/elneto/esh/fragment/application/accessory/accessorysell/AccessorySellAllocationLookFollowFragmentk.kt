@@ -34,8 +34,8 @@ class AccessorySellAllocationLookFollowFragmentk : BaseAnnotationFragment() {
         //创建物流跟踪列表的adapter
         adapter = LogisticsFollowAdapter(mContext, followList)
         //设置adapter
-        val listView = requireView().findViewById<ListView>(R.id.list_view)
-        // requireView throws until the layout is inflated.
+        val listView = view!!.findViewById<ListView>(R.id.list_view)!!
+        // view!! throws until the layout is inflated.
         listView.adapter = adapter
         //请求物流跟踪数据
         loadFollowData()

@@ -40,8 +40,8 @@ class AllocationLookFollowFragmentk : BaseAnnotationFragment() {
         //创建物流跟踪列表的adapter
         adapter = LogisticsFollowAdapter(mContext, followList)
         //设置adapter
-        val listView = requireView().findViewById<ListView>(R.id.list_view)
-        // Must run after the layout is inflated, since requireView throws before then.
+        val listView = view!!.findViewById<ListView>(R.id.list_view)!!
+        // Must run after the layout is inflated, since view!! throws before then.
         listView.adapter = adapter
         //请求物流跟踪数据
         loadFollowData()

@@ -78,7 +78,7 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
             case R.id.rl_logistics_company:
                 startActivityForResult(new Intent(mContext, LogisticsCompanyActivity.class), 5761);
                 break;
-            case R.id.scan_button:
+            case R.id.img_scan:
                 if (rxPermissions != null) {
                     rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(new Consumer<Permission>() {

@@ -74,13 +74,13 @@ public class SellExchangeLogisticsModeOfflineFragment extends BaseAnnotationFrag
     public void addListneer() {
 
     }
-    @OnClick({R.id.rl_logistics_company, R.id.scan_view})
+    @OnClick({R.id.rl_logistics_company, R.id.img_scan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_logistics_company:
                 startActivityForResult(new Intent(mContext, LogisticsCompanyActivity.class), 5761);
                 break;
-            case R.id.scan_view:
+            case R.id.img_scan:
                 if (rxPermissions!=null){
                     rxPermissions.requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Consumer<Permission>) permission -> {
                         if (!permission.granted) {

@@ -202,7 +202,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                     }
                 });
                 break;
-            case R.id.rl_goodsInfo:
+            case R.id.rl_goods_info:
                 goodsDialog.show();
                 // Listeners are re-set on each open, so only the latest pair is active.
                 goodsDialog.setOnSubmitListener(new SellExchangeLogisticsGoodsDialog.SetOnSubmitListener() {

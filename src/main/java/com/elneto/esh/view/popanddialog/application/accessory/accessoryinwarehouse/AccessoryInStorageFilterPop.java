@@ -138,7 +138,7 @@ public class AccessoryInStorageFilterPop extends PopupWindow implements View.OnC
     private void showDatePicker() {
         DatePickerDialog dialog = new DatePickerDialog(activity);
         dialog.setOnDateChangeListener(this);
-        dialog.setTitle(true, "请选择日期");
+        dialog.setDisplayText(true, "请选择日期");
         dialog.show();
     }
 

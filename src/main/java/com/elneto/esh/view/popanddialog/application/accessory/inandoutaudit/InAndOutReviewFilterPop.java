@@ -195,7 +195,7 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
         dateDialog.setOnDateChangeListener(this);
         String message = "请选择日期";
         boolean date = true;
-        dateDialog.setTitleText(date, message);
+        dateDialog.setDisplayText(date, message);
         dateDialog.show();
     }
 

@@ -109,9 +109,9 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
      * names joined by commas: ["A", "B"] gives "A,B", and an empty list gives "全部".
      */
     private void bindListeners() {
-        staffPop.setOnServiccePersonSelectLsitener(new SelectStaffPop.OnServiccePersonSelectLsitener() {
+        staffPop.setListener(new SelectStaffPop.OnServiccePersonSelectLsitener() {
             @Override
-            public void onSelected(List<String> ids, List<String> names) {
+            public void onStaffSelected(List<String> ids, List<String> names) {
                 // The ids go into whichever filterResult is current, so after a reset they land in
                 // the fresh instance.
                 filterResult.setNetWorkList(ids);

@@ -186,7 +186,7 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
                 // anchorView is set only by toggle(), so the owner picker opens only after this
                 // pop has been shown at least once.
                 if (anchorView != null) {
-                    ownerPop.init(activity, "所属客户", false);
+                    ownerPop.loadWithTitle(activity, "所属客户", false);
                     ownerPop.toggle(anchorView);
                 }
                 break;
