@@ -14,15 +14,15 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.domain.ConstractInfo;
-import com.elneto.esh.domain.ConstractInfoResult;
-import com.elneto.esh.domain.CustomerInfo;
-import com.elneto.esh.domain.CustomerPermissions;
+import com.elneto.esh.domain.application.customer.contact.ConstractInfo;
+import com.elneto.esh.domain.application.customer.contact.ConstractInfoResult;
+import com.elneto.esh.domain.common.CustomerInfo;
+import com.elneto.esh.domain.application.customer.customer.CustomerPermissions;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.utils.Preferences;
-import com.elneto.esh.view.DeleteDialog;
+import com.elneto.esh.view.popanddialog.common.DeleteDialog;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

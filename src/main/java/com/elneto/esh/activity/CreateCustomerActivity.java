@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.domain.CustomerInfo;
-import com.elneto.esh.domain.CustomerLabel;
+import com.elneto.esh.domain.common.CustomerInfo;
+import com.elneto.esh.domain.application.customer.customer.CustomerLabel;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.CommonUtil;

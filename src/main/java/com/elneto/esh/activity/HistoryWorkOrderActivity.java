@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.domain.SpaceWorkOrderList;
+import com.elneto.esh.domain.common.SpaceWorkOrderList;
 import com.elneto.esh.domain.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;

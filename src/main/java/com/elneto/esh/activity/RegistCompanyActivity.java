@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseAnnotationActivity;
-import com.elneto.esh.domain.RegistOraanization;
+import com.elneto.esh.domain.launch.RegistOraanization;
 import com.elneto.esh.domain.RegisterBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;

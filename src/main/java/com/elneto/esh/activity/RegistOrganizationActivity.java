@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.elneto.esh.R;
 import com.elneto.esh.app.MainApplication;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.domain.RegistOraanization;
+import com.elneto.esh.domain.launch.RegistOraanization;
 
 public class RegistOrganizationActivity extends BaseActivity implements View.OnClickListener {
     private int accountType = 2;

@@ -16,7 +16,7 @@ import com.elneto.esh.domain.StatementData;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
-import com.elneto.esh.view.DatePickerDialog;
+import com.elneto.esh.view.form.DatePickerDialog;
 import com.elneto.esh.view.XListView;
 import com.google.gson.Gson;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.WorkdOrder2CustomerAdapter;
 import com.elneto.esh.base.BaseActivity;
-import com.elneto.esh.domain.SpaceWorkOrderList;
+import com.elneto.esh.domain.common.SpaceWorkOrderList;
 import com.elneto.esh.domain.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;

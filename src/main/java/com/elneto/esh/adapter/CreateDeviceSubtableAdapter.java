@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.ProductInfo;
+import com.elneto.esh.domain.application.product.product.ProductInfo;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.elneto.esh.R;
-import com.elneto.esh.domain.Album;
+import com.elneto.esh.domain.common.Album;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.elneto.esh.R;
-import com.elneto.esh.domain.Image;
+import com.elneto.esh.domain.common.Image;
 
 import java.util.ArrayList;
 

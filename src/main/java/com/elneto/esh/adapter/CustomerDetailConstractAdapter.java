@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.ConstractsInfoDetailActivity;
-import com.elneto.esh.domain.ConstractInfo;
-import com.elneto.esh.domain.CustomerInfo.CustomerMessage;
+import com.elneto.esh.domain.application.customer.contact.ConstractInfo;
+import com.elneto.esh.domain.common.CustomerInfo.CustomerMessage;
 
 import java.util.List;
 

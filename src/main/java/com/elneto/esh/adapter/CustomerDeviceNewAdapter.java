@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.ChooseProductInfo;
+import com.elneto.esh.domain.common.ChooseProductInfo;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.FragmentHelperEditActivity;
+import com.elneto.esh.activity.home.FragmentHelperEditActivity;
 import com.elneto.esh.domain.HelperItemNewBean;
 import com.elneto.esh.view.MyGridView;
 

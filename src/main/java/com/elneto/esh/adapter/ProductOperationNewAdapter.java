@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.inventory.OrganizeInventoryBean;
+import com.elneto.esh.domain.common.OrganizeInventoryBean;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.AddAndSubView;
 import com.google.gson.Gson;

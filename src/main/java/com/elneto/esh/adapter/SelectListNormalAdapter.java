@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.utils.LogUtils;
 
 import java.util.ArrayList;

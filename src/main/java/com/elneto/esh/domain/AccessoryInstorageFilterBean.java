@@ -1,5 +1,7 @@
 package com.elneto.esh.domain;
 
+import com.elneto.esh.domain.base.BaseFilter;
+
 import java.util.List;
 
 /**

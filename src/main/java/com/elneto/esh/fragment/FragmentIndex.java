@@ -21,7 +21,7 @@ import com.elneto.esh.activity.MessageActivity;
 import com.elneto.esh.activity.OrderMapActivity;
 import com.elneto.esh.activity.StatisticsOrderActivity;
 import com.elneto.esh.adapter.WorkdOrderNew2CustomerAdapter;
-import com.elneto.esh.domain.SpaceWorkOrderList;
+import com.elneto.esh.domain.common.SpaceWorkOrderList;
 import com.elneto.esh.domain.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;

@@ -18,7 +18,7 @@ import android.support.v4.app.NotificationCompat;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.elneto.esh.activity.MainActivity;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.utils.ShortcutBadger;
 import com.elneto.esh.utils.LogUtils;

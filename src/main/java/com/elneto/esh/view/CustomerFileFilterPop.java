@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.CityFilterBean;
 import com.elneto.esh.domain.CustomerFileFilterBean;
 import com.elneto.esh.domain.CustomerFileFilterPostBean;

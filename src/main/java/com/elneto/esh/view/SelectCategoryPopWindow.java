@@ -20,7 +20,7 @@ import com.elneto.esh.adapter.CatrgorySelectAdapter;
 import com.elneto.esh.adapter.workorder.AccessoryNewRecycleAdapter;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.AccessoryItemDetail;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.ShaiXuanCategoryListBean;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;

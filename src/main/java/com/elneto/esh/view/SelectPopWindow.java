@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.FilterCondition;
 import com.elneto.esh.domain.FilterResulter;
 import com.elneto.esh.utils.LogUtils;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.ProductSelectAdapter;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.ShaiXuanCategoryListBean;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;

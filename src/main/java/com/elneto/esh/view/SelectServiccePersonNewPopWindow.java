@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.ServicePersonalSelectAdapter1;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 
 import java.util.ArrayList;
 import java.util.List;

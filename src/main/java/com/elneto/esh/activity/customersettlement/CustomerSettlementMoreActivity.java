@@ -13,13 +13,13 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.customersettlement.CustomerSettlementMoreAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementBean;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementFilterBean;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementFilterPostBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementFilterBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementFilterPostBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.customersettlement.CustomerSettlementFilterPop;
+import com.elneto.esh.view.popanddialog.application.settlement.customersettlement.CustomerSettlementFilterPop;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.google.gson.Gson;
 

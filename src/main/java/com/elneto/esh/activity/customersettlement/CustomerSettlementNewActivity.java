@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementFilterBean;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementFilterPostBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementFilterBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementFilterPostBean;
 import com.elneto.esh.fragment.fragmenthelp.CustomerSettlementOneFragment;
 import com.elneto.esh.fragment.fragmenthelp.CustomerSettlementTwoFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
-import com.elneto.esh.view.customersettlement.CustomerSettlementFilterPop;
+import com.elneto.esh.view.popanddialog.application.settlement.customersettlement.CustomerSettlementFilterPop;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

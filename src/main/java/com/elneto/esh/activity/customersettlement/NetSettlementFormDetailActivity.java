@@ -15,7 +15,7 @@ import com.elneto.esh.adapter.MoreOperationAdapter;
 import com.elneto.esh.adapter.customersettlement.NetSettlementFormDetailAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.customersettlement.NetSettlementFormDetailBean;
 import com.elneto.esh.domain.customersettlement.NetSettlementFormDetailFilterBean;
 import com.elneto.esh.domain.customersettlement.NetSettlementFormDetailFilterPostBean;

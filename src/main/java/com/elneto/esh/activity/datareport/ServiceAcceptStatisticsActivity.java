@@ -18,7 +18,7 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.DateUtils;
 import com.elneto.esh.utils.FormatUtils;
 import com.elneto.esh.utils.HttpRequestUtils;
-import com.elneto.esh.view.DatePickerDialog;
+import com.elneto.esh.view.form.DatePickerDialog;
 import com.elneto.esh.view.datareport.ServiceAcceptLineMarkerView;
 import com.elneto.esh.view.datareport.XAxisValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;

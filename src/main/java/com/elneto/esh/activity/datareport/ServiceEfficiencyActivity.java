@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseAnnotationActivity;
-import com.elneto.esh.domain.inventory.StockPermissionsBean;
+import com.elneto.esh.domain.application.datareport.settlementreport.StockPermissionsBean;
 import com.elneto.esh.fragment.datastatistics.ServiceEfficiencyAllFragment;
 import com.elneto.esh.fragment.datastatistics.ServiceEfficiencyNetFragment;
 import com.elneto.esh.fragment.datastatistics.ServiceEfficiencyStaffFragment;
 import com.elneto.esh.utils.DateUtils;
 import com.elneto.esh.utils.FormatUtils;
 import com.elneto.esh.utils.IndicatorViewUtil;
-import com.elneto.esh.view.DatePickerDialog;
+import com.elneto.esh.view.form.DatePickerDialog;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.Indicator;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.CustomerChooseAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
-import com.elneto.esh.domain.CustomerInfo;
+import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.XListView;

@@ -11,7 +11,7 @@ import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.InventoryFilterResulter;
 import com.elneto.esh.domain.inventory.InventoryFilterBean;
-import com.elneto.esh.domain.inventory.StockPermissionsBean;
+import com.elneto.esh.domain.application.datareport.settlementreport.StockPermissionsBean;
 import com.elneto.esh.fragment.inventory.NetInventoryFragment;
 import com.elneto.esh.fragment.inventory.OrganizeInventoryFragment;
 import com.elneto.esh.fragment.inventory.StaffInventoryFragment;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.InventorySelectAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 

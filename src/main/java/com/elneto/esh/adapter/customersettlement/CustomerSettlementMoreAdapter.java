@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementBean;
 
 /**
  * 更多里面的客户结算适配器

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.customersettlement.NetSettlementChooseNetBean;
+import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 
 /**
  * 结算单新建-新建结算单时选择网点的适配器-新

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.utils.LogUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.BaseCommonAdapter;
 import com.elneto.esh.adapter.ViewHolder;
-import com.elneto.esh.domain.inventory.OrganizeInventoryBean;
+import com.elneto.esh.domain.common.OrganizeInventoryBean;
 import com.elneto.esh.utils.HttpRequestUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.elneto.esh.domain.customersettlement;
 
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 
 import java.io.Serializable;
 import java.util.List;

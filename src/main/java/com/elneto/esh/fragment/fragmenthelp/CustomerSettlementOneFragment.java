@@ -16,7 +16,7 @@ import com.elneto.esh.activity.customersettlement.CustomerSettlementPaySureMainA
 import com.elneto.esh.adapter.customersettlement.CustomerSettlementAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.customersettlement.CustomerSettlementBean;
+import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.XListView;

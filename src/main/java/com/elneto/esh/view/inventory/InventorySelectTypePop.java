@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.StaffSelectAdapter;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 
 import java.util.ArrayList;
 import java.util.List;

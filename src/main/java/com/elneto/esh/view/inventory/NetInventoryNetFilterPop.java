@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.InventoryFilterResulter;
 import com.elneto.esh.view.selectview.SelectItemNormal;
 

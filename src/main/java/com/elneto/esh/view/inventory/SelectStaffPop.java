@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.adapter.StaffSelectAdapter;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.view.ExpendListView;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.InventoryFilterResulter;
 import com.elneto.esh.domain.inventory.InventoryFilterBean;
 import com.elneto.esh.view.selectview.SelectItemNormal;

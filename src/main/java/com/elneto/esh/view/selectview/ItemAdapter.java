@@ -2,7 +2,7 @@ package com.elneto.esh.view.selectview;
 
 import android.widget.BaseAdapter;
 
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 
 import java.util.List;
 

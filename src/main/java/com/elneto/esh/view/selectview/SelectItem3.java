@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.domain.FilterCondition;
 import com.elneto.esh.utils.LogUtils;
 

@@ -129,10 +129,10 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_approval_type://选择同意
+            case R.id.rlApprovalType://选择同意
                 showApprovalDialog("选择是否同意");
                 break;
-            case R.id.btn_approval_submit:
+            case R.id.btnApprovalSubmit:
                 hideKeyboard(view);
                 // submitApproval dereferences both isAgree and approvalInfo, so both checks must
                 // pass before it is reached.

@@ -92,9 +92,9 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
      */
     @Override
     public void addListneer() {
-        sortPop.setOnSelectListener(new KnowledgeSelectSortPop.OnSelectLsitener() {
+        sortPop.setSelectListener(new KnowledgeSelectSortPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> key, List<String> code, boolean direction) {
+            public void onItemSelected(List<String> key, List<String> code, boolean direction) {
                 dismissSortPop();
                 // Only the first selected key is used, and direction true means ascending. A new
                 // sort always restarts at page 1.
@@ -150,7 +150,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         // 通过监听输入框是否被完全删空来判断是否要清空搜索记录
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 searchKey = "";
                 pageIndex = 1;
                 loadList();
@@ -180,7 +180,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
             }
         });
 
-        filterPop.setOnSubmitClickListener(new knowledgeSelectPopWindow.OnSubmitClickListener() {
+        filterPop.setSubmitListener(new knowledgeSelectPopWindow.OnSubmitClickListener() {
             @Override
             public void onSubmit(FilterResulter result) {
                 filterResult = result;
@@ -232,7 +232,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         }).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {
-                filterPop.showPop(searchView);
+                filterPop.toggle(searchView);
             }
         });
         sortPop = new KnowledgeSelectSortPop(mContext);
@@ -263,7 +263,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_sort:
-                sortPop.setSortList(sortList);
+                sortPop.updateFilters(sortList);
                 if (!sortPop.isShowing()) {
                     sortPop.showAsDropDown(sortAnchor);
                 } else {
@@ -348,9 +348,9 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
                     // viewId 为 5 或 6 时不显示点赞/收藏布局
                     if("5".equals(viewId) || "6".equals(viewId)) {
-                        adapter.setShowBottom(false);
+                        adapter.setShowLayout(false);
                     } else {
-                        adapter.setShowBottom(true);
+                        adapter.setShowLayout(true);
                     }
 
                     adapter.setData(resultList);

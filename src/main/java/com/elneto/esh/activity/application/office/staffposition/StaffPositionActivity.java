@@ -136,9 +136,9 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         });
 
         //获取到离线的员工后通知适配器更新数据，显示离线数量
-        offlineFragment.setOnOffLineStaffListener(new StaffOfflineFragment.OnOffLineStaffRequestListener() {
+        offlineFragment.setRequestListener(new StaffOfflineFragment.OnOffLineStaffRequestListener() {
             @Override
-            public void onOffLineStaffNum(int offlineNum) {
+            public void onCountChanged(int offlineNum) {
                 // Index 1 is the offline tab, matching the indicator position and the showFragment
                 // switch.
                 staffNums.get(1).setStaffNum(offlineNum);
@@ -147,9 +147,9 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
         });
 
         //获取到无需定位的员工后通知适配器更新数据，显示无需定位的数量
-        needlessPositionFragment.setOnNeedlessPositionListener(new StaffNeedlessPositionFragment.OnNeedlessPositionRequestListener() {
+        needlessPositionFragment.setRequestListener(new StaffNeedlessPositionFragment.OnNeedlessPositionRequestListener() {
             @Override
-            public void onNeedlessPositionNum(int needlessNum) {
+            public void onCountChanged(int needlessNum) {
                 // Index 2 is the no-location tab.
                 staffNums.get(2).setStaffNum(needlessNum);
                 indicatorAdapter.notifyDataSetChanged();
@@ -343,10 +343,10 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
             case 0://当刷新了在线的员工时，离线和无需定位的员工都应该刷新获取列表
                 // The null checks cover calls made before initView has created the fragments.
                 if (offlineFragment != null) {
-                    offlineFragment.refresh();
+                    offlineFragment.refreshOfflineStaff();
                 }
                 if (needlessPositionFragment != null) {
-                    needlessPositionFragment.refresh();
+                    needlessPositionFragment.refreshNeedlessStaff();
                 }
                 break;
             case 1://当刷新了离线的员工时，在线和无需定位的员工都应该刷新获取列表
@@ -354,7 +354,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
                     onlineFragment.refresh();
                 }
                 if (needlessPositionFragment != null) {
-                    needlessPositionFragment.refresh();
+                    needlessPositionFragment.refreshNeedlessStaff();
                 }
                 break;
             case 2://当刷新了无需定位的员工时，在线和离线的员工都应该刷新获取列表
@@ -362,7 +362,7 @@ public class StaffPositionActivity extends BaseAnnotationActivity {
                     onlineFragment.refresh();
                 }
                 if (offlineFragment != null) {
-                    offlineFragment.refresh();
+                    offlineFragment.refreshOfflineStaff();
                 }
                 break;
         }

@@ -221,7 +221,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
             case R.id.img_create:
                 startActivity(new Intent(mContext, CertificateCreateActivity.class));
                 break;
-            case R.id.tv_reset:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 certificates.clear();
                 // The search key is kept on reset; only the filter is cleared.

@@ -226,7 +226,7 @@ public class CertificateCreateActivity extends BaseAnnotationActivity {
         } else if (requestCode == 2000 && resultCode == Activity.RESULT_OK && data != null) {
             // Each picked image is rotated in place before upload. A rotation failure is only
             // logged and the path is still queued.
-            ArrayList<Image> images = (ArrayList<Image>) data.getParcelableArrayListExtra("images");
+            ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             if (images != null) {
                 for (int i = 0; i < images.size(); i++) {
                     pendingImagePaths.add(images.get(i).path);

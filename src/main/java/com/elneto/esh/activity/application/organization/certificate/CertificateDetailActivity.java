@@ -67,7 +67,7 @@ public class CertificateDetailActivity extends BaseAnnotationActivity {
     public void addListneer() {
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void OnDeleteItem() {
+            public void onDelete() {
                 deleteCertificate();
             }
         });

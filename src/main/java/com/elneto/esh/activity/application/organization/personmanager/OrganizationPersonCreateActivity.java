@@ -363,12 +363,12 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_net:
+            case R.id.rl_net:
                 Intent intentNet = new Intent(this, OrganizationChooseNetActivity.class);
                 intentNet.putExtra("fromBean", netBean);
                 startActivityForResult(intentNet, chooseNetRequestCode);
                 break;
-            case R.id.ll_role:
+            case R.id.rl_role:
                 if (netBean == null) {
                     showToast("请选择所属网点");
                     return;
@@ -378,7 +378,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                 intentRole.putExtra("type", netBean.getType());
                 startActivityForResult(intentRole, chooseRoleRequestCode);
                 break;
-            case R.id.ll_service_flag:
+            case R.id.rl_flag:
                 Intent intentFlag = new Intent(this, ChooseStaffFlagActivity.class);
                 intentFlag.putExtra("labelsFlag", skillTagIds);
                 // The selectable tags come from the loaded detail record, so this needs
@@ -501,10 +501,10 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                     }
                 });
                 break;
-            case R.id.iv_take_photo:
+            case R.id.ll_photo:
                 showPhotoDialog();
                 break;
-            case R.id.iv_add_file:
+            case R.id.ll_upload_file:
                 // The same cap of 4 attachments is checked again in pickFile after the permission
                 // is granted.
                 if (fileList.size() >= maxFileCount) {

@@ -133,7 +133,7 @@ public class StaffDetailActivity extends BaseAnnotationActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_phone:
+            case R.id.iv_callTel:
                 if (!TextUtils.isEmpty(personDetail.getTelephone())) {
                     String data = "" + personDetail.getTelephone();
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(data));

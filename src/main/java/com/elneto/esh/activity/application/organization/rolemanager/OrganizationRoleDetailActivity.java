@@ -114,7 +114,7 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void addListneer() {
-        listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnDialogItemClickListener() {
+        listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 setOperation(position);
@@ -124,7 +124,7 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
         // the button.
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void onDeleteItemClick() {
+            public void onDelete() {
                 deleteRole();
             }
         });

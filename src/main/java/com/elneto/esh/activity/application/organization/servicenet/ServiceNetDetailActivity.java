@@ -140,12 +140,12 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
                 // The isShowing guard keeps a repeated tap from reopening the dialog. The text is
                 // set on every open because both dialogs are the same DeleteDialog class.
                 deleteDialog.show();
-                deleteDialog.setContent("确定删除后，该服务网点不能接收工单，您确认要删除吗?");
+                deleteDialog.setMessage("确定删除后，该服务网点不能接收工单，您确认要删除吗?");
             }
         } else if ("移除服务网点".equals(operation)) {
             if (removeDialog != null && !removeDialog.isShowing()) {
                 removeDialog.show();
-                removeDialog.setContent("确定移除后，该服务网点不能接收工单，您确认要移除吗?");
+                removeDialog.setMessage("确定移除后，该服务网点不能接收工单，您确认要移除吗?");
             }
         }
     }
@@ -215,15 +215,15 @@ public class ServiceNetDetailActivity extends BaseAnnotationActivity {
                 setOperation(position);
             }
         });
-        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.onDeleteItemClickListener() {
+        deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void OnDeleteClick() {
+            public void onDelete() {
                 deleteService();
             }
         });
-        removeDialog.setOnDeleteItemClickListener(new DeleteDialog.onDeleteItemClickListener() {
+        removeDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void OnDeleteClick() {
+            public void onDelete() {
                 removeService();
             }
         });

@@ -328,10 +328,10 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
         loadCourseList();
     }
 
-    @OnClick({R.id.ll_sort, R.id.ll_clear})
+    @OnClick({R.id.img_sort, R.id.img_first_data})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_sort:
+            case R.id.img_sort:
                 sortPop.updateFilters(sortFilters);
                 if (!sortPop.isShowing()) {
                     sortPop.showAsDropDown(view_invisible);
@@ -339,7 +339,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
                     dismissSortPop();
                 }
                 break;
-            case R.id.ll_clear:
+            case R.id.img_first_data:
                 showLoadingDialog();
                 // Only the filter is cleared here. The search key, sort and tab stay as they are.
                 condition = "";

@@ -213,7 +213,7 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
         chapterFragment = new MyCourseDetailChapterFragment();
         courseFragment = new MyCourseDetailCourseFragment();
         detailFragment.setStaffCourseId(staffCourseId);
-        courseFragment.setStaffCourseId(staffCourseId);
+        courseFragment.setRequestQuery(staffCourseId);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(2131296509, detailFragment);
         transaction.hide(detailFragment);

@@ -204,7 +204,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
         String spaceId = getPreferences().getServiceSpaceId();
         String staffId = getPreferences().getUserId();
         String networkId = getPreferences().getServiceNetworkId();
-        String networkType = getPreferences().getServiceNetworkType();
+        int networkType = getPreferences().getServiceNetworkType();
         // spaceId goes straight after the base URL, which must already end with that parameter's
         // name. The page size is fixed at 20.
         String url = ConstantValue.getCourseChapterListUrl + spaceId

@@ -101,7 +101,7 @@ public class MyCourseDetailCourseFragment extends BaseAnnotationFragment impleme
         String userId = getPreferences().getUserId();
         String spaceId = getPreferences().getServiceSpaceId();
         String networkId = getPreferences().getServiceNetworkId();
-        String networkType = getPreferences().getServiceNetworkType();
+        int networkType = getPreferences().getServiceNetworkType();
         String url= ConstantValue.getAboutCourseListUrl+requestQuery
                 +"&serviceSpaceId="+spaceId
                 +"&serviceNetworkId="+networkId

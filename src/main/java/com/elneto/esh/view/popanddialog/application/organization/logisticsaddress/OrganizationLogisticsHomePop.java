@@ -123,7 +123,7 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
     }
 
     private void setupSelectListeners() {
-        provinceSelector.setOnSelectLsitener(new SelectListSingleProvincePop.OnSelectLsitener() {
+        provinceSelector.setOnSelectListener(new SelectListSingleProvincePop.OnSelectLsitener() {
             @Override
             public void onProvinceSelected(String selectedCode, String selectedName, int index) {
                 // An empty code is the "all" entry and clears the province and everything below
@@ -162,7 +162,7 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
                 }
             }
         });
-        citySelector.setOnSelectLsitener(new SelectListSingleCityPop.OnSelectLsitener() {
+        citySelector.setSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
             @Override
             public void onSelected(String code, String name, int index) {
                 // A real city resets the district, since areaIndex belonged to the previous city's
@@ -193,7 +193,7 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
 
             }
         });
-        areaSelector.setOnSelectLsitener(new SelectListSingleAreaPop.OnSelectLsitener() {
+        areaSelector.setSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
             @Override
             public void onSelected(String code, String name, int index) {
                 if (!TextUtils.isEmpty(code)) {

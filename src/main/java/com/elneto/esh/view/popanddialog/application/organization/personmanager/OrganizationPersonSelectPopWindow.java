@@ -173,7 +173,7 @@ public class OrganizationPersonSelectPopWindow extends PopupWindow implements
      * Every callback writes into both filters: ids go to idFilter and names to nameFilter.
      */
     private void bindListeners() {
-        networkPop.setOnSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
+        networkPop.setSelectListener(new SelectListNetPullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> ids, List<String> names, List<NetSettlementChooseNetBean.ResultValueBean> list) {
                 // This is stored so the next open of the network list can preselect these entries.

@@ -279,7 +279,7 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
             }
         });
 
-        cityPop.setOnSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
+        cityPop.setSelectListener(new SelectListSingleCityPop.OnSelectLsitener() {
             @Override
             public void onSelected(String id, String name, int i1) {
                 // An empty id means "all cities". When a real city is chosen, its districts are
@@ -308,7 +308,7 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
             }
         });
 
-        areaPop.setOnSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
+        areaPop.setSelectListener(new SelectListSingleAreaPop.OnSelectLsitener() {
             @Override
             public void onSelected(String id, String name, int i) {
                 // An empty id means "all districts" and clears only this level.
