@@ -85,7 +85,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
         // NullPointerException.
         deleteDialog.setOnDeleteItemClickListener(new DeleteDialog.OnDeleteItemClickListener() {
             @Override
-            public void ondeleteItemClick() {
+            public void onDelete() {
                 deleteData();
             }
         });
@@ -140,7 +140,7 @@ public class BaseComponentsMoreFragmentDetailActivity extends BaseAnnotationActi
         detailAdapter = new BaseComponentsMoreFragmentDetailAdapter(mContext);
         list_view.setAdapter(detailAdapter);
         listPopupWindow = new ListPopupWindow(this);
-        listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemListener() {
+        listPopupWindow.setOnItemClickListener(new ListPopupWindow.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 setOperation(position);

@@ -471,7 +471,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             editableInputView.setInputHintTextColor(Color.parseColor("#333333"));
             editableInputView.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
-                public void onRightImageViewClick() {
+                public void onRightViewClick() {
                     // flag mirrors the enabled state. Enabling makes the field required, and
                     // disabling drops the requirement. The text is cleared in both directions.
                     flag = !flag;
@@ -1190,7 +1190,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                     Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isValidUsci(view.getSubmitText())) {
+                if (!TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isIdCard(view.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -1208,11 +1208,11 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                     }
                     // Fixed phone numbers use the domestic rule only for "+86". Any other dial
                     // code, or none, uses the foreign rule.
-                    if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isValidFixedPhone(view.getSubmitText())) {
+                    if (!TextUtils.isEmpty(view.getSubmitText()) && "+86".equals(dialCode) && !CommonUtil.isFixedPhone(view.getSubmitText())) {
                         Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
-                    if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isValidForeignFixedPhone(view.getSubmitText())) {
+                    if (!TextUtils.isEmpty(view.getSubmitText()) && !"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                         Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -1227,10 +1227,10 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                             // with the same "+86" split.
                             if (view.getFiledType() == 34) {
                                 if (!TextUtils.isEmpty(view.getSubmitText())) {
-                                    if ("+86".equals(dialCode) && !CommonUtil.isValidMobilePhone(view.getSubmitText())) {
+                                    if ("+86".equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
                                         Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                         return true;
-                                    } else if (!"+86".equals(dialCode) && !CommonUtil.isValidForeignMobilePhone(view.getSubmitText())) {
+                                    } else if (!"+86".equals(dialCode) && !CommonUtil.isNumericWithDash(view.getSubmitText())) {
                                         Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                         return true;
                                     }
@@ -1244,12 +1244,12 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                             }
                         }
                     } else {
-                        if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && view.isRequired() && !CommonUtil.isValidEmail(view.getSubmitText())) {
+                        if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && view.isRequired() && !CommonUtil.isEmail(view.getSubmitText())) {
                             Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
                         // Optional email fields are checked only when filled.
-                        if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isValidEmail(view.getSubmitText())) {
+                        if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isEmail(view.getSubmitText())) {
                             Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
@@ -1296,7 +1296,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
         }
         textInputCommon.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
             @Override
-            public void onRightImageViewClick() {
+            public void onRightViewClick() {
                 if (BaseCreateComponentsActivity.this.permissions != null) {
                     BaseCreateComponentsActivity.this.permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                         @Override
@@ -1524,13 +1524,13 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             textInputCommon.setShowRightView(true);
             textInputCommon.setOnRightViewClickListener(new ItemInputViewNew.OnRightViewClickListener() {
                 @Override
-                public void onRightImageViewClick() {
+                public void onRightViewClick() {
                     startActivityForResult(new Intent(mContext, ChooseAddressActivity.class), REQUEST_CHOOSE_ADDRESS);
                 }
             });
             textInputCommon.setOnTextChangeListener(new ItemInputViewNew.OnTextChangeListener() {
                 @Override
-                public void onTextChange(String inputText) {
+                public void onTextChanged3(String inputText) {
                     // A manual edit clears the coordinates and keeps the text as the description.
                     // The single change right after a map pick is skipped, and confirm is reset.
                     if (confirm) {
@@ -1662,15 +1662,15 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
     private void showDatePicker(final SelectItemViewNew selectItemView) {
 
         DatePickerDialog dia = new DatePickerDialog(mContext);
-        dia.setCallback(new DatePickerDialog.Callback() {
+        dia.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateTimeSet(Date date) throws ParseException {
+            public void onDateChanged2(Date date) {
                 selectItemView.setSelectedText(sdf.format(date));
                 selectItemView.setSubmitText(sdf.format(date));
             }
         });
 
-        dia.setClearButton(true, getString(2131820875));
+        dia.setDisplayText(true, getString(2131820875));
         try {
             dia.setDate(sdf.parse(selectItemView.getSelectedText()));
         } catch (ParseException e) {

@@ -233,11 +233,11 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
         finish();
     }
 
-    @BindView(R.id.ll_productinfo)
+    @BindView(R.id.ll_productInfo)
     LinearLayout mLlProductInfo;
-    @BindView(R.id.xlist)
+    @BindView(R.id.xlist_view)
     XListView mXListView;
-    @BindView(R.id.simple_searchview)
+    @BindView(R.id.mSimpleSearchView)
     SimpleSearchView mSimpleSearchView;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;

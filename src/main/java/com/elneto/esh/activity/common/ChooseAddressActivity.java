@@ -71,17 +71,17 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 	 */
 	public static String addressInfoFlag = "chooseAddressInfoFlag";
 
-	@BindView(R.id.id_baidu_mapview)
+	@BindView(R.id.map_address)
 	MapView mAddressMapView;
-	@BindView(R.id.id_simple_search)
+	@BindView(R.id.simpleSearchView_location)
 	SimpleSearchView simpleSearchViewLocation;
-	@BindView(R.id.id_tv_go_search)
+	@BindView(R.id.tv_goSearch)
 	TextView tvGoSearch;
-	@BindView(R.id.id_ll_search)
+	@BindView(R.id.ll_search)
 	LinearLayout mLlSearch;
-	@BindView(R.id.id_recylce_locations)
+	@BindView(R.id.recylce_locations)
 	RecyclerView mRecylceLocations;
-	@BindView(R.id.id_refresh_pio_location)
+	@BindView(R.id.refresh_pioLocation)
 	SmartRefreshLayout mRefreshPioLocation;
 	@BindView(R.id.tl)
 	TitleLayout tl;
@@ -336,10 +336,10 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		}
 	}
 
-	@OnClick({R.id.id_tv_go_search})
+	@OnClick({R.id.tv_goSearch})
 	public void onViewClicked(View view) {
 		int i = view.getId();
-		if (i == R.id.id_tv_go_search) {
+		if (i == R.id.tv_goSearch) {
 			searchAddress();
 		}
 	}

@@ -411,7 +411,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
 
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // The delete button resets the same way as an emptied search box, and also turns
                 // off load-more until the reload answers.
                 customerList.clear();

@@ -228,7 +228,7 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
     }
 
     @Override
-    public void onItemClick4(int position) {
+    public void onItemClick(int position) {
         // The trailing placeholder crumb does nothing when tapped.
         if (breadcrumbs.get(position).getName().contains("请选择"))
             return;

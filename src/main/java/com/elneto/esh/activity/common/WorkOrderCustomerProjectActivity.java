@@ -154,7 +154,7 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
     // 控件事件处理
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvGoSearch:
+            case R.id.tv_goSearch:
                 // The search button reads whatever text is currently in the box, not a submitted
                 // query.
                 searchKey=cpSimpleSearchView.getQueryText();

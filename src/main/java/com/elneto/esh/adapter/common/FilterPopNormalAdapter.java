@@ -19,7 +19,7 @@ import java.util.List;
  * Multi-select filter grid. A tap toggles the item's own checked flag. Each bind then rebuilds the
  * selected id and name lists and reports them to the listener.
  */
-public class FilterPopNormalAdapter extends BaseItemAdapter {
+public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
     private Context context;
     private List<BaseFilter> filters;
 

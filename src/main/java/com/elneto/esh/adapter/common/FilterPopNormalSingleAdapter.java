@@ -19,7 +19,7 @@ import java.util.List;
  * Single-select variant of the filter grid. A tap clears every item's flag and checks only the
  * tapped one.
  */
-public class FilterPopNormalSingleAdapter extends BaseItemAdapter {
+public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
     private Context context;
     private List<BaseFilter> filters;
 

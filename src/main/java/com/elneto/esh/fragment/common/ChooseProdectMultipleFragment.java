@@ -259,7 +259,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
     /**
      * 获取已经选择的产品列表
      */
-    public List<ProductNewBean.ResultValueBean.Bean> getSelectedItems() {
+    public List<ProductNewBean.ResultValueBean.Bean> getCheckedProducts() {
         // Returns the live list, so changes made by the caller change the selection.
         return selectedItems;
     }

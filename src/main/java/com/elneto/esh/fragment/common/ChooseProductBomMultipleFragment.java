@@ -288,7 +288,7 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
      * The beans take their ID from getProductID, while selection matching uses getID. An empty
      * selection returns an empty list.
      */
-    public List<ProductNewBean.ResultValueBean.Bean> getSelectedProducts() {
+    public List<ProductNewBean.ResultValueBean.Bean> getCheckedProducts() {
         List<ProductNewBean.ResultValueBean.Bean> list = new ArrayList<>();
         for (int i = 0; i < selectedProducts.size(); i++) {
             ProductNewBean.ResultValueBean.Bean bean = new ProductNewBean.ResultValueBean.Bean();

@@ -106,7 +106,7 @@ public class UserProductInfoFragment extends BaseAnnotationFragment implements X
 
         // The position indexes productInfos directly, which is the same list the adapter was built
         // on.
-        adapter.setOnItemClickListener(position -> {
+        adapter.setClickListener(position -> {
                 if (null != mContext) {
                     ProductNewBean.ResultValueBean.Bean productBean = toProductBean(position);
 

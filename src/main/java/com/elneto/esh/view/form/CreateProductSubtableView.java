@@ -76,6 +76,10 @@ public class CreateProductSubtableView extends SelectItemView implements View.On
         }
     }
 
+    public void setData(List<ProductNewBean.ResultValueBean.Bean> beans) {
+        setBeans(beans);
+    }
+
     public CreateProductSubtableView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // init uses the inherited listView, so it runs after the superclass constructor.

@@ -15,7 +15,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.common.FilterPopNormalAdapter;
 import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.utils.LogUtils;
-import com.elneto.esh.view.common.ExpandGridView;
+import com.elneto.esh.view.selectview.ExpandGridView;
 
 import java.util.ArrayList;
 import java.util.List;

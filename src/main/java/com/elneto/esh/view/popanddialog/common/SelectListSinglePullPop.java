@@ -82,7 +82,7 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
      * hasSelect are left as they are.
      */
     public void reset() {
-        searchView.clearQuery();
+        searchView.clearText();
         searchKey = "";
         pageIndex = 1;
         loadData();
