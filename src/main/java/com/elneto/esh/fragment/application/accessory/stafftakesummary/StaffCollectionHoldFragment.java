@@ -75,7 +75,7 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
     private void loadData() {
         // Page size is fixed at 20, so page 3 asks for items 41 to 60. Condition is appended as
         // given.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_COLLECTION_HOLD_URL + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.STAFF_COLLECTION_HOLD_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

@@ -75,7 +75,7 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
     private void loadData() {
         // Page size is fixed at 20, so page 2 covers items 21 to 40. Condition is appended
         // unchanged.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffPickingBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getStaffPickingBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

@@ -75,7 +75,7 @@ public class StaffCollectionRecoveryFragment extends BaseAnnotationFragment impl
     private void loadData() {
         // Page size is fixed at 20: page 4 requests items 61 to 80. Condition is appended as
         // passed.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffBackBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getStaffBackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

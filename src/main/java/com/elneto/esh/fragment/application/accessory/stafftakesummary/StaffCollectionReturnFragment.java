@@ -75,7 +75,7 @@ public class StaffCollectionReturnFragment extends BaseAnnotationFragment implem
     private void loadData() {
         // Page size is fixed at 20, so page 5 asks for items 81 to 100. Condition is appended
         // unchanged.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffRefundBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getStaffRefundBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
