@@ -24,6 +24,7 @@ public class CityFilterBean implements Serializable {
         private String code;
         private String name;
         private boolean isChecked;
+        private boolean isOpen;//列表中是否展开
         private List<CityBean> City;
 
         public String getCode() {
@@ -42,6 +43,14 @@ public class CityFilterBean implements Serializable {
             isChecked = checked;
         }
 
+        public boolean isOpen() {
+            return isOpen;
+        }
+
+        public void setOpen(boolean open) {
+            isOpen = open;
+        }
+
         public List<CityBean> getCity() {
             return City;
         }
@@ -50,6 +59,7 @@ public class CityFilterBean implements Serializable {
             private String code;
             private String name;
             private boolean isChecked;
+            private boolean isOpen;//列表中是否展开
             private List<AreaBean> Area;
 
             public String getCode() {
@@ -66,6 +76,14 @@ public class CityFilterBean implements Serializable {
 
             public void setChecked(boolean checked) {
                 isChecked = checked;
+            }
+
+            public boolean isOpen() {
+                return isOpen;
+            }
+
+            public void setOpen(boolean open) {
+                isOpen = open;
             }
 
             public List<AreaBean> getArea() {
