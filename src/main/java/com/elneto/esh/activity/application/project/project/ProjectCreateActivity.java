@@ -994,7 +994,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         }
         productView.setOnAccessoryNumChangeListener(new CreateProductMoreView.OnAccessoryNumChangeListener() {
             @Override
-            public void onAccessoryNumChange(List<ProductInfo> infos) {
+            public void onAccessoryNumChanged(List<ProductInfo> infos) {
                 // Quantity changes replace the product list contents and its submit text together.
                 products.clear();
                 products.addAll(infos);

@@ -997,7 +997,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         // A quantity change replaces the whole selection and resubmits it as JSON.
         productMoreView.setOnAccessoryNumChangeListener(new CreateProductMoreView.OnAccessoryNumChangeListener() {
             @Override
-            public void onAccessoryNumChange(List<ProductInfo> productList) {
+            public void onAccessoryNumChanged(List<ProductInfo> productList) {
                 selectedProducts.clear();
                 selectedProducts.addAll(productList);
                 productMoreView.setSubmitText(new Gson().toJson(productList));

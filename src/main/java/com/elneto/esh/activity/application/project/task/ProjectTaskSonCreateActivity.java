@@ -1189,7 +1189,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         }
         productsView.setOnAccessoryNumChangeListener(new CreateProductMoreView.OnAccessoryNumChangeListener() {
             @Override
-            public void onAccessoryNumChange(List<ProductInfo> skuList) {
+            public void onAccessoryNumChanged(List<ProductInfo> skuList) {
                 // Quantity changes arrive as the full list, which replaces both the selection and
                 // the submitted JSON.
                 selectedProducts.clear();
