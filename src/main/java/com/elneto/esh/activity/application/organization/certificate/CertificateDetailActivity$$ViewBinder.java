@@ -43,7 +43,7 @@ public class CertificateDetailActivity$$ViewBinder<T extends com.elneto.esh.acti
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = finder.findRequiredView(source, 2131296386, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_check_photo, "method 'onViewClicked'");
     viewBinder.button = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,7 +41,7 @@ public class MyTrainingActivity$$ViewBinder<T extends com.elneto.esh.activity.ap
     view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout)view;
-    view = finder.findRequiredView(source, 2131296835, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_sort, "method 'onViewClicked'");
     // Kept so unbind can detach this listener later.
     unbinder.sortView = view;
     // Repeated taps in quick succession reach onViewClicked once, which avoids stacking duplicate
@@ -52,7 +52,7 @@ public class MyTrainingActivity$$ViewBinder<T extends com.elneto.esh.activity.ap
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.tv_reset, "method 'onViewClicked'");
     unbinder.resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
