@@ -134,10 +134,10 @@ public class CamerNewActivity extends BaseAnnotationActivity {
         }
         savedFileName = "camera_receipt_" + System.currentTimeMillis()
                 + ".jpg";
-        if (!Constants.PHOTO_DIR.exists()) {
-            Constants.PHOTO_DIR.mkdirs();
+        if (!Constants.picturesDirectory.exists()) {
+            Constants.picturesDirectory.mkdirs();
         }
-        File file = new File(Constants.PHOTO_DIR, savedFileName);
+        File file = new File(Constants.picturesDirectory, savedFileName);
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(file);

@@ -111,7 +111,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
             case R.id.button_del:
                 if (deleteDialog != null && !deleteDialog.isShowing()) {
                     deleteDialog.show();
-                    deleteDialog.b("您确认要删除该联系人吗？");
+                    deleteDialog.setMessage("您确认要删除该联系人吗？");
                 }
                 break;
         }
@@ -199,7 +199,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
      * 在删除对话框上绑定确认删除的操作
      */
     private void bindDeleteAction() {
-        deleteDialog.a(() -> {
+        deleteDialog.setOnDeleteItemClickListener(() -> {
             if (contractInfo != null) {
                 deleteContact(contractInfo.getID());
             }

@@ -483,7 +483,7 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
         LogUtils.log("CreateNewConstractsActi","createCustomerContact-url:"+request_url);
 
         LogUtils.log("CreateNewConstractsActi","createCustomerContact-entity:"+new Gson().toJson(valueEntity));
-        HttpRequestUtils.postJson(request_url, new Gson().toJson(valueEntity), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpPostJson(request_url, new Gson().toJson(valueEntity), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -1645,12 +1645,12 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
         DatePickerDialog dateTimeDialog = new DatePickerDialog(this);
         dateTimeDialog.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChanged(Date date) {
+            public void onDateChanged2(Date date) {
                 itemView.setSelectedText(dateFormat.format(date));
                 itemView.setSubmitText(dateFormat.format(date));
             }
         });
-        dateTimeDialog.showTitle(true, "选择日期");
+        dateTimeDialog.setDisplayText(true, "选择日期");
         try {
             dateTimeDialog.setDate(dateFormat.parse(itemView.getSelectedText()));
         } catch (ParseException e) {
@@ -1688,10 +1688,10 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             return;
         }
         try {
-            if (!Constants.imageDir.exists()) {
-                Constants.imageDir.mkdirs();
+            if (!Constants.picturesDirectory.exists()) {
+                Constants.picturesDirectory.mkdirs();
             }
-            Uri outUri = FileUriHelper.getUriForFile(this, new File(Constants.imageDir, cameraFileName));
+            Uri outUri = FileUriHelper.getUriForFile(this, new File(Constants.picturesDirectory, cameraFileName));
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -2086,7 +2086,7 @@ public class CreateNewOrderActivity extends BaseActivity implements View.OnClick
             }
 
         } else if (requestCode == 0x2000 && resultCode == RESULT_OK) {
-            File image = new File(Constants.imageDir, cameraFileName);
+            File image = new File(Constants.picturesDirectory, cameraFileName);
             loadingLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
             compressWithLs(image);

@@ -413,7 +413,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
         }
         datePicker.setOnDateChangeListener(new DatePickerDialog.OnDateChangeListener() {
             @Override
-            public void onDateChanged(Date date) {
+            public void onDateChanged2(Date date) {
                 String dateString = dateFormat.format(date);
                 // One listener serves every date row and picks the target field by the clicked
                 // layout's id. A new date row needs its own branch here.
@@ -426,7 +426,7 @@ public class CreateNewProductFileActivity extends BaseActivity implements View.O
                 }
             }
         });
-        datePicker.showTitle(true, "选择日期");
+        datePicker.setDisplayText(true, "选择日期");
         datePicker.show();
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -290,7 +290,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
             if (deleteDialog != null && !deleteDialog.isShowing()) {
                 deleteDialog.show();
                 // The tip is set after show().
-                deleteDialog.setTip("您确认要删除该客户吗？");
+                deleteDialog.setMessage("您确认要删除该客户吗？");
             }
         } else if ("新建联系人".equals(menu)) {
             Intent intent = new Intent(this, CreateNewConstractsActivity.class);
@@ -371,7 +371,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
     private void confirmDeleteCustomer() {
         // Requires deleteDialog, which is created in initView. Delete is skipped until a customer
         // detail has loaded.
-        deleteDialog.setOnSureClickListener(() -> {
+        deleteDialog.setOnDeleteItemClickListener(() -> {
             if (customerMessage != null) {
                 deleteCustomer(customerId);
             }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.common.SpaceWorkOrderList;
-import com.elneto.esh.domain.WorkOrderItemDetail;
+import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;

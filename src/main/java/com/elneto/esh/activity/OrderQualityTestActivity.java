@@ -20,7 +20,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.DialogKeyValueSelectAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.KeyValueBean;
-import com.elneto.esh.domain.QualityCheckInfo;
+import com.elneto.esh.domain.workorder.QualityCheckInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.LogUtils;
@@ -295,8 +295,8 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectAdapter.c(keyValueList);
-                selectAdapter.a().put(position, true);
+                selectAdapter.clearSelection(keyValueList);
+                selectAdapter.getCheckedStates().put(position, true);
                 selectAdapter.notifyDataSetChanged();
                 resultText.setText(keyValueList.get(position).getValue());
                 selectedIndex = position;

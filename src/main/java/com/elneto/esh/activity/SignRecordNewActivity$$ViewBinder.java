@@ -13,7 +13,7 @@ public class SignRecordNewActivity$$ViewBinder<T extends SignRecordNewActivity> 
     View view;
     view = finder.findRequiredView(source, 2131296571, "field 'expandable_listview'");
     target.expandable_listview = finder.castView(view, 2131296571, "field 'expandable_listview'");
-    view = finder.findRequiredView(source, 2131296682, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.sign_record_back, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -22,7 +22,7 @@ public class SignRecordNewActivity$$ViewBinder<T extends SignRecordNewActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131296769, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.sign_record_home, "method 'onViewClicked'");
     unbinder.mainButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -171,9 +171,8 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
 
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(mContext);
-        datePickerDialog.a(true);
-        datePickerDialog.a(true, "请选择月份");
-        datePickerDialog.a(this);
+        datePickerDialog.setDisplayText(true, "请选择月份");
+        datePickerDialog.setOnDateChangeListener(this);
         datePickerDialog.show();
         datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -186,7 +185,7 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
     }
 
     @Override
-    public void a(Date selectTime) {
+    public void onDateChanged2(Date selectTime) {
         if(filterCheckBox.isChecked()) {
             filterCheckBox.setChecked(false);
         }

@@ -11,7 +11,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.WorkdOrder2CustomerAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.common.SpaceWorkOrderList;
-import com.elneto.esh.domain.WorkOrderItemDetail;
+import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -159,9 +159,7 @@ public class StatisticsOrderActivity extends BaseActivity implements XListView.I
 
     private void setupList() {
         adapter = new WorkdOrder2CustomerAdapter(this, mOrderItems);
-        adapter.setEditMode(false);
         listView.setAdapter(adapter);
-        adapter.setStatisticsMode(true);
         if(CommonUtil.isNetworkAvailable(this)){
             loadStatistics(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"), preferences.getUserId(), statisticType);
         }else{

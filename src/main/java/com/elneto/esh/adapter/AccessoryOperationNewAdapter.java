@@ -121,7 +121,7 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
         }
         addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void a(View view, int num) {
+            public void onNumChange(View view, int num) {
                 // Stock is read again on each change. When over-stock is off, a value above stock
                 // is cut back to stock with a toast. For example, stock 3 and num 5 give a count
                 // of 3.
@@ -138,7 +138,7 @@ public class AccessoryOperationNewAdapter extends BaseAdapter {
                     items.get(position).setCount(num);
                 }
                 LogUtils.log("TAG", "onNumChange1:" + num);
-                LogUtils.a("TAG", "onNumChange2:" + items.get(position).getCount());
+                LogUtils.log("TAG", "onNumChange2:" + items.get(position).getCount());
                 if (listener != null) {
                     listener.onAccessoriesChanged(items);
                 }

@@ -120,7 +120,7 @@ public class ProductOperationNewAdapter extends BaseAdapter {
         }
         amountView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override
-            public void a(View view, int num) {
+            public void onNumChange(View view, int num) {
                 stockCount = items.get(position).getProductCount();
                 if (!ignoreStockLimit) {
                     // Example: with stock 5, stepping to 6 resets both the control and the bean to
@@ -136,7 +136,7 @@ public class ProductOperationNewAdapter extends BaseAdapter {
                     items.get(position).setCount(num);
                 }
                 LogUtils.log("TAG", "onNumChange1:" + num);
-                LogUtils.a("TAG", "onNumChange2:" + items.get(position).getCount());
+                LogUtils.log("TAG", "onNumChange2:" + items.get(position).getCount());
                 if (listener != null) {
                     listener.a(items);
                 }
@@ -164,7 +164,7 @@ public class ProductOperationNewAdapter extends BaseAdapter {
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
         // Serializes the whole list on every refresh, so the cost grows with the list.
-        LogUtils.a("TAG", "notifyDataSetChanged:" + new Gson().toJson(items));
+        LogUtils.log("TAG", "notifyDataSetChanged:" + new Gson().toJson(items));
     }
 
     /**

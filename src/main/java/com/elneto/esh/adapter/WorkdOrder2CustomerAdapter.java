@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.WorkOrderDetailActivity;
-import com.elneto.esh.domain.WorkOrderItemDetail;
+import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
+import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.LogUtils;

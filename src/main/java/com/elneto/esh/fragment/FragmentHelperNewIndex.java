@@ -308,9 +308,9 @@ public class FragmentHelperNewIndex extends Fragment {
         errorImage = view.findViewById(R.id.error_img);
         listView.setSelector(new ColorDrawable(0));
         adapter = new HelperListAdapter(getActivity(), resultItems);
-        adapter.setOnClickListener(new HelperListAdapter.OnClickListener() {
+        adapter.setItemClickListener(new HelperListAdapter.OnClickListener() {
             @Override
-            public void onItemClick3(int groupPosition, int childPosition) {
+            public void onItemClick(int groupPosition, int childPosition) {
                 openItem(groupPosition, childPosition);
             }
         });

@@ -22,7 +22,7 @@ import com.elneto.esh.activity.OrderMapActivity;
 import com.elneto.esh.activity.StatisticsOrderActivity;
 import com.elneto.esh.adapter.WorkdOrderNew2CustomerAdapter;
 import com.elneto.esh.domain.common.SpaceWorkOrderList;
-import com.elneto.esh.domain.WorkOrderItemDetail;
+import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -186,7 +186,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
         emptyLayout = (LinearLayout) view.findViewById(R.id.empty_root_layout);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         adapter = new WorkdOrderNew2CustomerAdapter(getActivity());
-        adapter.setFromIndex(true);
+        adapter.setFragmentIndexOrder(true);
         adapter.setShowUnread(true);
 
         listView.setAdapter(adapter);
@@ -227,7 +227,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
                         unreadCount = countUnread(workOrderDetails);
                         pendingTitle.setText("待处理工单（" + workOrderDetails.size() + "）");
                         unReadListener.onUnreadCountChanged(unreadCount);
-                        adapter.setData(workOrderDetails);
+                        adapter.setItems(workOrderDetails);
                         if (workOrderDetails.size() == 0) {
                             emptyLayout.setVisibility(View.VISIBLE);
                         } else {

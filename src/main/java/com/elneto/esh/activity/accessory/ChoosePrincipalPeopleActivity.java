@@ -136,7 +136,7 @@ public class ChoosePrincipalPeopleActivity extends BaseActivity implements View.
         //搜索框监听
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 LogUtils.log("ChoosePrincipalPeopleAc", "--setOnQueryDeleteListener--123");
                 staffList.clear();
                 loadStaffList(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());

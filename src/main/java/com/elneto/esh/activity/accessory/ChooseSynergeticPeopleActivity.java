@@ -120,7 +120,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
         //搜索框监听
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 LogUtils.log("ChooseSynergeticPeopleA", "setOnQueryDeleteListener--");
                 staffList.clear();
                 loadStaffList(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());

@@ -61,7 +61,7 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
         mSimpleSearchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
 
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 pageIndex = 1;
                 searchKey = "";
                 loadCompanies();

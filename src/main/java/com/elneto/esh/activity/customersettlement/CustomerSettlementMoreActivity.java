@@ -100,7 +100,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
         view_search.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 searchKey = "";
                 pageIndex = 1;
                 resultList.clear();

@@ -1,8 +1,8 @@
 package com.elneto.esh.activity.datareport;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -177,7 +177,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void onDateChanged2(Date date) {
         // dateTargetId is set in onViewClicked just before the picker opens. It picks which end to
         // update, and any other value is ignored. Choosing a date does not refresh the data.
         String time = FormatUtils.df1.format(date);
@@ -249,7 +249,7 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.init(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 

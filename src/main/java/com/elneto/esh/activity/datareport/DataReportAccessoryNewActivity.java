@@ -1,8 +1,8 @@
 package com.elneto.esh.activity.datareport;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -208,7 +208,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.showTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 
@@ -247,7 +247,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
     }
 
     @Override
-    public void onDateSelected(Date selectedDate) {
+    public void onDateChanged2(Date selectedDate) {
         String selectTime = FormatUtils.df1.format(selectedDate);
         // The title views update at once, but rangeType and the pages stay unchanged until confirm
         // is pressed.

@@ -1,8 +1,8 @@
 package com.elneto.esh.activity.datareport;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -181,7 +181,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 
@@ -222,7 +222,7 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void onDateChanged2(Date date) {
         // A picked date goes into both the custom field and the title date; fragments still reload
         // only on confirm.
         String dateStr = FormatUtils.df1.format(date);

@@ -380,7 +380,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true, "请选择日期");
+        datePickerDialog.setDisplayText(true, "请选择日期");
         datePickerDialog.show();
     }
 
@@ -513,7 +513,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
         // 设置颜色组
         ArrayList<Integer> colors = new ArrayList<>();
         // The chart reuses colors in order when there are more slices than colors in the list.
-        for (int color : Constants.CHART_COLORS) {
+        for (int color : Constants.chartColors) {
             colors.add(color);
         }
         pieDataSet.setColors(colors);
@@ -548,7 +548,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void onDateChanged2(Date date) {
         // Both the custom field and the title field are updated. The title fields are what every
         // request reads, so the confirm button only has to trigger the reload.
         String dateString = FormatUtils.df1.format(date);

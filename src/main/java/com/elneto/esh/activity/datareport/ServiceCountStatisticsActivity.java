@@ -1,8 +1,8 @@
 package com.elneto.esh.activity.datareport;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -201,7 +201,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
     private void showDatePicker() {
         DatePickerDialog dialog = new DatePickerDialog(this);
         dialog.setOnDateChangeListener(this);
-        dialog.showTitle(true, "请选择日期");
+        dialog.setDisplayText(true, "请选择日期");
         dialog.show();
     }
 
@@ -230,7 +230,7 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void onDateChanged2(Date date) {
         // Each picked date is written to both the custom field and the title view, so the title
         // range changes before the query is pressed. The clickedDateViewId field is 0 until a date
         // field is tapped, and then neither view is written.

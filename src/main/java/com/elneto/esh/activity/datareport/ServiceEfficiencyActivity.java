@@ -1,8 +1,8 @@
 package com.elneto.esh.activity.datareport;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -213,7 +213,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
     private void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this);
         datePickerDialog.setOnDateChangeListener(this);
-        datePickerDialog.setTitle(true,"请选择日期");
+        datePickerDialog.setDisplayText(true,"请选择日期");
         datePickerDialog.show();
     }
 
@@ -262,7 +262,7 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
     }
 
     @Override
-    public void onDateChange(Date date) {
+    public void onDateChanged2(Date date) {
         // The same formatted string serves both ends; clickedViewId decides which one. Both the
         // custom field and the title field are written so that refreshFragments sees the new
         // value.

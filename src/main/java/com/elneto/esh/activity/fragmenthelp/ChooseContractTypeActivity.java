@@ -81,7 +81,7 @@ public class ChooseContractTypeActivity extends BaseAnnotationActivity implement
         loadCustomers();
     }
 
-    private void hideKeyboard(View v) {
+    protected void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

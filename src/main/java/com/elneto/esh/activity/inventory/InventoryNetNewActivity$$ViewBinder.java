@@ -52,7 +52,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
         target.et_num_start = (EditText) view;
 
         // All six clickable views go to the same onViewClicked, which branches on the view id.
-        view = (View) finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.back_button, "method 'onViewClicked'");
         unbinder.backButtonView = view;
         // The debouncing listener drops repeated taps that land in quick succession, so a double
         // tap does not start two screens.
@@ -62,7 +62,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297627, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.ll_select_net, "method 'onViewClicked'");
         unbinder.selectNetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297626, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.ll_select_type, "method 'onViewClicked'");
         unbinder.selectTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298120, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.iv_search_stock, "method 'onViewClicked'");
         unbinder.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298202, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.toggle_num_input, "method 'onViewClicked'");
         unbinder.toggleNumInputView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class InventoryNetNewActivity$$ViewBinder<T extends InventoryNetNewActivi
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297958, "method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.confirm_num, "method 'onViewClicked'");
         unbinder.confirmNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

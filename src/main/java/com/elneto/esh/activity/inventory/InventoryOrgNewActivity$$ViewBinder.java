@@ -45,8 +45,8 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
     target.et_num_start = (EditText) view;
     // img_add is both a field and a click target. Its view is also kept in the unbinder so the
     // listener can be removed later.
-    view = finder.findRequiredView(source, 2131296679, "field 'img_add' and method 'onViewClicked'");
-    finder.castView(view, 2131296679, "field 'img_add'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+    finder.castView(view, com.elneto.esh.R.id.img_add, "field 'img_add'");
     target.img_add = (ImageView) view;
     unbinder.addView = view;
     // The debouncing listener lets only the first of several rapid clicks through.
@@ -59,8 +59,8 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
     view = finder.findRequiredView(source, 2131298314, "field 'tv_select_war'");
     finder.castView(view, 2131298314, "field 'tv_select_war'");
     target.tv_select_war = (TextView) view;
-    view = finder.findRequiredView(source, 2131297627, "field 'rl_select_war' and method 'onViewClicked'");
-    finder.castView(view, 2131297627, "field 'rl_select_war'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
+    finder.castView(view, com.elneto.esh.R.id.rl_select_war, "field 'rl_select_war'");
     target.rl_select_war = (RelativeLayout) view;
     unbinder.warehouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,8 +69,8 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297626, "field 'rl_select_state' and method 'onViewClicked'");
-    finder.castView(view, 2131297626, "field 'rl_select_state'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
+    finder.castView(view, com.elneto.esh.R.id.rl_select_state, "field 'rl_select_state'");
     target.rl_select_state = (RelativeLayout) view;
     unbinder.stateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
     target.tv_select_state = (TextView) view;
     // Back, search, range toggle and confirm are click-only. Their views are held only by the
     // unbinder.
-    view = finder.findRequiredView(source, 2131296750, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298120, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.search_img, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131298202, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.iv_num_toggle, "method 'onViewClicked'");
     unbinder.numToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class InventoryOrgNewActivity$$ViewBinder<T extends InventoryOrgNewActivi
         target.onViewClicked(view);
       }
     });
-    view = finder.findRequiredView(source, 2131297958, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

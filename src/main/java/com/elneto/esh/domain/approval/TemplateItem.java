@@ -1,5 +1,7 @@
 package com.elneto.esh.domain.approval;
 
+import com.elneto.esh.domain.application.office.approval.ApprovalStaff;
+
 import java.util.List;
 
 /**

@@ -108,7 +108,7 @@ public class MyApprovalFragment extends BaseFragment implements View.OnClickList
         //搜索框尾部删除按钮
         searchView.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 pageIndex = 1;
                 searchKey = "";
                 approvalItems.clear();

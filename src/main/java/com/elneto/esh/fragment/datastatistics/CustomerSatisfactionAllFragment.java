@@ -127,9 +127,9 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
         }
         PieDataSet dataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
-        // Slices take colours from CHART_COLORS in order. When there are more slices than colours,
+        // Slices take colours from chartColors in order. When there are more slices than colours,
         // the chart starts over from the first colour.
-        for (int i : Constants.CHART_COLORS) {
+        for (int i : Constants.chartColors) {
             colors.add(i);
         }
         dataSet.setColors(colors);

@@ -341,9 +341,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
         }
         PieDataSet pieDataSet = new PieDataSet(entries, "");
         ArrayList<Integer> colors = new ArrayList<>();
-        // Slices take colors from Constants.CHART_COLORS in order. The library repeats the list
+        // Slices take colors from Constants.chartColors in order. The library repeats the list
         // when there are more slices than colors.
-        for (int colorI : Constants.CHART_COLORS) {
+        for (int colorI : Constants.chartColors) {
             colors.add(colorI);
         }
         pieDataSet.setColors(colors);

@@ -165,7 +165,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
 
         ArrayList<Integer>colorList=new ArrayList<>();
         // Colors are reused in order when there are more slices than entries in Constants.a.
-        for (int color : Constants.a) {
+        for (int color : Constants.chartColors) {
             colorList.add(color);
         }
         pieDataSet.setColors(colorList);

@@ -22,7 +22,7 @@ public class CustomerSettlementOneFragment$$ViewBinder<T extends CustomerSettlem
         target.ll_show = finder.castView(view, 2131297225, "field 'll_show'");
         // Both buttons route to onViewClicked, which branches on the view id.
         // DebouncingOnClickListener ignores clicks that arrive in quick succession.
-        view = finder.findRequiredView(source, 2131298305, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_search, "method 'onViewClicked'");
         // The button is kept so unbind can detach its listener.
         unbinder.searchButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class CustomerSettlementOneFragment$$ViewBinder<T extends CustomerSettlem
             }
         });
 
-        view = finder.findRequiredView(source, 2131296693, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.clearButton, "method 'onViewClicked'");
         unbinder.clearButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

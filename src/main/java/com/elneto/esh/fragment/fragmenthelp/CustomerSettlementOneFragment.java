@@ -100,7 +100,7 @@ public class CustomerSettlementOneFragment extends BaseAnnotationFragment implem
         });
         view_search.setOnQueryDeleteListener(new SimpleSearchView.OnQueryDeleteListener() {
             @Override
-            public void onQueryDelete() {
+            public void onDelete() {
                 // Clearing the query reloads page 1 without a key but keeps the current condition.
                 searchKey = "";
                 pageIndex = 1;

@@ -30,7 +30,7 @@ public class NetInventoryFragment$$ViewBinder<T extends NetInventoryFragment> im
     target.img_arrow = finder.<CheckBox>castView(view, 2131296680, "field 'img_arrow'");
     view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
     target.img_arrow_type = finder.<CheckBox>castView(view, 2131296681, "field 'img_arrow_type'");
-    view = finder.findRequiredView(source, 2131297627, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_net_list, "method 'onViewClicked'");
     // Kept in the unbinder so its listener can be removed on unbind.
     viewBinding.btnNetList = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
@@ -41,7 +41,7 @@ public class NetInventoryFragment$$ViewBinder<T extends NetInventoryFragment> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297626, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_select_type, "method 'onViewClicked'");
     viewBinding.btnSelectType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class NetInventoryFragment$$ViewBinder<T extends NetInventoryFragment> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297623, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_search, "method 'onViewClicked'");
     viewBinding.btnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

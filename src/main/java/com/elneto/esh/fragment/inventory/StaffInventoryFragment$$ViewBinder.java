@@ -35,7 +35,7 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
     view = finder.findRequiredView(source, 2131296681, "field 'img_arrow_type'");
     finder.castView(view, 2131296681, "field 'img_arrow_type'");
     target.img_arrow_type = (CheckBox) view;
-    view = finder.findRequiredView(source, 2131297627, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rll_select_net, "method 'onViewClicked'");
     // Kept so unbind can remove this click listener.
     unbinder.selectNetView = view;
     // Butter Knife's debouncing listener ignores rapid repeat clicks.
@@ -46,7 +46,7 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297626, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rll_select_type, "method 'onViewClicked'");
     unbinder.selectTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -55,7 +55,7 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131297623, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.rll_search, "method 'onViewClicked'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.domain.base.BaseFilter;
-import com.elneto.esh.domain.application.accessory.netallocation.AllocationFilterBean;
+import com.elneto.esh.domain.BaseFilter;
+import com.elneto.esh.domain.allocation.AllocationFilterBean;
 import com.elneto.esh.utils.LogUtils;
 import com.elneto.esh.view.selectview.ExpandGridView;
 

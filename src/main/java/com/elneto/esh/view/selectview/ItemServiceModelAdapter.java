@@ -19,7 +19,7 @@ import java.util.List;
  * Multi-select grid adapter for service-mode entries. Each bean's checked flag is the source of
  * truth, and getView rebuilds the selected and unselected id and name lists from it.
  */
-public class ItemServiceModelAdapter extends BaseItemAdapter {
+public class ItemServiceModelAdapter extends BaseItemAdapter<FilterCondition.FilterDetail.ServiceModeListBean> {
     private List<FilterCondition.FilterDetail.ServiceModeListBean> serviceModeList;
     private OnSelectResultListener selectResultListener;
     private Context context;
@@ -67,7 +67,7 @@ public class ItemServiceModelAdapter extends BaseItemAdapter {
             // lists are cleared only when a new id is added, so they hold only what was dropped
             // since the last addition.
             if (!selectedIds.contains(serviceModeList.get(position).getID())) {
-                LogUtils.a("TAG", "选择的：" + serviceModeList.get(position).getName() + "-" + serviceModeList.get(position).getID());
+                LogUtils.log("TAG", "选择的：" + serviceModeList.get(position).getName() + "-" + serviceModeList.get(position).getID());
                 this.selectedIds.add(serviceModeList.get(position).getID());
                 if (!selectedNames.contains(serviceModeList.get(position).getName())) {
                     this.selectedNames.add(serviceModeList.get(position).getName());

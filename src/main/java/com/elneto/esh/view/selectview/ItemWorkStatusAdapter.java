@@ -17,7 +17,7 @@ import java.util.List;
  * Multi-select grid adapter for work-state entries. The bean's checked flag drives both the
  * background and the id and name lists reported to the listener.
  */
-public class ItemWorkStatusAdapter extends BaseItemAdapter {
+public class ItemWorkStatusAdapter extends BaseItemAdapter<FilterCondition.FilterDetail.WorkStateListBean> {
     private List<FilterCondition.FilterDetail.WorkStateListBean> workStateList;
     private OnSelectResultListener selectResultListener;
     private Context context;
@@ -60,7 +60,7 @@ public class ItemWorkStatusAdapter extends BaseItemAdapter {
             // Guards against adding the same id again on repeated binds. Adding a new id empties
             // the unselected lists, which afterwards only collect later deselections.
             if (!selectedIds.contains(workStateList.get(position).getID())) {
-                LogUtils.a("TAG", "选择的：" + workStateList.get(position).getName() + "-" + workStateList.get(position).getID());
+                LogUtils.log("TAG", "选择的：" + workStateList.get(position).getName() + "-" + workStateList.get(position).getID());
                 this.selectedIds.add(workStateList.get(position).getID());
                 if (!selectedNames.contains(workStateList.get(position).getName())) {
                     this.selectedNames.add(workStateList.get(position).getName());
