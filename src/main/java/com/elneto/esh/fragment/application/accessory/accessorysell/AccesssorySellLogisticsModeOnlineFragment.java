@@ -481,17 +481,17 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                 .setBgColor(0)
                 .setSelectOptions(0, 0)
                 .setTextColorCenter(Color.BLACK)
-                .b(true)
-                .a(false)
-                .c(0)
-                .a(new OnOptionsSelectChangeListener() {
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setOutSideColor(0)
+                .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         String str = "options1: " + options1 + "\n" + "options2: " + options2 + "\n" + "options3: " + options3;
 
                     }
                 })
-                .a();
+                .build();
 
         datePickerView.setPicker(options1Items, options2Items);
 
