@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.workorder.ChooseAddressActivity;
-import com.elneto.esh.activity.workorder.SelectCicyInfoDialogActivity;
+import com.elneto.esh.activity.common.SelectCicyInfoDialogActivity;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.application.customer.contact.ConstractInfo;
 import com.elneto.esh.domain.common.ContractsInfo;

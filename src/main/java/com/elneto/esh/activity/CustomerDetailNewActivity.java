@@ -19,24 +19,24 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.fragmenthelp.CustomerCreateCustomerContractActivity;
-import com.elneto.esh.activity.fragmenthelp.CustomerDetailCreateCustomerProjectActivity;
-import com.elneto.esh.activity.fragmenthelp.CustomerDetailCreateDeviceActivity;
-import com.elneto.esh.activity.workorder.CreateDynamicCustomerActivity;
-import com.elneto.esh.adapter.MoreOperationAdapter;
+import com.elneto.esh.activity.application.customer.customer.CustomerCreateCustomerContractActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateCustomerProjectActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateDeviceActivity;
+import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
+import com.elneto.esh.adapter.common.MoreOperationAdapter;
 import com.elneto.esh.app.MainApplication;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.customer.customer.CustomerDetail;
 import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.domain.application.customer.customer.CustomerPermissions;
 import com.elneto.esh.domain.workorder.AddressLocationInfo;
-import com.elneto.esh.fragment.customer.CustomerDetailCustomerContractFragment;
-import com.elneto.esh.fragment.customer.CustomerDetailCustomerProductFragment;
-import com.elneto.esh.fragment.customer.CustomerDetailCustomerProjectFragment;
-import com.elneto.esh.fragment.customer.CustomerDetailFileFragment;
+import com.elneto.esh.fragment.application.customer.customer.CustomerDetailCustomerContractFragment;
+import com.elneto.esh.fragment.application.customer.customer.CustomerDetailCustomerProductFragment;
+import com.elneto.esh.fragment.application.customer.customer.CustomerDetailCustomerProjectFragment;
+import com.elneto.esh.fragment.application.customer.customer.CustomerDetailFileFragment;
 import com.elneto.esh.fragment.fragmenthelp.ConstractsFragment;
-import com.elneto.esh.fragment.fragmenthelp.CustomerDetailFragment;
-import com.elneto.esh.fragment.fragmenthelp.HistoricalOrderFragment;
+import com.elneto.esh.fragment.application.customer.customer.CustomerDetailFragment;
+import com.elneto.esh.fragment.application.customer.customer.HistoricalOrderFragment;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.DensityUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
@@ -301,7 +301,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
             // An empty projectId means create rather than edit.
             intent.putExtra("projectId", "");
             intent.putExtra("customerId", customerId);
-            intent.putExtra(CustomerDetailCreateCustomerProjectActivity.isEditExtraKey, true);
+            intent.putExtra(CustomerDetailCreateCustomerProjectActivity.IS_EDIT_KEY, true);
             startActivity(intent);
 
         } else if ("新建客户设备".equals(menu)) {
@@ -528,15 +528,15 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                 break;
             case 2:
                 customerProjectFragment.setCustomerId(customerId);
-                customerProjectFragment.refresh();
+                customerProjectFragment.reload();
                 break;
             case 3:
                 customerProductFragment.setCustomerId(customerId);
-                customerProductFragment.refresh();
+                customerProductFragment.onRefresh();
                 break;
             case 4:
                 customerContractFragment.setCustomerId(customerId);
-                customerContractFragment.refresh();
+                customerContractFragment.reload();
                 break;
             case 5:
                 // Only the ID is set here. This tab gets no explicit refresh call.

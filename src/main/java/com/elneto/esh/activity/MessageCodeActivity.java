@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.activity.launch.FindBackPasswordActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
 
 public class MessageCodeActivity extends BaseAnnotationActivity implements View.OnClickListener {
 

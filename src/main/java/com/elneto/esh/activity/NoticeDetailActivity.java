@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.elneto.esh.activity.launch.LoginActivity;
 
 /**
  * @Description 通知详情页面

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.regist.RegisterTradesActivity;
-import com.elneto.esh.adapter.register.RegisterBusinessTypeAdapter;
+import com.elneto.esh.adapter.launch.RegisterBusinessTypeAdapter;
 import com.elneto.esh.app.MainApplication;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.elneto.esh.activity.launch.LoginActivity;
 
 /**
  * @description 结账单

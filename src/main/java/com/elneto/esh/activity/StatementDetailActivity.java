@@ -22,6 +22,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.main.MainActivity;
 
 public class StatementDetailActivity extends BaseAnnotationActivity implements View.OnClickListener, XListView.IXListViewListener {
 

@@ -18,7 +18,7 @@ import com.baidu.trace.api.track.SupplementMode;
 import com.baidu.trace.model.ProcessOption;
 import com.baidu.trace.model.TransportMode;
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.StaffDetailedTrackActivity;
+import com.elneto.esh.activity.application.office.stafftrack.StaffDetailedTrackActivity;
 import com.elneto.esh.app.MainApplication;
 import com.elneto.esh.domain.LocationEntity;
 import com.elneto.esh.domain.track.HistoryTrackInfo;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.MessageActivity;
-import com.elneto.esh.activity.OrderMapActivity;
+import com.elneto.esh.activity.workorder.OrderMapActivity;
 import com.elneto.esh.activity.StatisticsOrderActivity;
 import com.elneto.esh.adapter.WorkdOrderNew2CustomerAdapter;
 import com.elneto.esh.domain.common.SpaceWorkOrderList;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.LoginActivity;
-import com.elneto.esh.activity.MainActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.adapter.dispatch.PrinciplePoopleAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.dispatch.StaffInfo;

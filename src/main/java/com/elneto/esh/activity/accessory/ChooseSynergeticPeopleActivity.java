@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.LoginActivity;
-import com.elneto.esh.activity.MainActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.adapter.dispatch.SynergeticPeopleAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.dispatch.StaffInfo;

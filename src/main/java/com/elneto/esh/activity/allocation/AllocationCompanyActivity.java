@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.elneto.esh.adapter.LogisticsCompanyAdapter;
+import com.elneto.esh.adapter.workorder.LogisticsCompanyAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.workorder.KeyValueBean;

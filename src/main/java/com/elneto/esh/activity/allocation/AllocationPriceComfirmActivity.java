@@ -14,7 +14,7 @@ import com.elneto.esh.domain.KeyValueBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;
-import com.elneto.esh.view.allocation.AllocationDialog;
+import com.elneto.esh.view.popanddialog.application.accessory.netallocation.AllocationDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,9 +80,9 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
     @Override
     public void addListneer() {
 
-        allocationDialog.setOnClickDialog(new AllocationDialog.OnClickDialog() {
+        allocationDialog.setClickDialogListener(new AllocationDialog.OnClickDialog() {
             @Override
-            public void onSelected(KeyValueBean keyValueBean) {
+            public void onItemChosen(KeyValueBean keyValueBean) {
                 // The key drives validation and the submitted flag. The value is only what the
                 // user sees.
                 auditResult = keyValueBean.getKey();
@@ -125,7 +125,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
                 intent2Main(true);
                 break;
             case R.id.rl_result:
-                allocationDialog.showWithData(auditOptions,"申请类别" );
+                allocationDialog.show(auditOptions,"申请类别" );
                 break;
             case R.id.btn_confirm:
 

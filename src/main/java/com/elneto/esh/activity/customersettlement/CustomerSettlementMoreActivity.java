@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementOverDetailActivity;
 
 /**
  * Paged settlement list with search, a filter popup and pull-to-refresh. resultList holds every
@@ -133,9 +134,9 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
             }
         });
 
-        filterPop.setOnSubmitClickListener(new CustomerSettlementFilterPop.OnSubmitClickListener() {
+        filterPop.setSubmitClickListener(new CustomerSettlementFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmitClick(CustomerSettlementFilterPostBean temFilterPost, CustomerSettlementFilterPostBean filterSummaryBean) {
+            public void onSubmit(CustomerSettlementFilterPostBean temFilterPost, CustomerSettlementFilterPostBean filterSummaryBean) {
                 filterPostBean = temFilterPost;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();
@@ -179,7 +180,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
                 break;
             case R.id.img_choose:
                 filterPop.setFilterData(filterResult);
-                filterPop.show(img_choose);
+                filterPop.toggleAtAnchor(img_choose);
                 break;
             case R.id.tv_search:
                 searchKey = view_search.getQueryText();

@@ -87,9 +87,9 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
         });
 
         //筛选框点击监听
-        filterPop.setOnSubmitClickListener(new CustomerSettlementFilterPop.OnSubmitClickListener() {
+        filterPop.setSubmitClickListener(new CustomerSettlementFilterPop.OnSubmitClickListener() {
             @Override
-            public void onSubmitClick(CustomerSettlementFilterPostBean temFilterPost, CustomerSettlementFilterPostBean filterSummaryBean) {
+            public void onSubmit(CustomerSettlementFilterPostBean temFilterPost, CustomerSettlementFilterPostBean filterSummaryBean) {
                 filterPostBean = temFilterPost;
                 if (filterPop != null && filterPop.isShowing()) {
                     filterPop.dismiss();
@@ -112,7 +112,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
 
             case R.id.img_choose:
                 filterPop.setFilterData(filterResult);
-                filterPop.show(img_choose);
+                filterPop.toggleAtAnchor(img_choose);
                 break;
         }
     }

@@ -233,13 +233,13 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     private void refreshFragments() {
         // The fragments are null until initFragments runs, so a refresh before that does nothing.
         if (allFragment != null) {
-            allFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            allFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
         if (netNewFragment != null) {
-            netNewFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            netNewFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
         if (staffFragment != null) {
-            staffFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            staffFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
     }
 

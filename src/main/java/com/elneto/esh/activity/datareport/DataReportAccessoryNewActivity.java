@@ -165,11 +165,11 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
         // The null checks cover a refresh that runs before initFragments has created the pages.
         if (accessoryFragment != null) {
             // The title views are the only source of the range dates sent to the pages.
-            accessoryFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), rangeType);
+            accessoryFragment.updateQuery(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), rangeType);
         }
 
         if (productFragment != null) {
-            productFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), rangeType);
+            productFragment.updateDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString(), rangeType);
         }
     }
 
@@ -222,7 +222,7 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
         productFragment = new DataReportAccessoryProductFragment();
 
         // Both pages are added in one transaction and only the accessory page is shown. It becomes
-        // the initial tab, and the product page already exists to receive refreshData while
+        // the initial tab, and the product page already exists to receive updateDateRange while
         // hidden.
         fragmentManager.beginTransaction()
                 .add(R.id.main_container, accessoryFragment).hide(accessoryFragment)

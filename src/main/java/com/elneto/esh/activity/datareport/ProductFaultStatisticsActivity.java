@@ -171,10 +171,10 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
      */
     private void refreshFragments() {
         if (allFragment != null) {
-            allFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            allFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
         if (faultFragment != null) {
-            faultFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            faultFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
     }
 

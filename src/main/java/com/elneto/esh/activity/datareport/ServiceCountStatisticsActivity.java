@@ -188,13 +188,13 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
      */
     private void refreshFragments() {
         if (allFragment != null) {
-            allFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            allFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
         if (netNewFragment != null) {
-            netNewFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            netNewFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
         if (staffFragment != null) {
-            staffFragment.refreshData(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
+            staffFragment.setDateRange(tv_title_date_start.getText().toString(), tv_title_date_end.getText().toString());
         }
     }
 

@@ -199,13 +199,13 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
      */
     private void refreshFragments(){
         if(allFragment!=null){
-            allFragment.refreshData(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
+            allFragment.setDateRange(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
         }
         if(netFragment!=null){
-            netFragment.refreshData(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
+            netFragment.setDateRange(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
         }
         if(staffFragment!=null){
-            staffFragment.refreshData(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
+            staffFragment.setDateRange(tv_title_date_start.getText().toString(),tv_title_date_end.getText().toString());
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.adapter.CustomerChooseAdapter;
+import com.elneto.esh.adapter.common.CustomerChooseAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;

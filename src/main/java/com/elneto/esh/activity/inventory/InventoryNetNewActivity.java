@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elneto.esh.R;
-import com.elneto.esh.adapter.inventory.NetInventoryAdapter;
+import com.elneto.esh.adapter.application.accessory.netinventory.NetInventoryAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.base.BaseFilter;
@@ -23,7 +23,7 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStaffPop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
 import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
@@ -83,9 +83,9 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
     public void addListneer() {
         // The listener reads index 0 of ids and contents, so the popup must report at least one
         // entry. An empty first id is sent as an empty network list.
-        netSelectPop.setOnSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
+        netSelectPop.setSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> ids, List<String> contents) {
+            public void onSelected(List<String> ids, List<String> contents) {
                 if (!TextUtils.isEmpty(ids.get(0))) {
                     filterResulter.setNetWorkList(ids);
                 } else {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.allocation.AllocationCreateActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationCreateActivity;
 import com.elneto.esh.adapter.inventory.OrganizeInventoryNewAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
@@ -23,7 +23,7 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStatePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStatePop;
 import com.elneto.esh.view.inventory.InventorySelectTypePop;
 import com.google.gson.Gson;
 
@@ -97,9 +97,9 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
     @Override
     public void addListneer() {
         // Both popups must already exist, so initView has to run before this.
-        statePop.setOnSelectListener(new InventorySelectStatePop.OnSelectLsitener() {
+        statePop.setSelectListener(new InventorySelectStatePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> single, List<String> singleName) {
+            public void onSelected(List<String> single, List<String> singleName) {
                 // Reads the first entry, so the popup must pass at least one. An empty first ID
                 // means no state condition, and an empty list is stored.
                 if (!TextUtils.isEmpty(single.get(0))) {
@@ -256,7 +256,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
                 }
                 break;
             case R.id.rl_select_state:
-                statePop.setFilters(stateFilters);
+                statePop.setStates(stateFilters);
                 if (!statePop.isShowing()) {
                     statePop.showAsDropDown(tv_select_state);
                     img_arrow_type.setChecked(false);

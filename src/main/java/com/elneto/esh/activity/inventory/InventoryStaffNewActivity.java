@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.adapter.inventory.StaffInventoryAdapter;
+import com.elneto.esh.adapter.application.accessory.staffinventory.StaffInventoryAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.base.BaseFilter;
@@ -21,7 +21,7 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStaffPop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
 import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
@@ -198,9 +198,9 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
     @Override
     public void addListneer() {
         //选择员工
-        staffPop.setOnSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
+        staffPop.setSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> selectBeans, List<String> selectName) {
+            public void onSelected(List<String> selectBeans, List<String> selectName) {
                 // Only the first selection is used. An empty first id sends an empty staff list,
                 // and the clear empties the list handed in by the popup.
                 if (!TextUtils.isEmpty(selectBeans.get(0))) {

@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.adapter.MyAccessoryApplicationAdapter;
+import com.elneto.esh.adapter.mine.MyAccessoryApplicationAdapter;
 import com.elneto.esh.base.BaseFragment;
-import com.elneto.esh.domain.AccessoryItemDetail;
+import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.domain.AccessoryResult;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.customersettlement.CustomerSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.customersettlement.CustomerSettlementNewActivity;
-import com.elneto.esh.activity.customersettlement.CustomerSettlementPayMainActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPayMainActivity;
 import com.elneto.esh.activity.customersettlement.CustomerSettlementPaySureMainActivity;
-import com.elneto.esh.adapter.customersettlement.CustomerSettlementAdapter;
+import com.elneto.esh.adapter.application.settlement.customersettlement.CustomerSettlementAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.settlement.customersettlement.CustomerSettlementBean;

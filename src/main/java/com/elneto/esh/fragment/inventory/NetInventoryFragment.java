@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.inventory.InventoryNetListActivity;
-import com.elneto.esh.activity.inventory.InventoryNetSearchActivity;
-import com.elneto.esh.adapter.inventory.NetInventoryAdapter;
+import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetListActivity;
+import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetSearchActivity;
+import com.elneto.esh.adapter.application.accessory.netinventory.NetInventoryAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.base.BaseFilter;
@@ -24,7 +24,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStaffPop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
 import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
@@ -95,9 +95,9 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
     public void addListneer() {
 
         //网点
-        netPop.setOnSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
+        netPop.setSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> ids, List<String> names) {
+            public void onSelected(List<String> ids, List<String> names) {
                 // ids and names must hold at least one entry. An empty first id clears the network
                 // filter to an empty list rather than storing a list holding an empty string.
                 if (!TextUtils.isEmpty(ids.get(0))) {

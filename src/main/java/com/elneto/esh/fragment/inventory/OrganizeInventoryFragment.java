@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.inventory.InventoryOrgSearchActivity;
+import com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity;
 import com.elneto.esh.adapter.inventory.OrganizeInventoryNewAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
@@ -24,7 +24,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
-import com.elneto.esh.view.inventory.InventorySelectStatePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStatePop;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -113,9 +113,9 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
 
     @Override
     public void addListneer() {
-        statePop.setOnSelectListener(new InventorySelectStatePop.OnSelectLsitener() {
+        statePop.setSelectListener(new InventorySelectStatePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> selectedDepartmentId, List<String> selectedDepartmentName) {
+            public void onSelected(List<String> selectedDepartmentId, List<String> selectedDepartmentName) {
                 // A blank first id clears the list, so the filter carries an empty state list
                 // instead of a blank id. Both lists must hold at least one entry, because get(0)
                 // is read on each.
@@ -210,7 +210,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
                 }
                 break;
             case R.id.rl_select_state:
-                statePop.setFilters(stateList);
+                statePop.setStates(stateList);
                 if (!statePop.isShowing()) {
                     statePop.showAsDropDown(tv_select_state);
                     img_arrow_type.setChecked(false);

@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.inventory.InventoryNetListActivity;
-import com.elneto.esh.activity.inventory.InventoryStaffSearchActivity;
-import com.elneto.esh.adapter.inventory.StaffInventoryAdapter;
+import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetListActivity;
+import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffSearchActivity;
+import com.elneto.esh.adapter.application.accessory.staffinventory.StaffInventoryAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.base.BaseFilter;
@@ -24,7 +24,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStaffPop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
 import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
@@ -91,9 +91,9 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
     @Override
     public void addListneer() {
         //选择员工监听
-        staffPop.setOnSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
+        staffPop.setSelectListener(new InventorySelectStaffPop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> idList, List<String> nameList) {
+            public void onSelected(List<String> idList, List<String> nameList) {
                 // idList must hold at least one entry. An empty first ID clears the staff filter,
                 // so the request carries an empty staff list.
                 if (!TextUtils.isEmpty(idList.get(0))) {

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.adapter.StaffSelectAdapter;
+import com.elneto.esh.adapter.common.StaffSelectAdapter;
 import com.elneto.esh.domain.base.BaseFilter;
 import com.elneto.esh.view.ExpendListView;
 
@@ -89,7 +89,7 @@ public class SelectStaffPop extends PopupWindow implements View.OnClickListener 
         selectedFilters.clear();
         selectedFilters.addAll(netWorkList);
 
-        adapter.initChecked(selectedFilters);
+        adapter.initMap(selectedFilters);
         adapter.notifyDataSetChanged();
 
 
