@@ -202,6 +202,18 @@ public class CommonUtil {
 		return decimalFormat.format(dv);
 	}
 
+	/**
+	 * 格式化金额字符串（两位小数），无法解析时按0
+	 */
+	public static String formatDouble(String amount){
+		double num = 0;
+		try {
+			num = Double.parseDouble(amount);
+		}catch (Exception e){
+		}
+		return formatDouble(num);
+	}
+
 	private static long lastClickTime;
     /**
      * 防止连续重复点击

@@ -161,7 +161,6 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
                 // The popup gets whatever filterDetail has loaded by now. It stays null until
                 // loadFilterDetail returns ResultCode 0.
                 popWindow.setFilterDetail(filterDetail);
-                popWindow.setSingleSelect(false);
                 popWindow.toggleAt(popView);
             }
         });
@@ -448,7 +447,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
 
     private void initList() {
         adapter = new WorkOrderAdapter(mContext);
-        adapter.setSelectable(false);
+        adapter.setIsFragmentIndex(false);
         listView.setAdapter(adapter);
         String condition = new Gson().toJson(filterResulter);
         pageIndex = 1;
@@ -588,7 +587,7 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
         }
         // Runs on every path, so the adapter always receives the current list, even after an error
         // code.
-        adapter.setData(orderItems);
+        adapter.setWorkOrders(orderItems);
     }
 
 

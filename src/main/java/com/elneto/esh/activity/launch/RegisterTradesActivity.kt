@@ -12,8 +12,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout
 class RegisterTradesActivity : BaseAnnotationActivity() {
     private var adapter: RegisterTradesAdapter? = null
     private var industryList = ArrayList<GetRegisterBean.ResultValueBean.IndustryListBean>()
-    private val list_view by lazy { findViewById<ListView>(R.id.list_view) }
-    private val tl by lazy { findViewById<TitleLayout>(R.id.tl) }
+    private val list_view by lazy { findViewById<ListView>(R.id.list_view)!! }
+    private val tl by lazy { findViewById<TitleLayout>(R.id.tl)!! }
 
     override fun addListneer() {
         list_view.onItemClickListener = object : AdapterView.OnItemClickListener {
@@ -38,7 +38,7 @@ class RegisterTradesActivity : BaseAnnotationActivity() {
     }
 
     override fun initView() {
-        tl.setRightVisible(false)
+        tl.setRightTextVisible(false)
         hideLoadingDialog()
         adapter = RegisterTradesAdapter(this@RegisterTradesActivity)
         list_view.adapter = adapter

@@ -35,7 +35,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.main.MainActivity;
-import com.elneto.esh.adapter.common.SimpleCommonAdapter;
+import com.elneto.esh.adapter.SimpleCommonAdapter;
 import com.elneto.esh.adapter.workorder.OtherOperationAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;

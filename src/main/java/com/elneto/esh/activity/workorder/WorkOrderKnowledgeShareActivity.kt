@@ -131,7 +131,7 @@ class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXLi
     private fun loadKnowledgeList() {
         // The URL reads pageIndex, searchKey and workOrderId at call time, so callers set them
         // before calling.
-        HttpRequestUtils.httpGet(ConstantValue.getKnowledgesUrl + preferences.getString("ServiceSpaceID") + "&networkType=" + preferences.getInt("ServiceNetworkType") + "&serviceNetworkId=" + preferences.getString("ServiceNetworkID") + "&workOrderId=" + workOrderId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchKey=" + searchKey, object : HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getKnowledgesUrl + preferences.serviceSpaceId + "&networkType=" + preferences.serviceNetworkType + "&serviceNetworkId=" + preferences.serviceNetworkId + "&workOrderId=" + workOrderId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchKey=" + searchKey, object : HttpCommonCallBackListener() {
             override fun onSuccess(result: String) {
                 super.onSuccess(result)
                 // Only page 1 clears the list. Later pages append, so a refresh or new search

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
-import com.elneto.esh.adapter.common.SimpleCommonAdapter;
+import com.elneto.esh.adapter.SimpleCommonAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.domain.home.HomeNearOrderBean;
 import com.elneto.esh.domain.workorder.AddressLocationInfo;

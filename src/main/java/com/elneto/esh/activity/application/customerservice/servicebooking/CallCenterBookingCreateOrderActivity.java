@@ -2048,7 +2048,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
             // re-armed for the next edit.
             inputView.setOnTextChangeListener(new ItemInputView.OnTextChangeListener() {
                 @Override
-                public void onTextChange(String text) {
+                public void onTextChanged2(String text) {
                     if (locationFromPicker) {
                         if (latitudeView != null) {
                             latitudeView.setSubmitText("");
