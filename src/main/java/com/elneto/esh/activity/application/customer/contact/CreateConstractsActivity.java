@@ -368,8 +368,8 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
                     // Format checks run only when a customer was passed in; without one any
                     // non-empty phone is accepted.
                     String phone = phoneEdit.getText().toString();
-                    // Which check applies depends on the dial: CommonUtil.i for a non-default
-                    // code, CommonUtil.m for an empty or +86 code.
+                    // Which check applies depends on the dial: CommonUtil.isNumericWithDash for a non-default
+                    // code, CommonUtil.isMobileOrFixedPhone for an empty or +86 code.
                     if (!TextUtils.isEmpty(customerMessage.getDial())
                             && !defaultDial.equals(customerMessage.getDial())
                             && !CommonUtil.isNumericWithDash(phone)) {

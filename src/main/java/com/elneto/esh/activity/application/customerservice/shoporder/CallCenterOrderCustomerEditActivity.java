@@ -61,8 +61,8 @@ public class CallCenterOrderCustomerEditActivity extends BaseAnnotationActivity 
     private final String defaultCountryCode = "+86";
     /**
      * Any value other than defaultCountryCode is treated as abroad: the area picker is refused,
-     * the area text is cleared, and the phone is checked with CommonUtil.i instead of
-     * CommonUtil.m.
+     * the area text is cleared, and the phone is checked with CommonUtil.isNumericWithDash instead of
+     * CommonUtil.isMobileOrFixedPhone.
      */
     private String countryCode = "+86";
 

@@ -442,7 +442,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         if (!TextUtils.isEmpty(tv_data_start.getText().toString()) && !TextUtils.isEmpty(tv_data_end.getText().toString())) {
             int duration = DateUtils.getDaysBetween(tv_data_start.getText().toString(), tv_data_end.getText()
                     .toString());
-            // The shown duration is DateUtils.a's result plus one. It is recomputed only when both
+            // The shown duration is DateUtils.getDaysBetween's result plus one. It is recomputed only when both
             // the start and end text are non-empty; otherwise tv_date keeps its last value.
             tv_date.setText((duration + 1) + "");
         }
