@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.elneto.esh.activity.workorder.ChooseAddressActivity;
 import com.elneto.esh.activity.common.ChooseProductInfoActivity;
-import com.elneto.esh.activity.workorder.ChooseProductMultipleActivity;
+import com.elneto.esh.activity.common.ChooseProductMultipleActivity;
 import com.elneto.esh.activity.workorder.CustomerMultipleActivity;
 import com.elneto.esh.activity.common.DeviceMultipleActivity;
 import com.elneto.esh.activity.common.SelectCicyInfoDialogActivity;

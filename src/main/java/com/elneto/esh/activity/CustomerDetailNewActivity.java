@@ -24,7 +24,7 @@ import com.elneto.esh.activity.application.customer.customer.CustomerDetailCreat
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateDeviceActivity;
 import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
 import com.elneto.esh.adapter.common.MoreOperationAdapter;
-import com.elneto.esh.app.MainApplication;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.application.customer.customer.CustomerDetail;
 import com.elneto.esh.domain.common.CustomerInfo;
@@ -148,7 +148,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
 
         // Registered so that the close action (ll_logout) can finish this screen together with the
         // other secondary screens.
-        MainApplication.getInstance().addSecondaryActivity(this);
+        MainApplication.getInstance().addActivity(this);
         deleteDialog = new DeleteDialog(this);
 
         contentLayout = (LinearLayout) findViewById(R.id.ll_content_view);
@@ -247,7 +247,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                 // Clears both list flags before closing every registered secondary screen.
                 getPreferences().setBoolean("CustomerListChanged", false);
                 getPreferences().setBoolean("RefreshFlag", false);
-                MainApplication.getInstance().finishSecondaryActivities();
+                MainApplication.getInstance().finishAllActivity();
                 break;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.elneto.esh.R;
-import com.elneto.esh.app.MainApplication;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.launch.RegistOraanization;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.regist.RegisterTradesActivity;
 import com.elneto.esh.adapter.launch.RegisterBusinessTypeAdapter;
-import com.elneto.esh.app.MainApplication;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.launch.RegistOraanization;

@@ -19,7 +19,7 @@ import com.baidu.trace.model.ProcessOption;
 import com.baidu.trace.model.TransportMode;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.office.stafftrack.StaffDetailedTrackActivity;
-import com.elneto.esh.app.MainApplication;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.domain.LocationEntity;
 import com.elneto.esh.domain.track.HistoryTrackInfo;
 import com.elneto.esh.domain.track.StaffTrackInfo;
@@ -77,7 +77,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
 
         //初始化app
         app=(MainApplication)(context.getApplicationContext());
-        serviceId=app.traceServiceId;
+        serviceId=app.serviceId;
         //初始化里程格式化
         distanceFormat.setMaximumFractionDigits(2); // 设置保留位数
         distanceFormat.setRoundingMode(RoundingMode.HALF_UP);
@@ -233,7 +233,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         // asynchronous query returns.
         final TextView finalTripMilestrv = tripMilestrv;
         //传入里程查询请求,完成异步查询
-        app.lbsTraceClient.queryDistance(distanceRequest, new OnTrackListener(){
+        app.mClient.queryDistance(distanceRequest, new OnTrackListener(){
             @Override
             public void onDistanceCallback(DistanceResponse distanceResponse) {
                 super.onDistanceCallback(distanceResponse);
@@ -248,7 +248,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         });
         //传入停留时间查询请求
         final TextView finalTotalStayPointStv = totalStayPointStv;
-        app.lbsTraceClient.queryStayPoint(stayPointRequest, new OnAnalysisListener() {
+        app.mClient.queryStayPoint(stayPointRequest, new OnAnalysisListener() {
             @Override
             public void onStayPointCallback(StayPointResponse stayPointResponse) {
                 LogUtils.log("StaffTrackAdapter", "onStayPointCallback:" + new Gson().toJson(stayPointResponse));
@@ -310,7 +310,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         distanceRequest.setServiceId(serviceId);
         // The tag passed to the DistanceRequest constructor is replaced here by a fresh sequence
         // number. The stay-point request gets its own number.
-        distanceRequest.setTag(app.nextSequence());
+        distanceRequest.setTag(app.getTag());
 
 
         // 设置纠偏选项
@@ -337,7 +337,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         stayPointRequest.setStartTime(startTime);
         stayPointRequest.setEndTime(endTime);
         stayPointRequest.setServiceId(serviceId);
-        stayPointRequest.setTag(app.nextSequence());
+        stayPointRequest.setTag(app.getTag());
         // 设置纠偏选项
         ProcessOption stayOption = new ProcessOption();
         // 设置需要去噪

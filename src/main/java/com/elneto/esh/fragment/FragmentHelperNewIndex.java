@@ -61,7 +61,7 @@ import com.elneto.esh.activity.application.accessory.inventoryallocation.Invento
 import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.adapter.HelperListAdapter;
-import com.elneto.esh.app.MainApplication;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.domain.HelperItemNewBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
@@ -274,7 +274,7 @@ public class FragmentHelperNewIndex extends Fragment {
 
     private void setTrackAttributeListener() {
         //定制自定义属性回调监听器
-        app.lbsTraceClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
+        app.mClient.setOnCustomAttributeListener(new OnCustomAttributeListener() {
             @Override
             public Map<String, String> onTrackAttributeCallback() {
                 Map<String, String> mapTAG = new HashMap<String, String>();

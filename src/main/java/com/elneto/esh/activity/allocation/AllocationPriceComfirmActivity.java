@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.elneto.esh.R;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
-import com.elneto.esh.domain.KeyValueBean;
+import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;

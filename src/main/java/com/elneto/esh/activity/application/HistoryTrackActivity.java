@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.LoginActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.adapter.HistoricalStaffTrackAdapter;
 import com.elneto.esh.base.BaseActivity;
 import com.elneto.esh.domain.LocationEntity;

@@ -24,7 +24,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
-import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -108,9 +108,9 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
         });
         // The condition is serialized before type changes, but type is passed to applyFilter
         // separately, so the order does not matter.
-        typeSelectPop.setOnSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
+        typeSelectPop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> ids, List<String> contents) {
+            public void onSelected(List<String> ids, List<String> contents) {
                 dismissPopups();
                 if (filterResulter != null) {
                     Gson gson = new Gson();
@@ -307,7 +307,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
                 break;
             case R.id.ll_select_type:
                 // Filters are passed on each open so the popup shows the latest checked state.
-                typeSelectPop.setFilters(typeFilters);
+                typeSelectPop.setTypes(typeFilters);
                 if (!typeSelectPop.isShowing()) {
                     typeSelectPop.showAsDropDown(tv_select_net);
                     // An unchecked arrow marks an open popup, and dismissPopups sets it back to

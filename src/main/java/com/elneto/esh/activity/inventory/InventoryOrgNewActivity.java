@@ -24,7 +24,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStatePop;
-import com.elneto.esh.view.inventory.InventorySelectTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.companyinventory.InventorySelectTypePop;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
         });
         typePop.setOnSelectListener(new InventorySelectTypePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> single, List<String> singleName, List<Integer> stockType) {
+            public void onSelected(List<String> single, List<String> singleName, List<Integer> stockType) {
                 dismissPopups();
                 if (filter != null) {
                     // Only the first selected entry sets the warehouse, its name and the stock
@@ -247,7 +247,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
             case R.id.rl_select_war:
                 // Filters are handed over before each show, so the latest server list appears. A
                 // second tap closes any open popup.
-                typePop.setFilters(warehouseFilters);
+                typePop.updateData(warehouseFilters);
                 if (!typePop.isShowing()) {
                     typePop.showAsDropDown(tv_select_war);
                     img_arrow.setChecked(false);

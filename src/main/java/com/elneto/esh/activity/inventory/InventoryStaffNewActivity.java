@@ -22,7 +22,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
-import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -106,7 +106,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
                 break;
             case R.id.ll_select_type:
                 //选择类型
-                staffTypePop.setFilters(typeFilters);
+                staffTypePop.setTypes(typeFilters);
                 if (!staffTypePop.isShowing()) {
                     // Anchored under the staff label, not the type label. The arrow is unchecked
                     // while open, and dismissPopups checks it again.
@@ -226,9 +226,9 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
         });
 
         //设置库存类型
-        staffTypePop.setOnSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
+        staffTypePop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> selectBeans, List<String> selectName) {
+            public void onSelected(List<String> selectBeans, List<String> selectName) {
                 dismissPopups();
                 if (filterResult != null) {
                     Gson gson = new Gson();

@@ -17,7 +17,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.adapter.mine.MyAccessoryApplicationAdapter;
 import com.elneto.esh.base.BaseFragment;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
-import com.elneto.esh.domain.AccessoryResult;
+import com.elneto.esh.domain.common.AccessoryResult;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.CommonUtil;
 import com.elneto.esh.utils.HttpRequestUtils;

@@ -12,7 +12,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.customersettlement.CustomerSettlementNewActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPayMainActivity;
-import com.elneto.esh.activity.customersettlement.CustomerSettlementPaySureMainActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPaySureMainActivity;
 import com.elneto.esh.adapter.application.settlement.customersettlement.CustomerSettlementAdapter;
 import com.elneto.esh.base.BaseAnnotationFragment;
 import com.elneto.esh.common.ConstantValue;

@@ -25,7 +25,7 @@ import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
-import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -121,9 +121,9 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
             }
         });
         //类型 配件物品
-        typePop.setOnSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
+        typePop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> ids, List<String> names) {
+            public void onSelected(List<String> ids, List<String> names) {
                 dismissPopups();
                 if (filterResulter != null) {
                     Gson gson = new Gson();
@@ -179,7 +179,7 @@ public class NetInventoryFragment extends BaseAnnotationFragment implements XLis
                 startActivity(intent1);
                 break;
             case R.id.btn_select_type://配件 物品
-                typePop.setFilters(typeList);
+                typePop.setTypes(typeList);
                 if (!typePop.isShowing()) {
                     typePop.showAsDropDown(tv_select_net);
                     img_arrow_type.setChecked(false);

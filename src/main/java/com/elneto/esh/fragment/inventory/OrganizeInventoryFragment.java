@@ -23,7 +23,7 @@ import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.XListView;
-import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffTypePop;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStatePop;
 import com.google.gson.Gson;
 
@@ -143,9 +143,9 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
                 img_arrow_type.setChecked(true);
             }
         });
-        staffTypePop.setOnSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
+        staffTypePop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             @Override
-            public void onSelect(List<String> selectedDepartmentId, List<String> selectedDepartmentName) {
+            public void onSelected(List<String> selectedDepartmentId, List<String> selectedDepartmentName) {
                 // Only the first id and name are used. The id is passed on as staffType, and
                 // filterByWarehouse stores it as warehouseId.
                 dismissPopups();
@@ -201,7 +201,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
             case R.id.rl_select_war:
                 // The latest filter list is passed on every open. A second click closes the popup
                 // instead of reopening it.
-                staffTypePop.setFilters(warehouseList);
+                staffTypePop.setTypes(warehouseList);
                 if (!staffTypePop.isShowing()) {
                     staffTypePop.showAsDropDown(tv_select_war);
                     img_arrow.setChecked(false);

@@ -25,7 +25,7 @@ import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffPop;
-import com.elneto.esh.view.inventory.InventorySelectStaffTypePop;
+import com.elneto.esh.view.popanddialog.application.accessory.staffinventory.InventorySelectStaffTypePop;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -126,11 +126,11 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
 
 
         //类型列表监听
-        typePop.setOnSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
+        typePop.setSelectListener(new InventorySelectStaffTypePop.OnSelectLsitener() {
             // The JSON is built from filterResult, which this popup never changes; only type is
             // updated and passed separately.
             @Override
-            public void onSelect(List<String> idList, List<String> nameList) {
+            public void onSelected(List<String> idList, List<String> nameList) {
                 dismissPopups();
                 if (filterResult != null) {
                     Gson gson = new Gson();
@@ -262,7 +262,7 @@ public class StaffInventoryFragment extends BaseAnnotationFragment implements XL
                 startActivityForResult(netIntent, requestCode);
                 break;
             case R.id.rll_select_type:
-                typePop.setFilters(typeList);
+                typePop.setTypes(typeList);
                 if (typePop.isShowing()) {
                     dismissPopups();
                 } else {
