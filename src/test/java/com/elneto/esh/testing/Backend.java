@@ -1,0 +1,82 @@
+package com.elneto.esh.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.backend.BackendServer;
+import com.elneto.esh.utils.Preferences;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For the screens' tests: the backend stand-in on a free loopback port with the esh.backend
+ * setting pointing the program at it (a JUnit rule), sign-in through the program's own
+ * LoginActivity, and waiting while replies come back (xUtils answers on the main looper).
+ */
+public class Backend extends ExternalResource {
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "esh123456";
+
+    private BackendServer server;
+
+    @Override
+    protected void before() throws IOException {
+        server = BackendServer.startSeeded();
+        System.setProperty("esh.backend", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("esh.backend");
+        server.stop();
+    }
+
+    public BackendServer server() {
+        return server;
+    }
+
+    /**
+     * Signs in with the seeded account as a user does on LoginActivity (privacy accepted first)
+     * and returns the screen it opens next (MainActivity), not yet started.
+     */
+    public Intent signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        new Preferences(app).setBoolean("first", true); // the privacy dialog was accepted
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
+        login.findViewById(R.id.btn_submit_login).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Runs the main looper while the stand-in answers, until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}
