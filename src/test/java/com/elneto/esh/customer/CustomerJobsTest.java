@@ -1,0 +1,109 @@
+package com.elneto.esh.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elneto.esh.activity.application.customer.contact.CustomerContactActivity;
+import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
+import com.elneto.esh.activity.application.customer.contract.CustomerContractActivity;
+import com.elneto.esh.activity.application.customer.contract.CustomerContractDetailActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerShopServiceDetailActivity;
+import com.elneto.esh.activity.application.customer.equity.CustomerEquityActivity;
+import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
+import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.xlistview.XListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of JOBS.md "Customers": each entry screen opened as the App tab opens it, after sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+    @Rule public Backend backend = new Backend();
+
+    /** Opens the list screen, checks it shows the stored records, taps the first: the screen it opens. */
+    public static Intent openFirst(Backend backend, Class<? extends Activity> screen, String entity, Class<?> detail) {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(screen, new Intent()).setup().get();
+        ListView list = find(a.getWindow().getDecorView(), XListView.class);
+        int rows = backend.server().store().records(entity).size();
+        Backend.waitUntil(() -> list.getAdapter().getCount() - 2 == rows);
+        assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(detail.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && !(v instanceof ListView && ((ListView) v).getAdapter() == null)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void customerList() {
+        assertEquals("c-1", openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void customerDetail() {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(CustomerDetailActivity.class,
+                new Intent().putExtra("id", "c-1")).setup().get();
+        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂"));
+        assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
+    }
+
+    @Test
+    public void contacts() {
+        assertEquals("cc-1", openFirst(backend, CustomerContactActivity.class, "CustomerContact", CustomerContactDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void contracts() {
+        assertEquals("ct-1", openFirst(backend, CustomerContractActivity.class, "CustomerContract", CustomerContractDetailActivity.class).getStringExtra("contractId"));
+    }
+
+    @Test
+    public void receivables() {
+        assertEquals("rp-1", openFirst(backend, ReturnManagerActivity.class, "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
+    }
+
+    @Test
+    public void projects() {
+        assertEquals("pj-1", openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class).getStringExtra("projectId"));
+    }
+
+    @Test
+    public void equity() {
+        assertEquals("fi-1", openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class).getStringExtra("id"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.elneto.esh.customerservice;
+
+import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
+import static org.junit.Assert.assertEquals;
+
+import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceDetailActivity;
+import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceHomeActivity;
+import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailDetailActivity;
+import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailHomeActivity;
+import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
+import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderHomeActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of JOBS.md "Customer service": each list as the App tab opens it, its first record tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceJobsTest {
+    @Rule public Backend backend = new Backend();
+
+    @Test
+    public void bookings() {
+        assertEquals("cs-1", openFirst(backend, CallCenterCustomerBookingActivity.class, "CustomerSubscribe", CallCenterCustomerBookingDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void customerMail() {
+        assertEquals("cm-1", openFirst(backend, CallCenterEmailHomeActivity.class, "CustomerMail", CallCenterEmailDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void complaints() {
+        assertEquals("fb-1", openFirst(backend, CallCenterAdviceHomeActivity.class, "CustomerFeedback", CallCenterAdviceDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void shopOrders() {
+        assertEquals("co-1", openFirst(backend, CallCenterOrderHomeActivity.class, "CustomerOrder", CallCenterShopOrderDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void returnExchange() {
+        assertEquals("so-1", openFirst(backend, CallCenterShopReturnExchangeActivity.class, "SaledOrder", CallCenterShopReturnExchangeDetailActivity.class).getStringExtra("id"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.elneto.esh.product;
+
+import static com.elneto.esh.customer.CustomerJobsTest.find;
+import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
+import static com.elneto.esh.customer.CustomerJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeDetailActivity;
+import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
+import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
+import com.elneto.esh.domain.application.product.product.ProductInfo;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.xlistview.XListView;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of JOBS.md "Products & service": each entry screen as the App tab (or the list) opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsTest {
+    @Rule public Backend backend = new Backend();
+
+    @Test
+    public void productFiles() {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(ProductFileActivity.class, new Intent()).setup().get();
+        ListView list = find(a.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > 2);
+        assertEquals(1 + 2, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("cp-1", next.<ProductInfo>getParcelableExtra("productItemFlag").getID());
+    }
+
+    @Test
+    public void deviceDetail() {
+        backend.signIn();
+        ProductInfo device = new Gson().fromJson("{\"ID\":\"cp-1\"}", ProductInfo.class);
+        Activity a = Robolectric.buildActivity(ProductFileDetailActivity.class,
+                new Intent().putExtra("productItemFlag", device)).setup().get();
+        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "螺杆冷水机"));
+        assertTrue(shows(a.getWindow().getDecorView(), "螺杆冷水机"));
+    }
+
+    @Test
+    public void qrCodes() {
+        assertEquals("qr-1", openFirst(backend, ProductQrCodeActivity.class, "CustomerProductQRCode", ProductQrCodeDetailActivity.class).getStringExtra("qrCodeId"));
+    }
+
+    @Test
+    public void servicePlans() {
+        assertEquals("sp-1", openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class).getStringExtra("servicePlanId"));
+    }
+
+    @Test
+    public void serviceReminders() {
+        assertEquals("sr-1", openFirst(backend, ServiceRemindActivity.class, "ServiceReminder", ServiceRemindDetailActivity.class).getStringExtra("serviceReminderId"));
+    }
+}
