@@ -1,0 +1,38 @@
+package com.elneto.esh.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.mine.CompanyInfoActivity;
+import com.elneto.esh.fragment.mine.FragmentMeIndex;
+import com.elneto.esh.home.FragmentHost;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Me tab: the profile card from the user record, the rows open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    @Rule public Backend backend = new Backend();
+
+    @Test
+    public void profileCardAndCompanyRow() {
+        backend.signIn();
+        FragmentMeIndex f = FragmentHost.host(new FragmentMeIndex());
+        TextView name = f.getView().findViewById(R.id.me_name);
+        Backend.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("演示管理员", name.getText().toString());
+        assertEquals("总部网点", ((TextView) f.getView().findViewById(R.id.cor_name)).getText().toString());
+        f.getView().findViewById(R.id.rl_company_info).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
