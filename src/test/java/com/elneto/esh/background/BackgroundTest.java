@@ -1,0 +1,119 @@
+package com.elneto.esh.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.elneto.esh.activity.main.MainActivity;
+import com.elneto.esh.testing.Backend;
+import com.google.gson.JsonElement;
+import com.elneto.esh.utils.Preferences;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Handlers with no screen, reached as the manifest registers them: push receiver and download receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+    @Rule public Backend backend = new Backend();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private boolean locationReported() {
+        for (String entity : backend.server().store().entities()) {
+            for (JsonElement r : backend.server().store().records(entity)) {
+                if (r.getAsJsonObject().has("LastLat")) {
+                    return "31.2304".equals(r.getAsJsonObject().get("LastLat").getAsString());
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void mainScreenReportsTheDevicesLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Intent main = backend.signIn();
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Backend.waitUntil(this::locationReported);
+        assertTrue(locationReported());
+    }
+
+    private Intent push(String action, String message) {
+        Intent intent = new Intent(action).addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        intent.putExtra(JPushInterface.EXTRA_MESSAGE, message);
+        return intent;
+    }
+
+    @Test
+    public void pushMessageIsNotifiedAndReBroadcast() {
+        new Preferences(app).setBoolean("WorkorderPushStatus", true);
+        List<Intent> relayed = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                relayed.add(intent);
+            }
+        }, new IntentFilter("com.elneto.esh.MESSAGE_RECEIVED_ACTION"));
+        String message = "{\"MessageTitle\":\"新工单 GD0002\",\"IsPushVoice\":false,\"MessageType\":0}";
+        app.sendBroadcast(push(JPushInterface.ACTION_MESSAGE_RECEIVED, message));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, relayed.size());
+        assertEquals(message, relayed.get(0).getStringExtra(JPushInterface.EXTRA_MESSAGE));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("新工单 GD0002", shadowOf(shown.get(0)).getContentText().toString());
+    }
+
+    @Test
+    public void tappedPushOpensMainActivity() {
+        new Preferences(app).setBoolean("WorkorderPushStatus", true);
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"MessageType\":0}"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("Push", false));
+        assertEquals("{\"MessageType\":0}", opened.getStringExtra(JPushInterface.EXTRA_MESSAGE));
+    }
+
+    @Test
+    public void downloadedUpdateGoesToTheInstaller() throws Exception {
+        new Preferences(app).setString("updateVersionName", "5.0.5");
+        File apk = new File(app.getExternalFilesDir("downloadAPP"), "5.0.5.apk");
+        assertTrue(apk.createNewFile());
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 7L));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("5.0.5.apk"));
+    }
+}

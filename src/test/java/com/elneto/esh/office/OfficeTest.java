@@ -1,0 +1,99 @@
+package com.elneto.esh.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.office.approval.ApprovalActivity;
+import com.elneto.esh.activity.application.office.approval.CreateApprovalActivity;
+import com.elneto.esh.activity.application.office.filemanager.FileManagerActivity;
+import com.elneto.esh.activity.application.office.filemanager.FileManagerDetailActivity;
+import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeChooseCategoryActivity;
+import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeShareActivity;
+import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
+import com.elneto.esh.activity.application.office.stafftrack.StaffTrackActivity;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.activity.application.office.notification.NoticeMessageDetailActivity;
+import com.elneto.esh.common.Screens;
+import com.elneto.esh.domain.application.office.approval.ApprovalTemplate;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App › office modules, each opened with the App tab's plain intent after sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeTest {
+    @Rule public Backend backend = new Backend();
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void bulletinsListAndOpenOne() {
+        backend.signIn();
+        NoticeMessageActivity screen = Screens.open(NoticeMessageActivity.class);
+        ListView list = screen.findViewById(R.id.xlist_view);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirstRowView(list);
+        Intent detail = started();
+        assertEquals(NoticeMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://www.example.com/bulletin/1", detail.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void knowledgeCategoryOpensItsArticles() {
+        backend.signIn();
+        KnowledgeChooseCategoryActivity screen = Screens.open(KnowledgeChooseCategoryActivity.class);
+        ListView list = screen.findViewById(R.id.list_view);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirst(list);
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(KnowledgeShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("kv-1", share.getStringExtra("viewId"));
+    }
+
+    @Test
+    public void fileManagerOpensADocument() {
+        backend.signIn();
+        FileManagerActivity screen = Screens.open(FileManagerActivity.class);
+        ListView list = screen.findViewById(R.id.list_view);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirst(list);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FileManagerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("d0c0e001-0000-4000-8000-000000000001", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void approvalTemplateOpensTheApplicationForm() {
+        backend.signIn();
+        ApprovalActivity screen = Screens.open(ApprovalActivity.class);
+        ListView list = screen.findViewById(R.id.list_approval);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirstRowView(list);
+        Intent create = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreateApprovalActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("请假申请", ((ApprovalTemplate) create.getParcelableExtra("createApproalTempleFlag")).getName());
+    }
+
+    @Test
+    public void staffTracksSearchByName() {
+        backend.signIn();
+        StaffTrackActivity screen = Screens.open(StaffTrackActivity.class);
+        ListView list = screen.findViewById(R.id.list);
+        assertEquals(2, Screens.rows(list));
+        ((SimpleSearchView) screen.findViewById(R.id.simpleSearchView)).setSearchViewText("李");
+        screen.findViewById(R.id.tv_commite).performClick();
+        Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("李师傅", ((android.widget.TextView) row.findViewById(R.id.txt_myschedule)).getText().toString());
+    }
+}

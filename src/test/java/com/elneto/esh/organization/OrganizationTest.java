@@ -1,0 +1,135 @@
+package com.elneto.esh.organization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.organization.certificate.CertificateActivity;
+import com.elneto.esh.activity.application.organization.certificate.CertificateDetailActivity;
+import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsCreateActivity;
+import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsHomeActivity;
+import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
+import com.elneto.esh.activity.application.organization.personmanager.StaffDetailActivity;
+import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleCreateActivity;
+import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
+import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
+import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceActivity;
+import com.elneto.esh.activity.application.organization.servicenet.ServiceNetListActivity;
+import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
+import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
+import com.elneto.esh.common.Screens;
+import com.elneto.esh.testing.Backend;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App › organization modules: each entry screen opened with the App tab's plain intent. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationTest {
+    @Rule public Backend backend = new Backend();
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void createsAHeadquartersRole() {
+        backend.signIn();
+        OrganizationRoleHomeActivity home = open(OrganizationRoleHomeActivity.class);
+        home.findViewById(R.id.img_create).performClick();
+        OrganizationRoleCreateActivity create = next(home, OrganizationRoleCreateActivity.class);
+        Backend.waitUntil(() -> ((android.widget.ListView) create.findViewById(R.id.list_view)).getCount() > 0);
+        ((EditText) create.findViewById(R.id.et_name)).setText("Dispatcher");
+        ((EditText) create.findViewById(R.id.et_des)).setText("Assigns orders");
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray roles = backend.server().store().records("Role");
+        assertEquals("Dispatcher", roles.get(roles.size() - 1).getAsJsonObject().get("Name").getAsString());
+        assertEquals(1, roles.get(roles.size() - 1).getAsJsonObject().get("Type").getAsInt());
+        assertEquals("工单", roles.get(roles.size() - 1).getAsJsonObject().getAsJsonArray("PermissionGroupList").get(0).getAsJsonObject().get("Name").getAsString());
+    }
+
+    @Test
+    public void createsALogisticsAddress() {
+        backend.signIn();
+        OrganizationLogisticsHomeActivity home = open(OrganizationLogisticsHomeActivity.class);
+        home.findViewById(R.id.img_create).performClick();
+        OrganizationLogisticsCreateActivity create = next(home, OrganizationLogisticsCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
+        ((EditText) create.findViewById(R.id.et_address)).setText("世纪大道100号");
+        create.findViewById(R.id.pick_area).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", "上海市 浦东新区"));
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray saved = backend.server().store().records("NetworkAddress");
+        assertEquals("上海市 浦东新区", saved.get(0).getAsJsonObject().get("ConsigneeArea").getAsString());
+        assertEquals("张三", saved.get(0).getAsJsonObject().get("Consignee").getAsString());
+    }
+
+    /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */
+    private void opensDetail(Class<? extends Activity> entry, Class<? extends Activity> detail, String extra, String id) {
+        backend.signIn();
+        Activity screen = open(entry);
+        android.widget.ListView list = screen.findViewById(R.id.list_view);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirst(list);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra(extra));
+    }
+
+    @Test
+    public void serviceNetworksOpenOne() {
+        opensDetail(ServiceNetListActivity.class, ServiceNetDetailActivity.class, "networkId", "5f0c7a2e-0000-4000-8000-000000000002");
+    }
+
+    @Test
+    public void peopleOpenAStaffMember() {
+        opensDetail(OrganizationPersonHomeActivity.class, StaffDetailActivity.class, "servicePersonId", "5f0c7a2e-0000-4000-8000-000000000004");
+    }
+
+    @Test
+    public void suppliersOpenOne() {
+        opensDetail(SupplierActivity.class, SupplierDetailActivity.class, "id", "5a9b1e01-0000-4000-8000-000000000001");
+    }
+
+    @Test
+    public void certificatesOpenOne() {
+        opensDetail(CertificateActivity.class, CertificateDetailActivity.class, "staffCertificateId", "ce71f001-0000-4000-8000-000000000001");
+    }
+
+    @Test
+    public void renamesTheServiceSpace() {
+        backend.signIn();
+        OrganizationServiceSpaceActivity space = open(OrganizationServiceSpaceActivity.class);
+        EditText name = space.findViewById(R.id.et_space);
+        Backend.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("演示服务空间", name.getText().toString());
+        name.setText("华东服务中心");
+        space.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(space::isFinishing);
+        assertTrue(space.isFinishing());
+        assertEquals("华东服务中心", backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Name").getAsString());
+    }
+}
