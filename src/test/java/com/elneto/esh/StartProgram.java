@@ -11,11 +11,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elneto.esh.activity.launch.GuideActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.backend.BackendServer;
 
 import org.junit.Test;
@@ -35,7 +37,8 @@ import java.time.Duration;
  * The README's start command (build/start.sh): starts the backend stand-in, then the launcher
  * activity through the manifest's launcher intent, and follows the program's own path as a user
  * would (splash, the guide's skip on a first start, the login screen with its privacy dialog).
- * With -Desh.login=PHONE:PASSWORD it accepts the privacy dialog and signs in, on to MainActivity.
+ * With -Desh.login=PHONE:PASSWORD it accepts the privacy dialog and signs in, on to MainActivity,
+ * and there taps each of the five bottom tabs (Home, Work orders, App, Messages, Me) in turn.
  * Each screen's visible texts are printed; with NATIVE graphics (x86_64 Linux) a PNG of each is
  * written to target/screens. Not a test: surefire runs it only when named (-Dtest=StartProgram).
  */
@@ -69,6 +72,17 @@ public class StartProgram {
                     screen.findViewById(R.id.btn_submit_login).performClick();
                     login = "";
                     waitForNextScreen(app);
+                } else if (screen instanceof MainActivity) {
+                    int[] tabs = {R.id.bottom_index, R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me};
+                    for (int tab : tabs) {
+                        screen.findViewById(tab).performClick();
+                        for (int i = 0; i < 20; i++) { // the tab's replies come back
+                            Thread.sleep(100);
+                            idle(100);
+                        }
+                        show(screen, step + "-" + screen.getResources().getResourceEntryName(tab));
+                    }
+                    break;
                 } else if (!(screen.isFinishing())) {
                     break;
                 }
@@ -92,8 +106,8 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void show(Activity screen, int step) throws Exception {
-        System.out.println("== " + screen.getClass().getName());
+    private static void show(Activity screen, Object step) throws Exception {
+        System.out.println("== " + screen.getClass().getName() + (step instanceof String ? " " + step : ""));
         StringBuilder texts = new StringBuilder();
         texts(screen.getWindow().getDecorView(), texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -126,6 +140,9 @@ public class StartProgram {
             if (text != null && text.length() > 0) {
                 out.append("  ").append(view instanceof EditText ? "[" + text + "]" : text).append('\n');
             }
+        }
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            out.append("  (list: ").append(((AdapterView<?>) view).getAdapter().getCount()).append(" rows)\n");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

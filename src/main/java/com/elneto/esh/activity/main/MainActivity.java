@@ -889,9 +889,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                         } catch (Exception d) {
                         }
                     }
-                    // A server password that differs from the saved one also ends the session,
-                    // using the same teardown as above.
-                    if (!userInfo.getResultValue().getPassword().equals(getPreferences().getUserPsd())) {
+                    // A server password that differs from the one login saved (in the server's
+                    // form) also ends the session, using the same teardown as above.
+                    if (!userInfo.getResultValue().getPassword().equals(getPreferences().getUserSecretPsd())) {
                         try {
                             JPushInterface.deleteAlias(mContext, aliasCounter++);
                             // 停止采集

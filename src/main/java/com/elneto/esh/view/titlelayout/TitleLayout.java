@@ -64,7 +64,7 @@ public class TitleLayout extends RelativeLayout {
         left.addView(backView);
         left.addView(backTextView);
         left.addView(closeView);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
         addView(left, leftParams);
@@ -87,7 +87,7 @@ public class TitleLayout extends RelativeLayout {
             v.setVisibility(GONE);
             right.addView(v);
         }
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(right, rightParams);
