@@ -1,0 +1,100 @@
+package com.elneto.esh.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.GuideActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.launch.SplashActivity;
+import com.elneto.esh.activity.main.MainActivity;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.utils.Preferences;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Start & account: the splash's routing and the login screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent splashRoute() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private LoginActivity tryLogin(String phone, String password) {
+        new Preferences(app).setBoolean("first", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btn_submit_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void firstStartShowsTheGuideWhoseSkipLeadsToLogin() {
+        Intent guide = splashRoute();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        GuideActivity screen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        screen.findViewById(R.id.skip_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new Preferences(app).isFirstStart());
+    }
+
+    @Test
+    public void loggedInStartGoesToMain() {
+        new Preferences(app).clearFirstStart();
+        backend.signIn();
+        assertEquals(MainActivity.class.getName(), splashRoute().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginChecksBadPhoneAndShortPasswordWithoutARequest() {
+        LoginActivity login = tryLogin("1380013", Backend.PASSWORD);
+        assertEquals(app.getString(R.string.string_check_phone_style), ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.btn_submit_login).isClickable()); // a request makes it unclickable
+        login = tryLogin(Backend.PHONE, "12345");
+        assertEquals(app.getString(R.string.string_password_format_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.btn_submit_login).isClickable());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() {
+        tryLogin(Backend.PHONE, "wrong-pass");
+        Backend.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(new Preferences(app).getLogined());
+    }
+
+    @Test
+    public void loginOpensMainAndStoresTheSession() {
+        Intent next = backend.signIn();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Preferences prefs = new Preferences(app);
+        assertTrue(prefs.getLogined());
+        String user = backend.server().store().records("User").get(0).getAsJsonObject().get("ID").getAsString();
+        assertEquals(user, prefs.getUserId());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000001", prefs.getServiceSpaceId());
+        assertFalse(prefs.getLoginUniqueCode().isEmpty());
+    }
+}

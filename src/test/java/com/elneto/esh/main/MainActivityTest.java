@@ -1,0 +1,92 @@
+package com.elneto.esh.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.main.MainActivity;
+import com.elneto.esh.backend.BackendStore;
+import com.elneto.esh.fragment.home.FragmentHelperIndex;
+import com.elneto.esh.fragment.home.FragmentHome;
+import com.elneto.esh.fragment.mine.FragmentMeIndex;
+import com.elneto.esh.fragment.msg.FragmentMsgIndex;
+import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.utils.Preferences;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Start & account: MainActivity after sign-in, its five tabs and its session guard. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static Fragment shownTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bottomBarsSwitchTheFiveTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        int[] bars = {R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me, R.id.bottom_index};
+        Class<?>[] tabs = {FragmentWorkOrder.class, FragmentHelperIndex.class, FragmentMsgIndex.class, FragmentMeIndex.class, FragmentHome.class};
+        for (int i = 0; i < bars.length; i++) {
+            main.findViewById(bars[i]).performClick();
+            Backend.idle();
+            assertEquals(tabs[i], shownTab(main).getClass());
+            if (bars[i] == R.id.bottom_helper) { // the App tab lists the stand-in's module groups
+                ListView groups = main.findViewById(R.id.list_view_left);
+                Backend.waitUntil(() -> groups.getAdapter().getCount() > 0);
+                assertTrue(groups.getAdapter().getCount() > 0);
+            }
+        }
+    }
+
+    @Test
+    public void expiredSpaceForcesReLoginOnResume() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
+        ViewPager pages = controller.get().findViewById(R.id.mViewPager);
+        Backend.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
+
+        BackendStore.Call expire = new BackendStore.Call(); // the space runs out on the server
+        expire.controller = "Organization";
+        expire.action = "EditServiceSpace";
+        expire.method = "POST";
+        expire.params.addProperty("ID", new Preferences(RuntimeEnvironment.getApplication()).getServiceSpaceId());
+        expire.params.addProperty("IsExpire", true);
+        backend.server().store().handle(expire);
+        controller.pause().resume();
+
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("当前服务空间已过期，请重新登录进入可用空间。", ((TextView) tip.findViewById(R.id.tv_delText)).getText().toString());
+        tip.findViewById(R.id.tv_warning_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new Preferences(RuntimeEnvironment.getApplication()).getLogined());
+        assertTrue(controller.get().isFinishing());
+    }
+}
