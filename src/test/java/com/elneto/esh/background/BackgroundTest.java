@@ -16,7 +16,12 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
 import com.elneto.esh.activity.main.MainActivity;
+import com.elneto.esh.backend.BackendStore;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonElement;
 import com.elneto.esh.utils.Preferences;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,5 +121,51 @@ public class BackgroundTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("5.0.5.apk"));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() {
+        BackendStore.Call version = new BackendStore.Call();
+        version.controller = "Common";
+        version.action = "CreateVersionForAndroid";
+        version.method = "POST";
+        version.params.addProperty("VersionCode", 99999);
+        version.params.addProperty("VersionName", "5.0.5");
+        version.params.addProperty("UpdateContent", "修复已知问题");
+        version.params.addProperty("DownLoadPath", backend.server().baseUrl() + "/files/esh-5.0.5.apk");
+        backend.server().store().handle(version);
+        Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本5.0.5", ((TextView) offer.findViewById(R.id.tv_dialog_title)).getText().toString());
+        offer.findViewById(R.id.tv_dialog_confirm).performClick();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().endsWith("/files/esh-5.0.5.apk"));
+        assertEquals("5.0.5", new Preferences(app).getStringValue("updateVersionName"));
+    }
+
+    @Test
+    public void removalFromTheSpaceSignsOut() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        new Preferences(app).setBoolean("WorkorderPushStatus", true);
+        app.sendBroadcast(push(JPushInterface.ACTION_MESSAGE_RECEIVED, new Preferences(app).getUserId()));
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_message) != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("您已被移除演示服务空间服务空间", ((TextView) notice.findViewById(R.id.tv_user_message)).getText().toString());
+        notice.findViewById(R.id.btn_confim).performClick();
+        assertEquals(com.elneto.esh.activity.launch.LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!new Preferences(app).getLogined());
+    }
+
+    @Test
+    public void mainScreenResumesPushUnderTheUsersAlias() {
+        Intent main = backend.signIn();
+        JPushInterface.stopPush(app);
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertTrue(!JPushInterface.isPushStopped(app));
+        String alias = app.getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", null);
+        assertEquals(new Preferences(app).getUserName(), alias);
+        assertTrue(alias.length() > 0);
     }
 }
