@@ -1,0 +1,107 @@
+package com.elneto.esh.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.FindBackPasswordActivity;
+import com.elneto.esh.activity.launch.ForgetPasswordActivity;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.launch.RegistFreeActivity;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.utils.Preferences;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Start & account: the ways back in from the login screen (forgotten password, free trial). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRecoveryTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent next() {
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private JsonObject action(String name) {
+        for (JsonElement e : backend.server().store().records("Action")) {
+            if (name.equals(e.getAsJsonObject().get("Action").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        new Preferences(app).setBoolean("first", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(Backend.PHONE);
+        login.findViewById(R.id.tv_login_forget).performClick();
+        Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
+        assertEquals(Backend.PHONE, ((EditText) forget.findViewById(R.id.new_telphone_et)).getText().toString());
+        forget.findViewById(R.id.send_code_tv).performClick();
+        Backend.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        ((EditText) forget.findViewById(R.id.input_code_et)).setText("246810");
+        forget.findViewById(R.id.next_button_tv).performClick();
+
+        Intent reset = next();
+        assertEquals(FindBackPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(FindBackPasswordActivity.class, reset).setup().get();
+        ((EditText) screen.findViewById(R.id.password_et)).setText("newpass123");
+        ((EditText) screen.findViewById(R.id.confirm_password_et)).setText("newpass123");
+        screen.findViewById(R.id.begin_btn).performClick();
+
+        Intent back = next();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("findPassword", false));
+        assertEquals(app.getString(R.string.reset_password_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals("246810", action("Account/ChangePassWord").get("MessageCode").getAsString());
+    }
+
+    @Test
+    public void freeTrialIsAppliedForWithAnSmsCode() {
+        new Preferences(app).setBoolean("first", true);
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_register).performClick();
+        Activity trial = Robolectric.buildActivity(RegistFreeActivity.class, next()).setup().get();
+        ((EditText) trial.findViewById(R.id.name)).setText("张三");
+        ((EditText) trial.findViewById(R.id.phone)).setText("13900139000");
+        ((EditText) trial.findViewById(R.id.organization)).setText("试用公司");
+        trial.findViewById(R.id.getCode).performClick();
+        Backend.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        ((EditText) trial.findViewById(R.id.code)).setText("135790");
+        trial.findViewById(R.id.btn_next).performClick();
+
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        JsonObject sent = action("Account/FreeTrial");
+        assertEquals("13900139000", sent.get("UserName").getAsString());
+        assertEquals("试用公司", sent.get("OrganizationName").getAsString());
+        assertEquals("135790", sent.get("ValidCode").getAsString());
+        done.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(trial.isFinishing());
+    }
+}
