@@ -155,15 +155,17 @@ public class BackendStore {
             kind = "GET".equals(call.method) ? "read" : "state";
         }
         String rest = action.substring(verb.length());
+        // a bare verb (ProjectTask/Create, Project/Delete) works on the controller's entity
+        String target = rest.isEmpty() ? call.controller : rest;
         switch (kind) {
             case "create":
-                return create(entity(rest), call);
+                return create(entity(target), call);
             case "save":
-                return save(entity(rest), call);
+                return save(entity(target), call);
             case "edit":
-                return edit(entity(rest), call);
+                return edit(entity(target), call);
             case "delete":
-                return delete(entity(rest), call);
+                return delete(entity(target), call);
             case "state":
                 // AuditStockOrder -> StockOrder; Accept (on WorkOrder/) -> WorkOrder
                 rest = rest.replaceFirst("^[A-Z][a-z]+(?=[A-Z])", "");
@@ -207,6 +209,9 @@ public class BackendStore {
             return envelope(OK, "", new JsonObject());
         }
         String entity = singular(name);
+        if (stores.containsKey(call.controller + entity)) {
+            entity = call.controller + entity; // AccessoryPurchase/GetPlans reads AccessoryPurchasePlan
+        }
         JsonArray store = findStore(entity);
         if (count) {
             return envelope(OK, "", new JsonPrimitive(filter(store, call).size()));

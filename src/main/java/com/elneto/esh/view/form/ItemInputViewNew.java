@@ -207,6 +207,7 @@ public class ItemInputViewNew extends BaseView implements View.OnClickListener{
 				inputText=s.toString();
 				currentText = s.toString();
 				lastText = s.toString();
+				submitText = s.toString(); // what the form submits for this row
 				if(textChangeListener!=null){
 					String name = s != null ? s.toString() : "";
 					textChangeListener.onTextChanged3(name);

@@ -1,0 +1,85 @@
+package com.elneto.esh.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.project.cost.ProjectCostActivity;
+import com.elneto.esh.activity.application.project.cost.ProjectCostDetailActivity;
+import com.elneto.esh.activity.application.project.materialplan.MaterialManageActivity;
+import com.elneto.esh.activity.application.project.materialplan.ProjectMaterialPlanDetailActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailActivity;
+import com.elneto.esh.activity.application.project.project.ProjectMyProjectActivity;
+import com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeDetailActivity;
+import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivity;
+import com.elneto.esh.activity.application.project.task.ProjectMyTaskActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
+import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourActivity;
+import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourDetailActivity;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The App tab's project modules: each list shows the stand-in's records and opens the tapped one. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListsTest {
+    @Rule public Backend backend = new Backend();
+
+    /** Starts the list the App tab opens, waits for its rows and taps the first; returns the screen it opens. */
+    private Intent openFirst(Class<? extends Activity> screen, String viewId, int rows, Class<?> next, String shown) {
+        backend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (viewId != null) {
+            intent.putExtra("viewId", viewId);
+        }
+        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
+        ListView list = a.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+        assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(ProjectsTest.texts(list), ProjectsTest.texts(list).contains(shown));
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void myProjectsListOpensProjectDetail() {
+        assertEquals("prj-01", openFirst(ProjectMyProjectActivity.class, "MyProject", 2, ProjectDetailActivity.class, "演示项目二").getStringExtra("id"));
+    }
+
+    @Test
+    public void myTasksListOpensTaskDetail() {
+        assertEquals("tsk-01", openFirst(ProjectMyTaskActivity.class, "MyTask", 1, ProjectTaskDetailActivity.class, "安装主机").getStringExtra("id"));
+    }
+
+    @Test
+    public void materialPlansListOpensPlanDetail() {
+        assertEquals("mp-01", openFirst(MaterialManageActivity.class, null, 1, ProjectMaterialPlanDetailActivity.class, "编号：M001").getStringExtra("id"));
+    }
+
+    @Test
+    public void workHoursListOpensWorkHourDetail() {
+        assertEquals("pwh-01", openFirst(ProjectWorkHourActivity.class, null, 1, ProjectWorkHourDetailActivity.class, "一月工时").getStringExtra("id"));
+    }
+
+    @Test
+    public void costsListOpensCostDetail() {
+        assertEquals("pc-01", openFirst(ProjectCostActivity.class, null, 1, ProjectCostDetailActivity.class, "差旅报销").getStringExtra("id"));
+    }
+
+    @Test
+    public void qualitySafetyListOpensCheckDetail() {
+        assertEquals("qs-01", openFirst(QualitySafeActivity.class, null, 1, ProjectQualitySafeDetailActivity.class, "脚手架检查").getStringExtra("id"));
+    }
+}

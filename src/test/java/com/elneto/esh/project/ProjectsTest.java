@@ -1,0 +1,193 @@
+package com.elneto.esh.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.project.project.ProjectCreateActivity;
+import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
+import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
+import com.elneto.esh.domain.application.project.project.ProjectCreateTeamBean;
+import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.form.ItemInputViewNew;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Projects and tasks: create, detail, lifecycle, team. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTest {
+    @Rule public Backend backend = new Backend();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static void waitFor(Activity a, String text) {
+        Backend.waitUntil(() -> texts(a.getWindow().getDecorView()).contains(text));
+        assertTrue(text, texts(a.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Types into the first form field, taps submit and returns the record the stand-in stored. */
+    private JsonObject submitForm(Activity form, String entity, String value) {
+        Backend.waitUntil(() -> find(form.getWindow().getDecorView(), ItemInputViewNew.class) != null);
+        ((EditText) find(form.getWindow().getDecorView(), ItemInputViewNew.class).findViewById(R.id.editText)).setText(value);
+        form.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), form.isFinishing());
+        JsonArray all = backend.server().store().records(entity);
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+
+    private Activity pickFirst(Activity chooser, Class<? extends Activity> next, String shown) {
+        waitFor(chooser, shown);
+        AdapterView<?> list = chooser.findViewById(R.id.list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent started = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return open(next, started);
+    }
+
+    @Test
+    public void createProjectOfChosenCategory() {
+        backend.signIn();
+        Activity form = pickFirst(open(ProjectCreateChooseTypeActivity.class, new Intent()), ProjectCreateActivity.class, "工程项目");
+        JsonObject created = submitForm(form, "Project", "新建的项目");
+        assertEquals("pcat-01", created.get("CategoryID").getAsString());
+        assertTrue(created.get("CustomFields").toString().contains("新建的项目"));
+    }
+
+    @Test
+    public void projectDetailShowsProjectAndDeletesIt() {
+        backend.signIn();
+        ProjectDetailActivity a = open(ProjectDetailActivity.class, new Intent().putExtra("id", "prj-01"));
+        waitFor(a, "执行派工");
+        waitFor(a, "演示项目一");
+        find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View().performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        menu.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals(1, backend.server().store().records("Project").size());
+    }
+
+    @Test
+    public void dispatchProjectStoresTheDispatch() {
+        backend.signIn();
+        ProjectDispatchActivity a = open(ProjectDispatchActivity.class, new Intent().putExtra("id", "prj-01").putExtra("isEdit", false));
+        waitFor(a, "上海市浦东新区");
+        ((EditText) a.findViewById(R.id.et_content)).setText("按图施工");
+        a.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertTrue(stored().contains("按图施工"));
+    }
+
+    @Test
+    public void addTeamToProjectStoresBatchDispatch() {
+        backend.signIn();
+        ProjectDetailAddTeamActivity a = open(ProjectDetailAddTeamActivity.class, new Intent().putExtra("id", "prj-01"));
+        waitFor(a, "电气");
+        a.findViewById(R.id.addTeam).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        ProjectCreateTeamBean team = new ProjectCreateTeamBean();
+        team.setName("二班");
+        team.setServiceNetWorkID("5f0c7a2e-0000-4000-8000-000000000002");
+        team.setLeaderID("5f0c7a2e-0000-4000-8000-000000000004");
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", team));
+        Backend.idle(); // butterknife lets the next click through once the main looper runs
+        a.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        String stored = stored();
+        assertTrue(stored, stored.contains("二班"));
+    }
+
+    @Test
+    public void createTaskInProject() {
+        backend.signIn();
+        Activity form = pickFirst(open(ProjectCreateTaskChooseTypeActivity.class, new Intent().putExtra("projectId", "prj-01")),
+                ProjectTaskCreateActivity.class, "安装任务");
+        JsonObject created = submitForm(form, "ProjectTask", "调试主机");
+        assertEquals("tcat-01", created.get("TaskCategoryID").getAsString());
+        assertTrue(created.get("CustomFields").toString().contains("调试主机"));
+    }
+
+    @Test
+    public void taskDetailStartsTheTask() {
+        backend.signIn();
+        ProjectTaskDetailActivity a = open(ProjectTaskDetailActivity.class, new Intent().putExtra("id", "tsk-01"));
+        waitFor(a, "所属项目：演示项目一");
+        a.findViewById(R.id.btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt() == 10);
+        assertEquals(10, backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt());
+    }
+
+    /** Everything the stand-in holds. */
+    private String stored() {
+        StringBuilder s = new StringBuilder();
+        for (String entity : backend.server().store().entities()) {
+            s.append(backend.server().store().records(entity));
+        }
+        return s.toString();
+    }
+
+    static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view tree shows, one a line. */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder s = new StringBuilder();
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            for (int i = 0; i < ((AdapterView<?>) v).getAdapter().getCount(); i++) {
+                s.append(texts(((AdapterView<?>) v).getAdapter().getView(i, null, (ViewGroup) v)));
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+}
