@@ -238,6 +238,7 @@ public class ItemInputView extends BaseView implements View.OnClickListener{
 				inputText=s.toString();
 				currentText = s.toString();
 				lastText = s.toString();
+				submitText = s.toString(); // what the form submits is what was typed
 				if(textChangeListener!=null){
 					String name = s != null ? s.toString() : "";
 					// The listener gets the full text, not the changed range.

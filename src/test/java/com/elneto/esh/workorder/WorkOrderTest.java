@@ -1,0 +1,279 @@
+package com.elneto.esh.workorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.main.MainActivity;
+import com.elneto.esh.activity.workorder.AcceptOrderActivity;
+import com.elneto.esh.activity.workorder.CreateOrderActivity;
+import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
+import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.WorkOrderChoosePrincipalActivity;
+import com.elneto.esh.activity.workorder.WorkOrderReceiptActivity;
+import com.elneto.esh.activity.workorder.WorkOrderSearchActivity;
+import com.elneto.esh.activity.workorder.WorkOrderTransferActivity;
+import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
+import com.elneto.esh.activity.workorder.WorkOrderViewListActivity;
+import com.elneto.esh.base.BaseAnnotationActivity;
+import com.elneto.esh.domain.common.CustomerInfo;
+import com.elneto.esh.domain.common.StaffInfo;
+import com.elneto.esh.domain.workorder.WorkOrderView;
+import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
+import com.elneto.esh.testing.Backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Work orders (JOBS.md): the work-order tab's views, a view's list, the detail and its actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WorkOrderTest {
+    @Rule public Backend backend = new Backend();
+
+    /** MainActivity's place for the tab's fragment. */
+    public static class Host extends BaseAnnotationActivity {
+        @Override protected int getLayoutId() { return R.layout.view_empty; }
+        @Override public void initView() {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentWorkOrder()).commitNow();
+        }
+        @Override public void initData() { }
+        @Override public void addListneer() { }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void browseViewsOpensAViewsList() {
+        backend.signIn();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ListView views = host.findViewById(R.id.list_orderView);
+        ListAdapter groups = ((HeaderViewListAdapter) views.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> groups.getCount() > 0);
+        View group = groups.getView(0, null, views);
+        assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
+        ListView children = group.findViewById(R.id.lv_child);
+        assertEquals(2, children.getAdapter().getCount());
+        View mine = children.getAdapter().getView(1, null, children);
+        assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
+        mine.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkOrderViewListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("view-mine", ((WorkOrderView.OrderViewItem) next.getParcelableExtra("OrderViewItem")).getID());
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void viewListShowsOrdersAndOpensDetail() {
+        backend.signIn();
+        WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
+        item.setID("view-all");
+        item.setName("全部工单");
+        item.setType("");
+        Intent intent = new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item);
+        WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, intent).setup().get();
+        ListView lv = list.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        View row = rows.getView(1, null, lv);
+        assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
+        row.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wo-0002", next.getStringExtra("workOrderId"));
+    }
+
+    @Test
+    public void detailShowsOrderAndOpensItsNextAction() {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        TextView number = detail.findViewById(R.id.text_text_order_number);
+        Backend.waitUntil(() -> text(number).contains("GD"));
+        assertEquals("工单编号：GD20260001", text(number));
+        assertEquals("联系人：张三", text(detail.findViewById(R.id.text_contactPerson)));
+        assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
+        View action = detail.findViewById(R.id.button_action);
+        assertEquals("接单", text(action));
+        action.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AcceptOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
+    }
+
+    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
+    private static void tap(View button) throws InterruptedException {
+        Thread.sleep(600);
+        Backend.idle();
+        button.performClick();
+    }
+
+    /** Picks row i of the select dialog that is showing and confirms. */
+    private static void pick(int i) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView options = d.findViewById(R.id.listView);
+        shadowOf(options).performItemClick(i);
+        d.findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void acceptOrderPostsTheChoice() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, AcceptOrderActivity.class).putExtra("WorkOrderID", "wo-0001");
+        AcceptOrderActivity accept = Robolectric.buildActivity(AcceptOrderActivity.class, intent).setup().get();
+        accept.findViewById(R.id.rlMode).performClick();
+        ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
+        pick(1);
+        accept.findViewById(R.id.rlStatus).performClick();
+        pick(0);
+        assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
+        assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
+        tap(accept.findViewById(R.id.bt_submit));
+        Backend.waitUntil(accept::isFinishing);
+        assertTrue(accept.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("1", order.get("IsAccept").getAsString());
+        assertEquals("mode-02", order.get("ServiceModeId").getAsString());
+    }
+
+    /** The first view of a class under a view. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void createOrderOfAPickedTypeStoresIt() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = Robolectric.buildActivity(CreateOrderTypeActivity.class).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("2", intent.getStringExtra("ServicePattern"));
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
+        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
+        customer.setID("cus-09");
+        customer.setName("新客户");
+        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        first(form.getChildAt(1), EditText.class).setText("热水器漏水");
+        shadowOf(app).clearNextStartedActivities();
+        tap(create.findViewById(R.id.btn_submit));
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        JsonArray orders = backend.server().store().records("WorkOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("cus-09", order.get("CustomerID").getAsString());
+        assertEquals("2", order.get("ServiceCategoryID").getAsString());
+        assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
+    }
+
+    @Test
+    public void dispatchToAPickedPrincipal() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, DispatchOrderActivity.class).putExtra("workOrderId", "wo-0001");
+        DispatchOrderActivity dispatch = Robolectric.buildActivity(DispatchOrderActivity.class, intent).setup().get();
+        dispatch.findViewById(R.id.rl_duty_person).performClick();
+        Intent pick = shadowOf(dispatch).getNextStartedActivityForResult().intent;
+        assertEquals(WorkOrderChoosePrincipalActivity.class.getName(), pick.getComponent().getClassName());
+        StaffInfo staff = new StaffInfo();
+        staff.setStaffID("5f0c7a2e-0000-4000-8000-000000000004");
+        staff.setName("演示管理员");
+        shadowOf(dispatch).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", staff));
+        assertEquals("演示管理员", text(dispatch.findViewById(R.id.tv_name)));
+        ((EditText) dispatch.findViewById(R.id.et_remark)).setText("尽快上门");
+        tap(dispatch.findViewById(R.id.bt_save));
+        Backend.waitUntil(dispatch::isFinishing);
+        assertTrue(dispatch.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("尽快上门", order.get("Remark").getAsString());
+        assertEquals("演示管理员", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
+    }
+
+    @Test
+    public void receiptSubmitsTheFilledForm() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
+        WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
+        ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
+        Backend.waitUntil(() -> form.getChildCount() >= 2);
+        receipt.findViewById(R.id.btn_receiptSubmit).performClick();
+        assertEquals("请输入处理结果", ShadowToast.getTextOfLatestToast());
+        first(form.getChildAt(form.getChildCount() - 2), EditText.class).setText("更换温控器，已修复");
+        tap(receipt.findViewById(R.id.btn_receiptSubmit));
+        Backend.waitUntil(receipt::isFinishing);
+        assertTrue(receipt.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertTrue(order.get("CustomFields").toString().contains("更换温控器，已修复"));
+    }
+
+    @Test
+    public void searchFindsOrdersByKey() {
+        backend.signIn();
+        WorkOrderSearchActivity search = Robolectric.buildActivity(WorkOrderSearchActivity.class).setup().get();
+        EditText key = search.findViewById(R.id.edit_search_input);
+        key.setText("热水器");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView lv = search.findViewById(R.id.lv_workOrder);
+        Backend.waitUntil(() -> lv.getAdapter() != null && ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getCount() > 0);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        assertEquals(1, rows.getCount());
+        assertEquals("GD20260002", text(rows.getView(0, null, lv).findViewById(R.id.tv_number)));
+    }
+
+    @Test
+    public void transferToAnotherStaff() {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderTransferActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderTransferActivity transfer = Robolectric.buildActivity(WorkOrderTransferActivity.class, intent).setup().get();
+        ListView staff = transfer.findViewById(R.id.lv_book);
+        Backend.waitUntil(() -> staff.getAdapter() != null);
+        View row = ((HeaderViewListAdapter) staff.getAdapter()).getWrappedAdapter().getView(0, null, staff);
+        assertEquals("演示管理员", text(row.findViewById(R.id.tv_name)));
+        row.findViewById(R.id.rl_service_staff).performClick();
+        ViewGroup title = transfer.findViewById(R.id.title_layout);
+        ((ViewGroup) title.getChildAt(2)).getChildAt(0).performClick();
+        Backend.waitUntil(transfer::isFinishing);
+        assertTrue(transfer.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("演示管理员", order.get("nexthandName").getAsString());
+    }
+}
