@@ -209,6 +209,9 @@ public class BackendStore {
             return envelope(OK, "", new JsonObject());
         }
         String entity = singular(name);
+        if (call.controller.endsWith(entity) && stores.containsKey(call.controller)) {
+            entity = call.controller; // WorkOrder/QueryOrder reads the WorkOrder store
+        }
         if (stores.containsKey(call.controller + entity)) {
             entity = call.controller + entity; // AccessoryPurchase/GetPlans reads AccessoryPurchasePlan
         }
