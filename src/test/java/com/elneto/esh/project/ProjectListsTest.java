@@ -53,6 +53,15 @@ public class ProjectListsTest {
         return started;
     }
 
+    /** As openFirst, then the detail screen it opens shows the record. */
+    @SuppressWarnings("unchecked")
+    private void openDetail(Class<? extends Activity> screen, Class<?> next, String shown, String detailShows) {
+        Intent started = openFirst(screen, null, 1, next, shown);
+        Activity detail = Robolectric.buildActivity((Class<? extends Activity>) next, started).setup().get();
+        Backend.waitUntil(() -> ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
+        assertTrue(detailShows, ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
+    }
+
     @Test
     public void myProjectsListOpensProjectDetail() {
         assertEquals("prj-01", openFirst(ProjectMyProjectActivity.class, "MyProject", 2, ProjectDetailActivity.class, "演示项目二").getStringExtra("id"));
@@ -64,22 +73,22 @@ public class ProjectListsTest {
     }
 
     @Test
-    public void materialPlansListOpensPlanDetail() {
-        assertEquals("mp-01", openFirst(MaterialManageActivity.class, null, 1, ProjectMaterialPlanDetailActivity.class, "编号：M001").getStringExtra("id"));
+    public void materialPlansListAndPlanDetail() {
+        openDetail(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班");
     }
 
     @Test
-    public void workHoursListOpensWorkHourDetail() {
-        assertEquals("pwh-01", openFirst(ProjectWorkHourActivity.class, null, 1, ProjectWorkHourDetailActivity.class, "一月工时").getStringExtra("id"));
+    public void workHoursListAndWorkHourDetail() {
+        openDetail(ProjectWorkHourActivity.class, ProjectWorkHourDetailActivity.class, "一月工时", "演示项目一");
     }
 
     @Test
-    public void costsListOpensCostDetail() {
-        assertEquals("pc-01", openFirst(ProjectCostActivity.class, null, 1, ProjectCostDetailActivity.class, "差旅报销").getStringExtra("id"));
+    public void costsListAndCostDetail() {
+        openDetail(ProjectCostActivity.class, ProjectCostDetailActivity.class, "差旅报销", "演示项目一");
     }
 
     @Test
-    public void qualitySafetyListOpensCheckDetail() {
-        assertEquals("qs-01", openFirst(QualitySafeActivity.class, null, 1, ProjectQualitySafeDetailActivity.class, "脚手架检查").getStringExtra("id"));
+    public void qualitySafetyListAndCheckDetail() {
+        openDetail(QualitySafeActivity.class, ProjectQualitySafeDetailActivity.class, "脚手架检查", "Q001");
     }
 }
