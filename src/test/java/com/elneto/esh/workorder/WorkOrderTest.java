@@ -23,6 +23,8 @@ import com.elneto.esh.activity.workorder.AcceptOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.OrderReViewActivity;
+import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderChoosePrincipalActivity;
 import com.elneto.esh.activity.workorder.WorkOrderReceiptActivity;
 import com.elneto.esh.activity.workorder.WorkOrderSearchActivity;
@@ -275,5 +277,43 @@ public class WorkOrderTest {
         assertTrue(transfer.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("演示管理员", order.get("nexthandName").getAsString());
+    }
+
+    @Test
+    public void returnAnOrderWithItsReason() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderCancleActivity.class).putExtra("workOrderID", "wo-0001");
+        WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
+        cancel.findViewById(R.id.logistics).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.list_view)).performItemClick(1);
+        d.findViewById(R.id.tv_submit).performClick();
+        assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
+        ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
+        tap(cancel.findViewById(R.id.btn));
+        Backend.waitUntil(cancel::isFinishing);
+        assertTrue(cancel.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("客户不需要了", order.get("Remark").getAsString());
+        assertEquals(false, order.get("IsTransport").getAsBoolean());
+    }
+
+    @Test
+    public void acceptanceReviewRecordsTheResult() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, OrderReViewActivity.class).putExtra("workOrderID", "wo-0002");
+        OrderReViewActivity review = Robolectric.buildActivity(OrderReViewActivity.class, intent).setup().get();
+        review.findViewById(R.id.layout_result).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
+        d.findViewById(R.id.closeImg).performClick();
+        assertEquals("合格", text(review.findViewById(R.id.tv_result)));
+        ((EditText) review.findViewById(R.id.et_comment)).setText("服务规范");
+        tap(review.findViewById(R.id.btn_submit));
+        Backend.waitUntil(review::isFinishing);
+        assertTrue(review.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertEquals("1", order.get("IsQualified").getAsString());
+        assertEquals("服务规范", order.get("AuditComments").getAsString());
     }
 }
