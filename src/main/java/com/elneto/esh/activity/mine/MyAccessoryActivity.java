@@ -92,7 +92,7 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
                 .setRight2Text(R.string.go_back)
                 .setRight3Text(R.string.create_application)
                 .setRightTextVisible(false)
-                .setRightIconsVisible(true)
+                .setRight2Visible(true).setRight3Visible(true)
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {

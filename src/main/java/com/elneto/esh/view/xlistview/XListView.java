@@ -152,13 +152,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         stopRefresh();
         stopLoadMore();
     }
-    /**
-     * Ends both a refresh and a load more, whichever is running.
-     */
-    public void stopRefreshAndLoad() {
-        stopRefresh();
-        stopLoadMore();
-    }
     public void setRefreshTime(String time) {
         headerTimeView.setText(time);
     }

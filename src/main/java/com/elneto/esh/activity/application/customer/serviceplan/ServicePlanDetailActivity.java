@@ -188,7 +188,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void onRight3Click() {
+            public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 intent.putExtra("fragment_type", 3);
                 startActivity(intent);
@@ -196,7 +196,7 @@ public class ServicePlanDetailActivity extends BaseAnnotationActivity {
             }
         }).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
-            public void onClose() {
+            public void onRight3Click() {
                 // The adapter is rebuilt on every open so it reflects the current menuItems.
                 if (null != moreMenu && !moreMenu.isShowing()) {
                     MoreOperationAdapter moreOperationAdapter = new MoreOperationAdapter(mContext, menuItems);

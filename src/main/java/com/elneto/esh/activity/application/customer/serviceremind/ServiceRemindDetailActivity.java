@@ -70,7 +70,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         tl.setCloseVisible(true).setRight3Image(R.mipmap.ic_more_menu).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
-            public void onRight3Click() {
+            public void onClose() {
                 // Closing opens MainActivity with fragment_type 3 instead of finishing this
                 // screen.
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -79,7 +79,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
             }
         }).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
-            public void onClose() {
+            public void onRight3Click() {
                 if (popupWindow != null && !popupWindow.isShowing()) {
                     // A new adapter is built on each open so the list shows the current menuItems.
                     MoreOperationAdapter adapter = new MoreOperationAdapter(mContext, menuItems);
