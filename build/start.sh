@@ -7,5 +7,5 @@ cd "$(dirname "$0")/.."
 mode=LEGACY
 case "$(uname -m)" in x86_64|amd64) mode=NATIVE ;; esac
 exec mvn -B -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false \
-  -DargLine="-Drobolectric.usePreinstrumentedJars=false -Xmx4g -Drobolectric.graphicsMode=$mode" \
+  -Dstart.argLine="-Drobolectric.graphicsMode=$mode" \
   -Dsurefire.useFile=false -DtrimStackTrace=false "$@"
