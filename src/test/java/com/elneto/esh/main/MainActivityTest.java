@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.home.HomeChangePwdActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.backend.BackendStore;
@@ -22,7 +26,9 @@ import com.elneto.esh.fragment.mine.FragmentMeIndex;
 import com.elneto.esh.fragment.msg.FragmentMsgIndex;
 import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.utils.EncryUtils;
 import com.elneto.esh.utils.Preferences;
+import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start & account: MainActivity after sign-in, its five tabs and its session guard. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +95,43 @@ public class MainActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new Preferences(RuntimeEnvironment.getApplication()).getLogined());
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void serverAskedPasswordChangeIsPromptedAndDone() {
+        Intent signedIn = backend.signIn();
+        BackendStore.Call ask = new BackendStore.Call(); // the server wants this user's password changed
+        ask.controller = "Account";
+        ask.action = "CreateAccountSecure";
+        ask.method = "POST";
+        ask.params.addProperty("UserID", new Preferences(RuntimeEnvironment.getApplication()).getUserId());
+        ask.params.addProperty("Type", 1);
+        ask.params.addProperty("Message", "您的密码过于简单，请修改密码");
+        backend.server().store().handle(ask);
+        Robolectric.buildActivity(MainActivity.class, signedIn).setup();
+
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("您的密码过于简单，请修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_content)).getText().toString());
+        assertEquals("去修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_confirm)).getText().toString());
+        prompt.findViewById(R.id.tv_dialog_confirm).performClick();
+        Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
+        ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
+        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");
+        screen.findViewById(R.id.btn_save).performClick();
+        Backend.waitUntil(() -> screen.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("idChangePassword", false));
+        String sent = null;
+        for (JsonElement e : backend.server().store().records("Action")) {
+            if ("Account/ChangePassWord".equals(e.getAsJsonObject().get("Action").getAsString())) {
+                sent = e.getAsJsonObject().get("password").getAsString();
+            }
+        }
+        assertEquals(EncryUtils.encryptMd5ThenAes("newpass123"), sent);
     }
 }

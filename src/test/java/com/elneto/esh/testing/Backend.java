@@ -33,6 +33,7 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        resetRapidClickGuard();
         server = BackendServer.startSeeded();
         System.setProperty("esh.backend", server.baseUrl());
     }
@@ -41,6 +42,21 @@ public class Backend extends ExternalResource {
     protected void after() {
         System.clearProperty("esh.backend");
         server.stop();
+    }
+
+    /**
+     * CommonUtil.isNotRapidClick ignores a tap within 500 ms (real clock) of the last one, kept in a
+     * static field: each test starts as a fresh process would, so a tap at the end of one test does
+     * not swallow the first tap (e.g. sign-in) of the next.
+     */
+    private static void resetRapidClickGuard() {
+        try {
+            java.lang.reflect.Field last = com.elneto.esh.utils.CommonUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public BackendServer server() {
