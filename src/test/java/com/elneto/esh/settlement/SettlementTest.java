@@ -1,0 +1,154 @@
+package com.elneto.esh.settlement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
+import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
+import com.elneto.esh.view.titlelayout.TitleLayout;
+import org.robolectric.shadows.ShadowDialog;
+import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementActivity;
+import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormActivity;
+import com.elneto.esh.activity.mine.MyIncomeActivity;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The settlement screens as the App tab opens them, on the stand-in's settlement records. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+    @Rule public Backend backend = new Backend();
+
+    private Activity open(Class<? extends Activity> screen) {
+        backend.signIn();
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The shown list, once loaded, has these rows; the first row shows the text. */
+    private ListView assertList(Activity a, int rows, String firstShows) {
+        View root = a.getWindow().getDecorView();
+        Backend.waitUntil(() -> shownList(root) != null && rows(shownList(root)).getCount() == rows);
+        ListView list = shownList(root);
+        assertEquals(rows, rows(list).getCount());
+        StringBuilder shown = new StringBuilder();
+        texts(rows(list).getView(0, null, list), shown);
+        assertTrue(shown.toString(), shown.toString().contains(firstShows));
+        return list;
+    }
+
+    private static ListAdapter rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    private static ListView shownList(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = shownList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the first row; the screen it opens (once started) shows that row's record. */
+    private Intent openFirst(ListView list, Class<? extends Activity> next, String key, String id) {
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(next.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getStringExtra(key));
+        return opened;
+    }
+
+    @Test
+    public void customerSettlementOpensPendingWorkOrderToSettle() {
+        ListView list = assertList(open(CustomerSettlementActivity.class), 1, "GD20261201");
+        openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
+    }
+
+    @Test
+    public void customerSettlementFormOpensItsDetail() {
+        ListView list = assertList(open(CustomerSettlementFormActivity.class), 1, "华东制冷厂");
+        openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
+    }
+
+    @Test
+    public void netSettlementOpensItsDetail() {
+        ListView list = assertList(open(NetSettlementActivity.class), 1, "十一月网点结算");
+        openFirst(list, NetSettlementDetailActivity.class, "id", "nst-1");
+    }
+
+    @Test
+    public void netSettlementFormIsDeletedFromItsDetail() {
+        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+        Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
+        TitleLayout tl = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get().findViewById(R.id.tl);
+        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
+        tl.getRight3View().performClick();
+        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        more.performItemClick(null, 1, 0); // 删除, after 跟踪进度
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").size() == 0);
+        assertEquals(0, backend.server().store().records("NetWorkStatementOrder").size());
+    }
+
+    @Test
+    public void staffSettlementOpensItsDetail() {
+        ListView list = assertList(open(StaffSettlementActivity.class), 1, "十一月员工结算");
+        openFirst(list, StaffSettlementDetailActivity.class, "id", "sst-1");
+    }
+
+    @Test
+    public void staffSettlementFormsAreListed() {
+        assertList(open(StaffSettlementFormActivity.class), 1, "YJ0001");
+    }
+
+    @Test
+    public void myIncomeOpensStatementOrder() {
+        ListView list = assertList(open(MyIncomeActivity.class), 1, "YJ0001");
+        openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
+    }
+}
