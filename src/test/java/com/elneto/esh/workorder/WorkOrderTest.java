@@ -24,7 +24,9 @@ import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
+import com.elneto.esh.activity.workorder.WorkLogActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
+import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
 import com.elneto.esh.activity.workorder.WorkOrderChoosePrincipalActivity;
 import com.elneto.esh.activity.workorder.WorkOrderReceiptActivity;
 import com.elneto.esh.activity.workorder.WorkOrderSearchActivity;
@@ -315,5 +317,35 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals("1", order.get("IsQualified").getAsString());
         assertEquals("服务规范", order.get("AuditComments").getAsString());
+    }
+
+    @Test
+    public void workLogIsPostedForTheOrder() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkLogActivity.class).putExtra("workOrderId", "wo-0002");
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, intent).setup().get();
+        assertEquals("填写人员：演示管理员", text(log.findViewById(R.id.tv_user_name)));
+        ((EditText) log.findViewById(R.id.edt_content)).setText("已到现场，检查管路");
+        tap(log.findViewById(R.id.btn_submit));
+        Backend.waitUntil(log::isFinishing);
+        assertTrue(log.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertEquals("已到现场，检查管路", order.get("Content").getAsString());
+    }
+
+    @Test
+    public void commentIsAddedAndListed() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderCommentActivity.class).putExtra("workOrderID", "wo-0002");
+        WorkOrderCommentActivity comments = Robolectric.buildActivity(WorkOrderCommentActivity.class, intent).setup().get();
+        ListView lv = comments.findViewById(R.id.xlist_view);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.idle();
+        ((EditText) comments.findViewById(R.id.et)).setText("请带好配件");
+        tap(comments.findViewById(R.id.tv_sub));
+        Backend.waitUntil(() -> rows.getCount() == 1);
+        assertEquals("请带好配件", text(rows.getView(0, null, lv).findViewById(R.id.text_content)));
+        JsonObject comment = backend.server().store().records("Comment").get(0).getAsJsonObject();
+        assertEquals("wo-0002", comment.get("WorkOrderID").getAsString());
     }
 }
