@@ -14,6 +14,7 @@ import com.elneto.esh.activity.application.office.filemanager.FileManagerDetailA
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeChooseCategoryActivity;
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeShareActivity;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
+import com.elneto.esh.activity.application.office.staffposition.StaffPositionActivity;
 import com.elneto.esh.activity.application.office.stafftrack.StaffTrackActivity;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageDetailActivity;
@@ -95,5 +96,21 @@ public class OfficeTest {
         Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("李师傅", ((android.widget.TextView) row.findViewById(R.id.txt_myschedule)).getText().toString());
+    }
+
+    @Test
+    public void staffPositionsCountOnlineAndOffline() {
+        backend.signIn();
+        StaffPositionActivity screen = Screens.open(StaffPositionActivity.class);
+        com.shizhefei.view.indicator.FixedIndicatorView tabs = screen.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> "离线（1）".equals(tabText(tabs, 1)) && "在线（1）".equals(tabText(tabs, 0)));
+        assertEquals("在线（1）", tabText(tabs, 0));
+        assertEquals("离线（1）", tabText(tabs, 1));
+        assertEquals("无需定位（0）", tabText(tabs, 2));
+    }
+
+    private static String tabText(com.shizhefei.view.indicator.FixedIndicatorView tabs, int i) {
+        android.view.View item = tabs.getItemView(i);
+        return item == null ? null : ((android.widget.TextView) item.findViewById(R.id.tv_indicator)).getText().toString();
     }
 }
