@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.elneto.esh.activity.application.customer.contact.CustomerContactActiv
 import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractDetailActivity;
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerShopServiceDetailActivity;
@@ -24,6 +27,7 @@ import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDe
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 
 import org.junit.Rule;
@@ -31,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of JOBS.md "Customers": each entry screen opened as the App tab opens it, after sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +81,31 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void customerDetail() {
+    public void createCustomer() {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, new Intent()).setup().get();
+        Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
+        find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
+        a.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.waitUntil(() -> "新建成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
+    }
+
+    @Test
+    public void customerDetailDelete() {
         backend.signIn();
         Activity a = Robolectric.buildActivity(CustomerDetailActivity.class,
                 new Intent().putExtra("id", "c-1")).setup().get();
-        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂"));
+        View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
+        more3.performClick();
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除客户
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertEquals(1, backend.server().store().records("Customer").size());
     }
 
     @Test
