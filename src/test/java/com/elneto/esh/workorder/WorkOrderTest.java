@@ -24,6 +24,7 @@ import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
+import com.elneto.esh.activity.workorder.RefundActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
@@ -347,5 +348,29 @@ public class WorkOrderTest {
         assertEquals("请带好配件", text(rows.getView(0, null, lv).findViewById(R.id.text_content)));
         JsonObject comment = backend.server().store().records("Comment").get(0).getAsJsonObject();
         assertEquals("wo-0002", comment.get("WorkOrderID").getAsString());
+    }
+
+    @Test
+    public void refundWithinThePaidAmount() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, RefundActivity.class).putExtra("WorkOrderID", "wo-0001");
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
+        TextView paid = refund.findViewById(R.id.tv_price_all);
+        Backend.waitUntil(() -> text(paid).length() > 0);
+        assertEquals("200.0", text(paid));
+        EditText price = refund.findViewById(R.id.et_price);
+        price.setText("300");
+        ((EditText) refund.findViewById(R.id.et_remark)).setText("少收配件费");
+        tap(refund.findViewById(R.id.btn));
+        assertEquals("退款金额应该小于最大退款金额", ShadowToast.getTextOfLatestToast());
+        price.setText("50");
+        tap(refund.findViewById(R.id.btn));
+        Backend.waitUntil(refund::isFinishing);
+        assertTrue(refund.isFinishing());
+        JsonObject posted = backend.server().store().records("Action").get(0).getAsJsonObject();
+        assertEquals("WorkOrder/Refund", posted.get("Action").getAsString());
+        assertEquals("PAY20260001", posted.get("PayOrderNo").getAsString());
+        assertEquals("50.0", posted.get("Amount").getAsString());
+        assertEquals("少收配件费", posted.get("RefundReason").getAsString());
     }
 }

@@ -54,7 +54,7 @@ public class BackendStore {
     private static final Set<String> CONTEXT_KEYS = new LinkedHashSet<>();
 
     static {
-        for (String s : new String[]{"servicespaceid", "servicenetworkid", "userid", "organizationid", "staffid"}) {
+        for (String s : new String[]{"servicespaceid", "servicenetworkid", "userid", "organizationid", "staffid", "operatorid"}) {
             CONTEXT_KEYS.add(s);
         }
         for (String s : new String[]{"pageindex", "pagesize", "searchkey", "key", "keyword", "searchtext",
