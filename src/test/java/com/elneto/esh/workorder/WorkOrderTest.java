@@ -25,6 +25,7 @@ import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
+import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
@@ -372,5 +373,17 @@ public class WorkOrderTest {
         assertEquals("PAY20260001", posted.get("PayOrderNo").getAsString());
         assertEquals("50.0", posted.get("Amount").getAsString());
         assertEquals("少收配件费", posted.get("RefundReason").getAsString());
+    }
+
+    @Test
+    public void serviceRecordShowsWhoDidWhat() {
+        backend.signIn();
+        Intent intent = new Intent(app, ServiceRecordActivity.class).putExtra("workerOrderID", "wo-0002");
+        ServiceRecordActivity records = Robolectric.buildActivity(ServiceRecordActivity.class, intent).setup().get();
+        ListView days = records.findViewById(R.id.elist_view);
+        Backend.waitUntil(() -> days.getAdapter().getCount() == 1);
+        View day = days.getAdapter().getView(0, null, days);
+        assertEquals("演示管理员", text(day.findViewById(R.id.txtName)));
+        assertEquals(2, ((ListView) day.findViewById(R.id.elvRecord)).getAdapter().getCount());
     }
 }
