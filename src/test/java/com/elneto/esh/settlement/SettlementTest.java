@@ -20,6 +20,7 @@ import com.elneto.esh.activity.application.settlement.customersettlementform.Cus
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormOverActivity;
 import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,13 +143,22 @@ public class SettlementTest {
     }
 
     @Test
-    public void staffSettlementFormsAreListed() {
-        assertList(open(StaffSettlementFormActivity.class), 1, "YJ0001");
+    public void staffSettlementFormsLeadToSettledWorkOrders() {
+        Activity forms = open(StaffSettlementFormActivity.class);
+        assertList(forms, 1, "YJ0001");
+        ((TitleLayout) forms.findViewById(R.id.tl)).getRight3View().performClick();
+        Intent settled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StaffSettlementFormOverActivity.class.getName(), settled.getComponent().getClassName());
+        assertList(Robolectric.buildActivity(StaffSettlementFormOverActivity.class, settled).setup().get(), 1, "GD20261130");
     }
 
     @Test
     public void myIncomeOpensStatementOrder() {
-        ListView list = assertList(open(MyIncomeActivity.class), 1, "YJ0001");
+        Activity income = open(MyIncomeActivity.class);
+        ListView list = assertList(income, 1, "YJ0001");
+        TextView total = income.findViewById(R.id.tv_price);
+        Backend.waitUntil(() -> total.getText().toString().contains("356"));
+        assertEquals("¥ 356.50", total.getText().toString());
         openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
     }
 }
