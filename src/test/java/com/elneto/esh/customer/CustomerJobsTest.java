@@ -109,8 +109,15 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void contacts() {
-        assertEquals("cc-1", openFirst(backend, CustomerContactActivity.class, "CustomerContact", CustomerContactDetailActivity.class).getStringExtra("id"));
+    public void contactsDelete() {
+        Intent detail = openFirst(backend, CustomerContactActivity.class, "CustomerContact", CustomerContactDetailActivity.class);
+        Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
+        View delete = d.findViewById(R.id.btn);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(d::isFinishing);
+        assertEquals(0, backend.server().store().records("CustomerContact").size());
     }
 
     @Test
