@@ -13,7 +13,14 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
 import com.elneto.esh.fragment.home.FragmentHelperIndex;
+import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
+import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.fragment.home.FragmentHome;
+import com.elneto.esh.fragment.home.HomeFragmentData;
+import com.elneto.esh.fragment.home.HomeFragmentOrder;
+import com.elneto.esh.fragment.home.HomeFragmentTask;
+import com.elneto.esh.fragment.home.HomeFragmentWork;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -54,7 +61,62 @@ public class HomeTabsTest {
         assertTrue(texts(f.getView()).contains("待处理工单"));
     }
 
-    static String texts(View v) {
+    private static ListView rows(androidx.fragment.app.Fragment f, int id) {
+        ListView list = f.getView().findViewById(id);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        return list;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void pendingOrdersOpenTheirDetail() {
+        backend.signIn();
+        ListView list = rows(FragmentHost.host(new HomeFragmentOrder()), R.id.list_orderIndex);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertTrue(texts(row).contains("GD20260001"));
+        row.performClick();
+        Intent next = next();
+        assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wo-0001", next.getStringExtra("workOrderId"));
+    }
+
+    @Test
+    public void pendingTasksOpenTheirDetail() {
+        backend.signIn();
+        ListView list = rows(FragmentHost.host(new HomeFragmentTask()), R.id.list_orderIndex);
+        list.performItemClick(null, 1, 0);
+        Intent next = next();
+        assertEquals(ProjectTaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tsk-01", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void workbenchTodoOpensItsList() {
+        backend.signIn();
+        ListView list = rows(FragmentHost.host(new HomeFragmentWork()), R.id.grid_content_work);
+        View section = list.getAdapter().getView(0, null, list);
+        assertTrue(texts(section).contains("客服待办"));
+        GridView grid = section.findViewById(R.id.noScrollGridView);
+        assertTrue(texts(grid.getAdapter().getView(0, null, grid)).contains("客户邮件"));
+        grid.performItemClick(null, 0, 0);
+        assertEquals(HomeCallCenterEmailActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void dataBoardShowsBriefingAndRanking() {
+        backend.signIn();
+        HomeFragmentData f = FragmentHost.host(new HomeFragmentData());
+        GridView briefing = f.getView().findViewById(R.id.grid_view_presentation);
+        ListView staff = f.getView().findViewById(R.id.list_view_staff);
+        Backend.waitUntil(() -> briefing.getAdapter().getCount() > 0 && staff.getAdapter().getCount() > 0);
+        assertTrue(texts(briefing.getAdapter().getView(0, null, briefing)).contains("新增工单"));
+        assertTrue(texts(staff.getAdapter().getView(0, null, staff)).contains("演示管理员"));
+    }
+
+    public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder sb = new StringBuilder();
         if (v instanceof android.view.ViewGroup) {
