@@ -63,6 +63,7 @@ public class HttpRequestUtilsTest {
     @Test
     public void contactsAreCreatedListedEditedAndDeleted() {
         String spaceId = gson.fromJson(login("13800138000", "esh123456"), UserInfo.class).getResultValue().getServiceSpaceID();
+        int seeded = backend.store().records("CustomerContact").size();
         for (String name : new String[]{"Li Lei", "Han Meimei", "Li Ming"}) {
             ContractsInfo.ResultValueEntity contact = new ContractsInfo.ResultValueEntity();
             contact.setName(name);
@@ -70,12 +71,12 @@ public class HttpRequestUtilsTest {
             contact.setServiceSpaceID(spaceId);
             assertEquals(0, reply(post(ConstantValue.createCustomerContactUrl, gson.toJson(contact))).get("ResultCode").getAsInt());
         }
-        assertEquals(3, backend.store().records("CustomerContact").size());
+        assertEquals(seeded + 3, backend.store().records("CustomerContact").size());
 
-        // two to a page: the second page has one, the third none (-1: no more data)
-        assertEquals(2, contacts(spaceId, "", 2, 1).getResultValue().size());
-        assertEquals(1, contacts(spaceId, "", 2, 2).getResultValue().size());
-        assertEquals(-1, contacts(spaceId, "", 2, 3).getResultCode());
+        // one to a page of the two found: the third page has none (-1: no more data)
+        assertEquals(1, contacts(spaceId, "Li", 1, 1).getResultValue().size());
+        assertEquals(1, contacts(spaceId, "Li", 1, 2).getResultValue().size());
+        assertEquals(-1, contacts(spaceId, "Li", 1, 3).getResultCode());
         CustomerContactBean found = contacts(spaceId, "Li", 20, 1);
         assertEquals(2, found.getResultValue().size());
 
@@ -92,7 +93,7 @@ public class HttpRequestUtilsTest {
         map.put("ContactID", id);
         assertEquals(0, reply(post(ConstantValue.deleteCustomerContactUrl, gson.toJson(map))).get("ResultCode").getAsInt());
         JsonArray stored = backend.store().records("CustomerContact");
-        assertEquals(2, stored.size());
+        assertEquals(seeded + 2, stored.size());
         for (int i = 0; i < stored.size(); i++) {
             assertTrue(!id.equals(stored.get(i).getAsJsonObject().get("ID").getAsString()));
         }
