@@ -1,7 +1,12 @@
 package com.elneto.esh.customerservice;
 
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
+import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceDetailActivity;
 import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceHomeActivity;
@@ -18,6 +23,7 @@ import com.elneto.esh.testing.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs of JOBS.md "Customer service": each list as the App tab opens it, its first record tapped. */
@@ -37,7 +43,10 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void complaints() {
-        assertEquals("fb-1", openFirst(backend, CallCenterAdviceHomeActivity.class, "CustomerFeedback", CallCenterAdviceDetailActivity.class).getStringExtra("id"));
+        Intent detail = openFirst(backend, CallCenterAdviceHomeActivity.class, "CustomerFeedback", CallCenterAdviceDetailActivity.class);
+        Activity d = Robolectric.buildActivity(CallCenterAdviceDetailActivity.class, detail).setup().get();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "上门不准时"));
+        assertTrue(shows(d.getWindow().getDecorView(), "上门不准时"));
     }
 
     @Test
