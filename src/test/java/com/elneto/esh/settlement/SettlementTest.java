@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -105,9 +106,17 @@ public class SettlementTest {
     }
 
     @Test
-    public void customerSettlementOpensPendingWorkOrderToSettle() {
+    public void customerSettlementSettlesPendingWorkOrder() {
         ListView list = assertList(open(CustomerSettlementActivity.class), 1, "GD20261201");
-        openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
+        Intent detail = openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
+        Activity settle = Robolectric.buildActivity(CustomerSettlementDetailActivity.class, detail).setup().get();
+        EditText paid = settle.findViewById(R.id.et_price_realy);
+        Backend.waitUntil(() -> "80".equals(paid.getText().toString()));
+        paid.setText("75");
+        settle.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(settle::isFinishing);
+        assertTrue(settle.isFinishing());
+        assertEquals("75", backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("CustomerAmount").getAsString());
     }
 
     @Test
