@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.HomeChangePwdActivity;
+import com.elneto.esh.activity.home.YiWenActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.backend.BackendStore;
+import com.elneto.esh.domain.common.YiWenMessageBean;
 import com.elneto.esh.fragment.home.FragmentHelperIndex;
 import com.elneto.esh.fragment.home.FragmentHome;
 import com.elneto.esh.fragment.mine.FragmentMeIndex;
@@ -133,5 +136,32 @@ public class MainActivityTest {
             }
         }
         assertEquals(EncryUtils.encryptMd5ThenAes("newpass123"), sent);
+    }
+
+    @Test
+    public void assistantIconOpensTheChatThatAnswers() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        View icon = main.findViewById(R.id.rl_folat);
+        Backend.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
+        icon.performClick(); // slides in
+        icon.performClick(); // opens the chat
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(YiWenActivity.class, chat).setup().get();
+        ((EditText) screen.findViewById(R.id.et)).setText("怎么派工？");
+        screen.findViewById(R.id.tv_sub).performClick();
+        ListView list = screen.findViewById(R.id.xlist_view);
+        YiWenMessageBean[] last = new YiWenMessageBean[1];
+        Backend.waitUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (list.getAdapter().getItem(i) instanceof YiWenMessageBean) {
+                    last[0] = (YiWenMessageBean) list.getAdapter().getItem(i);
+                }
+            }
+            return last[0] != null && "assistant-answer-1".equals(last[0].getID());
+        });
+        assertEquals("您好，我是乙问（演示）。这是演示服务的固定回答。", last[0].getContent());
+        assertTrue(backend.server().store().records("AssistantMessage").toString().contains("怎么派工？"));
     }
 }

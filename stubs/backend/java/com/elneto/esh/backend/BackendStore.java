@@ -157,22 +157,31 @@ public class BackendStore {
         String rest = action.substring(verb.length());
         // a bare verb (ProjectTask/Create, Project/Delete) works on the controller's entity
         String target = rest.isEmpty() ? call.controller : rest;
+        JsonObject done;
         switch (kind) {
             case "create":
-                return create(entity(target), call);
+                done = create(entity(target), call);
+                break;
             case "save":
-                return save(entity(target), call);
+                done = save(entity(target), call);
+                break;
             case "edit":
-                return edit(entity(target), call);
+                done = edit(entity(target), call);
+                break;
             case "delete":
-                return delete(entity(target), call);
+                done = delete(entity(target), call);
+                break;
             case "state":
                 // AuditStockOrder -> StockOrder; Accept (on WorkOrder/) -> WorkOrder
                 rest = rest.replaceFirst("^[A-Z][a-z]+(?=[A-Z])", "");
-                return changeState(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call);
+                done = changeState(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call);
+                break;
             default:
                 return read(rest, call);
         }
+        // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it
+        String key = call.controller + "/" + call.action;
+        return replies.has(key) ? envelope(OK, "", fill(replies.get(key).deepCopy(), call)) : done;
     }
 
     // ---- sign-in ----
