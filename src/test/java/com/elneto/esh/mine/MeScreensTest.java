@@ -1,0 +1,140 @@
+package com.elneto.esh.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.mine.CompanyInfoActivity;
+import com.elneto.esh.activity.mine.DeleteAccountActivity;
+import com.elneto.esh.activity.mine.FacebackActivity;
+import com.elneto.esh.activity.mine.PerfectPersonalInfoActivity;
+import com.elneto.esh.activity.mine.ProductPayDetailActivity;
+import com.elneto.esh.activity.mine.MyEvalutionActivity;
+import com.elneto.esh.activity.mine.MyOrderActivity;
+import com.elneto.esh.activity.mine.SystemSettingActivity;
+import com.elneto.esh.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Me tab's screens, each started as FragmentMeIndex starts it (a plain intent). */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+    @Rule public Backend backend = new Backend();
+
+    private <T extends Activity> T open(Class<T> screen) {
+        backend.signIn();
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void companyInfoEditedAndSaved() {
+        CompanyInfoActivity a = open(CompanyInfoActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
+        assertEquals("演示公司", text(a, R.id.et_name));
+        ((EditText) a.findViewById(R.id.et_name)).setText("演示科技公司");
+        a.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
+    }
+
+    @Test
+    public void evaluationsShowCountsAndRate() {
+        MyEvalutionActivity a = open(MyEvalutionActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("4"));
+        assertEquals("75.00%", text(a, R.id.tv_satifactionRate));
+        assertEquals("2单", text(a, R.id.tv_value5));
+    }
+
+    @Test
+    public void myOrdersShowStatisticsAndList() {
+        MyOrderActivity a = open(MyOrderActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("3"));
+        assertEquals("2", text(a, R.id.tv_noreport_count));
+        android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+    }
+
+    @Test
+    public void settingsPushSwitchIsSaved() {
+        SystemSettingActivity a = open(SystemSettingActivity.class);
+        Backend.idle();
+        CompoundButton push = a.findViewById(R.id.work_order_push);
+        boolean was = push.isChecked();
+        push.performClick();
+        Backend.waitUntil(() -> backend.server().store().records("ReceivePush").size() > 0);
+        assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"" + (was ? "0" : "1")));
+    }
+
+    @Test
+    public void deleteAccountWithCodeReturnsToLogin() {
+        DeleteAccountActivity a = open(DeleteAccountActivity.class);
+        a.findViewById(R.id.tv_code).performClick();
+        Backend.waitUntil(() -> text(a, R.id.tv_code).contains("秒"));
+        ((EditText) a.findViewById(R.id.et_code)).setText("246810");
+        a.findViewById(R.id.confirm).performClick();
+        Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        String stored = "";
+        for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
+        assertTrue(stored.contains("246810"));
+    }
+
+    @Test
+    public void feedbackWithTypeIsSent() {
+        FacebackActivity a = open(FacebackActivity.class);
+        androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
+        Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(types, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+        ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
+        a.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(a::isFinishing);
+        String stored = "";
+        for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
+        assertTrue(stored.contains("列表加载慢") && stored.contains("\"Type\":\"2\""));
+    }
+
+    @Test
+    public void personalInfoEditedAndSaved() {
+        PerfectPersonalInfoActivity a = open(PerfectPersonalInfoActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
+        assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
+        ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
+        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01")
+                || backend.server().store().records("ServicePerson").toString().contains("esh_wx_01"));
+        assertTrue((backend.server().store().records("User").toString() + backend.server().store().records("ServicePerson")).contains("esh_wx_01"));
+    }
+
+    @Test
+    public void productPricingListsEditions() {
+        backend.signIn();
+        ProductPayDetailActivity a = Robolectric.buildActivity(ProductPayDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductPayDetailActivity.class).putExtra("url", "").putExtra("imgUrl", "")).setup().get();
+        android.widget.ListView list = a.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("旗舰版"));
+    }
+}
