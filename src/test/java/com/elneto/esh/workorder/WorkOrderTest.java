@@ -20,9 +20,12 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.workorder.AcceptOrderActivity;
+import com.elneto.esh.activity.workorder.CostAuditActivity;
+import com.elneto.esh.activity.workorder.CostAuditPostActivity;
 import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
@@ -385,5 +388,38 @@ public class WorkOrderTest {
         View day = days.getAdapter().getView(0, null, days);
         assertEquals("演示管理员", text(day.findViewById(R.id.txtName)));
         assertEquals(2, ((ListView) day.findViewById(R.id.elvRecord)).getAdapter().getCount());
+    }
+
+    @Test
+    public void costAuditApproved() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0002");
+        CostAuditActivity audit = Robolectric.buildActivity(CostAuditActivity.class, intent).setup().get();
+        TextView total = audit.findViewById(R.id.tv_price_all);
+        Backend.waitUntil(() -> text(total).startsWith("¥"));
+        assertEquals("¥ 200.0", text(total));
+        audit.findViewById(R.id.btn_agree).performClick();
+        Intent confirm = shadowOf(audit).getNextStartedActivityForResult().intent;
+        CostAuditPostActivity post = Robolectric.buildActivity(CostAuditPostActivity.class, confirm).setup().get();
+        ((EditText) post.findViewById(R.id.edt_content)).setText("费用合理");
+        tap(post.findViewById(R.id.btn_submit));
+        Backend.waitUntil(post::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertTrue(order.get("IsApproval").getAsBoolean());
+        assertEquals("费用合理", order.get("Remark").getAsString());
+    }
+
+    @Test
+    public void faultRecordOfAProcessStepIsShown() {
+        backend.signIn();
+        Intent intent = new Intent(app, LookFaultDetectionActivity.class).putExtra("workOrderId", "wo-0002").putExtra("processId", "p-01");
+        LookFaultDetectionActivity look = Robolectric.buildActivity(LookFaultDetectionActivity.class, intent).setup().get();
+        ListView lv = look.findViewById(R.id.list_view);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        View row = rows.getView(0, null, lv);
+        assertEquals("故障分类", text(row.findViewById(R.id.txtName)));
+        assertEquals("电气故障", text(row.findViewById(R.id.txtValue)));
     }
 }
