@@ -28,6 +28,7 @@ import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
+import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
@@ -421,5 +422,24 @@ public class WorkOrderTest {
         View row = rows.getView(0, null, lv);
         assertEquals("故障分类", text(row.findViewById(R.id.txtName)));
         assertEquals("电气故障", text(row.findViewById(R.id.txtValue)));
+    }
+
+    @Test
+    public void servicePriceQuoteIsSubmitted() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, ServicePriceActivity.class).putExtra("workOrderID", "wo-0002");
+        ServicePriceActivity price = Robolectric.buildActivity(ServicePriceActivity.class, intent).setup().get();
+        TextView remind = price.findViewById(R.id.tv_remind);
+        Backend.waitUntil(() -> text(remind).length() > 0);
+        assertEquals("短信提醒", text(remind));
+        assertEquals("200.00", text(price.findViewById(R.id.tv_price_all)));
+        EditText favorable = price.findViewById(R.id.edit_price_submit);
+        favorable.setText("180");
+        tap(price.findViewById(R.id.btn_submit));
+        Backend.waitUntil(price::isFinishing);
+        assertTrue(price.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertEquals(180.0, order.get("FavorablePrice").getAsDouble(), 0.001);
+        assertEquals(200.0, order.get("TotalPrice").getAsDouble(), 0.001);
     }
 }
