@@ -137,6 +137,8 @@ public class CustomerJobsTest {
 
     @Test
     public void equity() {
-        assertEquals("fi-1", openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class).getStringExtra("id"));
+        Activity d = Robolectric.buildActivity(CustomerShopServiceDetailActivity.class, openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class)).setup().get();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "年度保养"));
+        assertTrue(shows(d.getWindow().getDecorView(), "年度保养"));
     }
 }

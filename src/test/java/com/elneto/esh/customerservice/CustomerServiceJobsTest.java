@@ -38,7 +38,9 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void customerMail() {
-        assertEquals("cm-1", openFirst(backend, CallCenterEmailHomeActivity.class, "CustomerMail", CallCenterEmailDetailActivity.class).getStringExtra("id"));
+        Activity d = Robolectric.buildActivity(CallCenterEmailDetailActivity.class, openFirst(backend, CallCenterEmailHomeActivity.class, "CustomerMail", CallCenterEmailDetailActivity.class)).setup().get();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "压缩机返修"));
+        assertTrue(shows(d.getWindow().getDecorView(), "压缩机返修"));
     }
 
     @Test

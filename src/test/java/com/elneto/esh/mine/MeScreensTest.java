@@ -15,8 +15,10 @@ import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
 import com.elneto.esh.activity.mine.DeleteAccountActivity;
 import com.elneto.esh.activity.mine.FacebackActivity;
+import com.elneto.esh.activity.mine.HelpActivity;
 import com.elneto.esh.activity.mine.PerfectPersonalInfoActivity;
 import com.elneto.esh.activity.mine.ProductPayDetailActivity;
+import com.elneto.esh.fragment.mine.MsgUploadLogHomeFragment;
 import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
@@ -114,6 +116,24 @@ public class MeScreensTest {
         String stored = "";
         for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
         assertTrue(stored.contains("列表加载慢") && stored.contains("\"Type\":\"2\""));
+    }
+
+    @Test
+    public void helpUpdateLogTabListsLogs() {
+        backend.signIn();
+        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HelpActivity.class).putExtra("isshow", true)).setup().get();
+        ((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(2).performClick();
+        Backend.idle();
+        MsgUploadLogHomeFragment log = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof MsgUploadLogHomeFragment) log = (MsgUploadLogHomeFragment) f;
+        assertTrue(log.isVisible());
+        android.widget.ListView list = log.getView().findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > 0);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list.getAdapter().getView(0, null, list)).contains("V5.0.4"));
+        Backend.waitUntil(() -> backend.server().store().records("Action").toString().contains("LogReminder"));
+        assertTrue(backend.server().store().records("Action").toString().contains("LogReminder"));
     }
 
     @Test

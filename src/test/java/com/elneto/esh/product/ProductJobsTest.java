@@ -59,7 +59,9 @@ public class ProductJobsTest {
 
     @Test
     public void qrCodes() {
-        assertEquals("qr-1", openFirst(backend, ProductQrCodeActivity.class, "CustomerProductQRCode", ProductQrCodeDetailActivity.class).getStringExtra("qrCodeId"));
+        Activity d = Robolectric.buildActivity(ProductQrCodeDetailActivity.class, openFirst(backend, ProductQrCodeActivity.class, "CustomerProductQRCode", ProductQrCodeDetailActivity.class)).setup().get();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "QR0001"));
+        assertTrue(shows(d.getWindow().getDecorView(), "QR0001"));
     }
 
     @Test
