@@ -1,0 +1,195 @@
+package com.elneto.esh.accessory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elneto.esh.R;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageActivity;
+import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellActivity;
+import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellDetailActivity;
+import com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgActivity;
+import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewActivity;
+import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewDetailActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationDetailActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationDetailActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationExamineActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationListActivity;
+import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.activity.mine.MyAccessoryActivity;
+import com.elneto.esh.domain.common.AccessoryItemDetail;
+import com.elneto.esh.testing.Backend;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Accessories & inventory: each job's entry screen as the App tab opens it, after sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessoryInventoryTest {
+    @Rule public Backend backend = new Backend();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        backend.signIn();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(app, screen)).setup().get();
+    }
+
+    /** Waits until a row of the list shows the text (the row as its adapter draws it). */
+    private static void assertRow(ListView list, String text) {
+        Backend.waitUntil(() -> row(list, text) >= 0);
+        assertTrue(text + " listed", row(list, text) >= 0);
+    }
+
+    private static int row(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View v = adapter.getItemViewType(i) < 0 ? null : adapter.getView(i, null, list);
+            if (v != null && find(v, text) != null) return i;
+        }
+        return -1;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Taps the first row of a list with a pull header and returns the screen it opens. */
+    private Intent tapFirstRow(Activity a, int listId, Class<?> next) {
+        shadowOf(app).clearNextStartedActivities();
+        ListView list = a.findViewById(listId);
+        list.performItemClick(null, 1, 0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void inStorageOrdersListAndOpenDetail() {
+        AccessoryInStorageActivity a = open(AccessoryInStorageActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "RK20260001");
+        Intent detail = tapFirstRow(a, R.id.list_view, AccessoryInStorageDetailActivity.class);
+        assertEquals("so-in-01", detail.getStringExtra("id"));
+        assertEquals("配件入库单", detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void outStorageOrdersListAndOpenDetail() {
+        AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "CK20260001");
+        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void auditListsOnlyPendingOrders() {
+        InAndOutReviewActivity a = open(InAndOutReviewActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "RK20260001");
+        assertEquals(-1, row(a.findViewById(R.id.list_view), "CK20260001"));
+        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InAndOutReviewDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void transferOrdersListAndOpenDetail() {
+        InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "RK20260001");
+        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void networkTransfersListAndOpenDetail() {
+        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
+        Intent detail = tapFirstRow(a, R.id.xlist_view, AllocationDetailActivity.class);
+        assertEquals("al-01", detail.getStringExtra(AllocationDetailActivity.EXTRA_ID));
+    }
+
+    @Test
+    public void networkTransferDetailGoesToItsNextStep() {
+        AllocationDetailActivity a = open(AllocationDetailActivity.class,
+                new Intent().putExtra(AllocationDetailActivity.EXTRA_ID, "al-01"));
+        Backend.waitUntil(() -> find(a.getWindow().getDecorView(), "DB20260001") != null);
+        assertTrue(find(a.getWindow().getDecorView(), "待审核") != null);
+        shadowOf(app).clearNextStartedActivities();
+        a.findViewById(R.id.btn).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AllocationExamineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("al-01", next.getStringExtra(AllocationExamineActivity.allocationIdExtra));
+    }
+
+    @Test
+    public void companyStockLists() {
+        assertRow(open(InventoryOrgActivity.class, new Intent()).findViewById(R.id.list_view), "压缩机");
+    }
+
+    @Test
+    public void networkStockLists() {
+        assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
+    }
+
+    @Test
+    public void salesOrdersListAndOpenDetail() {
+        AccessorySellActivity a = open(AccessorySellActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "XS20260001");
+        assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void soldExchangesListAndOpenDetail() {
+        SaledExchangeActivity a = open(SaledExchangeActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "TH20260001");
+        assertEquals("sd-01", tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void myProductsThenMyAccessories() {
+        MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "变频空调");
+        ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1).performClick();
+        assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
+    }
+
+    @Test
+    public void pickAnAccessoryAndConfirm() {
+        ChooseAccessoryActivity a = open(ChooseAccessoryActivity.class, new Intent());
+        assertRow(a.findViewById(R.id.list_view), "压缩机");
+        ListView list = a.findViewById(R.id.list_view);
+        list.performItemClick(null, 0, 0);
+        find(a.findViewById(R.id.tl), "确定").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        ArrayList<AccessoryItemDetail> chosen = shadowOf(a).getResultIntent().getParcelableArrayListExtra("Data");
+        assertEquals("acc-01", chosen.get(0).getID());
+    }
+}
