@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.home.ExchangeSpaceActivity;
 import com.elneto.esh.activity.home.HomeChangePwdActivity;
 import com.elneto.esh.activity.home.YiWenActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
@@ -163,5 +165,26 @@ public class MainActivityTest {
         });
         assertEquals("您好，我是乙问（演示）。这是演示服务的固定回答。", last[0].getContent());
         assertTrue(backend.server().store().records("AssistantMessage").toString().contains("怎么派工？"));
+    }
+
+    @Test
+    public void spaceIsSwitchedFromTheHomeTitle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        ViewGroup title = shownTab(main).getView().findViewById(R.id.tl);
+        ((ViewGroup) title.getChildAt(0)).getChildAt(0).performClick(); // the space icon
+        Intent exchange = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExchangeSpaceActivity.class.getName(), exchange.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(ExchangeSpaceActivity.class, exchange).setup().get();
+        ListView spaces = screen.findViewById(R.id.list_exchangeSpace);
+        Backend.waitUntil(() -> spaces.getAdapter() != null);
+        spaces.performItemClick(null, 1, 0); // the first space, under the pull-down header
+        Backend.waitUntil(screen::isFinishing);
+        assertEquals("切换空间成功", ShadowToast.getTextOfLatestToast());
+        Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
+        assertEquals("演示服务空间", prefs.getStringValue("ServiceSpaceName"));
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", prefs.getStringValue("ServiceNetworkID"));
+        assertEquals(prefs.getServiceSpaceId(),
+                backend.server().store().records("DefaultServiceSpace").get(0).getAsJsonObject().get("serviceSpaceId").getAsString());
     }
 }

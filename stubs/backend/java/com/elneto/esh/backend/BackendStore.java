@@ -179,9 +179,18 @@ public class BackendStore {
             default:
                 return read(rest, call);
         }
-        // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it
+        // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it;
+        // a reply "$record:Entity" is the record of that store the call names (e.g. the space switched to)
         String key = call.controller + "/" + call.action;
-        return replies.has(key) ? envelope(OK, "", fill(replies.get(key).deepCopy(), call)) : done;
+        if (!replies.has(key)) {
+            return done;
+        }
+        JsonElement reply = fill(replies.get(key).deepCopy(), call);
+        if (reply.isJsonPrimitive() && reply.getAsString().startsWith("$record:")) {
+            JsonObject record = byAnyId(peek(reply.getAsString().substring("$record:".length())), call.params, true);
+            reply = record == null ? JsonNull.INSTANCE : record.deepCopy();
+        }
+        return envelope(OK, "", reply);
     }
 
     // ---- sign-in ----
