@@ -31,6 +31,7 @@ import com.elneto.esh.activity.workorder.RefundActivity;
 import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
+import com.elneto.esh.activity.workorder.WorkOrderAppointActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
 import com.elneto.esh.activity.workorder.WorkOrderChoosePrincipalActivity;
@@ -441,5 +442,29 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals(180.0, order.get("FavorablePrice").getAsDouble(), 0.001);
         assertEquals(200.0, order.get("TotalPrice").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void appointmentOfAFreePeriod() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderAppointActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderAppointActivity appoint = Robolectric.buildActivity(WorkOrderAppointActivity.class, intent).setup().get();
+        View date = appoint.findViewById(R.id.rl_date);
+        Backend.waitUntil(() -> { // the periods' picker opens once the bookable dates are in
+            try {
+                return date.performClick();
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.findViewById(R.id.btn_cancel).performClick();
+        assertEquals("2026-12-20 09:00-12:00", text(appoint.findViewById(R.id.tv_date)));
+        tap(appoint.findViewById(R.id.btn));
+        Backend.waitUntil(appoint::isFinishing);
+        assertTrue(appoint.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("2026-12-20 09:00-12:00", order.get("ServiceTime").getAsString());
     }
 }
