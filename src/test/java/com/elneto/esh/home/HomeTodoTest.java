@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.elneto.esh.activity.home.HomeAccessoryInActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
@@ -60,5 +61,11 @@ public class HomeTodoTest {
     @Test
     public void projectToDo() {
         assertTrue(listed(HomeProjectActivity.class, new Intent().putExtra("type", "1").putExtra("name", "待办项目")).contains("演示项目一"));
+    }
+
+    @Test
+    public void stockInToDo() {
+        String rows = listed(HomeAccessoryInActivity.class, new Intent());
+        assertTrue(rows.contains("RK20260003"));
     }
 }
