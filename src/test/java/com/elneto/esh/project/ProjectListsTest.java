@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
@@ -22,6 +23,7 @@ import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivit
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourDetailActivity;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The App tab's project modules: each list shows the stand-in's records and opens the tapped one. */
+/** The App tab's project modules: each list shows the stand-in's records, opens the tapped one, and its detail deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListsTest {
     @Rule public Backend backend = new Backend();
@@ -53,13 +56,25 @@ public class ProjectListsTest {
         return started;
     }
 
-    /** As openFirst, then the detail screen it opens shows the record. */
+    /** As openFirst, then the detail screen it opens shows the record, and its menu's 删除 removes it. */
     @SuppressWarnings("unchecked")
-    private void openDetail(Class<? extends Activity> screen, Class<?> next, String shown, String detailShows) {
+    private void openDetailAndDelete(Class<? extends Activity> screen, Class<?> next, String shown, String detailShows, String entity) {
         Intent started = openFirst(screen, null, 1, next, shown);
         Activity detail = Robolectric.buildActivity((Class<? extends Activity>) next, started).setup().get();
         Backend.waitUntil(() -> ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
         assertTrue(detailShows, ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
+        View more = ProjectsTest.find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> more.getVisibility() == View.VISIBLE); // once the detail's actions are in
+        more.performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (ProjectsTest.texts(menu.getAdapter().getView(i, null, menu)).contains("删除")) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(() -> backend.server().store().records(entity).size() == 0);
+        assertEquals(0, backend.server().store().records(entity).size());
     }
 
     @Test
@@ -73,22 +88,22 @@ public class ProjectListsTest {
     }
 
     @Test
-    public void materialPlansListAndPlanDetail() {
-        openDetail(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班");
+    public void materialPlansListPlanDetailAndDelete() {
+        openDetailAndDelete(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
     }
 
     @Test
-    public void workHoursListAndWorkHourDetail() {
-        openDetail(ProjectWorkHourActivity.class, ProjectWorkHourDetailActivity.class, "一月工时", "演示项目一");
+    public void workHoursListWorkHourDetailAndDelete() {
+        openDetailAndDelete(ProjectWorkHourActivity.class, ProjectWorkHourDetailActivity.class, "一月工时", "演示项目一", "ProjectWorkHour");
     }
 
     @Test
-    public void costsListAndCostDetail() {
-        openDetail(ProjectCostActivity.class, ProjectCostDetailActivity.class, "差旅报销", "演示项目一");
+    public void costsListCostDetailAndDelete() {
+        openDetailAndDelete(ProjectCostActivity.class, ProjectCostDetailActivity.class, "差旅报销", "演示项目一", "ProjectCostManagement");
     }
 
     @Test
-    public void qualitySafetyListAndCheckDetail() {
-        openDetail(QualitySafeActivity.class, ProjectQualitySafeDetailActivity.class, "脚手架检查", "Q001");
+    public void qualitySafetyListCheckDetailAndDelete() {
+        openDetailAndDelete(QualitySafeActivity.class, ProjectQualitySafeDetailActivity.class, "脚手架检查", "Q001", "QualitySecurity");
     }
 }

@@ -383,6 +383,9 @@ public class BackendStore {
 
     private JsonObject edit(String entity, Call call) {
         JsonObject record = byAnyId(peek(entity), call.params, true);
+        if (record == null) { // ProjectTask/EditState edits a ProjectTask first
+            record = byAnyId(peek(call.controller), call.params, true);
+        }
         if (record == null) {
             record = byAnyId(allRecords(), call.params, false);
         }
