@@ -1,12 +1,16 @@
 package com.elneto.esh.customerservice;
 
+import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceDetailActivity;
 import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceHomeActivity;
@@ -19,12 +23,15 @@ import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterS
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of JOBS.md "Customer service": each list as the App tab opens it, its first record tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +39,15 @@ public class CustomerServiceJobsTest {
     @Rule public Backend backend = new Backend();
 
     @Test
-    public void bookings() {
-        assertEquals("cs-1", openFirst(backend, CallCenterCustomerBookingActivity.class, "CustomerSubscribe", CallCenterCustomerBookingDetailActivity.class).getStringExtra("id"));
+    public void bookingAccepted() {
+        Activity d = Robolectric.buildActivity(CallCenterCustomerBookingDetailActivity.class, openFirst(backend, CallCenterCustomerBookingActivity.class, "CustomerSubscribe", CallCenterCustomerBookingDetailActivity.class)).setup().get();
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
+        more3.performClick();
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
+        Backend.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
     }
 
     @Test
