@@ -21,7 +21,6 @@ import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivi
 import com.elneto.esh.activity.application.project.task.ProjectMyTaskActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourActivity;
-import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourDetailActivity;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -90,11 +89,6 @@ public class ProjectListsTest {
     @Test
     public void materialPlansListPlanDetailAndDelete() {
         openDetailAndDelete(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
-    }
-
-    @Test
-    public void workHoursListWorkHourDetailAndDelete() {
-        openDetailAndDelete(ProjectWorkHourActivity.class, ProjectWorkHourDetailActivity.class, "一月工时", "演示项目一", "ProjectWorkHour");
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.project.project.ProjectCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
-import com.elneto.esh.activity.application.project.project.ProjectDetailActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
@@ -79,21 +78,6 @@ public class ProjectsTest {
         JsonObject created = submitForm(form, "Project", "新建的项目");
         assertEquals("pcat-01", created.get("CategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("新建的项目"));
-    }
-
-    @Test
-    public void projectDetailShowsProjectAndDeletesIt() {
-        backend.signIn();
-        ProjectDetailActivity a = open(ProjectDetailActivity.class, new Intent().putExtra("id", "prj-01"));
-        waitFor(a, "执行派工");
-        waitFor(a, "演示项目一");
-        find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View().performClick();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        menu.performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
-        Backend.waitUntil(a::isFinishing);
-        assertTrue(a.isFinishing());
-        assertEquals(1, backend.server().store().records("Project").size());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        workHourId = getIntent().getStringExtra("id");
+        workHourId = getIntent().getStringExtra("");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
                 // 审核
                 if (btnAction == 4) {
                     Intent intent = new Intent(mContext, ProjectWorkHourAuditActivity.class);
-                    intent.putExtra("id", workHourId);
+                    intent.putExtra("", workHourId);
                     startActivity(intent);
                 }
                 break;
@@ -123,7 +123,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
 
     private void loadDetail() {
         String url = ConstantValue.getProjectWorkHourUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&id="
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + ""
                 + workHourId;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -165,7 +165,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
         // 1: 编辑, 2: 删除, 999: 处理过程
         if (action == 1) {
             Intent intent = new Intent(this, ProjectWorkHourCreateActivity.class);
-            intent.putExtra("id", workHourId);
+            intent.putExtra("", workHourId);
             intent.putExtra("isEdit", true);
             startActivity(intent);
         } else if (action == 2) {
@@ -175,7 +175,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
             }
         } else if (action == 999) {
             Intent intent = new Intent(mContext, ProjectWorkHourProcessActivity.class);
-            intent.putExtra("id", workHourId);
+            intent.putExtra("", workHourId);
             startActivity(intent);
         }
     }
@@ -235,7 +235,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
         String url = ConstantValue.deleteProjectWorkHourUrl;
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
-        map.put("id", workHourId);
+        map.put("", workHourId);
         map.put("userId", getPreferences().getUserId());
         map.put("serviceSpaceId", getPreferences().getServiceSpaceId());
         map.put("serviceNetworkId", getPreferences().getServiceNetworkId());
