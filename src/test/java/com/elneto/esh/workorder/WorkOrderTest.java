@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.workorder.AcceptOrderActivity;
 import com.elneto.esh.activity.workorder.CostAuditActivity;
@@ -466,5 +471,32 @@ public class WorkOrderTest {
         assertTrue(appoint.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("2026-12-20 09:00-12:00", order.get("ServiceTime").getAsString());
+    }
+
+    @Test
+    public void navigateToTheCustomerWithAnInstalledMapApp() {
+        backend.signIn();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        detail.findViewById(R.id.btn_map).performClick();
+        Intent map = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkOrderMapActivity.class.getName(), map.getComponent().getClassName());
+        Location here = new Location(LocationManager.NETWORK_PROVIDER); // where the engineer stands
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Robolectric.buildActivity(WorkOrderMapActivity.class, map).setup();
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent navigate = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navigate.getPackage());
+        assertTrue(navigate.getDataString().contains("上海市浦东新区世纪大道1号"));
     }
 }
