@@ -32,6 +32,7 @@ import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
+import com.elneto.esh.activity.workorder.OrderStatementActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
 import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
@@ -498,5 +499,22 @@ public class WorkOrderTest {
         Intent navigate = shadowOf(app).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigate.getPackage());
         assertTrue(navigate.getDataString().contains("上海市浦东新区世纪大道1号"));
+    }
+
+    @Test
+    public void statementAmountIsSettled() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0002");
+        OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
+        TextView total = statement.findViewById(R.id.tv_all_price);
+        Backend.waitUntil(() -> text(total).length() > 0);
+        assertEquals("200.00", text(total));
+        ((EditText) statement.findViewById(R.id.et_customer_amount)).setText("200");
+        tap(statement.findViewById(R.id.btn_settle));
+        Backend.waitUntil(statement::isFinishing);
+        assertTrue(statement.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        assertEquals("200", order.get("CustomerAmount").getAsString());
+        assertEquals("200.00", order.get("TotalAmount").getAsString());
     }
 }
