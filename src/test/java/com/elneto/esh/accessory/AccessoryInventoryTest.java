@@ -13,6 +13,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageDetailActivity;
@@ -31,7 +33,9 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationLis
 import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionPickFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
@@ -157,6 +161,14 @@ public class AccessoryInventoryTest {
     @Test
     public void networkStockLists() {
         assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
+    }
+
+    @Test
+    public void staffTakeSummaryListsPicks() {
+        StaffCollectionSummaryActivity a = open(StaffCollectionSummaryActivity.class, new Intent());
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StaffCollectionPickFragment) assertRow(f.getView().findViewById(R.id.list_view), "压缩机");
+        }
     }
 
     @Test

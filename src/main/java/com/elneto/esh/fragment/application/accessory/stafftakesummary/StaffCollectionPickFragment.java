@@ -51,6 +51,8 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
 
     @Override
     public void initData() {
+        // A filter that came before this page was created is loaded now.
+        if (!condition.isEmpty()) loadData();
     }
 
     @Override
@@ -149,6 +151,7 @@ public class StaffCollectionPickFragment extends BaseAnnotationFragment implemen
     public void applyFilter(String condition, String productType) {
         this.productType = productType;
         this.condition = condition;
+        if (adapter == null) return; // not created yet: initData loads it
         showLoadDialog();
         pageIndex = 1;
         loadData();
