@@ -28,6 +28,8 @@ import com.elneto.esh.activity.workorder.AcceptOrderActivity;
 import com.elneto.esh.activity.workorder.CostAuditActivity;
 import com.elneto.esh.activity.workorder.CostAuditPostActivity;
 import com.elneto.esh.activity.workorder.CreateOrderActivity;
+import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
+import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
@@ -516,5 +518,26 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals("200", order.get("CustomerAmount").getAsString());
         assertEquals("200.00", order.get("TotalAmount").getAsString());
+    }
+
+    @Test
+    public void copyAnOrderIntoANewOne() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0001");
+        CreateOrderCopyChooseTypeActivity types = Robolectric.buildActivity(CreateOrderCopyChooseTypeActivity.class, intent).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        Intent copyIntent = shadowOf(app).getNextStartedActivity();
+        CreateOrderCopyActivity copy = Robolectric.buildActivity(CreateOrderCopyActivity.class, copyIntent).setup().get();
+        ViewGroup form = copy.findViewById(R.id.ll_form_container);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        assertEquals("空调不制冷", first(form.getChildAt(1), EditText.class).getText().toString());
+        tap(copy.findViewById(R.id.btn_submit));
+        Backend.waitUntil(copy::isFinishing);
+        assertTrue(copy.isFinishing());
+        JsonArray orders = backend.server().store().records("WorkOrder");
+        assertEquals(3, orders.size());
+        assertTrue(orders.get(2).toString().contains("空调不制冷"));
     }
 }

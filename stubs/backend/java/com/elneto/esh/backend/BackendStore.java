@@ -42,7 +42,7 @@ public class BackendStore {
     public static final int NO_PERMISSION = -2;
 
     private static final String[] READ_VERBS = {"Get", "Search", "Query", "Find", "Load", "Check", "Is", "Can", "Has"};
-    private static final String[] CREATE_VERBS = {"BatchCreate", "Create", "Add", "Insert", "Register"};
+    private static final String[] CREATE_VERBS = {"BatchCreate", "Create", "Add", "Insert", "Register", "Copy"};
     private static final String[] SAVE_VERBS = {"Save", "Submit", "TempStorage", "Set"};
     private static final String[] EDIT_VERBS = {"Edit", "Update", "Modify"};
     private static final String[] DELETE_VERBS = {"Delete", "Del", "Remove"};
