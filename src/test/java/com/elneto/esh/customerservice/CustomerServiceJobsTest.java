@@ -22,6 +22,7 @@ import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterO
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
+import com.elneto.esh.R;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of JOBS.md "Customer service": each list as the App tab opens it, its first record tapped. */
@@ -66,8 +68,16 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
-    public void shopOrders() {
-        assertEquals("co-1", openFirst(backend, CallCenterOrderHomeActivity.class, "CustomerOrder", CallCenterShopOrderDetailActivity.class).getStringExtra("id"));
+    public void shopOrderDeleted() {
+        Activity d = Robolectric.buildActivity(CallCenterShopOrderDetailActivity.class, openFirst(backend, CallCenterOrderHomeActivity.class, "CustomerOrder", CallCenterShopOrderDetailActivity.class)).setup().get();
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0001") && more3.isShown());
+        more3.performClick();
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(d::isFinishing);
+        assertEquals(0, backend.server().store().records("CustomerOrder").size());
     }
 
     @Test
