@@ -47,6 +47,7 @@ import com.elneto.esh.activity.workorder.WorkOrderReceiptActivity;
 import com.elneto.esh.activity.workorder.WorkOrderSearchActivity;
 import com.elneto.esh.activity.workorder.WorkOrderTransferActivity;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
+import com.elneto.esh.activity.workorder.WorkOrderExceptionActivity;
 import com.elneto.esh.activity.workorder.WorkOrderViewListActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
@@ -539,5 +540,28 @@ public class WorkOrderTest {
         JsonArray orders = backend.server().store().records("WorkOrder");
         assertEquals(3, orders.size());
         assertTrue(orders.get(2).toString().contains("空调不制冷"));
+    }
+
+    @Test
+    public void exceptionIsReported() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderExceptionActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderExceptionActivity report = Robolectric.buildActivity(WorkOrderExceptionActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> { // the categories' dialog opens once they are in
+            report.findViewById(R.id.ll_fault_category).performClick();
+            ListView categories = ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
+            return categories.getAdapter() != null && categories.getAdapter().getCount() == 2;
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.category_list)).performItemClick(1);
+        d.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("缺少配件", text(report.findViewById(R.id.text_fault_category)));
+        ((EditText) report.findViewById(R.id.descriptionEdit)).setText("压缩机需返厂");
+        tap(report.findViewById(R.id.btn_submit));
+        Backend.waitUntil(report::isFinishing);
+        assertTrue(report.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("ex-02", order.get("Type").getAsString());
+        assertEquals("压缩机需返厂", order.get("AbnormalMsg").getAsString());
     }
 }
