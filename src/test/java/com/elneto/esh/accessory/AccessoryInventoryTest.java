@@ -1,6 +1,7 @@
 package com.elneto.esh.accessory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffColle
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.junit.Before;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -108,6 +111,14 @@ public class AccessoryInventoryTest {
         Intent detail = tapFirstRow(a, R.id.list_view, AccessoryInStorageDetailActivity.class);
         assertEquals("so-in-01", detail.getStringExtra("id"));
         assertEquals("配件入库单", detail.getStringExtra("title"));
+        AccessoryInStorageDetailActivity d = open(AccessoryInStorageDetailActivity.class, detail);
+        Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "RK20260001") != null);
+        ((TitleLayout) d.findViewById(R.id.tl)).getRight3View().performClick();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.waitUntil(d::isFinishing);
+        assertTrue(d.isFinishing());
+        assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
     }
 
     @Test
