@@ -168,4 +168,14 @@ public class BackgroundTest {
         assertEquals(new Preferences(app).getUserName(), alias);
         assertTrue(alias.length() > 0);
     }
+
+    @Test
+    public void resumeReadsTheUsersPushSetting() {
+        Intent main = backend.signIn();
+        Preferences preferences = new Preferences(app);
+        assertTrue(!preferences.getBoolean("WorkorderPushStatus"));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Backend.waitUntil(() -> preferences.getBoolean("WorkorderPushStatus"));
+        assertTrue(preferences.getBoolean("WorkorderPushStatus"));
+    }
 }
