@@ -32,6 +32,7 @@ public class MeTabTest {
         assertEquals("演示管理员", name.getText().toString());
         assertEquals("总部网点", ((TextView) f.getView().findViewById(R.id.cor_name)).getText().toString());
         f.getView().findViewById(R.id.rl_company_info).performClick();
+        Backend.idle(); // lets ButterKnife's click debounce re-arm before the test ends
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
     }
