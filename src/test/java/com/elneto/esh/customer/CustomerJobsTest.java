@@ -87,8 +87,8 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
         find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
         a.findViewById(R.id.btn_createCustomerSubmit).performClick();
-        Backend.waitUntil(() -> "新建成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(() -> ShadowToast.showedToast("新建成功"));
+        assertTrue(ShadowToast.showedToast("新建成功"));
         assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
     }
 

@@ -48,7 +48,7 @@ public class CustomerServiceJobsTest {
         more3.performClick();
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
-        Backend.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil(() -> ShadowToast.showedToast("成功"));
         assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
     }
 

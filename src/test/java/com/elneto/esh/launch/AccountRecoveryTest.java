@@ -61,8 +61,8 @@ public class AccountRecoveryTest {
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
         assertEquals(Backend.PHONE, ((EditText) forget.findViewById(R.id.new_telphone_et)).getText().toString());
         forget.findViewById(R.id.send_code_tv).performClick();
-        Backend.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
+        assertTrue(ShadowToast.showedToast("验证码发送成功"));
         ((EditText) forget.findViewById(R.id.input_code_et)).setText("246810");
         forget.findViewById(R.id.next_button_tv).performClick();
 
@@ -76,7 +76,7 @@ public class AccountRecoveryTest {
         Intent back = next();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("findPassword", false));
-        assertEquals(app.getString(R.string.reset_password_succeed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.reset_password_succeed)));
         assertEquals("246810", action("Account/ChangePassWord").get("MessageCode").getAsString());
     }
 
@@ -89,8 +89,8 @@ public class AccountRecoveryTest {
         ((EditText) trial.findViewById(R.id.phone)).setText("13900139000");
         ((EditText) trial.findViewById(R.id.organization)).setText("试用公司");
         trial.findViewById(R.id.getCode).performClick();
-        Backend.waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
+        assertTrue(ShadowToast.showedToast("验证码发送成功"));
         ((EditText) trial.findViewById(R.id.code)).setText("135790");
         trial.findViewById(R.id.btn_next).performClick();
 

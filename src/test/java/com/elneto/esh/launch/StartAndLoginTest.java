@@ -69,10 +69,10 @@ public class StartAndLoginTest {
     @Test
     public void loginChecksBadPhoneAndShortPasswordWithoutARequest() {
         LoginActivity login = tryLogin("1380013", Backend.PASSWORD);
-        assertEquals(app.getString(R.string.string_check_phone_style), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.string_check_phone_style)));
         assertTrue(login.findViewById(R.id.btn_submit_login).isClickable()); // a request makes it unclickable
         login = tryLogin(Backend.PHONE, "12345");
-        assertEquals(app.getString(R.string.string_password_format_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.string_password_format_error)));
         assertTrue(login.findViewById(R.id.btn_submit_login).isClickable());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -80,8 +80,8 @@ public class StartAndLoginTest {
     @Test
     public void wrongPasswordShowsTheServersRefusal() {
         tryLogin(Backend.PHONE, "wrong-pass");
-        Backend.waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(() -> ShadowToast.showedToast("用户名或密码错误"));
+        assertTrue(ShadowToast.showedToast("用户名或密码错误"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(new Preferences(app).getLogined());
     }

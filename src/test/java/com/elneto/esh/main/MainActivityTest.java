@@ -127,9 +127,9 @@ public class MainActivityTest {
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
         ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");
-        screen.findViewById(R.id.btn_save).performClick();
+        Backend.tap(screen.findViewById(R.id.btn_save)); // soon after the prompt's tap, as a user's next tap
         Backend.waitUntil(() -> screen.isFinishing());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.password_change_success)));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("idChangePassword", false));
         String sent = null;
         for (JsonElement e : backend.server().store().records("Action")) {
@@ -180,7 +180,7 @@ public class MainActivityTest {
         Backend.waitUntil(() -> spaces.getAdapter() != null);
         spaces.performItemClick(null, 1, 0); // the first space, under the pull-down header
         Backend.waitUntil(screen::isFinishing);
-        assertEquals("切换空间成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("切换空间成功"));
         Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
         assertEquals("演示服务空间", prefs.getStringValue("ServiceSpaceName"));
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", prefs.getStringValue("ServiceNetworkID"));

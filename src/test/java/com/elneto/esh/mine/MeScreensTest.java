@@ -111,7 +111,7 @@ public class MeScreensTest {
         adapter.bindViewHolder(row, 1);
         row.itemView.performClick();
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
-        a.findViewById(R.id.btn_submit).performClick();
+        Backend.tap(a.findViewById(R.id.btn_submit));
         Backend.waitUntil(a::isFinishing);
         String stored = "";
         for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);

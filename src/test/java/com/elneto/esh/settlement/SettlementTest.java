@@ -113,7 +113,7 @@ public class SettlementTest {
         EditText paid = settle.findViewById(R.id.et_price_realy);
         Backend.waitUntil(() -> "80".equals(paid.getText().toString()));
         paid.setText("75");
-        settle.findViewById(R.id.btn).performClick();
+        Backend.tap(settle.findViewById(R.id.btn));
         Backend.waitUntil(settle::isFinishing);
         assertTrue(settle.isFinishing());
         assertEquals("75", backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("CustomerAmount").getAsString());

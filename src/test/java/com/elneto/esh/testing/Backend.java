@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elneto.esh.R;
@@ -59,6 +60,17 @@ public class Backend extends ExternalResource {
         }
     }
 
+    /**
+     * A deliberate tap, as a user makes it after a pause: the rapid-click guard (real clock) and
+     * ButterKnife's click debounce (main looper) re-armed first, so that however fast the machine
+     * runs the test, the tap is not taken for a double tap on the one before.
+     */
+    public static void tap(View view) {
+        resetRapidClickGuard();
+        idle();
+        view.performClick();
+    }
+
     public BackendServer server() {
         return server;
     }
@@ -73,7 +85,7 @@ public class Backend extends ExternalResource {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText(PHONE);
         ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
-        login.findViewById(R.id.btn_submit_login).performClick();
+        tap(login.findViewById(R.id.btn_submit_login));
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }

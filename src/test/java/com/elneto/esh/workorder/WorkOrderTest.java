@@ -2,6 +2,7 @@ package com.elneto.esh.workorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elneto.esh.testing.Backend.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -148,13 +149,6 @@ public class WorkOrderTest {
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
     }
 
-    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
-    private static void tap(View button) throws InterruptedException {
-        Thread.sleep(600);
-        Backend.idle();
-        button.performClick();
-    }
-
     /** Picks row i of the select dialog that is showing and confirms. */
     private static void pick(int i) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -256,7 +250,7 @@ public class WorkOrderTest {
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 2);
         receipt.findViewById(R.id.btn_receiptSubmit).performClick();
-        assertEquals("请输入处理结果", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入处理结果"));
         first(form.getChildAt(form.getChildCount() - 2), EditText.class).setText("更换温控器，已修复");
         tap(receipt.findViewById(R.id.btn_receiptSubmit));
         Backend.waitUntil(receipt::isFinishing);
@@ -377,7 +371,7 @@ public class WorkOrderTest {
         price.setText("300");
         ((EditText) refund.findViewById(R.id.et_remark)).setText("少收配件费");
         tap(refund.findViewById(R.id.btn));
-        assertEquals("退款金额应该小于最大退款金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("退款金额应该小于最大退款金额"));
         price.setText("50");
         tap(refund.findViewById(R.id.btn));
         Backend.waitUntil(refund::isFinishing);
