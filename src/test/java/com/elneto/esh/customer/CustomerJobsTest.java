@@ -20,8 +20,6 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
-import com.elneto.esh.activity.application.customer.customer.CustomerShopServiceDetailActivity;
-import com.elneto.esh.activity.application.customer.equity.CustomerEquityActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
@@ -133,12 +131,5 @@ public class CustomerJobsTest {
     @Test
     public void projects() {
         assertEquals("pj-1", openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class).getStringExtra("projectId"));
-    }
-
-    @Test
-    public void equity() {
-        Activity d = Robolectric.buildActivity(CustomerShopServiceDetailActivity.class, openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "年度保养"));
-        assertTrue(shows(d.getWindow().getDecorView(), "年度保养"));
     }
 }

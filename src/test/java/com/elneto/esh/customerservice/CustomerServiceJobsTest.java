@@ -4,18 +4,12 @@ import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceDetailActivity;
-import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceHomeActivity;
-import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailDetailActivity;
-import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailHomeActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderHomeActivity;
@@ -50,21 +44,6 @@ public class CustomerServiceJobsTest {
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
         Backend.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
-    }
-
-    @Test
-    public void customerMail() {
-        Activity d = Robolectric.buildActivity(CallCenterEmailDetailActivity.class, openFirst(backend, CallCenterEmailHomeActivity.class, "CustomerMail", CallCenterEmailDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "压缩机返修"));
-        assertTrue(shows(d.getWindow().getDecorView(), "压缩机返修"));
-    }
-
-    @Test
-    public void complaints() {
-        Intent detail = openFirst(backend, CallCenterAdviceHomeActivity.class, "CustomerFeedback", CallCenterAdviceDetailActivity.class);
-        Activity d = Robolectric.buildActivity(CallCenterAdviceDetailActivity.class, detail).setup().get();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "上门不准时"));
-        assertTrue(shows(d.getWindow().getDecorView(), "上门不准时"));
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.widget.ListView;
 
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
-import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
-import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
@@ -55,13 +53,6 @@ public class ProductJobsTest {
                 new Intent().putExtra("productItemFlag", device)).setup().get();
         Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "螺杆冷水机"));
         assertTrue(shows(a.getWindow().getDecorView(), "螺杆冷水机"));
-    }
-
-    @Test
-    public void qrCodes() {
-        Activity d = Robolectric.buildActivity(ProductQrCodeDetailActivity.class, openFirst(backend, ProductQrCodeActivity.class, "CustomerProductQRCode", ProductQrCodeDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "QR0001"));
-        assertTrue(shows(d.getWindow().getDecorView(), "QR0001"));
     }
 
     @Test

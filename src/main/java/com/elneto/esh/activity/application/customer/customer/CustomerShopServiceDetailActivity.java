@@ -103,7 +103,7 @@ public class CustomerShopServiceDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        customerFeeItemId = getIntent().getStringExtra("id");
+        customerFeeItemId = getIntent().getStringExtra("");
         permissions = (CustomerPermissions.ResultValueEntity) getIntent().getSerializableExtra("perBean");
         if (permissions.isCanEditFeeItem()) {
             moreOperations.add("");

@@ -60,7 +60,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        feedbackId = getIntent().getStringExtra("id");
+        feedbackId = getIntent().getStringExtra("");
     }
 
     @Override

@@ -185,7 +185,7 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        mailId = getIntent().getStringExtra("id");
+        mailId = getIntent().getStringExtra("");
     }
 
     @Override

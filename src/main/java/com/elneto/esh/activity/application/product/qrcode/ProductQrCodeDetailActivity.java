@@ -58,7 +58,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        qrCodeId = getIntent().getStringExtra("qrCodeId");
+        qrCodeId = getIntent().getStringExtra("");
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        projectId = getIntent().getStringExtra("id");
+        projectId = getIntent().getStringExtra("");
         deleteDialog = new DeleteDialog(this);
         closeDialog = new DeleteDialog(this);
         tl.setCloseVisible(true).setTitle(2131624245).
@@ -188,7 +188,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
     private void setOperation(int position) {
         if (moreOperations.get(position).getAction() == 1) {//公用编辑
             Intent intent = new Intent(this, ProjectCreateActivity.class);
-            intent.putExtra("id", projectId);
+            intent.putExtra("", projectId);
             intent.putExtra("isEdit", true);
             startActivity(intent);
         } else if (moreOperations.get(position).getAction() == 2) {//公用删除
@@ -212,11 +212,11 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
             startActivity(intent);
         } else if (moreOperations.get(position).getAction() == 9) {
             Intent intent = new Intent(this, ProjectLookDetailActivity.class);
-            intent.putExtra("id", projectId);
+            intent.putExtra("", projectId);
             startActivity(intent);
         }else if (moreOperations.get(position).getAction() == 8) {//执行派工
             Intent intent = new Intent(mContext, ProjectDispatchActivity.class);
-            intent.putExtra("id", projectId);
+            intent.putExtra("", projectId);
             intent.putExtra("isEdit", true);
             startActivity(intent);
         }  else if (moreOperations.get(position).getAction() == 10) {//创建工时
@@ -235,7 +235,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
             startActivity(intent);
         }  else if (moreOperations.get(position).getAction() == 13) {//关联团队
             Intent intent = new Intent(this, ProjectDetailAddTeamActivity.class);
-            intent.putExtra("id", projectId);
+            intent.putExtra("", projectId);
             startActivity(intent);
         }
     }
@@ -268,32 +268,32 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
         if (view.getId() == 2131296386) {
             if (detailValue.getNextAction() == 20) {//执行派工
                 Intent intent = new Intent(mContext, ProjectDispatchActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 intent.putExtra("isEdit", false);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 30) {//项目开工申请
                 Intent intent = new Intent(mContext, ProjectStartWorkApplyActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 40) {//项目开工审核
                 Intent intent = new Intent(mContext, ProjectStartWorkAuditActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 50) {//执行项目开工
                 Intent intent = new Intent(mContext, ProjectStartWorkActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 60) {//项目完工
                 Intent intent = new Intent(mContext, ProjectWorkCompleteActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 70) {//项目验收
                 Intent intent = new Intent(mContext, ProjectAcceptActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 80) {//项目复盘
                 Intent intent = new Intent(mContext, ProjectReviewActivity.class);
-                intent.putExtra("id", projectId);
+                intent.putExtra("", projectId);
                 startActivity(intent);
             } else if (detailValue.getNextAction() == 90) {
                 if (closeDialog != null && !closeDialog.isShowing()) {

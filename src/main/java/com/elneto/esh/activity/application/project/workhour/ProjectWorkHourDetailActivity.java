@@ -64,7 +64,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initData() {
-        workHourId = getIntent().getStringExtra("id");
+        workHourId = getIntent().getStringExtra("");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
                 // 审核
                 if (btnAction == 4) {
                     Intent intent = new Intent(mContext, ProjectWorkHourAuditActivity.class);
-                    intent.putExtra("id", workHourId);
+                    intent.putExtra("", workHourId);
                     startActivity(intent);
                 }
                 break;
@@ -165,7 +165,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
         // 1: 编辑, 2: 删除, 999: 处理过程
         if (action == 1) {
             Intent intent = new Intent(this, ProjectWorkHourCreateActivity.class);
-            intent.putExtra("id", workHourId);
+            intent.putExtra("", workHourId);
             intent.putExtra("isEdit", true);
             startActivity(intent);
         } else if (action == 2) {
@@ -175,7 +175,7 @@ public class ProjectWorkHourDetailActivity extends BaseAnnotationActivity {
             }
         } else if (action == 999) {
             Intent intent = new Intent(mContext, ProjectWorkHourProcessActivity.class);
-            intent.putExtra("id", workHourId);
+            intent.putExtra("", workHourId);
             startActivity(intent);
         }
     }

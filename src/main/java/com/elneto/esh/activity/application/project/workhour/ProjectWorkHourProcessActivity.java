@@ -45,7 +45,7 @@ public class ProjectWorkHourProcessActivity extends BaseAnnotationActivity imple
                     startActivity(intent);
                 } else if (processList.get(position - 1).getAction() == 3) {
                     Intent intent = new Intent();
-                    intent.putExtra("id", workHourId);
+                    intent.putExtra("", workHourId);
                     intent.setClass(mContext, AccessorySellLookOutStorageActivity.class);
                     startActivity(intent);
                 }
@@ -56,7 +56,7 @@ public class ProjectWorkHourProcessActivity extends BaseAnnotationActivity imple
 
     @Override
     public void initData() {
-        workHourId = getIntent().getStringExtra("id");
+        workHourId = getIntent().getStringExtra("");
         loadProcessList();
 
     }
