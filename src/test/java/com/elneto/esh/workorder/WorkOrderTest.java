@@ -32,6 +32,7 @@ import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.DistributeToNetWorkActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.OrderStatementActivity;
@@ -246,6 +247,23 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("尽快上门", order.get("Remark").getAsString());
         assertEquals("演示管理员", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
+    }
+
+    @Test
+    public void assignToAServiceNetwork() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, DistributeToNetWorkActivity.class).putExtra("workOrderId", "wo-0001");
+        DistributeToNetWorkActivity assign = Robolectric.buildActivity(DistributeToNetWorkActivity.class, intent).setup().get();
+        ListView networks = assign.findViewById(R.id.xlv);
+        ListAdapter rows = ((HeaderViewListAdapter) networks.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        assertEquals("总部网点", text(rows.getView(0, null, networks).findViewById(R.id.tv_itemName)));
+        networks.performItemClick(null, 1, 0); // the first network, under the pull-down header
+        tap(assign.findViewById(R.id.bt_confirm));
+        Backend.waitUntil(assign::isFinishing);
+        assertTrue(assign.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", order.get("ServiceNetworkID").getAsString());
     }
 
     @Test

@@ -272,7 +272,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
      * @param serviceNetworkId 服务网点的ID
      */
     private void loadNetWorks(String serviceSpaceID, String serviceNetworkId) {
-        String url = ConstantValue.getCustomersBySearchKeyUrl
+        String url = ConstantValue.getWorkOrderServiceNetworksUrl
                 + "serviceSpaceId=" + serviceSpaceID
                 + "&workOrderId=" + workOrderId
                 + "&searchKey=" + searchKey
