@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.organization.certificate.CertificateActivity;
@@ -88,7 +89,7 @@ public class OrganizationTest {
     }
 
     /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */
-    private void opensDetail(Class<? extends Activity> entry, Class<? extends Activity> detail, String extra, String id) {
+    private Intent opensDetail(Class<? extends Activity> entry, Class<? extends Activity> detail, String extra, String id) {
         backend.signIn();
         Activity screen = open(entry);
         android.widget.ListView list = screen.findViewById(R.id.list_view);
@@ -97,6 +98,7 @@ public class OrganizationTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra(extra));
+        return intent;
     }
 
     @Test
@@ -110,8 +112,12 @@ public class OrganizationTest {
     }
 
     @Test
-    public void suppliersOpenOne() {
-        opensDetail(SupplierActivity.class, SupplierDetailActivity.class, "id", "5a9b1e01-0000-4000-8000-000000000001");
+    public void suppliersOpenOneWithItsBrand() {
+        Intent intent = opensDetail(SupplierActivity.class, SupplierDetailActivity.class, "id", "5a9b1e01-0000-4000-8000-000000000001");
+        Activity detail = Robolectric.buildActivity(SupplierDetailActivity.class, intent).setup().get();
+        TextView brand = detail.findViewById(R.id.tv_brand);
+        Backend.waitUntil(() -> brand.getText().length() > 3);
+        assertEquals("品牌：格力", brand.getText().toString());
     }
 
     @Test

@@ -238,7 +238,7 @@ public class SupplierDetailActivity extends BaseAnnotationActivity {
         }
         tv_name.setText(resultValue.getName());
         tv_phone.setText("联系电话：" + resultValue.getContactNumber());
-        tv_brand.setText("品牌：" + resultValue.getContactNumber());
+        tv_brand.setText("品牌：" + resultValue.getBrand());
     }
 
     private void showFragment(Fragment fragment) {
