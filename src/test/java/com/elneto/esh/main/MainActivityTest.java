@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +29,7 @@ import com.elneto.esh.activity.home.YiWenActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.backend.BackendStore;
+import com.elneto.esh.base.MainApplication;
 import com.elneto.esh.domain.common.YiWenMessageBean;
 import com.elneto.esh.fragment.home.FragmentHelperIndex;
 import com.elneto.esh.fragment.home.FragmentHome;
@@ -33,6 +39,9 @@ import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.utils.EncryUtils;
 import com.elneto.esh.utils.Preferences;
+import com.baidu.trace.api.track.HistoryTrackRequest;
+import com.baidu.trace.api.track.HistoryTrackResponse;
+import com.baidu.trace.api.track.OnTrackListener;
 import com.google.gson.JsonElement;
 
 import org.junit.Rule;
@@ -44,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Start & account: MainActivity after sign-in, its five tabs and its session guard. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +197,39 @@ public class MainActivityTest {
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", prefs.getStringValue("ServiceNetworkID"));
         assertEquals(prefs.getServiceSpaceId(),
                 backend.server().store().records("DefaultServiceSpace").get(0).getAsJsonObject().get("serviceSpaceId").getAsString());
+    }
+
+    @Test
+    public void staffTrackIsGatheredOnceTheDeviceHasAFix() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
+        Preferences prefs = new Preferences(app);
+        Backend.waitUntil(() -> prefs.getInt("LoactionPackInterval") == 300); // the track settings came, before any fix
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2397);
+        here.setLongitude(121.4998);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12)); // two gather intervals
+
+        MainApplication application = (MainApplication) app;
+        HistoryTrackResponse[] track = new HistoryTrackResponse[1];
+        HistoryTrackRequest query = new HistoryTrackRequest(1, 0, application.mTrace.getEntityName());
+        query.setPageIndex(1);
+        query.setPageSize(100);
+        application.mClient.queryHistoryTrack(query, new OnTrackListener() {
+            @Override
+            public void onHistoryTrackCallback(HistoryTrackResponse response) {
+                track[0] = response;
+            }
+        });
+        Backend.idle();
+        assertEquals("esh_13800138000", track[0].getEntityName());
+        assertTrue(track[0].getTotal() >= 2);
+        assertEquals(31.2397, track[0].getTrackPoints().get(0).getLocation().latitude, 1e-6);
     }
 }

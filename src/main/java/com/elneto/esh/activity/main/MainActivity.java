@@ -237,6 +237,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
             public void onStopTraceCallback(int status, String message) {
             }
         };
+        startTraceService();
     }
 
     @Override
@@ -250,7 +251,6 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         checkUserInfo();
         checkVersionUpdate();
         checkPasswordTip();
-        startTraceService();
         // timerTask is a single TimerTask instance, and a TimerTask can be scheduled only once, so
         // initData must run at most once per activity instance.
         mTimer = new Timer();
@@ -617,7 +617,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                     //上报位置或者停止手机gps采集器
                     if (needLocation && !TextUtils.isEmpty(latitude) && Double.valueOf(latitude) != 0) {
                         reportLocation();
-                    } else {
+                    } else if (!needLocation) {
                         stopGather();
                     }
                     getPreferences().setGetLocation(trackInitParam.getResultValue().isGetLoaction());
