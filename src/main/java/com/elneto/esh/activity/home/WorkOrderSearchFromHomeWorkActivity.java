@@ -138,6 +138,9 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
         findViewById(R.id.tv_search).setOnClickListener(this);
         emptyLayout = findViewById(R.id.ll_empty_layout);
         searchView = findViewById(R.id.searchView);
+        // The layout is shared with my work orders' search, which reads its other box: this screen shows its own box only.
+        searchView.setVisibility(View.VISIBLE);
+        findViewById(R.id.simpleSearchView).setVisibility(View.GONE);
         listView = findViewById(R.id.listview);
         listView.setXListViewListener(this);
         // Only paging forward is supported; onRefresh does nothing.
