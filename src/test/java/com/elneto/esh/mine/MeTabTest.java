@@ -1,13 +1,17 @@
 package com.elneto.esh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
+import com.elneto.esh.activity.mine.FacebackActivity;
+import com.elneto.esh.activity.mine.SystemSettingActivity;
 import com.elneto.esh.fragment.mine.FragmentMeIndex;
 import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
@@ -35,5 +39,25 @@ public class MeTabTest {
         Backend.idle(); // lets ButterKnife's click debounce re-arm before the test ends
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Settings and feedback are reached by tapping the row a user sees: it has a size and its word. */
+    @Test
+    public void settingsAndFeedbackRowsShowAndOpen() {
+        backend.signIn();
+        FragmentMeIndex f = FragmentHost.host(new FragmentMeIndex());
+        Backend.idle();
+        tapRow(f, R.id.rl_update, "设置", SystemSettingActivity.class);
+        tapRow(f, R.id.rl_feedback, "意见反馈", FacebackActivity.class);
+    }
+
+    private static void tapRow(FragmentMeIndex f, int id, String word, Class<?> screen) {
+        ViewGroup row = f.getView().findViewById(id);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertEquals(word, ((TextView) row.getChildAt(0)).getText().toString());
+        row.performClick();
+        Backend.idle(); // lets ButterKnife's click debounce re-arm before the next tap
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 }
