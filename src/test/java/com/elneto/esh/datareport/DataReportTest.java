@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The data-report screens as the App tab opens them: each draws what the stand-in's report replies hold. */
+/** The data-report screens as the App tab opens them: each draws what the stand-in's report replies hold (cards, charts, tables). */
 @RunWith(RobolectricTestRunner.class)
 public class DataReportTest {
     @Rule public Backend backend = new Backend();
@@ -42,7 +42,11 @@ public class DataReportTest {
 
     /** The first data set of the chart, once its reply has come back, holds these values in order. */
     private void assertChart(Activity a, int id, float... values) {
-        Chart<?> chart = a.findViewById(id);
+        assertChart(a.getWindow().getDecorView(), id, values);
+    }
+
+    private void assertChart(View screen, int id, float... values) {
+        Chart<?> chart = screen.findViewById(id);
         Backend.waitUntil(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(values.length, chart.getData().getDataSetByIndex(0).getEntryCount());
@@ -60,9 +64,40 @@ public class DataReportTest {
         assertTrue(shown.toString(), shown.toString().contains(first));
     }
 
+    /** The texts a part of the screen shows, once its reply has come back and holds the given text. */
+    private static String shown(View v, String expected) {
+        StringBuilder out = new StringBuilder();
+        Backend.waitUntil(() -> {
+            out.setLength(0);
+            texts(v, out);
+            return out.toString().contains(expected);
+        });
+        assertTrue(out.toString(), out.toString().contains(expected));
+        return out.toString();
+    }
+
+    /** Taps a report tab and returns the view of the fragment it shows. */
+    private static View tab(Activity a, int index, Class<? extends androidx.fragment.app.Fragment> shown) {
+        View tabs = a.findViewById(R.id.mIndicatorView) != null ? a.findViewById(R.id.mIndicatorView) : a.findViewById(R.id.accessory_indicator);
+        ((ViewGroup) tabs).getChildAt(index).performClick();
+        Backend.idle();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (shown.isInstance(f)) {
+                assertTrue(f.isVisible());
+                return f.getView();
+            }
+        }
+        throw new AssertionError(shown + " is not shown");
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView) {
             out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v).getAdapter() != null) {
+            android.widget.Adapter rows = ((android.widget.AdapterView<?>) v).getAdapter(); // the rows, laid out or not
+            for (int i = 0; i < rows.getCount(); i++) {
+                texts(rows.getView(i, null, (ViewGroup) v), out);
+            }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 texts(((ViewGroup) v).getChildAt(i), out);
@@ -71,47 +106,93 @@ public class DataReportTest {
     }
 
     @Test
-    public void workOrderReportDrawsServiceTypeBars() {
-        assertChart(open(DataReportWorkOrderActivity.class), R.id.bar_chart, 3, 5);
+    public void workOrderReportDrawsCardsChartsAndTakesACustomRange() {
+        Activity a = open(DataReportWorkOrderActivity.class);
+        assertChart(a, R.id.bar_chart, 3, 5);
+        assertChart(a, R.id.line_chart, 3, 5);
+        shown(a.findViewById(R.id.grid_view), "新建工单");
+        a.findViewById(R.id.rb32).performClick(); // by order state: a pie
+        assertChart(a, R.id.pie_chart, 1, 2, 6);
+        ((TextView) a.findViewById(R.id.tv_date_start)).setText("2026-12-01"); // a custom range
+        ((TextView) a.findViewById(R.id.tv_date_end)).setText("2026-12-14");
+        a.findViewById(R.id.submit_view).performClick();
+        assertEquals("2026-12-01", ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString());
+        assertChart(a, R.id.pie_chart, 1, 2, 6);
     }
 
     @Test
-    public void performanceReportDrawsServiceCountLine() {
-        assertChart(open(DataReportPerformanceActivity.class), R.id.line_chart, 2, 4);
+    public void performanceReportDrawsEachTab() {
+        Activity a = open(DataReportPerformanceActivity.class);
+        View count = tab(a, 0, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceCountFragment.class);
+        assertChart(count, R.id.line_chart, 2, 4);
+        shown(count.findViewById(R.id.grid_view), "服务工单");
+        shown(count, "工单数");
+        View efficiency = tab(a, 1, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceEfficiencyFragment.class);
+        shown(efficiency, "平均响应时长");
+        shown(efficiency, "平均完工时长(小时)");
+        assertChart(efficiency, R.id.pie_chart, 8, 3, 1);
+        View quality = tab(a, 2, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceQualityFragment.class);
+        shown(quality, "返修率");
+        assertChart(quality, R.id.pie_chart, 11, 1);
+        View satisfaction = tab(a, 3, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceSatisfactionFragment.class);
+        shown(satisfaction, "差评数");
+        assertChart(satisfaction, R.id.pie_chart, 6, 3, 1);
     }
 
     @Test
-    public void accessoryReportDrawsAccessoryBars() {
-        assertChart(open(DataReportAccessoryActivity.class), R.id.bar_chart, 12.5f, 4);
+    public void accessoryReportDrawsAccessoryBarsCardsAndTable() {
+        Activity a = open(DataReportAccessoryActivity.class);
+        assertChart(a, R.id.bar_chart, 12.5f, 4);
+        shown(a.findViewById(R.id.grid_view), "入库数量");
+        shown(a.getWindow().getDecorView(), "使用数量");
     }
 
     @Test
-    public void settlementReportDrawsCustomerStatementLine() {
-        assertChart(open(DataReportSettlementActivity.class), R.id.line_chart, 120.5f, 80);
+    public void settlementReportDrawsCustomerAndStaffTabs() {
+        Activity a = open(DataReportSettlementActivity.class);
+        View customer = tab(a, 0, com.elneto.esh.fragment.application.datareport.settlementreport.DataReportSettlementCustomerFragment.class);
+        assertChart(customer, R.id.line_chart, 120.5f, 80);
+        shown(customer.findViewById(R.id.grid_view), "未收款");
+        assertChart(customer, R.id.pie_chart, 120.5f, 80);
+        View staff = tab(a, 1, com.elneto.esh.fragment.application.datareport.settlementreport.DataReportSettlementStaffFragment.class);
+        shown(staff, "未发放");
+        assertChart(staff, R.id.pie_chart, 206.5f, 150);
     }
 
     @Test
-    public void customerReportDrawsNewCustomerLine() {
-        assertChart(open(DataReportCustomerActivity.class), R.id.line_chart, 3, 5);
+    public void customerReportDrawsNewCustomerLineAndCards() {
+        Activity a = open(DataReportCustomerActivity.class);
+        assertChart(a, R.id.line_chart, 3, 5);
+        shown(a.findViewById(R.id.grid_view), "服务客户");
     }
 
     @Test
-    public void productReportDrawsProductBars() {
-        assertChart(open(DataReportProductActivity.class), R.id.bar_chart, 7, 2);
+    public void productReportDrawsProductBarsAndTable() {
+        Activity a = open(DataReportProductActivity.class);
+        assertChart(a, R.id.bar_chart, 7, 2);
+        shown(a.getWindow().getDecorView(), "故障数");
     }
 
     @Test
-    public void projectReportDrawsProjectBars() {
-        assertChart(open(DataReportProjectActivity.class), R.id.bar_chart, 4, 6);
+    public void projectReportDrawsBarsCardsLineAndTable() {
+        Activity a = open(DataReportProjectActivity.class);
+        assertChart(a, R.id.bar_chart, 4, 6);
+        assertChart(a, R.id.line_chart, 1, 2);
+        shown(a.findViewById(R.id.grid_view), "新建项目");
+        shown(a.getWindow().getDecorView(), "任务数");
     }
 
     @Test
-    public void staffReportRanksStaff() {
-        assertRanking(open(DataReportStaffActivity.class), "张师傅");
+    public void staffReportRanksStaffAndTablesThem() {
+        Activity a = open(DataReportStaffActivity.class);
+        assertRanking(a, "张师傅");
+        shown(a.getWindow().getDecorView(), "结算金额");
     }
 
     @Test
-    public void netReportRanksNetworks() {
-        assertRanking(open(DataReportNetActivity.class), "东城网点");
+    public void netReportRanksNetworksAndTablesThem() {
+        Activity a = open(DataReportNetActivity.class);
+        assertRanking(a, "东城网点");
+        shown(a.getWindow().getDecorView(), "完成数");
     }
 }

@@ -1,12 +1,21 @@
 package com.elneto.esh.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.home.ExchangeSpaceCreateActivity;
 import com.elneto.esh.activity.home.HomePageWorkSettingActivity;
+import com.elneto.esh.activity.launch.RegisterTradesActivity;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -15,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Screens the Home tab opens from its title bar: page settings. */
+/** Screens the Home tab opens from its title bar: page settings, a new service space. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     @Rule public Backend backend = new Backend();
@@ -34,5 +45,34 @@ public class HomeScreensTest {
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("StaffView").toString().contains("待处理工单"));
+    }
+
+    @Test
+    public void newSpaceNeedsAnIndustryAndIsCreated() {
+        backend.signIn();
+        ExchangeSpaceCreateActivity a = Robolectric.buildActivity(ExchangeSpaceCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExchangeSpaceCreateActivity.class)).setup().get();
+        GridView types = a.findViewById(R.id.grid_view);
+        Backend.waitUntil(() -> types.getAdapter().getCount() > 0);
+        ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
+        ((EditText) a.findViewById(R.id.et_num)).setText("20");
+        a.findViewById(R.id.btn_regist).performClick(); // no industry picked yet
+        assertEquals("请选择所属行业", ShadowToast.getTextOfLatestToast());
+        Backend.idle(); // lets ButterKnife's click debounce re-arm
+        a.findViewById(R.id.rela_trades).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(RegisterTradesActivity.class.getName(), pick.intent.getComponent().getClassName());
+        RegisterTradesActivity trades = Robolectric.buildActivity(RegisterTradesActivity.class, pick.intent).setup().get();
+        ListView industries = trades.findViewById(R.id.list_view);
+        industries.performItemClick(null, 1, 0);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(trades).getResultIntent());
+        assertEquals("净水设备", ((TextView) a.findViewById(R.id.tv_trades)).getText().toString());
+        types.performItemClick(null, 1, 0); // 维修
+        Backend.idle();
+        a.findViewById(R.id.btn_regist).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        String stored = backend.server().store().records("ServiceSpace").toString();
+        assertTrue(stored, stored.contains("华东服务空间") && stored.contains("\"Industry\":\"2\"") && stored.contains("\"BusinessTypes\":\"2\""));
     }
 }

@@ -14,6 +14,8 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
 import com.elneto.esh.fragment.home.FragmentHelperIndex;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
+import com.elneto.esh.activity.home.HomeProjectActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.fragment.home.FragmentHome;
@@ -103,6 +105,31 @@ public class HomeTabsTest {
         assertTrue(texts(grid.getAdapter().getView(0, null, grid)).contains("客户邮件"));
         grid.performItemClick(null, 0, 0);
         assertEquals(HomeCallCenterEmailActivity.class.getName(), next().getComponent().getClassName());
+        View projects = null; // beside customer service: stock, receivable and project to-dos
+        String all = "";
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View s = list.getAdapter().getView(i, null, list);
+            GridView items = s.findViewById(R.id.noScrollGridView);
+            for (int j = 0; j < items.getAdapter().getCount(); j++) all += texts(items.getAdapter().getView(j, null, items));
+            if (texts(s).contains("项目待办")) projects = s;
+        }
+        assertTrue(all, all.contains("待入库") && all.contains("客户应收") && projects != null);
+        ((GridView) projects.findViewById(R.id.noScrollGridView)).performItemClick(null, 0, 0);
+        Intent project = next();
+        assertEquals(HomeProjectActivity.class.getName(), project.getComponent().getClassName());
+        assertEquals("1", project.getStringExtra("type"));
+    }
+
+    @Test
+    public void commonApplicationsOpenTheirScreens() {
+        backend.signIn();
+        HomeFragmentWork f = FragmentHost.host(new HomeFragmentWork());
+        GridView grid = f.getView().findViewById(R.id.grid_view);
+        Backend.waitUntil(() -> grid.getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertTrue(texts(grid.getAdapter().getView(1, null, grid)).contains("客户档案"));
+        grid.performItemClick(null, 1, 0);
+        assertEquals(CustomerFileActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -114,6 +141,16 @@ public class HomeTabsTest {
         Backend.waitUntil(() -> briefing.getAdapter().getCount() > 0 && staff.getAdapter().getCount() > 0);
         assertTrue(texts(briefing.getAdapter().getView(0, null, briefing)).contains("新增工单"));
         assertTrue(texts(staff.getAdapter().getView(0, null, staff)).contains("演示管理员"));
+        GridView accessories = f.getView().findViewById(R.id.grid_view_accessory);
+        ListView settlement = f.getView().findViewById(R.id.list_view_settlement);
+        ListView customers = f.getView().findViewById(R.id.list_view_customer);
+        ListView networks = f.getView().findViewById(R.id.list_view_net);
+        assertTrue(texts(accessories.getAdapter().getView(0, null, accessories)).contains("入库数量"));
+        assertTrue(texts(settlement.getAdapter().getView(0, null, settlement)).contains("应收金额"));
+        assertTrue(texts(customers.getAdapter().getView(0, null, customers)).contains("新增客户"));
+        assertTrue(texts(networks.getAdapter().getView(0, null, networks)).contains("东城网点"));
+        com.github.mikephil.charting.charts.LineChart projects = f.getView().findViewById(R.id.line_project_chart);
+        assertEquals(3, projects.getData().getDataSetByIndex(0).getEntryCount());
     }
 
     public static String texts(View v) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start & account: the splash's routing and the login screen against the backend stand-in. */
@@ -96,5 +97,23 @@ public class StartAndLoginTest {
         assertEquals(user, prefs.getUserId());
         assertEquals("5f0c7a2e-0000-4000-8000-000000000001", prefs.getServiceSpaceId());
         assertFalse(prefs.getLoginUniqueCode().isEmpty());
+    }
+
+    @Test
+    public void privacyPromptLinksShowThePrivacyPolicyAndTheUserAgreement() {
+        Robolectric.buildActivity(LoginActivity.class).setup(); // first start: the privacy prompt
+        android.widget.TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.privacy);
+        android.text.Spanned text = (android.text.Spanned) prompt.getText();
+        String[] shown = new String[2];
+        for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            link.onClick(prompt);
+            Intent page = shadowOf(app).getNextStartedActivity();
+            Class<? extends android.app.Activity> screen = page.getComponent().getClassName().endsWith("PrivacyAgreementActivity")
+                    ? com.elneto.esh.activity.mine.PrivacyAgreementActivity.class : com.elneto.esh.activity.mine.DeclareActivity.class;
+            android.app.Activity a = Robolectric.buildActivity(screen, page).setup().get();
+            shown[text.getSpanStart(link) < 10 ? 0 : 1] = com.elneto.esh.msg.MsgScreensTest.loadedUrl(a);
+        }
+        assertTrue(shown[0], shown[0].contains("隐私政策")); // 《隐私政策》
+        assertTrue(shown[1], shown[1].contains("用户协议")); // 《用户协议》
     }
 }

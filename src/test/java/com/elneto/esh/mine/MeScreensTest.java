@@ -157,4 +157,33 @@ public class MeScreensTest {
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("旗舰版"));
     }
+
+    @Test
+    public void helpFeaturesAndCoursesOpenTheirPages() {
+        backend.signIn();
+        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HelpActivity.class).putExtra("isshow", false)).setup().get();
+        android.widget.ExpandableListView features = fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.expandable_listview);
+        Backend.waitUntil(() -> features.getExpandableListAdapter() != null);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(features.getExpandableListAdapter().getGroupView(0, false, null, features)).contains("工单"));
+        features.expandGroup(0);
+        features.performItemClick(null, 1, 0); // the group's first help page
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("如何新建工单", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").contains("加号"));
+        ((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(1).performClick(); // 教学视频
+        Backend.idle();
+        android.widget.ListView courses = fragment(a, com.elneto.esh.fragment.mine.MsgVideoHomeFragment.class).findViewById(R.id.expandable_listview);
+        Backend.waitUntil(() -> courses.getAdapter().getCount() > 0);
+        android.view.View row = courses.getAdapter().getView(0, null, courses);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(row).contains("入门"));
+        ((android.widget.GridView) row.findViewById(R.id.my_grid_view)).performItemClick(null, 0, 0);
+        assertEquals("登录与切换服务空间", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    private static android.view.View fragment(HelpActivity a, Class<?> shown) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (shown.isInstance(f)) return f.getView();
+        throw new AssertionError(shown + " is not there");
+    }
 }

@@ -1,6 +1,7 @@
 package com.elneto.esh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
+import com.elneto.esh.activity.msg.CustomerServiceActivity;
+import com.elneto.esh.msg.MsgScreensTest;
 import com.elneto.esh.fragment.mine.FragmentMeIndex;
 import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
@@ -15,6 +18,7 @@ import com.elneto.esh.testing.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,9 +35,26 @@ public class MeTabTest {
         Backend.waitUntil(() -> name.getText().length() > 0);
         assertEquals("演示管理员", name.getText().toString());
         assertEquals("总部网点", ((TextView) f.getView().findViewById(R.id.cor_name)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, f.getView().findViewById(R.id.rl_company_info).getVisibility()); // an administrator
         f.getView().findViewById(R.id.rl_company_info).performClick();
         Backend.idle(); // lets ButterKnife's click debounce re-arm before the test ends
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void customerServiceRowOpensItsPage() {
+        backend.signIn();
+        FragmentMeIndex f = FragmentHost.host(new FragmentMeIndex());
+        // until the page's address has come back the row only says so; then it opens the page
+        Backend.waitUntil(() -> {
+            f.getView().findViewById(R.id.customer_service).performClick();
+            Backend.idle();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
+        CustomerServiceActivity page = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
+        assertTrue(MsgScreensTest.loadedUrl(page).contains("400-000-0000"));
     }
 }

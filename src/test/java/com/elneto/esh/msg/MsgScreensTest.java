@@ -2,6 +2,7 @@ package com.elneto.esh.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,24 @@ public class MsgScreensTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebBaseGetDataActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("log-1", next.getStringExtra("id"));
+        WebBaseGetDataActivity page = Robolectric.buildActivity(WebBaseGetDataActivity.class, next).setup().get();
+        assertTrue(loadedUrl(page).contains("新版本更新说明"));
+    }
+
+    /** The address the screen's web view was told to load, once the stand-in's reply has come back. */
+    public static String loadedUrl(Activity a) {
+        android.webkit.WebView web = webView(a.getWindow().getDecorView());
+        Backend.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView webView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     @Test

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.msg.MsgLevelActivity;
+import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
+import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.fragment.msg.FragmentMsgIndex;
 import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
@@ -16,7 +19,9 @@ import com.elneto.esh.testing.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Messages tab: the message accounts with their unread counts; an account opens its messages. */
@@ -38,5 +43,23 @@ public class MsgTabTest {
         Backend.waitUntil(() -> backend.server().store().records("Action").toString().contains("ReadAllMessage")
                 || backend.server().store().records("MessageAccount").toString().contains("UserID"));
         assertTrue(backend.server().store().records("MessageAccount").get(1).toString().contains("UserID"));
+    }
+
+    @Test
+    public void pushTapSwitchesToItsSpaceAndOpensTheOrder() throws org.json.JSONException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
+        new Preferences(RuntimeEnvironment.getApplication()).setString("ServiceSpaceName", "");
+        String extra = new org.json.JSONObject().put("ServiceSpaceId", "5f0c7a2e-0000-4000-8000-000000000001")
+                .put("WorkOrderId", "wo-0001").put("RelationID", "").put("MessageType", 1).toString();
+        main.newIntent(new Intent().putExtra("JsonData", new org.json.JSONObject().put("extra", extra).toString())); // a tapped work-order push
+        Intent[] order = {null};
+        Backend.waitUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (WorkOrderDetailActivity.class.getName().equals(i.getComponent().getClassName())) order[0] = i;
+            }
+            return order[0] != null;
+        });
+        assertEquals("wo-0001", order[0].getStringExtra("workOrderId"));
+        assertEquals("演示服务空间", new Preferences(RuntimeEnvironment.getApplication()).getStringValue("ServiceSpaceName"));
     }
 }
