@@ -722,6 +722,10 @@ public class ConstantValue {
      */
     public static String getCustomerStatementFilterUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementFilter?serviceSpaceId=";
     /**
+     * 获取客户对账过滤信息（按用户）
+     */
+    public static String getCustomerStatementFilterByUserUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementFilter?userId=";
+    /**
      * 服务质量绩效饼状图统计信息
      */
     public static String getPerformancePieByServiceQualityUrl ="http://backend.vendor.example/api/v504/StatisticalReport/GetPerformancePieByServiceQuality?serviceSpaceId=";
@@ -785,6 +789,10 @@ public class ConstantValue {
      * 获取已对账客户过滤信息
      */
     public static String getCustomerStatementedFilterUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementedFilter?serviceSpaceId=";
+    /**
+     * 获取已对账客户过滤信息（按用户）
+     */
+    public static String getCustomerStatementedFilterByUserUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementedFilter?userId=";
 
     /**
      * 服务质量绩效表格统计信息
@@ -933,6 +941,10 @@ public class ConstantValue {
      */
     public static String getAccessoryPurchasePlansUrl ="http://backend.vendor.example/api/v504/AccessoryPurchase/GetPlans?serviceSpaceId=";
     /**
+     * 获取采购计划列表（按组织）
+     */
+    public static String getAccessoryPurchasePlansByOrganizationUrl ="http://backend.vendor.example/api/v504/AccessoryPurchase/GetPlans?organizationId=";
+    /**
      * 获取客户项目过滤信息
      */
     public static String getCustomerProjectFilterUrl ="http://backend.vendor.example/api/v504/customer/GetCustomerProjectFilter?serviceNetworkId=";
@@ -982,6 +994,10 @@ public class ConstantValue {
      * 根据搜索条件查询客户对账汇总
      */
     public static String getCustomerStatementBySearchKeyUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementBySearchKey?serviceSpaceId=";
+    /**
+     * 根据搜索条件查询客户对账汇总（按用户）
+     */
+    public static String getCustomerStatementBySearchKeyByUserUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementBySearchKey?userId=";
 
     /**
      * 服务评价绩效表格统计信息
@@ -1045,6 +1061,10 @@ public class ConstantValue {
      * 根据搜索条件查询已对账客户
      */
     public static String getCustomerStatementedBySearchKeyUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementedBySearchKey?serviceSpaceId=";
+    /**
+     * 根据搜索条件查询已对账客户（按用户）
+     */
+    public static String getCustomerStatementedBySearchKeyByUserUrl ="http://backend.vendor.example/api/v504/Statement/GetCustomerStatementedBySearchKey?userId=";
     /**
      * 获取配件卡片
      */
@@ -1318,6 +1338,10 @@ public class ConstantValue {
      * 获取采购计划的过滤信息
      */
     public static String getAccessoryPurchasePlanFilterUrl ="http://backend.vendor.example/api/v504/AccessoryPurchase/GetPlanFilter?serviceSpaceId=";
+    /**
+     * 获取采购计划的过滤信息（按组织）
+     */
+    public static String getAccessoryPurchasePlanFilterByOrganizationUrl ="http://backend.vendor.example/api/v504/AccessoryPurchase/GetPlanFilter?organizationId=";
     /**
      * 编辑客户项目
      */
@@ -2277,6 +2301,10 @@ public class ConstantValue {
      * 获取客户产品数量*/
     public static String getCustomerProductsCountUrl = "http://backend.vendor.example/api/v504/Customer/GetCustomerProductsCount?serviceSpaceId=";
     /**
+     * 获取客户产品数量（按用户）
+     */
+    public static String getCustomerProductsCountByUserUrl = "http://backend.vendor.example/api/v504/Customer/GetCustomerProductsCount?userId=";
+    /**
      * 调整服务计划*/
     public static String adjustmentServicePlanUrl = "http://backend.vendor.example/api/v504/Customer/AdjustmentServicePlan";
     /**
@@ -2290,6 +2318,10 @@ public class ConstantValue {
      * 获取机构库存过滤信息
      */
     public static String getOrgStockFilterUrl = "http://backend.vendor.example/api/v504/Accessory/GetOrgStockFilter?serviceSpaceId=";
+    /**
+     * 获取机构库存过滤信息（按用户）
+     */
+    public static String getOrgStockFilterByUserUrl = "http://backend.vendor.example/api/v504/Accessory/GetOrgStockFilter?userId=";
     /**
      * 根据过滤条件查询配件调拨明细
      */
@@ -2423,6 +2455,10 @@ public class ConstantValue {
      * 根据过滤条件查询服务空间库存信息
      */
     public static String getOrgStockUrl ="http://backend.vendor.example/api/v504/Accessory/GetOrgStock?serviceSpaceId=";
+    /**
+     * 根据过滤条件查询服务空间库存信息（按用户）
+     */
+    public static String getOrgStockByUserUrl ="http://backend.vendor.example/api/v504/Accessory/GetOrgStock?userId=";
     /**
      * 获取创建调拨单初始信息
      */
@@ -2823,6 +2859,10 @@ public class ConstantValue {
      */
     public static String getServiceReminderBySearchKeyUrl ="http://backend.vendor.example/api/v504/Customer/GetServiceReminderBySearchKey?serviceSpaceId=";
     /**
+     * 根据搜索获取服务提醒（按用户）
+     */
+    public static String getServiceReminderBySearchKeyByUserUrl ="http://backend.vendor.example/api/v504/Customer/GetServiceReminderBySearchKey?userId=";
+    /**
      * 生成报告PDF
      */
     public static String getReportPdfUrl ="http://backend.vendor.example/api/v504/WorkOrder/GetReportPdf";
@@ -2834,6 +2874,10 @@ public class ConstantValue {
      * 获取发货单
      */
     public static String getStockOrderUrl ="http://backend.vendor.example/api/v504/Accessory/GetStockOrder?serviceSpaceId=";
+    /**
+     * 获取发货单（按网点）
+     */
+    public static String getStockOrderByNetworkUrl ="http://backend.vendor.example/api/v504/Accessory/GetStockOrder?serviceNetworkId=";
     /**
      * 根据Id获取调拨收货
      */
@@ -2989,6 +3033,10 @@ public class ConstantValue {
      * 获取项目权限点
      */
     public static String getProjectPermissionsUrl = "http://backend.vendor.example/api/v504/Account/GetProjectPermissions?serviceSpaceId=";
+    /**
+     * 获取项目权限点（按组织）
+     */
+    public static String getProjectPermissionsByOrganizationUrl = "http://backend.vendor.example/api/v504/Account/GetProjectPermissions?organizationId=";
     /**扫码*/
     public static String codeScanUrl = "http://backend.vendor.example/api/v504/Home/CodeScan?serviceSpaceId=";
     /**
@@ -3043,6 +3091,10 @@ public class ConstantValue {
      * 获取轨迹人员
      */
     public static String getTrackPersonnelUrl ="http://backend.vendor.example/api/v504/BaiduMap/GetTrackPersonnel?serviceSpaceId=";
+    /**
+     * 获取轨迹人员（按用户）
+     */
+    public static String getTrackPersonnelByUserUrl ="http://backend.vendor.example/api/v504/BaiduMap/GetTrackPersonnel?userId=";
     /**
      * 获取网点地址
      */
@@ -3176,6 +3228,10 @@ public class ConstantValue {
      * 获取工时
      */
     public static String getWorkHoursUrl ="http://backend.vendor.example/api/v504/BaiduMap/GetWorkHours?serviceSpaceId=";
+    /**
+     * 获取工时（按用户）
+     */
+    public static String getWorkHoursByUserUrl ="http://backend.vendor.example/api/v504/BaiduMap/GetWorkHours?userId=";
     /**
      * 删除网点地址
      */

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnAccessoryDetailActivity;
 import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageDetailActivity;
 import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellActivity;
@@ -202,6 +203,21 @@ public class AccessoryInventoryTest {
         assertRow(a.findViewById(R.id.list_view), "变频空调");
         ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1).performClick();
         assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
+    }
+
+    /** My applications: tapping a return order opens its detail, loaded from the stand-in. */
+    @Test
+    public void myApplicationsOpenReturnOrder() {
+        MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
+        ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
+        assertRow(list, "RK20260001");
+        list.getAdapter().getView(row(list, "RK20260001"), null, list).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("so-in-01", detail.getStringExtra("returnAccessoryFlag"));
+        CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
+        Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "采购入库") != null);
+        assertTrue(find(d.getWindow().getDecorView(), "采购入库") != null);
     }
 
     @Test

@@ -11,16 +11,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
 import com.elneto.esh.domain.application.product.product.ProductInfo;
+import com.elneto.esh.fragment.application.product.serviceplan.PlanRemindFragment;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.xlistview.XListView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,9 +60,33 @@ public class ProductJobsTest {
         assertTrue(shows(a.getWindow().getDecorView(), "螺杆冷水机"));
     }
 
+    /** The product picker (as the booking form opens it) counts the customer's products, asked for under the user's id (userId=). */
+    @Test
+    public void productPickerCountsCustomerProducts() {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(ChooseProductInfoActivity.class,
+                new Intent().putExtra("editProductFlag", true).putExtra("mCustomerIdFlag", "c-1")).setup().get();
+        TabLayout tabs = a.findViewById(R.id.mTablayoutProductInfo);
+        Backend.waitUntil(() -> "产品档案（1）".contentEquals(tabs.getTabAt(1).getText()));
+        assertEquals("产品档案（1）", tabs.getTabAt(1).getText().toString());
+    }
+
     @Test
     public void servicePlans() {
         assertEquals("sp-1", openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class).getStringExtra("servicePlanId"));
+    }
+
+    /** The plan's reminders tab asks for them under the user's id (userId=), the space sent under its own name or not at all. */
+    @Test
+    public void servicePlanReminders() {
+        ServicePlanDetailActivity d = Robolectric.buildActivity(ServicePlanDetailActivity.class,
+                openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class)).setup().get();
+        Backend.waitUntil(() -> d.getPermissionBean() != null);
+        ((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1).performClick();
+        ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
+        Backend.waitUntil(() -> reminders.getAdapter().getCount() == 1 + 2);
+        assertTrue(shows(reminders.getAdapter().getView(1, null, reminders), "华东制冷厂"));
     }
 
     @Test

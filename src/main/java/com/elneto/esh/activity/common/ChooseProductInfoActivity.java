@@ -134,7 +134,7 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
         // The base URL is followed directly by the user id. For example, user "u1" and customer
         // "c9" give base + "u1&customerId=c9". Neither value is encoded, and a null customerId is
         // appended as "null".
-        String serviceUrl = ConstantValue.getCustomerProductsCountUrl + getPreferences().getUserId() + "&customerId=" + customerId;
+        String serviceUrl = ConstantValue.getCustomerProductsCountByUserUrl + getPreferences().getUserId() + "&customerId=" + customerId;
         HttpRequestUtils.httpGet(serviceUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {

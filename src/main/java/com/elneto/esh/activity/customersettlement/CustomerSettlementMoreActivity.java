@@ -218,7 +218,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
      * 41 to 60.
      */
     private void loadList() {
-        String url = ConstantValue.getCustomerStatementedBySearchKeyUrl + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementedBySearchKeyByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey
@@ -282,7 +282,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
      * errors or parse failures leave filterResult unchanged.
      */
     private void loadFilter() {
-        String url = ConstantValue.getCustomerStatementedFilterUrl + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementedFilterByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

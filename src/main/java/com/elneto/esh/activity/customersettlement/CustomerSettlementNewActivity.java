@@ -184,7 +184,7 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
     }
 
     private void loadFilter() {
-        String url = ConstantValue.getCustomerStatementFilterUrl + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementFilterByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

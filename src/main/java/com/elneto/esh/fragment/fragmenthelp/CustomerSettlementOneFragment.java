@@ -167,7 +167,7 @@ public class CustomerSettlementOneFragment extends BaseAnnotationFragment implem
 
     private void loadList() {
         // searchKey and condition are sent without encoding. The page size of 20 is fixed here.
-        String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getUserId()
+        String url = ConstantValue.getCustomerStatementBySearchKeyByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&searchKey=" + searchKey

@@ -247,7 +247,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
      * constant has to end ready for a value.
      */
     private void loadStockList() {
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getUserId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockByUserUrl + getPreferences().getUserId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
                         + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter)
                         + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
                     @Override
@@ -323,7 +323,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
      * error the stock list is never requested.
      */
     private void loadFilters() {
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockFilterUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockFilterByUserUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {

@@ -179,7 +179,7 @@ public class CreateReturnAccessoryDetailActivity extends BaseActivity implements
     private void loadStockOrderDetail(String stockOrderId) {
         // The query is built by string concatenation, so GET_STOCK_ORDER_DETAIL must end exactly
         // where the service network id value belongs.
-        String requestUrl = ConstantValue.getStockOrderUrl + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId
+        String requestUrl = ConstantValue.getStockOrderByNetworkUrl + getPreferences().getServiceNetworkId() + "&id=" + stockOrderId
                 + "&userId=" + getPreferences().getUserId();
         progressBar.setVisibility(View.VISIBLE);
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {

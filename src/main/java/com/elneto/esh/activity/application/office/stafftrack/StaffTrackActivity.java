@@ -215,7 +215,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
         }
         // Each page asks for 20 rows. searchKey is URL-encoded; the other values are appended as
         // they are.
-        String trackUrl = ConstantValue.getTrackPersonnelUrl + getPreferences().getUserId() + "&serviceNetworkId=" +
+        String trackUrl = ConstantValue.getTrackPersonnelByUserUrl + getPreferences().getUserId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&&currentDate=" +
                 currentDate + "&pageIndex=" + pageIndex + "&pageSize=20" + "&searchKey=" + searchKey;
         hideEmptyView();
@@ -315,7 +315,7 @@ public class StaffTrackActivity extends BaseAnnotationActivity implements View.O
      * 获取上下班时间
      */
     private void loadWorkTime() {
-        String getWorkTimeUrl = ConstantValue.getWorkHoursUrl + getPreferences().getUserId() + "&date=" + currentDate;
+        String getWorkTimeUrl = ConstantValue.getWorkHoursByUserUrl + getPreferences().getUserId() + "&date=" + currentDate;
         LogUtils.log("StaffTrackActivity", "getWorkTime-URL:" + getWorkTimeUrl);
 
         HttpRequestUtils.httpGet(getWorkTimeUrl, new HttpCommonCallBackListener() {

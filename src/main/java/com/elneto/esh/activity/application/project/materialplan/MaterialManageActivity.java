@@ -304,7 +304,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
     private void loadFilterOptions() {
         // The organization id is appended directly, so the URL constant must end right where that
         // value goes.
-        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlanFilterUrl + getPreferences().getOrganizationId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlanFilterByOrganizationUrl + getPreferences().getOrganizationId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -340,7 +340,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
     加载权限
      */
     private void loadPermissions() {
-        HttpRequestUtils.httpGet(ConstantValue.getProjectPermissionsUrl + getPreferences().getOrganizationId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getProjectPermissionsByOrganizationUrl + getPreferences().getOrganizationId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -388,7 +388,7 @@ public class MaterialManageActivity extends BaseAnnotationActivity implements XL
      */
     private void loadMaterials() {
         // The page size is fixed at 20 to match onLoadMore's page stepping.
-        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlansUrl + getPreferences().getOrganizationId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlansByOrganizationUrl + getPreferences().getOrganizationId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);

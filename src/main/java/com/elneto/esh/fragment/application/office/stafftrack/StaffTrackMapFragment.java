@@ -631,7 +631,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
      * @param date   选择的日期
      */
     private void requestWorkTime(String userId, String date) {
-        String url = ConstantValue.getWorkHoursUrl + userId + "&date=" + date;
+        String url = ConstantValue.getWorkHoursByUserUrl + userId + "&date=" + date;
         LogUtils.log("StaffTrackMapFragment", "getWorkTime-URL:" + url);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override

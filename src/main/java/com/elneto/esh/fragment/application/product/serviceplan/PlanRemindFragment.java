@@ -130,7 +130,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
     }
     //加载执行提醒列表
     private void loadReminds() {
-        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyUrl + getPreferences().getUserId()
+        HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyByUserUrl + getPreferences().getUserId()
                 + "&servicePlanId=" + servicePlanId
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
