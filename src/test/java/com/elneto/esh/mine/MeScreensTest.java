@@ -78,7 +78,8 @@ public class MeScreensTest {
     @Test
     public void settingsPushSwitchIsSaved() {
         SystemSettingActivity a = open(SystemSettingActivity.class);
-        Backend.idle();
+        // the screen sets the switch from the server's push state once that comes back
+        Backend.waitUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("share", 0).contains("WorkorderPushStatus"));
         CompoundButton push = a.findViewById(R.id.work_order_push);
         boolean was = push.isChecked();
         push.performClick();
