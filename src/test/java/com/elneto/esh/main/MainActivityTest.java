@@ -143,12 +143,15 @@ public class MainActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("idChangePassword", false));
         String sent = null;
+        String account = null;
         for (JsonElement e : backend.server().store().records("Action")) {
             if ("Account/ChangePassWord".equals(e.getAsJsonObject().get("Action").getAsString())) {
                 sent = e.getAsJsonObject().get("password").getAsString();
+                account = e.getAsJsonObject().get("username").getAsString();
             }
         }
         assertEquals(EncryUtils.encryptMd5ThenAes("newpass123"), sent);
+        assertEquals(EncryUtils.encryptAesToBase64(Backend.PHONE), account); // the login phone, not the person's name
     }
 
     @Test

@@ -80,7 +80,7 @@ public class HomeChangePwdActivity extends BaseAnnotationActivity implements Vie
                         } else {
                             if (newPasswordStr.equals(confirmPasswordStr)) {
 
-                                String account = getPreferences().getUserName();
+                                String account = getPreferences().getUserPhoneNumber();
                                 if (CommonUtil.isNotRapidClick()) {
                                     //网络请求
                                     changePassword(account, newPasswordStr);

@@ -1473,14 +1473,14 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         DialogUtils.showPwdDialog(this, resultValue, new DialogUtils.OnPwdClickListener() {
             @Override
             public void onConfirm() {
-                // Types 1, 2 and 3 open different password screens. Type 2 passes the stored user
-                // name as "phone".
+                // Types 1, 2 and 3 open different password screens. Type 2 passes the stored
+                // login phone as "phone".
                 if (resultValue.getType() == 1) {
                     Intent intent = new Intent(mContext, HomeChangePwdActivity.class);
                     startActivity(intent);
                 } else if (resultValue.getType() == 2) {
                     Intent intent = new Intent(mContext, HomeChangePwdPhoneActivity.class);
-                    intent.putExtra("phone", getPreferences().getUserName());
+                    intent.putExtra("phone", getPreferences().getUserPhoneNumber());
                     startActivity(intent);
                 } else if (resultValue.getType() == 3) {
                     Intent intent = new Intent(mContext, ChangePasswordActivity.class);
@@ -1503,7 +1503,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
         Map<String, Object> urlParams = new HashMap<>();
         // The credentials are encoded before sending. The response is not inspected beyond hiding
         // the loading dialog.
-        urlParams.put("username", EncryUtils.encryptAesToBase64(getPreferences().getUserName()));
+        urlParams.put("username", EncryUtils.encryptAesToBase64(getPreferences().getUserPhoneNumber()));
         urlParams.put("password", EncryUtils.encryptMd5ThenAes(getPreferences().getUserPsd()));
         urlParams.put("IsCheckMessageCode", false);
 

@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
             Toast.makeText(this, R.string.text_init_old_password_right, Toast.LENGTH_SHORT).show();
             return;
         }
-        String userName = getPreferences().getUserName();
+        String userName = getPreferences().getUserPhoneNumber();
         if (CommonUtil.isNotRapidClick()) {
             requestChangePassword(userName, password1);
         }
