@@ -228,6 +228,23 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void createOrderWithNoCustomerAsksForTheCustomer() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = Robolectric.buildActivity(CreateOrderTypeActivity.class).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        int stored = backend.server().store().records("WorkOrder").size();
+        tap(create.findViewById(R.id.btn_submit));
+        Backend.idle();
+        assertTrue(ShadowToast.showedToast("请选择客户"));
+        assertEquals(stored, backend.server().store().records("WorkOrder").size());
+    }
+
+    @Test
     public void dispatchToAPickedPrincipal() throws Exception {
         backend.signIn();
         Intent intent = new Intent(app, DispatchOrderActivity.class).putExtra("workOrderId", "wo-0001");

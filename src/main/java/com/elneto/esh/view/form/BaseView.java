@@ -19,7 +19,6 @@ public class BaseView extends LinearLayout {
     public int filedType;
     public int type;
     public String itemTitle;//标题
-    public String itemText;//选择项文字
     public String currentText;
     public String lastText;
     private String titleName;//项目名称
@@ -105,7 +104,7 @@ public class BaseView extends LinearLayout {
     }
 
     /**
-     * The row's title, or the field's name where the row has no title of its own (select rows).
+     * The row's title, or the field's name where the row was given only that (setTitleName).
      */
     public String getItemTitleText() {
         return itemTitle != null ? itemTitle : titleName;

@@ -72,7 +72,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
         // Indices are positions in the SelectItemView styleable array, so reordering its
         // attributes changes what each call reads.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SelectItemView, defStyle, 0);
-        itemText = typedArray.getString(1);
+        itemTitle = typedArray.getString(1);
         itemTextColor = typedArray.getColor(2, Color.BLACK);
         // Sizes are kept in pixels, default 16. The item size is rounded by getDimensionPixelSize
         // while the selected size is truncated by getDimensionPixelOffset, so the same fractional
@@ -105,7 +105,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
         if (tv_selected_text != null) {
             tv_selected_text.setOnClickListener(this);
         }
-        tv_item_text.setText(itemText);
+        tv_item_text.setText(itemTitle);
         tv_item_text.setTextColor(itemTextColor);
         // Pixels divided by density give the sp value setTextSize expects, e.g. 48 px at density
         // 3.0 becomes 16. With a non-default font scale the drawn size differs from the pixel
@@ -146,7 +146,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
     }
 
     public String getItemText() {
-        return itemText;
+        return itemTitle;
     }
 
     /**
@@ -213,7 +213,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
     }
 
     public void setItemText(String itemText) {
-        this.itemText = itemText;
+        this.itemTitle = itemText;
         tv_item_text.setText(itemText);
     }
 

@@ -58,7 +58,7 @@ public class SelectItemViewNew extends BaseView implements View.OnClickListener 
         // Reads the SelectItemView styleable by position, so each index must match that array's
         // attribute order.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SelectItemView, defStyle, 0);
-        itemText = typedArray.getString(1);
+        itemTitle = typedArray.getString(1);
         itemTextColor = typedArray.getColor(2, Color.BLACK);
         // Item size is rounded to whole pixels, while the selected size below is truncated; both
         // default to 16 px.
@@ -90,7 +90,7 @@ public class SelectItemViewNew extends BaseView implements View.OnClickListener 
         if (selectedTextView != null) {
             selectedTextView.setOnClickListener(this);
         }
-        itemTextView.setText(itemText);
+        itemTextView.setText(itemTitle);
         itemTextView.setTextColor(itemTextColor);
         // Converts pixels to the sp unit setTextSize uses: 32 px at density 2.0 gives 16. This
         // matches the pixel size only at the default font scale.
@@ -130,7 +130,7 @@ public class SelectItemViewNew extends BaseView implements View.OnClickListener 
     }
 
     public String getItemText() {
-        return itemText;
+        return itemTitle;
     }
 
     /**
@@ -198,7 +198,7 @@ public class SelectItemViewNew extends BaseView implements View.OnClickListener 
     }
 
     public void setItemText(String itemText) {
-        this.itemText = itemText;
+        this.itemTitle = itemText;
         itemTextView.setText(itemText);
     }
 
