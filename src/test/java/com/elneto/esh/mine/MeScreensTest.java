@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.mine.AboutUsActivity;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
 import com.elneto.esh.activity.mine.DeleteAccountActivity;
 import com.elneto.esh.activity.mine.FacebackActivity;
@@ -84,6 +85,12 @@ public class MeScreensTest {
         push.performClick();
         Backend.waitUntil(() -> backend.server().store().records("ReceivePush").size() > 0);
         assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"" + (was ? "0" : "1")));
+    }
+
+    @Test
+    public void aboutUsShowsTheInstalledVersion() {
+        AboutUsActivity a = open(AboutUsActivity.class);
+        assertEquals("易售后 V5.0.4", text(a, R.id.tv_version));
     }
 
     @Test
