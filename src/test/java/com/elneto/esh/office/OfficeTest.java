@@ -1,6 +1,7 @@
 package com.elneto.esh.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeChoose
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeShareActivity;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
 import com.elneto.esh.activity.application.office.staffposition.StaffPositionActivity;
+import com.elneto.esh.activity.application.office.stafftrack.StaffDetailedTrackActivity;
 import com.elneto.esh.activity.application.office.stafftrack.StaffTrackActivity;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageDetailActivity;
@@ -22,11 +24,15 @@ import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.application.office.approval.ApprovalTemplate;
 import com.elneto.esh.testing.Backend;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** App › office modules, each opened with the App tab's plain intent after sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,20 @@ public class OfficeTest {
         Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("李师傅", ((android.widget.TextView) row.findViewById(R.id.txt_myschedule)).getText().toString());
+    }
+
+    @Test
+    public void staffTrackDetailOpensWithItsCalendar() {
+        backend.signIn();
+        StaffTrackActivity screen = Screens.open(StaffTrackActivity.class);
+        ListView list = screen.findViewById(R.id.list);
+        assertEquals(2, Screens.rows(list));
+        Screens.tapFirstRowView(list);
+        StaffDetailedTrackActivity detail = Screens.next(screen, StaffDetailedTrackActivity.class);
+        detail.findViewById(R.id.iv_calendar).performClick();
+        android.app.Dialog calendar = ShadowDialog.getLatestDialog();
+        assertTrue(calendar.isShowing());
+        assertEquals(CalendarDay.today(), ((MaterialCalendarView) calendar.findViewById(R.id.calendar_view)).getSelectedDate());
     }
 
     @Test

@@ -621,9 +621,13 @@ public class BackendStore {
         return o;
     }
 
-    /** A seeded reply may name "$baseUrl" (the stand-in's own address) in its strings. */
+    /** A seeded reply may name "$baseUrl" (the stand-in's own address) in its strings, or "$param:name". */
     private static JsonElement fill(JsonElement e, Call call) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            // "$param:name" is what the call sends under that name (e.g. the day a setting is asked for)
+            if (e.getAsString().startsWith("$param:") && call.params.has(e.getAsString().substring(7))) {
+                return call.params.get(e.getAsString().substring(7));
+            }
             return new JsonPrimitive(e.getAsString().replace("$baseUrl", call.baseUrl == null ? "" : call.baseUrl));
         }
         if (e.isJsonArray()) {
