@@ -78,7 +78,7 @@ python3 "$HERE/dedupe-enum-attrs.py" "$RES"/values*/*.xml -- $(for d in "${dirs[
 # (e.g. android/support/v7/appcompat/R$styleable); ALL_R=1 makes them all.
 # Each R.java holds every resource: 58 of them made javac take 10 s.
 used=$( { for j in "$T"/aars/*/classes.jar; do if [ -f "$j" ]; then unzip -p "$j"; fi; done |
-            { grep -aoE '[A-Za-z0-9_/]+/R\$[a-z]+' || true; } | sed 's#/R\$.*##; s#/#.#g'
+            { grep -aoE '[A-Za-z0-9_/]+/R\$[a-z]+' || true; } | sed 's#^[^a-z]*##; s#/R\$.*##; s#/#.#g'
           { grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\b' "$SRC" || true; } | sed 's/\.R$//'
         } | sort -u)
 # library R classes the code names whose library is a stand-in (stubs/res holds their resources)

@@ -19,10 +19,16 @@ import com.elneto.esh.activity.mine.HelpActivity;
 import com.elneto.esh.activity.mine.PerfectPersonalInfoActivity;
 import com.elneto.esh.activity.mine.ProductPayDetailActivity;
 import com.elneto.esh.fragment.mine.MsgUploadLogHomeFragment;
+import com.elneto.esh.fragment.mine.MyAccessoryApplicationFragment;
+import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
+import com.elneto.esh.activity.mine.MyWorkOrderSearchActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +79,50 @@ public class MeScreensTest {
         android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+    }
+
+    /** The first search box a user sees on the screen. */
+    private static SimpleSearchView firstShownSearchBox(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof SimpleSearchView) return (SimpleSearchView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                SimpleSearchView box = firstShownSearchBox(((android.view.ViewGroup) v).getChildAt(i));
+                if (box != null) return box;
+            }
+        return null;
+    }
+
+    @Test
+    public void myOrdersSearchFindsAnOrder() {
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        ((TitleLayout) orders.findViewById(R.id.tl)).getRight3View().performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MyWorkOrderSearchActivity.class.getName(), next.getComponent().getClassName());
+        MyWorkOrderSearchActivity search = Robolectric.buildActivity(MyWorkOrderSearchActivity.class, next).setup().get();
+        firstShownSearchBox(search.findViewById(android.R.id.content)).getEdit_searchInput().setText("热水器");
+        search.findViewById(R.id.btnSearch).performClick();
+        android.widget.ListView list = search.findViewById(R.id.mXListView);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("GD20260002"));
+    }
+
+    @Test
+    public void myAccessoryApplicationsShowTheirState() {
+        MyAccessoryActivity a = open(MyAccessoryActivity.class);
+        ((com.shizhefei.view.indicator.FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        Backend.idle();
+        MyAccessoryApplicationFragment applications = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof MyAccessoryApplicationFragment) applications = (MyAccessoryApplicationFragment) f;
+        assertTrue(applications.isVisible());
+        android.widget.ListView list = applications.getView().findViewById(R.id.listview_search_list);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        String rows = "";
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
+            rows += HomeTabsTest.texts(list.getAdapter().getView(i, null, list));
+        assertTrue(rows, rows.contains("CK20260001") && rows.contains("未审批"));
     }
 
     @Test

@@ -13,18 +13,22 @@ import com.elneto.esh.activity.application.organization.certificate.CertificateA
 import com.elneto.esh.activity.application.organization.certificate.CertificateDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsCreateActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsHomeActivity;
+import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonCreateActivity;
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.StaffDetailActivity;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleCreateActivity;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
+import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
 import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetListActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +89,63 @@ public class OrganizationTest {
         JsonArray saved = backend.server().store().records("NetworkAddress");
         assertEquals("上海市 浦东新区", saved.get(0).getAsJsonObject().get("ConsigneeArea").getAsString());
         assertEquals("张三", saved.get(0).getAsJsonObject().get("Consignee").getAsString());
+    }
+
+    @Test
+    public void createsAServiceNetwork() {
+        backend.signIn();
+        ServiceNetListActivity list = open(ServiceNetListActivity.class);
+        list.findViewById(R.id.img_create).performClick();
+        ServiceNetCreateActivity create = next(list, ServiceNetCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_name)).setText("浦东网点");
+        ((EditText) create.findViewById(R.id.et_address)).setText("世纪大道100号");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000010");
+        create.findViewById(R.id.rl_chooseArea).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", "上海市 浦东新区"));
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray nets = backend.server().store().records("ServiceNetwork");
+        JsonObject net = nets.get(nets.size() - 1).getAsJsonObject();
+        assertEquals("浦东网点", net.get("Name").getAsString());
+        assertEquals("世纪大道100号", net.get("Address").getAsString());
+        assertEquals("13900000010", net.get("ContactNumber").getAsString());
+    }
+
+    @Test
+    public void createsAPerson() {
+        backend.signIn();
+        OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
+        home.findViewById(R.id.addButton).performClick();
+        OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000011");
+        ((EditText) create.findViewById(R.id.et_title)).setText("工程师");
+        NetSettlementChooseNetBean.ResultValueBean net = new NetSettlementChooseNetBean.ResultValueBean();
+        net.setID("5f0c7a2e-0000-4000-8000-000000000002");
+        net.setName("总部网点");
+        NetSettlementChooseNetBean.ResultValueBean role = new NetSettlementChooseNetBean.ResultValueBean();
+        role.setID("role-01");
+        role.setName("管理员");
+        Backend.idle();
+        create.findViewById(R.id.rl_net).performClick();
+        Intent pickNet = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, new Intent().putExtra("data", net));
+        Backend.idle();
+        create.findViewById(R.id.rl_role).performClick();
+        Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray people = backend.server().store().records("ServicePerson");
+        JsonObject person = people.get(people.size() - 1).getAsJsonObject();
+        assertEquals("李四", person.get("Name").getAsString());
+        assertEquals("13900000011", person.get("Telephone").getAsString());
+        assertEquals("工程师", person.get("Titile").getAsString());
     }
 
     /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */

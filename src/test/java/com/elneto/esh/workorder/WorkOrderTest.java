@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -31,6 +32,7 @@ import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
+import com.elneto.esh.activity.workorder.CustomerSignActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
@@ -55,6 +57,7 @@ import com.elneto.esh.domain.common.StaffInfo;
 import com.elneto.esh.domain.workorder.WorkOrderView;
 import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.form.SelectItemView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -263,6 +266,34 @@ public class WorkOrderTest {
         assertTrue(receipt.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertTrue(order.get("CustomFields").toString().contains("更换温控器，已修复"));
+    }
+
+    @Test
+    public void customerSignsTheReceipt() throws Exception {
+        backend.signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
+        WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
+        ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
+        Backend.waitUntil(() -> form.getChildCount() >= 3);
+        SelectItemView signature = (SelectItemView) form.getChildAt(0);
+        signature.findViewById(R.id.rl_has_text).performClick();
+        Intent signIntent = shadowOf(receipt).getNextStartedActivityForResult().intent;
+        assertEquals(CustomerSignActivity.class.getName(), signIntent.getComponent().getClassName());
+        CustomerSignActivity sign = Robolectric.buildActivity(CustomerSignActivity.class, signIntent).setup().get();
+        View pad = sign.findViewById(R.id.sign_activity_pad);
+        assertTrue(pad.getWidth() > 0 && pad.getHeight() > 0);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 200, 90, 0));
+        tap(sign.findViewById(R.id.sign_activity_save));
+        Backend.waitUntil(sign::isFinishing);
+        assertTrue(sign.isFinishing());
+        shadowOf(receipt).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        assertEquals("已签名", signature.getSelectedText());
+        JsonObject saved = backend.server().store().records("Signature").get(0).getAsJsonObject();
+        assertEquals("wo-0002", saved.get("WorkOrderID").getAsString());
+        assertEquals(shadowOf(sign).getResultIntent().getStringExtra("Data"), saved.get("Signature").getAsString());
     }
 
     @Test
