@@ -43,7 +43,7 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_popfilter_normal, parent, false);
-            holder.checkBox = (CheckBox) convertView.findViewById(2131296432);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.filt_item_ckb);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
