@@ -125,7 +125,8 @@ public class AccessoryInventoryTest {
     public void outStorageOrdersListAndOpenDetail() {
         AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
         assertRow(a.findViewById(R.id.list_view), "CK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
+        assertEquals(-1, row(a.findViewById(R.id.list_view), "RK20260001")); // out-orders only (type=2)
+        assertEquals("so-out-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -139,8 +140,8 @@ public class AccessoryInventoryTest {
     @Test
     public void transferOrdersListAndOpenDetail() {
         InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "RK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
+        assertRow(a.findViewById(R.id.list_view), "DB20260101");
+        assertEquals("so-tr-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.launch.FindBackPasswordActivity;
 import com.elneto.esh.activity.launch.ForgetPasswordActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
@@ -78,6 +79,8 @@ public class AccountRecoveryTest {
         assertTrue(back.getBooleanExtra("findPassword", false));
         assertEquals(app.getString(R.string.reset_password_succeed), ShadowToast.getTextOfLatestToast());
         assertEquals("246810", action("Account/ChangePassWord").get("MessageCode").getAsString());
+        assertEquals(null, backend.signIn(Backend.PASSWORD)); // the old password is refused, the new one signs in
+        assertEquals(MainActivity.class.getName(), backend.signIn("newpass123").getComponent().getClassName());
     }
 
     @Test

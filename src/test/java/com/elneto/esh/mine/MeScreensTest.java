@@ -99,6 +99,7 @@ public class MeScreensTest {
         String stored = "";
         for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
         assertTrue(stored.contains("246810"));
+        assertEquals(null, backend.signIn(Backend.PASSWORD)); // a cancelled account signs in no more
     }
 
     @Test
@@ -143,9 +144,10 @@ public class MeScreensTest {
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0).performClick();
-        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01")
-                || backend.server().store().records("ServicePerson").toString().contains("esh_wx_01"));
-        assertTrue((backend.server().store().records("User").toString() + backend.server().store().records("ServicePerson")).contains("esh_wx_01"));
+        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
+        PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
+        Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
+        assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
     }
 
     @Test

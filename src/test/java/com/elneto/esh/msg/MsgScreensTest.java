@@ -48,6 +48,16 @@ public class MsgScreensTest {
     }
 
     @Test
+    public void allMessagesOfAnAccountDeleted() {
+        ListView list = openList(MsgLevelActivity.class, new Intent().putExtra("id", "ma-2"), 2);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_all).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("Message").size() == 2);
+        assertFalse(backend.server().store().records("Message").toString().contains("\"ma-2\""));
+        assertEquals(3, backend.server().store().records("MessageAccount").size()); // the account stays
+    }
+
+    @Test
     public void secretaryMessageOpensItsPage() {
         ListView list = openList(MsgSecretaryActivity.class, new Intent().putExtra("id", "ma-1"), 1);
         list.getOnItemClickListener().onItemClick(list, null, 0, 0);

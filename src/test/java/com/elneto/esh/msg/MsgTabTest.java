@@ -35,8 +35,10 @@ public class MsgTabTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MsgLevelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ma-2", next.getStringExtra("id"));
-        Backend.waitUntil(() -> backend.server().store().records("Action").toString().contains("ReadAllMessage")
-                || backend.server().store().records("MessageAccount").toString().contains("UserID"));
-        assertTrue(backend.server().store().records("MessageAccount").get(1).toString().contains("UserID"));
+        assertEquals("2", ((android.widget.TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.id_item_text_count)).getText().toString());
+        Backend.waitUntil(() -> backend.server().store().records("Message").get(2).getAsJsonObject().get("IsRead").getAsBoolean());
+        ListView again = FragmentHost.host(new FragmentMsgIndex()).getView().findViewById(R.id.list_view);
+        Backend.waitUntil(() -> again.getAdapter().getCount() > 2); // its unread count is counted again: none
+        assertEquals(android.view.View.GONE, again.getAdapter().getView(2, null, again).findViewById(R.id.id_item_text_count).getVisibility());
     }
 }

@@ -120,6 +120,10 @@ public class ProjectsTest {
         JsonObject created = submitForm(form, "ProjectTask", "调试主机");
         assertEquals("tcat-01", created.get("TaskCategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("调试主机"));
+        ListView home = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.home.HomeFragmentTask())
+                .getView().findViewById(R.id.list_orderIndex); // Home's pending tasks list it beside tsk-01
+        Backend.waitUntil(() -> home.getAdapter().getCount() - home.getHeaderViewsCount() - home.getFooterViewsCount() == 2);
+        assertEquals(2, home.getAdapter().getCount() - home.getHeaderViewsCount() - home.getFooterViewsCount());
     }
 
     @Test

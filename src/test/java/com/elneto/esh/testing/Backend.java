@@ -78,6 +78,25 @@ public class Backend extends ExternalResource {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /**
+     * Signs in again (after a change of the account) with the seeded phone and this password: the screen
+     * the login opens next, or null where the stand-in refuses it.
+     */
+    public Intent signIn(String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        new Preferences(app).setBoolean("first", true);
+        org.robolectric.shadows.ShadowToast.reset();
+        shadowOf(app).clearNextStartedActivities();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etEmail)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        resetRapidClickGuard(); // the tap that ended the change must not swallow this one
+        login.findViewById(R.id.btn_submit_login).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null
+                || "用户名或密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     /** Runs the main looper while the stand-in answers, until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

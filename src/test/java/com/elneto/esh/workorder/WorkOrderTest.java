@@ -98,6 +98,7 @@ public class WorkOrderTest {
         assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
+        assertEquals("2", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         mine.performClick();
@@ -224,6 +225,17 @@ public class WorkOrderTest {
         assertEquals("cus-09", order.get("CustomerID").getAsString());
         assertEquals("2", order.get("ServiceCategoryID").getAsString());
         assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
+        WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
+        item.setID("view-all");
+        item.setType("");
+        WorkOrderViewListActivity list2 = Robolectric.buildActivity(WorkOrderViewListActivity.class,
+                new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
+        ListView lv = list2.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 3);
+        View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
+        assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
+        assertEquals("演示管理员", order.get("CreateName").getAsString());
     }
 
     @Test
@@ -404,7 +416,7 @@ public class WorkOrderTest {
     @Test
     public void costAuditApproved() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0001");
         CostAuditActivity audit = Robolectric.buildActivity(CostAuditActivity.class, intent).setup().get();
         TextView total = audit.findViewById(R.id.tv_price_all);
         Backend.waitUntil(() -> text(total).startsWith("¥"));
@@ -416,7 +428,7 @@ public class WorkOrderTest {
         tap(post.findViewById(R.id.btn_submit));
         Backend.waitUntil(post::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
         assertTrue(order.get("IsApproval").getAsBoolean());
         assertEquals("费用合理", order.get("Remark").getAsString());
     }
@@ -507,7 +519,7 @@ public class WorkOrderTest {
     @Test
     public void statementAmountIsSettled() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0001");
         OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
         TextView total = statement.findViewById(R.id.tv_all_price);
         Backend.waitUntil(() -> text(total).length() > 0);
@@ -516,7 +528,7 @@ public class WorkOrderTest {
         tap(statement.findViewById(R.id.btn_settle));
         Backend.waitUntil(statement::isFinishing);
         assertTrue(statement.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
         assertEquals("200", order.get("CustomerAmount").getAsString());
         assertEquals("200.00", order.get("TotalAmount").getAsString());
     }
@@ -524,7 +536,7 @@ public class WorkOrderTest {
     @Test
     public void copyAnOrderIntoANewOne() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0001");
+        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0002");
         CreateOrderCopyChooseTypeActivity types = Robolectric.buildActivity(CreateOrderCopyChooseTypeActivity.class, intent).setup().get();
         ListView list = types.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
@@ -533,13 +545,13 @@ public class WorkOrderTest {
         CreateOrderCopyActivity copy = Robolectric.buildActivity(CreateOrderCopyActivity.class, copyIntent).setup().get();
         ViewGroup form = copy.findViewById(R.id.ll_form_container);
         Backend.waitUntil(() -> form.getChildCount() == 2);
-        assertEquals("空调不制冷", first(form.getChildAt(1), EditText.class).getText().toString());
+        assertEquals("新装热水器", first(form.getChildAt(1), EditText.class).getText().toString()); // the order copied
         tap(copy.findViewById(R.id.btn_submit));
         Backend.waitUntil(copy::isFinishing);
         assertTrue(copy.isFinishing());
         JsonArray orders = backend.server().store().records("WorkOrder");
         assertEquals(3, orders.size());
-        assertTrue(orders.get(2).toString().contains("空调不制冷"));
+        assertTrue(orders.get(2).toString().contains("新装热水器"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class BackendStore {
             CONTEXT_KEYS.add(s);
         }
         for (String s : new String[]{"pageindex", "pagesize", "searchkey", "key", "keyword", "searchtext",
-                "istopexact", "condition", "type", "servicenetworktype", "_"}) {
+                "istopexact", "condition", "servicenetworktype", "_"}) {
             NOT_FILTERS.add(s);
         }
     }
@@ -67,6 +67,10 @@ public class BackendStore {
     private final Map<String, JsonArray> stores = new LinkedHashMap<>();
     private final JsonObject replies;
     private final JsonObject listShapes;
+    /** What a server gives a record it makes, by entity ("$.Field" is a field of the new record). */
+    private final JsonObject created;
+    /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask). */
+    private final JsonObject aliases;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -98,6 +102,8 @@ public class BackendStore {
         this.user = obj(seed, "user");
         this.replies = obj(seed, "replies");
         this.listShapes = obj(seed, "listShapes");
+        this.created = obj(seed, "created");
+        this.aliases = obj(seed, "aliases");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -139,7 +145,18 @@ public class BackendStore {
         if ("Login".equals(action)) {
             return login(call);
         }
+        // the account's own changes: the password login() compares (as the app sends it), a cancelled account
+        if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
+                && str(account, "UserName").equals(str(call.params, "username"))) {
+            account.addProperty("Password", str(call.params, "password"));
+        } else if ("Account".equals(call.controller) && "CancelAccount".equals(action)
+                && str(user, "ID").equals(str(call.params, "UserID"))) {
+            account.addProperty("IsCanceled", true);
+        }
         String verb = verb(action, READ_VERBS);
+        if ("Check".equals(verb) && "POST".equals(call.method)) {
+            verb = null; // a posted check (CheckNetWorkStatement) keeps its result like any state change
+        }
         String kind = "read";
         if (verb == null && (verb = verb(action, CREATE_VERBS)) != null) {
             kind = "create";
@@ -160,21 +177,32 @@ public class BackendStore {
         JsonObject done;
         switch (kind) {
             case "create":
-                done = create(entity(target), call);
+                done = create(own(entity(target), call), call);
                 break;
             case "save":
-                done = save(entity(target), call);
+                done = save(own(entity(target), call), call);
+                // a setting the seed answers (Home/GetStaffView) is what was last set (Home/SetStaffView)
+                if ("Set".equals(verb) && replies.has(call.controller + "/Get" + rest)) {
+                    setting(call.controller + "/Get" + rest, call);
+                }
                 break;
             case "edit":
-                done = edit(entity(target), call);
+                done = edit(own(entity(target), call), call);
                 break;
             case "delete":
-                done = delete(entity(target), call);
+                // DeleteAllMessage: the messages that fit the call, not the records its ids name
+                done = all(rest) ? envelope(OK, "", new JsonPrimitive(removeAll(own(entity(rest.substring(3)), call), call)))
+                        : delete(own(entity(target), call), call);
                 break;
             case "state":
                 // AuditStockOrder -> StockOrder; Accept (on WorkOrder/) -> WorkOrder
+                String word = rest.replaceFirst("(?<=[a-z])[A-Z].*$", "");
                 rest = rest.replaceFirst("^[A-Z][a-z]+(?=[A-Z])", "");
-                done = changeState(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call);
+                if (all(rest)) { // ReadAllMessage: IsRead on every message that fits
+                    done = markAll(own(entity(rest.substring(3)), call), "Is" + word, call);
+                    break;
+                }
+                done = changeState(own(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call), call);
                 break;
             default:
                 return read(rest, call);
@@ -199,9 +227,14 @@ public class BackendStore {
         JsonObject p = call.params;
         String userName = str(p, "UserName");
         String password = str(p, "Password");
-        if (userName != null && userName.equals(str(account, "UserName"))
+        if (userName != null && userName.equals(str(account, "UserName")) && !account.has("IsCanceled")
                 && password != null && password.equals(str(account, "Password"))) {
             JsonObject u = user.deepCopy();
+            for (JsonElement e : peek("User")) { // as Account/GetUser reads it, after the user's own changes
+                if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
+                    merge(u, e.getAsJsonObject());
+                }
+            }
             u.addProperty("Password", password);
             u.addProperty("LoginUniqueCode", UUID.randomUUID().toString());
             return envelope(OK, "", u);
@@ -214,19 +247,26 @@ public class BackendStore {
     private JsonObject read(String rest, Call call) {
         String key = call.controller + "/" + call.action;
         if (replies.has(key)) {
-            return envelope(OK, "", fill(replies.get(key).deepCopy(), call));
+            // a reply about a record (GetCostApproval?workOrderId=) is filled from the record the call names
+            JsonObject about = byAnyId(ownRecords(call.controller), call.params, false);
+            return envelope(OK, "", resolve(fill(replies.get(key).deepCopy(), call), about));
         }
         String name = rest.isEmpty() ? call.controller : rest;
+        name = name.replaceAll("By[A-Z][A-Za-z]*$", "");
+        // GetPendWorkCount counts; GetPerformanceCardByServiceCount is a card
         boolean count = name.endsWith("Count") || name.endsWith("Counts");
-        name = name.replaceAll("By[A-Z][A-Za-z]*$", "").replaceAll("Counts?$", "");
+        name = name.replaceAll("Counts?$", "");
         boolean list = name.endsWith("List") || name.endsWith("Page") || call.params.has("pageIndex")
-                || call.params.has("pageSize");
+                || call.params.has("pageSize") || listShapes.has(key);
         name = name.replaceAll("(List|Page|Detail|Details|Info)$", "");
         list |= plural(name);
-        if (name.endsWith("Filter") || name.endsWith("Filters")) {
+        if (name.endsWith("Filter") || name.endsWith("Filters") || name.endsWith("Permissions")) {
             return envelope(OK, "", new JsonObject());
         }
         String entity = singular(name);
+        if (aliases.has(entity)) {
+            entity = aliases.get(entity).getAsString(); // Home/GetPendTasks reads the project tasks
+        }
         if (call.controller.endsWith(entity) && stores.containsKey(call.controller)) {
             entity = call.controller; // WorkOrder/QueryOrder reads the WorkOrder store
         }
@@ -239,12 +279,17 @@ public class BackendStore {
         }
         if (!list) {
             JsonObject record = byAnyId(store, call.params, true);
+            for (Map.Entry<String, JsonArray> e : stores.entrySet()) {
+                if (record == null && e.getKey().contains(entity)) { // Statement/GetStatementById: any statement store
+                    record = byAnyId(e.getValue(), call.params, false);
+                }
+            }
             if (record == null && !namesRecord(call.params)) {
                 // a setting-like read (no record id sent): the latest record that fits the call
                 List<JsonObject> rows = filter(store, call);
                 record = rows.isEmpty() ? null : rows.get(rows.size() - 1);
             }
-            return envelope(OK, "", record != null ? record.deepCopy() : new JsonObject());
+            return envelope(OK, "", record != null ? resolve(record.deepCopy(), record) : new JsonObject());
         }
         List<JsonObject> rows = filter(store, call);
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
@@ -252,7 +297,7 @@ public class BackendStore {
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
         JsonArray page = new JsonArray();
         for (int i = from; i < rows.size() && i < from + pageSize; i++) {
-            page.add(rows.get(i).deepCopy());
+            page.add(resolve(rows.get(i).deepCopy(), rows.get(i)));
         }
         if (page.size() == 0 && pageIndex > 1) {
             return envelope(NO_MORE_DATA, "没有更多数据", new JsonArray());
@@ -304,7 +349,8 @@ public class BackendStore {
             boolean pass = true;
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = f.getValue().getAsString().trim();
-                if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)) {
+                if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
+                        || ("0".equals(want) && "type".equalsIgnoreCase(f.getKey()))) { // type=0: all types
                     continue;
                 }
                 JsonElement have = field(r, f.getKey());
@@ -358,11 +404,17 @@ public class BackendStore {
             persist(entity);
             return envelope(OK, "", ids);
         }
-        String id = insert(entity, call.params.deepCopy(), call);
+        // BatchCreateCustomerProductQRCode makes BatchSize records
+        int n = call.action.startsWith("BatchCreate") ? intParam(call.params, "BatchSize", 1) : 1;
+        JsonArray ids = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            ids.add(insert(entity, call.params.deepCopy(), call));
+        }
         persist(entity);
-        return envelope(OK, "", new JsonPrimitive(id));
+        return envelope(OK, "", n == 1 ? ids.get(0) : ids);
     }
 
+    /** Keeps a new record with what a server adds to it: number, state, time, creator, the names its ids point to. */
     private String insert(String entity, JsonObject record, Call call) {
         String id = str(record, "ID");
         if (id == null || id.isEmpty()) {
@@ -372,16 +424,222 @@ public class BackendStore {
         if (!record.has("CreateTime")) {
             record.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         }
-        store(entity).add(record);
+        JsonArray store = store(entity);
+        JsonObject shape = store.size() > 0 && store.get(0).isJsonObject() ? store.get(0).getAsJsonObject() : new JsonObject();
+        if (!"Action".equals(entity) && !"File".equals(entity)) {
+            customFields(record);
+            names(record, shape, false);
+            if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
+                record.addProperty("Number", number(store, entity));
+            }
+            if (!record.has("CreateName")) {
+                record.addProperty("CreateName", str(user, "Name"));
+                record.addProperty("CreateUserID", str(user, "ID"));
+            }
+            JsonObject given = obj(created, entity);
+            for (Map.Entry<String, JsonElement> e : given.entrySet()) {
+                if (field(record, e.getKey()) == null) {
+                    record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
+                }
+            }
+            for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
+                if (field(record, e.getKey()) == null) { // the fields the store's records have, blank
+                    record.add(e.getKey(), blank(e.getValue()));
+                }
+            }
+        }
+        store.add(record);
         return id;
+    }
+
+    /** Dynamic forms post CustomFields [{Key, Value}]: each is a field of the record. */
+    private static void customFields(JsonObject record) {
+        JsonElement fields = field(record, "CustomFields");
+        if (fields == null || !fields.isJsonArray()) {
+            return;
+        }
+        for (JsonElement f : fields.getAsJsonArray()) {
+            if (f.isJsonObject() && str(f.getAsJsonObject(), "Key") != null) {
+                String k = str(f.getAsJsonObject(), "Key");
+                JsonElement v = field(f.getAsJsonObject(), "Value");
+                if (str(record, k) == null || str(record, k).isEmpty()) {
+                    record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v == null ? JsonNull.INSTANCE : v.deepCopy());
+                }
+            }
+        }
+    }
+
+    /**
+     * The names of what the record's ids point to: CustomerID gives CustomerName (and Customer where the
+     * store's records hold that name, e.g. a work order's ServiceCategory), with the pointed record's fields of
+     * the same name (a customer's Contact, Address) that the store's records hold.
+     */
+    private void names(JsonObject record, JsonObject shape, boolean again) {
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(record.entrySet())) {
+            String k = e.getKey();
+            if (!k.toLowerCase(Locale.ROOT).endsWith("id") || k.length() < 3 || !e.getValue().isJsonPrimitive()
+                    || e.getValue().getAsString().trim().isEmpty()) {
+                continue;
+            }
+            String base = k.substring(0, k.length() - 2);
+            JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
+            if (to == null || to == record) {
+                continue;
+            }
+            String name = str(to, "Name") != null ? str(to, "Name") : str(to, "Value") != null ? str(to, "Value") : str(to, "Caption");
+            if (name == null) {
+                continue;
+            }
+            if (again || str(record, base + "Name") == null || str(record, base + "Name").isEmpty()) {
+                record.addProperty(fieldName(record, base + "Name") != null ? fieldName(record, base + "Name") : base + "Name", name);
+            }
+            JsonElement plain = field(shape, base);
+            if (plain != null && plain.isJsonPrimitive() && (again || field(record, base) == null)) {
+                record.addProperty(fieldName(shape, base), name);
+            }
+            for (Map.Entry<String, JsonElement> f : to.entrySet()) {
+                if (!again && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
+                        && !f.getKey().matches("ID|Key|Value|Number|Name|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
+                    record.add(f.getKey(), f.getValue().deepCopy());
+                }
+            }
+        }
+    }
+
+    /** The record an id points to: in a store named like the id's field (CustomerID: Customer), else in any. */
+    private JsonObject pointedTo(String base, String id) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
+                if (pass == 1 || s.getKey().endsWith(base)) {
+                    for (JsonElement r : s.getValue()) {
+                        if (r.isJsonObject() && (id.equals(str(r.getAsJsonObject(), "ID"))
+                                || (!r.getAsJsonObject().has("ID") && id.equals(str(r.getAsJsonObject(), "Key"))))) {
+                            return r.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new record's number: the store's prefix (GD2026...) with the next counter. */
+    private static String number(JsonArray store, String entity) {
+        String prefix = entity.replaceAll("[a-z]", "");
+        long max = 0;
+        int width = 4;
+        for (JsonElement e : store) {
+            String n = e.isJsonObject() ? str(e.getAsJsonObject(), "Number") : null;
+            java.util.regex.Matcher m = n == null ? null : java.util.regex.Pattern.compile("^(\\D*)(\\d+)$").matcher(n);
+            if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max) {
+                prefix = m.group(1);
+                max = Long.parseLong(m.group(2));
+                width = m.group(2).length();
+            }
+        }
+        return prefix + String.format(Locale.ROOT, "%0" + width + "d", max + 1);
+    }
+
+    /** A field as a record that has no value for it holds it: "", 0, false, [] or {}. */
+    private static JsonElement blank(JsonElement like) {
+        if (like.isJsonArray()) {
+            return new JsonArray();
+        }
+        if (like.isJsonObject()) {
+            return new JsonObject();
+        }
+        if (like.isJsonPrimitive() && like.getAsJsonPrimitive().isNumber()) {
+            return new JsonPrimitive(0);
+        }
+        if (like.isJsonPrimitive() && like.getAsJsonPrimitive().isBoolean()) {
+            return new JsonPrimitive(false);
+        }
+        return like.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive("");
     }
 
     private JsonObject save(String entity, Call call) {
         JsonObject record = byAnyId(peek(entity), call.params, true);
+        if (record == null && !stores.containsKey(entity) && setField(entity, call)) {
+            return envelope(OK, "", JsonNull.INSTANCE);
+        }
         return record != null ? edit(entity, call) : create(entity, call);
     }
 
+    /**
+     * SetLowerLimit {Ids, Count}: where the records the call names hold the field LowerLimit, the one value
+     * posted that is no id becomes that field of each.
+     */
+    private boolean setField(String name, Call call) {
+        Set<String> ids = new LinkedHashSet<>();
+        JsonElement value = null;
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            String l = e.getKey().toLowerCase(Locale.ROOT);
+            if (l.endsWith("id") || l.endsWith("ids")) {
+                if (!CONTEXT_KEYS.contains(l)) {
+                    collectIds(e.getValue(), ids);
+                }
+            } else if (e.getValue().isJsonPrimitive()) {
+                value = e.getValue();
+            }
+        }
+        boolean set = false;
+        for (JsonArray s : stores.values()) {
+            for (JsonElement e : s) {
+                if (value != null && e.isJsonObject() && ids.contains(str(e.getAsJsonObject(), "ID"))
+                        && fieldName(e.getAsJsonObject(), name) != null) {
+                    e.getAsJsonObject().add(fieldName(e.getAsJsonObject(), name), value.deepCopy());
+                    set = true;
+                }
+            }
+        }
+        if (set) {
+            persistAll();
+        }
+        return set;
+    }
+
+    /** A seeded setting takes what was set: the one list posted (CommonlyList), or the fields posted. */
+    private void setting(String key, Call call) {
+        JsonElement reply = replies.get(key);
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            if (reply.isJsonArray() && e.getValue().isJsonArray()) {
+                replies.add(key, e.getValue().deepCopy());
+                return;
+            }
+        }
+        if (reply.isJsonObject()) {
+            merge(reply.getAsJsonObject(), call.params);
+        }
+    }
+
+    private static boolean all(String rest) {
+        return rest.length() > 3 && rest.startsWith("All") && Character.isUpperCase(rest.charAt(3));
+    }
+
+    /** DeleteAllMessage: removes the records of the store that fit the call (e.g. its MessageAccountID). */
+    private int removeAll(String entity, Call call) {
+        List<JsonObject> gone = filter(findStore(entity), call);
+        JsonArray store = findStore(entity);
+        for (JsonObject r : gone) {
+            store.remove(r);
+        }
+        persistAll();
+        return gone.size();
+    }
+
+    /** ReadAllMessage: IsRead becomes true on the records that fit the call. */
+    private JsonObject markAll(String entity, String flag, Call call) {
+        for (JsonObject r : filter(findStore(entity), call)) {
+            r.addProperty(fieldName(r, flag) != null ? fieldName(r, flag) : flag, true);
+        }
+        persistAll();
+        return envelope(OK, "", JsonNull.INSTANCE);
+    }
+
     private JsonObject edit(String entity, Call call) {
+        if (userChange(call)) {
+            return envelope(OK, "", new JsonPrimitive(str(user, "ID")));
+        }
         JsonObject record = byAnyId(peek(entity), call.params, true);
         if (record == null) { // ProjectTask/EditState edits a ProjectTask first
             record = byAnyId(peek(call.controller), call.params, true);
@@ -393,6 +651,8 @@ public class BackendStore {
             return create(entity, call);
         }
         merge(record, call.params);
+        customFields(record);
+        names(record, new JsonObject(), true);
         persistAll();
         return envelope(OK, "", new JsonPrimitive(str(record, "ID")));
     }
@@ -422,12 +682,33 @@ public class BackendStore {
 
     /** Audit, Set, Change, Cancel, Accept, ...: the posted fields go into the record they name. */
     private JsonObject changeState(String entity, Call call) {
+        if (userChange(call)) {
+            return envelope(OK, "", JsonNull.INSTANCE);
+        }
+        if (!stores.containsKey(entity)) { // RelationCustomerMailCustomer: the CustomerMail its MailID names
+            String longest = null;
+            for (String k : stores.keySet()) {
+                if (entity.startsWith(k) && (longest == null || k.length() > longest.length())) {
+                    longest = k;
+                }
+            }
+            entity = longest != null ? longest : entity;
+        }
         JsonObject record = byAnyId(peek(entity), call.params, true);
-        if (record == null) {
-            record = byAnyId(allRecords(), call.params, false);
+        if (record == null) { // only a record of the controller's own stores (Project/: Project, ProjectTask...)
+            record = byAnyId(ownRecords(call.controller), call.params, false);
         }
         if (record != null) {
             merge(record, call.params);
+            names(record, new JsonObject(), true);
+            Set<String> merged = new LinkedHashSet<>();
+            for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+                if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
+                    collectIds(e.getValue(), merged);
+                }
+            }
+            merged.remove(str(record, "ID"));
+            removeIds(peek(entity), merged);
             persistAll();
             return envelope(OK, "", JsonNull.INSTANCE);
         }
@@ -437,6 +718,49 @@ public class BackendStore {
         insert("Action", logged, call);
         persist("Action");
         return envelope(OK, "", JsonNull.INSTANCE);
+    }
+
+    /**
+     * Account/ writes about the signed-in user (personal info, UpdatePhone) go to the user's records, in
+     * every store that holds one (User, which Account/GetUser reads, Staff...).
+     */
+    private boolean userChange(Call call) {
+        if (!"Account".equals(call.controller) || byAnyId(idOnly(str(user, "ID")), call.params, true) == null) {
+            return false;
+        }
+        for (JsonArray s : stores.values()) {
+            for (JsonElement e : s) {
+                if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
+                    merge(e.getAsJsonObject(), call.params);
+                }
+            }
+        }
+        persistAll();
+        return true;
+    }
+
+    private static JsonArray idOnly(String id) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ID", id);
+        JsonArray a = new JsonArray();
+        a.add(r);
+        return a;
+    }
+
+    /** The records of the stores a controller keeps: those whose name holds the controller's. */
+    private JsonArray ownRecords(String controller) {
+        JsonArray all = new JsonArray();
+        for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
+            if (s.getKey().contains(controller)) {
+                all.addAll(s.getValue());
+            }
+        }
+        return all;
+    }
+
+    /** The store a write of the controller goes to: AccessoryPurchase/CreatePlan keeps an AccessoryPurchasePlan. */
+    private String own(String entity, Call call) {
+        return stores.containsKey(call.controller + entity) ? call.controller + entity : entity;
     }
 
     private static void merge(JsonObject record, JsonObject params) {
@@ -536,9 +860,12 @@ public class BackendStore {
         if (id != null) {
             values.add(id.trim());
         }
-        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && (withContext || !CONTEXT_KEYS.contains(e.getKey().toLowerCase(Locale.ROOT)))) {
-                values.add(e.getValue().getAsString().trim());
+        for (int pass = 0; pass < 2; pass++) { // the ids the call asks for (networkId) before the caller's own
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                boolean context = CONTEXT_KEYS.contains(e.getKey().toLowerCase(Locale.ROOT));
+                if (e.getValue().isJsonPrimitive() && (pass == 0 ? !context : withContext && context)) {
+                    values.add(e.getValue().getAsString().trim());
+                }
             }
         }
         for (String v : values) {
@@ -598,7 +925,7 @@ public class BackendStore {
     }
 
     private static boolean plural(String name) {
-        return name.endsWith("s") && !name.endsWith("ss") && !name.endsWith("us") && !name.endsWith("is");
+        return name.endsWith("s") && !name.endsWith("ss") && !name.endsWith("us") && !name.endsWith("is") && !name.endsWith("Goods");
     }
 
     private static String singular(String name) {
@@ -619,6 +946,65 @@ public class BackendStore {
         o.addProperty("ErrorMsg", message);
         o.add("ResultValue", value == null ? JsonNull.INSTANCE : value);
         return o;
+    }
+
+    /**
+     * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
+     * record the call names), "$count:Entity?Field=value&Other!=value" the number of records of a store that
+     * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field.
+     */
+    private JsonElement resolve(JsonElement e, JsonObject about) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
+            String s = e.getAsString();
+            if (s.startsWith("$.")) {
+                JsonElement v = about == null ? null : field(about, s.substring(2));
+                return v == null ? JsonNull.INSTANCE : v.deepCopy();
+            }
+            boolean sum = s.startsWith("$sum:");
+            if (!sum && !s.startsWith("$count:")) {
+                return e;
+            }
+            String[] q = s.substring(sum ? 5 : 7).split("\\?", 2);
+            String entity = sum ? q[0].substring(0, q[0].indexOf('.')) : q[0];
+            double total = 0;
+            for (JsonElement r : findStore(entity)) {
+                if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
+                    String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
+                    total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
+                }
+            }
+            return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, resolve(a.get(i), about));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                x.setValue(resolve(x.getValue(), about));
+            }
+        }
+        return e;
+    }
+
+    private boolean fits(JsonObject r, String query, JsonObject about) {
+        for (String cond : query.split("&")) {
+            int eq = cond.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            boolean not = cond.charAt(eq - 1) == '!';
+            String want = cond.substring(eq + 1);
+            if (want.startsWith("$.") || want.startsWith("$user.")) {
+                want = str(want.startsWith("$.") ? (about == null ? new JsonObject() : about) : user, want.substring(want.indexOf('.') + 1));
+            }
+            String have = str(r, cond.substring(0, not ? eq - 1 : eq));
+            if ((have != null && want != null && matches(have, want)) == not) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A seeded reply may name "$baseUrl" (the stand-in's own address) in its strings. */
