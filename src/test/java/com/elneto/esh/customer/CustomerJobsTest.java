@@ -90,6 +90,10 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> "新建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
+        Activity list = Robolectric.buildActivity(CustomerFileActivity.class, new Intent()).setup().get();
+        ListView lv = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 3);
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "南方冷链公司")); // named by its form's CustomFields
     }
 
     @Test

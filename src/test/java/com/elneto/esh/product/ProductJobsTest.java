@@ -65,6 +65,22 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void qrCodesMadeInABatch() throws InterruptedException {
+        backend.signIn();
+        Activity a = Robolectric.buildActivity(com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity.class, new Intent()).setup().get();
+        ((android.widget.EditText) a.findViewById(com.elneto.esh.R.id.et_num)).setText("3");
+        a.findViewById(com.elneto.esh.R.id.ll_rule).performClick();
+        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf((ListView) rules.findViewById(com.elneto.esh.R.id.lv_dialog)).performItemClick(0); // 系统生成
+        rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm).performClick();
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle(); // and ButterKnife's click debounce re-armed
+        a.findViewById(com.elneto.esh.R.id.btn).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("CustomerProductQRCode").size() == 4);
+        assertEquals(4, backend.server().store().records("CustomerProductQRCode").size()); // BatchSize codes
+    }
+
+    @Test
     public void servicePlans() {
         assertEquals("sp-1", openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class).getStringExtra("servicePlanId"));
     }

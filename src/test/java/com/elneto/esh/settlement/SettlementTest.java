@@ -122,7 +122,11 @@ public class SettlementTest {
     @Test
     public void customerSettlementFormOpensItsDetail() {
         ListView list = assertList(open(CustomerSettlementFormActivity.class), 1, "华东制冷厂");
-        openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
+        Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
+        Activity form = Robolectric.buildActivity(CustomerSettlementFormDetailActivity.class, detail).setup().get();
+        TextView name = form.findViewById(R.id.tv_name); // Statement/GetStatementById answers the form asked for
+        Backend.waitUntil(() -> "华东制冷厂".equals(name.getText().toString()));
+        assertEquals("华东制冷厂", name.getText().toString());
     }
 
     @Test
@@ -168,6 +172,7 @@ public class SettlementTest {
         TextView total = income.findViewById(R.id.tv_price);
         Backend.waitUntil(() -> total.getText().toString().contains("356"));
         assertEquals("¥ 356.50", total.getText().toString());
-        openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
+        Intent detail = openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
+        assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
     }
 }
