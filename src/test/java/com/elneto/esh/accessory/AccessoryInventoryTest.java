@@ -171,6 +171,23 @@ public class AccessoryInventoryTest {
     }
 
     @Test
+    public void companyStockLowerLimitIsSet() throws InterruptedException {
+        Activity a = open(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class,
+                new Intent().putExtra("warehouseid", "wh-01"));
+        assertRow(a.findViewById(R.id.xlist_view), "压缩机");
+        ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
+        a.findViewById(R.id.btn).performClick();
+        Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        set.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
+        assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
+    }
+
+    @Test
     public void networkStockLists() {
         assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
     }

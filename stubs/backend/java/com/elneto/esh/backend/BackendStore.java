@@ -566,8 +566,9 @@ public class BackendStore {
     }
 
     /**
-     * SetLowerLimit {Ids, Count}: where the records the call names hold the field LowerLimit, the one value
-     * posted that is no id becomes that field of each.
+     * SetLowerLimit {WarehouseID, Ids, Count}: where the records the call names (by their ID or the ID of one of
+     * their parts: the stock rows of those accessories, in that warehouse) hold the field LowerLimit, the one
+     * value posted that is no id becomes that field of each.
      */
     private boolean setField(String name, Call call) {
         Set<String> ids = new LinkedHashSet<>();
@@ -585,7 +586,7 @@ public class BackendStore {
         boolean set = false;
         for (JsonArray s : stores.values()) {
             for (JsonElement e : s) {
-                if (value != null && e.isJsonObject() && ids.contains(str(e.getAsJsonObject(), "ID"))
+                if (value != null && e.isJsonObject() && named(e.getAsJsonObject(), ids, call.params)
                         && fieldName(e.getAsJsonObject(), name) != null) {
                     e.getAsJsonObject().add(fieldName(e.getAsJsonObject(), name), value.deepCopy());
                     set = true;
@@ -596,6 +597,19 @@ public class BackendStore {
             persistAll();
         }
         return set;
+    }
+
+    private static boolean named(JsonObject r, Set<String> ids, JsonObject params) {
+        boolean named = ids.contains(str(r, "ID"));
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            named |= e.getValue().isJsonObject() && ids.contains(str(e.getValue().getAsJsonObject(), "ID"));
+            JsonElement sent = field(params, e.getKey());
+            if (e.getKey().toLowerCase(Locale.ROOT).endsWith("id") && sent != null && sent.isJsonPrimitive()
+                    && e.getValue().isJsonPrimitive() && !sent.getAsString().equals(e.getValue().getAsString())) {
+                return false; // another warehouse's row
+            }
+        }
+        return named;
     }
 
     /** A seeded setting takes what was set: the one list posted (CommonlyList), or the fields posted. */
