@@ -126,7 +126,8 @@ public class AccessoryInventoryTest {
     public void outStorageOrdersListAndOpenDetail() {
         AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
         assertRow(a.findViewById(R.id.list_view), "CK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
+        assertEquals(-1, row(a.findViewById(R.id.list_view), "RK20260001")); // out-orders only (type=2)
+        assertEquals("so-out-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -140,8 +141,8 @@ public class AccessoryInventoryTest {
     @Test
     public void transferOrdersListAndOpenDetail() {
         InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "RK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
+        assertRow(a.findViewById(R.id.list_view), "DB20260101");
+        assertEquals("so-tr-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -168,6 +169,23 @@ public class AccessoryInventoryTest {
     @Test
     public void companyStockLists() {
         assertRow(open(InventoryOrgActivity.class, new Intent()).findViewById(R.id.list_view), "压缩机");
+    }
+
+    @Test
+    public void companyStockLowerLimitIsSet() throws InterruptedException {
+        Activity a = open(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class,
+                new Intent().putExtra("warehouseid", "wh-01"));
+        assertRow(a.findViewById(R.id.xlist_view), "压缩机");
+        ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
+        a.findViewById(R.id.btn).performClick();
+        Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        set.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
+        assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
 
     @Test

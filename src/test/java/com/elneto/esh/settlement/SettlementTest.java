@@ -122,7 +122,11 @@ public class SettlementTest {
     @Test
     public void customerSettlementFormOpensItsDetail() {
         ListView list = assertList(open(CustomerSettlementFormActivity.class), 1, "华东制冷厂");
-        openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
+        Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
+        Activity form = Robolectric.buildActivity(CustomerSettlementFormDetailActivity.class, detail).setup().get();
+        TextView name = form.findViewById(R.id.tv_name); // Statement/GetStatementById answers the form asked for
+        Backend.waitUntil(() -> "华东制冷厂".equals(name.getText().toString()));
+        assertEquals("华东制冷厂", name.getText().toString());
     }
 
     @Test
@@ -143,6 +147,23 @@ public class SettlementTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
         Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").size() == 0);
         assertEquals(0, backend.server().store().records("NetWorkStatementOrder").size());
+    }
+
+    @Test
+    public void netSettlementFormIsChecked() throws InterruptedException {
+        backend.signIn();
+        Activity check = Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity.class,
+                new Intent().putExtra("id", "nso-1")).setup().get();
+        check.findViewById(R.id.rl_result).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
+        d.findViewById(R.id.operate_dialog_btn_ok).performClick();
+        ((EditText) check.findViewById(R.id.et_content)).setText("金额无误");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        check.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误"));
+        assertTrue(backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误")); // the posted check is kept
     }
 
     @Test
@@ -168,6 +189,7 @@ public class SettlementTest {
         TextView total = income.findViewById(R.id.tv_price);
         Backend.waitUntil(() -> total.getText().toString().contains("356"));
         assertEquals("¥ 356.50", total.getText().toString());
-        openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
+        Intent detail = openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
+        assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
     }
 }
