@@ -102,7 +102,8 @@ public class CustomerJobsTest {
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
         more3.performClick();
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除客户
+        int last = more.getAdapter().getCount() - 1; // 删除客户, after what the permissions allow
+        more.performItemClick(more.getAdapter().getView(last, null, more), last, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
         Backend.waitUntil(a::isFinishing);
         assertEquals(1, backend.server().store().records("Customer").size());

@@ -139,7 +139,7 @@ public class SettlementTest {
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
         tl.getRight3View().performClick();
         ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        more.performItemClick(null, 1, 0); // 删除, after 跟踪进度
+        more.performItemClick(null, 3, 0); // 删除, after 跟踪进度, 对账, 结账
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
         Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").size() == 0);
         assertEquals(0, backend.server().store().records("NetWorkStatementOrder").size());
