@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
@@ -31,11 +32,13 @@ import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
+import com.elneto.esh.activity.workorder.CustomerPayMainActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.OrderStatementActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
+import com.elneto.esh.activity.workorder.ReturnVisitActivity;
 import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
@@ -48,10 +51,12 @@ import com.elneto.esh.activity.workorder.WorkOrderSearchActivity;
 import com.elneto.esh.activity.workorder.WorkOrderTransferActivity;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.activity.workorder.WorkOrderExceptionActivity;
+import com.elneto.esh.activity.workorder.WorkOrderFaultActivity;
+import com.elneto.esh.activity.workorder.WorkOrderQualityActivity;
 import com.elneto.esh.activity.workorder.WorkOrderViewListActivity;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
-import com.elneto.esh.domain.common.StaffInfo;
+import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.workorder.WorkOrderView;
 import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
@@ -234,18 +239,24 @@ public class WorkOrderTest {
         dispatch.findViewById(R.id.rl_duty_person).performClick();
         Intent pick = shadowOf(dispatch).getNextStartedActivityForResult().intent;
         assertEquals(WorkOrderChoosePrincipalActivity.class.getName(), pick.getComponent().getClassName());
-        StaffInfo staff = new StaffInfo();
-        staff.setStaffID("5f0c7a2e-0000-4000-8000-000000000004");
-        staff.setName("演示管理员");
-        shadowOf(dispatch).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", staff));
-        assertEquals("演示管理员", text(dispatch.findViewById(R.id.tv_name)));
+        WorkOrderChoosePrincipalActivity chooser = Robolectric.buildActivity(WorkOrderChoosePrincipalActivity.class, pick).setup().get();
+        ListView people = chooser.findViewById(R.id.xlist_view);
+        ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        tap(chooser.findViewById(R.id.btn));
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        rows.getView(1, null, people).performClick();
+        tap(chooser.findViewById(R.id.btn));
+        assertTrue(chooser.isFinishing());
+        shadowOf(dispatch).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("李师傅", text(dispatch.findViewById(R.id.tv_name)));
         ((EditText) dispatch.findViewById(R.id.et_remark)).setText("尽快上门");
         tap(dispatch.findViewById(R.id.bt_save));
         Backend.waitUntil(dispatch::isFinishing);
         assertTrue(dispatch.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("尽快上门", order.get("Remark").getAsString());
-        assertEquals("演示管理员", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
+        assertEquals("李师傅", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
     }
 
     @Test
@@ -563,5 +574,85 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("ex-02", order.get("Type").getAsString());
         assertEquals("压缩机需返厂", order.get("AbnormalMsg").getAsString());
+    }
+
+    @Test
+    public void faultAnalysisIsRecorded() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderFaultActivity.class).putExtra("workOrderId", "wo-0002");
+        WorkOrderFaultActivity fault = Robolectric.buildActivity(WorkOrderFaultActivity.class, intent).setup().get();
+        ViewGroup form = fault.findViewById(R.id.llCustomerForm);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        Intent pick = shadowOf(fault).getNextStartedActivityForResult().intent;
+        KeyValueBean category = new KeyValueBean();
+        category.setKey("F01");
+        category.setValue("电气故障");
+        shadowOf(fault).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", category));
+        tap(fault.findViewById(R.id.btn_createCustomerSubmit));
+        assertEquals("请输入故障描述", ShadowToast.getTextOfLatestToast());
+        first(form.getChildAt(1), EditText.class).setText("启动电容损坏");
+        tap(fault.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(fault::isFinishing);
+        assertTrue(fault.isFinishing());
+        String fields = backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("CustomFields").toString();
+        assertTrue(fields.contains("F01") && fields.contains("启动电容损坏"));
+    }
+
+    @Test
+    public void qualityCheckIsRecorded() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderQualityActivity.class).putExtra("workOrderId", "wo-0002");
+        WorkOrderQualityActivity check = Robolectric.buildActivity(WorkOrderQualityActivity.class, intent).setup().get();
+        ViewGroup form = check.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        first(form.getChildAt(1), EditText.class).setText("管路无渗漏");
+        tap(check.findViewById(R.id.btn_createCustomerSubmit));
+        assertEquals("请选择质检结果", ShadowToast.getTextOfLatestToast());
+        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(0);
+        d.findViewById(R.id.tv_value_select_confirm).performClick();
+        tap(check.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(check::isFinishing);
+        assertTrue(check.isFinishing());
+        String fields = backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("CustomFields").toString();
+        assertTrue(fields.contains("QualityResult") && fields.contains("管路无渗漏"));
+    }
+
+    @Test
+    public void returnVisitIsRecorded() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, ReturnVisitActivity.class).putExtra("workOrderID", "wo-0002");
+        ReturnVisitActivity visit = Robolectric.buildActivity(ReturnVisitActivity.class, intent).setup().get();
+        ViewGroup form = visit.findViewById(R.id.mLayout);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
+        tap(visit.findViewById(R.id.btn));
+        assertEquals("请选择满意度", ShadowToast.getTextOfLatestToast());
+        first(form.getChildAt(0), RatingBar.class).setRating(5);
+        tap(visit.findViewById(R.id.btn));
+        Backend.waitUntil(visit::isFinishing);
+        assertTrue(visit.isFinishing());
+        JsonArray visits = backend.server().store().records("ReturnVisit");
+        String saved = visits.get(visits.size() - 1).toString();
+        assertTrue(saved.contains("wo-0002") && saved.contains("客户对安装满意"));
+    }
+
+    @Test
+    public void customerPaysTheStatement() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, CustomerPayMainActivity.class).putExtra("workOrderId", "wo-0002");
+        CustomerPayMainActivity pay = Robolectric.buildActivity(CustomerPayMainActivity.class, intent).setup().get();
+        TextView total = pay.findViewById(R.id.tv_price);
+        Backend.waitUntil(() -> text(total).length() > 2);
+        assertEquals("¥ 200", text(total));
+        tap(pay.findViewById(R.id.tv_submit));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        shadowOf((ListView) pay.findViewById(R.id.list_view)).performItemClick(0);
+        tap(pay.findViewById(R.id.tv_submit));
+        Backend.waitUntil(pay::isFinishing);
+        assertTrue(pay.isFinishing());
+        assertEquals(1, backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("Type").getAsInt());
     }
 }
