@@ -19,10 +19,14 @@ import androidx.fragment.app.Fragment;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateInStorageActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.InStorageTypeActivity;
 import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageDetailActivity;
 import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellActivity;
+import com.elneto.esh.activity.application.accessory.accessorysell.AccessorSellOutStorageChooseStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellOutStorageActivity;
 import com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgActivity;
 import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewActivity;
 import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewDetailActivity;
@@ -36,12 +40,16 @@ import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeA
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.activity.common.WarehousesActivity;
 import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionPickFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -214,5 +223,85 @@ public class AccessoryInventoryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         ArrayList<AccessoryItemDetail> chosen = shadowOf(a).getResultIntent().getParcelableArrayListExtra("Data");
         assertEquals("acc-01", chosen.get(0).getID());
+    }
+
+    /** Opens the picker the screen started for a result, lets the user act on it, hands its result back. */
+    private <T extends Activity> T picker(Activity from, Class<T> type) {
+        return open(type, new Intent(shadowOf(from).peekNextStartedActivityForResult().intent));
+    }
+
+    private static void handBack(Activity from, Activity picker) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
+    private static void tap(View button) throws InterruptedException {
+        Thread.sleep(600);
+        Backend.idle();
+        button.performClick();
+    }
+
+    @Test
+    public void stockInOfAnAccessoryIntoAWarehouse() throws Exception {
+        CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
+        create.findViewById(R.id.rl_warehouse).performClick();
+        WarehousesActivity houses = picker(create, WarehousesActivity.class);
+        assertRow(houses.findViewById(R.id.listView), "总部仓库（良品）");
+        ((ListView) houses.findViewById(R.id.listView)).performItemClick(null, 1, 0);
+        find(houses.findViewById(R.id.tl), "确定").performClick();
+        handBack(create, houses);
+        assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
+        create.findViewById(R.id.iv_chooseAccessory).performClick();
+        ChooseAccessoryActivity accessories = picker(create, ChooseAccessoryActivity.class);
+        assertRow(accessories.findViewById(R.id.list_view), "压缩机");
+        ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        find(accessories.findViewById(R.id.tl), "确定").performClick();
+        handBack(create, accessories);
+        tap(create.findViewById(R.id.btn));
+        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+        Backend.idle(); // the click debounce re-arms
+        create.findViewById(R.id.rl_type).performClick();
+        InStorageTypeActivity types = picker(create, InStorageTypeActivity.class);
+        assertRow(types.findViewById(R.id.list_view), "采购入库");
+        ((ListView) types.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
+        find(types.findViewById(R.id.tl), "确定").performClick();
+        handBack(create, types);
+        tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray orders = backend.server().store().records("StockOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("wh-01", order.get("WarehouseID").getAsString());
+        assertEquals(1, order.get("AccessoryType").getAsInt());
+        assertEquals(1, order.get("CategoryID").getAsInt());
+        assertTrue(order.get("Details").toString().contains("acc-01"));
+    }
+
+    @Test
+    public void salesOrderGoesOutOfStockFromItsDetail() throws Exception {
+        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, new Intent().putExtra("id", "od-01"));
+        TextView action = d.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
+        shadowOf(app).clearNextStartedActivities();
+        action.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccessorySellOutStorageActivity.class.getName(), next.getComponent().getClassName());
+        AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, next);
+        Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
+        tap(out.findViewById(R.id.btn));
+        assertEquals("请选择仓库", ShadowToast.getTextOfLatestToast());
+        Backend.idle(); // the click debounce re-arms
+        out.findViewById(R.id.rl_warehouse).performClick();
+        AccessorSellOutStorageChooseStorageActivity houses = picker(out, AccessorSellOutStorageChooseStorageActivity.class);
+        ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
+        find(houses.findViewById(R.id.tl), "确定").performClick();
+        handBack(out, houses);
+        assertEquals("总部仓库（良品）", ((TextView) out.findViewById(R.id.tv_warehouse)).getText().toString());
+        tap(out.findViewById(R.id.btn));
+        Backend.waitUntil(out::isFinishing);
+        assertTrue(out.isFinishing());
+        JsonObject sale = backend.server().store().records("OrderDist").get(0).getAsJsonObject();
+        assertEquals("wh-01", sale.get("WarehouseId").getAsString());
     }
 }

@@ -21,7 +21,7 @@ import com.elneto.esh.R;
  * so a screen sets it up in one chain. Back finishes the screen unless the screen sets its own
  * OnBackListener; the other buttons call the listener the screen sets. Only back and the title
  * show until a screen turns the others on. A layout may give the title (tl_title) and the right
- * text (tl_right_text).
+ * text (tl_right_text, 确定 without it).
  */
 public class TitleLayout extends RelativeLayout {
 
@@ -79,7 +79,7 @@ public class TitleLayout extends RelativeLayout {
 
         LinearLayout right = new LinearLayout(context);
         right.setGravity(Gravity.CENTER_VERTICAL);
-        rightTextView = text(null, 15);
+        rightTextView = text(context.getText(R.string.confirm), 15); // the confirm of a picker, unless the layout says otherwise
         right1View = button(0);
         right2View = button(0);
         right3View = button(R.mipmap.add);
