@@ -25,10 +25,16 @@ import com.elneto.esh.activity.application.customer.equity.CustomerEquityActivit
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ChooseContractActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
+import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -141,5 +147,45 @@ public class CustomerJobsTest {
         Activity d = Robolectric.buildActivity(CustomerShopServiceDetailActivity.class, openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class)).setup().get();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "年度保养"));
         assertTrue(shows(d.getWindow().getDecorView(), "年度保养"));
+    }
+
+    @Test
+    public void receivablePlanOfAContract() {
+        backend.signIn();
+        Activity plan = Robolectric.buildActivity(ReturnMannagerCreatePlanActivity.class, new Intent()).setup().get();
+        plan.findViewById(R.id.ll_customer).performClick();
+        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
+        customer.setID("c-1");
+        customer.setName("华东制冷厂");
+        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle();
+        plan.findViewById(R.id.ll_contract).performClick();
+        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
+        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
+        ListView list = contracts.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(list, "年度维保合同"));
+        list.performItemClick(null, 1, 0);
+        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
+        EditText code = plan.findViewById(R.id.et_code);
+        Backend.waitUntil(() -> code.getText().length() > 0);
+        assertEquals("HK0002", code.getText().toString());
+        EditText amount = plan.findViewById(R.id.et_price);
+        amount.setText("20000");
+        plan.findViewById(R.id.btn).performClick();
+        assertEquals("计划回款金额不能大于合同金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("6000");
+        Backend.idle();
+        plan.findViewById(R.id.ll_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.idle();
+        plan.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(plan::isFinishing);
+        assertTrue(plan.isFinishing());
+        JsonArray plans = backend.server().store().records("ReceivablesPlan");
+        JsonObject made = plans.get(plans.size() - 1).getAsJsonObject();
+        assertEquals("ct-1", made.get("CustomerContractId").getAsString());
+        assertEquals("HK0002", made.get("ReceivablesNum").getAsString());
+        assertEquals("6000", made.get("PlanedAmount").getAsString());
     }
 }
