@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elneto.esh.activity.application.customer.contact.CreateCustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractActivity;
@@ -28,6 +31,7 @@ import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerA
 import com.elneto.esh.activity.application.customer.returnmanager.ChooseContractActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
+import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -187,5 +191,36 @@ public class CustomerJobsTest {
         assertEquals("ct-1", made.get("CustomerContractId").getAsString());
         assertEquals("HK0002", made.get("ReceivablesNum").getAsString());
         assertEquals("6000", made.get("PlanedAmount").getAsString());
+    }
+
+    @Test
+    public void contactOfAPickedCustomerTakesItsArea() throws Exception {
+        backend.signIn();
+        Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
+        create.findViewById(R.id.customer).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pick)).setup().get();
+        ListView list = customers.findViewById(R.id.choose_lv_showResult);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        rows.getView(0, null, list).performClick();
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
+        EditText mail = create.findViewById(R.id.et_mail);
+        mail.setText("zhao@");
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        mail.setText("zhao@example.com");
+        Thread.sleep(600); // the screen drops a tap within half a second of the last
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray contacts = backend.server().store().records("CustomerContact");
+        String made = contacts.get(contacts.size() - 1).toString();
+        assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
     }
 }
