@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.project.materialplan.MateriaManageChooseProjectActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
@@ -21,6 +22,8 @@ import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamA
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
+import com.elneto.esh.activity.application.project.workhour.ProjectChooseStaffWithProjectOrTaskActivity;
+import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourCreateActivity;
 import com.elneto.esh.domain.application.project.project.ProjectCreateTeamBean;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.form.ItemInputViewNew;
@@ -131,6 +134,53 @@ public class ProjectsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
         Backend.waitUntil(() -> backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt() == 10);
         assertEquals(10, backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt());
+    }
+
+    /** Opens the picker a screen started for a result, taps its first row, hands the row back. */
+    private void pickFor(Activity from, Class<? extends Activity> picker, String shown) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), asked.getComponent().getClassName());
+        Activity chooser = open(picker, new Intent(asked));
+        waitFor(chooser, shown);
+        ((AdapterView<?>) chooser.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Backend.idle(); // butterknife lets the next click through once the main looper runs
+    }
+
+    @Test
+    public void workHoursOfAProjectMember() {
+        backend.signIn();
+        ProjectWorkHourCreateActivity a = open(ProjectWorkHourCreateActivity.class, new Intent());
+        Backend.idle();
+        ((EditText) a.findViewById(R.id.et_title)).setText("安装主机工时");
+        a.findViewById(R.id.rl_project).performClick();
+        pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
+        a.findViewById(R.id.rl_staff).performClick();
+        pickFor(a, ProjectChooseStaffWithProjectOrTaskActivity.class, "李师傅");
+        assertEquals("演示管理员", ((TextView) a.findViewById(R.id.tv_staff_name)).getText().toString());
+        a.findViewById(R.id.btn).performClick();
+        assertEquals("请选择工时类型", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        a.findViewById(R.id.rl_type).performClick();
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) types.findViewById(R.id.listView_show)).performItemClick(1);
+        types.findViewById(R.id.textView_yes).performClick();
+        for (int id : new int[]{R.id.rl_date_start, R.id.rl_date_end}) {
+            Backend.idle();
+            a.findViewById(id).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        }
+        ((EditText) a.findViewById(R.id.et_hour)).setText("7.5");
+        Backend.idle();
+        a.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        JsonArray hours = backend.server().store().records("ProjectWorkHour");
+        JsonObject made = hours.get(hours.size() - 1).getAsJsonObject();
+        assertEquals("prj-01", made.get("ProjectID").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
+        assertEquals("wht-02", made.get("WorkHourTypeID").getAsString());
+        assertEquals(7.5, made.get("WorkingHours").getAsDouble(), 0.001);
     }
 
     /** Everything the stand-in holds. */
