@@ -12,6 +12,7 @@ import com.elneto.esh.activity.application.office.approval.CreateApprovalActivit
 import com.elneto.esh.activity.application.office.filemanager.FileManagerActivity;
 import com.elneto.esh.activity.application.office.filemanager.FileManagerDetailActivity;
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeChooseCategoryActivity;
+import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeDetailActivity;
 import com.elneto.esh.activity.application.office.knowledgeshare.KnowledgeShareActivity;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
 import com.elneto.esh.activity.application.office.staffposition.StaffPositionActivity;
@@ -59,6 +60,16 @@ public class OfficeTest {
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(KnowledgeShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("kv-1", share.getStringExtra("viewId"));
+        KnowledgeShareActivity articles = Screens.start(KnowledgeShareActivity.class, share);
+        ListView rows = articles.findViewById(R.id.listView);
+        assertEquals(1, Screens.rows(rows));
+        ((SimpleSearchView) articles.findViewById(R.id.searchView)).getEdit_searchInput().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.tapFirst(rows);
+        Intent article = shadowOf(articles).getNextStartedActivity();
+        assertEquals(KnowledgeDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("kn-01", article.getStringExtra("id"));
+        assertEquals("https://www.example.com/knowledge/1", article.getStringExtra("knowledgeUrl"));
     }
 
     @Test
