@@ -20,6 +20,7 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTy
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
+import com.elneto.esh.activity.application.project.project.ProjectStartWorkApplyActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectChooseStaffWithProjectOrTaskActivity;
@@ -181,6 +182,26 @@ public class ProjectsTest {
         assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
         assertEquals("wht-02", made.get("WorkHourTypeID").getAsString());
         assertEquals(7.5, made.get("WorkingHours").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void startOfWorkIsApplied() {
+        backend.signIn();
+        Activity apply = open(ProjectStartWorkApplyActivity.class, new Intent().putExtra("id", "prj-02"));
+        ViewGroup form = apply.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        ((EditText) find(form.getChildAt(1), EditText.class)).setText("材料已到场");
+        apply.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        assertEquals("请选择开工日期", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.idle();
+        apply.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.waitUntil(apply::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), apply.isFinishing());
+        String stored = stored();
+        assertTrue(stored, stored.contains("材料已到场") && stored.contains("StartDate"));
     }
 
     /** Everything the stand-in holds. */
