@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elneto.esh.activity.application.customer.contact.CreateCustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractActivity;
@@ -23,10 +26,17 @@ import com.elneto.esh.activity.application.customer.customer.CustomerFileActivit
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ChooseContractActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
+import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
+import com.elneto.esh.activity.common.ChooseCustomerActivity;
+import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,7 +114,8 @@ public class CustomerJobsTest {
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
         more3.performClick();
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除客户
+        int last = more.getAdapter().getCount() - 1; // 删除客户, after what the permissions allow
+        more.performItemClick(more.getAdapter().getView(last, null, more), last, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
         Backend.waitUntil(a::isFinishing);
         assertEquals(1, backend.server().store().records("Customer").size());
@@ -135,5 +146,76 @@ public class CustomerJobsTest {
     @Test
     public void projects() {
         assertEquals("pj-1", openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class).getStringExtra("projectId"));
+    }
+
+    @Test
+    public void receivablePlanOfAContract() {
+        backend.signIn();
+        Activity plan = Robolectric.buildActivity(ReturnMannagerCreatePlanActivity.class, new Intent()).setup().get();
+        plan.findViewById(R.id.ll_customer).performClick();
+        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
+        customer.setID("c-1");
+        customer.setName("华东制冷厂");
+        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle();
+        plan.findViewById(R.id.ll_contract).performClick();
+        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
+        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
+        ListView list = contracts.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(list, "年度维保合同"));
+        list.performItemClick(null, 1, 0);
+        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
+        EditText code = plan.findViewById(R.id.et_code);
+        Backend.waitUntil(() -> code.getText().length() > 0);
+        assertEquals("HK0002", code.getText().toString());
+        EditText amount = plan.findViewById(R.id.et_price);
+        amount.setText("20000");
+        plan.findViewById(R.id.btn).performClick();
+        assertEquals("计划回款金额不能大于合同金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("6000");
+        Backend.idle();
+        plan.findViewById(R.id.ll_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.idle();
+        plan.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(plan::isFinishing);
+        assertTrue(plan.isFinishing());
+        JsonArray plans = backend.server().store().records("ReceivablesPlan");
+        JsonObject made = plans.get(plans.size() - 1).getAsJsonObject();
+        assertEquals("ct-1", made.get("CustomerContractId").getAsString());
+        assertEquals("HK0002", made.get("ReceivablesNum").getAsString());
+        assertEquals("6000", made.get("PlanedAmount").getAsString());
+    }
+
+    @Test
+    public void contactOfAPickedCustomerTakesItsArea() throws Exception {
+        backend.signIn();
+        Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
+        create.findViewById(R.id.customer).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pick)).setup().get();
+        ListView list = customers.findViewById(R.id.choose_lv_showResult);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        rows.getView(0, null, list).performClick();
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
+        EditText mail = create.findViewById(R.id.et_mail);
+        mail.setText("zhao@");
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        mail.setText("zhao@example.com");
+        Thread.sleep(600); // the screen drops a tap within half a second of the last
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray contacts = backend.server().store().records("CustomerContact");
+        String made = contacts.get(contacts.size() - 1).toString();
+        assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
     }
 }
