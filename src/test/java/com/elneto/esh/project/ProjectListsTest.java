@@ -87,6 +87,30 @@ public class ProjectListsTest {
     }
 
     @Test
+    public void materialPlanMadeIsListed() throws InterruptedException {
+        backend.signIn();
+        Activity create = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class).setup().get();
+        create.findViewById(R.id.ll_project_name).performClick();
+        com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean project = new com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean();
+        project.setID("prj-01");
+        project.setName("演示项目一");
+        android.widget.EditText name = create.findViewById(R.id.et_name);
+        name.setText("-");
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", project));
+        Backend.waitUntil(() -> name.getText().length() == 0); // the project's last receiver is filled in
+        name.setText("王收货");
+        ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.list_view); // the list reads where the plan was written
+        Backend.waitUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
     public void materialPlansListPlanDetailAndDelete() {
         openDetailAndDelete(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
     }

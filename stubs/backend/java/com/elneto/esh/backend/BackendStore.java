@@ -350,7 +350,8 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = f.getValue().getAsString().trim();
                 if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
-                        || ("0".equals(want) && "type".equalsIgnoreCase(f.getKey()))) { // type=0: all types
+                        || ("0".equals(want) && "type".equalsIgnoreCase(f.getKey())) // type=0: all types
+                        || want.equals(str(user, "OrganizationID"))) { // the organization: all its spaces (AccessoryPurchase/GetPlans)
                     continue;
                 }
                 JsonElement have = field(r, f.getKey());
