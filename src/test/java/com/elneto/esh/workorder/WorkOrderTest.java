@@ -236,6 +236,12 @@ public class WorkOrderTest {
         View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
         assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
+        row.performClick();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        assertEquals("工单编号：GD20260003", text(detail.findViewById(R.id.text_text_order_number)));
+        assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
+        assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
     }
 
     @Test

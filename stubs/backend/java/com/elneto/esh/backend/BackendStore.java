@@ -498,8 +498,8 @@ public class BackendStore {
             if (plain != null && plain.isJsonPrimitive() && (again || field(record, base) == null)) {
                 record.addProperty(fieldName(shape, base), name);
             }
-            for (Map.Entry<String, JsonElement> f : to.entrySet()) {
-                if (!again && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
+            for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact
+                if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
                         && !f.getKey().matches("ID|Key|Value|Number|Name|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
