@@ -86,6 +86,43 @@ public class OfficeTest {
     }
 
     @Test
+    public void approvalSubmittedShowsItsDetail() throws InterruptedException {
+        backend.signIn();
+        ApprovalActivity screen = Screens.open(ApprovalActivity.class);
+        ListView list = screen.findViewById(R.id.list_approval);
+        assertEquals(1, Screens.rows(list));
+        Screens.tapFirstRowView(list);
+        CreateApprovalActivity create = org.robolectric.Robolectric.buildActivity(CreateApprovalActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView approvers = com.elneto.esh.customer.CustomerJobsTest.find(
+                create.findViewById(R.id.approvalShenpiPerson), androidx.recyclerview.widget.RecyclerView.class);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder add = approvers.getAdapter().createViewHolder(approvers, approvers.getAdapter().getItemViewType(0));
+        approvers.getAdapter().bindViewHolder(add, 0);
+        add.itemView.performClick(); // the add tile opens the staff picker
+        com.elneto.esh.domain.application.office.approval.ApprovalStaff staff = new com.elneto.esh.domain.application.office.approval.ApprovalStaff();
+        staff.setID("5f0c7a2e-0000-4000-8000-000000000004");
+        staff.setName("演示管理员");
+        java.util.ArrayList<com.elneto.esh.domain.application.office.approval.ApprovalStaff> picked = new java.util.ArrayList<>();
+        picked.add(staff);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("Data", picked));
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0).performClick();
+        Backend.waitUntil(create::isFinishing);
+        String id = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject().get("ID").getAsString();
+        android.app.Activity detail = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        android.view.View shown = detail.getWindow().getDecorView(); // what it asks for, and that it can be withdrawn
+        com.elneto.esh.view.titlelayout.TitleLayout title = com.elneto.esh.customer.CustomerJobsTest.find(shown, com.elneto.esh.view.titlelayout.TitleLayout.class);
+        Backend.waitUntil(() -> title.getRight3View().getVisibility() == android.view.View.VISIBLE);
+        org.junit.Assert.assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(shown, "请假申请"));
+        assertEquals(android.view.View.VISIBLE, title.getRight3View().getVisibility());
+        com.google.gson.JsonObject sheet = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject();
+        assertEquals("演示管理员", sheet.get("OriginatorName").getAsString());
+        assertEquals("演示管理员", sheet.getAsJsonArray("ApprovalProcessList").get(0).getAsJsonObject().get("StaffName").getAsString());
+    }
+
+    @Test
     public void staffTracksSearchByName() {
         backend.signIn();
         StaffTrackActivity screen = Screens.open(StaffTrackActivity.class);
