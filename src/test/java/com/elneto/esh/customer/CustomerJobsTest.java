@@ -97,6 +97,23 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void customersMergedIntoTheOneKept() {
+        backend.signIn();
+        java.util.ArrayList<com.elneto.esh.domain.common.CustomerInfo.CustomerMessage> checked = new java.util.ArrayList<>();
+        for (String id : new String[]{"c-1", "c-2"}) {
+            com.elneto.esh.domain.common.CustomerInfo.CustomerMessage c = new com.elneto.esh.domain.common.CustomerInfo.CustomerMessage();
+            c.setID(id);
+            checked.add(c);
+        }
+        Activity merge = Robolectric.buildActivity(com.elneto.esh.activity.application.customer.customer.CustomerMergeActivity.class,
+                new Intent().putExtra("checked_list", checked)).setup().get();
+        find(merge.getWindow().getDecorView(), XListView.class).performItemClick(null, 1, 0); // keep c-1
+        merge.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("Customer").size() == 1);
+        assertEquals("c-1", backend.server().store().records("Customer").get(0).getAsJsonObject().get("ID").getAsString()); // c-2 merged away
+    }
+
+    @Test
     public void customerDetailDelete() {
         backend.signIn();
         Activity a = Robolectric.buildActivity(CustomerDetailActivity.class,
