@@ -4,6 +4,7 @@ import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,25 @@ public class CustomerServiceJobsTest {
         Activity d = Robolectric.buildActivity(CallCenterEmailDetailActivity.class, openFirst(backend, CallCenterEmailHomeActivity.class, "CustomerMail", CallCenterEmailDetailActivity.class)).setup().get();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "压缩机返修"));
         assertTrue(shows(d.getWindow().getDecorView(), "压缩机返修"));
+    }
+
+    @Test
+    public void customerMailLinkedToACustomer() {
+        backend.signIn();
+        Activity link = Robolectric.buildActivity(com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailLinkCustomerActivity.class,
+                new Intent().putExtra("mailID", "cm-1")).setup().get();
+        link.findViewById(com.elneto.esh.R.id.ll_customer).performClick();
+        com.elneto.esh.domain.common.CustomerInfo.CustomerMessage customer = new com.elneto.esh.domain.common.CustomerInfo.CustomerMessage();
+        customer.setID("c-2");
+        customer.setName("北方机电公司");
+        customer.setContactID("cc-2");
+        shadowOf(link).receiveResult(shadowOf(link).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle(); // ButterKnife's click debounce re-arms
+        link.findViewById(com.elneto.esh.R.id.btn).performClick();
+        Backend.waitUntil(link::isFinishing);
+        com.google.gson.JsonObject mail = backend.server().store().records("CustomerMail").get(0).getAsJsonObject();
+        assertEquals("北方机电公司", mail.get("CustomerName").getAsString()); // the mail MailID names, not the customer
+        assertFalse(backend.server().store().records("Customer").toString().contains("cm-1"));
     }
 
     @Test
