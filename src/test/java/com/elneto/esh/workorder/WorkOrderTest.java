@@ -540,6 +540,19 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void receivedGoodsFormOfTheOrderAsksForTheGoodsState() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0002");
+        Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
+        EditText remark = receive.findViewById(R.id.edit);
+        remark.setText("-");
+        Backend.waitUntil(() -> remark.getText().length() == 0); // the order's receiving record (one object) is in
+        tap(receive.findViewById(R.id.btn_submit));
+        Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
+        assertEquals("请选择物品情况", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void copyAnOrderIntoANewOne() throws Exception {
         backend.signIn();
         Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0002");
