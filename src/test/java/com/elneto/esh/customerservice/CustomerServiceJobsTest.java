@@ -4,6 +4,8 @@ import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +46,26 @@ public class CustomerServiceJobsTest {
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
         Backend.waitUntil(() -> ShadowToast.showedToast("成功"));
         assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
+    }
+
+    @Test
+    @Test
+    public void customerMailLinkedToACustomer() {
+        backend.signIn();
+        Activity link = Robolectric.buildActivity(com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailLinkCustomerActivity.class,
+                new Intent().putExtra("mailID", "cm-1")).setup().get();
+        link.findViewById(com.elneto.esh.R.id.ll_customer).performClick();
+        com.elneto.esh.domain.common.CustomerInfo.CustomerMessage customer = new com.elneto.esh.domain.common.CustomerInfo.CustomerMessage();
+        customer.setID("c-2");
+        customer.setName("北方机电公司");
+        customer.setContactID("cc-2");
+        shadowOf(link).receiveResult(shadowOf(link).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle(); // ButterKnife's click debounce re-arms
+        link.findViewById(com.elneto.esh.R.id.btn).performClick();
+        Backend.waitUntil(link::isFinishing);
+        com.google.gson.JsonObject mail = backend.server().store().records("CustomerMail").get(0).getAsJsonObject();
+        assertEquals("北方机电公司", mail.get("CustomerName").getAsString()); // the mail MailID names, not the customer
+        assertFalse(backend.server().store().records("Customer").toString().contains("cm-1"));
     }
 
     @Test

@@ -239,6 +239,12 @@ public class WorkOrderTest {
         View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
         assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
+        row.performClick();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        assertEquals("工单编号：GD20260003", text(detail.findViewById(R.id.text_text_order_number)));
+        assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
+        assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
     }
 
     @Test
@@ -602,6 +608,19 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
         assertEquals("200", order.get("CustomerAmount").getAsString());
         assertEquals("200.00", order.get("TotalAmount").getAsString());
+    }
+
+    @Test
+    public void receivedGoodsFormOfTheOrderAsksForTheGoodsState() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0002");
+        Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
+        EditText remark = receive.findViewById(R.id.edit);
+        remark.setText("-");
+        Backend.waitUntil(() -> remark.getText().length() == 0); // the order's receiving record (one object) is in
+        tap(receive.findViewById(R.id.btn_submit));
+        Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
+        assertEquals("请选择物品情况", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
