@@ -38,6 +38,7 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationLis
 import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
 import com.elneto.esh.activity.common.WarehousesActivity;
@@ -181,6 +182,11 @@ public class AccessoryInventoryTest {
     @Test
     public void networkStockLists() {
         assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
+    }
+
+    @Test
+    public void staffStockLists() {
+        assertRow(open(InventoryStaffActivity.class, new Intent()).findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
     }
 
     @Test
