@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.organization.certificate.CertificateActivity;
+import com.elneto.esh.activity.application.organization.certificate.CertificateCreateActivity;
+import com.elneto.esh.activity.application.organization.certificate.ChooseCertificateModelActivity;
 import com.elneto.esh.activity.application.organization.certificate.CertificateDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsCreateActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsHomeActivity;
@@ -22,6 +24,7 @@ import com.elneto.esh.activity.application.organization.servicespace.Organizatio
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetListActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
+import com.elneto.esh.activity.common.ChooseStaffSingleActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonArray;
@@ -131,5 +134,44 @@ public class OrganizationTest {
         Backend.waitUntil(space::isFinishing);
         assertTrue(space.isFinishing());
         assertEquals("华东服务中心", backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Name").getAsString());
+    }
+
+    /** Opens the picker a screen started for a result, waits for its rows, taps the first, hands it back. */
+    private static void pickFirst(Activity from, Class<? extends Activity> picker) {
+        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), asked.getComponent().getClassName());
+        Activity chooser = Screens.start(picker, new Intent(asked));
+        android.widget.ListView list = chooser.findViewById(R.id.xlist_view);
+        assertTrue(Screens.rows(list) > 0);
+        Screens.tapFirst(list);
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Backend.idle(); // the click debounce re-arms
+    }
+
+    @Test
+    public void certificateOfAModelForAStaffMember() {
+        backend.signIn();
+        CertificateCreateActivity create = open(CertificateCreateActivity.class);
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请选择人员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        create.findViewById(R.id.ll_staff).performClick();
+        pickFirst(create, ChooseStaffSingleActivity.class);
+        create.findViewById(R.id.ll_type).performClick();
+        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf((android.widget.ListView) types.findViewById(R.id.lv_dialog)).performItemClick(0);
+        types.findViewById(R.id.tv_confirm).performClick();
+        Backend.idle();
+        create.findViewById(R.id.ll_certificate).performClick();
+        pickFirst(create, ChooseCertificateModelActivity.class);
+        create.findViewById(R.id.ll_date_start).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), create.isFinishing());
+        JsonArray made = backend.server().store().records("StaffCertificate");
+        String certificate = made.get(made.size() - 1).toString();
+        assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("5f0c7a2e-0000-4000-8000-000000000004") && certificate.contains("电工证"));
     }
 }
