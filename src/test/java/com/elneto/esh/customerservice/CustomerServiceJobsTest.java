@@ -16,6 +16,8 @@ import com.elneto.esh.activity.application.customerservice.complaintadvice.CallC
 import com.elneto.esh.activity.application.customerservice.complaintadvice.CallCenterAdviceHomeActivity;
 import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailDetailActivity;
 import com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailHomeActivity;
+import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingCreateActivity;
+import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingTypeActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderHomeActivity;
@@ -83,5 +85,25 @@ public class CustomerServiceJobsTest {
     @Test
     public void returnExchange() {
         assertEquals("so-1", openFirst(backend, CallCenterShopReturnExchangeActivity.class, "SaledOrder", CallCenterShopReturnExchangeDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void bookingTypeIsPickedFromTheCategories() {
+        backend.signIn();
+        Activity create = Robolectric.buildActivity(CallCenterBookingCreateActivity.class, new Intent()).setup().get();
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请选择预约类型", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        create.findViewById(R.id.ll_type_booking).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity types = Robolectric.buildActivity(CallCenterBookingTypeActivity.class, new Intent(asked)).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(list, "上门维修"));
+        list.performItemClick(null, 2, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("上门维修", ((android.widget.TextView) create.findViewById(R.id.tv_type_booking)).getText().toString());
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
     }
 }
