@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageDetailActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnAccessoryDetailActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateInStorageActivity;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.InStorageTypeActivity;
 import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.AccessoryOutStorageActivity;
@@ -135,7 +136,8 @@ public class AccessoryInventoryTest {
     public void outStorageOrdersListAndOpenDetail() {
         AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
         assertRow(a.findViewById(R.id.list_view), "CK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
+        assertEquals(-1, row(a.findViewById(R.id.list_view), "RK20260001")); // out-orders only (type=2)
+        assertEquals("so-out-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -149,8 +151,8 @@ public class AccessoryInventoryTest {
     @Test
     public void transferOrdersListAndOpenDetail() {
         InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "RK20260001");
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
+        assertRow(a.findViewById(R.id.list_view), "DB20260101");
+        assertEquals("so-tr-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -177,6 +179,23 @@ public class AccessoryInventoryTest {
     @Test
     public void companyStockLists() {
         assertRow(open(InventoryOrgActivity.class, new Intent()).findViewById(R.id.list_view), "压缩机");
+    }
+
+    @Test
+    public void companyStockLowerLimitIsSet() throws InterruptedException {
+        Activity a = open(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class,
+                new Intent().putExtra("warehouseid", "wh-01"));
+        assertRow(a.findViewById(R.id.xlist_view), "压缩机");
+        ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
+        a.findViewById(R.id.btn).performClick();
+        Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.idle();
+        set.findViewById(R.id.btn).performClick();
+        Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
+        assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
 
     @Test
@@ -217,6 +236,21 @@ public class AccessoryInventoryTest {
         assertRow(a.findViewById(R.id.list_view), "变频空调");
         ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1).performClick();
         assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
+    }
+
+    /** My applications: tapping a return order opens its detail, loaded from the stand-in. */
+    @Test
+    public void myApplicationsOpenReturnOrder() {
+        MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
+        ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
+        assertRow(list, "RK20260001");
+        list.getAdapter().getView(row(list, "RK20260001"), null, list).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("so-in-01", detail.getStringExtra("returnAccessoryFlag"));
+        CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
+        Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "采购入库") != null);
+        assertTrue(find(d.getWindow().getDecorView(), "采购入库") != null);
     }
 
     @Test

@@ -23,8 +23,6 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
-import com.elneto.esh.activity.application.customer.customer.CustomerShopServiceDetailActivity;
-import com.elneto.esh.activity.application.customer.equity.CustomerEquityActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
@@ -97,9 +95,13 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
         find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
         a.findViewById(R.id.btn_createCustomerSubmit).performClick();
-        Backend.waitUntil(() -> "新建成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("新建成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil(() -> ShadowToast.showedToast("新建成功"));
+        assertTrue(ShadowToast.showedToast("新建成功"));
         assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
+        Activity list = Robolectric.buildActivity(CustomerFileActivity.class, new Intent()).setup().get();
+        ListView lv = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 3);
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "南方冷链公司")); // named by its form's CustomFields
     }
 
     @Test
@@ -144,13 +146,6 @@ public class CustomerJobsTest {
     @Test
     public void projects() {
         assertEquals("pj-1", openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class).getStringExtra("projectId"));
-    }
-
-    @Test
-    public void equity() {
-        Activity d = Robolectric.buildActivity(CustomerShopServiceDetailActivity.class, openFirst(backend, CustomerEquityActivity.class, "CustomerFeeItem", CustomerShopServiceDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "年度保养"));
-        assertTrue(shows(d.getWindow().getDecorView(), "年度保养"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.launch.LoginActivity;
+import com.elneto.esh.activity.mine.AboutUsActivity;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
 import com.elneto.esh.activity.mine.DeleteAccountActivity;
 import com.elneto.esh.activity.mine.FacebackActivity;
@@ -19,10 +20,16 @@ import com.elneto.esh.activity.mine.HelpActivity;
 import com.elneto.esh.activity.mine.PerfectPersonalInfoActivity;
 import com.elneto.esh.activity.mine.ProductPayDetailActivity;
 import com.elneto.esh.fragment.mine.MsgUploadLogHomeFragment;
+import com.elneto.esh.fragment.mine.MyAccessoryApplicationFragment;
+import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
+import com.elneto.esh.activity.mine.MyWorkOrderSearchActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.searchview.SimpleSearchView;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,15 +82,64 @@ public class MeScreensTest {
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
     }
 
+    /** The first search box a user sees on the screen. */
+    private static SimpleSearchView firstShownSearchBox(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof SimpleSearchView) return (SimpleSearchView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                SimpleSearchView box = firstShownSearchBox(((android.view.ViewGroup) v).getChildAt(i));
+                if (box != null) return box;
+            }
+        return null;
+    }
+
+    @Test
+    public void myOrdersSearchFindsAnOrder() {
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        ((TitleLayout) orders.findViewById(R.id.tl)).getRight3View().performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MyWorkOrderSearchActivity.class.getName(), next.getComponent().getClassName());
+        MyWorkOrderSearchActivity search = Robolectric.buildActivity(MyWorkOrderSearchActivity.class, next).setup().get();
+        firstShownSearchBox(search.findViewById(android.R.id.content)).getEdit_searchInput().setText("热水器");
+        search.findViewById(R.id.btnSearch).performClick();
+        android.widget.ListView list = search.findViewById(R.id.mXListView);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("GD20260002"));
+    }
+
+    @Test
+    public void myAccessoryApplicationsShowTheirState() {
+        MyAccessoryActivity a = open(MyAccessoryActivity.class);
+        ((com.shizhefei.view.indicator.FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        Backend.idle();
+        MyAccessoryApplicationFragment applications = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof MyAccessoryApplicationFragment) applications = (MyAccessoryApplicationFragment) f;
+        assertTrue(applications.isVisible());
+        android.widget.ListView list = applications.getView().findViewById(R.id.listview_search_list);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        String rows = "";
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
+            rows += HomeTabsTest.texts(list.getAdapter().getView(i, null, list));
+        assertTrue(rows, rows.contains("CK20260001") && rows.contains("未审批"));
+    }
+
     @Test
     public void settingsPushSwitchIsSaved() {
         SystemSettingActivity a = open(SystemSettingActivity.class);
-        Backend.idle();
         CompoundButton push = a.findViewById(R.id.work_order_push);
-        boolean was = push.isChecked();
+        Backend.waitUntil(push::isChecked); // the stand-in's setting (on) is shown
         push.performClick();
-        Backend.waitUntil(() -> backend.server().store().records("ReceivePush").size() > 0);
-        assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"" + (was ? "0" : "1")));
+        Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
+        assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
+    }
+
+    @Test
+    public void aboutUsShowsTheInstalledVersion() {
+        AboutUsActivity a = open(AboutUsActivity.class);
+        assertEquals("易售后 V5.0.4", text(a, R.id.tv_version));
     }
 
     @Test
@@ -99,6 +155,7 @@ public class MeScreensTest {
         String stored = "";
         for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
         assertTrue(stored.contains("246810"));
+        assertEquals(null, backend.signIn(Backend.PASSWORD)); // a cancelled account signs in no more
     }
 
     @Test
@@ -111,7 +168,7 @@ public class MeScreensTest {
         adapter.bindViewHolder(row, 1);
         row.itemView.performClick();
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
-        a.findViewById(R.id.btn_submit).performClick();
+        Backend.tap(a.findViewById(R.id.btn_submit));
         Backend.waitUntil(a::isFinishing);
         String stored = "";
         for (String e : backend.server().store().entities()) stored += backend.server().store().records(e);
@@ -143,9 +200,10 @@ public class MeScreensTest {
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0).performClick();
-        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01")
-                || backend.server().store().records("ServicePerson").toString().contains("esh_wx_01"));
-        assertTrue((backend.server().store().records("User").toString() + backend.server().store().records("ServicePerson")).contains("esh_wx_01"));
+        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
+        PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
+        Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
+        assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
     }
 
     @Test
@@ -156,5 +214,34 @@ public class MeScreensTest {
         android.widget.ListView list = a.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("旗舰版"));
+    }
+
+    @Test
+    public void helpFeaturesAndCoursesOpenTheirPages() {
+        backend.signIn();
+        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HelpActivity.class).putExtra("isshow", false)).setup().get();
+        android.widget.ExpandableListView features = fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.expandable_listview);
+        Backend.waitUntil(() -> features.getExpandableListAdapter() != null);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(features.getExpandableListAdapter().getGroupView(0, false, null, features)).contains("工单"));
+        features.expandGroup(0);
+        features.performItemClick(null, 1, 0); // the group's first help page
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("如何新建工单", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").contains("加号"));
+        ((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(1).performClick(); // 教学视频
+        Backend.idle();
+        android.widget.ListView courses = fragment(a, com.elneto.esh.fragment.mine.MsgVideoHomeFragment.class).findViewById(R.id.expandable_listview);
+        Backend.waitUntil(() -> courses.getAdapter().getCount() > 0);
+        android.view.View row = courses.getAdapter().getView(0, null, courses);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(row).contains("入门"));
+        ((android.widget.GridView) row.findViewById(R.id.my_grid_view)).performItemClick(null, 0, 0);
+        assertEquals("登录与切换服务空间", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    private static android.view.View fragment(HelpActivity a, Class<?> shown) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (shown.isInstance(f)) return f.getView();
+        throw new AssertionError(shown + " is not there");
     }
 }

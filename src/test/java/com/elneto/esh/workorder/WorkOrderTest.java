@@ -2,6 +2,7 @@ package com.elneto.esh.workorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elneto.esh.testing.Backend.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,8 +34,10 @@ import com.elneto.esh.activity.workorder.CreateOrderActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
+import com.elneto.esh.activity.workorder.CustomerSignActivity;
 import com.elneto.esh.activity.workorder.CustomerPayMainActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.DistributeToNetWorkActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
 import com.elneto.esh.activity.workorder.OrderStatementActivity;
@@ -60,6 +64,7 @@ import com.elneto.esh.domain.common.KeyValueBean;
 import com.elneto.esh.domain.workorder.WorkOrderView;
 import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.form.SelectItemView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -103,6 +108,7 @@ public class WorkOrderTest {
         assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
+        assertEquals("2", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         mine.performClick();
@@ -151,13 +157,6 @@ public class WorkOrderTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AcceptOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
-    }
-
-    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
-    private static void tap(View button) throws InterruptedException {
-        Thread.sleep(600);
-        Backend.idle();
-        button.performClick();
     }
 
     /** Picks row i of the select dialog that is showing and confirms. */
@@ -229,6 +228,34 @@ public class WorkOrderTest {
         assertEquals("cus-09", order.get("CustomerID").getAsString());
         assertEquals("2", order.get("ServiceCategoryID").getAsString());
         assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
+        WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
+        item.setID("view-all");
+        item.setType("");
+        WorkOrderViewListActivity list2 = Robolectric.buildActivity(WorkOrderViewListActivity.class,
+                new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
+        ListView lv = list2.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 3);
+        View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
+        assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
+        assertEquals("演示管理员", order.get("CreateName").getAsString());
+    }
+
+    @Test
+    public void createOrderWithNoCustomerAsksForTheCustomer() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = Robolectric.buildActivity(CreateOrderTypeActivity.class).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        int stored = backend.server().store().records("WorkOrder").size();
+        tap(create.findViewById(R.id.btn_submit));
+        Backend.idle();
+        assertTrue(ShadowToast.showedToast("请选择客户"));
+        assertEquals(stored, backend.server().store().records("WorkOrder").size());
     }
 
     @Test
@@ -260,6 +287,23 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void assignToAServiceNetwork() throws Exception {
+        backend.signIn();
+        Intent intent = new Intent(app, DistributeToNetWorkActivity.class).putExtra("workOrderId", "wo-0001");
+        DistributeToNetWorkActivity assign = Robolectric.buildActivity(DistributeToNetWorkActivity.class, intent).setup().get();
+        ListView networks = assign.findViewById(R.id.xlv);
+        ListAdapter rows = ((HeaderViewListAdapter) networks.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        assertEquals("总部网点", text(rows.getView(0, null, networks).findViewById(R.id.tv_itemName)));
+        networks.performItemClick(null, 1, 0); // the first network, under the pull-down header
+        tap(assign.findViewById(R.id.bt_confirm));
+        Backend.waitUntil(assign::isFinishing);
+        assertTrue(assign.isFinishing());
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", order.get("ServiceNetworkID").getAsString());
+    }
+
+    @Test
     public void receiptSubmitsTheFilledForm() throws Exception {
         backend.signIn();
         Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
@@ -267,13 +311,41 @@ public class WorkOrderTest {
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 2);
         receipt.findViewById(R.id.btn_receiptSubmit).performClick();
-        assertEquals("请输入处理结果", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入处理结果"));
         first(form.getChildAt(form.getChildCount() - 2), EditText.class).setText("更换温控器，已修复");
         tap(receipt.findViewById(R.id.btn_receiptSubmit));
         Backend.waitUntil(receipt::isFinishing);
         assertTrue(receipt.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertTrue(order.get("CustomFields").toString().contains("更换温控器，已修复"));
+    }
+
+    @Test
+    public void customerSignsTheReceipt() throws Exception {
+        backend.signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
+        WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
+        ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
+        Backend.waitUntil(() -> form.getChildCount() >= 3);
+        SelectItemView signature = (SelectItemView) form.getChildAt(0);
+        signature.findViewById(R.id.rl_has_text).performClick();
+        Intent signIntent = shadowOf(receipt).getNextStartedActivityForResult().intent;
+        assertEquals(CustomerSignActivity.class.getName(), signIntent.getComponent().getClassName());
+        CustomerSignActivity sign = Robolectric.buildActivity(CustomerSignActivity.class, signIntent).setup().get();
+        View pad = sign.findViewById(R.id.sign_activity_pad);
+        assertTrue(pad.getWidth() > 0 && pad.getHeight() > 0);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 200, 90, 0));
+        tap(sign.findViewById(R.id.sign_activity_save));
+        Backend.waitUntil(sign::isFinishing);
+        assertTrue(sign.isFinishing());
+        shadowOf(receipt).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        assertEquals("已签名", signature.getSelectedText());
+        JsonObject saved = backend.server().store().records("Signature").get(0).getAsJsonObject();
+        assertEquals("wo-0002", saved.get("WorkOrderID").getAsString());
+        assertEquals(shadowOf(sign).getResultIntent().getStringExtra("Data"), saved.get("Signature").getAsString());
     }
 
     @Test
@@ -388,7 +460,7 @@ public class WorkOrderTest {
         price.setText("300");
         ((EditText) refund.findViewById(R.id.et_remark)).setText("少收配件费");
         tap(refund.findViewById(R.id.btn));
-        assertEquals("退款金额应该小于最大退款金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("退款金额应该小于最大退款金额"));
         price.setText("50");
         tap(refund.findViewById(R.id.btn));
         Backend.waitUntil(refund::isFinishing);
@@ -415,7 +487,7 @@ public class WorkOrderTest {
     @Test
     public void costAuditApproved() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0001");
         CostAuditActivity audit = Robolectric.buildActivity(CostAuditActivity.class, intent).setup().get();
         TextView total = audit.findViewById(R.id.tv_price_all);
         Backend.waitUntil(() -> text(total).startsWith("¥"));
@@ -427,7 +499,7 @@ public class WorkOrderTest {
         tap(post.findViewById(R.id.btn_submit));
         Backend.waitUntil(post::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
         assertTrue(order.get("IsApproval").getAsBoolean());
         assertEquals("费用合理", order.get("Remark").getAsString());
     }
@@ -518,7 +590,7 @@ public class WorkOrderTest {
     @Test
     public void statementAmountIsSettled() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0001");
         OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
         TextView total = statement.findViewById(R.id.tv_all_price);
         Backend.waitUntil(() -> text(total).length() > 0);
@@ -527,7 +599,7 @@ public class WorkOrderTest {
         tap(statement.findViewById(R.id.btn_settle));
         Backend.waitUntil(statement::isFinishing);
         assertTrue(statement.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
         assertEquals("200", order.get("CustomerAmount").getAsString());
         assertEquals("200.00", order.get("TotalAmount").getAsString());
     }
@@ -535,7 +607,7 @@ public class WorkOrderTest {
     @Test
     public void copyAnOrderIntoANewOne() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0001");
+        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0002");
         CreateOrderCopyChooseTypeActivity types = Robolectric.buildActivity(CreateOrderCopyChooseTypeActivity.class, intent).setup().get();
         ListView list = types.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
@@ -544,13 +616,13 @@ public class WorkOrderTest {
         CreateOrderCopyActivity copy = Robolectric.buildActivity(CreateOrderCopyActivity.class, copyIntent).setup().get();
         ViewGroup form = copy.findViewById(R.id.ll_form_container);
         Backend.waitUntil(() -> form.getChildCount() == 2);
-        assertEquals("空调不制冷", first(form.getChildAt(1), EditText.class).getText().toString());
+        assertEquals("新装热水器", first(form.getChildAt(1), EditText.class).getText().toString()); // the order copied
         tap(copy.findViewById(R.id.btn_submit));
         Backend.waitUntil(copy::isFinishing);
         assertTrue(copy.isFinishing());
         JsonArray orders = backend.server().store().records("WorkOrder");
         assertEquals(3, orders.size());
-        assertTrue(orders.get(2).toString().contains("空调不制冷"));
+        assertTrue(orders.get(2).toString().contains("新装热水器"));
     }
 
     @Test
