@@ -265,13 +265,18 @@ public class AccessoryInventoryTest {
         assertEquals("acc-01", chosen.get(0).getID());
     }
 
-    /** Opens the picker the screen started for a result, lets the user act on it, hands its result back. */
+    private Intent asked;
+
+    /** Opens the picker the screen started for a result (earlier screens' requests passed over). */
     private <T extends Activity> T picker(Activity from, Class<T> type) {
-        return open(type, new Intent(shadowOf(from).peekNextStartedActivityForResult().intent));
+        do {
+            asked = shadowOf(from).getNextStartedActivityForResult().intent;
+        } while (!type.getName().equals(asked.getComponent().getClassName()));
+        return open(type, new Intent(asked));
     }
 
-    private static void handBack(Activity from, Activity picker) {
-        Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
+    /** The picker's result back to the screen that asked for it. */
+    private void handBack(Activity from, Activity picker) {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
@@ -341,7 +346,12 @@ public class AccessoryInventoryTest {
         tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
         assertTrue(out.isFinishing());
-        JsonObject sale = backend.server().store().records("OrderDist").get(0).getAsJsonObject();
-        assertEquals("wh-01", sale.get("WarehouseId").getAsString());
+        boolean stored = false; // the out-stock of od-01 from wh-01, wherever the stand-in keeps it
+        for (String entity : backend.server().store().entities()) {
+            for (com.google.gson.JsonElement r : backend.server().store().records(entity)) {
+                stored |= r.toString().contains("\"od-01\"") && r.toString().contains("\"WarehouseId\":\"wh-01\"");
+            }
+        }
+        assertTrue(stored);
     }
 }

@@ -15,6 +15,8 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
 import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
+import com.elneto.esh.activity.application.product.serviceplan.ChooseServiceTypeActivity;
+import com.elneto.esh.activity.application.product.serviceplan.CreateServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of JOBS.md "Products & service": each entry screen as the App tab (or the list) opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +111,26 @@ public class ProductJobsTest {
     @Test
     public void serviceReminders() {
         assertEquals("sr-1", openFirst(backend, ServiceRemindActivity.class, "ServiceReminder", ServiceRemindDetailActivity.class).getStringExtra("serviceReminderId"));
+    }
+
+    @Test
+    public void servicePlanTypeIsPickedFromTheServiceTypes() {
+        backend.signIn();
+        Activity create = Robolectric.buildActivity(CreateServicePlanActivity.class, new Intent()).setup().get();
+        ((android.widget.EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        create.findViewById(R.id.ll_service_type).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity types = Robolectric.buildActivity(ChooseServiceTypeActivity.class, new Intent(asked)).setup().get();
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(list, "保养"));
+        list.performItemClick(null, 3, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("保养", ((android.widget.TextView) create.findViewById(R.id.tv_service_type)).getText().toString());
+        Backend.idle();
+        create.findViewById(R.id.btn).performClick();
+        assertEquals("请输入提前提醒天数", ShadowToast.getTextOfLatestToast()); // the plan runs once unless changed
     }
 }

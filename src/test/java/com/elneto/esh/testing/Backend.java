@@ -48,13 +48,17 @@ public class Backend extends ExternalResource {
     /**
      * CommonUtil.isNotRapidClick ignores a tap within 500 ms (real clock) of the last one, kept in a
      * static field: each test starts as a fresh process would, so a tap at the end of one test does
-     * not swallow the first tap (e.g. sign-in) of the next.
+     * not swallow the first tap (e.g. sign-in) of the next. ButterKnife's debounce is a static flag
+     * too, re-armed by a post the last test's looper may never have run.
      */
     private static void resetRapidClickGuard() {
         try {
             java.lang.reflect.Field last = com.elneto.esh.utils.CommonUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
