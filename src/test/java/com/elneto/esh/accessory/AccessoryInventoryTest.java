@@ -124,9 +124,9 @@ public class AccessoryInventoryTest {
         assertEquals("配件入库单", detail.getStringExtra("title"));
         AccessoryInStorageDetailActivity d = open(AccessoryInStorageDetailActivity.class, detail);
         Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "RK20260001") != null);
-        ((TitleLayout) d.findViewById(R.id.tl)).getRight3View().performClick();
+        Backend.tap(((TitleLayout) d.findViewById(R.id.tl)).getRight3View());
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 1, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
         assertTrue(d.isFinishing());
         assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
@@ -170,7 +170,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(a.getWindow().getDecorView(), "DB20260001") != null);
         assertTrue(find(a.getWindow().getDecorView(), "待审核") != null);
         shadowOf(app).clearNextStartedActivities();
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AllocationExamineActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("al-01", next.getStringExtra(AllocationExamineActivity.allocationIdExtra));
@@ -187,13 +187,12 @@ public class AccessoryInventoryTest {
                 new Intent().putExtra("warehouseid", "wh-01"));
         assertRow(a.findViewById(R.id.xlist_view), "压缩机");
         ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
-        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         Backend.idle();
-        set.findViewById(R.id.btn).performClick();
+        Backend.tap(set.findViewById(R.id.btn));
         Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
         assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
@@ -234,7 +233,7 @@ public class AccessoryInventoryTest {
     public void myProductsThenMyAccessories() {
         MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
         assertRow(a.findViewById(R.id.list_view), "变频空调");
-        ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1).performClick();
+        Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1));
         assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
     }
 
@@ -242,10 +241,10 @@ public class AccessoryInventoryTest {
     @Test
     public void myApplicationsOpenReturnOrder() {
         MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
-        ((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
         ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
         assertRow(list, "RK20260001");
-        list.getAdapter().getView(row(list, "RK20260001"), null, list).performClick();
+        Backend.tap(list.getAdapter().getView(row(list, "RK20260001"), null, list));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("so-in-01", detail.getStringExtra("returnAccessoryFlag"));
         CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
@@ -259,7 +258,7 @@ public class AccessoryInventoryTest {
         assertRow(a.findViewById(R.id.list_view), "压缩机");
         ListView list = a.findViewById(R.id.list_view);
         list.performItemClick(null, 0, 0);
-        find(a.findViewById(R.id.tl), "确定").performClick();
+        Backend.tap(find(a.findViewById(R.id.tl), "确定"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         ArrayList<AccessoryItemDetail> chosen = shadowOf(a).getResultIntent().getParcelableArrayListExtra("Data");
         assertEquals("acc-01", chosen.get(0).getID());
@@ -280,39 +279,32 @@ public class AccessoryInventoryTest {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
-    private static void tap(View button) throws InterruptedException {
-        Thread.sleep(600);
-        Backend.idle();
-        button.performClick();
-    }
-
     @Test
     public void stockInOfAnAccessoryIntoAWarehouse() throws Exception {
         CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
-        create.findViewById(R.id.rl_warehouse).performClick();
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
         WarehousesActivity houses = picker(create, WarehousesActivity.class);
         assertRow(houses.findViewById(R.id.listView), "总部仓库（良品）");
         ((ListView) houses.findViewById(R.id.listView)).performItemClick(null, 1, 0);
-        find(houses.findViewById(R.id.tl), "确定").performClick();
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
         handBack(create, houses);
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
-        create.findViewById(R.id.iv_chooseAccessory).performClick();
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         ChooseAccessoryActivity accessories = picker(create, ChooseAccessoryActivity.class);
         assertRow(accessories.findViewById(R.id.list_view), "压缩机");
         ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        find(accessories.findViewById(R.id.tl), "确定").performClick();
+        Backend.tap(find(accessories.findViewById(R.id.tl), "确定"));
         handBack(create, accessories);
-        tap(create.findViewById(R.id.btn));
-        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择类别"));
         Backend.idle(); // the click debounce re-arms
-        create.findViewById(R.id.rl_type).performClick();
+        Backend.tap(create.findViewById(R.id.rl_type));
         InStorageTypeActivity types = picker(create, InStorageTypeActivity.class);
         assertRow(types.findViewById(R.id.list_view), "采购入库");
         ((ListView) types.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
-        find(types.findViewById(R.id.tl), "确定").performClick();
+        Backend.tap(find(types.findViewById(R.id.tl), "确定"));
         handBack(create, types);
-        tap(create.findViewById(R.id.btn));
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray orders = backend.server().store().records("StockOrder");
@@ -329,21 +321,21 @@ public class AccessoryInventoryTest {
         TextView action = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
         shadowOf(app).clearNextStartedActivities();
-        action.performClick();
+        Backend.tap(action);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AccessorySellOutStorageActivity.class.getName(), next.getComponent().getClassName());
         AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, next);
         Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
-        tap(out.findViewById(R.id.btn));
-        assertEquals("请选择仓库", ShadowToast.getTextOfLatestToast());
+        Backend.tap(out.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择仓库"));
         Backend.idle(); // the click debounce re-arms
-        out.findViewById(R.id.rl_warehouse).performClick();
+        Backend.tap(out.findViewById(R.id.rl_warehouse));
         AccessorSellOutStorageChooseStorageActivity houses = picker(out, AccessorSellOutStorageChooseStorageActivity.class);
         ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
-        find(houses.findViewById(R.id.tl), "确定").performClick();
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
         handBack(out, houses);
         assertEquals("总部仓库（良品）", ((TextView) out.findViewById(R.id.tv_warehouse)).getText().toString());
-        tap(out.findViewById(R.id.btn));
+        Backend.tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
         assertTrue(out.isFinishing());
         boolean stored = false; // the out-stock of od-01 from wh-01, wherever the stand-in keeps it

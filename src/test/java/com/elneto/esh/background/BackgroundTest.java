@@ -138,7 +138,7 @@ public class BackgroundTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本5.0.5", ((TextView) offer.findViewById(R.id.tv_dialog_title)).getText().toString());
-        offer.findViewById(R.id.tv_dialog_confirm).performClick();
+        Backend.tap(offer.findViewById(R.id.tv_dialog_confirm));
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().endsWith("/files/esh-5.0.5.apk"));
@@ -153,7 +153,7 @@ public class BackgroundTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_message) != null);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("您已被移除演示服务空间服务空间", ((TextView) notice.findViewById(R.id.tv_user_message)).getText().toString());
-        notice.findViewById(R.id.btn_confim).performClick();
+        Backend.tap(notice.findViewById(R.id.btn_confim));
         assertEquals(com.elneto.esh.activity.launch.LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!new Preferences(app).getLogined());
     }

@@ -46,6 +46,6 @@ public final class Screens {
 
     /** Taps the first row of a list whose rows carry their own click listener (an adapter's). */
     public static void tapFirstRowView(ListView list) {
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        Backend.tap(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
     }
 }

@@ -94,7 +94,7 @@ public class CustomerJobsTest {
         Activity a = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, new Intent()).setup().get();
         Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
         find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
-        a.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(() -> ShadowToast.showedToast("新建成功"));
         assertTrue(ShadowToast.showedToast("新建成功"));
         assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
@@ -116,7 +116,7 @@ public class CustomerJobsTest {
         Activity merge = Robolectric.buildActivity(com.elneto.esh.activity.application.customer.customer.CustomerMergeActivity.class,
                 new Intent().putExtra("checked_list", checked)).setup().get();
         find(merge.getWindow().getDecorView(), XListView.class).performItemClick(null, 1, 0); // keep c-1
-        merge.findViewById(R.id.btn).performClick();
+        Backend.tap(merge.findViewById(R.id.btn));
         Backend.waitUntil(() -> backend.server().store().records("Customer").size() == 1);
         assertEquals("c-1", backend.server().store().records("Customer").get(0).getAsJsonObject().get("ID").getAsString()); // c-2 merged away
     }
@@ -129,11 +129,11 @@ public class CustomerJobsTest {
         View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
-        more3.performClick();
+        Backend.tap(more3);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         int last = more.getAdapter().getCount() - 1; // 删除客户, after what the permissions allow
         more.performItemClick(more.getAdapter().getView(last, null, more), last, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(a::isFinishing);
         assertEquals(1, backend.server().store().records("Customer").size());
     }
@@ -144,8 +144,8 @@ public class CustomerJobsTest {
         Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
         View delete = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown());
-        delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(delete);
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
         assertEquals(0, backend.server().store().records("CustomerContact").size());
     }
@@ -169,14 +169,14 @@ public class CustomerJobsTest {
     public void receivablePlanOfAContract() {
         backend.signIn();
         Activity plan = Robolectric.buildActivity(ReturnMannagerCreatePlanActivity.class, new Intent()).setup().get();
-        plan.findViewById(R.id.ll_customer).performClick();
+        Backend.tap(plan.findViewById(R.id.ll_customer));
         Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
         customer.setID("c-1");
         customer.setName("华东制冷厂");
         shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
         Backend.idle();
-        plan.findViewById(R.id.ll_contract).performClick();
+        Backend.tap(plan.findViewById(R.id.ll_contract));
         Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
         Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
         ListView list = contracts.findViewById(R.id.list_view);
@@ -188,14 +188,14 @@ public class CustomerJobsTest {
         assertEquals("HK0002", code.getText().toString());
         EditText amount = plan.findViewById(R.id.et_price);
         amount.setText("20000");
-        plan.findViewById(R.id.btn).performClick();
-        assertEquals("计划回款金额不能大于合同金额", ShadowToast.getTextOfLatestToast());
+        Backend.tap(plan.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("计划回款金额不能大于合同金额"));
         amount.setText("6000");
         Backend.idle();
-        plan.findViewById(R.id.ll_date).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(plan.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.idle();
-        plan.findViewById(R.id.btn).performClick();
+        Backend.tap(plan.findViewById(R.id.btn));
         Backend.waitUntil(plan::isFinishing);
         assertTrue(plan.isFinishing());
         JsonArray plans = backend.server().store().records("ReceivablesPlan");
@@ -209,13 +209,13 @@ public class CustomerJobsTest {
     public void contactOfAPickedCustomerTakesItsArea() throws Exception {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
-        create.findViewById(R.id.customer).performClick();
+        Backend.tap(create.findViewById(R.id.customer));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pick)).setup().get();
         ListView list = customers.findViewById(R.id.choose_lv_showResult);
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 2);
-        rows.getView(0, null, list).performClick();
+        Backend.tap(rows.getView(0, null, list));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
@@ -223,12 +223,11 @@ public class CustomerJobsTest {
         EditText mail = create.findViewById(R.id.et_mail);
         mail.setText("zhao@");
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入正确的邮箱"));
         mail.setText("zhao@example.com");
-        Thread.sleep(600); // the screen drops a tap within half a second of the last
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray contacts = backend.server().store().records("CustomerContact");

@@ -79,7 +79,7 @@ public class DataReportTest {
     /** Taps a report tab and returns the view of the fragment it shows. */
     private static View tab(Activity a, int index, Class<? extends androidx.fragment.app.Fragment> shown) {
         View tabs = a.findViewById(R.id.mIndicatorView) != null ? a.findViewById(R.id.mIndicatorView) : a.findViewById(R.id.accessory_indicator);
-        ((ViewGroup) tabs).getChildAt(index).performClick();
+        Backend.tap(((ViewGroup) tabs).getChildAt(index));
         Backend.idle();
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (shown.isInstance(f)) {
@@ -111,11 +111,11 @@ public class DataReportTest {
         assertChart(a, R.id.bar_chart, 3, 5);
         assertChart(a, R.id.line_chart, 3, 5);
         shown(a.findViewById(R.id.grid_view), "新建工单");
-        a.findViewById(R.id.rb32).performClick(); // by order state: a pie
+        Backend.tap(a.findViewById(R.id.rb32)); // by order state: a pie
         assertChart(a, R.id.pie_chart, 1, 2, 6);
         ((TextView) a.findViewById(R.id.tv_date_start)).setText("2026-12-01"); // a custom range
         ((TextView) a.findViewById(R.id.tv_date_end)).setText("2026-12-14");
-        a.findViewById(R.id.submit_view).performClick();
+        Backend.tap(a.findViewById(R.id.submit_view));
         assertEquals("2026-12-01", ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString());
         assertChart(a, R.id.pie_chart, 1, 2, 6);
     }

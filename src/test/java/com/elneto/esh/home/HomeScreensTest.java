@@ -42,9 +42,9 @@ public class HomeScreensTest {
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 4);
         androidx.recyclerview.widget.RecyclerView.ViewHolder first = pages.getAdapter().createViewHolder(pages, pages.getAdapter().getItemViewType(0));
         pages.getAdapter().bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.iv_shouqi).performClick(); // 数据看板 is taken off the home page
+        Backend.tap(first.itemView.findViewById(R.id.iv_shouqi)); // 数据看板 is taken off the home page
         ViewGroup right = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2);
-        right.getChildAt(0).performClick(); // the title bar's right text: save
+        Backend.tap(right.getChildAt(0)); // the title bar's right text: save
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("StaffView").toString().contains("待处理工单"));
@@ -63,10 +63,10 @@ public class HomeScreensTest {
         Backend.waitUntil(() -> types.getAdapter().getCount() > 0);
         ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
         ((EditText) a.findViewById(R.id.et_num)).setText("20");
-        a.findViewById(R.id.btn_regist).performClick(); // no industry picked yet
-        assertEquals("请选择所属行业", ShadowToast.getTextOfLatestToast());
+        Backend.tap(a.findViewById(R.id.btn_regist)); // no industry picked yet
+        assertTrue(ShadowToast.showedToast("请选择所属行业"));
         Backend.idle(); // lets ButterKnife's click debounce re-arm
-        a.findViewById(R.id.rela_trades).performClick();
+        Backend.tap(a.findViewById(R.id.rela_trades));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RegisterTradesActivity.class.getName(), pick.intent.getComponent().getClassName());
         RegisterTradesActivity trades = Robolectric.buildActivity(RegisterTradesActivity.class, pick.intent).setup().get();
@@ -76,7 +76,7 @@ public class HomeScreensTest {
         assertEquals("净水设备", ((TextView) a.findViewById(R.id.tv_trades)).getText().toString());
         types.performItemClick(null, 1, 0); // 维修
         Backend.idle();
-        a.findViewById(R.id.btn_regist).performClick();
+        Backend.tap(a.findViewById(R.id.btn_regist));
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         String stored = backend.server().store().records("ServiceSpace").toString();

@@ -79,7 +79,7 @@ public class HomeTabsTest {
         ListView list = rows(FragmentHost.host(new HomeFragmentOrder()), R.id.list_orderIndex);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertTrue(texts(row).contains("GD20260001"));
-        row.performClick();
+        Backend.tap(row);
         Intent next = next();
         assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wo-0001", next.getStringExtra("workOrderId"));

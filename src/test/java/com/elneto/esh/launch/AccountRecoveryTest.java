@@ -58,21 +58,21 @@ public class AccountRecoveryTest {
         new Preferences(app).setBoolean("first", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText(Backend.PHONE);
-        login.findViewById(R.id.tv_login_forget).performClick();
+        Backend.tap(login.findViewById(R.id.tv_login_forget));
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
         assertEquals(Backend.PHONE, ((EditText) forget.findViewById(R.id.new_telphone_et)).getText().toString());
-        forget.findViewById(R.id.send_code_tv).performClick();
+        Backend.tap(forget.findViewById(R.id.send_code_tv));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         assertTrue(ShadowToast.showedToast("验证码发送成功"));
         ((EditText) forget.findViewById(R.id.input_code_et)).setText("246810");
-        forget.findViewById(R.id.next_button_tv).performClick();
+        Backend.tap(forget.findViewById(R.id.next_button_tv));
 
         Intent reset = next();
         assertEquals(FindBackPasswordActivity.class.getName(), reset.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(FindBackPasswordActivity.class, reset).setup().get();
         ((EditText) screen.findViewById(R.id.password_et)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.confirm_password_et)).setText("newpass123");
-        screen.findViewById(R.id.begin_btn).performClick();
+        Backend.tap(screen.findViewById(R.id.begin_btn));
 
         Intent back = next();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
@@ -86,16 +86,16 @@ public class AccountRecoveryTest {
     @Test
     public void freeTrialIsAppliedForWithAnSmsCode() {
         new Preferences(app).setBoolean("first", true);
-        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_register).performClick();
+        Backend.tap(Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_register));
         Activity trial = Robolectric.buildActivity(RegistFreeActivity.class, next()).setup().get();
         ((EditText) trial.findViewById(R.id.name)).setText("张三");
         ((EditText) trial.findViewById(R.id.phone)).setText("13900139000");
         ((EditText) trial.findViewById(R.id.organization)).setText("试用公司");
-        trial.findViewById(R.id.getCode).performClick();
+        Backend.tap(trial.findViewById(R.id.getCode));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         assertTrue(ShadowToast.showedToast("验证码发送成功"));
         ((EditText) trial.findViewById(R.id.code)).setText("135790");
-        trial.findViewById(R.id.btn_next).performClick();
+        Backend.tap(trial.findViewById(R.id.btn_next));
 
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
@@ -104,7 +104,7 @@ public class AccountRecoveryTest {
         assertEquals("13900139000", sent.get("UserName").getAsString());
         assertEquals("试用公司", sent.get("OrganizationName").getAsString());
         assertEquals("135790", sent.get("ValidCode").getAsString());
-        done.findViewById(R.id.tv_confirm).performClick();
+        Backend.tap(done.findViewById(R.id.tv_confirm));
         assertTrue(trial.isFinishing());
     }
 }

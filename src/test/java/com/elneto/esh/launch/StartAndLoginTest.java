@@ -46,7 +46,7 @@ public class StartAndLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etEmail)).setText(phone);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btn_submit_login).performClick();
+        Backend.tap(login.findViewById(R.id.btn_submit_login));
         return login;
     }
 
@@ -55,7 +55,7 @@ public class StartAndLoginTest {
         Intent guide = splashRoute();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         GuideActivity screen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
-        screen.findViewById(R.id.skip_tv).performClick();
+        Backend.tap(screen.findViewById(R.id.skip_tv));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new Preferences(app).isFirstStart());
     }

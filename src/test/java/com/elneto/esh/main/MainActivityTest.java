@@ -77,7 +77,7 @@ public class MainActivityTest {
         int[] bars = {R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me, R.id.bottom_index};
         Class<?>[] tabs = {FragmentWorkOrder.class, FragmentHelperIndex.class, FragmentMsgIndex.class, FragmentMeIndex.class, FragmentHome.class};
         for (int i = 0; i < bars.length; i++) {
-            main.findViewById(bars[i]).performClick();
+            Backend.tap(main.findViewById(bars[i]));
             Backend.idle();
             assertEquals(tabs[i], shownTab(main).getClass());
             if (bars[i] == R.id.bottom_helper) { // the App tab lists the stand-in's module groups
@@ -106,7 +106,7 @@ public class MainActivityTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("当前服务空间已过期，请重新登录进入可用空间。", ((TextView) tip.findViewById(R.id.tv_delText)).getText().toString());
-        tip.findViewById(R.id.tv_warning_confirm).performClick();
+        Backend.tap(tip.findViewById(R.id.tv_warning_confirm));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new Preferences(RuntimeEnvironment.getApplication()).getLogined());
@@ -131,7 +131,7 @@ public class MainActivityTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("您的密码过于简单，请修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_content)).getText().toString());
         assertEquals("去修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_confirm)).getText().toString());
-        prompt.findViewById(R.id.tv_dialog_confirm).performClick();
+        Backend.tap(prompt.findViewById(R.id.tv_dialog_confirm));
         Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
 
@@ -159,14 +159,14 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
         View icon = main.findViewById(R.id.rl_folat);
         Backend.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
-        icon.performClick(); // slides in
-        icon.performClick(); // opens the chat
+        Backend.tap(icon); // slides in
+        Backend.tap(icon); // opens the chat
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(YiWenActivity.class, chat).setup().get();
         ((EditText) screen.findViewById(R.id.et)).setText("怎么派工？");
-        screen.findViewById(R.id.tv_sub).performClick();
+        Backend.tap(screen.findViewById(R.id.tv_sub));
         ListView list = screen.findViewById(R.id.xlist_view);
         YiWenMessageBean[] last = new YiWenMessageBean[1];
         Backend.waitUntil(() -> {
@@ -185,7 +185,7 @@ public class MainActivityTest {
     public void spaceIsSwitchedFromTheHomeTitle() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
         ViewGroup title = shownTab(main).getView().findViewById(R.id.tl);
-        ((ViewGroup) title.getChildAt(0)).getChildAt(0).performClick(); // the space icon
+        Backend.tap(((ViewGroup) title.getChildAt(0)).getChildAt(0)); // the space icon
         Intent exchange = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExchangeSpaceActivity.class.getName(), exchange.getComponent().getClassName());
 

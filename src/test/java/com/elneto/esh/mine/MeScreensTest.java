@@ -58,7 +58,7 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
         assertEquals("演示公司", text(a, R.id.et_name));
         ((EditText) a.findViewById(R.id.et_name)).setText("演示科技公司");
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
@@ -97,12 +97,12 @@ public class MeScreensTest {
     @Test
     public void myOrdersSearchFindsAnOrder() {
         MyOrderActivity orders = open(MyOrderActivity.class);
-        ((TitleLayout) orders.findViewById(R.id.tl)).getRight3View().performClick();
+        Backend.tap(((TitleLayout) orders.findViewById(R.id.tl)).getRight3View());
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(MyWorkOrderSearchActivity.class.getName(), next.getComponent().getClassName());
         MyWorkOrderSearchActivity search = Robolectric.buildActivity(MyWorkOrderSearchActivity.class, next).setup().get();
         firstShownSearchBox(search.findViewById(android.R.id.content)).getEdit_searchInput().setText("热水器");
-        search.findViewById(R.id.btnSearch).performClick();
+        Backend.tap(search.findViewById(R.id.btnSearch));
         android.widget.ListView list = search.findViewById(R.id.mXListView);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -112,7 +112,7 @@ public class MeScreensTest {
     @Test
     public void myAccessoryApplicationsShowTheirState() {
         MyAccessoryActivity a = open(MyAccessoryActivity.class);
-        ((com.shizhefei.view.indicator.FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2).performClick();
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
         Backend.idle();
         MyAccessoryApplicationFragment applications = null;
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
@@ -131,7 +131,7 @@ public class MeScreensTest {
         SystemSettingActivity a = open(SystemSettingActivity.class);
         CompoundButton push = a.findViewById(R.id.work_order_push);
         Backend.waitUntil(push::isChecked); // the stand-in's setting (on) is shown
-        push.performClick();
+        Backend.tap(push);
         Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
         assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
     }
@@ -145,10 +145,10 @@ public class MeScreensTest {
     @Test
     public void deleteAccountWithCodeReturnsToLogin() {
         DeleteAccountActivity a = open(DeleteAccountActivity.class);
-        a.findViewById(R.id.tv_code).performClick();
+        Backend.tap(a.findViewById(R.id.tv_code));
         Backend.waitUntil(() -> text(a, R.id.tv_code).contains("秒"));
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
-        a.findViewById(R.id.confirm).performClick();
+        Backend.tap(a.findViewById(R.id.confirm));
         Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class MeScreensTest {
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(types, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
-        row.itemView.performClick();
+        Backend.tap(row.itemView);
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
         Backend.tap(a.findViewById(R.id.btn_submit));
         Backend.waitUntil(a::isFinishing);
@@ -180,7 +180,7 @@ public class MeScreensTest {
         backend.signIn();
         HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HelpActivity.class).putExtra("isshow", true)).setup().get();
-        ((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(2).performClick();
+        Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(2));
         Backend.idle();
         MsgUploadLogHomeFragment log = null;
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
@@ -199,7 +199,7 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
-        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0).performClick();
+        Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
         PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
@@ -229,7 +229,7 @@ public class MeScreensTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("如何新建工单", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").contains("加号"));
-        ((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(1).performClick(); // 教学视频
+        Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(1)); // 教学视频
         Backend.idle();
         android.widget.ListView courses = fragment(a, com.elneto.esh.fragment.mine.MsgVideoHomeFragment.class).findViewById(R.id.expandable_listview);
         Backend.waitUntil(() -> courses.getAdapter().getCount() > 0);

@@ -39,7 +39,7 @@ public class MeTabTest {
         assertEquals("演示管理员", name.getText().toString());
         assertEquals("总部网点", ((TextView) f.getView().findViewById(R.id.cor_name)).getText().toString());
         assertEquals(android.view.View.VISIBLE, f.getView().findViewById(R.id.rl_company_info).getVisibility()); // an administrator
-        f.getView().findViewById(R.id.rl_company_info).performClick();
+        Backend.tap(f.getView().findViewById(R.id.rl_company_info));
         Backend.idle(); // lets ButterKnife's click debounce re-arm before the test ends
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CompanyInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class MeTabTest {
         ViewGroup row = f.getView().findViewById(id);
         assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         assertEquals(word, ((TextView) row.getChildAt(0)).getText().toString());
-        row.performClick();
+        Backend.tap(row);
         Backend.idle(); // lets ButterKnife's click debounce re-arm before the next tap
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -71,7 +71,7 @@ public class MeTabTest {
         FragmentMeIndex f = FragmentHost.host(new FragmentMeIndex());
         // until the page's address has come back the row only says so; then it opens the page
         Backend.waitUntil(() -> {
-            f.getView().findViewById(R.id.customer_service).performClick();
+            Backend.tap(f.getView().findViewById(R.id.customer_service));
             Backend.idle();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });

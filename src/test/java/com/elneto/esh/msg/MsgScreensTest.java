@@ -42,7 +42,7 @@ public class MsgScreensTest {
     public void accountMessagesListedAndOneDeleted() {
         ListView list = openList(MsgLevelActivity.class, new Intent().putExtra("id", "ma-2"), 2);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_this).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_this));
         Backend.waitUntil(() -> backend.server().store().records("Message").size() == 3);
         assertEquals(3, backend.server().store().records("Message").size());
         assertFalse(backend.server().store().records("Message").toString().contains("\"m-3\""));
@@ -52,7 +52,7 @@ public class MsgScreensTest {
     public void allMessagesOfAnAccountDeleted() {
         ListView list = openList(MsgLevelActivity.class, new Intent().putExtra("id", "ma-2"), 2);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_all).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del_all));
         Backend.waitUntil(() -> backend.server().store().records("Message").size() == 2);
         assertFalse(backend.server().store().records("Message").toString().contains("\"ma-2\""));
         assertEquals(3, backend.server().store().records("MessageAccount").size()); // the account stays

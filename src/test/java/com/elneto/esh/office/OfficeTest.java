@@ -1,5 +1,6 @@
 package com.elneto.esh.office;
 
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +71,7 @@ public class OfficeTest {
         ListView rows = articles.findViewById(R.id.listView);
         assertEquals(1, Screens.rows(rows));
         ((SimpleSearchView) articles.findViewById(R.id.searchView)).getEdit_searchInput().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入搜索内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
         Screens.tapFirst(rows);
         Intent article = shadowOf(articles).getNextStartedActivity();
         assertEquals(KnowledgeDetailActivity.class.getName(), article.getComponent().getClassName());
@@ -114,7 +115,7 @@ public class OfficeTest {
                 create.findViewById(R.id.approvalShenpiPerson), androidx.recyclerview.widget.RecyclerView.class);
         androidx.recyclerview.widget.RecyclerView.ViewHolder add = approvers.getAdapter().createViewHolder(approvers, approvers.getAdapter().getItemViewType(0));
         approvers.getAdapter().bindViewHolder(add, 0);
-        add.itemView.performClick(); // the add tile opens the staff picker
+        Backend.tap(add.itemView); // the add tile opens the staff picker
         com.elneto.esh.domain.application.office.approval.ApprovalStaff staff = new com.elneto.esh.domain.application.office.approval.ApprovalStaff();
         staff.setID("5f0c7a2e-0000-4000-8000-000000000004");
         staff.setName("演示管理员");
@@ -122,9 +123,8 @@ public class OfficeTest {
         picked.add(staff);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("Data", picked));
-        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         Backend.idle();
-        ((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0).performClick();
+        Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(create::isFinishing);
         String id = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject().get("ID").getAsString();
         android.app.Activity detail = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class,
@@ -146,7 +146,7 @@ public class OfficeTest {
         ListView list = screen.findViewById(R.id.list);
         assertEquals(2, Screens.rows(list));
         ((SimpleSearchView) screen.findViewById(R.id.simpleSearchView)).setSearchViewText("李");
-        screen.findViewById(R.id.tv_commite).performClick();
+        Backend.tap(screen.findViewById(R.id.tv_commite));
         Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("李师傅", ((android.widget.TextView) row.findViewById(R.id.txt_myschedule)).getText().toString());
@@ -160,7 +160,7 @@ public class OfficeTest {
         assertEquals(2, Screens.rows(list));
         Screens.tapFirstRowView(list);
         StaffDetailedTrackActivity detail = Screens.next(screen, StaffDetailedTrackActivity.class);
-        detail.findViewById(R.id.iv_calendar).performClick();
+        Backend.tap(detail.findViewById(R.id.iv_calendar));
         android.app.Dialog calendar = ShadowDialog.getLatestDialog();
         assertTrue(calendar.isShowing());
         assertEquals(CalendarDay.today(), ((MaterialCalendarView) calendar.findViewById(R.id.calendar_view)).getSelectedDate());

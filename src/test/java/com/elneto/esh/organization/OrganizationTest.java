@@ -1,5 +1,6 @@
 package com.elneto.esh.organization;
 
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,12 +61,12 @@ public class OrganizationTest {
     public void createsAHeadquartersRole() {
         backend.signIn();
         OrganizationRoleHomeActivity home = open(OrganizationRoleHomeActivity.class);
-        home.findViewById(R.id.img_create).performClick();
+        Backend.tap(home.findViewById(R.id.img_create));
         OrganizationRoleCreateActivity create = next(home, OrganizationRoleCreateActivity.class);
         Backend.waitUntil(() -> ((android.widget.ListView) create.findViewById(R.id.list_view)).getCount() > 0);
         ((EditText) create.findViewById(R.id.et_name)).setText("Dispatcher");
         ((EditText) create.findViewById(R.id.et_des)).setText("Assigns orders");
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray roles = backend.server().store().records("Role");
@@ -78,16 +79,16 @@ public class OrganizationTest {
     public void createsALogisticsAddress() {
         backend.signIn();
         OrganizationLogisticsHomeActivity home = open(OrganizationLogisticsHomeActivity.class);
-        home.findViewById(R.id.img_create).performClick();
+        Backend.tap(home.findViewById(R.id.img_create));
         OrganizationLogisticsCreateActivity create = next(home, OrganizationLogisticsCreateActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("张三");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
         ((EditText) create.findViewById(R.id.et_address)).setText("世纪大道100号");
-        create.findViewById(R.id.pick_area).performClick();
+        Backend.tap(create.findViewById(R.id.pick_area));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", "上海市 浦东新区"));
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray saved = backend.server().store().records("NetworkAddress");
@@ -99,16 +100,16 @@ public class OrganizationTest {
     public void createsAServiceNetwork() {
         backend.signIn();
         ServiceNetListActivity list = open(ServiceNetListActivity.class);
-        list.findViewById(R.id.img_create).performClick();
+        Backend.tap(list.findViewById(R.id.img_create));
         ServiceNetCreateActivity create = next(list, ServiceNetCreateActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("浦东网点");
         ((EditText) create.findViewById(R.id.et_address)).setText("世纪大道100号");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000010");
-        create.findViewById(R.id.rl_chooseArea).performClick();
+        Backend.tap(create.findViewById(R.id.rl_chooseArea));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", "上海市 浦东新区"));
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray nets = backend.server().store().records("ServiceNetwork");
@@ -122,7 +123,7 @@ public class OrganizationTest {
     public void createsAPerson() {
         backend.signIn();
         OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
-        home.findViewById(R.id.addButton).performClick();
+        Backend.tap(home.findViewById(R.id.addButton));
         OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("李四");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000011");
@@ -134,15 +135,15 @@ public class OrganizationTest {
         role.setID("role-01");
         role.setName("管理员");
         Backend.idle();
-        create.findViewById(R.id.rl_net).performClick();
+        Backend.tap(create.findViewById(R.id.rl_net));
         Intent pickNet = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, new Intent().putExtra("data", net));
         Backend.idle();
-        create.findViewById(R.id.rl_role).performClick();
+        Backend.tap(create.findViewById(R.id.rl_role));
         Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray people = backend.server().store().records("ServicePerson");
@@ -197,7 +198,7 @@ public class OrganizationTest {
         Backend.waitUntil(() -> name.getText().length() > 0);
         assertEquals("演示服务空间", name.getText().toString());
         name.setText("华东服务中心");
-        space.findViewById(R.id.btn).performClick();
+        Backend.tap(space.findViewById(R.id.btn));
         Backend.waitUntil(space::isFinishing);
         assertTrue(space.isFinishing());
         assertEquals("华东服务中心", backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Name").getAsString());
@@ -219,22 +220,22 @@ public class OrganizationTest {
     public void certificateOfAModelForAStaffMember() {
         backend.signIn();
         CertificateCreateActivity create = open(CertificateCreateActivity.class);
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请选择人员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择人员"));
         Backend.idle();
-        create.findViewById(R.id.ll_staff).performClick();
+        Backend.tap(create.findViewById(R.id.ll_staff));
         pickFirst(create, ChooseStaffSingleActivity.class);
-        create.findViewById(R.id.ll_type).performClick();
+        Backend.tap(create.findViewById(R.id.ll_type));
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf((android.widget.ListView) types.findViewById(R.id.lv_dialog)).performItemClick(0);
-        types.findViewById(R.id.tv_confirm).performClick();
+        Backend.tap(types.findViewById(R.id.tv_confirm));
         Backend.idle();
-        create.findViewById(R.id.ll_certificate).performClick();
+        Backend.tap(create.findViewById(R.id.ll_certificate));
         pickFirst(create, ChooseCertificateModelActivity.class);
-        create.findViewById(R.id.ll_date_start).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(create.findViewById(R.id.ll_date_start));
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), create.isFinishing());
         JsonArray made = backend.server().store().records("StaffCertificate");

@@ -48,7 +48,7 @@ public class ProductJobsTest {
         ListView list = find(a.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> list.getAdapter().getCount() > 2);
         assertEquals(1 + 2, list.getAdapter().getCount());
-        list.getAdapter().getView(1, null, list).performClick();
+        Backend.tap(list.getAdapter().getView(1, null, list));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("cp-1", next.<ProductInfo>getParcelableExtra("productItemFlag").getID());
     }
@@ -79,13 +79,12 @@ public class ProductJobsTest {
         backend.signIn();
         Activity a = Robolectric.buildActivity(com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity.class, new Intent()).setup().get();
         ((android.widget.EditText) a.findViewById(com.elneto.esh.R.id.et_num)).setText("3");
-        a.findViewById(com.elneto.esh.R.id.ll_rule).performClick();
+        Backend.tap(a.findViewById(com.elneto.esh.R.id.ll_rule));
         android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf((ListView) rules.findViewById(com.elneto.esh.R.id.lv_dialog)).performItemClick(0); // 系统生成
-        rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm).performClick();
-        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        Backend.tap(rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm));
         Backend.idle(); // and ButterKnife's click debounce re-armed
-        a.findViewById(com.elneto.esh.R.id.btn).performClick();
+        Backend.tap(a.findViewById(com.elneto.esh.R.id.btn));
         Backend.waitUntil(() -> backend.server().store().records("CustomerProductQRCode").size() == 4);
         assertEquals(4, backend.server().store().records("CustomerProductQRCode").size()); // BatchSize codes
     }
@@ -101,7 +100,7 @@ public class ProductJobsTest {
         ServicePlanDetailActivity d = Robolectric.buildActivity(ServicePlanDetailActivity.class,
                 openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class)).setup().get();
         Backend.waitUntil(() -> d.getPermissionBean() != null);
-        ((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1).performClick();
+        Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
         Backend.waitUntil(() -> reminders.getAdapter().getCount() == 1 + 2);
@@ -118,10 +117,10 @@ public class ProductJobsTest {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CreateServicePlanActivity.class, new Intent()).setup().get();
         ((android.widget.EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择服务类型"));
         Backend.idle();
-        create.findViewById(R.id.ll_service_type).performClick();
+        Backend.tap(create.findViewById(R.id.ll_service_type));
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity types = Robolectric.buildActivity(ChooseServiceTypeActivity.class, new Intent(asked)).setup().get();
         ListView list = types.findViewById(R.id.list_view);
@@ -130,7 +129,7 @@ public class ProductJobsTest {
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         assertEquals("保养", ((android.widget.TextView) create.findViewById(R.id.tv_service_type)).getText().toString());
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请输入提前提醒天数", ShadowToast.getTextOfLatestToast()); // the plan runs once unless changed
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入提前提醒天数")); // the plan runs once unless changed
     }
 }

@@ -64,14 +64,14 @@ public class ProjectListsTest {
         assertTrue(detailShows, ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
         View more = ProjectsTest.find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> more.getVisibility() == View.VISIBLE); // once the detail's actions are in
-        more.performClick();
+        Backend.tap(more);
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (ProjectsTest.texts(menu.getAdapter().getView(i, null, menu)).contains("删除")) {
                 menu.performItemClick(null, i, i);
             }
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(() -> backend.server().store().records(entity).size() == 0);
         assertEquals(0, backend.server().store().records(entity).size());
     }
@@ -90,7 +90,7 @@ public class ProjectListsTest {
     public void materialPlanMadeIsListed() throws InterruptedException {
         backend.signIn();
         Activity create = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class).setup().get();
-        create.findViewById(R.id.ll_project_name).performClick();
+        Backend.tap(create.findViewById(R.id.ll_project_name));
         com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean project = new com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean();
         project.setID("prj-01");
         project.setName("演示项目一");
@@ -100,9 +100,8 @@ public class ProjectListsTest {
         Backend.waitUntil(() -> name.getText().length() == 0); // the project's last receiver is filled in
         name.setText("王收货");
         ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
-        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         Activity list = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.list_view); // the list reads where the plan was written

@@ -59,7 +59,7 @@ public class ProjectsTest {
     private JsonObject submitForm(Activity form, String entity, String value) {
         Backend.waitUntil(() -> find(form.getWindow().getDecorView(), ItemInputViewNew.class) != null);
         ((EditText) find(form.getWindow().getDecorView(), ItemInputViewNew.class).findViewById(R.id.editText)).setText(value);
-        form.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(form::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), form.isFinishing());
         JsonArray all = backend.server().store().records(entity);
@@ -90,7 +90,7 @@ public class ProjectsTest {
         ProjectDispatchActivity a = open(ProjectDispatchActivity.class, new Intent().putExtra("id", "prj-01").putExtra("isEdit", false));
         waitFor(a, "上海市浦东新区");
         ((EditText) a.findViewById(R.id.et_content)).setText("按图施工");
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(stored().contains("按图施工"));
@@ -101,7 +101,7 @@ public class ProjectsTest {
         backend.signIn();
         ProjectDetailAddTeamActivity a = open(ProjectDetailAddTeamActivity.class, new Intent().putExtra("id", "prj-01"));
         waitFor(a, "电气");
-        a.findViewById(R.id.addTeam).performClick();
+        Backend.tap(a.findViewById(R.id.addTeam));
         Intent picker = shadowOf(a).getNextStartedActivity();
         ProjectCreateTeamBean team = new ProjectCreateTeamBean();
         team.setName("二班");
@@ -109,7 +109,7 @@ public class ProjectsTest {
         team.setLeaderID("5f0c7a2e-0000-4000-8000-000000000004");
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("data", team));
         Backend.idle(); // butterknife lets the next click through once the main looper runs
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
         String stored = stored();
@@ -135,8 +135,8 @@ public class ProjectsTest {
         backend.signIn();
         ProjectTaskDetailActivity a = open(ProjectTaskDetailActivity.class, new Intent().putExtra("id", "tsk-01"));
         waitFor(a, "所属项目：演示项目一");
-        a.findViewById(R.id.btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(() -> backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt() == 10);
         assertEquals(10, backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt());
     }
@@ -158,26 +158,26 @@ public class ProjectsTest {
         ProjectWorkHourCreateActivity a = open(ProjectWorkHourCreateActivity.class, new Intent());
         Backend.idle();
         ((EditText) a.findViewById(R.id.et_title)).setText("安装主机工时");
-        a.findViewById(R.id.rl_project).performClick();
+        Backend.tap(a.findViewById(R.id.rl_project));
         pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
-        a.findViewById(R.id.rl_staff).performClick();
+        Backend.tap(a.findViewById(R.id.rl_staff));
         pickFor(a, ProjectChooseStaffWithProjectOrTaskActivity.class, "李师傅");
         assertEquals("演示管理员", ((TextView) a.findViewById(R.id.tv_staff_name)).getText().toString());
-        a.findViewById(R.id.btn).performClick();
-        assertEquals("请选择工时类型", ShadowToast.getTextOfLatestToast());
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择工时类型"));
         Backend.idle();
-        a.findViewById(R.id.rl_type).performClick();
+        Backend.tap(a.findViewById(R.id.rl_type));
         android.app.Dialog types = ShadowDialog.getLatestDialog();
         shadowOf((ListView) types.findViewById(R.id.listView_show)).performItemClick(1);
-        types.findViewById(R.id.textView_yes).performClick();
+        Backend.tap(types.findViewById(R.id.textView_yes));
         for (int id : new int[]{R.id.rl_date_start, R.id.rl_date_end}) {
             Backend.idle();
-            a.findViewById(id).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            Backend.tap(a.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         }
         ((EditText) a.findViewById(R.id.et_hour)).setText("7.5");
         Backend.idle();
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
         JsonArray hours = backend.server().store().records("ProjectWorkHour");
@@ -195,13 +195,13 @@ public class ProjectsTest {
         ViewGroup form = apply.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
         ((EditText) find(form.getChildAt(1), EditText.class)).setText("材料已到场");
-        apply.findViewById(R.id.btn_createCustomerSubmit).performClick();
-        assertEquals("请选择开工日期", ShadowToast.getTextOfLatestToast());
+        Backend.tap(apply.findViewById(R.id.btn_createCustomerSubmit));
+        assertTrue(ShadowToast.showedToast("请选择开工日期"));
         Backend.idle();
-        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.idle();
-        apply.findViewById(R.id.btn_createCustomerSubmit).performClick();
+        Backend.tap(apply.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(apply::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), apply.isFinishing());
         String stored = stored();

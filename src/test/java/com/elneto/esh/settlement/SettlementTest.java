@@ -141,10 +141,10 @@ public class SettlementTest {
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
         TitleLayout tl = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get().findViewById(R.id.tl);
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
-        tl.getRight3View().performClick();
+        Backend.tap(tl.getRight3View());
         ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         more.performItemClick(null, 3, 0); // 删除, after 跟踪进度, 对账, 结账
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").size() == 0);
         assertEquals(0, backend.server().store().records("NetWorkStatementOrder").size());
     }
@@ -154,14 +154,13 @@ public class SettlementTest {
         backend.signIn();
         Activity check = Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity.class,
                 new Intent().putExtra("id", "nso-1")).setup().get();
-        check.findViewById(R.id.rl_result).performClick();
+        Backend.tap(check.findViewById(R.id.rl_result));
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
-        d.findViewById(R.id.operate_dialog_btn_ok).performClick();
+        Backend.tap(d.findViewById(R.id.operate_dialog_btn_ok));
         ((EditText) check.findViewById(R.id.et_content)).setText("金额无误");
-        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         Backend.idle();
-        check.findViewById(R.id.btn).performClick();
+        Backend.tap(check.findViewById(R.id.btn));
         Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误"));
         assertTrue(backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误")); // the posted check is kept
     }
@@ -176,7 +175,7 @@ public class SettlementTest {
     public void staffSettlementFormsLeadToSettledWorkOrders() {
         Activity forms = open(StaffSettlementFormActivity.class);
         assertList(forms, 1, "YJ0001");
-        ((TitleLayout) forms.findViewById(R.id.tl)).getRight3View().performClick();
+        Backend.tap(((TitleLayout) forms.findViewById(R.id.tl)).getRight3View());
         Intent settled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StaffSettlementFormOverActivity.class.getName(), settled.getComponent().getClassName());
         assertList(Robolectric.buildActivity(StaffSettlementFormOverActivity.class, settled).setup().get(), 1, "GD20261130");

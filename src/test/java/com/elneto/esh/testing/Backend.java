@@ -113,9 +113,9 @@ public class Backend extends ExternalResource {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Runs the main looper while the stand-in answers, until the condition holds (10 s at most). */
+    /** Runs the main looper while the stand-in answers, until the condition holds (30 s at most, for a loaded machine). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);

@@ -54,7 +54,7 @@ public class TrainingTest {
         assertEquals("7a1e0001-0000-4000-8000-000000000002", detail.getStringExtra("trainingID"));
         MyTrainingDetailActivity training = Screens.start(MyTrainingDetailActivity.class, detail);
         Backend.waitUntil(() -> "学习中".contentEquals(((android.widget.TextView) training.findViewById(R.id.tv_state)).getText()));
-        training.findViewById(R.id.btn_create).performClick();
+        Backend.tap(training.findViewById(R.id.btn_create));
         Intent study = shadowOf(training).getNextStartedActivity();
         assertEquals(MyCourseDetailActivity.class.getName(), study.getComponent().getClassName());
         assertEquals("c0f5e001-0000-4000-8000-000000000001", study.getStringExtra("id"));

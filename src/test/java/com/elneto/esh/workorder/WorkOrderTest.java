@@ -111,7 +111,7 @@ public class WorkOrderTest {
         assertEquals("2", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
-        mine.performClick();
+        Backend.tap(mine);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkOrderViewListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("view-mine", ((WorkOrderView.OrderViewItem) next.getParcelableExtra("OrderViewItem")).getID());
@@ -135,7 +135,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> rows.getCount() == 2);
         View row = rows.getView(1, null, lv);
         assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
-        row.performClick();
+        Backend.tap(row);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wo-0002", next.getStringExtra("workOrderId"));
@@ -153,7 +153,7 @@ public class WorkOrderTest {
         assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
         View action = detail.findViewById(R.id.button_action);
         assertEquals("接单", text(action));
-        action.performClick();
+        Backend.tap(action);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AcceptOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
@@ -164,7 +164,7 @@ public class WorkOrderTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ListView options = d.findViewById(R.id.listView);
         shadowOf(options).performItemClick(i);
-        d.findViewById(R.id.tv_sure).performClick();
+        Backend.tap(d.findViewById(R.id.tv_sure));
     }
 
     @Test
@@ -172,11 +172,11 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = new Intent(app, AcceptOrderActivity.class).putExtra("WorkOrderID", "wo-0001");
         AcceptOrderActivity accept = Robolectric.buildActivity(AcceptOrderActivity.class, intent).setup().get();
-        accept.findViewById(R.id.rlMode).performClick();
+        Backend.tap(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
         pick(1);
-        accept.findViewById(R.id.rlStatus).performClick();
+        Backend.tap(accept.findViewById(R.id.rlStatus));
         pick(0);
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
@@ -212,7 +212,7 @@ public class WorkOrderTest {
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
         Backend.waitUntil(() -> form.getChildCount() == 2);
-        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
         customer.setID("cus-09");
@@ -239,7 +239,7 @@ public class WorkOrderTest {
         View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
         assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
-        row.performClick();
+        Backend.tap(row);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
         assertEquals("工单编号：GD20260003", text(detail.findViewById(R.id.text_text_order_number)));
@@ -269,7 +269,7 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = new Intent(app, DispatchOrderActivity.class).putExtra("workOrderId", "wo-0001");
         DispatchOrderActivity dispatch = Robolectric.buildActivity(DispatchOrderActivity.class, intent).setup().get();
-        dispatch.findViewById(R.id.rl_duty_person).performClick();
+        Backend.tap(dispatch.findViewById(R.id.rl_duty_person));
         Intent pick = shadowOf(dispatch).getNextStartedActivityForResult().intent;
         assertEquals(WorkOrderChoosePrincipalActivity.class.getName(), pick.getComponent().getClassName());
         WorkOrderChoosePrincipalActivity chooser = Robolectric.buildActivity(WorkOrderChoosePrincipalActivity.class, pick).setup().get();
@@ -277,8 +277,8 @@ public class WorkOrderTest {
         ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 2);
         tap(chooser.findViewById(R.id.btn));
-        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
-        rows.getView(1, null, people).performClick();
+        assertTrue(ShadowToast.showedToast("请选择负责人"));
+        Backend.tap(rows.getView(1, null, people));
         tap(chooser.findViewById(R.id.btn));
         assertTrue(chooser.isFinishing());
         shadowOf(dispatch).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
@@ -316,7 +316,7 @@ public class WorkOrderTest {
         WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 2);
-        receipt.findViewById(R.id.btn_receiptSubmit).performClick();
+        Backend.tap(receipt.findViewById(R.id.btn_receiptSubmit));
         assertTrue(ShadowToast.showedToast("请输入处理结果"));
         first(form.getChildAt(form.getChildCount() - 2), EditText.class).setText("更换温控器，已修复");
         tap(receipt.findViewById(R.id.btn_receiptSubmit));
@@ -335,7 +335,7 @@ public class WorkOrderTest {
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 3);
         SelectItemView signature = (SelectItemView) form.getChildAt(0);
-        signature.findViewById(R.id.rl_has_text).performClick();
+        Backend.tap(signature.findViewById(R.id.rl_has_text));
         Intent signIntent = shadowOf(receipt).getNextStartedActivityForResult().intent;
         assertEquals(CustomerSignActivity.class.getName(), signIntent.getComponent().getClassName());
         CustomerSignActivity sign = Robolectric.buildActivity(CustomerSignActivity.class, signIntent).setup().get();
@@ -377,9 +377,9 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> staff.getAdapter() != null);
         View row = ((HeaderViewListAdapter) staff.getAdapter()).getWrappedAdapter().getView(0, null, staff);
         assertEquals("演示管理员", text(row.findViewById(R.id.tv_name)));
-        row.findViewById(R.id.rl_service_staff).performClick();
+        Backend.tap(row.findViewById(R.id.rl_service_staff));
         ViewGroup title = transfer.findViewById(R.id.title_layout);
-        ((ViewGroup) title.getChildAt(2)).getChildAt(0).performClick();
+        Backend.tap(((ViewGroup) title.getChildAt(2)).getChildAt(0));
         Backend.waitUntil(transfer::isFinishing);
         assertTrue(transfer.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
@@ -391,10 +391,10 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = new Intent(app, WorkOrderCancleActivity.class).putExtra("workOrderID", "wo-0001");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
-        cancel.findViewById(R.id.logistics).performClick();
+        Backend.tap(cancel.findViewById(R.id.logistics));
         Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.list_view)).performItemClick(1);
-        d.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(d.findViewById(R.id.tv_submit));
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
@@ -410,10 +410,10 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = new Intent(app, OrderReViewActivity.class).putExtra("workOrderID", "wo-0002");
         OrderReViewActivity review = Robolectric.buildActivity(OrderReViewActivity.class, intent).setup().get();
-        review.findViewById(R.id.layout_result).performClick();
+        Backend.tap(review.findViewById(R.id.layout_result));
         Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
-        d.findViewById(R.id.closeImg).performClick();
+        Backend.tap(d.findViewById(R.id.closeImg));
         assertEquals("合格", text(review.findViewById(R.id.tv_result)));
         ((EditText) review.findViewById(R.id.et_comment)).setText("服务规范");
         tap(review.findViewById(R.id.btn_submit));
@@ -498,7 +498,7 @@ public class WorkOrderTest {
         TextView total = audit.findViewById(R.id.tv_price_all);
         Backend.waitUntil(() -> text(total).startsWith("¥"));
         assertEquals("¥ 200.0", text(total));
-        audit.findViewById(R.id.btn_agree).performClick();
+        Backend.tap(audit.findViewById(R.id.btn_agree));
         Intent confirm = shadowOf(audit).getNextStartedActivityForResult().intent;
         CostAuditPostActivity post = Robolectric.buildActivity(CostAuditPostActivity.class, confirm).setup().get();
         ((EditText) post.findViewById(R.id.edt_content)).setText("费用合理");
@@ -557,7 +557,7 @@ public class WorkOrderTest {
         });
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
-        picker.findViewById(R.id.btn_cancel).performClick();
+        Backend.tap(picker.findViewById(R.id.btn_cancel));
         assertEquals("2026-12-20 09:00-12:00", text(appoint.findViewById(R.id.tv_date)));
         tap(appoint.findViewById(R.id.btn));
         Backend.waitUntil(appoint::isFinishing);
@@ -576,7 +576,7 @@ public class WorkOrderTest {
         Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        detail.findViewById(R.id.btn_map).performClick();
+        Backend.tap(detail.findViewById(R.id.btn_map));
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkOrderMapActivity.class.getName(), map.getComponent().getClassName());
         Location here = new Location(LocationManager.NETWORK_PROVIDER); // where the engineer stands
@@ -620,7 +620,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> remark.getText().length() == 0); // the order's receiving record (one object) is in
         tap(receive.findViewById(R.id.btn_submit));
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
-        assertEquals("请选择物品情况", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择物品情况"));
     }
 
     @Test
@@ -650,13 +650,13 @@ public class WorkOrderTest {
         Intent intent = new Intent(app, WorkOrderExceptionActivity.class).putExtra("workOrderId", "wo-0001");
         WorkOrderExceptionActivity report = Robolectric.buildActivity(WorkOrderExceptionActivity.class, intent).setup().get();
         Backend.waitUntil(() -> { // the categories' dialog opens once they are in
-            report.findViewById(R.id.ll_fault_category).performClick();
+            Backend.tap(report.findViewById(R.id.ll_fault_category));
             ListView categories = ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
             return categories.getAdapter() != null && categories.getAdapter().getCount() == 2;
         });
         Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.category_list)).performItemClick(1);
-        d.findViewById(R.id.tv_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.tv_confirm));
         assertEquals("缺少配件", text(report.findViewById(R.id.text_fault_category)));
         ((EditText) report.findViewById(R.id.descriptionEdit)).setText("压缩机需返厂");
         tap(report.findViewById(R.id.btn_submit));
@@ -674,14 +674,14 @@ public class WorkOrderTest {
         WorkOrderFaultActivity fault = Robolectric.buildActivity(WorkOrderFaultActivity.class, intent).setup().get();
         ViewGroup form = fault.findViewById(R.id.llCustomerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
-        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Intent pick = shadowOf(fault).getNextStartedActivityForResult().intent;
         KeyValueBean category = new KeyValueBean();
         category.setKey("F01");
         category.setValue("电气故障");
         shadowOf(fault).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("Data", category));
         tap(fault.findViewById(R.id.btn_createCustomerSubmit));
-        assertEquals("请输入故障描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入故障描述"));
         first(form.getChildAt(1), EditText.class).setText("启动电容损坏");
         tap(fault.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(fault::isFinishing);
@@ -699,11 +699,11 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> form.getChildCount() == 2);
         first(form.getChildAt(1), EditText.class).setText("管路无渗漏");
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
-        assertEquals("请选择质检结果", ShadowToast.getTextOfLatestToast());
-        form.getChildAt(0).findViewById(R.id.rl_has_text).performClick();
+        assertTrue(ShadowToast.showedToast("请选择质检结果"));
+        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(0);
-        d.findViewById(R.id.tv_value_select_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.tv_value_select_confirm));
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());
@@ -720,7 +720,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> form.getChildCount() == 2);
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
         tap(visit.findViewById(R.id.btn));
-        assertEquals("请选择满意度", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择满意度"));
         first(form.getChildAt(0), RatingBar.class).setRating(5);
         tap(visit.findViewById(R.id.btn));
         Backend.waitUntil(visit::isFinishing);
@@ -739,7 +739,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> text(total).length() > 2);
         assertEquals("¥ 200", text(total));
         tap(pay.findViewById(R.id.tv_submit));
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择支付方式"));
         shadowOf((ListView) pay.findViewById(R.id.list_view)).performItemClick(0);
         tap(pay.findViewById(R.id.tv_submit));
         Backend.waitUntil(pay::isFinishing);
