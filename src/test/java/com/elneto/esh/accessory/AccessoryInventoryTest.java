@@ -188,6 +188,12 @@ public class AccessoryInventoryTest {
     }
 
     @Test
+    public void accessoriesOfAWarehouseToChooseFrom() {
+        Activity a = open(com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity.class, new Intent().putExtra("warehouseId", "wh-01"));
+        assertRow(a.findViewById(R.id.listView), "压缩机"); // its stock rows and categories, one object
+    }
+
+    @Test
     public void networkStockLists() {
         assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
     }

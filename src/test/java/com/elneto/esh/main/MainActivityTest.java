@@ -103,7 +103,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void serverAskedPasswordChangeIsPromptedAndDone() {
+    public void serverAskedPasswordChangeIsPromptedAndDone() throws InterruptedException {
         Intent signedIn = backend.signIn();
         BackendStore.Call ask = new BackendStore.Call(); // the server wants this user's password changed
         ask.controller = "Account";
@@ -127,6 +127,7 @@ public class MainActivityTest {
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
         ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         screen.findViewById(R.id.btn_save).performClick();
         Backend.waitUntil(() -> screen.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_change_success), ShadowToast.getTextOfLatestToast());

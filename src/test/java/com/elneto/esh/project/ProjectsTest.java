@@ -78,6 +78,8 @@ public class ProjectsTest {
         JsonObject created = submitForm(form, "Project", "新建的项目");
         assertEquals("pcat-01", created.get("CategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("新建的项目"));
+        assertEquals("新建的项目", created.get("Name").getAsString()); // the form's fields are the project's, as its list reads them
+        assertEquals("演示管理员", created.get("CreateName").getAsString());
     }
 
     @Test
@@ -120,6 +122,8 @@ public class ProjectsTest {
         JsonObject created = submitForm(form, "ProjectTask", "调试主机");
         assertEquals("tcat-01", created.get("TaskCategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("调试主机"));
+        assertEquals("调试主机", created.get("Caption").getAsString());
+        assertEquals("演示项目一", created.get("ProjectName").getAsString()); // the name its ProjectID points to
         ListView home = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.home.HomeFragmentTask())
                 .getView().findViewById(R.id.list_orderIndex); // Home's pending tasks list it beside tsk-01
         Backend.waitUntil(() -> home.getAdapter().getCount() - home.getHeaderViewsCount() - home.getFooterViewsCount() == 2);

@@ -482,7 +482,7 @@ public class BackendStore {
                     || e.getValue().getAsString().trim().isEmpty()) {
                 continue;
             }
-            String base = k.substring(0, k.length() - 2);
+            String base = Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
             JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
             if (to == null || to == record) {
                 continue;
