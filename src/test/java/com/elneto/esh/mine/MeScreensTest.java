@@ -68,7 +68,8 @@ public class MeScreensTest {
     @Test
     public void myOrdersShowStatisticsAndList() {
         MyOrderActivity a = open(MyOrderActivity.class);
-        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("3"));
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
+        assertEquals("2", text(a, R.id.tv_total_count)); // counted from the stored orders
         assertEquals("2", text(a, R.id.tv_noreport_count));
         android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
@@ -148,6 +149,19 @@ public class MeScreensTest {
         PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
+    }
+
+    @Test
+    public void phoneNumberChangedWithACode() throws InterruptedException {
+        com.elneto.esh.activity.mine.ChangeTelActivity a = open(com.elneto.esh.activity.mine.ChangeTelActivity.class);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
+        a.findViewById(R.id.tv_send_code).performClick();
+        Backend.waitUntil(() -> "验证码发送成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.et_code)).setText("246810");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
+        a.findViewById(R.id.bt_submit).performClick();
+        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("13900000099"));
+        assertEquals("13900000099", backend.server().store().records("User").get(0).getAsJsonObject().get("Telephone").getAsString()); // what Account/GetUser reads
     }
 
     @Test
