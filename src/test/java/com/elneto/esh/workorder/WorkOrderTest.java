@@ -553,6 +553,17 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void allocationsOfTheOrderAreListed() {
+        backend.signIn();
+        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class).putExtra("workOrderId", "wo-0002");
+        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, intent).setup().get();
+        ListView lv = list.findViewById(R.id.xlist_view);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 1); // a list, as the screen parses it
+        assertEquals(1, rows.getCount());
+    }
+
+    @Test
     public void copyAnOrderIntoANewOne() throws Exception {
         backend.signIn();
         Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0002");
