@@ -79,12 +79,11 @@ public class MeScreensTest {
     @Test
     public void settingsPushSwitchIsSaved() {
         SystemSettingActivity a = open(SystemSettingActivity.class);
-        Backend.idle();
         CompoundButton push = a.findViewById(R.id.work_order_push);
-        boolean was = push.isChecked();
+        Backend.waitUntil(push::isChecked); // the saved state (on) is in before the tap
         push.performClick();
-        Backend.waitUntil(() -> backend.server().store().records("ReceivePush").size() > 0);
-        assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"" + (was ? "0" : "1")));
+        Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0"));
+        assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0"));
     }
 
     @Test
