@@ -103,7 +103,7 @@ public class MeScreensTest {
     }
 
     @Test
-    public void feedbackWithTypeIsSent() {
+    public void feedbackWithTypeIsSent() throws InterruptedException {
         FacebackActivity a = open(FacebackActivity.class);
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
@@ -112,6 +112,7 @@ public class MeScreensTest {
         adapter.bindViewHolder(row, 1);
         row.itemView.performClick();
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
+        Thread.sleep(600); // the sign-in tap's guard (CommonUtil.isNotRapidClick) is waited out
         a.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(a::isFinishing);
         String stored = "";

@@ -762,12 +762,20 @@ public class BackendStore {
         return a;
     }
 
-    /** The records of the stores a controller keeps: those whose name holds the controller's. */
+    /**
+     * The records of the stores a controller keeps: those whose name holds the controller's (Project:
+     * Project, ProjectTask...), else its first word's (CustomerService: Customer...), else every store.
+     */
     private JsonArray ownRecords(String controller) {
         JsonArray all = new JsonArray();
-        for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
-            if (s.getKey().contains(controller)) {
-                all.addAll(s.getValue());
+        for (String name : new String[]{controller, controller.replaceFirst("(?<=[a-z])[A-Z].*$", ""), ""}) {
+            for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
+                if (s.getKey().contains(name)) {
+                    all.addAll(s.getValue());
+                }
+            }
+            if (all.size() > 0) {
+                return all;
             }
         }
         return all;
