@@ -114,7 +114,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void serverAskedPasswordChangeIsPromptedAndDone() {
+    public void serverAskedPasswordChangeIsPromptedAndDone() throws InterruptedException {
         Intent signedIn = backend.signIn();
         BackendStore.Call ask = new BackendStore.Call(); // the server wants this user's password changed
         ask.controller = "Account";

@@ -75,7 +75,8 @@ public class MeScreensTest {
     @Test
     public void myOrdersShowStatisticsAndList() {
         MyOrderActivity a = open(MyOrderActivity.class);
-        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("3"));
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
+        assertEquals("2", text(a, R.id.tv_total_count)); // counted from the stored orders
         assertEquals("2", text(a, R.id.tv_noreport_count));
         android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
@@ -159,7 +160,7 @@ public class MeScreensTest {
     }
 
     @Test
-    public void feedbackWithTypeIsSent() {
+    public void feedbackWithTypeIsSent() throws InterruptedException {
         FacebackActivity a = open(FacebackActivity.class);
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
@@ -204,6 +205,18 @@ public class MeScreensTest {
         PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
+    }
+
+    @Test
+    public void phoneNumberChangedWithACode() throws InterruptedException {
+        com.elneto.esh.activity.mine.ChangeTelActivity a = open(com.elneto.esh.activity.mine.ChangeTelActivity.class);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
+        Backend.tap(a.findViewById(R.id.tv_send_code));
+        Backend.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("验证码发送成功"));
+        ((EditText) a.findViewById(R.id.et_code)).setText("246810");
+        Backend.tap(a.findViewById(R.id.bt_submit));
+        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("13900000099"));
+        assertEquals("13900000099", backend.server().store().records("User").get(0).getAsJsonObject().get("Telephone").getAsString()); // what Account/GetUser reads
     }
 
     @Test

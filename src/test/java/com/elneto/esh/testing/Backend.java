@@ -109,7 +109,7 @@ public class Backend extends ExternalResource {
         resetRapidClickGuard(); // the tap that ended the change must not swallow this one
         login.findViewById(R.id.btn_submit_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null
-                || "用户名或密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                || org.robolectric.shadows.ShadowToast.showedToast("用户名或密码错误"));
         return shadowOf(app).getNextStartedActivity();
     }
 

@@ -482,7 +482,7 @@ public class BackendStore {
                     || e.getValue().getAsString().trim().isEmpty()) {
                 continue;
             }
-            String base = k.substring(0, k.length() - 2);
+            String base = Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
             JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
             if (to == null || to == record) {
                 continue;
@@ -762,12 +762,20 @@ public class BackendStore {
         return a;
     }
 
-    /** The records of the stores a controller keeps: those whose name holds the controller's. */
+    /**
+     * The records of the stores a controller keeps: those whose name holds the controller's (Project:
+     * Project, ProjectTask...), else its first word's (CustomerService: Customer...), else every store.
+     */
     private JsonArray ownRecords(String controller) {
         JsonArray all = new JsonArray();
-        for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
-            if (s.getKey().contains(controller)) {
-                all.addAll(s.getValue());
+        for (String name : new String[]{controller, controller.replaceFirst("(?<=[a-z])[A-Z].*$", ""), ""}) {
+            for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
+                if (s.getKey().contains(name)) {
+                    all.addAll(s.getValue());
+                }
+            }
+            if (all.size() > 0) {
+                return all;
             }
         }
         return all;
