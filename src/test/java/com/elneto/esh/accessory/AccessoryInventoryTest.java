@@ -280,15 +280,8 @@ public class AccessoryInventoryTest {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** A submit tap, half a second after any earlier tap (the screens drop rapid repeats). */
-    private static void tap(View button) throws InterruptedException {
-        Thread.sleep(600);
-        Backend.idle();
-        button.performClick();
-    }
-
     @Test
-    public void stockInOfAnAccessoryIntoAWarehouse() throws Exception {
+    public void stockInOfAnAccessoryIntoAWarehouse() {
         CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
         create.findViewById(R.id.rl_warehouse).performClick();
         WarehousesActivity houses = picker(create, WarehousesActivity.class);
@@ -303,7 +296,7 @@ public class AccessoryInventoryTest {
         ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
         find(accessories.findViewById(R.id.tl), "确定").performClick();
         handBack(create, accessories);
-        tap(create.findViewById(R.id.btn));
+        Backend.tap(create.findViewById(R.id.btn));
         assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
         Backend.idle(); // the click debounce re-arms
         create.findViewById(R.id.rl_type).performClick();
@@ -312,7 +305,7 @@ public class AccessoryInventoryTest {
         ((ListView) types.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
         find(types.findViewById(R.id.tl), "确定").performClick();
         handBack(create, types);
-        tap(create.findViewById(R.id.btn));
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray orders = backend.server().store().records("StockOrder");
@@ -324,7 +317,7 @@ public class AccessoryInventoryTest {
     }
 
     @Test
-    public void salesOrderGoesOutOfStockFromItsDetail() throws Exception {
+    public void salesOrderGoesOutOfStockFromItsDetail() {
         AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, new Intent().putExtra("id", "od-01"));
         TextView action = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
@@ -334,7 +327,7 @@ public class AccessoryInventoryTest {
         assertEquals(AccessorySellOutStorageActivity.class.getName(), next.getComponent().getClassName());
         AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, next);
         Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
-        tap(out.findViewById(R.id.btn));
+        Backend.tap(out.findViewById(R.id.btn));
         assertEquals("请选择仓库", ShadowToast.getTextOfLatestToast());
         Backend.idle(); // the click debounce re-arms
         out.findViewById(R.id.rl_warehouse).performClick();
@@ -343,7 +336,7 @@ public class AccessoryInventoryTest {
         find(houses.findViewById(R.id.tl), "确定").performClick();
         handBack(out, houses);
         assertEquals("总部仓库（良品）", ((TextView) out.findViewById(R.id.tv_warehouse)).getText().toString());
-        tap(out.findViewById(R.id.btn));
+        Backend.tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
         assertTrue(out.isFinishing());
         boolean stored = false; // the out-stock of od-01 from wh-01, wherever the stand-in keeps it

@@ -177,8 +177,7 @@ public class CustomerJobsTest {
         Backend.idle();
         plan.findViewById(R.id.ll_date).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Backend.idle();
-        plan.findViewById(R.id.btn).performClick();
+        Backend.tap(plan.findViewById(R.id.btn));
         Backend.waitUntil(plan::isFinishing);
         assertTrue(plan.isFinishing());
         JsonArray plans = backend.server().store().records("ReceivablesPlan");
@@ -189,7 +188,7 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void contactOfAPickedCustomerTakesItsArea() throws Exception {
+    public void contactOfAPickedCustomerTakesItsArea() {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
         create.findViewById(R.id.customer).performClick();
@@ -209,9 +208,7 @@ public class CustomerJobsTest {
         create.findViewById(R.id.btn).performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
         mail.setText("zhao@example.com");
-        Thread.sleep(600); // the screen drops a tap within half a second of the last
-        Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray contacts = backend.server().store().records("CustomerContact");

@@ -233,8 +233,7 @@ public class OrganizationTest {
         pickFirst(create, ChooseCertificateModelActivity.class);
         create.findViewById(R.id.ll_date_start).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Backend.idle();
-        create.findViewById(R.id.btn).performClick();
+        Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), create.isFinishing());
         JsonArray made = backend.server().store().records("StaffCertificate");

@@ -176,8 +176,7 @@ public class ProjectsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         }
         ((EditText) a.findViewById(R.id.et_hour)).setText("7.5");
-        Backend.idle();
-        a.findViewById(R.id.btn).performClick();
+        Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
         JsonArray hours = backend.server().store().records("ProjectWorkHour");
