@@ -37,6 +37,7 @@ import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
 import com.elneto.esh.activity.workorder.CustomerSignActivity;
 import com.elneto.esh.activity.workorder.CustomerPayMainActivity;
 import com.elneto.esh.activity.workorder.DispatchOrderActivity;
+import com.elneto.esh.activity.workorder.LookReturnVisitActivity;
 import com.elneto.esh.activity.workorder.DistributeToNetWorkActivity;
 import com.elneto.esh.activity.workorder.LookFaultDetectionActivity;
 import com.elneto.esh.activity.workorder.OrderReViewActivity;
@@ -726,5 +727,27 @@ public class WorkOrderTest {
         Backend.waitUntil(pay::isFinishing);
         assertTrue(pay.isFinishing());
         assertEquals(1, backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("Type").getAsInt());
+    }
+
+    @Test
+    public void processRecordsOpenTheReturnVisit() {
+        backend.signIn();
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 3);
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(tabs.getItemView(1), "流程记录"));
+        tabs.getItemView(1).performClick();
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 3);
+        shadowOf(app).clearNextStartedActivities();
+        steps.performItemClick(null, 3, 0); // 回访
+        Intent look = shadowOf(app).getNextStartedActivity();
+        assertEquals(LookReturnVisitActivity.class.getName(), look.getComponent().getClassName());
+        assertEquals("wp-0003", look.getStringExtra("processId"));
+        LookReturnVisitActivity visit = Robolectric.buildActivity(LookReturnVisitActivity.class, look).setup().get();
+        Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
     }
 }
