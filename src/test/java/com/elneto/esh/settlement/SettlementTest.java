@@ -18,6 +18,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
@@ -191,5 +192,32 @@ public class SettlementTest {
         assertEquals("¥ 356.50", total.getText().toString());
         Intent detail = openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
         assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
+    }
+
+    @Test
+    public void netSettlementFormIsReconciledFromItsDetail() {
+        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+        Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
+        Activity form = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get();
+        TitleLayout tl = form.findViewById(R.id.tl);
+        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
+        tl.getRight3View().performClick();
+        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        more.performItemClick(null, 1, 0); // 对账, after 跟踪进度
+        Intent check = shadowOf(form).getNextStartedActivity();
+        assertEquals(NetSettlementAccountActivity.class.getName(), check.getComponent().getClassName());
+        Activity account = Robolectric.buildActivity(NetSettlementAccountActivity.class, check).setup().get();
+        ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
+        Backend.tap(account.findViewById(R.id.btn));
+        assertEquals("请选择对账结果", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.tap(account.findViewById(R.id.rl_result));
+        android.app.Dialog results = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0);
+        results.findViewById(R.id.operate_dialog_btn_ok).performClick();
+        Backend.tap(account.findViewById(R.id.btn));
+        Backend.waitUntil(account::isFinishing);
+        assertTrue(account.isFinishing());
+        String order = backend.server().store().records("NetWorkStatementOrder").get(0).toString();
+        assertTrue(order, order.contains("账目一致"));
     }
 }
