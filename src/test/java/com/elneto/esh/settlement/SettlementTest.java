@@ -19,6 +19,8 @@ import com.elneto.esh.activity.application.settlement.customersettlement.Custome
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementCreateActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
@@ -219,5 +221,28 @@ public class SettlementTest {
         assertTrue(account.isFinishing());
         String order = backend.server().store().records("NetWorkStatementOrder").get(0).toString();
         assertTrue(order, order.contains("账目一致"));
+    }
+
+    @Test
+    public void netSettlementTakesARuleFromTheRules() {
+        Activity create = open(NetSettlementCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_title)).setText("十二月网点结算");
+        ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
+        for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
+            Backend.tap(create.findViewById(id));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        }
+        Backend.tap(create.findViewById(R.id.btn));
+        assertEquals("请选择结算规则", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.rl_rule));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity rules = Robolectric.buildActivity(NetSettlementRuleActivity.class, new Intent(asked)).setup().get();
+        ListView list = rules.findViewById(R.id.lv);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(rules).getResultIntent());
+        assertEquals("按工单计费", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertEquals("请选择需要结算的网点", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
