@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.project.cost.ProjectCostCreateActivity;
 import com.elneto.esh.activity.application.project.materialplan.MateriaManageChooseProjectActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
@@ -205,6 +206,37 @@ public class ProjectsTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), apply.isFinishing());
         String stored = stored();
         assertTrue(stored, stored.contains("材料已到场") && stored.contains("StartDate"));
+    }
+
+    @Test
+    public void costOfAProjectMember() {
+        backend.signIn();
+        ProjectCostCreateActivity a = open(ProjectCostCreateActivity.class, new Intent());
+        Backend.idle();
+        ((EditText) a.findViewById(R.id.et_title)).setText("材料运费");
+        a.findViewById(R.id.ll_project_name).performClick();
+        pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
+        a.findViewById(R.id.ll_staff_name).performClick();
+        pickFor(a, ProjectChooseStaffWithProjectOrTaskActivity.class, "李师傅");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertEquals("请选择费用类型", ShadowToast.getTextOfLatestToast());
+        Backend.tap(a.findViewById(R.id.ll_type));
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) types.findViewById(R.id.new_common_listview)).performItemClick(1);
+        types.findViewById(R.id.cancel).performClick(); // the dialog's 确定 (its id says otherwise)
+        assertEquals("材料", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        Backend.tap(a.findViewById(R.id.rl_date));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ((EditText) a.findViewById(R.id.et_amount_budget)).setText("300");
+        ((EditText) a.findViewById(R.id.et_amount)).setText("260");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        JsonArray costs = backend.server().store().records("ProjectCostManagement");
+        JsonObject made = costs.get(costs.size() - 1).getAsJsonObject();
+        assertEquals("prj-01", made.get("ProjectID").getAsString());
+        assertEquals("cost-02", made.get("CostTypeID").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
     }
 
     /** Everything the stand-in holds. */
