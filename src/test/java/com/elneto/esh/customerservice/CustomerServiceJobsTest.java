@@ -44,7 +44,7 @@ public class CustomerServiceJobsTest {
         Activity d = Robolectric.buildActivity(CallCenterCustomerBookingDetailActivity.class, openFirst(backend, CallCenterCustomerBookingActivity.class, "CustomerSubscribe", CallCenterCustomerBookingDetailActivity.class)).setup().get();
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
-        more3.performClick();
+        Backend.tap(more3);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
         Backend.waitUntil(() -> ShadowToast.showedToast("成功"));
@@ -52,19 +52,18 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
-    @Test
     public void customerMailLinkedToACustomer() {
         backend.signIn();
         Activity link = Robolectric.buildActivity(com.elneto.esh.activity.application.customerservice.customeremail.CallCenterEmailLinkCustomerActivity.class,
                 new Intent().putExtra("mailID", "cm-1")).setup().get();
-        link.findViewById(com.elneto.esh.R.id.ll_customer).performClick();
+        Backend.tap(link.findViewById(com.elneto.esh.R.id.ll_customer));
         com.elneto.esh.domain.common.CustomerInfo.CustomerMessage customer = new com.elneto.esh.domain.common.CustomerInfo.CustomerMessage();
         customer.setID("c-2");
         customer.setName("北方机电公司");
         customer.setContactID("cc-2");
         shadowOf(link).receiveResult(shadowOf(link).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
         Backend.idle(); // ButterKnife's click debounce re-arms
-        link.findViewById(com.elneto.esh.R.id.btn).performClick();
+        Backend.tap(link.findViewById(com.elneto.esh.R.id.btn));
         Backend.waitUntil(link::isFinishing);
         com.google.gson.JsonObject mail = backend.server().store().records("CustomerMail").get(0).getAsJsonObject();
         assertEquals("北方机电公司", mail.get("CustomerName").getAsString()); // the mail MailID names, not the customer
@@ -76,10 +75,10 @@ public class CustomerServiceJobsTest {
         Activity d = Robolectric.buildActivity(CallCenterShopOrderDetailActivity.class, openFirst(backend, CallCenterOrderHomeActivity.class, "CustomerOrder", CallCenterShopOrderDetailActivity.class)).setup().get();
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0001") && more3.isShown());
-        more3.performClick();
+        Backend.tap(more3);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
         assertEquals(0, backend.server().store().records("CustomerOrder").size());
     }
@@ -93,10 +92,10 @@ public class CustomerServiceJobsTest {
     public void bookingTypeIsPickedFromTheCategories() {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CallCenterBookingCreateActivity.class, new Intent()).setup().get();
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请选择预约类型", ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择预约类型"));
         Backend.idle();
-        create.findViewById(R.id.ll_type_booking).performClick();
+        Backend.tap(create.findViewById(R.id.ll_type_booking));
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity types = Robolectric.buildActivity(CallCenterBookingTypeActivity.class, new Intent(asked)).setup().get();
         ListView list = types.findViewById(R.id.list_view);
@@ -105,7 +104,7 @@ public class CustomerServiceJobsTest {
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         assertEquals("上门维修", ((android.widget.TextView) create.findViewById(R.id.tv_type_booking)).getText().toString());
         Backend.idle();
-        create.findViewById(R.id.btn).performClick();
-        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择客户"));
     }
 }
