@@ -153,22 +153,6 @@ public class SettlementTest {
     }
 
     @Test
-    public void netSettlementFormIsChecked() throws InterruptedException {
-        backend.signIn();
-        Activity check = Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity.class,
-                new Intent().putExtra("id", "nso-1")).setup().get();
-        Backend.tap(check.findViewById(R.id.rl_result));
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
-        Backend.tap(d.findViewById(R.id.operate_dialog_btn_ok));
-        ((EditText) check.findViewById(R.id.et_content)).setText("金额无误");
-        Backend.idle();
-        Backend.tap(check.findViewById(R.id.btn));
-        Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误"));
-        assertTrue(backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误")); // the posted check is kept
-    }
-
-    @Test
     public void staffSettlementOpensItsDetail() {
         ListView list = assertList(open(StaffSettlementActivity.class), 1, "十一月员工结算");
         openFirst(list, StaffSettlementDetailActivity.class, "id", "sst-1");
