@@ -286,7 +286,7 @@ public class AccessoryInventoryTest {
     }
 
     @Test
-    public void stockInOfAnAccessoryIntoAWarehouse() throws Exception {
+    public void stockInOfAnAccessoryIntoAWarehouse() {
         CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         WarehousesActivity houses = picker(create, WarehousesActivity.class);
@@ -322,7 +322,7 @@ public class AccessoryInventoryTest {
     }
 
     @Test
-    public void salesOrderGoesOutOfStockFromItsDetail() throws Exception {
+    public void salesOrderGoesOutOfStockFromItsDetail() {
         AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, new Intent().putExtra("id", "od-01"));
         TextView action = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> "出库".contentEquals(action.getText()));

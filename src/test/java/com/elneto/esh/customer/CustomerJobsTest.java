@@ -206,7 +206,7 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void contactOfAPickedCustomerTakesItsArea() throws Exception {
+    public void contactOfAPickedCustomerTakesItsArea() {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
         Backend.tap(create.findViewById(R.id.customer));

@@ -18,6 +18,9 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementCreateActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
@@ -150,22 +153,6 @@ public class SettlementTest {
     }
 
     @Test
-    public void netSettlementFormIsChecked() throws InterruptedException {
-        backend.signIn();
-        Activity check = Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity.class,
-                new Intent().putExtra("id", "nso-1")).setup().get();
-        Backend.tap(check.findViewById(R.id.rl_result));
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
-        Backend.tap(d.findViewById(R.id.operate_dialog_btn_ok));
-        ((EditText) check.findViewById(R.id.et_content)).setText("金额无误");
-        Backend.idle();
-        Backend.tap(check.findViewById(R.id.btn));
-        Backend.waitUntil(() -> backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误"));
-        assertTrue(backend.server().store().records("NetWorkStatementOrder").toString().contains("金额无误")); // the posted check is kept
-    }
-
-    @Test
     public void staffSettlementOpensItsDetail() {
         ListView list = assertList(open(StaffSettlementActivity.class), 1, "十一月员工结算");
         openFirst(list, StaffSettlementDetailActivity.class, "id", "sst-1");
@@ -190,5 +177,55 @@ public class SettlementTest {
         assertEquals("¥ 356.50", total.getText().toString());
         Intent detail = openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
         assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
+    }
+
+    @Test
+    public void netSettlementFormIsReconciledFromItsDetail() {
+        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+        Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
+        Activity form = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get();
+        TitleLayout tl = form.findViewById(R.id.tl);
+        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
+        tl.getRight3View().performClick();
+        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        more.performItemClick(null, 1, 0); // 对账, after 跟踪进度
+        Intent check = shadowOf(form).getNextStartedActivity();
+        assertEquals(NetSettlementAccountActivity.class.getName(), check.getComponent().getClassName());
+        Activity account = Robolectric.buildActivity(NetSettlementAccountActivity.class, check).setup().get();
+        ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
+        Backend.tap(account.findViewById(R.id.btn));
+        assertEquals("请选择对账结果", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.tap(account.findViewById(R.id.rl_result));
+        android.app.Dialog results = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0);
+        results.findViewById(R.id.operate_dialog_btn_ok).performClick();
+        Backend.tap(account.findViewById(R.id.btn));
+        Backend.waitUntil(account::isFinishing);
+        assertTrue(account.isFinishing());
+        String order = backend.server().store().records("NetWorkStatementOrder").get(0).toString();
+        assertTrue(order, order.contains("账目一致"));
+    }
+
+    @Test
+    public void netSettlementTakesARuleFromTheRules() {
+        Activity create = open(NetSettlementCreateActivity.class);
+        ((EditText) create.findViewById(R.id.et_title)).setText("十二月网点结算");
+        ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
+        for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
+            Backend.tap(create.findViewById(id));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        }
+        Backend.tap(create.findViewById(R.id.btn));
+        assertEquals("请选择结算规则", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Backend.tap(create.findViewById(R.id.rl_rule));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity rules = Robolectric.buildActivity(NetSettlementRuleActivity.class, new Intent(asked)).setup().get();
+        ListView list = rules.findViewById(R.id.lv);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(rules).getResultIntent());
+        assertEquals("按工单计费", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertEquals("请选择需要结算的网点", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
