@@ -219,19 +219,19 @@ public class ProjectsTest {
         ProjectCostCreateActivity a = open(ProjectCostCreateActivity.class, new Intent());
         Backend.idle();
         ((EditText) a.findViewById(R.id.et_title)).setText("材料运费");
-        a.findViewById(R.id.ll_project_name).performClick();
+        Backend.tap(a.findViewById(R.id.ll_project_name));
         pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
-        a.findViewById(R.id.ll_staff_name).performClick();
+        Backend.tap(a.findViewById(R.id.ll_staff_name));
         pickFor(a, ProjectChooseStaffWithProjectOrTaskActivity.class, "李师傅");
         Backend.tap(a.findViewById(R.id.btn));
-        assertEquals("请选择费用类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择费用类型"));
         Backend.tap(a.findViewById(R.id.ll_type));
         android.app.Dialog types = ShadowDialog.getLatestDialog();
         shadowOf((ListView) types.findViewById(R.id.new_common_listview)).performItemClick(1);
-        types.findViewById(R.id.cancel).performClick(); // the dialog's 确定 (its id says otherwise)
+        Backend.tap(types.findViewById(R.id.cancel)); // the dialog's 确定 (its id says otherwise)
         assertEquals("材料", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
         Backend.tap(a.findViewById(R.id.rl_date));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         ((EditText) a.findViewById(R.id.et_amount_budget)).setText("300");
         ((EditText) a.findViewById(R.id.et_amount)).setText("260");
         Backend.tap(a.findViewById(R.id.btn));

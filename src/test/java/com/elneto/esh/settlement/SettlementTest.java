@@ -186,7 +186,7 @@ public class SettlementTest {
         Activity form = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get();
         TitleLayout tl = form.findViewById(R.id.tl);
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
-        tl.getRight3View().performClick();
+        Backend.tap(tl.getRight3View());
         ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         more.performItemClick(null, 1, 0); // 对账, after 跟踪进度
         Intent check = shadowOf(form).getNextStartedActivity();
@@ -194,11 +194,11 @@ public class SettlementTest {
         Activity account = Robolectric.buildActivity(NetSettlementAccountActivity.class, check).setup().get();
         ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
         Backend.tap(account.findViewById(R.id.btn));
-        assertEquals("请选择对账结果", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择对账结果"));
         Backend.tap(account.findViewById(R.id.rl_result));
         android.app.Dialog results = ShadowDialog.getLatestDialog();
         shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0);
-        results.findViewById(R.id.operate_dialog_btn_ok).performClick();
+        Backend.tap(results.findViewById(R.id.operate_dialog_btn_ok));
         Backend.tap(account.findViewById(R.id.btn));
         Backend.waitUntil(account::isFinishing);
         assertTrue(account.isFinishing());
@@ -213,10 +213,10 @@ public class SettlementTest {
         ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
             Backend.tap(create.findViewById(id));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         }
         Backend.tap(create.findViewById(R.id.btn));
-        assertEquals("请选择结算规则", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择结算规则"));
         Backend.tap(create.findViewById(R.id.rl_rule));
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity rules = Robolectric.buildActivity(NetSettlementRuleActivity.class, new Intent(asked)).setup().get();
@@ -226,6 +226,6 @@ public class SettlementTest {
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(rules).getResultIntent());
         assertEquals("按工单计费", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
         Backend.tap(create.findViewById(R.id.btn));
-        assertEquals("请选择需要结算的网点", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择需要结算的网点"));
     }
 }

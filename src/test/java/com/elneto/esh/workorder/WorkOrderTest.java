@@ -767,7 +767,7 @@ public class WorkOrderTest {
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
         Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 3);
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(tabs.getItemView(1), "流程记录"));
-        tabs.getItemView(1).performClick();
+        Backend.tap(tabs.getItemView(1));
         Backend.idle();
         ListView steps = detail.findViewById(R.id.list_dealProcess);
         Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 3);
