@@ -512,19 +512,6 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void faultRecordOfAProcessStepIsShown() {
-        backend.signIn();
-        Intent intent = new Intent(app, LookFaultDetectionActivity.class).putExtra("workOrderId", "wo-0002").putExtra("processId", "p-01");
-        LookFaultDetectionActivity look = Robolectric.buildActivity(LookFaultDetectionActivity.class, intent).setup().get();
-        ListView lv = look.findViewById(R.id.list_view);
-        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 2);
-        View row = rows.getView(0, null, lv);
-        assertEquals("故障分类", text(row.findViewById(R.id.txtName)));
-        assertEquals("电气故障", text(row.findViewById(R.id.txtValue)));
-    }
-
-    @Test
     public void servicePriceQuoteIsSubmitted() throws Exception {
         backend.signIn();
         Intent intent = new Intent(app, ServicePriceActivity.class).putExtra("workOrderID", "wo-0002");
@@ -698,8 +685,19 @@ public class WorkOrderTest {
         tap(fault.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(fault::isFinishing);
         assertTrue(fault.isFinishing());
-        String fields = backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("CustomFields").toString();
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        String fields = order.get("CustomFields").toString();
         assertTrue(fields.contains("F01") && fields.contains("启动电容损坏"));
+        assertEquals("wp-0004", order.get("WorkProcessID").getAsString()); // the order's fault-analysis step
+        Intent step = new Intent(app, LookFaultDetectionActivity.class).putExtra("workOrderId", "wo-0002").putExtra("processId", "wp-0004");
+        LookFaultDetectionActivity look = Robolectric.buildActivity(LookFaultDetectionActivity.class, step).setup().get();
+        ListView lv = look.findViewById(R.id.list_view);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        View row = rows.getView(0, null, lv);
+        assertEquals("故障分类", text(row.findViewById(R.id.txtName)));
+        assertEquals("电气故障", text(row.findViewById(R.id.txtValue)));
+        assertEquals("启动电容损坏", text(rows.getView(1, null, lv).findViewById(R.id.txtValue)));
     }
 
     @Test
@@ -770,7 +768,7 @@ public class WorkOrderTest {
         Backend.tap(tabs.getItemView(1));
         Backend.idle();
         ListView steps = detail.findViewById(R.id.list_dealProcess);
-        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 3);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 4);
         shadowOf(app).clearNextStartedActivities();
         steps.performItemClick(null, 3, 0); // 回访
         Intent look = shadowOf(app).getNextStartedActivity();

@@ -974,7 +974,8 @@ public class BackendStore {
     /**
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names), "$count:Entity?Field=value&Other!=value" the number of records of a store that
-     * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field.
+     * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
+     * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
@@ -983,18 +984,27 @@ public class BackendStore {
                 JsonElement v = about == null ? null : field(about, s.substring(2));
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
+            if (s.startsWith("$form:")) {
+                return form(s.substring(6), about);
+            }
             boolean sum = s.startsWith("$sum:");
-            if (!sum && !s.startsWith("$count:")) {
+            boolean id = s.startsWith("$id:");
+            if (!sum && !id && !s.startsWith("$count:")) {
                 return e;
             }
-            String[] q = s.substring(sum ? 5 : 7).split("\\?", 2);
+            String[] q = s.substring(sum ? 5 : id ? 4 : 7).split("\\?", 2);
             String entity = sum ? q[0].substring(0, q[0].indexOf('.')) : q[0];
             double total = 0;
+            JsonElement last = JsonNull.INSTANCE;
             for (JsonElement r : findStore(entity)) {
                 if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
                     String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
+                    last = field(r.getAsJsonObject(), "ID");
                 }
+            }
+            if (id) {
+                return last == null ? JsonNull.INSTANCE : last.deepCopy();
             }
             return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
         }
@@ -1009,6 +1019,35 @@ public class BackendStore {
             }
         }
         return e;
+    }
+
+    /**
+     * "$form:Controller/Action?Field=value": what the record posted with that seeded form (its CustomFields), as
+     * {Key: the field's Name, Value: the value, or the name of what it points to}, where the record fits.
+     */
+    private JsonArray form(String s, JsonObject about) {
+        String[] q = s.split("\\?", 2);
+        JsonArray rows = new JsonArray();
+        JsonElement form = replies.get(q[0]);
+        JsonElement posted = about == null ? null : field(about, "CustomFields");
+        if (form == null || posted == null || !posted.isJsonArray() || !fits(about, q.length > 1 ? q[1] : "", about)) {
+            return rows;
+        }
+        JsonElement fields = form.isJsonObject() ? field(form.getAsJsonObject(), "Fields") : form;
+        for (JsonElement f : fields.getAsJsonArray()) {
+            for (JsonElement p : posted.getAsJsonArray()) {
+                String v = str(p.getAsJsonObject(), "Value");
+                if (v != null && str(f.getAsJsonObject(), "ID").equals(str(p.getAsJsonObject(), "Key"))) {
+                    JsonObject to = pointedTo(str(f.getAsJsonObject(), "ID"), v); // FaultCategory F01: its name
+                    JsonObject row = new JsonObject();
+                    row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
+                    row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
+                    row.addProperty("ShowType", 0);
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
     }
 
     private boolean fits(JsonObject r, String query, JsonObject about) {
@@ -1037,7 +1076,11 @@ public class BackendStore {
             if (e.getAsString().startsWith("$param:") && call.params.has(e.getAsString().substring(7))) {
                 return call.params.get(e.getAsString().substring(7));
             }
-            return new JsonPrimitive(e.getAsString().replace("$baseUrl", call.baseUrl == null ? "" : call.baseUrl));
+            String s = e.getAsString().replace("$baseUrl", call.baseUrl == null ? "" : call.baseUrl);
+            for (Map.Entry<String, JsonElement> p : call.params.entrySet()) { // within a string (a $form: query)
+                s = p.getValue().isJsonPrimitive() ? s.replace("$param:" + p.getKey(), p.getValue().getAsString()) : s;
+            }
+            return new JsonPrimitive(s);
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
