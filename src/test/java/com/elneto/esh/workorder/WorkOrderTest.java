@@ -758,7 +758,7 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void processRecordsOpenTheReturnVisit() {
+    public void processRecordsOpenTheReturnVisitAndTheReceipt() {
         backend.signIn();
         Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
@@ -777,5 +777,11 @@ public class WorkOrderTest {
         LookReturnVisitActivity visit = Robolectric.buildActivity(LookReturnVisitActivity.class, look).setup().get();
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
+        steps.performItemClick(null, 2, 0); // 接收发货: the step's receipt, one object
+        Intent goods = shadowOf(app).getNextStartedActivity();
+        Activity receipt = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LookLogisticsReceiverGoodsActivity.class, goods).setup().get();
+        TextView receiver = receipt.findViewById(R.id.tv_sendee_name);
+        Backend.waitUntil(() -> text(receiver).length() > 0);
+        assertEquals("李四", text(receiver));
     }
 }

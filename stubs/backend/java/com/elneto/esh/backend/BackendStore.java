@@ -289,6 +289,9 @@ public class BackendStore {
                 List<JsonObject> rows = filter(store, call);
                 record = rows.isEmpty() ? null : rows.get(rows.size() - 1);
             }
+            if (record == null && rest.contains("By")) { // GetReceiveGoodsByProcessId: the record holding the ids sent
+                record = holding(store, call.params);
+            }
             return envelope(OK, "", record != null ? resolve(record.deepCopy(), record) : new JsonObject());
         }
         List<JsonObject> rows = filter(store, call);
@@ -307,6 +310,27 @@ public class BackendStore {
             return envelope(OK, "", shape(shape.deepCopy(), page, rows.size()));
         }
         return envelope(OK, "", page);
+    }
+
+    /** The latest record with a field for each record id the call sends (processId: its WorkProcessID) holding it. */
+    private static JsonObject holding(JsonArray store, JsonObject params) {
+        JsonObject found = null;
+        for (JsonElement e : store) {
+            boolean all = e.isJsonObject();
+            for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+                String l = p.getKey().toLowerCase(Locale.ROOT);
+                if (all && l.endsWith("id") && !CONTEXT_KEYS.contains(l) && p.getValue().isJsonPrimitive()) {
+                    boolean held = false;
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                        held |= f.getKey().toLowerCase(Locale.ROOT).endsWith(l) && f.getValue().isJsonPrimitive()
+                                && f.getValue().getAsString().equals(p.getValue().getAsString());
+                    }
+                    all = held;
+                }
+            }
+            found = all ? e.getAsJsonObject() : found;
+        }
+        return found;
     }
 
     /** Records of a store that pass the search key and the filter fields the call sends. */
