@@ -97,7 +97,7 @@ public class OrganizationTest {
     }
 
     @Test
-    public void createsAServiceNetwork() {
+    public void createsAServiceNetworkAndOpensIt() {
         backend.signIn();
         ServiceNetListActivity list = open(ServiceNetListActivity.class);
         Backend.tap(list.findViewById(R.id.img_create));
@@ -117,6 +117,14 @@ public class OrganizationTest {
         assertEquals("浦东网点", net.get("Name").getAsString());
         assertEquals("世纪大道100号", net.get("Address").getAsString());
         assertEquals("13900000010", net.get("ContactNumber").getAsString());
+        ServiceNetListActivity again = open(ServiceNetListActivity.class); // its detail: the network asked for
+        android.widget.ListView rows = again.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> Screens.rows(rows) == 2);
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1);
+        ServiceNetDetailActivity detail = next(again, ServiceNetDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_name);
+        Backend.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("浦东网点", name.getText().toString());
     }
 
     @Test
