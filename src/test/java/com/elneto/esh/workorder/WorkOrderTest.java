@@ -536,13 +536,19 @@ public class WorkOrderTest {
         Intent intent = new Intent(app, WorkOrderAppointActivity.class).putExtra("workOrderId", "wo-0001");
         WorkOrderAppointActivity appoint = Robolectric.buildActivity(WorkOrderAppointActivity.class, intent).setup().get();
         View date = appoint.findViewById(R.id.rl_date);
-        Backend.waitUntil(() -> { // the periods' picker opens once the bookable dates are in
+        java.lang.reflect.Field periods = WorkOrderAppointActivity.class.getDeclaredField("pickerView");
+        java.lang.reflect.Field dateType = WorkOrderAppointActivity.class.getDeclaredField("dateType");
+        periods.setAccessible(true);
+        dateType.setAccessible(true);
+        // the row opens the periods' picker once the booking settings and the bookable dates are in
+        Backend.waitUntil(() -> {
             try {
-                return date.performClick();
-            } catch (NullPointerException notYet) {
-                return false;
+                return periods.get(appoint) != null && dateType.getInt(appoint) != 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
         });
+        Backend.tap(date);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         Backend.tap(picker.findViewById(R.id.btn_cancel));
