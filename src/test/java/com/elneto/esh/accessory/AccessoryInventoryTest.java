@@ -303,7 +303,6 @@ public class AccessoryInventoryTest {
         handBack(create, accessories);
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
-        Backend.idle(); // the click debounce re-arms
         Backend.tap(create.findViewById(R.id.rl_type));
         InStorageTypeActivity types = picker(create, InStorageTypeActivity.class);
         assertRow(types.findViewById(R.id.list_view), "采购入库");
@@ -334,7 +333,6 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
         Backend.tap(out.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择仓库"));
-        Backend.idle(); // the click debounce re-arms
         Backend.tap(out.findViewById(R.id.rl_warehouse));
         AccessorSellOutStorageChooseStorageActivity houses = picker(out, AccessorSellOutStorageChooseStorageActivity.class);
         ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);

@@ -62,7 +62,6 @@ public class CustomerServiceJobsTest {
         customer.setName("北方机电公司");
         customer.setContactID("cc-2");
         shadowOf(link).receiveResult(shadowOf(link).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
-        Backend.idle(); // ButterKnife's click debounce re-arms
         Backend.tap(link.findViewById(com.elneto.esh.R.id.btn));
         Backend.waitUntil(link::isFinishing);
         com.google.gson.JsonObject mail = backend.server().store().records("CustomerMail").get(0).getAsJsonObject();

@@ -65,7 +65,6 @@ public class HomeScreensTest {
         ((EditText) a.findViewById(R.id.et_num)).setText("20");
         Backend.tap(a.findViewById(R.id.btn_regist)); // no industry picked yet
         assertTrue(ShadowToast.showedToast("请选择所属行业"));
-        Backend.idle(); // lets ButterKnife's click debounce re-arm
         Backend.tap(a.findViewById(R.id.rela_trades));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RegisterTradesActivity.class.getName(), pick.intent.getComponent().getClassName());

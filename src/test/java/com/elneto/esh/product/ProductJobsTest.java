@@ -83,7 +83,6 @@ public class ProductJobsTest {
         android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf((ListView) rules.findViewById(com.elneto.esh.R.id.lv_dialog)).performItemClick(0); // 系统生成
         Backend.tap(rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm));
-        Backend.idle(); // and ButterKnife's click debounce re-armed
         Backend.tap(a.findViewById(com.elneto.esh.R.id.btn));
         Backend.waitUntil(() -> backend.server().store().records("CustomerProductQRCode").size() == 4);
         assertEquals(4, backend.server().store().records("CustomerProductQRCode").size()); // BatchSize codes
