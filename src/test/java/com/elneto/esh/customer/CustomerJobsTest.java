@@ -185,7 +185,8 @@ public class CustomerJobsTest {
         shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
         EditText code = plan.findViewById(R.id.et_code);
         Backend.waitUntil(() -> code.getText().length() > 0);
-        assertEquals("HK0002", code.getText().toString());
+        String next = String.format("HK%04d", backend.server().store().records("ReceivablesPlan").size() + 1);
+        assertEquals(next, code.getText().toString()); // the code after the store's plans, not a fixed one
         EditText amount = plan.findViewById(R.id.et_price);
         amount.setText("20000");
         Backend.tap(plan.findViewById(R.id.btn));
@@ -201,7 +202,7 @@ public class CustomerJobsTest {
         JsonArray plans = backend.server().store().records("ReceivablesPlan");
         JsonObject made = plans.get(plans.size() - 1).getAsJsonObject();
         assertEquals("ct-1", made.get("CustomerContractId").getAsString());
-        assertEquals("HK0002", made.get("ReceivablesNum").getAsString());
+        assertEquals(next, made.get("ReceivablesNum").getAsString());
         assertEquals("6000", made.get("PlanedAmount").getAsString());
     }
 

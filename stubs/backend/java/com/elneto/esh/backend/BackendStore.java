@@ -999,7 +999,8 @@ public class BackendStore {
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
-     * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form.
+     * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form,
+     * "$number:Entity" the number a new record of that store gets.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
@@ -1010,6 +1011,9 @@ public class BackendStore {
             }
             if (s.startsWith("$form:")) {
                 return form(s.substring(6), about);
+            }
+            if (s.startsWith("$number:")) { // the number the store's next record gets (a receivable plan's HK0002)
+                return new JsonPrimitive(number(findStore(s.substring(8)), s.substring(8)));
             }
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
