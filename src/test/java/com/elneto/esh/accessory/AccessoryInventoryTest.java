@@ -39,6 +39,7 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationLis
 import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeReceiveGoodsActivity;
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
@@ -228,11 +229,41 @@ public class AccessoryInventoryTest {
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
 
+    /** A sold exchange from its list: its detail's 收货 opens the receipt of its own parts, which is kept on it. */
     @Test
-    public void soldExchangesListAndOpenDetail() {
+    public void soldExchangeIsReceivedFromItsDetail() {
         SaledExchangeActivity a = open(SaledExchangeActivity.class, new Intent());
         assertRow(a.findViewById(R.id.list_view), "TH20260001");
-        assertEquals("sd-01", tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class).getStringExtra("id"));
+        Intent detail = tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class);
+        assertEquals("sd-01", detail.getStringExtra("id"));
+        SaledExchangeDetailActivity d = open(SaledExchangeDetailActivity.class, detail);
+        TextView action = d.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "收货".contentEquals(action.getText()));
+        Backend.tap(action);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SaledExchangeReceiveGoodsActivity.class.getName(), next.getComponent().getClassName());
+        SaledExchangeReceiveGoodsActivity receive = open(SaledExchangeReceiveGoodsActivity.class, next);
+        Backend.waitUntil(() -> find(receive.getWindow().getDecorView(), "数量：1") != null);
+        assertTrue(find(receive.findViewById(R.id.lv_accessory), "压缩机") != null); // the parts of sd-01
+        assertEquals("演示管理员", ((TextView) receive.findViewById(R.id.tvSendeeName)).getText().toString());
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择物品情况"));
+        Backend.tap(receive.findViewById(R.id.cancel));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvValue)).performItemClick(null, 0, 0);
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        assertEquals("货品完好", ((TextView) receive.findViewById(R.id.tvState)).getText().toString());
+        ((TextView) receive.findViewById(R.id.edit)).setText("外包装完好");
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        Backend.waitUntil(receive::isFinishing);
+        assertTrue(receive.isFinishing());
+        JsonObject dist = backend.server().store().records("SaledDist").get(0).getAsJsonObject();
+        assertEquals("sd-01", dist.get("ID").getAsString());
+        assertEquals(1, dist.get("SignState").getAsInt());
+        assertEquals("外包装完好", dist.get("Remark").getAsString());
+        assertTrue(dist.get("Accessorys").toString().contains("acc-01"));
+        SaledExchangeReceiveGoodsActivity again = open(SaledExchangeReceiveGoodsActivity.class, next);
+        Backend.waitUntil(() -> "货品完好".contentEquals(((TextView) again.findViewById(R.id.tvState)).getText()));
+        assertEquals("外包装完好", ((TextView) again.findViewById(R.id.edit)).getText().toString());
     }
 
     @Test

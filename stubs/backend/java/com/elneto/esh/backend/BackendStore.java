@@ -197,6 +197,10 @@ public class BackendStore {
             case "state":
                 // AuditStockOrder -> StockOrder; Accept (on WorkOrder/) -> WorkOrder
                 String word = rest.replaceFirst("(?<=[a-z])[A-Z].*$", "");
+                if (aliases.has(rest)) { // SaledReceipt: the receipt goes where its reads look (the SaledDist it names)
+                    done = changeState(aliases.get(rest).getAsString(), call);
+                    break;
+                }
                 rest = rest.replaceFirst("^[A-Z][a-z]+(?=[A-Z])", "");
                 if (all(rest)) { // ReadAllMessage: IsRead on every message that fits
                     done = markAll(own(entity(rest.substring(3)), call), "Is" + word, call);
@@ -249,6 +253,9 @@ public class BackendStore {
         if (replies.has(key)) {
             // a reply about a record (GetCostApproval?workOrderId=) is filled from the record the call names
             JsonObject about = byAnyId(ownRecords(call.controller), call.params, false);
+            if (about == null) { // Accessory/GetSaledReceipt?distID=: the SaledDist it names, in whichever store
+                about = byAnyId(allRecords(), call.params, false);
+            }
             return envelope(OK, "", resolve(fill(replies.get(key).deepCopy(), call), about));
         }
         String name = rest.isEmpty() ? call.controller : rest;
