@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingCreateActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingTypeActivity;
@@ -21,9 +24,16 @@ import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterO
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
+import com.elneto.esh.activity.common.ChooseCustomerActivity;
+import com.elneto.esh.activity.common.ChooseProductInfoActivity;
+import com.elneto.esh.fragment.common.UserProductInfoFragment;
 import com.elneto.esh.R;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.elneto.esh.view.xlistview.XListView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,9 +98,11 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
-    public void bookingTypeIsPickedFromTheCategories() {
+    public void bookingMadeThroughItsForm() throws Exception {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CallCenterBookingCreateActivity.class, new Intent()).setup().get();
+        java.lang.reflect.Field picker = CallCenterBookingCreateActivity.class.getDeclaredField("pickerView");
+        picker.setAccessible(true);
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择预约类型"));
         Backend.idle();
@@ -101,9 +113,53 @@ public class CustomerServiceJobsTest {
         Backend.waitUntil(() -> shows(list, "上门维修"));
         list.performItemClick(null, 2, 0);
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        assertEquals("上门维修", ((android.widget.TextView) create.findViewById(R.id.tv_type_booking)).getText().toString());
+        assertEquals("上门维修", ((TextView) create.findViewById(R.id.tv_type_booking)).getText().toString());
         Backend.idle();
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择客户"));
+        Backend.tap(create.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pickCustomer)).setup().get();
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "华东制冷厂"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(0, null, customerRows));
+        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        assertEquals("王经理", ((TextView) create.findViewById(R.id.tv_contact)).getText().toString()); // the customer's contact
+        Backend.tap(create.findViewById(R.id.ll_product));
+        Intent pickProduct = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChooseProductInfoActivity products = Robolectric.buildActivity(ChooseProductInfoActivity.class, new Intent(pickProduct)).setup().get();
+        ((TabLayout) products.findViewById(R.id.mTablayoutProductInfo)).getTabAt(1).select(); // 产品档案: the customer's own
+        ListView productRows = find(products.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserProductInfoFragment).findFirst().get().getView(), XListView.class);
+        Backend.waitUntil(() -> productRows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(productRows.getAdapter().getView(1, null, productRows));
+        shadowOf(create).receiveResult(pickProduct, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        assertEquals("螺杆冷水机-LG-200", ((TextView) create.findViewById(R.id.tv_product)).getText().toString());
+        Backend.waitUntil(() -> { // the date row opens the bookable periods once they are in
+            try {
+                return picker.get(create) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Backend.tap(create.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_time_confirm)); // the first day's first period
+        assertEquals("2026-12-20 周日09:00-12:00", ((TextView) create.findViewById(R.id.tv_date)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_description)).setText("冷水机不制冷，请上门检修");
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(ShadowToast.showedToast("成功"));
+        JsonArray bookings = backend.server().store().records("CustomerSubscribe");
+        JsonObject booking = bookings.get(bookings.size() - 1).getAsJsonObject();
+        assertEquals("scat-02", booking.get("CategoryID").getAsString());
+        assertEquals("c-1", booking.get("CustomerID").getAsString());
+        assertEquals("pd-02", booking.get("ProductID").getAsString());
+        assertEquals("2026-12-20 09:00", booking.get("SubscribeStartTime").getAsString());
+        assertEquals("冷水机不制冷，请上门检修", booking.get("Description").getAsString());
+        Activity bookingList = Robolectric.buildActivity(CallCenterCustomerBookingActivity.class, new Intent()).setup().get();
+        ListView rows = find(bookingList.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == bookings.size());
+        View row = rows.getAdapter().getView(bookings.size(), null, rows);
+        assertTrue(shows(row, "上门维修") && shows(row, "华东制冷厂") && shows(row, "2026-12-20 周日09:00-12:00"));
     }
 }
