@@ -3,13 +3,17 @@ package com.elneto.esh.product;
 import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
@@ -17,6 +21,7 @@ import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ChooseServiceTypeActivity;
 import com.elneto.esh.activity.application.product.serviceplan.CreateServicePlanActivity;
+import com.elneto.esh.activity.application.product.serviceplan.DeviceMultipleSeriActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
@@ -27,6 +32,8 @@ import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
 import org.junit.Rule;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of JOBS.md "Products & service": each entry screen as the App tab (or the list) opens it. */
@@ -112,10 +120,10 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void servicePlanTypeIsPickedFromTheServiceTypes() {
+    public void servicePlanMadeThroughItsForm() {
         backend.signIn();
         Activity create = Robolectric.buildActivity(CreateServicePlanActivity.class, new Intent()).setup().get();
-        ((android.widget.EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
+        ((EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
         Backend.idle();
@@ -126,9 +134,35 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> shows(list, "保养"));
         list.performItemClick(null, 3, 0);
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
-        assertEquals("保养", ((android.widget.TextView) create.findViewById(R.id.tv_service_type)).getText().toString());
+        assertEquals("保养", ((TextView) create.findViewById(R.id.tv_service_type)).getText().toString());
         Backend.idle();
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请输入提前提醒天数")); // the plan runs once unless changed
+        ((EditText) create.findViewById(R.id.et_price_get)).setText("3");
+        Backend.tap(create.findViewById(R.id.ll_date_get));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        String day = ((TextView) create.findViewById(R.id.tv_date_get)).getText().toString();
+        Backend.tap(create.findViewById(R.id.img_accessory)); // the product files the plan is for
+        Intent pickDevices = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity devices = Robolectric.buildActivity(DeviceMultipleSeriActivity.class, new Intent(pickDevices)).setup().get();
+        ListView deviceRows = find(devices.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> deviceRows.getAdapter().getCount() == 1 + 2);
+        deviceRows.performItemClick(null, 1, 0);
+        Backend.tap(find(devices.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickDevices, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(ShadowToast.showedToast("成功"));
+        JsonArray plans = backend.server().store().records("ServicePlan");
+        JsonObject plan = plans.get(plans.size() - 1).getAsJsonObject();
+        assertEquals("年度保养计划", plan.get("PlanName").getAsString());
+        assertEquals("3", plan.get("ServiceCategoryID").getAsString());
+        assertEquals(day, plan.get("PlanStart").getAsString());
+        assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
+        Activity planList = Robolectric.buildActivity(ServicePlanActivity.class, new Intent()).setup().get();
+        ListView rows = find(planList.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == plans.size());
+        View row = rows.getAdapter().getView(plans.size(), null, rows);
+        assertTrue(shows(row, "年度保养计划") && shows(row, "服务类型：保养") && shows(row, day));
     }
 }

@@ -21,7 +21,7 @@ import com.elneto.esh.R;
  * so a screen sets it up in one chain. Back finishes the screen unless the screen sets its own
  * OnBackListener; the other buttons call the listener the screen sets. Only back and the title
  * show until a screen turns the others on. A layout may give the title (tl_title) and the right
- * text (tl_right_text, 确定 without it).
+ * text (tl_right_text, 确定 without it); a right text the layout gives shows from the start.
  */
 public class TitleLayout extends RelativeLayout {
 
@@ -100,6 +100,7 @@ public class TitleLayout extends RelativeLayout {
             a.recycle();
             if (rightText != null) {
                 rightTextView.setText(rightText);
+                rightTextView.setVisibility(VISIBLE);
             }
         }
         // Without a title in the layout the bar shows the screen's own title.
