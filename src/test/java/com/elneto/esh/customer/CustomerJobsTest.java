@@ -25,6 +25,7 @@ import com.elneto.esh.activity.application.customer.customer.CustomerDetailActiv
 import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
+import com.elneto.esh.activity.application.customer.project.CreateCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ChooseContractActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,41 @@ public class CustomerJobsTest {
     }
 
     @Test
+    public void customerEditedShowsWhatItHolds() {
+        Intent detail = openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class);
+        ActivityController<CustomerDetailActivity> shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup();
+        Activity d = shown.get();
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        int edit = 0;
+        while (!shows(more.getAdapter().getView(edit, null, more), "编辑客户")) edit++;
+        more.performItemClick(more.getAdapter().getView(edit, null, more), edit, 0);
+        Activity form = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        ViewGroup fields = form.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        String[] held = {"华东制冷厂", "王经理", "13900000001", "上海市浦东新区1号"}; // name, contact, phone, address
+        for (int i = 0; i < held.length; i++) {
+            assertEquals(held[i], find(fields.getChildAt(i), EditText.class).getText().toString());
+        }
+        EditText name = find(fields.getChildAt(0), EditText.class);
+        name.setText("");
+        Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
+        assertTrue(ShadowToast.showedToast("客户名称不能为空"));
+        name.setText("华东制冷设备厂");
+        Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        JsonObject stored = backend.server().store().records("Customer").get(0).getAsJsonObject();
+        assertEquals("华东制冷设备厂", stored.get("Name").getAsString());
+        assertEquals("13900000001", stored.get("Telephone").getAsString());
+        shown.pause().resume(); // back on the customer's detail
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
+        assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
+    }
+
+    @Test
     public void contactsDelete() {
         Intent detail = openFirst(backend, CustomerContactActivity.class, "CustomerContact", CustomerContactDetailActivity.class);
         Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
@@ -161,8 +198,32 @@ public class CustomerJobsTest {
     }
 
     @Test
-    public void projects() {
-        assertEquals("pj-1", openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class).getStringExtra("projectId"));
+    public void projectEditedShowsWhatItHolds() {
+        Intent detail = openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class);
+        assertEquals("pj-1", detail.getStringExtra("projectId"));
+        ActivityController<AppCustomerProjectDetailActivity> shown = Robolectric.buildActivity(AppCustomerProjectDetailActivity.class, detail).setup();
+        Activity d = shown.get();
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库改造项目") && more3.isShown());
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        int edit = 0;
+        while (!shows(more.getAdapter().getView(edit, null, more), "编辑客户项目")) edit++;
+        more.performItemClick(more.getAdapter().getView(edit, null, more), edit, 0);
+        Activity form = Robolectric.buildActivity(CreateCustomerProjectActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        EditText name = find(fields.getChildAt(0), EditText.class);
+        assertEquals("冷库改造项目", name.getText().toString());
+        assertEquals("上海市浦东新区1号冷库", find(fields.getChildAt(1), EditText.class).getText().toString());
+        name.setText("冷库二期改造");
+        Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("冷库二期改造", backend.server().store().records("CustomerProject").get(0).getAsJsonObject().get("ProjectName").getAsString());
+        shown.pause().resume(); // back on the project's detail
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库二期改造"));
+        assertTrue(shows(d.getWindow().getDecorView(), "冷库二期改造"));
     }
 
     @Test

@@ -452,7 +452,7 @@ public class BackendStore {
         JsonArray store = store(entity);
         JsonObject shape = store.size() > 0 && store.get(0).isJsonObject() ? store.get(0).getAsJsonObject() : new JsonObject();
         if (!"Action".equals(entity) && !"File".equals(entity)) {
-            customFields(record);
+            customFields(record, false);
             names(record, shape, false);
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
                 record.addProperty("Number", number(store, entity));
@@ -477,8 +477,8 @@ public class BackendStore {
         return id;
     }
 
-    /** Dynamic forms post CustomFields [{Key, Value}]: each is a field of the record. */
-    private static void customFields(JsonObject record) {
+    /** Dynamic forms post CustomFields [{Key, Value}]: each is a field of the record (an edit's replace what it held). */
+    private static void customFields(JsonObject record, boolean edit) {
         JsonElement fields = field(record, "CustomFields");
         if (fields == null || !fields.isJsonArray()) {
             return;
@@ -487,7 +487,7 @@ public class BackendStore {
             if (f.isJsonObject() && str(f.getAsJsonObject(), "Key") != null) {
                 String k = str(f.getAsJsonObject(), "Key");
                 JsonElement v = field(f.getAsJsonObject(), "Value");
-                if (str(record, k) == null || str(record, k).isEmpty()) {
+                if (edit || str(record, k) == null || str(record, k).isEmpty()) {
                     record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v == null ? JsonNull.INSTANCE : v.deepCopy());
                 }
             }
@@ -690,7 +690,7 @@ public class BackendStore {
             return create(entity, call);
         }
         merge(record, call.params);
-        customFields(record);
+        customFields(record, true);
         names(record, new JsonObject(), true);
         persistAll();
         return envelope(OK, "", new JsonPrimitive(str(record, "ID")));
@@ -997,7 +997,7 @@ public class BackendStore {
 
     /**
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
-     * record the call names), "$count:Entity?Field=value&Other!=value" the number of records of a store that
+     * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form.
      */
@@ -1031,6 +1031,16 @@ public class BackendStore {
                 return last == null ? JsonNull.INSTANCE : last.deepCopy();
             }
             return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$.")) {
+            // "$.Field" within a string (a form field's Value, a JSON text): that field's text, escaped for JSON
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)").matcher(e.getAsString());
+            StringBuffer text = new StringBuffer();
+            while (m.find()) {
+                String v = gson.toJson(about == null || str(about, m.group(1)) == null ? "" : str(about, m.group(1)));
+                m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(v.substring(1, v.length() - 1)));
+            }
+            return new JsonPrimitive(m.appendTail(text).toString());
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
