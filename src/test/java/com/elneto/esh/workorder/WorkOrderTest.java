@@ -675,7 +675,7 @@ public class WorkOrderTest {
     @Test
     public void faultAnalysisIsRecorded() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderFaultActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = new Intent(app, WorkOrderFaultActivity.class).putExtra("workOrderId", "wo-0001"); // no fault-analysis step yet
         WorkOrderFaultActivity fault = Robolectric.buildActivity(WorkOrderFaultActivity.class, intent).setup().get();
         ViewGroup form = fault.findViewById(R.id.llCustomerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
@@ -691,11 +691,22 @@ public class WorkOrderTest {
         tap(fault.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(fault::isFinishing);
         assertTrue(fault.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         String fields = order.get("CustomFields").toString();
         assertTrue(fields.contains("F01") && fields.contains("启动电容损坏"));
-        assertEquals("wp-0004", order.get("WorkProcessID").getAsString()); // the order's fault-analysis step
-        Intent step = new Intent(app, LookFaultDetectionActivity.class).putExtra("workOrderId", "wo-0002").putExtra("processId", "wp-0004");
+        Intent back = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, back).setup().get();
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 2);
+        Backend.tap(tabs.getItemView(1)); // 流程记录: the analysis made its own step
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getView(0, null, steps), "故障分析"));
+        shadowOf(app).clearNextStartedActivities();
+        steps.performItemClick(null, 1, 0);
+        Intent step = shadowOf(app).getNextStartedActivity();
+        assertEquals(order.get("WorkProcessID").getAsString(), step.getStringExtra("processId"));
         LookFaultDetectionActivity look = Robolectric.buildActivity(LookFaultDetectionActivity.class, step).setup().get();
         ListView lv = look.findViewById(R.id.list_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();

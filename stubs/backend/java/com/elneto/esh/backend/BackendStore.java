@@ -174,6 +174,14 @@ public class BackendStore {
         String rest = action.substring(verb.length());
         // a bare verb (ProjectTask/Create, Project/Delete) works on the controller's entity
         String target = rest.isEmpty() ? call.controller : rest;
+        // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
+        // process step), which the post then names (WorkProcessID: the new step)
+        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : call.controller + "/" + action).entrySet()) {
+            String id = insert(e.getKey(), resolve(e.getValue().deepCopy(), call.params).getAsJsonObject(), call);
+            String k = fieldName(call.params, e.getKey() + "ID");
+            call.params.addProperty(k != null ? k : e.getKey() + "ID", id);
+            persist(e.getKey());
+        }
         JsonObject done;
         switch (kind) {
             case "create":
