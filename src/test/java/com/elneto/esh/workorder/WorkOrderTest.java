@@ -605,16 +605,42 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void receivedGoodsFormOfTheOrderAsksForTheGoodsState() throws Exception {
+    public void receivedGoodsAreKeptAndEdited() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0001");
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
         remark.setText("-");
-        Backend.waitUntil(() -> remark.getText().length() == 0); // the order's receiving record (one object) is in
+        Backend.waitUntil(() -> remark.getText().length() == 0); // the order's receiving form (one object) is in
         tap(receive.findViewById(R.id.btn_submit));
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
+        Backend.tap(receive.findViewById(R.id.sl_goods_status));
+        Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.goodList)).performItemClick(1);
+        Backend.tap(d.findViewById(R.id.btn_cancel)); // takes the picked row
+        remark.setText("外箱破损");
+        tap(receive.findViewById(R.id.btn_submit));
+        Backend.waitUntil(receive::isFinishing);
+        JsonArray receipts = backend.server().store().records("ReceiveGood");
+        assertEquals(2, receipts.size());
+        assertEquals("wo-0001", receipts.get(1).getAsJsonObject().get("WorkOrderID").getAsString());
+        assertEquals(2, receipts.get(1).getAsJsonObject().get("GoodsStatus").getAsInt());
+        JsonArray steps = backend.server().store().records("WorkProcess"); // its own 接收发货 step, which opens it
+        assertEquals(steps.get(steps.size() - 1).getAsJsonObject().get("ID"), receipts.get(1).getAsJsonObject().get("WorkProcessID"));
+        assertTrue(!backend.server().store().records("WorkOrder").get(0).getAsJsonObject().has("Remark")); // not into the order
+        Intent edit = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0001").putExtra("isEdited", true);
+        Activity again = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, edit).setup().get();
+        EditText stored = again.findViewById(R.id.edit);
+        Backend.waitUntil(() -> text(stored).equals("外箱破损")); // the receipt posted, read back
+        assertEquals("货品损坏", text(again.findViewById(R.id.tvState)));
+        stored.setText("外箱破损，货品完好");
+        tap(again.findViewById(R.id.btn_submit));
+        Backend.waitUntil(again::isFinishing);
+        receipts = backend.server().store().records("ReceiveGood");
+        assertEquals(2, receipts.size());
+        assertEquals("外箱破损，货品完好", receipts.get(1).getAsJsonObject().get("Remark").getAsString());
+        assertTrue(!backend.server().store().records("WorkOrder").get(0).getAsJsonObject().has("Remark"));
     }
 
     @Test

@@ -210,6 +210,10 @@ public class BackendStore {
                     done = markAll(own(entity(rest.substring(3)), call), "Is" + word, call);
                     break;
                 }
+                if (aliases.has(entity(action))) { // ReceiveGoods: a receipt, kept in the store its reads use (aliases)
+                    done = save(own(entity(action), call), call);
+                    break;
+                }
                 done = changeState(own(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call), call);
                 break;
             default:
@@ -257,7 +261,14 @@ public class BackendStore {
         if (replies.has(key)) {
             // a reply about a record (GetCostApproval?workOrderId=) is filled from the record the call names
             JsonObject about = byAnyId(ownRecords(call.controller), call.params, false);
-            return envelope(OK, "", resolve(fill(replies.get(key).deepCopy(), call), about));
+            JsonElement reply = resolve(fill(replies.get(key).deepCopy(), call), about);
+            // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
+            // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
+            JsonElement id = replies.get(key).isJsonObject() ? replies.get(key).getAsJsonObject().get("ID") : null;
+            if (id != null && id.isJsonPrimitive() && id.getAsString().startsWith("$id:") && str(reply.getAsJsonObject(), "ID") != null) {
+                merge(reply.getAsJsonObject(), pointedTo(id.getAsString().substring(4).split("\\?")[0], str(reply.getAsJsonObject(), "ID")));
+            }
+            return envelope(OK, "", reply);
         }
         String name = rest.isEmpty() ? call.controller : rest;
         name = name.replaceAll("By[A-Z][A-Za-z]*$", "");
@@ -815,6 +826,7 @@ public class BackendStore {
 
     /** The store a write of the controller goes to: AccessoryPurchase/CreatePlan keeps an AccessoryPurchasePlan. */
     private String own(String entity, Call call) {
+        entity = aliases.has(entity) ? aliases.get(entity).getAsString() : entity; // EditReceiveGoods: where reads look
         return stores.containsKey(call.controller + entity) ? call.controller + entity : entity;
     }
 
