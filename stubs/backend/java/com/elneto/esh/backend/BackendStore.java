@@ -174,6 +174,14 @@ public class BackendStore {
         String rest = action.substring(verb.length());
         // a bare verb (ProjectTask/Create, Project/Delete) works on the controller's entity
         String target = rest.isEmpty() ? call.controller : rest;
+        // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
+        // process step), which the post then names (WorkProcessID: the new step)
+        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : call.controller + "/" + action).entrySet()) {
+            String id = insert(e.getKey(), resolve(e.getValue().deepCopy(), call.params).getAsJsonObject(), call);
+            String k = fieldName(call.params, e.getKey() + "ID");
+            call.params.addProperty(k != null ? k : e.getKey() + "ID", id);
+            persist(e.getKey());
+        }
         JsonObject done;
         switch (kind) {
             case "create":
@@ -197,13 +205,13 @@ public class BackendStore {
             case "state":
                 // AuditStockOrder -> StockOrder; Accept (on WorkOrder/) -> WorkOrder
                 String word = rest.replaceFirst("(?<=[a-z])[A-Z].*$", "");
-                if (aliases.has(rest)) { // SaledReceipt: the receipt goes where its reads look (the SaledDist it names)
-                    done = changeState(aliases.get(rest).getAsString(), call);
-                    break;
-                }
                 rest = rest.replaceFirst("^[A-Z][a-z]+(?=[A-Z])", "");
                 if (all(rest)) { // ReadAllMessage: IsRead on every message that fits
                     done = markAll(own(entity(rest.substring(3)), call), "Is" + word, call);
+                    break;
+                }
+                if (aliases.has(entity(action))) { // ReceiveGoods: a receipt, kept in the store its reads use (aliases)
+                    done = save(own(entity(action), call), call);
                     break;
                 }
                 done = changeState(own(entity(rest.isEmpty() || rest.equals(action) ? call.controller : rest), call), call);
@@ -256,7 +264,14 @@ public class BackendStore {
             if (about == null) { // Accessory/GetSaledReceipt?distID=: the SaledDist it names, in whichever store
                 about = byAnyId(allRecords(), call.params, false);
             }
-            return envelope(OK, "", resolve(fill(replies.get(key).deepCopy(), call), about));
+            JsonElement reply = resolve(fill(replies.get(key).deepCopy(), call), about);
+            // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
+            // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
+            JsonElement id = replies.get(key).isJsonObject() ? replies.get(key).getAsJsonObject().get("ID") : null;
+            if (id != null && id.isJsonPrimitive() && id.getAsString().startsWith("$id:") && str(reply.getAsJsonObject(), "ID") != null) {
+                merge(reply.getAsJsonObject(), pointedTo(id.getAsString().substring(4).split("\\?")[0], str(reply.getAsJsonObject(), "ID")));
+            }
+            return envelope(OK, "", reply);
         }
         String name = rest.isEmpty() ? call.controller : rest;
         name = name.replaceAll("By[A-Z][A-Za-z]*$", "");
@@ -814,6 +829,7 @@ public class BackendStore {
 
     /** The store a write of the controller goes to: AccessoryPurchase/CreatePlan keeps an AccessoryPurchasePlan. */
     private String own(String entity, Call call) {
+        entity = aliases.has(entity) ? aliases.get(entity).getAsString() : entity; // EditReceiveGoods: where reads look
         return stores.containsKey(call.controller + entity) ? call.controller + entity : entity;
     }
 
