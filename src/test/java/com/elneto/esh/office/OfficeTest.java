@@ -134,8 +134,9 @@ public class OfficeTest {
         Backend.waitUntil(() -> title.getRight3View().getVisibility() == android.view.View.VISIBLE);
         org.junit.Assert.assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(shown, "请假申请"));
         assertEquals(android.view.View.VISIBLE, title.getRight3View().getVisibility());
+        assertEquals("演示管理员", ((android.widget.TextView) detail.findViewById(R.id.tv_staff_name)).getText().toString()); // the originator
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recycle_shenpi_person)).getAdapter().getItemCount());
         com.google.gson.JsonObject sheet = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject();
-        assertEquals("演示管理员", sheet.get("OriginatorName").getAsString());
         assertEquals("演示管理员", sheet.getAsJsonArray("ApprovalProcessList").get(0).getAsJsonObject().get("StaffName").getAsString());
     }
 
