@@ -35,8 +35,8 @@ public class HomeScreensTest {
     @Test
     public void homePageSettingsSaved() {
         backend.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageWorkSettingActivity.class)
-                .putExtra("SubType", 0).putExtra("type", 1).putExtra("position", 1).putExtra("title", "首页配置");
+        Backend.tap(FragmentHost.host(new com.elneto.esh.fragment.home.FragmentHome()).getView().findViewById(R.id.ll)); // Home's 首页配置
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HomePageWorkSettingActivity a = Robolectric.buildActivity(HomePageWorkSettingActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView pages = a.findViewById(R.id.rv);
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 4);
@@ -52,6 +52,11 @@ public class HomeScreensTest {
         androidx.recyclerview.widget.RecyclerView shown = again.findViewById(R.id.rv);
         Backend.waitUntil(() -> shown.getAdapter().getItemCount() > 0);
         assertEquals(3, shown.getAdapter().getItemCount()); // Home/GetStaffView reads what was set
+        com.elneto.esh.fragment.home.FragmentHome home = FragmentHost.host(new com.elneto.esh.fragment.home.FragmentHome()); // Home reopened
+        androidx.viewpager.widget.ViewPager pager = home.getView().findViewById(R.id.mViewPager);
+        Backend.waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount()); // the page taken off is not among Home's pages
+        assertTrue(!HomeTabsTest.texts(home.getView()).contains("数据看板") && HomeTabsTest.texts(home.getView()).contains("待处理工单"));
     }
 
     @Test

@@ -71,6 +71,8 @@ public class BackendStore {
     private final JsonObject created;
     /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask). */
     private final JsonObject aliases;
+    /** Rows a seeded list reply keeps for the calls that send given values (Home/GetStaffView?position=0: the enabled). */
+    private final JsonObject only;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -104,6 +106,7 @@ public class BackendStore {
         this.listShapes = obj(seed, "listShapes");
         this.created = obj(seed, "created");
         this.aliases = obj(seed, "aliases");
+        this.only = obj(seed, "only");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -249,7 +252,20 @@ public class BackendStore {
         if (replies.has(key)) {
             // a reply about a record (GetCostApproval?workOrderId=) is filled from the record the call names
             JsonObject about = byAnyId(ownRecords(call.controller), call.params, false);
-            return envelope(OK, "", resolve(fill(replies.get(key).deepCopy(), call), about));
+            JsonElement reply = resolve(fill(replies.get(key).deepCopy(), call), about);
+            for (Map.Entry<String, JsonElement> o : only.entrySet()) { // the Home lists the pages set on, the settings all
+                String[] q = o.getKey().split("\\?", 2);
+                if (q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && reply.isJsonArray()) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement r : reply.getAsJsonArray()) {
+                        if (r.isJsonObject() && fits(r.getAsJsonObject(), o.getValue().getAsString(), null)) {
+                            kept.add(r);
+                        }
+                    }
+                    reply = kept;
+                }
+            }
+            return envelope(OK, "", reply);
         }
         String name = rest.isEmpty() ? call.controller : rest;
         name = name.replaceAll("By[A-Z][A-Za-z]*$", "");
