@@ -1,7 +1,8 @@
 // Part of the stand-in for the Baidu map SDK: the device geocoder that the search stand-ins
-// (GeoCoder, SuggestionSearch) ask, with the application context the SDK was initialized with.
+// (GeoCoder, SuggestionSearch) ask, one for the application context the SDK was initialized with.
 package com.baidu.mapapi;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
@@ -15,8 +16,19 @@ public final class SearchContext {
     private SearchContext() {
     }
 
-    private static Geocoder geocoder() {
-        return SDKInitializer.context() == null || !Geocoder.isPresent() ? null : new Geocoder(SDKInitializer.context());
+    private static Geocoder device;
+    private static Context deviceContext;
+
+    /** The device's geocoder (null before the SDK is initialized or where the device has none). */
+    public static synchronized Geocoder geocoder() {
+        if (SDKInitializer.context() == null || !Geocoder.isPresent()) {
+            return null;
+        }
+        if (device == null || deviceContext != SDKInitializer.context()) {
+            device = new Geocoder(SDKInitializer.context());
+            deviceContext = SDKInitializer.context();
+        }
+        return device;
     }
 
     public static List<Address> lookUp(String name, int max) {

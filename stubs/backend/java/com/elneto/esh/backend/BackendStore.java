@@ -71,6 +71,8 @@ public class BackendStore {
     private final JsonObject created;
     /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask). */
     private final JsonObject aliases;
+    /** Posts without a verb that make a record of a store (WorkOrder/SignIn: a SignIn). */
+    private final JsonObject makes;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -104,6 +106,7 @@ public class BackendStore {
         this.listShapes = obj(seed, "listShapes");
         this.created = obj(seed, "created");
         this.aliases = obj(seed, "aliases");
+        this.makes = obj(seed, "makes");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -144,6 +147,9 @@ public class BackendStore {
         String action = call.action;
         if ("Login".equals(action)) {
             return login(call);
+        }
+        if (makes.has(call.controller + "/" + action)) {
+            return create(makes.get(call.controller + "/" + action).getAsString(), call);
         }
         // the account's own changes: the password login() compares (as the app sends it), a cancelled account
         if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
