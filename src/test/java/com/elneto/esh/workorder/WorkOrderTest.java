@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
@@ -45,6 +46,7 @@ import com.elneto.esh.activity.workorder.OrderStatementActivity;
 import com.elneto.esh.activity.workorder.RefundActivity;
 import com.elneto.esh.activity.workorder.ReturnVisitActivity;
 import com.elneto.esh.activity.workorder.ServicePriceActivity;
+import com.elneto.esh.activity.workorder.SignActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
 import com.elneto.esh.activity.workorder.WorkOrderAppointActivity;
@@ -67,8 +69,12 @@ import com.elneto.esh.fragment.workorder.FragmentWorkOrder;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.form.SelectItemView;
 
+import com.baidu.mapapi.SearchContext;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -585,6 +591,45 @@ public class WorkOrderTest {
         Intent navigate = shadowOf(app).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigate.getPackage());
         assertTrue(navigate.getDataString().contains("上海市浦东新区世纪大道1号"));
+    }
+
+    @Test
+    public void signInOnSiteAtTheDevicesFix() {
+        backend.signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // where the engineer stands, at the customer's
+        here.setLatitude(31.188);
+        here.setLongitude(121.4365);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address place = new Address(Locale.CHINA); // what the device's geocoder finds there
+        place.setFeatureName("漕溪北路2号");
+        place.setAddressLine(0, "上海市徐汇区漕溪北路2号");
+        shadowOf(SearchContext.geocoder()).setFromLocation(Collections.singletonList(place));
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        View signButton = detail.findViewById(R.id.button_sign);
+        Backend.waitUntil(() -> signButton.getVisibility() == View.VISIBLE);
+        Backend.tap(signButton);
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView address = sign.findViewById(R.id.text_sign_address);
+        TextView count = sign.findViewById(R.id.text_sign_count);
+        Backend.waitUntil(() -> text(address).equals("漕溪北路2号") && text(count).equals("1"));
+        assertEquals("签到", text(sign.findViewById(R.id.text_sign_type)));
+        tap(sign.findViewById(R.id.sign_layout));
+        Backend.waitUntil(() -> text(count).equals("2"));
+        assertTrue(ShadowToast.showedToast("签到成功！"));
+        assertEquals("2", text(count));
+        JsonArray signs = backend.server().store().records("SignIn");
+        JsonObject signed = signs.get(signs.size() - 1).getAsJsonObject();
+        assertEquals("wo-0002", signed.get("workOrderID").getAsString());
+        assertEquals("漕溪北路2号", signed.get("Title").getAsString());
+        assertEquals("上海市徐汇区漕溪北路2号", signed.get("Address").getAsString());
+        JsonObject user = backend.server().store().records("User").get(0).getAsJsonObject(); // where the engineer was
+        assertEquals("31.188", user.get("LastLat").getAsString());
+        assertEquals("121.4365", user.get("LastLng").getAsString());
     }
 
     @Test

@@ -135,8 +135,8 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
         baiduMap = mapView.getMap();
         geoCoder = GeoCoder.newInstance();//地址反解析
         workOrderId = getIntent().getStringExtra("workOrderId");
-        // Defaults to 0 when the extras are absent. Only onNewIntent changes these fields;
-        // location fixes do not, so uploadLocation sends these values rather than the live fix.
+        // Defaults to 0 when the extras are absent. onNewIntent and each location fix change these
+        // fields, so uploadLocation sends the chosen place or the live fix.
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
         recordLayout = (RelativeLayout) findViewById(R.id.sign_record_layout);
@@ -340,8 +340,8 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
         String url = ConstantValue.updateLocationInfoUrl;
         Map map = new HashMap<>();
 
-        // Values are sent as strings. For example, a latitude of 31.2 becomes "31.2", and a
-        // missing extra becomes "0.0".
+        // Values are sent as strings. For example, a latitude of 31.2 becomes "31.2", and a fix
+        // without a point (Double.MIN_VALUE) becomes "4.9E-324".
         map.put("LastLat", latitude + "");
         map.put("LastLng", longitude + "");
 
@@ -390,9 +390,10 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
 
-            // The LatLng from the fix is used only for the reverse geocode below. The latitude and
-            // longitude fields keep their intent values.
-            LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
+            // The fix is the point uploaded and reverse geocoded below.
+            latitude = bdLocation.getLatitude();
+            longitude = bdLocation.getLongitude();
+            LatLng latLng = new LatLng(latitude, longitude);
             addressText.setText(bdLocation.getAddrStr());
             lastLocation = bdLocation;
             uploadLocation();
