@@ -73,6 +73,8 @@ public class BackendStore {
     private final JsonObject aliases;
     /** Rows a seeded list reply keeps for the calls that send given values (Home/GetStaffView?position=0: the enabled). */
     private final JsonObject only;
+    /** Posts without a verb that make a record of a store (WorkOrder/SignIn: a SignIn). */
+    private final JsonObject makes;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -107,6 +109,7 @@ public class BackendStore {
         this.created = obj(seed, "created");
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
+        this.makes = obj(seed, "makes");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -147,6 +150,9 @@ public class BackendStore {
         String action = call.action;
         if ("Login".equals(action)) {
             return login(call);
+        }
+        if (makes.has(call.controller + "/" + action)) {
+            return create(makes.get(call.controller + "/" + action).getAsString(), call);
         }
         // the account's own changes: the password login() compares (as the app sends it), a cancelled account
         if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
