@@ -153,10 +153,14 @@ public class HomeTabsTest {
         assertEquals(3, projects.getData().getDataSetByIndex(0).getEntryCount());
     }
 
+    /** The texts a view tree shows, one a line. */
     public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";
         StringBuilder sb = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) {
+        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v).getAdapter() != null) { // its rows, laid out or not
+            android.widget.AdapterView<?> a = (android.widget.AdapterView<?>) v;
+            for (int i = 0; i < a.getAdapter().getCount(); i++) sb.append(texts(a.getAdapter().getView(i, null, a)));
+        } else if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
         }

@@ -4,6 +4,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elneto.esh.common.Screens.next;
+import static com.elneto.esh.common.Screens.open;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,24 +40,12 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** App › organization modules: each entry screen opened with the App tab's plain intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
     @Rule public Backend backend = new Backend();
-
-    static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     @Test
     public void createsAHeadquartersRole() {
@@ -187,7 +177,7 @@ public class OrganizationTest {
     @Test
     public void suppliersOpenOneWithItsBrand() {
         Intent intent = opensDetail(SupplierActivity.class, SupplierDetailActivity.class, "id", "5a9b1e01-0000-4000-8000-000000000001");
-        Activity detail = Robolectric.buildActivity(SupplierDetailActivity.class, intent).setup().get();
+        Activity detail = Screens.start(SupplierDetailActivity.class, intent);
         TextView brand = detail.findViewById(R.id.tv_brand);
         Backend.waitUntil(() -> brand.getText().length() > 3);
         assertEquals("品牌：格力", brand.getText().toString());

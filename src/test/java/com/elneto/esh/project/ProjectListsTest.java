@@ -21,6 +21,8 @@ import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivi
 import com.elneto.esh.activity.application.project.task.ProjectMyTaskActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourActivity;
+import com.elneto.esh.customer.CustomerJobsTest;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
@@ -48,7 +50,7 @@ public class ProjectListsTest {
         ListView list = a.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
         assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        assertTrue(ProjectsTest.texts(list), ProjectsTest.texts(list).contains(shown));
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains(shown));
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(next.getName(), started.getComponent().getClassName());
@@ -60,14 +62,14 @@ public class ProjectListsTest {
     private void openDetailAndDelete(Class<? extends Activity> screen, Class<?> next, String shown, String detailShows, String entity) {
         Intent started = openFirst(screen, null, 1, next, shown);
         Activity detail = Robolectric.buildActivity((Class<? extends Activity>) next, started).setup().get();
-        Backend.waitUntil(() -> ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
-        assertTrue(detailShows, ProjectsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
-        View more = ProjectsTest.find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
+        assertTrue(detailShows, HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
+        View more = CustomerJobsTest.find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> more.getVisibility() == View.VISIBLE); // once the detail's actions are in
         Backend.tap(more);
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (ProjectsTest.texts(menu.getAdapter().getView(i, null, menu)).contains("删除")) {
+            if (HomeTabsTest.texts(menu.getAdapter().getView(i, null, menu)).contains("删除")) {
                 menu.performItemClick(null, i, i);
             }
         }

@@ -3,10 +3,11 @@ package com.elneto.esh.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elneto.esh.customer.CustomerJobsTest.find;
+import static com.elneto.esh.home.HomeTabsTest.texts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -249,39 +250,6 @@ public class ProjectsTest {
         StringBuilder s = new StringBuilder();
         for (String entity : backend.server().store().entities()) {
             s.append(backend.server().store().records(entity));
-        }
-        return s.toString();
-    }
-
-    static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts a view tree shows, one a line. */
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "\n";
-        }
-        StringBuilder s = new StringBuilder();
-        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
-            for (int i = 0; i < ((AdapterView<?>) v).getAdapter().getCount(); i++) {
-                s.append(texts(((AdapterView<?>) v).getAdapter().getView(i, null, (ViewGroup) v)));
-            }
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
         }
         return s.toString();
     }
