@@ -9,6 +9,7 @@ import static com.elneto.esh.common.Screens.open;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,10 +31,12 @@ import com.elneto.esh.activity.application.organization.servicespace.Organizatio
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetListActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
+import com.elneto.esh.activity.application.organization.common.OrganizationChooseRoleActivity;
 import com.elneto.esh.activity.common.ChooseStaffSingleActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -41,6 +44,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** App › organization modules: each entry screen opened with the App tab's plain intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,7 @@ public class OrganizationTest {
         OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
         Backend.tap(home.findViewById(R.id.addButton));
         OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null); // the blank person the form fills, once answered
         ((EditText) create.findViewById(R.id.et_name)).setText("李四");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000011");
         ((EditText) create.findViewById(R.id.et_title)).setText("工程师");
@@ -149,6 +154,39 @@ public class OrganizationTest {
         assertEquals("李四", person.get("Name").getAsString());
         assertEquals("13900000011", person.get("Telephone").getAsString());
         assertEquals("工程师", person.get("Titile").getAsString());
+    }
+
+    @Test
+    public void givesAPersonAnotherRole() {
+        backend.signIn();
+        OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
+        android.widget.ListView people = home.findViewById(R.id.list_view);
+        assertEquals(1, Screens.rows(people));
+        Screens.tapFirst(people);
+        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
+        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        Backend.waitUntil(() -> more.getAdapter().getCount() > 0); // the person's actions, once the permissions are in
+        more.performItemClick(null, 0, 0); // 编辑
+        OrganizationPersonCreateActivity edit = next(detail, OrganizationPersonCreateActivity.class);
+        TextView role = edit.findViewById(R.id.tv_role);
+        Backend.waitUntil(() -> role.getText().toString().equals("管理员"));
+        Backend.tap(edit.findViewById(R.id.rl_role));
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        OrganizationChooseRoleActivity roles = Screens.start(OrganizationChooseRoleActivity.class, new Intent(asked));
+        android.widget.ListView rows = roles.findViewById(R.id.list_view);
+        assertEquals(3, Screens.rows(rows));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 2); // 施工员
+        Backend.tap(((ViewGroup) ((ViewGroup) roles.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0)); // the title bar's 确定
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(roles).getResultIntent());
+        assertEquals("施工员", role.getText().toString());
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        JsonObject person = backend.server().store().records("ServicePerson").get(0).getAsJsonObject();
+        assertEquals("role-02", person.get("RoleID").getAsString());
+        assertEquals("施工员", person.get("RoleName").getAsString());
     }
 
     /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */
