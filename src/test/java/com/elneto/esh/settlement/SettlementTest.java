@@ -23,7 +23,10 @@ import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlemen
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementRuleActivity;
+import com.elneto.esh.activity.application.office.approval.ChooseStaffActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormOverActivity;
 import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -35,6 +38,8 @@ import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettl
 import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormActivity;
 import com.elneto.esh.activity.mine.MyIncomeActivity;
 import com.elneto.esh.testing.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -227,5 +232,44 @@ public class SettlementTest {
         assertEquals("按工单计费", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择需要结算的网点"));
+    }
+
+    @Test
+    public void staffSettlementIsMadeWithARuleFromTheRules() {
+        Activity settlements = open(StaffSettlementActivity.class);
+        assertList(settlements, 1, "十一月员工结算");
+        Backend.tap(settlements.findViewById(R.id.img_create));
+        Activity create = Robolectric.buildActivity(StaffSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.et_title)).setText("十二月员工结算");
+        for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
+            Backend.tap(create.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择结算规则"));
+        Backend.tap(create.findViewById(R.id.ll_rule));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity rules = Robolectric.buildActivity(StaffSettlementRuleActivity.class, new Intent(asked)).setup().get();
+        ListView list = rules.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(rules).getResultIntent());
+        assertEquals("按工单提成", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
+        Backend.tap(create.findViewById(R.id.ll_staff));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity staff = Robolectric.buildActivity(ChooseStaffActivity.class, new Intent(pick)).setup().get();
+        ListView people = staff.findViewById(R.id.list_staff);
+        Backend.waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());
+        Backend.tap(people.getAdapter().getView(people.getHeaderViewsCount(), null, people));
+        Backend.tap(staff.findViewById(R.id.btn_confirm_choice));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        assertList(Robolectric.buildActivity(StaffSettlementActivity.class).setup().get(), 2, "十一月员工结算"); // the list shows the one made
+        JsonArray made = backend.server().store().records("StaffStatementLog");
+        JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("十二月员工结算", settlement.get("Caption").getAsString());
+        assertEquals("ssr-01", settlement.get("StatementRuleID").getAsString());
     }
 }
