@@ -8,6 +8,7 @@ import static com.elneto.esh.home.HomeTabsTest.texts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -21,7 +22,10 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateActivity
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
+import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
+import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivity;
+import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectStartWorkApplyActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
@@ -243,6 +247,37 @@ public class ProjectsTest {
         assertEquals("prj-01", made.get("ProjectID").getAsString());
         assertEquals("cost-02", made.get("CostTypeID").getAsString());
         assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
+    }
+
+    @Test
+    public void qualityCheckOfAConstructionDiscipline() {
+        backend.signIn();
+        QualitySafeActivity checks = open(QualitySafeActivity.class, new Intent());
+        Backend.waitUntil(() -> checks.findViewById(R.id.img_create).getVisibility() == View.VISIBLE);
+        Backend.tap(checks.findViewById(R.id.img_create));
+        QualitySafeCreateActivity a = open(QualitySafeCreateActivity.class, shadowOf(checks).getNextStartedActivity());
+        ((EditText) a.findViewById(R.id.et_title)).setText("配电箱接地整改");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择项目"));
+        Backend.tap(a.findViewById(R.id.ll_project_name));
+        pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
+        Backend.tap(a.findViewById(R.id.ll_discipline));
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        ProjectChooseSpecialtyActivity disciplines = open(ProjectChooseSpecialtyActivity.class, new Intent(asked));
+        waitFor(disciplines, "暖通");
+        ((AdapterView<?>) disciplines.findViewById(R.id.xlist_view)).performItemClick(null, 2, 0); // 暖通, below the pull header
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(disciplines).getResultIntent());
+        assertEquals("暖通", ((TextView) a.findViewById(R.id.tv_discipline)).getText().toString());
+        Backend.tap(a.findViewById(R.id.rl_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        JsonArray made = backend.server().store().records("QualitySecurity");
+        JsonObject check = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("prj-01", check.get("ProjectID").getAsString());
+        assertEquals("cd-02", check.get("ConstructionDisciplineNumber").getAsString());
+        assertEquals("暖通", check.get("ConstructionDisciplineName").getAsString());
     }
 
     /** Everything the stand-in holds. */
