@@ -183,7 +183,7 @@ public class HomeFragmentData$$ViewBinder<T extends HomeFragmentData> implements
     target.tv_select_date = (android.widget.TextView) view;
     // This view gets only a listener and has no field; onViewClicked matches it by
     // R.id.simpleReportClickView.
-    view = finder.findRequiredView(source, 2131297132, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.simpleReportClickView, "method 'onViewClicked'");
     unbinder.simpleReportClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
