@@ -12,10 +12,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.ExchangeSpaceCreateActivity;
 import com.elneto.esh.activity.home.HomePageWorkSettingActivity;
+import com.elneto.esh.activity.home.HomePageWorkTodoSettingActivity;
 import com.elneto.esh.activity.launch.RegisterTradesActivity;
+import com.elneto.esh.fragment.home.FragmentHome;
+import com.elneto.esh.fragment.home.HomeFragmentData;
+import com.elneto.esh.fragment.home.HomeFragmentWork;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -48,6 +54,13 @@ public class HomeScreensTest {
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("StaffView").toString().contains("待处理工单"));
+        Backend.tap(FragmentHost.host(new HomeFragmentData()).getView().findViewById(R.id.simpleReportClickView)); // 简报配置
+        HomePageWorkSettingActivity briefing = Robolectric.buildActivity(HomePageWorkSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> HomeTabsTest.texts(briefing.findViewById(R.id.list_view)).contains("网点调拨单"));
+        assertTrue(!HomeTabsTest.texts(briefing.getWindow().getDecorView()).contains("待处理工单")); // its own items, not the pages
+        Backend.tap(((ViewGroup) ((ViewGroup) briefing.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
+        Backend.waitUntil(briefing::isFinishing); // saved: the Home pages below stay as they were set
         HomePageWorkSettingActivity again = Robolectric.buildActivity(HomePageWorkSettingActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView shown = again.findViewById(R.id.rv);
         Backend.waitUntil(() -> shown.getAdapter().getItemCount() > 0);
@@ -57,6 +70,42 @@ public class HomeScreensTest {
         Backend.waitUntil(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount()); // the page taken off is not among Home's pages
         assertTrue(!HomeTabsTest.texts(home.getView()).contains("数据看板") && HomeTabsTest.texts(home.getView()).contains("待处理工单"));
+    }
+
+    @Test
+    public void todoSettingKeepsItsOwnItems() {
+        backend.signIn();
+        Backend.tap(FragmentHost.host(new HomeFragmentWork()).getView().findViewById(R.id.ll_do)); // 我的待办配置
+        HomePageWorkTodoSettingActivity a = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView groups = a.findViewById(R.id.rv);
+        Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 4);
+        RecyclerView.ViewHolder first = groups.getAdapter().createViewHolder(groups, 0);
+        groups.getAdapter().bindViewHolder(first, 0);
+        String group = HomeTabsTest.texts(first.itemView);
+        assertTrue(group, group.contains("客服待办") && group.contains("客户邮件") && group.contains("客户预约"));
+        Backend.tap(first.itemView.findViewById(R.id.iv_setting)); // the group's items
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        HomePageWorkSettingActivity items = Robolectric.buildActivity(HomePageWorkSettingActivity.class, asked).setup().get();
+        RecyclerView on = items.findViewById(R.id.rv);
+        Backend.waitUntil(() -> on.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder mail = on.getAdapter().createViewHolder(on, 0);
+        on.getAdapter().bindViewHolder(mail, 0);
+        Backend.tap(mail.itemView.findViewById(R.id.iv_shouqi)); // 客户邮件 taken off
+        Backend.tap(((ViewGroup) ((ViewGroup) items.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
+        Backend.waitUntil(items::isFinishing);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        Backend.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
+        Backend.waitUntil(a::isFinishing);
+        RecyclerView shown = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class, a.getIntent()).setup().get().findViewById(R.id.rv);
+        Backend.waitUntil(() -> shown.getAdapter().getItemCount() == 4);
+        RecyclerView.ViewHolder again = shown.getAdapter().createViewHolder(shown, 0);
+        shown.getAdapter().bindViewHolder(again, 0);
+        String set = HomeTabsTest.texts(again.itemView);
+        assertTrue(set, set.contains("客服待办") && set.contains("客户预约") && !set.contains("客户邮件")); // what was set
+        androidx.viewpager.widget.ViewPager pager = FragmentHost.host(new FragmentHome()).getView().findViewById(R.id.mViewPager);
+        Backend.waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(4, pager.getAdapter().getCount()); // the Home pages are not the to-do groups
     }
 
     @Test

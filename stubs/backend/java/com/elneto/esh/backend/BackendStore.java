@@ -273,7 +273,7 @@ public class BackendStore {
             if (about == null) { // Accessory/GetSaledReceipt?distID=: the SaledDist it names, in whichever store
                 about = byAnyId(allRecords(), call.params, false);
             }
-            JsonElement reply = resolve(fill(replies.get(key).deepCopy(), call), about);
+            JsonElement reply = resolve(fill(replies.get(keyed(key, call.params)).deepCopy(), call), about);
             // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
             // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
             JsonElement id = replies.get(key).isJsonObject() ? replies.get(key).getAsJsonObject().get("ID") : null;
@@ -685,13 +685,27 @@ public class BackendStore {
         JsonElement reply = replies.get(key);
         for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
             if (reply.isJsonArray() && e.getValue().isJsonArray()) {
-                replies.add(key, e.getValue().deepCopy());
+                JsonArray rows = e.getValue().getAsJsonArray();
+                replies.add(rows.size() > 0 && rows.get(0).isJsonObject() ? keyed(key, rows.get(0).getAsJsonObject()) : key, rows.deepCopy());
                 return;
             }
         }
         if (reply.isJsonObject()) {
             merge(reply.getAsJsonObject(), call.params);
         }
+    }
+
+    /**
+     * A setting kept apart by what its call sends (Home/GetStaffView?type=3&subType=15: the briefing's items, which
+     * its rows hold as Type and SubType too), else the key's own (the Home pages).
+     */
+    private String keyed(String key, JsonObject sent) {
+        for (String k : replies.keySet()) {
+            if (k.startsWith(key + "?") && fits(sent, k.substring(key.length() + 1), null)) {
+                return k;
+            }
+        }
+        return key;
     }
 
     private static boolean all(String rest) {
