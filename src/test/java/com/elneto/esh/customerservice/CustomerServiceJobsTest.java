@@ -156,10 +156,11 @@ public class CustomerServiceJobsTest {
         assertEquals("pd-02", booking.get("ProductID").getAsString());
         assertEquals("2026-12-20 09:00", booking.get("SubscribeStartTime").getAsString());
         assertEquals("冷水机不制冷，请上门检修", booking.get("Description").getAsString());
+        assertEquals(1, booking.get("Status").getAsInt()); // 待受理, as its text says (the form posts 0)
         Activity bookingList = Robolectric.buildActivity(CallCenterCustomerBookingActivity.class, new Intent()).setup().get();
         ListView rows = find(bookingList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == bookings.size());
         View row = rows.getAdapter().getView(bookings.size(), null, rows);
-        assertTrue(shows(row, "上门维修") && shows(row, "华东制冷厂") && shows(row, "2026-12-20 周日09:00-12:00"));
+        assertTrue(shows(row, "上门维修") && shows(row, "华东制冷厂") && shows(row, "2026-12-20 周日09:00-12:00") && shows(row, "待受理"));
     }
 }

@@ -164,5 +164,6 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == plans.size());
         View row = rows.getAdapter().getView(plans.size(), null, rows);
         assertTrue(shows(row, "年度保养计划") && shows(row, "服务类型：保养") && shows(row, day));
+        assertTrue(shows(row, "计划编号：JH0002") && shows(row, "计划类型：执行一次") && shows(row, "关联类型：产品档案") && shows(row, "进行中"));
     }
 }

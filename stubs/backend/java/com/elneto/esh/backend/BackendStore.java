@@ -498,7 +498,7 @@ public class BackendStore {
             customFields(record, false);
             names(record, shape, false);
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
-                record.addProperty("Number", number(store, entity));
+                record.addProperty("Number", number(store, entity, "Number"));
             }
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
@@ -506,8 +506,9 @@ public class BackendStore {
             }
             JsonObject given = obj(created, entity);
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
-                if (field(record, e.getKey()) == null) {
-                    record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
+                JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0: PlanNumber, Status) is no value
+                if (posted == null || posted.equals(blank(posted))) {
+                    record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
                 }
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
@@ -540,18 +541,20 @@ public class BackendStore {
     /**
      * The names of what the record's ids point to: CustomerID gives CustomerName (and Customer where the
      * store's records hold that name, e.g. a work order's ServiceCategory), with the pointed record's fields of
-     * the same name (a customer's Contact, Address) that the store's records hold.
+     * the same name (a customer's Contact, Address) that the store's records hold. A code whose name the records
+     * hold (PlanType 1: PlanTypeName) is named from the seed's list of that name (PlanType).
      */
     private void names(JsonObject record, JsonObject shape, boolean again) {
         for (Map.Entry<String, JsonElement> e : new ArrayList<>(record.entrySet())) {
             String k = e.getKey();
-            if (!k.toLowerCase(Locale.ROOT).endsWith("id") || k.length() < 3 || !e.getValue().isJsonPrimitive()
+            boolean coded = stores.containsKey(k) && (shape.has(k + "Name") || record.has(k + "Name"));
+            if (!(coded || k.toLowerCase(Locale.ROOT).endsWith("id")) || k.length() < 3 || !e.getValue().isJsonPrimitive()
                     || e.getValue().getAsString().trim().isEmpty()) {
                 continue;
             }
-            String base = Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
+            String base = coded ? k : Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
             JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
-            if (to == null || to == record) {
+            if (to == null || to == record || (coded && !peek(k).contains(to))) {
                 continue;
             }
             String name = str(to, "Name") != null ? str(to, "Name") : str(to, "Value") != null ? str(to, "Value") : str(to, "Caption");
@@ -592,12 +595,12 @@ public class BackendStore {
     }
 
     /** A new record's number: the store's prefix (GD2026...) with the next counter. */
-    private static String number(JsonArray store, String entity) {
+    private static String number(JsonArray store, String entity, String field) {
         String prefix = entity.replaceAll("[a-z]", "");
         long max = 0;
         int width = 4;
         for (JsonElement e : store) {
-            String n = e.isJsonObject() ? str(e.getAsJsonObject(), "Number") : null;
+            String n = e.isJsonObject() ? str(e.getAsJsonObject(), field) : null;
             java.util.regex.Matcher m = n == null ? null : java.util.regex.Pattern.compile("^(\\D*)(\\d+)$").matcher(n);
             if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max) {
                 prefix = m.group(1);
@@ -1070,8 +1073,9 @@ public class BackendStore {
             if (s.startsWith("$form:")) {
                 return form(s.substring(6), about);
             }
-            if (s.startsWith("$number:")) { // the number the store's next record gets (a receivable plan's HK0002)
-                return new JsonPrimitive(number(findStore(s.substring(8)), s.substring(8)));
+            if (s.startsWith("$number:")) { // the number the store's next record gets (a receivable plan's HK0002; ServicePlan.PlanNumber)
+                String[] q = s.substring(8).split("\\.");
+                return new JsonPrimitive(number(findStore(q[0]), q[0], q.length > 1 ? q[1] : "Number"));
             }
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
