@@ -506,7 +506,7 @@ public class BackendStore {
             }
             JsonObject given = obj(created, entity);
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
-                JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0: PlanNumber, Status) is no value
+                JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
                 if (posted == null || posted.equals(blank(posted))) {
                     record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
                 }
