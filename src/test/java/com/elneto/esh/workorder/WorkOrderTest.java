@@ -616,20 +616,35 @@ public class WorkOrderTest {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView address = sign.findViewById(R.id.text_sign_address);
         TextView count = sign.findViewById(R.id.text_sign_count);
-        Backend.waitUntil(() -> text(address).equals("漕溪北路2号") && text(count).equals("1"));
-        assertEquals("签到", text(sign.findViewById(R.id.text_sign_type)));
+        TextView type = sign.findViewById(R.id.text_sign_type);
+        Backend.waitUntil(() -> text(address).equals("漕溪北路2号") && text(count).equals("2")); // the seeded visit, in and out
+        assertEquals("签到", text(type));
         tap(sign.findViewById(R.id.sign_layout));
-        Backend.waitUntil(() -> text(count).equals("2"));
+        Backend.waitUntil(() -> text(count).equals("3"));
         assertTrue(ShadowToast.showedToast("签到成功！"));
-        assertEquals("2", text(count));
+        assertEquals("签退", text(type)); // from the stored signs
+        tap(sign.findViewById(R.id.sign_layout));
+        Backend.waitUntil(() -> text(count).equals("4"));
+        assertTrue(ShadowToast.showedToast("签退成功！"));
+        assertEquals("签到", text(type));
         JsonArray signs = backend.server().store().records("SignIn");
-        JsonObject signed = signs.get(signs.size() - 1).getAsJsonObject();
+        assertEquals("2", signs.get(signs.size() - 1).getAsJsonObject().get("SignType").getAsString());
+        JsonObject signed = signs.get(signs.size() - 2).getAsJsonObject();
+        assertEquals("1", signed.get("SignType").getAsString());
         assertEquals("wo-0002", signed.get("workOrderID").getAsString());
         assertEquals("漕溪北路2号", signed.get("Title").getAsString());
         assertEquals("上海市徐汇区漕溪北路2号", signed.get("Address").getAsString());
         JsonObject user = backend.server().store().records("User").get(0).getAsJsonObject(); // where the engineer was
         assertEquals("31.188", user.get("LastLat").getAsString());
         assertEquals("121.4365", user.get("LastLng").getAsString());
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.tap(tabs.getItemView(2)); // 工单日志: the signs, the new ones last
+        Backend.idle();
+        ListView lv = detail.findViewById(R.id.container).findViewById(R.id.list_view);
+        ListAdapter logs = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> logs.getCount() == 4);
+        assertEquals("签到信息：上海市徐汇区漕溪北路2号", text(logs.getView(2, null, lv).findViewById(R.id.text_enter_time)));
+        assertEquals("签退信息：上海市徐汇区漕溪北路2号", text(logs.getView(3, null, lv).findViewById(R.id.text_out_time)));
     }
 
     @Test

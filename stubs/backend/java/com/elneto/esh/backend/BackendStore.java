@@ -1043,10 +1043,15 @@ public class BackendStore {
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
-     * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form,
-     * "$number:Entity" the number a new record of that store gets.
+     * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
+     * "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("\\$\\.[^?]*\\?.*")) {
+            // "$.Field?SignType=1": that field where the record fits, else blank (a sign's time as 签到 or 签退)
+            String[] q = e.getAsString().split("\\?", 2);
+            return about != null && fits(about, q[1], about) ? resolve(new JsonPrimitive(q[0]), about) : new JsonPrimitive("");
+        }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
             String s = e.getAsString();
             if (s.startsWith("$.")) {
@@ -1061,19 +1066,27 @@ public class BackendStore {
             }
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
-            if (!sum && !id && !s.startsWith("$count:")) {
+            boolean next = s.startsWith("$next:");
+            if (!sum && !id && !next && !s.startsWith("$count:")) {
                 return e;
             }
-            String[] q = s.substring(sum ? 5 : id ? 4 : 7).split("\\?", 2);
-            String entity = sum ? q[0].substring(0, q[0].indexOf('.')) : q[0];
+            String[] q = s.substring(s.indexOf(':') + 1).split("\\?", 2);
+            String entity = sum || next ? q[0].substring(0, q[0].indexOf('.')) : q[0];
             double total = 0;
             JsonElement last = JsonNull.INSTANCE;
+            JsonObject had = null;
             for (JsonElement r : findStore(entity)) {
                 if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
                     String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
                     last = field(r.getAsJsonObject(), "ID");
+                    had = r.getAsJsonObject();
                 }
+            }
+            if (next) { // "$next:SignIn.SignType=1,2?...": the value after the last fitting record's (签到, then 签退), else the first
+                List<String> cycle = java.util.Arrays.asList(q[0].substring(q[0].indexOf('=') + 1).split(","));
+                String f = q[0].substring(q[0].indexOf('.') + 1, q[0].indexOf('='));
+                return new JsonPrimitive(cycle.get((cycle.indexOf(had == null ? null : str(had, f)) + 1) % cycle.size()));
             }
             if (id) {
                 return last == null ? JsonNull.INSTANCE : last.deepCopy();
