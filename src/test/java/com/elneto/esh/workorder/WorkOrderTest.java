@@ -115,7 +115,7 @@ public class WorkOrderTest {
         assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
-        assertEquals("2", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
+        assertEquals("6", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         Backend.tap(mine);
@@ -139,7 +139,7 @@ public class WorkOrderTest {
         WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, intent).setup().get();
         ListView lv = list.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 2);
+        Backend.waitUntil(() -> rows.getCount() == 6);
         View row = rows.getView(1, null, lv);
         assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
         Backend.tap(row);
@@ -164,6 +164,17 @@ public class WorkOrderTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AcceptOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
+    }
+
+    /** What the order's detail starts when its next action (the button named so) is tapped. */
+    private Intent nextAction(String workOrderId, String name) {
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        TextView action = detail.findViewById(R.id.button_action);
+        Backend.waitUntil(() -> text(action).equals(name));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(action);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Picks row i of the select dialog that is showing and confirms. */
@@ -242,14 +253,14 @@ public class WorkOrderTest {
                 new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
         ListView lv = list2.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 3);
-        View row = rows.getView(2, null, lv); // the stand-in gave it a number, a state and the category's name
-        assertEquals("GD20260003", text(row.findViewById(R.id.numberText)));
+        Backend.waitUntil(() -> rows.getCount() == 7);
+        View row = rows.getView(6, null, lv); // the stand-in gave it a number, a state and the category's name
+        assertEquals("GD20260007", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
         Backend.tap(row);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        assertEquals("工单编号：GD20260003", text(detail.findViewById(R.id.text_text_order_number)));
+        assertEquals("工单编号：GD20260007", text(detail.findViewById(R.id.text_text_order_number)));
         assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
         assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
     }
@@ -652,7 +663,7 @@ public class WorkOrderTest {
     @Test
     public void receivedGoodsAreKeptAndEdited() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = nextAction("wo-0003", "收货");
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
         remark.setText("-");
@@ -669,12 +680,17 @@ public class WorkOrderTest {
         Backend.waitUntil(receive::isFinishing);
         JsonArray receipts = backend.server().store().records("ReceiveGood");
         assertEquals(2, receipts.size());
-        assertEquals("wo-0001", receipts.get(1).getAsJsonObject().get("WorkOrderID").getAsString());
+        assertEquals("wo-0003", receipts.get(1).getAsJsonObject().get("WorkOrderID").getAsString());
         assertEquals(2, receipts.get(1).getAsJsonObject().get("GoodsStatus").getAsInt());
         JsonArray steps = backend.server().store().records("WorkProcess"); // its own 接收发货 step, which opens it
         assertEquals(steps.get(steps.size() - 1).getAsJsonObject().get("ID"), receipts.get(1).getAsJsonObject().get("WorkProcessID"));
-        assertTrue(!backend.server().store().records("WorkOrder").get(0).getAsJsonObject().has("Remark")); // not into the order
-        Intent edit = new Intent(app, com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class).putExtra("workOrderId", "wo-0001").putExtra("isEdited", true);
+        assertTrue(!backend.server().store().records("WorkOrder").get(2).getAsJsonObject().has("Remark")); // not into the order
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0003")).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.button_action)).equals("故障分析")); // the order's next step
+        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
+        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy)).performItemClick(0); // 修改收货
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertTrue(edit.getBooleanExtra("isEdited", false));
         Activity again = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, edit).setup().get();
         EditText stored = again.findViewById(R.id.edit);
         Backend.waitUntil(() -> text(stored).equals("外箱破损")); // the receipt posted, read back
@@ -685,7 +701,7 @@ public class WorkOrderTest {
         receipts = backend.server().store().records("ReceiveGood");
         assertEquals(2, receipts.size());
         assertEquals("外箱破损，货品完好", receipts.get(1).getAsJsonObject().get("Remark").getAsString());
-        assertTrue(!backend.server().store().records("WorkOrder").get(0).getAsJsonObject().has("Remark"));
+        assertTrue(!backend.server().store().records("WorkOrder").get(2).getAsJsonObject().has("Remark"));
     }
 
     @Test
@@ -716,8 +732,8 @@ public class WorkOrderTest {
         Backend.waitUntil(copy::isFinishing);
         assertTrue(copy.isFinishing());
         JsonArray orders = backend.server().store().records("WorkOrder");
-        assertEquals(3, orders.size());
-        assertTrue(orders.get(2).toString().contains("新装热水器"));
+        assertEquals(7, orders.size());
+        assertTrue(orders.get(6).toString().contains("新装热水器"));
     }
 
     @Test
@@ -746,7 +762,7 @@ public class WorkOrderTest {
     @Test
     public void faultAnalysisIsRecorded() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderFaultActivity.class).putExtra("workOrderId", "wo-0001"); // no fault-analysis step yet
+        Intent intent = nextAction("wo-0004", "故障分析"); // no fault-analysis step yet
         WorkOrderFaultActivity fault = Robolectric.buildActivity(WorkOrderFaultActivity.class, intent).setup().get();
         ViewGroup form = fault.findViewById(R.id.llCustomerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
@@ -762,10 +778,9 @@ public class WorkOrderTest {
         tap(fault.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(fault::isFinishing);
         assertTrue(fault.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
-        String fields = order.get("CustomFields").toString();
-        assertTrue(fields.contains("F01") && fields.contains("启动电容损坏"));
-        Intent back = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        JsonObject order = backend.server().store().records("WorkOrder").get(3).getAsJsonObject();
+        assertEquals(10, order.get("NextAction").getAsInt()); // the order goes on to its quality check
+        Intent back = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0004");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, back).setup().get();
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
         Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 2);
@@ -791,7 +806,7 @@ public class WorkOrderTest {
     @Test
     public void qualityCheckIsRecorded() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderQualityActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = nextAction("wo-0005", "质检");
         WorkOrderQualityActivity check = Robolectric.buildActivity(WorkOrderQualityActivity.class, intent).setup().get();
         ViewGroup form = check.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
@@ -805,14 +820,16 @@ public class WorkOrderTest {
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());
-        String fields = backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("CustomFields").toString();
+        JsonObject order = backend.server().store().records("WorkOrder").get(4).getAsJsonObject();
+        String fields = order.get("CustomFields").toString();
         assertTrue(fields.contains("QualityResult") && fields.contains("管路无渗漏"));
+        assertEquals(11, order.get("NextAction").getAsInt()); // next: the goods sent back
     }
 
     @Test
     public void returnVisitIsRecorded() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, ReturnVisitActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = nextAction("wo-0006", "回访");
         ReturnVisitActivity visit = Robolectric.buildActivity(ReturnVisitActivity.class, intent).setup().get();
         ViewGroup form = visit.findViewById(R.id.mLayout);
         Backend.waitUntil(() -> form.getChildCount() == 2);
@@ -825,7 +842,8 @@ public class WorkOrderTest {
         assertTrue(visit.isFinishing());
         JsonArray visits = backend.server().store().records("ReturnVisit");
         String saved = visits.get(visits.size() - 1).toString();
-        assertTrue(saved.contains("wo-0002") && saved.contains("客户对安装满意"));
+        assertTrue(saved.contains("wo-0006") && saved.contains("客户对安装满意"));
+        assertEquals(14, backend.server().store().records("WorkOrder").get(5).getAsJsonObject().get("NextAction").getAsInt()); // to be closed
     }
 
     @Test
@@ -846,7 +864,7 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void processRecordsOpenTheReturnVisitAndTheReceipt() {
+    public void processRecordsOpenTheReturnVisitTheReceiptAndTheAnalysis() {
         backend.signIn();
         Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
@@ -871,5 +889,11 @@ public class WorkOrderTest {
         TextView receiver = receipt.findViewById(R.id.tv_sendee_name);
         Backend.waitUntil(() -> text(receiver).length() > 0);
         assertEquals("李四", text(receiver));
+        steps.performItemClick(null, 4, 0); // 故障分析: the step's own analysis
+        LookFaultDetectionActivity fault = Robolectric.buildActivity(LookFaultDetectionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView lv = fault.findViewById(R.id.list_view);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        assertEquals("机械故障", text(rows.getView(0, null, lv).findViewById(R.id.txtValue)));
     }
 }

@@ -184,9 +184,15 @@ public class BackendStore {
         // a bare verb (ProjectTask/Create, Project/Delete) works on the controller's entity
         String target = rest.isEmpty() ? call.controller : rest;
         // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
-        // process step), which the post then names (WorkProcessID: the new step)
+        // process step), which the post then names (WorkProcessID: the new step); one the post names already
+        // (the order, the step the form is for) takes those fields instead (the order's next action)
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : call.controller + "/" + action).entrySet()) {
-            String id = insert(e.getKey(), resolve(e.getValue().deepCopy(), call.params).getAsJsonObject(), call);
+            JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
+            JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
+            if (named != null) {
+                merge(named, given);
+            }
+            String id = named != null ? str(named, "ID") : insert(e.getKey(), given, call);
             String k = fieldName(call.params, e.getKey() + "ID");
             call.params.addProperty(k != null ? k : e.getKey() + "ID", id);
             persist(e.getKey());
@@ -1105,12 +1111,18 @@ public class BackendStore {
 
     /**
      * "$form:Controller/Action?Field=value": what the record posted with that seeded form (its CustomFields), as
-     * {Key: the field's Name, Value: the value, or the name of what it points to}, where the record fits.
+     * {Key: the field's Name, Value: the value, or the name of what it points to}, where the record fits (else the
+     * latest record that fits and posted one: GetFaultAnalysisByProcessId?processId=, the step's analysis).
      */
     private JsonArray form(String s, JsonObject about) {
         String[] q = s.split("\\?", 2);
         JsonArray rows = new JsonArray();
         JsonElement form = replies.get(q[0]);
+        for (JsonElement r : about == null || !fits(about, q.length > 1 ? q[1] : "", about) ? allRecords() : new JsonArray()) {
+            if (r.isJsonObject() && field(r.getAsJsonObject(), "CustomFields") != null && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", null)) {
+                about = r.getAsJsonObject(); // not the record the call names: the latest that fits (the process step's)
+            }
+        }
         JsonElement posted = about == null ? null : field(about, "CustomFields");
         if (form == null || posted == null || !posted.isJsonArray() || !fits(about, q.length > 1 ? q[1] : "", about)) {
             return rows;
