@@ -707,8 +707,11 @@ public class WorkOrderTest {
     @Test
     public void allocationsOfTheOrderAreListed() {
         backend.signIn();
-        Intent intent = new Intent(app, com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class).putExtra("workOrderId", "wo-0002");
-        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, intent).setup().get();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002")).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
+        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy)).performItemClick(0); // 调配记录
+        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = list.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 1); // a list, as the screen parses it
