@@ -19,6 +19,7 @@ import com.elneto.esh.activity.application.settlement.customersettlement.Custome
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementChooseNetActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
@@ -212,8 +213,11 @@ public class SettlementTest {
     }
 
     @Test
-    public void netSettlementTakesARuleFromTheRules() {
-        Activity create = open(NetSettlementCreateActivity.class);
+    public void netSettlementIsMadeWithARuleFromTheRules() {
+        Activity settlements = open(NetSettlementActivity.class);
+        assertList(settlements, 1, "十一月网点结算");
+        Backend.tap(settlements.findViewById(R.id.img_create));
+        Activity create = Robolectric.buildActivity(NetSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.et_title)).setText("十二月网点结算");
         ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
@@ -232,6 +236,23 @@ public class SettlementTest {
         assertEquals("按工单计费", ((TextView) create.findViewById(R.id.tv_rule)).getText().toString());
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择需要结算的网点"));
+        Backend.tap(create.findViewById(R.id.img_net));
+        Intent choose = shadowOf(create).getNextStartedActivityForResult().intent;
+        // the chooser's own copy of the form's (empty) selection, as parcelling an intent gives it on a device
+        Intent own = new Intent(choose).putExtra("data", new java.util.ArrayList<>());
+        Activity nets = Robolectric.buildActivity(NetSettlementChooseNetActivity.class, own).setup().get();
+        ListView netList = nets.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 1);
+        netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
+        Backend.tap(nets.findViewById(R.id.btn_submit));
+        shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertList(Robolectric.buildActivity(NetSettlementActivity.class).setup().get(), 2, "十一月网点结算"); // the list shows the one made
+        JsonArray made = backend.server().store().records("NetWorkStatement");
+        JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("十二月网点结算", settlement.get("Caption").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", settlement.get("ServiceNetworkIDs").getAsString());
     }
 
     @Test
