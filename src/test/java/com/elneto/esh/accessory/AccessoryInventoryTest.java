@@ -39,6 +39,7 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationLis
 import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeLookReceviceGoodsActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeReceiveGoodsActivity;
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
@@ -261,9 +262,15 @@ public class AccessoryInventoryTest {
         assertEquals(1, dist.get("SignState").getAsInt());
         assertEquals("外包装完好", dist.get("Remark").getAsString());
         assertTrue(dist.get("Accessorys").toString().contains("acc-01"));
-        SaledExchangeReceiveGoodsActivity again = open(SaledExchangeReceiveGoodsActivity.class, next);
-        Backend.waitUntil(() -> "货品完好".contentEquals(((TextView) again.findViewById(R.id.tvState)).getText()));
-        assertEquals("外包装完好", ((TextView) again.findViewById(R.id.edit)).getText().toString());
+        SaledExchangeDetailActivity back = open(SaledExchangeDetailActivity.class, detail); // received: 入库 next, its 收货 step first
+        TextView nextAction = back.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "入库".contentEquals(nextAction.getText()));
+        ListView steps = back.findViewById(R.id.list_view_process);
+        assertTrue(find(steps.getAdapter().getView(0, null, steps), "查看收货单") != null);
+        steps.performItemClick(null, 0, 0);
+        SaledExchangeLookReceviceGoodsActivity look = open(SaledExchangeLookReceviceGoodsActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "货品完好".contentEquals(((TextView) look.findViewById(R.id.tv_state)).getText()));
+        assertEquals("外包装完好", ((TextView) look.findViewById(R.id.edit)).getText().toString());
     }
 
     @Test

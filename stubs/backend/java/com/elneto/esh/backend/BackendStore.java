@@ -75,6 +75,8 @@ public class BackendStore {
     private final JsonObject only;
     /** Posts without a verb that make a record of a store (WorkOrder/SignIn: a SignIn). */
     private final JsonObject makes;
+    /** What a post makes of the record it changes, by Controller/Action (Accessory/SaledReceipt: the exchange received). */
+    private final JsonObject next;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -110,6 +112,7 @@ public class BackendStore {
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
         this.makes = obj(seed, "makes");
+        this.next = obj(seed, "next");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -735,6 +738,7 @@ public class BackendStore {
         merge(record, call.params);
         customFields(record, true);
         names(record, new JsonObject(), true);
+        moveOn(record, call);
         persistAll();
         return envelope(OK, "", new JsonPrimitive(str(record, "ID")));
     }
@@ -783,6 +787,7 @@ public class BackendStore {
         if (record != null) {
             merge(record, call.params);
             names(record, new JsonObject(), true);
+            moveOn(record, call);
             Set<String> merged = new LinkedHashSet<>();
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
@@ -852,6 +857,21 @@ public class BackendStore {
     private String own(String entity, Call call) {
         entity = aliases.has(entity) ? aliases.get(entity).getAsString() : entity; // EditReceiveGoods: where reads look
         return stores.containsKey(call.controller + entity) ? call.controller + entity : entity;
+    }
+
+    /**
+     * The seed's next state for the record a post changed: its fields ("$." of the changed record), a list
+     * named "+Field" put before the record's own (the new step first).
+     */
+    private void moveOn(JsonObject record, Call call) {
+        for (Map.Entry<String, JsonElement> e : obj(next, call.controller + "/" + call.action).entrySet()) {
+            String k = e.getKey().replaceFirst("^\\+", "");
+            JsonElement v = resolve(e.getValue().deepCopy(), record);
+            if (!k.equals(e.getKey()) && field(record, k) != null && field(record, k).isJsonArray()) {
+                v.getAsJsonArray().addAll(field(record, k).getAsJsonArray());
+            }
+            record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v);
+        }
     }
 
     private static void merge(JsonObject record, JsonObject params) {
@@ -1044,13 +1064,17 @@ public class BackendStore {
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form,
-     * "$number:Entity" the number a new record of that store gets.
+     * "$number:Entity" the number a new record of that store gets, "$user.Field" the signed-in user's, "$now" the time.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
             String s = e.getAsString();
             if (s.startsWith("$.")) {
                 JsonElement v = about == null ? null : field(about, s.substring(2));
+                return v == null ? JsonNull.INSTANCE : v.deepCopy();
+            }
+            if (s.startsWith("$user.") || "$now".equals(s)) { // who and when (a step the post makes)
+                JsonElement v = s.equals("$now") ? new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date())) : field(user, s.substring(6));
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
             if (s.startsWith("$form:")) {
