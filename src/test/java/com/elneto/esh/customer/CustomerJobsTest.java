@@ -249,7 +249,7 @@ public class CustomerJobsTest {
         String next = String.format("HK%04d", backend.server().store().records("ReceivablesPlan").size() + 1);
         assertEquals(next, code.getText().toString()); // the code after the store's plans, not a fixed one
         EditText amount = plan.findViewById(R.id.et_price);
-        amount.setText("20000");
+        amount.setText("8000"); // within the contract's 12000, over the 7000 its earlier plan (5000) leaves
         Backend.tap(plan.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("计划回款金额不能大于合同金额"));
         amount.setText("6000");

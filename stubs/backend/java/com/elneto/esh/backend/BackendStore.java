@@ -1064,11 +1064,17 @@ public class BackendStore {
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$form:..." (see form) what the record posted with a form,
-     * "$number:Entity" the number a new record of that store gets, "$user.Field" the signed-in user's, "$now" the time.
+     * "$number:Entity" the number a new record of that store gets, "$user.Field" the signed-in user's, "$now" the time; "A-B" of two
+     * of them the difference (what a contract has left to plan).
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
             String s = e.getAsString();
+            if (s.contains("-$")) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."
+                JsonElement a = resolve(new JsonPrimitive(s.substring(0, s.indexOf("-$"))), about);
+                JsonElement b = resolve(new JsonPrimitive(s.substring(s.indexOf("-$") + 1)), about);
+                return new JsonPrimitive((a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0));
+            }
             if (s.startsWith("$.")) {
                 JsonElement v = about == null ? null : field(about, s.substring(2));
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
