@@ -75,8 +75,6 @@ public class BackendStore {
     private final JsonObject only;
     /** Posts without a verb that make a record of a store (WorkOrder/SignIn: a SignIn). */
     private final JsonObject makes;
-    /** What a post makes of the record it changes, by Controller/Action (Accessory/SaledReceipt: the exchange received). */
-    private final JsonObject next;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -112,7 +110,6 @@ public class BackendStore {
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
         this.makes = obj(seed, "makes");
-        this.next = obj(seed, "next");
         JsonObject seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -193,7 +190,7 @@ public class BackendStore {
             JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
             JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
             if (named != null) {
-                merge(named, given);
+                moveOn(named, given);
             }
             String id = named != null ? str(named, "ID") : insert(e.getKey(), given, call);
             String k = fieldName(call.params, e.getKey() + "ID");
@@ -761,7 +758,6 @@ public class BackendStore {
         merge(record, call.params);
         customFields(record, true);
         names(record, new JsonObject(), true);
-        moveOn(record, call);
         persistAll();
         return envelope(OK, "", new JsonPrimitive(str(record, "ID")));
     }
@@ -810,8 +806,7 @@ public class BackendStore {
         if (record != null) {
             merge(record, call.params);
             names(record, new JsonObject(), true);
-            moveOn(record, call);
-            Set<String> merged = new LinkedHashSet<>();
+                Set<String> merged = new LinkedHashSet<>();
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
                     collectIds(e.getValue(), merged);
@@ -883,13 +878,13 @@ public class BackendStore {
     }
 
     /**
-     * The seed's next state for the record a post changed: its fields ("$." of the changed record), a list
-     * named "+Field" put before the record's own (the new step first).
+     * The next state a post gives the record it names (the seed's created by Controller/Action): its fields, a
+     * list named "+Field" put before the record's own (the exchange's 收货 step first).
      */
-    private void moveOn(JsonObject record, Call call) {
-        for (Map.Entry<String, JsonElement> e : obj(next, call.controller + "/" + call.action).entrySet()) {
+    private static void moveOn(JsonObject record, JsonObject given) {
+        for (Map.Entry<String, JsonElement> e : given.entrySet()) {
             String k = e.getKey().replaceFirst("^\\+", "");
-            JsonElement v = resolve(e.getValue().deepCopy(), record);
+            JsonElement v = e.getValue();
             if (!k.equals(e.getKey()) && field(record, k) != null && field(record, k).isJsonArray()) {
                 v.getAsJsonArray().addAll(field(record, k).getAsJsonArray());
             }
@@ -1091,7 +1086,7 @@ public class BackendStore {
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan).
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("\\$\\.[^?]*\\?.*")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("\\$\\.\\w+\\?.*")) {
             // "$.Field?SignType=1": that field where the record fits, else blank (a sign's time as 签到 or 签退)
             String[] q = e.getAsString().split("\\?", 2);
             return about != null && fits(about, q[1], about) ? resolve(new JsonPrimitive(q[0]), about) : new JsonPrimitive("");
