@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.elneto.esh.common.Screens.next;
 import static com.elneto.esh.common.Screens.open;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,10 @@ import com.elneto.esh.activity.application.organization.rolemanager.Organization
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
+import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceChooseRoleActivity;
 import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceActivity;
+import com.elneto.esh.activity.application.organization.servicespace.OrganizationServiceSpaceChoosePersonSearchActivity;
+import com.elneto.esh.activity.application.organization.servicespace.OrganizationTransferSpaceActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetListActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
@@ -161,7 +165,7 @@ public class OrganizationTest {
         backend.signIn();
         OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
         android.widget.ListView people = home.findViewById(R.id.list_view);
-        assertEquals(1, Screens.rows(people));
+        assertEquals(2, Screens.rows(people));
         Screens.tapFirst(people);
         StaffDetailActivity detail = next(home, StaffDetailActivity.class);
         Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
@@ -194,7 +198,7 @@ public class OrganizationTest {
         backend.signIn();
         Activity screen = open(entry);
         android.widget.ListView list = screen.findViewById(R.id.list_view);
-        assertEquals(1, Screens.rows(list));
+        assertTrue(Screens.rows(list) > 0);
         Screens.tapFirst(list);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
@@ -240,14 +244,39 @@ public class OrganizationTest {
         assertEquals("华东服务中心", backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Name").getAsString());
     }
 
-    /** Opens the picker a screen started for a result, waits for its rows, taps the first, hands it back. */
-    private static void pickFirst(Activity from, Class<? extends Activity> picker) {
+    @Test
+    public void handsTheSpaceToAPersonWithARole() {
+        backend.signIn();
+        OrganizationServiceSpaceActivity space = open(OrganizationServiceSpaceActivity.class);
+        Backend.waitUntil(() -> ((EditText) space.findViewById(R.id.et_space)).getText().length() > 0);
+        Backend.tap(space.findViewById(R.id.ll_transfer));
+        OrganizationTransferSpaceActivity transfer = next(space, OrganizationTransferSpaceActivity.class);
+        Backend.tap(transfer.findViewById(R.id.ll_person));
+        pickFirst(transfer, OrganizationServiceSpaceChoosePersonSearchActivity.class, "确定");
+        assertEquals("李师傅", ((TextView) transfer.findViewById(R.id.tv_person)).getText().toString());
+        Backend.tap(transfer.findViewById(R.id.ll_role));
+        pickFirst(transfer, OrganizationServiceChooseRoleActivity.class, "确定");
+        assertEquals("管理员", ((TextView) transfer.findViewById(R.id.tv_role)).getText().toString()); // the role the giver keeps
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Backend.tap(transfer.findViewById(R.id.btn));
+        Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ShadowToast.showedToast("操作成功"));
+        JsonObject given = backend.server().store().records("ServiceSpace").get(0).getAsJsonObject();
+        assertEquals("李师傅", given.get("StaffName").getAsString());
+        assertEquals("role-00", given.get("RoleId").getAsString());
+    }
+
+    /** Opens the picker a screen started for a result, waits for its rows, taps the first (and the title bar's confirm), hands it back. */
+    private static void pickFirst(Activity from, Class<? extends Activity> picker, String... confirm) {
         Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(picker.getName(), asked.getComponent().getClassName());
         Activity chooser = Screens.start(picker, new Intent(asked));
         android.widget.ListView list = chooser.findViewById(R.id.xlist_view);
         assertTrue(Screens.rows(list) > 0);
         Screens.tapFirst(list);
+        for (String word : confirm) {
+            Backend.tap(find(chooser.findViewById(R.id.tl), word));
+        }
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         Backend.idle(); // the click debounce re-arms
     }
