@@ -3,6 +3,7 @@ package com.elneto.esh.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.mine.AboutUsActivity;
+import com.elneto.esh.activity.mine.CompanyAuthenticationActivity;
 import com.elneto.esh.activity.mine.CompanyInfoActivity;
 import com.elneto.esh.activity.mine.DeleteAccountActivity;
 import com.elneto.esh.activity.mine.FacebackActivity;
@@ -31,12 +33,15 @@ import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab's screens, each started as FragmentMeIndex starts it (a plain intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,32 @@ public class MeScreensTest {
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
+    }
+
+    @Test
+    public void companyAuthenticatedFromItsInfo() {
+        CompanyInfoActivity info = open(CompanyInfoActivity.class);
+        Backend.tap(find(info.findViewById(R.id.tl), "认证"));
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(CompanyAuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        CompanyAuthenticationActivity a = Robolectric.buildActivity(CompanyAuthenticationActivity.class, next).setup().get();
+        Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
+        ((EditText) a.findViewById(R.id.et_web)).setText("演示");
+        ((EditText) a.findViewById(R.id.et_industry)).setText("家用电器");
+        ((EditText) a.findViewById(R.id.et_business)).setText("空调安装维修");
+        ((EditText) a.findViewById(R.id.et_year)).setText("5");
+        ((EditText) a.findViewById(R.id.et_num)).setText("20");
+        ((EditText) a.findViewById(R.id.et_area)).setText("北京市东城区演示路1号");
+        ((EditText) a.findViewById(R.id.et_area_regist)).setText("北京市东城区演示路1号");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入正确的网站地址"));
+        ((EditText) a.findViewById(R.id.et_web)).setText("https://www.example.com");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("提交成功"));
+        JsonObject company = backend.server().store().records("Enterprise").get(0).getAsJsonObject();
+        assertEquals("空调安装维修", company.get("Business").getAsString());
+        assertEquals("https://www.example.com", company.get("Website").getAsString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elneto.esh.workorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.elneto.esh.testing.Backend.tap;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import com.elneto.esh.activity.workorder.AcceptOrderActivity;
 import com.elneto.esh.activity.workorder.CostAuditActivity;
 import com.elneto.esh.activity.workorder.CostAuditPostActivity;
 import com.elneto.esh.activity.workorder.CreateOrderActivity;
+import com.elneto.esh.activity.workorder.CreateOrderChooseStaffWithNetActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
@@ -218,7 +220,7 @@ public class WorkOrderTest {
         assertEquals("2", intent.getStringExtra("ServicePattern"));
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.waitUntil(() -> form.getChildCount() == 3);
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
@@ -226,6 +228,15 @@ public class WorkOrderTest {
         customer.setName("新客户");
         shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
         first(form.getChildAt(1), EditText.class).setText("热水器漏水");
+        Backend.tap(form.getChildAt(2).findViewById(R.id.rl_has_text)); // 服务人员
+        Intent pickStaff = shadowOf(create).getNextStartedActivityForResult().intent;
+        CreateOrderChooseStaffWithNetActivity staff = Robolectric.buildActivity(CreateOrderChooseStaffWithNetActivity.class, pickStaff).setup().get();
+        ListView people = staff.findViewById(R.id.xlist_view);
+        Backend.waitUntil(() -> people.getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount() == 2);
+        shadowOf(people).performItemClick(people.getHeaderViewsCount() + 1); // 李师傅
+        tap(find(staff.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        assertEquals("李师傅", ((SelectItemView) form.getChildAt(2)).getSelectedText());
         shadowOf(app).clearNextStartedActivities();
         tap(create.findViewById(R.id.btn_submit));
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -235,6 +246,7 @@ public class WorkOrderTest {
         assertEquals("cus-09", order.get("CustomerID").getAsString());
         assertEquals("2", order.get("ServiceCategoryID").getAsString());
         assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
+        assertTrue(order.get("CustomFields").toString().contains("7a0c0001-0000-4000-8000-000000000005")); // 李师傅, the staff picked
         WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
         item.setID("view-all");
         item.setType("");
@@ -263,7 +275,7 @@ public class WorkOrderTest {
         shadowOf(list).performItemClick(1);
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.waitUntil(() -> form.getChildCount() == 3);
         int stored = backend.server().store().records("WorkOrder").size();
         tap(create.findViewById(R.id.btn_submit));
         Backend.idle();
