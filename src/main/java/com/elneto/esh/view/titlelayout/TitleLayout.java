@@ -80,6 +80,8 @@ public class TitleLayout extends RelativeLayout {
         LinearLayout right = new LinearLayout(context);
         right.setGravity(Gravity.CENTER_VERTICAL);
         rightTextView = text(context.getText(R.string.confirm), 15); // the confirm of a picker, unless the layout says otherwise
+        rightTextView.setMinWidth(dp(48)); // a finger's size, however short the word
+        rightTextView.setMinHeight(dp(48));
         right1View = button(0);
         right2View = button(0);
         right3View = button(R.mipmap.add);
