@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.AccessoryInStorageActivity;
@@ -33,6 +34,8 @@ import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutRevie
 import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewDetailActivity;
 import com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationActivity;
 import com.elneto.esh.activity.application.accessory.inventoryallocation.InventoryAllocationDetailActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationChooseServiceNetActivity;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationCreateActivity;
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationDetailActivity;
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationExamineActivity;
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationListActivity;
@@ -162,6 +165,45 @@ public class AccessoryInventoryTest {
         assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
         Intent detail = tapFirstRow(a, R.id.xlist_view, AllocationDetailActivity.class);
         assertEquals("al-01", detail.getStringExtra(AllocationDetailActivity.EXTRA_ID));
+    }
+
+    @Test
+    public void networkTransferMadeWithAPickedNetworkAndAccessory() {
+        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(a.findViewById(R.id.img_create));
+        AllocationCreateActivity create = open(AllocationCreateActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.tap(create.findViewById(R.id.rl_service_net));
+        AllocationChooseServiceNetActivity nets = picker(create, AllocationChooseServiceNetActivity.class);
+        RecyclerView rows = nets.findViewById(R.id.recycle_chooseNet);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        Backend.tap(row.itemView);
+        Backend.tap(find(nets.findViewById(R.id.tl), "确定"));
+        handBack(create, nets);
+        assertEquals("总部网点", ((TextView) create.findViewById(R.id.tv_service_net)).getText().toString());
+        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
+            Backend.tap(create.findViewById(field));
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            shadowOf((ListView) d.findViewById(R.id.listview)).performItemClick(0);
+            Backend.tap(d.findViewById(R.id.set_checked));
+        }
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择配件"));
+        Backend.tap(create.findViewById(R.id.img_choose));
+        ChooseAccessoryActivity accessories = picker(create, ChooseAccessoryActivity.class);
+        assertRow(accessories.findViewById(R.id.list_view), "压缩机");
+        ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        Backend.tap(find(accessories.findViewById(R.id.tl), "确定"));
+        handBack(create, accessories);
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray stored = backend.server().store().records("Allocation");
+        JsonObject made = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals(1, made.get("Type").getAsInt());
+        assertTrue(made.get("AccessoryDetails").toString().contains("acc-01"));
     }
 
     @Test
