@@ -26,7 +26,11 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationChooseServiceNetActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.workorder.AcceptOrderActivity;
@@ -51,6 +55,7 @@ import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.SignActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
+import com.elneto.esh.activity.workorder.WorkOrderAllocationCreateActivity;
 import com.elneto.esh.activity.workorder.WorkOrderAppointActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
@@ -701,14 +706,50 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void allocationsOfTheOrderAreListed() {
+    public void allocationOfTheOrderIsMadeAndListed() {
         backend.signIn();
+        Intent ask = new Intent(app, WorkOrderAllocationCreateActivity.class).putExtra("workOrderId", "wo-0002"); // the detail's 创建调配
+        WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
+        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
+            tap(create.findViewById(field));
+            Dialog d = ShadowDialog.getLatestDialog();
+            shadowOf((ListView) d.findViewById(R.id.list_select)).performItemClick(0);
+            tap(d.findViewById(R.id.tv_dialogSubmit));
+        }
+        tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择服务网点"));
+        tap(create.findViewById(R.id.rl_service_net));
+        Intent pickNet = shadowOf(create).getNextStartedActivityForResult().intent;
+        AllocationChooseServiceNetActivity nets = Robolectric.buildActivity(AllocationChooseServiceNetActivity.class, pickNet).setup().get();
+        RecyclerView netRows = nets.findViewById(R.id.recycle_chooseNet);
+        Backend.waitUntil(() -> netRows.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder net = netRows.getAdapter().createViewHolder(netRows, 0);
+        netRows.getAdapter().bindViewHolder(net, 0);
+        tap(net.itemView);
+        tap(find(nets.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
+        assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
+        tap(create.findViewById(R.id.img_choose));
+        Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
+        ListView accessoryRows = accessories.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
+        accessoryRows.performItemClick(null, 0, 0);
+        tap(find(accessories.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickAccessory, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
+        tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray made = backend.server().store().records("Allocation");
+        JsonObject allocation = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", allocation.get("TargetNetworkID").getAsString()); // 总部网点, picked
+        assertTrue(allocation.get("AccessoryDetails").toString().contains("acc-01"));
         Intent intent = new Intent(app, com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class).putExtra("workOrderId", "wo-0002");
         Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, intent).setup().get();
         ListView lv = list.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 1); // a list, as the screen parses it
-        assertEquals(1, rows.getCount());
+        Backend.waitUntil(() -> rows.getCount() == 2); // a list, as the screen parses it
+        assertEquals(2, rows.getCount());
     }
 
     @Test
