@@ -3,6 +3,7 @@ package com.elneto.esh.workorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.elneto.esh.testing.Backend.tap;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,13 +26,18 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.accessory.netallocation.AllocationChooseServiceNetActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.workorder.AcceptOrderActivity;
 import com.elneto.esh.activity.workorder.CostAuditActivity;
 import com.elneto.esh.activity.workorder.CostAuditPostActivity;
 import com.elneto.esh.activity.workorder.CreateOrderActivity;
+import com.elneto.esh.activity.workorder.CreateOrderChooseStaffWithNetActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyActivity;
 import com.elneto.esh.activity.workorder.CreateOrderCopyChooseTypeActivity;
 import com.elneto.esh.activity.workorder.CreateOrderTypeActivity;
@@ -49,6 +55,7 @@ import com.elneto.esh.activity.workorder.ServicePriceActivity;
 import com.elneto.esh.activity.workorder.SignActivity;
 import com.elneto.esh.activity.workorder.ServiceRecordActivity;
 import com.elneto.esh.activity.workorder.WorkLogActivity;
+import com.elneto.esh.activity.workorder.WorkOrderAllocationCreateActivity;
 import com.elneto.esh.activity.workorder.WorkOrderAppointActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCancleActivity;
 import com.elneto.esh.activity.workorder.WorkOrderCommentActivity;
@@ -229,7 +236,7 @@ public class WorkOrderTest {
         assertEquals("2", intent.getStringExtra("ServicePattern"));
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.waitUntil(() -> form.getChildCount() == 3);
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
@@ -237,6 +244,15 @@ public class WorkOrderTest {
         customer.setName("新客户");
         shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
         first(form.getChildAt(1), EditText.class).setText("热水器漏水");
+        Backend.tap(form.getChildAt(2).findViewById(R.id.rl_has_text)); // 服务人员
+        Intent pickStaff = shadowOf(create).getNextStartedActivityForResult().intent;
+        CreateOrderChooseStaffWithNetActivity staff = Robolectric.buildActivity(CreateOrderChooseStaffWithNetActivity.class, pickStaff).setup().get();
+        ListView people = staff.findViewById(R.id.xlist_view);
+        Backend.waitUntil(() -> people.getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount() == 2);
+        shadowOf(people).performItemClick(people.getHeaderViewsCount() + 1); // 李师傅
+        tap(find(staff.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        assertEquals("李师傅", ((SelectItemView) form.getChildAt(2)).getSelectedText());
         shadowOf(app).clearNextStartedActivities();
         tap(create.findViewById(R.id.btn_submit));
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -246,6 +262,7 @@ public class WorkOrderTest {
         assertEquals("cus-09", order.get("CustomerID").getAsString());
         assertEquals("2", order.get("ServiceCategoryID").getAsString());
         assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
+        assertTrue(order.get("CustomFields").toString().contains("7a0c0001-0000-4000-8000-000000000005")); // 李师傅, the staff picked
         WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
         item.setID("view-all");
         item.setType("");
@@ -274,7 +291,7 @@ public class WorkOrderTest {
         shadowOf(list).performItemClick(1);
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.waitUntil(() -> form.getChildCount() == 3);
         int stored = backend.server().store().records("WorkOrder").size();
         tap(create.findViewById(R.id.btn_submit));
         Backend.idle();
@@ -720,8 +737,44 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void allocationsOfTheOrderAreListed() {
+    public void allocationOfTheOrderIsMadeAndListed() {
         backend.signIn();
+        Intent ask = new Intent(app, WorkOrderAllocationCreateActivity.class).putExtra("workOrderId", "wo-0002"); // the detail's 创建调配
+        WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
+        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
+            tap(create.findViewById(field));
+            Dialog d = ShadowDialog.getLatestDialog();
+            shadowOf((ListView) d.findViewById(R.id.list_select)).performItemClick(0);
+            tap(d.findViewById(R.id.tv_dialogSubmit));
+        }
+        tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择服务网点"));
+        tap(create.findViewById(R.id.rl_service_net));
+        Intent pickNet = shadowOf(create).getNextStartedActivityForResult().intent;
+        AllocationChooseServiceNetActivity nets = Robolectric.buildActivity(AllocationChooseServiceNetActivity.class, pickNet).setup().get();
+        RecyclerView netRows = nets.findViewById(R.id.recycle_chooseNet);
+        Backend.waitUntil(() -> netRows.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder net = netRows.getAdapter().createViewHolder(netRows, 0);
+        netRows.getAdapter().bindViewHolder(net, 0);
+        tap(net.itemView);
+        tap(find(nets.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
+        assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
+        tap(create.findViewById(R.id.img_choose));
+        Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
+        ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
+        ListView accessoryRows = accessories.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
+        accessoryRows.performItemClick(null, 0, 0);
+        tap(find(accessories.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickAccessory, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
+        tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(create.isFinishing());
+        JsonArray made = backend.server().store().records("Allocation");
+        JsonObject allocation = made.get(made.size() - 1).getAsJsonObject();
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", allocation.get("TargetNetworkID").getAsString()); // 总部网点, picked
+        assertTrue(allocation.get("AccessoryDetails").toString().contains("acc-01"));
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002")).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
         Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
@@ -729,8 +782,8 @@ public class WorkOrderTest {
         Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = list.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 1); // a list, as the screen parses it
-        assertEquals(1, rows.getCount());
+        Backend.waitUntil(() -> rows.getCount() == 2); // a list, as the screen parses it
+        assertEquals(2, rows.getCount());
     }
 
     @Test
