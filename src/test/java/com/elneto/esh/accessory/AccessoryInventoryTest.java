@@ -205,6 +205,7 @@ public class AccessoryInventoryTest {
         JsonObject made = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals(1, made.get("Type").getAsInt());
         assertTrue(made.get("AccessoryDetails").toString().contains("acc-01"));
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", made.get("TargetNetworkID").getAsString()); // 总部网点, the network picked
     }
 
     @Test

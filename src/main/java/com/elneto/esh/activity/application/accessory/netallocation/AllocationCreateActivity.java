@@ -592,6 +592,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
             params.setRemark(editRemark.getText().toString());
             params.setUserID(getPreferences().getUserId());
             params.setRequestNetworkID(getPreferences().getServiceNetworkId());
+            params.setTargetNetworkID(targetNetworkId);
             params.setType(Integer.parseInt(applyType));
             params.setProductType(Integer.parseInt(productType));
             params.setAccessoryDetails(accessoryList);
