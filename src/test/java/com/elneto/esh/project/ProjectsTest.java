@@ -166,7 +166,7 @@ public class ProjectsTest {
     public void workHoursOfAProjectMember() {
         backend.signIn();
         ProjectWorkHourCreateActivity a = open(ProjectWorkHourCreateActivity.class, new Intent());
-        Backend.idle();
+        waitFor(a, "工作时长(小时)"); // the blank record is in: filled later it would blank the title and picks typed below
         ((EditText) a.findViewById(R.id.et_title)).setText("安装主机工时");
         Backend.tap(a.findViewById(R.id.rl_project));
         pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
@@ -222,7 +222,7 @@ public class ProjectsTest {
     public void costOfAProjectMember() {
         backend.signIn();
         ProjectCostCreateActivity a = open(ProjectCostCreateActivity.class, new Intent());
-        Backend.idle();
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(a, "costBean") != null); // as above: the blank record is in
         ((EditText) a.findViewById(R.id.et_title)).setText("材料运费");
         Backend.tap(a.findViewById(R.id.ll_project_name));
         pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
