@@ -92,6 +92,7 @@ public class ProjectListsTest {
     public void materialPlanMadeIsListed() throws InterruptedException {
         backend.signIn();
         Activity create = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class).setup().get();
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "planBean") != null); // the blank plan is in: filled later it would blank the project picked below
         Backend.tap(create.findViewById(R.id.ll_project_name));
         com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean project = new com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean();
         project.setID("prj-01");
