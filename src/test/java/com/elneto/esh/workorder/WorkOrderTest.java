@@ -452,7 +452,7 @@ public class WorkOrderTest {
         WorkOrderCommentActivity comments = Robolectric.buildActivity(WorkOrderCommentActivity.class, intent).setup().get();
         ListView lv = comments.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.idle();
+        Backend.waitUntil(() -> comments.findViewById(R.id.ll_emptyview).getVisibility() == View.VISIBLE); // no comments yet: landing after the post, this reply would empty the list
         ((EditText) comments.findViewById(R.id.et)).setText("请带好配件");
         tap(comments.findViewById(R.id.tv_sub));
         Backend.waitUntil(() -> rows.getCount() == 1);
