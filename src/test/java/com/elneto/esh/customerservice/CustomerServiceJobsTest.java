@@ -59,6 +59,17 @@ public class CustomerServiceJobsTest {
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
         Backend.waitUntil(() -> ShadowToast.showedToast("成功"));
         assertEquals("2", backend.server().store().records("CustomerSubscribe").get(0).getAsJsonObject().get("Status").getAsString());
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "已受理")); // reloaded in its next state
+        assertFalse(shows(d.getWindow().getDecorView(), "待受理"));
+        Backend.tap(more3);
+        ListView after = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < after.getAdapter().getCount(); i++) {
+            assertFalse(shows(after.getAdapter().getView(i, null, after), "标记已受理")); // accepted already
+        }
+        Activity list = Robolectric.buildActivity(CallCenterCustomerBookingActivity.class, new Intent()).setup().get();
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() > 2);
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "已受理"));
     }
 
     @Test

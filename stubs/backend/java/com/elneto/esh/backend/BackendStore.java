@@ -185,8 +185,9 @@ public class BackendStore {
         String target = rest.isEmpty() ? call.controller : rest;
         // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
         // process step), which the post then names (WorkProcessID: the new step); one the post names already
-        // (the order, the step the form is for) takes those fields instead (the order's next action)
-        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : call.controller + "/" + action).entrySet()) {
+        // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
+        // values like a reply where the next state depends on them (a booking's posted Status)
+        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, call.params)).entrySet()) {
             JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
             JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
             if (named != null) {
@@ -279,7 +280,7 @@ public class BackendStore {
             if (about == null) { // Accessory/GetSaledReceipt?distID=: the SaledDist it names, in whichever store
                 about = byAnyId(allRecords(), call.params, false);
             }
-            JsonElement reply = resolve(fill(replies.get(keyed(key, call.params)).deepCopy(), call), about);
+            JsonElement reply = resolve(fill(replies.get(keyed(replies, key, call.params)).deepCopy(), call), about);
             // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
             // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
             JsonElement id = replies.get(key).isJsonObject() ? replies.get(key).getAsJsonObject().get("ID") : null;
@@ -695,7 +696,7 @@ public class BackendStore {
         for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
             if (reply.isJsonArray() && e.getValue().isJsonArray()) {
                 JsonArray rows = e.getValue().getAsJsonArray();
-                replies.add(rows.size() > 0 && rows.get(0).isJsonObject() ? keyed(key, rows.get(0).getAsJsonObject()) : key, rows.deepCopy());
+                replies.add(rows.size() > 0 && rows.get(0).isJsonObject() ? keyed(replies, key, rows.get(0).getAsJsonObject()) : key, rows.deepCopy());
                 return;
             }
         }
@@ -708,8 +709,8 @@ public class BackendStore {
      * A setting kept apart by what its call sends (Home/GetStaffView?type=3&subType=15: the briefing's items, which
      * its rows hold as Type and SubType too), else the key's own (the Home pages).
      */
-    private String keyed(String key, JsonObject sent) {
-        for (String k : replies.keySet()) {
+    private String keyed(JsonObject in, String key, JsonObject sent) {
+        for (String k : in.keySet()) {
             if (k.startsWith(key + "?") && fits(sent, k.substring(key.length() + 1), null)) {
                 return k;
             }
