@@ -59,8 +59,15 @@ public class HomeScreensTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> HomeTabsTest.texts(briefing.findViewById(R.id.list_view)).contains("网点调拨单"));
         assertTrue(!HomeTabsTest.texts(briefing.getWindow().getDecorView()).contains("待处理工单")); // its own items, not the pages
+        RecyclerView on = briefing.findViewById(R.id.rv);
+        RecyclerView.ViewHolder newOrders = on.getAdapter().createViewHolder(on, on.getAdapter().getItemViewType(0));
+        on.getAdapter().bindViewHolder(newOrders, 0);
+        Backend.tap(newOrders.itemView.findViewById(R.id.iv_shouqi)); // 新增工单数 taken off the briefing
         Backend.tap(((ViewGroup) ((ViewGroup) briefing.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(briefing::isFinishing); // saved: the Home pages below stay as they were set
+        GridView tiles = FragmentHost.host(new HomeFragmentData()).getView().findViewById(R.id.grid_view_presentation);
+        Backend.waitUntil(() -> tiles.getAdapter().getCount() > 0);
+        assertTrue(!HomeTabsTest.texts(tiles).contains("新增工单")); // the briefing leaves out what was switched off
         HomePageWorkSettingActivity again = Robolectric.buildActivity(HomePageWorkSettingActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView shown = again.findViewById(R.id.rv);
         Backend.waitUntil(() -> shown.getAdapter().getItemCount() > 0);
@@ -103,6 +110,9 @@ public class HomeScreensTest {
         shown.getAdapter().bindViewHolder(again, 0);
         String set = HomeTabsTest.texts(again.itemView);
         assertTrue(set, set.contains("客服待办") && set.contains("客户预约") && !set.contains("客户邮件")); // what was set
+        ListView work = FragmentHost.host(new HomeFragmentWork()).getView().findViewById(R.id.grid_content_work);
+        Backend.waitUntil(() -> HomeTabsTest.texts(work).contains("客户预约"));
+        assertTrue(!HomeTabsTest.texts(work).contains("客户邮件")); // the workbench leaves out what was switched off
         androidx.viewpager.widget.ViewPager pager = FragmentHost.host(new FragmentHome()).getView().findViewById(R.id.mViewPager);
         Backend.waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount()); // the Home pages are not the to-do groups

@@ -289,7 +289,9 @@ public class BackendStore {
             }
             for (Map.Entry<String, JsonElement> o : only.entrySet()) { // the Home lists the pages set on, the settings all
                 String[] q = o.getKey().split("\\?", 2);
-                if (q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && reply.isJsonArray()) {
+                if (q[0].equals(key) && q.length > 1 && o.getValue().getAsString().startsWith("$off:")) {
+                    dropOff(reply, o.getValue().getAsString().substring(5));
+                } else if (q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && reply.isJsonArray()) {
                     JsonArray kept = new JsonArray();
                     for (JsonElement r : reply.getAsJsonArray()) {
                         if (r.isJsonObject() && fits(r.getAsJsonObject(), o.getValue().getAsString(), null)) {
@@ -716,6 +718,41 @@ public class BackendStore {
             }
         }
         return key;
+    }
+
+    /**
+     * "$off:Home/GetStaffView?ID=ModuleID": leaves out of a reply, at any depth, the rows whose ID is the ModuleID of a
+     * row those settings switched off (IsEnabled false): the workbench's to-dos, the briefing's items.
+     */
+    private void dropOff(JsonElement reply, String rule) {
+        String[] q = rule.split("\\?", 2);
+        String[] pair = q[1].split("=", 2);
+        Set<String> off = new LinkedHashSet<>();
+        for (Map.Entry<String, JsonElement> s : replies.entrySet()) {
+            for (JsonElement r : s.getKey().startsWith(q[0]) && s.getValue().isJsonArray() ? s.getValue().getAsJsonArray() : new JsonArray()) {
+                if (r.isJsonObject() && "false".equals(str(r.getAsJsonObject(), "IsEnabled")) && str(r.getAsJsonObject(), pair[1]) != null) {
+                    off.add(str(r.getAsJsonObject(), pair[1]));
+                }
+            }
+        }
+        drop(reply, pair[0], off);
+    }
+
+    private static void drop(JsonElement e, String field, Set<String> off) {
+        if (e.isJsonArray()) {
+            for (java.util.Iterator<JsonElement> i = e.getAsJsonArray().iterator(); i.hasNext(); ) {
+                JsonElement r = i.next();
+                if (r.isJsonObject() && off.contains(str(r.getAsJsonObject(), field))) {
+                    i.remove();
+                } else {
+                    drop(r, field, off);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                drop(x.getValue(), field, off);
+            }
+        }
     }
 
     private static boolean all(String rest) {
