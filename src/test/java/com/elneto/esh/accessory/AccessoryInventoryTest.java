@@ -42,6 +42,7 @@ import com.elneto.esh.activity.application.accessory.netallocation.AllocationLis
 import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeInStorageActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeLookReceviceGoodsActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeReceiveGoodsActivity;
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
@@ -314,6 +315,33 @@ public class AccessoryInventoryTest {
         SaledExchangeLookReceviceGoodsActivity look = open(SaledExchangeLookReceviceGoodsActivity.class, shadowOf(app).getNextStartedActivity());
         Backend.waitUntil(() -> "货品完好".contentEquals(((TextView) look.findViewById(R.id.tv_state)).getText()));
         assertEquals("外包装完好", ((TextView) look.findViewById(R.id.edit)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(nextAction); // 入库
+        Intent in = shadowOf(app).getNextStartedActivity();
+        assertEquals(SaledExchangeInStorageActivity.class.getName(), in.getComponent().getClassName());
+        SaledExchangeInStorageActivity store = open(SaledExchangeInStorageActivity.class, in);
+        Backend.waitUntil(() -> find(store.getWindow().getDecorView(), "压缩机") != null);
+        Backend.tap(store.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请先选择出库仓库")); // the screen's own words for no warehouse yet
+        Backend.tap(store.findViewById(R.id.rl_warehouse));
+        AccessorSellOutStorageChooseStorageActivity houses = picker(store, AccessorSellOutStorageChooseStorageActivity.class);
+        ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
+        handBack(store, houses);
+        assertEquals("总部仓库（良品）", ((TextView) store.findViewById(R.id.tv_warehouse)).getText().toString());
+        ((TextView) store.findViewById(R.id.edit_remark)).setText("退回配件入总部仓库");
+        Backend.tap(store.findViewById(R.id.btn));
+        Backend.waitUntil(store::isFinishing);
+        JsonObject entered = backend.server().store().records("SaledEnter").get(0).getAsJsonObject();
+        assertEquals("sd-01", entered.get("DistributionID").getAsString());
+        assertEquals("wh-01", entered.get("WarehouseID").getAsString());
+        assertTrue(entered.get("Details").toString().contains("acc-01"));
+        assertEquals(3, backend.server().store().records("SaledDist").get(0).getAsJsonObject().get("State").getAsInt());
+        SaledExchangeDetailActivity stored = open(SaledExchangeDetailActivity.class, detail); // in storage: nothing left to do
+        ListView done = stored.findViewById(R.id.list_view_process);
+        Backend.waitUntil(() -> done.getAdapter().getCount() > 0 && find(done.getAdapter().getView(0, null, done), "查看入库单") != null);
+        assertTrue(find(stored.getWindow().getDecorView(), "已入库") != null);
+        assertEquals(View.GONE, stored.findViewById(R.id.btn).getVisibility());
     }
 
     @Test
