@@ -43,6 +43,7 @@ import com.elneto.esh.activity.application.accessory.netinventory.InventoryNetAc
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeDetailActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeInStorageActivity;
+import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeLookInStorageActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeLookReceviceGoodsActivity;
 import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeReceiveGoodsActivity;
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
@@ -332,16 +333,22 @@ public class AccessoryInventoryTest {
         ((TextView) store.findViewById(R.id.edit_remark)).setText("退回配件入总部仓库");
         Backend.tap(store.findViewById(R.id.btn));
         Backend.waitUntil(store::isFinishing);
-        JsonObject entered = backend.server().store().records("SaledEnter").get(0).getAsJsonObject();
+        JsonArray orders = backend.server().store().records("StockOrder"); // an in-storage order of the exchange's parts
+        JsonObject entered = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("sd-01", entered.get("DistributionID").getAsString());
         assertEquals("wh-01", entered.get("WarehouseID").getAsString());
-        assertTrue(entered.get("Details").toString().contains("acc-01"));
+        assertTrue(entered.get("AccessoryDetails").toString().contains("acc-01"));
         assertEquals(3, backend.server().store().records("SaledDist").get(0).getAsJsonObject().get("State").getAsInt());
         SaledExchangeDetailActivity stored = open(SaledExchangeDetailActivity.class, detail); // in storage: nothing left to do
         ListView done = stored.findViewById(R.id.list_view_process);
         Backend.waitUntil(() -> done.getAdapter().getCount() > 0 && find(done.getAdapter().getView(0, null, done), "查看入库单") != null);
         assertTrue(find(stored.getWindow().getDecorView(), "已入库") != null);
         assertEquals(View.GONE, stored.findViewById(R.id.btn).getVisibility());
+        done.performItemClick(null, 0, 0); // 查看入库单
+        SaledExchangeLookInStorageActivity sheet = open(SaledExchangeLookInStorageActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "总部仓库".contentEquals(((TextView) sheet.findViewById(R.id.tv_warehose)).getText()));
+        assertEquals("退回配件入总部仓库", ((TextView) sheet.findViewById(R.id.tv_remark)).getText().toString());
+        assertTrue(find(sheet.findViewById(R.id.list_accessory), "压缩机") != null);
     }
 
     @Test
