@@ -251,6 +251,7 @@ public class OrganizationTest {
         Backend.waitUntil(() -> ((EditText) space.findViewById(R.id.et_space)).getText().length() > 0);
         Backend.tap(space.findViewById(R.id.ll_transfer));
         OrganizationTransferSpaceActivity transfer = next(space, OrganizationTransferSpaceActivity.class);
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(transfer, "roleList") != null); // the roles the screen loads for its role row
         Backend.tap(transfer.findViewById(R.id.ll_person));
         pickFirst(transfer, OrganizationServiceSpaceChoosePersonSearchActivity.class, "确定");
         assertEquals("李师傅", ((TextView) transfer.findViewById(R.id.tv_person)).getText().toString());
