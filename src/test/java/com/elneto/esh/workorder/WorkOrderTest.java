@@ -184,6 +184,31 @@ public class WorkOrderTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** What the order's detail starts when the item so named of its more menu (the title's more button) is tapped. */
+    private Intent more(String workOrderId, String name) {
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
+        ListView items = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (com.elneto.esh.customer.CustomerJobsTest.shows(items.getAdapter().getView(i, null, items), name)) {
+                shadowOf(items).performItemClick(i);
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no " + name + " in the more menu of " + workOrderId);
+    }
+
+    /** The order's detail as it shows now: its state and its next action. */
+    private String[] shown(String workOrderId) {
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        return new String[]{text(detail.findViewById(R.id.text_status)), text(detail.findViewById(R.id.button_action))};
+    }
+
     /** Picks row i of the select dialog that is showing and confirms. */
     private static void pick(int i) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -406,7 +431,7 @@ public class WorkOrderTest {
     @Test
     public void transferToAnotherStaff() {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderTransferActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = more("wo-0002", "转单");
         WorkOrderTransferActivity transfer = Robolectric.buildActivity(WorkOrderTransferActivity.class, intent).setup().get();
         ListView staff = transfer.findViewById(R.id.lv_book);
         Backend.waitUntil(() -> staff.getAdapter() != null);
@@ -417,14 +442,16 @@ public class WorkOrderTest {
         Backend.tap(((ViewGroup) title.getChildAt(2)).getChildAt(0));
         Backend.waitUntil(transfer::isFinishing);
         assertTrue(transfer.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals("演示管理员", order.get("nexthandName").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000004", order.get("ServiceStaffID").getAsString()); // the staff picked has it now
+        assertEquals("待接单 接单", String.join(" ", shown("wo-0002")));
     }
 
     @Test
     public void returnAnOrderWithItsReason() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderCancleActivity.class).putExtra("workOrderID", "wo-0001");
+        Intent intent = more("wo-0001", "退回工单");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
         Backend.tap(cancel.findViewById(R.id.logistics));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -438,12 +465,13 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("客户不需要了", order.get("Remark").getAsString());
         assertEquals(false, order.get("IsTransport").getAsBoolean());
+        assertEquals("已取消 恢复工单", String.join(" ", shown("wo-0001")));
     }
 
     @Test
     public void acceptanceReviewRecordsTheResult() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, OrderReViewActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = more("wo-0002", "验收工单");
         OrderReViewActivity review = Robolectric.buildActivity(OrderReViewActivity.class, intent).setup().get();
         Backend.tap(review.findViewById(R.id.layout_result));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -457,6 +485,7 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals("1", order.get("IsQualified").getAsString());
         assertEquals("服务规范", order.get("AuditComments").getAsString());
+        assertEquals("待回访 回访", String.join(" ", shown("wo-0002")));
     }
 
     @Test
@@ -476,7 +505,7 @@ public class WorkOrderTest {
     @Test
     public void commentIsAddedAndListed() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderCommentActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = more("wo-0002", "评价");
         WorkOrderCommentActivity comments = Robolectric.buildActivity(WorkOrderCommentActivity.class, intent).setup().get();
         ListView lv = comments.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
@@ -787,9 +816,44 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void partsArePickedForTheOrder() {
+        backend.signIn();
+        Intent ask = more("wo-0002", "领取配件");
+        com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity pick = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity.class, ask).setup().get();
+        tap(pick.findViewById(R.id.btn_ok));
+        assertTrue(ShadowToast.showedToast("请选择仓库"));
+        tap(pick.findViewById(R.id.rl_ware_house));
+        Intent pickHouse = shadowOf(pick).getNextStartedActivityForResult().intent;
+        com.elneto.esh.activity.common.WarehousesActivity houses = Robolectric.buildActivity(com.elneto.esh.activity.common.WarehousesActivity.class, pickHouse).setup().get();
+        ListView houseRows = houses.findViewById(R.id.listView);
+        Backend.waitUntil(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getCount() > 1);
+        houseRows.performItemClick(null, 1, 0);
+        tap(find(houses.findViewById(R.id.tl), "确定"));
+        shadowOf(pick).receiveResult(pickHouse, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        assertEquals("总部仓库（良品）", text(pick.findViewById(R.id.tv_ware_house)));
+        tap(pick.findViewById(R.id.ll_add));
+        Intent pickAccessory = shadowOf(pick).getNextStartedActivityForResult().intent;
+        Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleWithWarehouseActivity.class, pickAccessory).setup().get();
+        ListView accessoryRows = accessories.findViewById(R.id.elv_product);
+        Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(accessoryRows.getAdapter().getView(0, null, accessoryRows), "压缩机"));
+        accessoryRows.performItemClick(null, 0, 0);
+        tap(find(accessories.findViewById(R.id.tl), "确定"));
+        shadowOf(pick).receiveResult(pickAccessory, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
+        tap(pick.findViewById(R.id.btn_ok));
+        Backend.waitUntil(pick::isFinishing);
+        assertTrue(ShadowToast.showedToast("创建领料单成功"));
+        JsonArray orders = backend.server().store().records("StockOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(2, order.get("Type").getAsInt()); // 领料
+        assertEquals("wh-01", order.get("WarehouseID").getAsString());
+        assertTrue(order.get("Details").toString().contains("acc-01"));
+    }
+
+    @Test
     public void copyAnOrderIntoANewOne() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CreateOrderCopyChooseTypeActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = more("wo-0002", "复制工单");
         CreateOrderCopyChooseTypeActivity types = Robolectric.buildActivity(CreateOrderCopyChooseTypeActivity.class, intent).setup().get();
         ListView list = types.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
@@ -810,7 +874,7 @@ public class WorkOrderTest {
     @Test
     public void exceptionIsReported() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderExceptionActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = more("wo-0001", "异常上报");
         WorkOrderExceptionActivity report = Robolectric.buildActivity(WorkOrderExceptionActivity.class, intent).setup().get();
         Backend.waitUntil(() -> { // the categories' dialog opens once they are in
             Backend.tap(report.findViewById(R.id.ll_fault_category));
@@ -828,6 +892,7 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("ex-02", order.get("Type").getAsString());
         assertEquals("压缩机需返厂", order.get("AbnormalMsg").getAsString());
+        assertEquals("异常待处理 异常处理", String.join(" ", shown("wo-0001")));
     }
 
     @Test
