@@ -122,7 +122,7 @@ public class WorkOrderTest {
         assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
-        assertEquals("6", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
+        assertEquals("14", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         Backend.tap(mine);
@@ -146,7 +146,7 @@ public class WorkOrderTest {
         WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, intent).setup().get();
         ListView lv = list.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 6);
+        Backend.waitUntil(() -> rows.getCount() == 14);
         View row = rows.getView(1, null, lv);
         assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
         Backend.tap(row);
@@ -270,14 +270,14 @@ public class WorkOrderTest {
                 new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
         ListView lv = list2.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 7);
-        View row = rows.getView(6, null, lv); // the stand-in gave it a number, a state and the category's name
-        assertEquals("GD20260007", text(row.findViewById(R.id.numberText)));
+        Backend.waitUntil(() -> rows.getCount() == 15);
+        View row = rows.getView(14, null, lv); // the stand-in gave it a number, a state and the category's name
+        assertEquals("GD20260015", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
         Backend.tap(row);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        assertEquals("工单编号：GD20260007", text(detail.findViewById(R.id.text_text_order_number)));
+        assertEquals("工单编号：GD20260015", text(detail.findViewById(R.id.text_text_order_number)));
         assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
         assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
     }
@@ -302,7 +302,7 @@ public class WorkOrderTest {
     @Test
     public void dispatchToAPickedPrincipal() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, DispatchOrderActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = nextAction("wo-0008", "派工");
         DispatchOrderActivity dispatch = Robolectric.buildActivity(DispatchOrderActivity.class, intent).setup().get();
         Backend.tap(dispatch.findViewById(R.id.rl_duty_person));
         Intent pick = shadowOf(dispatch).getNextStartedActivityForResult().intent;
@@ -322,15 +322,16 @@ public class WorkOrderTest {
         tap(dispatch.findViewById(R.id.bt_save));
         Backend.waitUntil(dispatch::isFinishing);
         assertTrue(dispatch.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(7).getAsJsonObject();
         assertEquals("尽快上门", order.get("Remark").getAsString());
         assertEquals("李师傅", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
+        assertEquals(2, order.get("NextAction").getAsInt()); // to be accepted
     }
 
     @Test
     public void assignToAServiceNetwork() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, DistributeToNetWorkActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = nextAction("wo-0007", "分配网点");
         DistributeToNetWorkActivity assign = Robolectric.buildActivity(DistributeToNetWorkActivity.class, intent).setup().get();
         ListView networks = assign.findViewById(R.id.xlv);
         ListAdapter rows = ((HeaderViewListAdapter) networks.getAdapter()).getWrappedAdapter();
@@ -340,14 +341,15 @@ public class WorkOrderTest {
         tap(assign.findViewById(R.id.bt_confirm));
         Backend.waitUntil(assign::isFinishing);
         assertTrue(assign.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(6).getAsJsonObject();
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", order.get("ServiceNetworkID").getAsString());
+        assertEquals(5, order.get("NextAction").getAsInt()); // to be dispatched
     }
 
     @Test
     public void receiptSubmitsTheFilledForm() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
+        Intent intent = nextAction("wo-0002", "服务回执");
         WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 2);
@@ -359,6 +361,7 @@ public class WorkOrderTest {
         assertTrue(receipt.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertTrue(order.get("CustomFields").toString().contains("更换温控器，已修复"));
+        assertEquals(25, order.get("NextAction").getAsInt()); // to be priced
     }
 
     @Test
@@ -528,7 +531,7 @@ public class WorkOrderTest {
     @Test
     public void costAuditApproved() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CostAuditActivity.class).putExtra("workOrderID", "wo-0001");
+        Intent intent = nextAction("wo-0010", "费用审核");
         CostAuditActivity audit = Robolectric.buildActivity(CostAuditActivity.class, intent).setup().get();
         TextView total = audit.findViewById(R.id.tv_price_all);
         Backend.waitUntil(() -> text(total).startsWith("¥"));
@@ -540,15 +543,16 @@ public class WorkOrderTest {
         tap(post.findViewById(R.id.btn_submit));
         Backend.waitUntil(post::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
+        JsonObject order = backend.server().store().records("WorkOrder").get(9).getAsJsonObject(); // the order opened
         assertTrue(order.get("IsApproval").getAsBoolean());
         assertEquals("费用合理", order.get("Remark").getAsString());
+        assertEquals(12, order.get("NextAction").getAsInt()); // to be settled
     }
 
     @Test
     public void servicePriceQuoteIsSubmitted() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, ServicePriceActivity.class).putExtra("workOrderID", "wo-0002");
+        Intent intent = nextAction("wo-0011", "服务计价");
         ServicePriceActivity price = Robolectric.buildActivity(ServicePriceActivity.class, intent).setup().get();
         TextView remind = price.findViewById(R.id.tv_remind);
         Backend.waitUntil(() -> text(remind).length() > 0);
@@ -559,15 +563,16 @@ public class WorkOrderTest {
         tap(price.findViewById(R.id.btn_submit));
         Backend.waitUntil(price::isFinishing);
         assertTrue(price.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(10).getAsJsonObject();
         assertEquals(180.0, order.get("FavorablePrice").getAsDouble(), 0.001);
         assertEquals(200.0, order.get("TotalPrice").getAsDouble(), 0.001);
+        assertEquals(40, order.get("NextAction").getAsInt()); // the quote to be confirmed
     }
 
     @Test
     public void appointmentOfAFreePeriod() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderAppointActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = nextAction("wo-0009", "预约");
         WorkOrderAppointActivity appoint = Robolectric.buildActivity(WorkOrderAppointActivity.class, intent).setup().get();
         View date = appoint.findViewById(R.id.rl_date);
         java.lang.reflect.Field periods = WorkOrderAppointActivity.class.getDeclaredField("pickerView");
@@ -590,8 +595,9 @@ public class WorkOrderTest {
         tap(appoint.findViewById(R.id.btn));
         Backend.waitUntil(appoint::isFinishing);
         assertTrue(appoint.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
+        JsonObject order = backend.server().store().records("WorkOrder").get(8).getAsJsonObject();
         assertEquals("2026-12-20 09:00-12:00", order.get("ServiceTime").getAsString());
+        assertEquals(9, order.get("NextAction").getAsInt()); // the service's receipt next
     }
 
     @Test
@@ -678,7 +684,7 @@ public class WorkOrderTest {
     @Test
     public void statementAmountIsSettled() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, OrderStatementActivity.class).putExtra("workOrderID", "wo-0001");
+        Intent intent = nextAction("wo-0012", "结算");
         OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
         TextView total = statement.findViewById(R.id.tv_all_price);
         Backend.waitUntil(() -> text(total).length() > 0);
@@ -687,9 +693,10 @@ public class WorkOrderTest {
         tap(statement.findViewById(R.id.btn_settle));
         Backend.waitUntil(statement::isFinishing);
         assertTrue(statement.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject(); // the order opened
+        JsonObject order = backend.server().store().records("WorkOrder").get(11).getAsJsonObject(); // the order opened
         assertEquals("200", order.get("CustomerAmount").getAsString());
         assertEquals("200.00", order.get("TotalAmount").getAsString());
+        assertEquals(47, order.get("NextAction").getAsInt()); // to be paid
     }
 
     @Test
@@ -803,8 +810,8 @@ public class WorkOrderTest {
         Backend.waitUntil(copy::isFinishing);
         assertTrue(copy.isFinishing());
         JsonArray orders = backend.server().store().records("WorkOrder");
-        assertEquals(7, orders.size());
-        assertTrue(orders.get(6).toString().contains("新装热水器"));
+        assertEquals(15, orders.size());
+        assertTrue(orders.get(14).toString().contains("新装热水器"));
     }
 
     @Test
@@ -920,7 +927,7 @@ public class WorkOrderTest {
     @Test
     public void customerPaysTheStatement() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, CustomerPayMainActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = nextAction("wo-0013", "支付");
         CustomerPayMainActivity pay = Robolectric.buildActivity(CustomerPayMainActivity.class, intent).setup().get();
         TextView total = pay.findViewById(R.id.tv_price);
         Backend.waitUntil(() -> text(total).length() > 2);
@@ -931,7 +938,9 @@ public class WorkOrderTest {
         tap(pay.findViewById(R.id.tv_submit));
         Backend.waitUntil(pay::isFinishing);
         assertTrue(pay.isFinishing());
-        assertEquals(1, backend.server().store().records("WorkOrder").get(1).getAsJsonObject().get("Type").getAsInt());
+        JsonObject order = backend.server().store().records("WorkOrder").get(12).getAsJsonObject();
+        assertEquals(1, order.get("Type").getAsInt());
+        assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
     }
 
     @Test
