@@ -905,6 +905,45 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void goodsAreSentBack() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0014", "物流发货");
+        Activity send = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsSendActivity.class, intent).setup().get();
+        TextView sender = send.findViewById(R.id.mTextSendLocation);
+        Backend.waitUntil(() -> text(sender).length() > 0);
+        assertEquals("北京市东城区演示路1号", text(sender)); // the order's sender and receiver are in
+        tap(send.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择配送配件"));
+        Backend.tap(send.findViewById(R.id.rl_send_accessory));
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleActivity.class, pick).setup().get();
+        ListView rows = accessories.findViewById(R.id.mListView);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(null, 0, 0);
+        tap(find(accessories.findViewById(R.id.tl), "确定"));
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
+        Backend.tap(send.findViewById(R.id.mode));
+        Intent how = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity mode = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, how).setup().get();
+        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tabLayout)).getTabAt(2).select(); // 自行送货
+        Backend.idle();
+        Backend.tap(mode.findViewById(R.id.rl_time));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPVConfirm)); // the days' picker: the first day offered
+        ((EditText) mode.findViewById(R.id.edit_name)).setText("李师傅");
+        ((EditText) mode.findViewById(R.id.edit_phone)).setText("13900000008");
+        tap(mode.findViewById(R.id.btnSubmit));
+        shadowOf(send).receiveResult(how, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
+        assertEquals("自行送货", text(send.findViewById(R.id.tv_send_type)));
+        tap(send.findViewById(R.id.btn_submit));
+        Backend.waitUntil(send::isFinishing);
+        JsonObject order = backend.server().store().records("WorkOrder").get(13).getAsJsonObject();
+        assertEquals("自行送货", order.get("DeliveryTypeName").getAsString());
+        assertEquals("李师傅", order.get("DeliveryPersonnel").getAsString());
+        assertTrue(order.get("Accessorys").toString().contains("压缩机"));
+        assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
+    }
+
+    @Test
     public void returnVisitIsRecorded() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0006", "回访");
