@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -210,13 +209,7 @@ public class MainActivityTest {
         Preferences prefs = new Preferences(app);
         Backend.waitUntil(() -> prefs.getInt("LoactionPackInterval") == 300); // the track settings came, before any fix
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2397);
-        here.setLongitude(121.4998);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Backend.standAt(LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12)); // two gather intervals
 
         MainApplication application = (MainApplication) app;

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -73,6 +75,17 @@ public class Backend extends ExternalResource {
         resetRapidClickGuard();
         idle();
         view.performClick();
+    }
+
+    /** Puts the device at a fix of the provider, as the location stand-in reads it from Android's LocationManager. */
+    public static void standAt(String provider, double latitude, double longitude) {
+        Location here = new Location(provider);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(provider, true);
+        shadowOf(locations).setLastKnownLocation(provider, here);
     }
 
     public BackendServer server() {

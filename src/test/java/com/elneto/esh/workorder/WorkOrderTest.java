@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -524,8 +523,7 @@ public class WorkOrderTest {
     @Test
     public void refundWithinThePaidAmount() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, RefundActivity.class).putExtra("WorkOrderID", "wo-0001");
-        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, more("wo-0001", "退款")).setup().get();
         TextView paid = refund.findViewById(R.id.tv_price_all);
         Backend.waitUntil(() -> text(paid).length() > 0);
         assertEquals("200.0", text(paid));
@@ -642,13 +640,7 @@ public class WorkOrderTest {
         Backend.tap(detail.findViewById(R.id.btn_map));
         Intent map = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkOrderMapActivity.class.getName(), map.getComponent().getClassName());
-        Location here = new Location(LocationManager.NETWORK_PROVIDER); // where the engineer stands
-        here.setLatitude(31.23);
-        here.setLongitude(121.47);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Backend.standAt(LocationManager.NETWORK_PROVIDER, 31.23, 121.47); // where the engineer stands
         Robolectric.buildActivity(WorkOrderMapActivity.class, map).setup();
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent navigate = shadowOf(app).getNextStartedActivity();
@@ -660,13 +652,7 @@ public class WorkOrderTest {
     public void signInOnSiteAtTheDevicesFix() {
         backend.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER); // where the engineer stands, at the customer's
-        here.setLatitude(31.188);
-        here.setLongitude(121.4365);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Backend.standAt(LocationManager.GPS_PROVIDER, 31.188, 121.4365); // where the engineer stands, at the customer's
         Address place = new Address(Locale.CHINA); // what the device's geocoder finds there
         place.setFeatureName("漕溪北路2号");
         place.setAddressLine(0, "上海市徐汇区漕溪北路2号");
