@@ -844,7 +844,7 @@ public class BackendStore {
         if (record != null) {
             merge(record, call.params);
             names(record, new JsonObject(), true);
-                Set<String> merged = new LinkedHashSet<>();
+            Set<String> merged = new LinkedHashSet<>();
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
                     collectIds(e.getValue(), merged);
