@@ -819,7 +819,7 @@ public class WorkOrderTest {
         Intent pickHouse = shadowOf(pick).getNextStartedActivityForResult().intent;
         com.elneto.esh.activity.common.WarehousesActivity houses = Robolectric.buildActivity(com.elneto.esh.activity.common.WarehousesActivity.class, pickHouse).setup().get();
         ListView houseRows = houses.findViewById(R.id.listView);
-        Backend.waitUntil(() -> houseRows.getAdapter() != null && houseRows.getAdapter().getCount() > 1);
+        com.elneto.esh.common.Screens.rows(houseRows); // waits for the warehouses, not the list's header and footer
         houseRows.performItemClick(null, 1, 0);
         tap(find(houses.findViewById(R.id.tl), "确定"));
         shadowOf(pick).receiveResult(pickHouse, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
