@@ -195,11 +195,7 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择配件"));
         Backend.tap(create.findViewById(R.id.img_choose));
-        ChooseAccessoryActivity accessories = picker(create, ChooseAccessoryActivity.class);
-        assertRow(accessories.findViewById(R.id.list_view), "压缩机");
-        ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        Backend.tap(find(accessories.findViewById(R.id.tl), "确定"));
-        handBack(create, accessories);
+        choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
@@ -401,30 +397,27 @@ public class AccessoryInventoryTest {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
+    /** In the picker the form opened: waits for the word in its list, picks row i, taps 确定 and hands the pick back. */
+    private void choose(Activity from, Class<? extends Activity> type, int listId, String word, int i) {
+        Activity p = picker(from, type);
+        assertRow(p.findViewById(listId), word);
+        ((ListView) p.findViewById(listId)).performItemClick(null, i, 0);
+        Backend.tap(find(p.findViewById(R.id.tl), "确定"));
+        handBack(from, p);
+    }
+
     @Test
     public void stockInOfAnAccessoryIntoAWarehouse() {
         CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
         Backend.tap(create.findViewById(R.id.rl_warehouse));
-        WarehousesActivity houses = picker(create, WarehousesActivity.class);
-        assertRow(houses.findViewById(R.id.listView), "总部仓库（良品）");
-        ((ListView) houses.findViewById(R.id.listView)).performItemClick(null, 1, 0);
-        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
-        handBack(create, houses);
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库（良品）", 1);
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
-        ChooseAccessoryActivity accessories = picker(create, ChooseAccessoryActivity.class);
-        assertRow(accessories.findViewById(R.id.list_view), "压缩机");
-        ((ListView) accessories.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        Backend.tap(find(accessories.findViewById(R.id.tl), "确定"));
-        handBack(create, accessories);
+        choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
         Backend.tap(create.findViewById(R.id.rl_type));
-        InStorageTypeActivity types = picker(create, InStorageTypeActivity.class);
-        assertRow(types.findViewById(R.id.list_view), "采购入库");
-        ((ListView) types.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
-        Backend.tap(find(types.findViewById(R.id.tl), "确定"));
-        handBack(create, types);
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "采购入库", 1);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
