@@ -48,6 +48,10 @@ public class BackendStore {
     private static final String[] DELETE_VERBS = {"Delete", "Del", "Remove"};
     /** Paging, searching and context parameters that never filter a list by themselves. */
     private static final Set<String> NOT_FILTERS = new LinkedHashSet<>();
+    /** A number with its prefix (GD20260001, HK0001). */
+    private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
+    /** "$.Field" within a longer string. */
+    private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)");
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
 
     /** Who and where a call is made from: never the id of the record it works on, across stores. */
@@ -280,10 +284,11 @@ public class BackendStore {
             if (about == null) { // Accessory/GetSaledReceipt?distID=: the SaledDist it names, in whichever store
                 about = byAnyId(allRecords(), call.params, false);
             }
-            JsonElement reply = resolve(fill(replies.get(keyed(replies, key, call.params)).deepCopy(), call), about);
+            JsonElement seeded = replies.get(keyed(replies, key, call.params));
+            JsonElement reply = resolve(fill(seeded.deepCopy(), call), about);
             // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
             // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
-            JsonElement id = replies.get(key).isJsonObject() ? replies.get(key).getAsJsonObject().get("ID") : null;
+            JsonElement id = seeded.isJsonObject() ? seeded.getAsJsonObject().get("ID") : null;
             if (id != null && id.isJsonPrimitive() && id.getAsString().startsWith("$id:") && str(reply.getAsJsonObject(), "ID") != null) {
                 merge(reply.getAsJsonObject(), pointedTo(id.getAsString().substring(4).split("\\?")[0], str(reply.getAsJsonObject(), "ID")));
             }
@@ -610,7 +615,7 @@ public class BackendStore {
         int width = 4;
         for (JsonElement e : store) {
             String n = e.isJsonObject() ? str(e.getAsJsonObject(), field) : null;
-            java.util.regex.Matcher m = n == null ? null : java.util.regex.Pattern.compile("^(\\D*)(\\d+)$").matcher(n);
+            java.util.regex.Matcher m = n == null ? null : NUMBERED.matcher(n);
             if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max) {
                 prefix = m.group(1);
                 max = Long.parseLong(m.group(2));
@@ -1182,7 +1187,7 @@ public class BackendStore {
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$.")) {
             // "$.Field" within a string (a form field's Value, a JSON text): that field's text, escaped for JSON
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)").matcher(e.getAsString());
+            java.util.regex.Matcher m = FIELD_IN_TEXT.matcher(e.getAsString());
             StringBuffer text = new StringBuffer();
             while (m.find()) {
                 String v = gson.toJson(about == null || str(about, m.group(1)) == null ? "" : str(about, m.group(1)));
