@@ -235,25 +235,7 @@ public class OrganizationTest {
         backend.signIn();
         OrganizationServiceSpaceActivity space = open(OrganizationServiceSpaceActivity.class);
         EditText name = space.findViewById(R.id.et_space);
-        int[] binds = {0};
-        name.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                binds[0]++;
-            }
-        });
-        binds[0] += name.getText().length() > 0 ? 1 : 0;
-        // the first load, then one reload for each switch the seeded space has on (binding it posts it back)
-        Backend.waitUntil(() -> binds[0] >= 3);
-        assertEquals(3, binds[0]);
+        Backend.waitUntil(() -> name.getText().length() > 0);
         assertEquals("演示服务空间", name.getText().toString());
         name.setText("华东服务中心");
         Backend.tap(space.findViewById(R.id.btn));

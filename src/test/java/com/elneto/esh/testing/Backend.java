@@ -73,7 +73,7 @@ public class Backend extends ExternalResource {
      */
     public static void tap(View view) {
         resetRapidClickGuard();
-        idle();
+        settle();
         view.performClick();
     }
 
@@ -126,18 +126,46 @@ public class Backend extends ExternalResource {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Runs the main looper while the stand-in answers, until the condition holds (30 s at most, for a loaded machine). */
+    /**
+     * Runs the main looper while the stand-in answers, until the condition holds (30 s at most, for a
+     * loaded machine), then until the screen has settled: what the replies started has answered too.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+            pause(50);
         }
-        idle();
+        settle();
+    }
+
+    /**
+     * Runs the main looper until no request of the program's HTTP client (xUtils) runs or waits and
+     * no reply waits on the main looper, twice in a row: a screen's loads and the reloads they start
+     * (e.g. a bound switch posting its value back) have landed, as a user sees before the next step.
+     */
+    public static void settle() {
+        java.util.concurrent.ThreadPoolExecutor requests;
+        try {
+            java.lang.reflect.Field http = org.xutils.http.HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            http.setAccessible(true);
+            requests = ((org.xutils.common.task.PriorityExecutor) http.get(null)).getThreadPoolExecutor();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = 0, calm = 0; i < 3000 && calm < 2; i++) {
+            idle();
+            calm = requests.getActiveCount() == 0 && requests.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle() ? calm + 1 : 0;
+            pause(10);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static void idle() {
