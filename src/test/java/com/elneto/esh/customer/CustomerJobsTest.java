@@ -241,7 +241,7 @@ public class CustomerJobsTest {
         Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
         Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
         ListView list = contracts.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> shows(list, "年度维保合同"));
+        Backend.waitUntil(() -> list.getCount() > 1 && shows(list.getAdapter().getView(1, null, list), "年度维保合同")); // the row it taps
         list.performItemClick(null, 1, 0);
         shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
         EditText code = plan.findViewById(R.id.et_code);
