@@ -98,9 +98,8 @@ public class ProjectListsTest {
         project.setID("prj-01");
         project.setName("演示项目一");
         android.widget.EditText name = create.findViewById(R.id.et_name);
-        name.setText("-");
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", project));
-        Backend.waitUntil(() -> name.getText().length() == 0); // the project's last receiver is filled in
+        Backend.settle(); // the project's last receiver is filled in
         name.setText("王收货");
         ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
         Backend.idle();

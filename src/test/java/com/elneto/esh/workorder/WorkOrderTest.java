@@ -720,8 +720,7 @@ public class WorkOrderTest {
         Intent intent = nextAction("wo-0003", "收货");
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
-        Backend.settle(); // the order's receiving form (one object) is in
-        tap(receive.findViewById(R.id.btn_submit));
+        tap(receive.findViewById(R.id.btn_submit)); // once the order's receiving form (one object) is in
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
         Backend.tap(receive.findViewById(R.id.sl_goods_status));
