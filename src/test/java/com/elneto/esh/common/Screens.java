@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.elneto.esh.R;
+import com.elneto.esh.fragment.home.FragmentHelperIndex;
+import com.elneto.esh.home.FragmentHost;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
 
 import org.robolectric.Robolectric;
@@ -20,6 +25,33 @@ public final class Screens {
     /** An entry screen as the App tab opens it: a plain intent. */
     public static <T extends Activity> T open(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Signs in and taps the App tab's cell of this name (FragmentHelperIndex, hosted as MainActivity hosts
+     * it): the screen the cell starts, started with the cell's intent.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T app(Backend backend, String cell) {
+        backend.signIn();
+        FragmentHelperIndex index = FragmentHost.host(new FragmentHelperIndex());
+        ListView groups = index.getView().findViewById(R.id.list_view_right);
+        Backend.waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() > 0);
+        for (int g = 0; g < groups.getAdapter().getCount(); g++) {
+            GridView grid = groups.getAdapter().getView(g, null, groups).findViewById(R.id.grid);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (("\n" + HomeTabsTest.texts(grid.getAdapter().getView(i, null, grid))).contains("\n" + cell + "\n")) {
+                    grid.performItemClick(null, i, 0);
+                    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    try {
+                        return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no App cell " + cell);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
