@@ -107,8 +107,8 @@ public class MeScreensTest {
     public void myOrdersShowStatisticsAndList() {
         MyOrderActivity a = open(MyOrderActivity.class);
         Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
-        assertEquals("14", text(a, R.id.tv_total_count)); // counted from the stored orders
-        assertEquals("14", text(a, R.id.tv_noreport_count));
+        assertEquals("17", text(a, R.id.tv_total_count)); // counted from the stored orders
+        assertEquals("17", text(a, R.id.tv_noreport_count));
         android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());

@@ -121,7 +121,7 @@ public class WorkOrderTest {
         assertEquals("工单视图", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
-        assertEquals("14", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
+        assertEquals("17", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         Backend.tap(mine);
@@ -145,7 +145,7 @@ public class WorkOrderTest {
         WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, intent).setup().get();
         ListView lv = list.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 14);
+        Backend.waitUntil(() -> rows.getCount() == 17);
         View row = rows.getView(1, null, lv);
         assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
         Backend.tap(row);
@@ -172,6 +172,14 @@ public class WorkOrderTest {
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
     }
 
+    /** The order's detail, as its list row opens it, once it has loaded. */
+    private WorkOrderDetailActivity detail(String workOrderId) {
+        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        return detail;
+    }
+
     /** What the order's detail starts when its next action (the button named so) is tapped. */
     private Intent nextAction(String workOrderId, String name) {
         Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
@@ -185,9 +193,26 @@ public class WorkOrderTest {
 
     /** What the order's detail starts when the item so named of its more menu (the title's more button) is tapped. */
     private Intent more(String workOrderId, String name) {
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
-        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
-        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        return more(detail(workOrderId), name);
+    }
+
+    /** The names the more menu of the order's detail offers. */
+    private static String moreMenu(WorkOrderDetailActivity detail) {
+        View button = ((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View();
+        if (button.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        Backend.tap(button);
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            names.append(com.elneto.esh.home.HomeTabsTest.texts(items.getAdapter().getView(i, null, items)).trim().replace("\n", " ")).append(' ');
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        return names.toString().trim();
+    }
+
+    private Intent more(WorkOrderDetailActivity detail, String name) {
         shadowOf(app).clearNextStartedActivities();
         Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
         ListView items = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy);
@@ -197,15 +222,17 @@ public class WorkOrderTest {
                 return shadowOf(app).getNextStartedActivity();
             }
         }
-        throw new AssertionError("no " + name + " in the more menu of " + workOrderId);
+        throw new AssertionError("no " + name + " in the more menu: " + moreMenu(detail));
     }
 
-    /** The order's detail as it shows now: its state and its next action. */
+    /** The order's detail as it shows now: its state and its next action (none where the button is hidden). */
     private String[] shown(String workOrderId) {
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
-        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
-        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        return new String[]{text(detail.findViewById(R.id.text_status)), text(detail.findViewById(R.id.button_action))};
+        return shown(detail(workOrderId));
+    }
+
+    private static String[] shown(WorkOrderDetailActivity detail) {
+        View action = detail.findViewById(R.id.button_action);
+        return new String[]{text(detail.findViewById(R.id.text_status)), action.getVisibility() == View.VISIBLE ? text(action) : "-"};
     }
 
     /** Picks row i of the select dialog that is showing and confirms. */
@@ -219,7 +246,7 @@ public class WorkOrderTest {
     @Test
     public void acceptOrderPostsTheChoice() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, AcceptOrderActivity.class).putExtra("WorkOrderID", "wo-0001");
+        Intent intent = nextAction("wo-0001", "接单");
         AcceptOrderActivity accept = Robolectric.buildActivity(AcceptOrderActivity.class, intent).setup().get();
         Backend.tap(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
@@ -235,6 +262,7 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
         assertEquals("1", order.get("IsAccept").getAsString());
         assertEquals("mode-02", order.get("ServiceModeId").getAsString());
+        assertEquals("待预约 预约", String.join(" ", shown("wo-0001"))); // accepted: to be booked next
     }
 
     /** The first view of a class under a view. */
@@ -294,14 +322,14 @@ public class WorkOrderTest {
                 new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
         ListView lv = list2.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 15);
-        View row = rows.getView(14, null, lv); // the stand-in gave it a number, a state and the category's name
-        assertEquals("GD20260015", text(row.findViewById(R.id.numberText)));
+        Backend.waitUntil(() -> rows.getCount() == 18);
+        View row = rows.getView(17, null, lv); // the stand-in gave it a number, a state and the category's name
+        assertEquals("GD20260018", text(row.findViewById(R.id.numberText)));
         assertEquals("演示管理员", order.get("CreateName").getAsString());
         Backend.tap(row);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        assertEquals("工单编号：GD20260015", text(detail.findViewById(R.id.text_text_order_number)));
+        assertEquals("工单编号：GD20260018", text(detail.findViewById(R.id.text_text_order_number)));
         assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
         assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
     }
@@ -493,15 +521,28 @@ public class WorkOrderTest {
     @Test
     public void workLogIsPostedForTheOrder() throws Exception {
         backend.signIn();
-        Intent intent = new Intent(app, WorkLogActivity.class).putExtra("workOrderId", "wo-0002");
-        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, intent).setup().get();
+        WorkOrderDetailActivity detail = detail("wo-0002");
+        View button = detail.findViewById(R.id.button_log);
+        assertEquals(View.VISIBLE, button.getVisibility()); // in service: the engineer's log
+        Backend.tap(button);
+        WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("填写人员：演示管理员", text(log.findViewById(R.id.tv_user_name)));
         ((EditText) log.findViewById(R.id.edt_content)).setText("已到现场，检查管路");
         tap(log.findViewById(R.id.btn_submit));
         Backend.waitUntil(log::isFinishing);
-        assertTrue(log.isFinishing());
-        JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
-        assertEquals("已到现场，检查管路", order.get("Content").getAsString());
+        assertTrue(ShadowToast.showedToast("提交成功"));
+        JsonArray rows = backend.server().store().records("SignIn"); // a log row of the order, not a field of it
+        assertEquals("已到现场，检查管路", rows.get(rows.size() - 1).getAsJsonObject().get("ServiceLog").getAsString());
+        assertTrue(!backend.server().store().records("WorkOrder").get(1).getAsJsonObject().has("Content"));
+        WorkOrderDetailActivity again = detail("wo-0002");
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = again.findViewById(R.id.indicator);
+        Backend.tap(tabs.getItemView(2)); // 工单日志
+        Backend.idle();
+        ListView lv = again.findViewById(R.id.container).findViewById(R.id.list_view);
+        Backend.waitUntil(() -> lv.getAdapter() != null && ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getCount() == 3);
+        ListAdapter logs = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        assertEquals("工作日志：已到现场，检查管路", text(logs.getView(2, null, lv).findViewById(R.id.text_log_info)));
+        assertEquals("服务人员：演示管理员", text(logs.getView(2, null, lv).findViewById(R.id.text_name)));
     }
 
     @Test
@@ -536,17 +577,25 @@ public class WorkOrderTest {
         tap(refund.findViewById(R.id.btn));
         Backend.waitUntil(refund::isFinishing);
         assertTrue(refund.isFinishing());
-        JsonObject posted = backend.server().store().records("Action").get(0).getAsJsonObject();
-        assertEquals("WorkOrder/Refund", posted.get("Action").getAsString());
+        JsonObject posted = backend.server().store().records("Refund").get(0).getAsJsonObject();
         assertEquals("PAY20260001", posted.get("PayOrderNo").getAsString());
         assertEquals("50.0", posted.get("Amount").getAsString());
         assertEquals("少收配件费", posted.get("RefundReason").getAsString());
+        RefundActivity again = Robolectric.buildActivity(RefundActivity.class, more("wo-0001", "退款")).setup().get();
+        TextView refunded = again.findViewById(R.id.tv_price_refunded);
+        Backend.waitUntil(() -> text(refunded).length() > 0);
+        assertEquals("200.0", text(again.findViewById(R.id.tv_price_all)));
+        assertEquals("50.0", text(refunded)); // what the refunds made add up to
+        ((EditText) again.findViewById(R.id.et_price)).setText("160");
+        ((EditText) again.findViewById(R.id.et_remark)).setText("再退");
+        tap(again.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("退款金额应该小于最大退款金额")); // 150 left
     }
 
     @Test
     public void serviceRecordShowsWhoDidWhat() {
         backend.signIn();
-        Intent intent = new Intent(app, ServiceRecordActivity.class).putExtra("workerOrderID", "wo-0002");
+        Intent intent = more("wo-0002", "服务记录");
         ServiceRecordActivity records = Robolectric.buildActivity(ServiceRecordActivity.class, intent).setup().get();
         ListView days = records.findViewById(R.id.elist_view);
         Backend.waitUntil(() -> days.getAdapter().getCount() == 1);
@@ -574,6 +623,66 @@ public class WorkOrderTest {
         assertTrue(order.get("IsApproval").getAsBoolean());
         assertEquals("费用合理", order.get("Remark").getAsString());
         assertEquals(12, order.get("NextAction").getAsInt()); // to be settled
+    }
+
+    @Test
+    public void costAuditRefusedGoesBackToPricing() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0010", "费用审核");
+        CostAuditActivity audit = Robolectric.buildActivity(CostAuditActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(audit.findViewById(R.id.tv_price_all)).startsWith("¥"));
+        Backend.tap(audit.findViewById(R.id.btn_refuse));
+        CostAuditPostActivity post = Robolectric.buildActivity(CostAuditPostActivity.class, shadowOf(audit).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) post.findViewById(R.id.edt_content)).setText("配件价格偏高");
+        tap(post.findViewById(R.id.btn_submit));
+        Backend.waitUntil(post::isFinishing);
+        JsonObject order = backend.server().store().records("WorkOrder").get(9).getAsJsonObject();
+        assertTrue(!order.get("IsApproval").getAsBoolean());
+        assertEquals("配件价格偏高", order.get("Remark").getAsString());
+        assertEquals("待计价 服务计价", String.join(" ", shown("wo-0010"))); // refused: priced again, not settled
+    }
+
+    @Test
+    public void quoteIsConfirmed() {
+        backend.signIn();
+        WorkOrderDetailActivity detail = detail("wo-0015");
+        assertEquals("待报价确认 报价确认", String.join(" ", shown(detail)));
+        Backend.tap(detail.findViewById(R.id.button_action));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("您现在要对该工单进行报价确认吗?", text(confirm.findViewById(R.id.tv_delete_msg)));
+        Backend.tap(confirm.findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.button_action)).equals("费用审核"));
+        assertTrue(ShadowToast.showedToast("操作成功"));
+        assertEquals("待费用审核 费用审核", String.join(" ", shown(detail))); // the reloaded detail: the cost audit next
+        assertEquals(24, backend.server().store().records("WorkOrder").get(14).getAsJsonObject().get("NextAction").getAsInt());
+    }
+
+    @Test
+    public void closedOrderOffersItsDeletion() {
+        backend.signIn();
+        WorkOrderDetailActivity detail = detail("wo-0017");
+        assertEquals("待关闭 关闭工单", String.join(" ", shown(detail)));
+        Backend.tap(detail.findViewById(R.id.button_action));
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_status)).equals("已完成"));
+        assertTrue(ShadowToast.showedToast("该工单已经关闭。"));
+        assertEquals("已完成 -", String.join(" ", shown(detail))); // closed: no next action
+        assertEquals("删除工单", moreMenu(detail));
+        assertEquals("已完成", backend.server().store().records("WorkOrder").get(16).getAsJsonObject().get("StateName").getAsString());
+    }
+
+    @Test
+    public void orderIsDeletedWithItsReason() {
+        backend.signIn();
+        WorkOrderDetailActivity detail = detail("wo-0001");
+        Intent ask = more(detail, "删除工单");
+        Activity reason = Robolectric.buildActivity(com.elneto.esh.activity.workorder.DeleteDialogActivity.class, ask).setup().get();
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("重复建单");
+        tap(reason.findViewById(R.id.tv_confirm));
+        assertTrue(reason.isFinishing());
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("工单已经删除"));
+        assertTrue(!backend.server().store().records("WorkOrder").toString().contains("wo-0001"));
     }
 
     @Test
@@ -759,7 +868,7 @@ public class WorkOrderTest {
     @Test
     public void allocationOfTheOrderIsMadeAndListed() {
         backend.signIn();
-        Intent ask = new Intent(app, WorkOrderAllocationCreateActivity.class).putExtra("workOrderId", "wo-0002"); // the detail's 创建调配
+        Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
         for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
             tap(create.findViewById(field));
@@ -858,8 +967,13 @@ public class WorkOrderTest {
         Backend.waitUntil(copy::isFinishing);
         assertTrue(copy.isFinishing());
         JsonArray orders = backend.server().store().records("WorkOrder");
-        assertEquals(15, orders.size());
-        assertTrue(orders.get(14).toString().contains("新装热水器"));
+        assertEquals(18, orders.size());
+        JsonObject made = orders.get(17).getAsJsonObject();
+        assertTrue(made.toString().contains("新装热水器"));
+        assertEquals("华东制冷厂", made.get("CustomerName").getAsString()); // the copied order's customer, with its contact
+        WorkOrderDetailActivity detail = detail(made.get("ID").getAsString());
+        assertEquals("联系人：王经理", text(detail.findViewById(R.id.text_contactPerson)));
+        assertEquals("联系地址：上海市浦东新区1号", text(detail.findViewById(R.id.text_address)));
     }
 
     @Test
@@ -1029,6 +1143,45 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(12).getAsJsonObject();
         assertEquals(1, order.get("Type").getAsInt());
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
+    }
+
+    @Test
+    public void customerPaysOnlineByItsPayLink() throws Exception {
+        backend.signIn();
+        CustomerPayMainActivity pay = Robolectric.buildActivity(CustomerPayMainActivity.class, nextAction("wo-0013", "支付")).setup().get();
+        ListView types = pay.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> types.getAdapter().getCount() == 4);
+        shadowOf(types).performItemClick(3); // 支付宝
+        tap(pay.findViewById(R.id.tv_submit));
+        Backend.waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        Intent link = shadowOf(pay).getNextStartedActivityForResult().intent; // the pay link the server made for it
+        assertEquals("PAY20260002", link.getStringExtra("payOrderNo"));
+        assertTrue(link.getStringExtra("url").endsWith("/pay/PAY20260002"));
+        org.robolectric.android.controller.ActivityController<com.elneto.esh.activity.application.settlement.customersettlement.PayUrlActivity> code =
+                Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.customersettlement.PayUrlActivity.class, link).setup();
+        TextView info = code.get().findViewById(R.id.tv_info);
+        Backend.waitUntil(() -> code.get().isFinishing() && text(info).length() > 0); // its code shown, then paid
+        assertEquals("请使用支付宝扫一扫，向我付钱", text(info));
+        Intent paid = shadowOf(code.get()).getResultIntent();
+        code.pause().stop().destroy(); // its poll of the payment's state ends with it
+        shadowOf(pay).receiveResult(link, Activity.RESULT_OK, paid);
+        assertTrue(pay.isFinishing());
+        assertEquals("待确认收款 确认收款", String.join(" ", shown("wo-0013"))); // the money to be confirmed next
+    }
+
+    @Test
+    public void paymentIsConfirmed() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0016", "确认收款");
+        Activity confirm = Robolectric.buildActivity(com.elneto.esh.activity.workorder.CustomerPaySureMainActivity.class, intent).setup().get();
+        TextView amount = confirm.findViewById(R.id.tv_price_sure);
+        Backend.waitUntil(() -> text(amount).length() > 2);
+        assertEquals("¥ 300", text(amount));
+        shadowOf((ListView) confirm.findViewById(R.id.list_view)).performItemClick(0); // 现金
+        tap(confirm.findViewById(R.id.tv_submit));
+        Backend.waitUntil(confirm::isFinishing);
+        assertTrue(ShadowToast.showedToast("确认付款成功"));
+        assertEquals("待回访 回访", String.join(" ", shown("wo-0016")));
     }
 
     @Test

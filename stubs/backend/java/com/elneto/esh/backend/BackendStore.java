@@ -239,13 +239,14 @@ public class BackendStore {
             default:
                 return read(rest, call);
         }
-        // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it;
+        // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it, keyed
+        // with values and filled from the record the call names as a read's (StatementPay?Type=9: the order's pay link);
         // a reply "$record:Entity" is the record of that store the call names (e.g. the space switched to)
-        String key = call.controller + "/" + call.action;
+        String key = keyed(replies, call.controller + "/" + call.action, call.params);
         if (!replies.has(key)) {
             return done;
         }
-        JsonElement reply = fill(replies.get(key).deepCopy(), call);
+        JsonElement reply = resolve(fill(replies.get(key).deepCopy(), call), byAnyId(ownRecords(call.controller), call.params, false));
         if (reply.isJsonPrimitive() && reply.getAsString().startsWith("$record:")) {
             JsonObject record = byAnyId(peek(reply.getAsString().substring("$record:".length())), call.params, true);
             reply = record == null ? JsonNull.INSTANCE : record.deepCopy();
@@ -355,15 +356,17 @@ public class BackendStore {
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
+        JsonElement shape = listShapes.get(key);
+        // a shape of one row ([{...}]) is each record as the seed shapes it (a component's posted form, by its names)
+        JsonElement row = shape != null && shape.isJsonArray() ? shape.getAsJsonArray().get(0) : null;
         JsonArray page = new JsonArray();
         for (int i = from; i < rows.size() && i < from + pageSize; i++) {
-            page.add(resolve(rows.get(i).deepCopy(), rows.get(i)));
+            page.add(resolve((row != null ? row : rows.get(i)).deepCopy(), rows.get(i)));
         }
         if (page.size() == 0 && pageIndex > 1) {
             return envelope(NO_MORE_DATA, "没有更多数据", new JsonArray());
         }
-        JsonElement shape = listShapes.get(key);
-        if (shape != null) {
+        if (shape != null && row == null) {
             return envelope(OK, "", shape(shape.deepCopy(), page, rows.size()));
         }
         return envelope(OK, "", page);
@@ -404,6 +407,10 @@ public class BackendStore {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(condition).getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) {
                         filters.add(e.getKey(), e.getValue());
+                    } else if (e.getValue().isJsonArray()) { // a filter's choices (servicemodelist: the records whose ServiceMode is one)
+                        List<String> any = new ArrayList<>();
+                        e.getValue().getAsJsonArray().forEach(v -> any.add(v.isJsonPrimitive() ? v.getAsString() : ""));
+                        filters.addProperty(e.getKey().replaceFirst("(?i)list$", ""), String.join(",", any));
                     }
                 }
             } catch (RuntimeException ignored) {
