@@ -155,6 +155,34 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void viewListIsFilteredByServiceMode() {
+        backend.signIn();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ListView views = host.findViewById(R.id.list_orderView);
+        ListAdapter groups = ((HeaderViewListAdapter) views.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> groups.getCount() > 0);
+        ListView children = groups.getView(0, null, views).findViewById(R.id.lv_child);
+        Backend.tap(children.getAdapter().getView(0, null, children)); // 全部工单
+        WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView lv = list.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() == 17);
+        View filter = ((com.elneto.esh.view.titlelayout.TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        assertEquals(View.VISIBLE, filter.getVisibility()); // once its options are in
+        Backend.tap(filter);
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(find(pop.findViewById(R.id.screen_servicemode), "保外"));
+        Backend.idle();
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.waitUntil(() -> rows.getCount() == 6);
+        for (int i = 0; i < rows.getCount(); i++) {
+            String number = text(rows.getView(i, null, lv).findViewById(R.id.numberText));
+            assertTrue(number, "GD20260010 GD20260011 GD20260012 GD20260013 GD20260015 GD20260016".contains(number)); // the 保外 orders
+        }
+    }
+
+    @Test
     public void detailShowsOrderAndOpensItsNextAction() {
         backend.signIn();
         Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
