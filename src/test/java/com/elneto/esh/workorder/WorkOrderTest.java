@@ -1212,6 +1212,63 @@ public class WorkOrderTest {
         assertEquals("待回访 回访", String.join(" ", shown("wo-0016")));
     }
 
+    /** The order's component tab so named, tapped: its fragment's view once the tab's records are in. */
+    private View componentTab(String workOrderId, int tab, String name) {
+        WorkOrderDetailActivity detail = detail(workOrderId);
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() > tab);
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(tabs.getItemView(tab), name));
+        Backend.tap(tabs.getItemView(tab));
+        Backend.idle();
+        View create = detail.findViewById(R.id.container).findViewById(R.id.tv_create);
+        Backend.waitUntil(() -> create != null && create.getVisibility() == View.VISIBLE);
+        return detail.findViewById(R.id.container);
+    }
+
+    @Test
+    public void componentRecordIsMadeShownAndEdited() throws Exception {
+        backend.signIn();
+        View tab = componentTab("wo-0017", 2, "安装记录");
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(tab.findViewById(R.id.tv_create));
+        com.elneto.esh.activity.common.BaseCreateComponentsActivity form = Robolectric.buildActivity(com.elneto.esh.activity.common.BaseCreateComponentsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup fields = form.findViewById(R.id.llCustomerForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        first(fields.getChildAt(1), EditText.class).setText("底座加固");
+        tap(form.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.idle();
+        assertEquals(0, backend.server().store().records("ComponentsBom").size()); // 安装位置 is required
+        first(fields.getChildAt(0), EditText.class).setText("1号机房");
+        tap(form.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("新建成功"));
+        JsonObject made = backend.server().store().records("ComponentsBom").get(0).getAsJsonObject();
+        assertEquals("wo-0017", made.get("CorrelationID").getAsString());
+        ListView records = componentTab("wo-0017", 2, "安装记录").findViewById(R.id.list_view); // the order reopened: its record listed
+        Backend.waitUntil(() -> records.getAdapter() != null && ((HeaderViewListAdapter) records.getAdapter()).getWrappedAdapter().getCount() == 1);
+        View row = ((HeaderViewListAdapter) records.getAdapter()).getWrappedAdapter().getView(0, null, records);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(row).contains("安装位置：1号机房"));
+        shadowOf(app).clearNextStartedActivities();
+        first(row, ListView.class).performItemClick(null, 0, 0);
+        Activity shown = Robolectric.buildActivity(com.elneto.esh.activity.common.BaseComponentsMoreFragmentDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView lines = shown.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(lines).contains("底座加固"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(lines).contains("安装说明"));
+        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) shown.findViewById(R.id.tl)).getRight3View());
+        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(0); // 编辑
+        com.elneto.esh.activity.common.BaseCreateComponentsActivity edit = Robolectric.buildActivity(com.elneto.esh.activity.common.BaseCreateComponentsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup stored = edit.findViewById(R.id.llCustomerForm);
+        Backend.waitUntil(() -> stored.getChildCount() == 2);
+        EditText place = first(stored.getChildAt(0), EditText.class);
+        assertEquals("1号机房", place.getText().toString()); // the record, read back into its form
+        place.setText("2号机房");
+        tap(edit.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals(1, backend.server().store().records("ComponentsBom").size());
+        assertEquals("2号机房", backend.server().store().records("ComponentsBom").get(0).getAsJsonObject().get("InstallPlace").getAsString());
+    }
+
     @Test
     public void processRecordsOpenTheReturnVisitTheReceiptAndTheAnalysis() {
         backend.signIn();
