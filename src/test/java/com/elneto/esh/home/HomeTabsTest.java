@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.office.notification.NoticeMessageActivity;
+import com.elneto.esh.activity.application.office.notification.NoticeMessageDetailActivity;
 import com.elneto.esh.fragment.home.FragmentHelperIndex;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
@@ -61,6 +62,22 @@ public class HomeTabsTest {
         Backend.waitUntil(() -> f.getChildFragmentManager().getFragments().size() > 0);
         assertTrue(texts(f.getView()).contains("数据看板"));
         assertTrue(texts(f.getView()).contains("待处理工单"));
+    }
+
+    @Test
+    public void noticeBarShowsTheNewestBulletinAndOpensIt() {
+        backend.signIn();
+        FragmentHome f = FragmentHost.host(new FragmentHome());
+        View bar = f.getView().findViewById(R.id.ll_notice);
+        TextView notice = f.getView().findViewById(R.id.tv_notice);
+        Backend.waitUntil(() -> bar.getVisibility() == View.VISIBLE);
+        com.google.gson.JsonArray bulletins = backend.server().store().records("Bulletin");
+        com.google.gson.JsonObject newest = bulletins.get(bulletins.size() - 1).getAsJsonObject();
+        assertEquals(newest.get("Abstract").getAsString(), notice.getText().toString()); // 值班表已发布
+        Backend.tap(bar);
+        Intent detail = next();
+        assertEquals(NoticeMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(newest.get("Url").getAsString(), detail.getStringExtra("detailUrl"));
     }
 
     private static ListView rows(androidx.fragment.app.Fragment f, int id) {
