@@ -25,6 +25,7 @@ import com.elneto.esh.activity.application.organization.personmanager.Organizati
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.StaffDetailActivity;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleCreateActivity;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
@@ -127,8 +128,7 @@ public class OrganizationTest {
 
     @Test
     public void createsAPerson() {
-        backend.signIn();
-        OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
+        OrganizationPersonHomeActivity home = Screens.app(backend, "人员管理");
         Backend.tap(home.findViewById(R.id.addButton));
         OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null); // the blank person the form fills, once answered
@@ -158,6 +158,19 @@ public class OrganizationTest {
         assertEquals("李四", person.get("Name").getAsString());
         assertEquals("13900000011", person.get("Telephone").getAsString());
         assertEquals("工程师", person.get("Titile").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000001", person.get("ServiceSpaceID").getAsString()); // the space the form was asked for
+        assertEquals(person.get("ID").getAsString(), person.get("StaffID").getAsString());
+        backOn(home); // the list, with the new person
+        android.widget.ListView rows = home.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> Screens.rows(rows) == 3);
+        assertTrue(HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows)).contains("李四"));
+    }
+
+    /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
+    private static void backOn(Activity screen) {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnResume(screen);
     }
 
     @Test
