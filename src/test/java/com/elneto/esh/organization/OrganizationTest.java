@@ -240,7 +240,7 @@ public class OrganizationTest {
 
     @Test
     public void certificatesOpenOne() {
-        opensDetail(CertificateActivity.class, CertificateDetailActivity.class, "staffCertificateId", "ce71f001-0000-4000-8000-000000000001");
+        opensDetail(CertificateActivity.class, CertificateDetailActivity.class, "staffCertificateId", "5c0e0001-0000-4000-8000-000000000001");
     }
 
     @Test
@@ -297,8 +297,10 @@ public class OrganizationTest {
 
     @Test
     public void certificateOfAModelForAStaffMember() {
-        backend.signIn();
-        CertificateCreateActivity create = open(CertificateCreateActivity.class);
+        CertificateActivity list = Screens.app(backend, "证书管理");
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        CertificateCreateActivity create = next(list, CertificateCreateActivity.class);
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择人员"));
         Backend.idle();
@@ -320,5 +322,17 @@ public class OrganizationTest {
         JsonArray made = backend.server().store().records("StaffCertificate");
         String certificate = made.get(made.size() - 1).toString();
         assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("5f0c7a2e-0000-4000-8000-000000000004") && certificate.contains("电工证"));
+        backOn(list); // the staff certificates, the new one under the seeded one
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> Screens.rows(rows) == 2);
+        String row = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows));
+        String end = made.get(made.size() - 1).getAsJsonObject().get("EndTime").getAsString();
+        assertTrue(row, row.contains("证书名称：电工证") && row.contains("证书编号：SC0002") && row.contains("有效期：" + end) && !end.isEmpty());
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1);
+        CertificateDetailActivity detail = next(list, CertificateDetailActivity.class);
+        TextView number = detail.findViewById(R.id.tv_num);
+        Backend.waitUntil(() -> number.getText().length() > 0);
+        assertEquals("SC0002", number.getText().toString());
+        assertEquals("电工证", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 }

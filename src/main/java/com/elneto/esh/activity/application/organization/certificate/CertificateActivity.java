@@ -330,7 +330,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
      */
     private void loadCertificates() {
         // Each request asks for 20 rows at pageIndex, using the current searchKey and filterJson.
-        String url = ConstantValue.getCertificateListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
+        String url = ConstantValue.getStaffCertificateListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
