@@ -25,6 +25,8 @@ import com.elneto.esh.activity.application.organization.personmanager.Organizati
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.StaffDetailActivity;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleCreateActivity;
+import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleDetailActivity;
+import com.elneto.esh.fragment.application.organization.rolemanager.OrganizationRoleHeadFragment;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
@@ -171,6 +173,32 @@ public class OrganizationTest {
         android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         android.callActivityOnPause(screen);
         android.callActivityOnResume(screen);
+    }
+
+    @Test
+    public void editsARoleFromItsDetail() {
+        OrganizationRoleHomeActivity home = Screens.app(backend, "角色管理");
+        android.widget.ListView roles = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrganizationRoleHeadFragment).findFirst().get().getView().findViewById(R.id.list_view);
+        assertEquals(3, Screens.rows(roles));
+        shadowOf(roles).performItemClick(roles.getHeaderViewsCount() + 1); // 项目经理
+        OrganizationRoleDetailActivity detail = next(home, OrganizationRoleDetailActivity.class);
+        EditText des = detail.findViewById(R.id.et_des);
+        Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程"));
+        assertTrue(detail.findViewById(R.id.btn).isShown()); // 删除, beside 编辑
+        Backend.tap(find(detail.findViewById(R.id.tl), "编辑"));
+        OrganizationRoleCreateActivity edit = next(detail, OrganizationRoleCreateActivity.class);
+        EditText editDes = edit.findViewById(R.id.et_des);
+        Backend.waitUntil(() -> editDes.getText().length() > 0);
+        assertEquals("项目经理", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        editDes.setText("负责项目全过程与验收");
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("负责项目全过程与验收", backend.server().store().records("Role").get(1).getAsJsonObject().get("Description").getAsString());
+        backOn(detail);
+        Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程与验收"));
+        assertEquals("负责项目全过程与验收", des.getText().toString());
     }
 
     @Test
