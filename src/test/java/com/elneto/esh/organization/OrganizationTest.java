@@ -20,6 +20,7 @@ import com.elneto.esh.activity.application.organization.certificate.CertificateC
 import com.elneto.esh.activity.application.organization.certificate.ChooseCertificateModelActivity;
 import com.elneto.esh.activity.application.organization.certificate.CertificateDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsCreateActivity;
+import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonCreateActivity;
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
@@ -93,8 +94,8 @@ public class OrganizationTest {
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray saved = backend.server().store().records("NetworkAddress");
-        assertEquals("上海市 浦东新区", saved.get(0).getAsJsonObject().get("ConsigneeArea").getAsString());
-        assertEquals("张三", saved.get(0).getAsJsonObject().get("Consignee").getAsString());
+        assertEquals("上海市 浦东新区", saved.get(saved.size() - 1).getAsJsonObject().get("ConsigneeArea").getAsString());
+        assertEquals("张三", saved.get(saved.size() - 1).getAsJsonObject().get("Consignee").getAsString());
     }
 
     @Test
@@ -199,6 +200,29 @@ public class OrganizationTest {
         backOn(detail);
         Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程与验收"));
         assertEquals("负责项目全过程与验收", des.getText().toString());
+    }
+
+    @Test
+    public void setsTheDefaultLogisticsAddress() {
+        OrganizationLogisticsHomeActivity home = Screens.app(backend, "物流地址");
+        android.widget.ListView rows = home.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(rows));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1); // 李师傅's, not the default
+        OrganizationLogisticsDetailActivity detail = next(home, OrganizationLogisticsDetailActivity.class);
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "resultValue") != null); // its actions, once the address is in
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        assertTrue(HomeTabsTest.texts(more.getAdapter().getView(0, null, more)).contains("设为默认"));
+        more.performItemClick(null, 0, 0);
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("设置默认成功"));
+        JsonArray addresses = backend.server().store().records("NetworkAddress");
+        assertEquals(false, addresses.get(0).getAsJsonObject().get("IsDefaulted").getAsBoolean());
+        assertEquals(true, addresses.get(1).getAsJsonObject().get("IsDefaulted").getAsBoolean());
+        backOn(home);
+        Backend.waitUntil(() -> Screens.rows(rows) == 2 && rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.tv_state).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_state).getVisibility());
     }
 
     @Test

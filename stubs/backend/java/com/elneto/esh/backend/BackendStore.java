@@ -195,7 +195,7 @@ public class BackendStore {
             JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
             JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
             if (named != null) {
-                moveOn(named, given);
+                moveOn(named, given, peek(e.getKey()));
             }
             String id = named != null ? str(named, "ID") : insert(e.getKey(), given, call);
             String k = fieldName(call.params, e.getKey() + "ID");
@@ -922,14 +922,18 @@ public class BackendStore {
 
     /**
      * The next state a post gives the record it names (the seed's created by Controller/Action): its fields, a
-     * list named "+Field" put before the record's own (the exchange's 收货 step first).
+     * list named "+Field" put before the record's own (the exchange's 收货 step first), a field named "!Field" the
+     * record's alone: the others of its store get its blank (the default address: the others are not).
      */
-    private static void moveOn(JsonObject record, JsonObject given) {
+    private static void moveOn(JsonObject record, JsonObject given, JsonArray store) {
         for (Map.Entry<String, JsonElement> e : given.entrySet()) {
-            String k = e.getKey().replaceFirst("^\\+", "");
+            String k = e.getKey().replaceFirst("^[+!]", "");
             JsonElement v = e.getValue();
-            if (!k.equals(e.getKey()) && field(record, k) != null && field(record, k).isJsonArray()) {
+            if (e.getKey().startsWith("+") && field(record, k) != null && field(record, k).isJsonArray()) {
                 v.getAsJsonArray().addAll(field(record, k).getAsJsonArray());
+            }
+            for (JsonElement r : e.getKey().startsWith("!") ? store : new JsonArray()) {
+                r.getAsJsonObject().add(fieldName(r.getAsJsonObject(), k) != null ? fieldName(r.getAsJsonObject(), k) : k, blank(v));
             }
             record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v);
         }
