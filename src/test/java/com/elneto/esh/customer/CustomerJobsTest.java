@@ -1,6 +1,7 @@
 package com.elneto.esh.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +185,7 @@ public class CustomerJobsTest {
         Backend.tap(delete);
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
-        assertEquals(0, backend.server().store().records("CustomerContact").size());
+        assertFalse(backend.server().store().records("CustomerContact").toString().contains("\"cc-1\"")); // the contact shown, not the others
     }
 
     @Test

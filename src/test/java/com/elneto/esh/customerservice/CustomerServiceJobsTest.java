@@ -20,14 +20,17 @@ import com.elneto.esh.activity.application.customerservice.servicebooking.CallCe
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingTypeActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterCustomerOrderCreateActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderHomeActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
+import com.elneto.esh.activity.common.ChooseContactActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.fragment.common.UserProductInfoFragment;
 import com.elneto.esh.R;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -101,6 +104,32 @@ public class CustomerServiceJobsTest {
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
         assertEquals(0, backend.server().store().records("CustomerOrder").size());
+    }
+
+    @Test
+    public void shopOrderFormShowsThePickedContact() {
+        Activity orders = Screens.app(backend, "商城订单");
+        Backend.tap(orders.findViewById(R.id.img_create));
+        CallCenterCustomerOrderCreateActivity create = Screens.next(orders, CallCenterCustomerOrderCreateActivity.class);
+        Backend.tap(create.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
+        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        TextView contact = create.findViewById(R.id.tv_contact);
+        assertEquals("李工", contact.getText().toString()); // the customer's contact
+        Backend.tap(create.findViewById(R.id.ll_contact));
+        Intent pickContact = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity contacts = Screens.start(ChooseContactActivity.class, new Intent(pickContact));
+        ListView contactRows = contacts.findViewById(R.id.id_list_contract);
+        assertEquals(2, Screens.rows(contactRows));
+        shadowOf(contactRows).performItemClick(contactRows.getHeaderViewsCount() + 1); // 许采购
+        shadowOf(create).receiveResult(pickContact, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        JsonObject picked = backend.server().store().records("CustomerContact").get(2).getAsJsonObject();
+        assertEquals(picked.get("Name").getAsString(), contact.getText().toString()); // 许采购, beside its phone
+        assertEquals(picked.get("Telephone").getAsString(), ((EditText) create.findViewById(R.id.et_phone)).getText().toString());
     }
 
     @Test

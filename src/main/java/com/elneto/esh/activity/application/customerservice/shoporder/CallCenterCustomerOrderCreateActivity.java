@@ -485,6 +485,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
     }
 
     private void fillContractInfo() {
+        tv_contact.setText(contract.getName());
         tvConstractArea.setText(contract.getArea());
         et_phone.setText(contract.getTelephone());
         et_address.setText(contract.getAddress());
