@@ -20,11 +20,15 @@ import com.elneto.esh.activity.application.organization.certificate.CertificateC
 import com.elneto.esh.activity.application.organization.certificate.ChooseCertificateModelActivity;
 import com.elneto.esh.activity.application.organization.certificate.CertificateDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsCreateActivity;
+import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsDetailActivity;
 import com.elneto.esh.activity.application.organization.logisticsaddress.OrganizationLogisticsHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonCreateActivity;
 import com.elneto.esh.activity.application.organization.personmanager.OrganizationPersonHomeActivity;
 import com.elneto.esh.activity.application.organization.personmanager.StaffDetailActivity;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleCreateActivity;
+import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleDetailActivity;
+import com.elneto.esh.fragment.application.organization.rolemanager.OrganizationRoleHeadFragment;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.activity.application.organization.rolemanager.OrganizationRoleHomeActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetCreateActivity;
 import com.elneto.esh.activity.application.organization.servicenet.ServiceNetDetailActivity;
@@ -90,8 +94,8 @@ public class OrganizationTest {
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         JsonArray saved = backend.server().store().records("NetworkAddress");
-        assertEquals("上海市 浦东新区", saved.get(0).getAsJsonObject().get("ConsigneeArea").getAsString());
-        assertEquals("张三", saved.get(0).getAsJsonObject().get("Consignee").getAsString());
+        assertEquals("上海市 浦东新区", saved.get(saved.size() - 1).getAsJsonObject().get("ConsigneeArea").getAsString());
+        assertEquals("张三", saved.get(saved.size() - 1).getAsJsonObject().get("Consignee").getAsString());
     }
 
     @Test
@@ -127,8 +131,7 @@ public class OrganizationTest {
 
     @Test
     public void createsAPerson() {
-        backend.signIn();
-        OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
+        OrganizationPersonHomeActivity home = Screens.app(backend, "人员管理");
         Backend.tap(home.findViewById(R.id.addButton));
         OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null); // the blank person the form fills, once answered
@@ -158,6 +161,68 @@ public class OrganizationTest {
         assertEquals("李四", person.get("Name").getAsString());
         assertEquals("13900000011", person.get("Telephone").getAsString());
         assertEquals("工程师", person.get("Titile").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000001", person.get("ServiceSpaceID").getAsString()); // the space the form was asked for
+        assertEquals(person.get("ID").getAsString(), person.get("StaffID").getAsString());
+        backOn(home); // the list, with the new person
+        android.widget.ListView rows = home.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> Screens.rows(rows) == 3);
+        assertTrue(HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows)).contains("李四"));
+    }
+
+    /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
+    private static void backOn(Activity screen) {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnResume(screen);
+    }
+
+    @Test
+    public void editsARoleFromItsDetail() {
+        OrganizationRoleHomeActivity home = Screens.app(backend, "角色管理");
+        android.widget.ListView roles = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrganizationRoleHeadFragment).findFirst().get().getView().findViewById(R.id.list_view);
+        assertEquals(3, Screens.rows(roles));
+        shadowOf(roles).performItemClick(roles.getHeaderViewsCount() + 1); // 项目经理
+        OrganizationRoleDetailActivity detail = next(home, OrganizationRoleDetailActivity.class);
+        EditText des = detail.findViewById(R.id.et_des);
+        Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程"));
+        assertTrue(detail.findViewById(R.id.btn).isShown()); // 删除, beside 编辑
+        Backend.tap(find(detail.findViewById(R.id.tl), "编辑"));
+        OrganizationRoleCreateActivity edit = next(detail, OrganizationRoleCreateActivity.class);
+        EditText editDes = edit.findViewById(R.id.et_des);
+        Backend.waitUntil(() -> editDes.getText().length() > 0);
+        assertEquals("项目经理", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        editDes.setText("负责项目全过程与验收");
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("负责项目全过程与验收", backend.server().store().records("Role").get(1).getAsJsonObject().get("Description").getAsString());
+        backOn(detail);
+        Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程与验收"));
+        assertEquals("负责项目全过程与验收", des.getText().toString());
+    }
+
+    @Test
+    public void setsTheDefaultLogisticsAddress() {
+        OrganizationLogisticsHomeActivity home = Screens.app(backend, "物流地址");
+        android.widget.ListView rows = home.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(rows));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1); // 李师傅's, not the default
+        OrganizationLogisticsDetailActivity detail = next(home, OrganizationLogisticsDetailActivity.class);
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "resultValue") != null); // its actions, once the address is in
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        assertTrue(HomeTabsTest.texts(more.getAdapter().getView(0, null, more)).contains("设为默认"));
+        more.performItemClick(null, 0, 0);
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("设置默认成功"));
+        JsonArray addresses = backend.server().store().records("NetworkAddress");
+        assertEquals(false, addresses.get(0).getAsJsonObject().get("IsDefaulted").getAsBoolean());
+        assertEquals(true, addresses.get(1).getAsJsonObject().get("IsDefaulted").getAsBoolean());
+        backOn(home);
+        Backend.waitUntil(() -> Screens.rows(rows) == 2 && rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.tv_state).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_state).getVisibility());
     }
 
     @Test
@@ -227,7 +292,7 @@ public class OrganizationTest {
 
     @Test
     public void certificatesOpenOne() {
-        opensDetail(CertificateActivity.class, CertificateDetailActivity.class, "staffCertificateId", "ce71f001-0000-4000-8000-000000000001");
+        opensDetail(CertificateActivity.class, CertificateDetailActivity.class, "staffCertificateId", "5c0e0001-0000-4000-8000-000000000001");
     }
 
     @Test
@@ -284,8 +349,10 @@ public class OrganizationTest {
 
     @Test
     public void certificateOfAModelForAStaffMember() {
-        backend.signIn();
-        CertificateCreateActivity create = open(CertificateCreateActivity.class);
+        CertificateActivity list = Screens.app(backend, "证书管理");
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        CertificateCreateActivity create = next(list, CertificateCreateActivity.class);
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择人员"));
         Backend.idle();
@@ -307,5 +374,17 @@ public class OrganizationTest {
         JsonArray made = backend.server().store().records("StaffCertificate");
         String certificate = made.get(made.size() - 1).toString();
         assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("5f0c7a2e-0000-4000-8000-000000000004") && certificate.contains("电工证"));
+        backOn(list); // the staff certificates, the new one under the seeded one
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> Screens.rows(rows) == 2);
+        String row = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows));
+        String end = made.get(made.size() - 1).getAsJsonObject().get("EndTime").getAsString();
+        assertTrue(row, row.contains("证书名称：电工证") && row.contains("证书编号：SC0002") && row.contains("有效期：" + end) && !end.isEmpty());
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1);
+        CertificateDetailActivity detail = next(list, CertificateDetailActivity.class);
+        TextView number = detail.findViewById(R.id.tv_num);
+        Backend.waitUntil(() -> number.getText().length() > 0);
+        assertEquals("SC0002", number.getText().toString());
+        assertEquals("电工证", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 }
