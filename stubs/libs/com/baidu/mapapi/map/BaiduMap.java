@@ -43,7 +43,7 @@ public class BaiduMap {
 
     private final MapView view;
     private final List<Overlay> overlays = new ArrayList<>();
-    private MapStatus status = new MapStatus.Builder().build();
+    private MapStatus status = new MapStatus.Builder().build().within(0, 0);
     private InfoWindow infoWindow;
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
@@ -95,7 +95,7 @@ public class BaiduMap {
     }
 
     public final MapStatus getMapStatus() {
-        return status;
+        return status.within(view.getWidth(), view.getHeight());
     }
 
     public final void setMapStatus(MapStatusUpdate update) {
@@ -120,7 +120,7 @@ public class BaiduMap {
             statusChangeListener.onMapStatusChangeStart(status);
             statusChangeListener.onMapStatusChangeStart(status, reason);
         }
-        status = next;
+        status = next.within(view.getWidth(), view.getHeight());
         if (statusChangeListener != null) {
             statusChangeListener.onMapStatusChange(status);
             statusChangeListener.onMapStatusChangeFinish(status);

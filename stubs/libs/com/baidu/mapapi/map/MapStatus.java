@@ -2,6 +2,8 @@
 // centre, zoom level, rotation and the box it shows.
 package com.baidu.mapapi.map;
 
+import android.graphics.Point;
+
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
@@ -19,6 +21,17 @@ public final class MapStatus {
         this.rotate = rotate;
         this.overlook = overlook;
         this.bound = bound;
+    }
+
+    /**
+     * This camera with the box a view of this size shows: its corners are the view's corners, the
+     * target at the centre and 256 * 2^zoom pixels around the world (Web Mercator, as Projection).
+     */
+    MapStatus within(int width, int height) {
+        Projection view = new Projection(this, width, height);
+        return new MapStatus(target, zoom, rotate, overlook, new LatLngBounds.Builder()
+                .include(view.fromScreenLocation(new Point(width, 0)))
+                .include(view.fromScreenLocation(new Point(0, height))).build());
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerD
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -77,6 +78,41 @@ public class CustomerJobsTest {
         return null;
     }
 
+    /** Taps the entry of the screen's more menu (its title bar's third button) that shows this text. */
+    public static void more(Activity a, String entry) {
+        View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        int i = 0;
+        while (!shows(more.getAdapter().getView(i, null, more), entry)) i++;
+        more.performItemClick(more.getAdapter().getView(i, null, more), i, 0);
+    }
+
+    /** Back on a screen from the one it started: its onResume reloads what it lists. */
+    public static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The rows a list shows once it holds this many (its header and footer aside). */
+    public static ListView rows(Activity a, int count) {
+        ListView list = find(a.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() - 2 == count);
+        assertEquals(count, list.getAdapter().getCount() - 2);
+        return list;
+    }
+
+    /** Picks the row of a key/value dialog (contract type, pay mode) that shows this text, and confirms. */
+    public static void pick(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = d.findViewById(R.id.list);
+        int i = 0;
+        while (!shows(list.getAdapter().getView(i, null, list), text)) i++;
+        list.performItemClick(null, i, 0);
+        Backend.tap(d.findViewById(R.id.tv_dialogSubmit));
+    }
+
     public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -90,20 +126,53 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
+    /** 客户档案 › +: a blank name is refused; the customer made shows its address (AreaAddress) in the list and detail. */
     @Test
     public void createCustomer() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, new Intent()).setup().get();
-        Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
-        find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
+        ViewGroup fields = a.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 3); // name, area, address
+        find(fields.getChildAt(2), EditText.class).setText("南湖区东栅街道88号");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
-        Backend.waitUntil(() -> ShadowToast.showedToast("新建成功"));
+        assertTrue(ShadowToast.showedToast("客户名称不能为空"));
+        find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
+        Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(a::isFinishing);
         assertTrue(ShadowToast.showedToast("新建成功"));
-        assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
-        Activity list = Robolectric.buildActivity(CustomerFileActivity.class, new Intent()).setup().get();
-        ListView lv = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "南方冷链公司")); // named by its form's CustomFields
+        JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
+        assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
+        assertEquals("南湖区东栅街道88号", made.get("AreaAddress").getAsString());
+        list.onRefresh(); // pulled down: the list does not reload on its own (it reads another flag than the form sets)
+        ListView lv = rows(list, 3);
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：南湖区东栅街道88号"));
+        lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
+        Activity d = Screens.next(list, CustomerDetailActivity.class);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：南湖区东栅街道88号"));
+        assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
+    }
+
+    /** 客户档案 › filter: the icon shows once the filter and the provinces are in; 上海市 keeps the Shanghai customer. */
+    @Test
+    public void customersFilteredByProvince() {
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        View filter = ((ViewGroup) find(list.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(2);
+        Backend.waitUntil(filter::isShown);
+        Backend.tap(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.tap(pop.findViewById(R.id.layout_province));
+        View provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView p = provinces.findViewById(R.id.listView);
+        int i = 0;
+        while (!shows(p.getAdapter().getView(i, null, p), "上海市")) i++;
+        p.performItemClick(null, i, 0);
+        Backend.tap(provinces.findViewById(R.id.btn_done));
+        Backend.tap(pop.findViewById(R.id.text_submit));
+        ListView lv = rows(list, 1);
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
     }
 
     @Test

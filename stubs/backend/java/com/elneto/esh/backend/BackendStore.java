@@ -52,6 +52,8 @@ public class BackendStore {
     private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
     /** "$.Field" within a longer string. */
     private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)");
+    /** A text of several fields that starts with one ("$.Area$.Address"), not one field, a difference or a condition. */
+    private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.-].*";
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
 
     /** Who and where a call is made from: never the id of the record it works on, across stores. */
@@ -439,7 +441,7 @@ public class BackendStore {
                 if (have == null || have.isJsonNull() || !have.isJsonPrimitive()) {
                     continue;
                 }
-                if (!matches(have.getAsString(), want)) {
+                if (!matches(have.getAsString(), want) && !have.getAsString().startsWith(want + "-")) { // an area takes its province's filter (浙江省: 浙江省-嘉兴市-南湖区)
                     pass = false;
                     break;
                 }
@@ -510,6 +512,7 @@ public class BackendStore {
         JsonObject shape = store.size() > 0 && store.get(0).isJsonObject() ? store.get(0).getAsJsonObject() : new JsonObject();
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
+            asHeld(record, shape);
             names(record, shape, false);
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
                 record.addProperty("Number", number(store, entity, "Number"));
@@ -548,6 +551,16 @@ public class BackendStore {
                 if (edit || str(record, k) == null || str(record, k).isEmpty()) {
                     record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v == null ? JsonNull.INSTANCE : v.deepCopy());
                 }
+            }
+        }
+    }
+
+    /** A list or object posted where the store's records hold text is kept as its JSON text (a project's CustomFields). */
+    private static void asHeld(JsonObject record, JsonObject shape) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            JsonElement like = shape.get(e.getKey());
+            if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isString() && (e.getValue().isJsonArray() || e.getValue().isJsonObject())) {
+                e.setValue(new JsonPrimitive(e.getValue().toString()));
             }
         }
     }
@@ -798,9 +811,16 @@ public class BackendStore {
         if (record == null) {
             return create(entity, call);
         }
+        JsonObject before = record.deepCopy();
         merge(record, call.params);
         customFields(record, true);
+        asHeld(record, before);
         names(record, new JsonObject(), true);
+        for (Map.Entry<String, JsonElement> e : obj(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(FIELDS_TEXT)) {
+                record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
+            }
+        }
         persistAll();
         return envelope(OK, "", new JsonPrimitive(str(record, "ID")));
     }
@@ -1134,7 +1154,7 @@ public class BackendStore {
             String[] q = e.getAsString().split("\\?", 2);
             return about != null && fits(about, q[1], about) ? resolve(new JsonPrimitive(q[0]), about) : new JsonPrimitive("");
         }
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$") && !e.getAsString().matches(FIELDS_TEXT)) {
             String s = e.getAsString();
             if (s.contains("-$")) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."
                 JsonElement a = resolve(new JsonPrimitive(s.substring(0, s.indexOf("-$"))), about);
@@ -1142,7 +1162,7 @@ public class BackendStore {
                 return new JsonPrimitive((a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0));
             }
             if (s.startsWith("$.")) {
-                JsonElement v = about == null ? null : field(about, s.substring(2));
+                JsonElement v = about == null ? null : path(about, s.substring(2));
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
             if (s.startsWith("$user.") || "$now".equals(s)) { // who and when (a step the post makes)
@@ -1302,6 +1322,26 @@ public class BackendStore {
             }
         }
         return e;
+    }
+
+    /** "FeeItemList.Name": a field of a part of the record; of a list's rows, their values joined (年度保养、季度巡检). */
+    private static JsonElement path(JsonObject o, String name) {
+        String[] p = name.split("\\.", 2);
+        JsonElement v = field(o, p[0]);
+        if (p.length == 1 || v == null || v.isJsonPrimitive() || v.isJsonNull()) {
+            return p.length == 1 ? v : null;
+        }
+        if (v.isJsonObject()) {
+            return path(v.getAsJsonObject(), p[1]);
+        }
+        List<String> values = new ArrayList<>();
+        for (JsonElement r : v.getAsJsonArray()) {
+            JsonElement x = r.isJsonObject() ? path(r.getAsJsonObject(), p[1]) : null;
+            if (x != null && x.isJsonPrimitive()) {
+                values.add(x.getAsString());
+            }
+        }
+        return new JsonPrimitive(String.join("、", values));
     }
 
     private static String fieldName(JsonObject o, String name) {
