@@ -104,13 +104,13 @@ public class CustomerJobsTest {
     }
 
     /** Picks the row of a key/value dialog (contract type, pay mode) that shows this text, and confirms. */
-    public static void pick(String text) {
+    public static void pick(String text, int confirm) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        ListView list = d.findViewById(R.id.list);
+        ListView list = find(d.getWindow().getDecorView(), ListView.class);
         int i = 0;
         while (!shows(list.getAdapter().getView(i, null, list), text)) i++;
         list.performItemClick(null, i, 0);
-        Backend.tap(d.findViewById(R.id.tv_dialogSubmit));
+        Backend.tap(d.findViewById(confirm));
     }
 
     public static boolean shows(View v, String text) {
@@ -336,18 +336,15 @@ public class CustomerJobsTest {
         assertEquals("6000", made.get("PlanedAmount").getAsString());
     }
 
+    /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. */
     @Test
     public void contactOfAPickedCustomerTakesItsArea() {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
-        Backend.tap(create.findViewById(R.id.customer));
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-        Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pick)).setup().get();
-        ListView list = customers.findViewById(R.id.choose_lv_showResult);
-        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 2);
-        Backend.tap(rows.getView(0, null, list));
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        Activity list = Screens.app(backend, "联系人名片");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity create = Screens.next(list, CreateCustomerContactActivity.class);
+        pickCustomer(create, R.id.customer);
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
@@ -364,5 +361,146 @@ public class CustomerJobsTest {
         JsonArray contacts = backend.server().store().records("CustomerContact");
         String made = contacts.get(contacts.size() - 1).toString();
         assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "赵工"));
+    }
+
+    /** 客户权益 › + (the permission the list reads): a customer's fee item till a date, shown in the list by its item's name. */
+    @Test
+    public void equityOfACustomer() {
+        Activity list = Screens.app(backend, "客户权益");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.equity.CustomerEquityCreateActivity.class);
+        pickCustomer(a, R.id.ll_customer);
+        Backend.tap(a.findViewById(R.id.rl_add));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity items = Screens.start(com.elneto.esh.activity.common.ServiceItemActivity.class, new Intent(pick));
+        ListView lv = items.findViewById(R.id.xListView);
+        Backend.waitUntil(() -> lv.getAdapter().getCount() > 2);
+        lv.performItemClick(null, 1, 0);
+        Backend.tap(((ViewGroup) find(items.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(0)); // 确定
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        String item = ((com.elneto.esh.domain.common.OtherServiceItem.ServiceItem) shadowOf(items).getResultIntent().getParcelableArrayListExtra("Data").get(0)).getName();
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择有效日期"));
+        Backend.tap(a.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject made = backend.server().store().records("CustomerFeeItem").get(1).getAsJsonObject();
+        assertEquals("c-1", made.get("CustomerID").getAsString());
+        assertEquals(item, made.get("FeeItemName").getAsString());
+        back(list);
+        ListView rows = rows(list, 2);
+        assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
+    }
+
+    /** 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks them. */
+    @Test
+    public void customerMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        more(list, "客户地图");
+        Activity map = Screens.next(list, com.elneto.esh.activity.application.customer.customer.CustomerMapNewActivity.class);
+        com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
+        Backend.waitUntil(() -> shown.getOverlays().size() == 2);
+        assertEquals(2, shown.getOverlays().size()); // the two customers
+        com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
+        assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+    }
+
+    /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */
+    private static void pickCustomer(Activity a, int field) {
+        Backend.tap(a.findViewById(field));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pick));
+        ListView list = customers.findViewById(R.id.choose_lv_showResult);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        Backend.tap(rows.getView(0, null, list));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+    }
+
+    /** 客户合同 › +: the type picker has the space's types; a blank signer is refused; the contract gets the next number. */
+    @Test
+    public void createContract() {
+        Activity list = Screens.app(backend, "客户合同");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
+        pickCustomer(a, R.id.ll_customer);
+        ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
+        Backend.tap(a.findViewById(R.id.ll_type));
+        pick("租赁合同", R.id.tv_dialogSubmit);
+        ((EditText) a.findViewById(R.id.et_price)).setText("20000");
+        for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
+            Backend.tap(a.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入签订人"));
+        ((EditText) a.findViewById(R.id.et_sign_name)).setText("陈经理");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject made = backend.server().store().records("CustomerContract").get(1).getAsJsonObject();
+        assertEquals("租赁合同", made.get("ContractTypeName").getAsString());
+        assertEquals("HT0002", made.get("ContractNumber").getAsString());
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
+    }
+
+    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the bill is kept for the plan. */
+    @Test
+    public void receivableBillOfAPlan() {
+        Activity list = Screens.app(backend, "回款管理");
+        ListView lv = rows(list, 1);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        Activity d = Screens.next(list, ReturnManagerDetailActivity.class);
+        more(d, "新增回款单");
+        Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.returnmanager.CreateReturnOrderActivity.class);
+        EditText amount = a.findViewById(R.id.et_price);
+        amount.setText("6000");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("回款金额不能大于计划回款金额"));
+        amount.setText("3000");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择回款日期"));
+        Backend.tap(a.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(a.findViewById(R.id.ll_type_pay));
+        pick("银行转账", R.id.textView_sure);
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject bill = backend.server().store().records("ReceivablesBill").get(0).getAsJsonObject();
+        assertEquals("rp-1", bill.get("ReceivablesPlanId").getAsString());
+        assertEquals("3000", bill.get("Amount").getAsString());
+    }
+
+    /** 客户项目 › +: a blank name is refused; the project made shows in the list (its CustomFields kept as text). */
+    @Test
+    public void createProject() {
+        Activity list = Screens.app(backend, "客户项目");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
+        ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        find(fields.getChildAt(1), EditText.class).setText("嘉兴市南湖区冷库");
+        Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
+        find(fields.getChildAt(0), EditText.class).setText("南湖冷库项目");
+        Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertEquals("南湖冷库项目", backend.server().store().records("CustomerProject").get(1).getAsJsonObject().get("ProjectName").getAsString());
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "南湖冷库项目"));
     }
 }

@@ -61,6 +61,21 @@ public class ProductJobsTest {
         assertEquals("cp-1", next.<ProductInfo>getParcelableExtra("productItemFlag").getID());
     }
 
+    /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound). */
+    @Test
+    public void deviceMap() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
+        Activity list = com.elneto.esh.common.Screens.app(backend, "产品档案");
+        com.elneto.esh.customer.CustomerJobsTest.more(list, "设备地图");
+        Activity map = com.elneto.esh.common.Screens.next(list, com.elneto.esh.activity.application.product.product.ProductMapActivity.class);
+        com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
+        Backend.waitUntil(() -> shown.getOverlays().size() == 1);
+        assertEquals(1, shown.getOverlays().size()); // the device
+        com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
+        assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+    }
+
     @Test
     public void deviceDetail() {
         backend.signIn();
