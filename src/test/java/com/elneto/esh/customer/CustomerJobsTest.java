@@ -266,9 +266,13 @@ public class CustomerJobsTest {
         assertEquals("rp-1", openFirst(backend, ReturnManagerActivity.class, "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
     }
 
+    /** 客户项目 › row › 编辑客户项目: the form holds the project; after the edit its detail and the list show the new name. */
     @Test
     public void projectEditedShowsWhatItHolds() {
-        Intent detail = openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class);
+        Activity list = Screens.app(backend, "客户项目");
+        ListView rows = rows(list, 1);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals("pj-1", detail.getStringExtra("projectId"));
         ActivityController<AppCustomerProjectDetailActivity> shown = Robolectric.buildActivity(AppCustomerProjectDetailActivity.class, detail).setup();
         Activity d = shown.get();
@@ -293,6 +297,9 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the project's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库二期改造"));
         assertTrue(shows(d.getWindow().getDecorView(), "冷库二期改造"));
+        back(list);
+        ListView after = rows(list, 1); // not blank: the edit's CustomFields kept as the text the list reads
+        assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
 
     @Test
