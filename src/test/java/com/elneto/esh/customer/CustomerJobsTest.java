@@ -33,6 +33,7 @@ import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerD
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -78,6 +79,41 @@ public class CustomerJobsTest {
         return null;
     }
 
+    /** Taps the entry of the screen's more menu (its title bar's third button) that shows this text. */
+    public static void more(Activity a, String entry) {
+        View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        int i = 0;
+        while (!shows(more.getAdapter().getView(i, null, more), entry)) i++;
+        more.performItemClick(more.getAdapter().getView(i, null, more), i, 0);
+    }
+
+    /** Back on a screen from the one it started: its onResume reloads what it lists. */
+    public static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The rows a list shows once it holds this many (its header and footer aside). */
+    public static ListView rows(Activity a, int count) {
+        ListView list = find(a.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() - 2 == count);
+        assertEquals(count, list.getAdapter().getCount() - 2);
+        return list;
+    }
+
+    /** Picks the row of a key/value dialog (contract type, pay mode) that shows this text, and confirms. */
+    public static void pick(String text, int confirm) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = find(d.getWindow().getDecorView(), ListView.class);
+        int i = 0;
+        while (!shows(list.getAdapter().getView(i, null, list), text)) i++;
+        list.performItemClick(null, i, 0);
+        Backend.tap(d.findViewById(confirm));
+    }
+
     public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -91,20 +127,53 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
+    /** 客户档案 › +: a blank name is refused; the customer made shows its address (AreaAddress) in the list and detail. */
     @Test
     public void createCustomer() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, new Intent()).setup().get();
-        Backend.waitUntil(() -> find(a.findViewById(R.id.ll_customerForm), EditText.class) != null);
-        find(a.findViewById(R.id.ll_customerForm), EditText.class).setText("南方冷链公司");
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
+        ViewGroup fields = a.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 3); // name, area, address
+        find(fields.getChildAt(2), EditText.class).setText("南湖区东栅街道88号");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
-        Backend.waitUntil(() -> ShadowToast.showedToast("新建成功"));
+        assertTrue(ShadowToast.showedToast("客户名称不能为空"));
+        find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
+        Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(a::isFinishing);
         assertTrue(ShadowToast.showedToast("新建成功"));
-        assertTrue(backend.server().store().records("Customer").get(2).toString().contains("南方冷链公司"));
-        Activity list = Robolectric.buildActivity(CustomerFileActivity.class, new Intent()).setup().get();
-        ListView lv = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "南方冷链公司")); // named by its form's CustomFields
+        JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
+        assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
+        assertEquals("南湖区东栅街道88号", made.get("AreaAddress").getAsString());
+        list.onRefresh(); // pulled down: the list does not reload on its own (it reads another flag than the form sets)
+        ListView lv = rows(list, 3);
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：南湖区东栅街道88号"));
+        lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
+        Activity d = Screens.next(list, CustomerDetailActivity.class);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：南湖区东栅街道88号"));
+        assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
+    }
+
+    /** 客户档案 › filter: the icon shows once the filter and the provinces are in; 上海市 keeps the Shanghai customer. */
+    @Test
+    public void customersFilteredByProvince() {
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        View filter = ((ViewGroup) find(list.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(2);
+        Backend.waitUntil(filter::isShown);
+        Backend.tap(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.tap(pop.findViewById(R.id.layout_province));
+        View provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView p = provinces.findViewById(R.id.listView);
+        int i = 0;
+        while (!shows(p.getAdapter().getView(i, null, p), "上海市")) i++;
+        p.performItemClick(null, i, 0);
+        Backend.tap(provinces.findViewById(R.id.btn_done));
+        Backend.tap(pop.findViewById(R.id.text_submit));
+        ListView lv = rows(list, 1);
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
     }
 
     @Test
@@ -198,9 +267,13 @@ public class CustomerJobsTest {
         assertEquals("rp-1", openFirst(backend, ReturnManagerActivity.class, "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
     }
 
+    /** 客户项目 › row › 编辑客户项目: the form holds the project; after the edit its detail and the list show the new name. */
     @Test
     public void projectEditedShowsWhatItHolds() {
-        Intent detail = openFirst(backend, AppCustomerProjectActivity.class, "CustomerProject", AppCustomerProjectDetailActivity.class);
+        Activity list = Screens.app(backend, "客户项目");
+        ListView rows = rows(list, 1);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals("pj-1", detail.getStringExtra("projectId"));
         ActivityController<AppCustomerProjectDetailActivity> shown = Robolectric.buildActivity(AppCustomerProjectDetailActivity.class, detail).setup();
         Activity d = shown.get();
@@ -225,6 +298,9 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the project's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库二期改造"));
         assertTrue(shows(d.getWindow().getDecorView(), "冷库二期改造"));
+        back(list);
+        ListView after = rows(list, 1); // not blank: the edit's CustomFields kept as the text the list reads
+        assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
 
     @Test
@@ -268,18 +344,15 @@ public class CustomerJobsTest {
         assertEquals("6000", made.get("PlanedAmount").getAsString());
     }
 
+    /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. */
     @Test
     public void contactOfAPickedCustomerTakesItsArea() {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(CreateCustomerContactActivity.class, new Intent()).setup().get();
-        Backend.tap(create.findViewById(R.id.customer));
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-        Activity customers = Robolectric.buildActivity(ChooseCustomerActivity.class, new Intent(pick)).setup().get();
-        ListView list = customers.findViewById(R.id.choose_lv_showResult);
-        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 2);
-        Backend.tap(rows.getView(0, null, list));
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        Activity list = Screens.app(backend, "联系人名片");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity create = Screens.next(list, CreateCustomerContactActivity.class);
+        pickCustomer(create, R.id.customer);
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
@@ -296,5 +369,146 @@ public class CustomerJobsTest {
         JsonArray contacts = backend.server().store().records("CustomerContact");
         String made = contacts.get(contacts.size() - 1).toString();
         assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "赵工"));
+    }
+
+    /** 客户权益 › + (the permission the list reads): a customer's fee item till a date, shown in the list by its item's name. */
+    @Test
+    public void equityOfACustomer() {
+        Activity list = Screens.app(backend, "客户权益");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.equity.CustomerEquityCreateActivity.class);
+        pickCustomer(a, R.id.ll_customer);
+        Backend.tap(a.findViewById(R.id.rl_add));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity items = Screens.start(com.elneto.esh.activity.common.ServiceItemActivity.class, new Intent(pick));
+        ListView lv = items.findViewById(R.id.xListView);
+        Backend.waitUntil(() -> lv.getAdapter().getCount() > 2);
+        lv.performItemClick(null, 1, 0);
+        Backend.tap(((ViewGroup) find(items.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(0)); // 确定
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        String item = ((com.elneto.esh.domain.common.OtherServiceItem.ServiceItem) shadowOf(items).getResultIntent().getParcelableArrayListExtra("Data").get(0)).getName();
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择有效日期"));
+        Backend.tap(a.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject made = backend.server().store().records("CustomerFeeItem").get(1).getAsJsonObject();
+        assertEquals("c-1", made.get("CustomerID").getAsString());
+        assertEquals(item, made.get("FeeItemName").getAsString());
+        back(list);
+        ListView rows = rows(list, 2);
+        assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
+    }
+
+    /** 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks them. */
+    @Test
+    public void customerMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        more(list, "客户地图");
+        Activity map = Screens.next(list, com.elneto.esh.activity.application.customer.customer.CustomerMapNewActivity.class);
+        com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
+        Backend.waitUntil(() -> shown.getOverlays().size() == 2);
+        assertEquals(2, shown.getOverlays().size()); // the two customers
+        com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
+        assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+    }
+
+    /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */
+    private static void pickCustomer(Activity a, int field) {
+        Backend.tap(a.findViewById(field));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pick));
+        ListView list = customers.findViewById(R.id.choose_lv_showResult);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        Backend.tap(rows.getView(0, null, list));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+    }
+
+    /** 客户合同 › +: the type picker has the space's types; a blank signer is refused; the contract gets the next number. */
+    @Test
+    public void createContract() {
+        Activity list = Screens.app(backend, "客户合同");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
+        pickCustomer(a, R.id.ll_customer);
+        ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
+        Backend.tap(a.findViewById(R.id.ll_type));
+        pick("租赁合同", R.id.tv_dialogSubmit);
+        ((EditText) a.findViewById(R.id.et_price)).setText("20000");
+        for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
+            Backend.tap(a.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入签订人"));
+        ((EditText) a.findViewById(R.id.et_sign_name)).setText("陈经理");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject made = backend.server().store().records("CustomerContract").get(1).getAsJsonObject();
+        assertEquals("租赁合同", made.get("ContractTypeName").getAsString());
+        assertEquals("HT0002", made.get("ContractNumber").getAsString());
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
+    }
+
+    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the bill is kept for the plan. */
+    @Test
+    public void receivableBillOfAPlan() {
+        Activity list = Screens.app(backend, "回款管理");
+        ListView lv = rows(list, 1);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        Activity d = Screens.next(list, ReturnManagerDetailActivity.class);
+        more(d, "新增回款单");
+        Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.returnmanager.CreateReturnOrderActivity.class);
+        EditText amount = a.findViewById(R.id.et_price);
+        amount.setText("6000");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("回款金额不能大于计划回款金额"));
+        amount.setText("3000");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择回款日期"));
+        Backend.tap(a.findViewById(R.id.ll_date));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(a.findViewById(R.id.ll_type_pay));
+        pick("银行转账", R.id.textView_sure);
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject bill = backend.server().store().records("ReceivablesBill").get(0).getAsJsonObject();
+        assertEquals("rp-1", bill.get("ReceivablesPlanId").getAsString());
+        assertEquals("3000", bill.get("Amount").getAsString());
+    }
+
+    /** 客户项目 › +: a blank name is refused; the project made shows in the list (its CustomFields kept as text). */
+    @Test
+    public void createProject() {
+        Activity list = Screens.app(backend, "客户项目");
+        rows(list, 1);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
+        ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        find(fields.getChildAt(1), EditText.class).setText("嘉兴市南湖区冷库");
+        Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
+        find(fields.getChildAt(0), EditText.class).setText("南湖冷库项目");
+        Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertEquals("南湖冷库项目", backend.server().store().records("CustomerProject").get(1).getAsJsonObject().get("ProjectName").getAsString());
+        back(list);
+        ListView lv = rows(list, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "南湖冷库项目"));
     }
 }
