@@ -146,7 +146,7 @@ public class CustomerJobsTest {
         JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
         assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
         assertEquals("南湖区东栅街道88号", made.get("AreaAddress").getAsString());
-        list.onRefresh(); // pulled down: the list does not reload on its own (it reads another flag than the form sets)
+        Screens.backOn(list); // back on the list, which reloads
         ListView lv = rows(list, 3);
         assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：南湖区东栅街道88号"));
         lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);

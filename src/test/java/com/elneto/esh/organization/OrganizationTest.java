@@ -163,17 +163,10 @@ public class OrganizationTest {
         assertEquals("工程师", person.get("Titile").getAsString());
         assertEquals("5f0c7a2e-0000-4000-8000-000000000001", person.get("ServiceSpaceID").getAsString()); // the space the form was asked for
         assertEquals(person.get("ID").getAsString(), person.get("StaffID").getAsString());
-        backOn(home); // the list, with the new person
+        Screens.backOn(home); // the list, with the new person
         android.widget.ListView rows = home.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == 3);
         assertTrue(HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows)).contains("李四"));
-    }
-
-    /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
-    private static void backOn(Activity screen) {
-        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(screen);
-        android.callActivityOnResume(screen);
     }
 
     @Test
@@ -197,7 +190,7 @@ public class OrganizationTest {
         Backend.waitUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("负责项目全过程与验收", backend.server().store().records("Role").get(1).getAsJsonObject().get("Description").getAsString());
-        backOn(detail);
+        Screens.backOn(detail);
         Backend.waitUntil(() -> des.getText().toString().equals("负责项目全过程与验收"));
         assertEquals("负责项目全过程与验收", des.getText().toString());
     }
@@ -220,7 +213,7 @@ public class OrganizationTest {
         JsonArray addresses = backend.server().store().records("NetworkAddress");
         assertEquals(false, addresses.get(0).getAsJsonObject().get("IsDefaulted").getAsBoolean());
         assertEquals(true, addresses.get(1).getAsJsonObject().get("IsDefaulted").getAsBoolean());
-        backOn(home);
+        Screens.backOn(home);
         Backend.waitUntil(() -> Screens.rows(rows) == 2 && rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.tv_state).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_state).getVisibility());
     }
@@ -374,7 +367,7 @@ public class OrganizationTest {
         JsonArray made = backend.server().store().records("StaffCertificate");
         String certificate = made.get(made.size() - 1).toString();
         assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("5f0c7a2e-0000-4000-8000-000000000004") && certificate.contains("电工证"));
-        backOn(list); // the staff certificates, the new one under the seeded one
+        Screens.backOn(list); // the staff certificates, the new one under the seeded one
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == 2);
         String row = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows));

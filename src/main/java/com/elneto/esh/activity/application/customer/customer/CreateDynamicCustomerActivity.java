@@ -669,7 +669,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                         Toast.makeText(mContext, getString(2131820828), Toast.LENGTH_SHORT).show();
                     }
                     // Flags the change in preferences before closing.
-                    preferences.setBoolean("CustomerChanged", true);
+                    preferences.setBoolean("CustomerEdited", true);
                     finish();
                 } else {
                     Toast.makeText(mContext, response.getErrorMsg(), Toast.LENGTH_SHORT).show();
