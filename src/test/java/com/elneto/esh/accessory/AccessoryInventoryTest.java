@@ -429,16 +429,18 @@ public class AccessoryInventoryTest {
         assertTrue(order.get("Details").toString().contains("acc-01"));
     }
 
+    /** A sales order from its App cell: 出库 from a warehouse (none chosen first), then 发货 (no way chosen first), each moving it on. */
     @Test
-    public void salesOrderGoesOutOfStockFromItsDetail() {
-        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, new Intent().putExtra("id", "od-01"));
+    public void salesOrderGoesOutOfStockAndIsSent() {
+        AccessorySellActivity orders = com.elneto.esh.common.Screens.app(backend, "备件销售");
+        assertRow(orders.findViewById(R.id.list_view), "XS20260001");
+        Intent detail = tapFirstRow(orders, R.id.list_view, AccessorySellDetailActivity.class);
+        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, detail);
         TextView action = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
         shadowOf(app).clearNextStartedActivities();
         Backend.tap(action);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(AccessorySellOutStorageActivity.class.getName(), next.getComponent().getClassName());
-        AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, next);
+        AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, shadowOf(app).getNextStartedActivity());
         Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
         Backend.tap(out.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择仓库"));
@@ -447,16 +449,58 @@ public class AccessoryInventoryTest {
         ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
         Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
         handBack(out, houses);
-        assertEquals("总部仓库（良品）", ((TextView) out.findViewById(R.id.tv_warehouse)).getText().toString());
+        ((TextView) out.findViewById(R.id.edit_remark)).setText("王经理订购的压缩机");
         Backend.tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
-        assertTrue(out.isFinishing());
-        boolean stored = false; // the out-stock of od-01 from wh-01, wherever the stand-in keeps it
-        for (String entity : backend.server().store().entities()) {
-            for (com.google.gson.JsonElement r : backend.server().store().records(entity)) {
-                stored |= r.toString().contains("\"od-01\"") && r.toString().contains("\"WarehouseId\":\"wh-01\"");
-            }
+        AccessorySellDetailActivity picked = open(AccessorySellDetailActivity.class, detail); // out of stock: 发货 next
+        TextView send = picked.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "发货".contentEquals(send.getText()));
+        assertTrue(find(picked.getWindow().getDecorView(), "待发货") != null);
+        ((ListView) picked.findViewById(R.id.list_view_process)).performItemClick(null, 0, 0); // its 出库 step: the out-stock order
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLookOutStorageActivity sheet =
+                open(com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLookOutStorageActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "总部仓库".contentEquals(((TextView) sheet.findViewById(R.id.tv_warehose)).getText()));
+        assertEquals("王经理订购的压缩机", ((TextView) sheet.findViewById(R.id.tv_remark)).getText().toString());
+        assertTrue(find(sheet.findViewById(R.id.list_accessory), "压缩机") != null);
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(send);
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity form =
+                open(com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "王经理".contentEquals(((TextView) form.findViewById(R.id.mTextSendeeName)).getText()));
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择货运方式"));
+        Backend.tap(form.findViewById(R.id.ll_mode));
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity mode =
+                picker(form, com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity.class);
+        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tab_layout)).getTabAt(2).select(); // 自行送货
+        Backend.idle();
+        View myself = null;
+        for (Fragment f : mode.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elneto.esh.fragment.application.accessory.accessorysell.AccessorySellLogisticsModeMyselfFragment) myself = f.getView();
         }
-        assertTrue(stored);
+        Backend.tap(myself.findViewById(R.id.rl_time));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_substation)); // the first day offered
+        ((TextView) myself.findViewById(R.id.edit_name)).setText("李师傅");
+        ((TextView) myself.findViewById(R.id.edit_phone)).setText("13900000008");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        handBack(form, mode);
+        assertEquals("自行送货", ((TextView) form.findViewById(R.id.tv_send_type)).getText().toString());
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(form.isFinishing());
+        AccessorySellDetailActivity sent = open(AccessorySellDetailActivity.class, detail); // sent: nothing left but to change the sending
+        Backend.waitUntil(() -> find(sent.getWindow().getDecorView(), "已发货") != null);
+        assertEquals(View.GONE, sent.findViewById(R.id.btn).getVisibility());
+        ListView steps = sent.findViewById(R.id.list_view_process); // its 发货 step first
+        assertTrue(find(steps.getAdapter().getView(0, null, steps), "自行送货") != null);
+        JsonObject order = backend.server().store().records("OrderDist").get(0).getAsJsonObject();
+        assertEquals(3, order.get("State").getAsInt());
+        JsonArray outs = backend.server().store().records("StockOrder");
+        JsonObject made = outs.get(outs.size() - 1).getAsJsonObject();
+        assertEquals("od-01", made.get("DistributionID").getAsString());
+        assertEquals("wh-01", made.get("WarehouseID").getAsString());
+        JsonObject delivery = backend.server().store().records("Delivery").get(0).getAsJsonObject();
+        assertEquals("od-01", delivery.get("DistributionID").getAsString());
+        assertEquals("李师傅", delivery.get("DeliveryPersonnel").getAsString());
     }
 }
