@@ -23,6 +23,8 @@ import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlemen
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementOverActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementOverDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
@@ -38,6 +40,7 @@ import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettl
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormActivity;
 import com.elneto.esh.activity.mine.MyIncomeActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -102,6 +105,34 @@ public class SettlementTest {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** What a screen shows: its views' texts, with the headers of its list (laid out or not). */
+    private static String texts(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        texts(a.getWindow().getDecorView(), shown);
+        ListView list = shownList(a.getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getHeaderViewsCount(); i++) {
+            texts(list.getAdapter().getView(i, null, list), shown);
+        }
+        return shown.toString();
+    }
+
+    /** The ⋮ menu a detail offers once loaded, opened as a user opens it. */
+    private static ListView more(Activity detail) {
+        TitleLayout tl = detail.findViewById(R.id.tl);
+        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
+        Backend.tap(tl.getRight3View());
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+    }
+
+    /** The menu's entries' texts. */
+    private static String entries(ListView menu) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            texts(menu.getAdapter().getView(i, null, menu), shown);
+        }
+        return shown.toString();
     }
 
     /** Taps the first row; the screen it opens (once started) shows that row's record. */
@@ -185,31 +216,50 @@ public class SettlementTest {
         assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
     }
 
+    /** A network settlement form from its App cell: 对账 (no result chosen first) moves it on to 待结账, 结账 (no way chosen first) to 已结账. */
     @Test
-    public void netSettlementFormIsReconciledFromItsDetail() {
-        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+    public void netSettlementFormIsReconciledThenSettled() {
+        ListView list = assertList(Screens.app(backend, "网点结算单"), 1, "WJ0001");
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
-        Activity form = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get();
-        TitleLayout tl = form.findViewById(R.id.tl);
-        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
-        Backend.tap(tl.getRight3View());
-        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        more.performItemClick(null, 1, 0); // 对账, after 跟踪进度
-        Intent check = shadowOf(form).getNextStartedActivity();
-        assertEquals(NetSettlementAccountActivity.class.getName(), check.getComponent().getClassName());
-        Activity account = Robolectric.buildActivity(NetSettlementAccountActivity.class, check).setup().get();
+        Activity form = Screens.start(NetSettlementFormDetailActivity.class, detail);
+        more(form).performItemClick(null, 1, 0); // 对账, after 跟踪进度
+        Activity account = Screens.next(form, NetSettlementAccountActivity.class);
         ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
         Backend.tap(account.findViewById(R.id.btn));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择对账结果"));
         Backend.tap(account.findViewById(R.id.rl_result));
         android.app.Dialog results = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0);
+        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0); // 平账
         Backend.tap(results.findViewById(R.id.operate_dialog_btn_ok));
         Backend.tap(account.findViewById(R.id.btn));
         Backend.waitUntil(account::isFinishing);
         assertTrue(account.isFinishing());
-        String order = backend.server().store().records("NetWorkStatementOrder").get(0).toString();
-        assertTrue(order, order.contains("账目一致"));
+        Activity checked = Screens.start(NetSettlementFormDetailActivity.class, detail); // reconciled: 结账 next, its log to read
+        ListView menu = more(checked);
+        assertEquals("跟踪进度|结账|对账信息|删除|", entries(menu));
+        assertTrue(texts(checked).contains("待结账"));
+        menu.performItemClick(null, 1, 0); // 结账
+        Activity over = Screens.next(checked, NetSettlementOverActivity.class);
+        ((EditText) over.findViewById(R.id.et_content)).setText("十一月款项已付");
+        Backend.tap(over.findViewById(R.id.btn));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择结账方式"));
+        Backend.tap(over.findViewById(R.id.ll_result));
+        android.app.Dialog ways = ShadowDialog.getLatestDialog();
+        ((ListView) ways.findViewById(R.id.lv_content)).performItemClick(null, 2, 0); // 现金
+        Backend.tap(ways.findViewById(R.id.tv_confirm));
+        Backend.tap(over.findViewById(R.id.btn));
+        Backend.waitUntil(over::isFinishing);
+        assertTrue(over.isFinishing());
+        Activity settled = Screens.start(NetSettlementFormDetailActivity.class, detail); // settled: only its logs left
+        ListView logs = more(settled);
+        assertEquals("跟踪进度|对账信息|结账信息|", entries(logs));
+        assertTrue(texts(settled).contains("已结账"));
+        logs.performItemClick(null, 2, 0); // 结账信息
+        Activity log = Screens.next(settled, NetSettlementOverDetailActivity.class);
+        assertTrue(texts(log), texts(log).contains("现金|") && texts(log).contains("十一月款项已付|"));
+        JsonObject order = backend.server().store().records("NetWorkStatementOrder").get(0).getAsJsonObject();
+        assertEquals(3, order.get("State").getAsInt());
+        assertEquals("平账", order.getAsJsonObject("CheckLog").get("CheckResultName").getAsString());
     }
 
     @Test
