@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPayMainActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPaySureMainActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementChooseNetActivity;
@@ -34,7 +36,6 @@ import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffS
 import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import org.robolectric.shadows.ShadowDialog;
-import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementActivity;
@@ -159,14 +160,43 @@ public class SettlementTest {
         assertEquals("75", backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("CustomerAmount").getAsString());
     }
 
+    /** A customer settlement form from its App cell, with its fees: 确定 pays it (no way chosen first), 确定 again confirms the money. */
     @Test
-    public void customerSettlementFormOpensItsDetail() {
-        ListView list = assertList(open(CustomerSettlementFormActivity.class), 1, "华东制冷厂");
+    public void customerSettlementFormIsPaidThenConfirmed() {
+        ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
         Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
-        Activity form = Robolectric.buildActivity(CustomerSettlementFormDetailActivity.class, detail).setup().get();
-        TextView name = form.findViewById(R.id.tv_name); // Statement/GetStatementById answers the form asked for
-        Backend.waitUntil(() -> "华东制冷厂".equals(name.getText().toString()));
-        assertEquals("华东制冷厂", name.getText().toString());
+        Activity form = Screens.start(CustomerSettlementFormDetailActivity.class, detail);
+        ListView fees = form.findViewById(R.id.lv_service);
+        Backend.waitUntil(() -> fees.getAdapter().getCount() == 1);
+        StringBuilder fee = new StringBuilder();
+        texts(fees.getAdapter().getView(0, null, fees), fee);
+        assertTrue(fee.toString(), fee.toString().contains("上门费"));
+        assertEquals("¥80.00", ((TextView) form.findViewById(R.id.tv_service_price)).getText().toString());
+        assertEquals("跟踪进度|", entries(more(form)));
+        Backend.tap(form.findViewById(R.id.btn)); // 支付
+        Activity pay = Screens.next(form, CustomerSettlementPayMainActivity.class);
+        Backend.waitUntil(() -> ((TextView) pay.findViewById(R.id.tv_price_sure)).getText().toString().equals("¥ 80"));
+        Backend.tap(pay.findViewById(R.id.tv_submit));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择支付方式"));
+        ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 0, 0); // 现金
+        Backend.tap(pay.findViewById(R.id.tv_submit));
+        Backend.waitUntil(pay::isFinishing);
+        assertTrue(pay.isFinishing());
+        Activity paid = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // paid: the money to be confirmed
+        Backend.waitUntil(() -> paid.findViewById(R.id.btn).getVisibility() == View.VISIBLE);
+        Backend.tap(paid.findViewById(R.id.btn));
+        Activity confirm = Screens.next(paid, CustomerSettlementPaySureMainActivity.class);
+        Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
+        ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        Backend.tap(confirm.findViewById(R.id.tv_submit));
+        Backend.waitUntil(confirm::isFinishing);
+        assertTrue(confirm.isFinishing());
+        Activity settled = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // settled: nothing left to do
+        Backend.waitUntil(() -> settled.findViewById(R.id.btn).getVisibility() == View.GONE);
+        JsonObject stored = backend.server().store().records("CustomerStatementOrder").get(0).getAsJsonObject();
+        assertEquals(5, stored.get("StatementState").getAsInt());
+        assertTrue(stored.get("Processes").toString(), stored.get("Processes").toString().contains("确认收款"));
+        assertEquals(1, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("Type").getAsInt()); // paid in cash
     }
 
     @Test

@@ -192,15 +192,21 @@ public class BackendStore {
         // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
         // values like a reply where the next state depends on them (a booking's posted Status)
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, call.params)).entrySet()) {
-            JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
+            // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
+            String[] q = e.getKey().split("\\?", 2);
+            JsonElement fit = q.length > 1 ? resolve(new JsonPrimitive("$id:" + e.getKey()), call.params) : JsonNull.INSTANCE;
+            JsonObject named = q.length == 1 ? byAnyId(peek(q[0]), call.params, false) : fit.isJsonNull() ? null : pointedTo(q[0], fit.getAsString());
+            if (named == null && q.length > 1) {
+                continue;
+            }
             JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
             if (named != null) {
                 moveOn(named, given);
             }
-            String id = named != null ? str(named, "ID") : insert(e.getKey(), given, call);
-            String k = fieldName(call.params, e.getKey() + "ID");
-            call.params.addProperty(k != null ? k : e.getKey() + "ID", id);
-            persist(e.getKey());
+            String id = named != null ? str(named, "ID") : insert(q[0], given, call);
+            String k = fieldName(call.params, q[0] + "ID");
+            call.params.addProperty(k != null ? k : q[0] + "ID", id);
+            persist(q[0]);
         }
         JsonObject done;
         switch (kind) {
