@@ -117,8 +117,8 @@ public class OrganizationTest {
         assertEquals("13900000010", net.get("ContactNumber").getAsString());
         ServiceNetListActivity again = open(ServiceNetListActivity.class); // its detail: the network asked for
         android.widget.ListView rows = again.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> Screens.rows(rows) == 2);
-        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1);
+        Backend.waitUntil(() -> Screens.rows(rows) == nets.size()); // the seeded networks, then the one made
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + nets.size() - 1);
         ServiceNetDetailActivity detail = next(again, ServiceNetDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
         Backend.waitUntil(() -> name.getText().length() > 0);

@@ -292,9 +292,10 @@ public class SettlementTest {
         assertEquals("平账", order.getAsJsonObject("CheckLog").get("CheckResultName").getAsString());
     }
 
+    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both. */
     @Test
     public void netSettlementIsMadeWithARuleFromTheRules() {
-        Activity settlements = open(NetSettlementActivity.class);
+        Activity settlements = Screens.app(backend, "网点结算");
         assertList(settlements, 1, "十一月网点结算");
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(NetSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
@@ -322,17 +323,26 @@ public class SettlementTest {
         Intent own = new Intent(choose).putExtra("data", new java.util.ArrayList<>());
         Activity nets = Robolectric.buildActivity(NetSettlementChooseNetActivity.class, own).setup().get();
         ListView netList = nets.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 1);
+        Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
+        netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));
         shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertList(Robolectric.buildActivity(NetSettlementActivity.class).setup().get(), 2, "十一月网点结算"); // the list shows the one made
+        Activity again = Screens.start(NetSettlementActivity.class, new Intent(settlements.getIntent()));
+        ListView listed = assertList(again, 2, "十一月网点结算"); // the list shows the one made
         JsonArray made = backend.server().store().records("NetWorkStatement");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月网点结算", settlement.get("Caption").getAsString());
-        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", settlement.get("ServiceNetworkIDs").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002,5f0c7a2e-0000-4000-8000-000000000005", settlement.get("ServiceNetworkIDs").getAsString());
+        listed.performItemClick(null, listed.getHeaderViewsCount() + 1, 0); // its detail: the networks it settles
+        Activity detail = Screens.next(again, NetSettlementDetailActivity.class);
+        ListView networks = assertList(detail, 2, "总部网点");
+        StringBuilder second = new StringBuilder();
+        texts(rows(networks).getView(1, null, networks), second);
+        assertTrue(second.toString(), second.toString().contains("东城网点"));
+        assertTrue(texts(detail), texts(detail).contains("十二月网点结算"));
     }
 
     @Test

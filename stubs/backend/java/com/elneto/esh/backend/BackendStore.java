@@ -73,7 +73,7 @@ public class BackendStore {
     private final JsonObject listShapes;
     /** What a server gives a record it makes, by entity ("$.Field" is a field of the new record). */
     private final JsonObject created;
-    /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask). */
+    /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask), or from its records that fit. */
     private final JsonObject aliases;
     /** Rows a seeded list reply keeps for the calls that send given values (Home/GetStaffView?position=0: the enabled). */
     private final JsonObject only;
@@ -327,9 +327,9 @@ public class BackendStore {
             return envelope(OK, "", new JsonObject());
         }
         String entity = singular(name);
-        if (aliases.has(entity)) {
-            entity = aliases.get(entity).getAsString(); // Home/GetPendTasks reads the project tasks
-        }
+        // Home/GetPendTasks reads the project tasks; a network settlement's networks (ServiceNetwork?ID=$.ServiceNetworkIDs) those it was made for
+        String[] aliased = aliases.has(entity) ? aliases.get(entity).getAsString().split("\\?", 2) : new String[]{entity};
+        entity = aliased[0];
         if (call.controller.endsWith(entity) && stores.containsKey(call.controller)) {
             entity = call.controller; // WorkOrder/QueryOrder reads the WorkOrder store
         }
@@ -358,6 +358,8 @@ public class BackendStore {
             return envelope(OK, "", record != null ? resolve(record.deepCopy(), record) : new JsonObject());
         }
         List<JsonObject> rows = filter(store, call);
+        JsonObject about = aliased.length > 1 ? byAnyId(ownRecords(call.controller), call.params, false) : null;
+        rows.removeIf(r -> aliased.length > 1 && !fits(r, aliased[1], about)); // those that fit the record the call names
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
