@@ -493,6 +493,10 @@ public class AccessoryInventoryTest {
         assertEquals(View.GONE, sent.findViewById(R.id.btn).getVisibility());
         ListView steps = sent.findViewById(R.id.list_view_process); // its 发货 step first
         assertTrue(find(steps.getAdapter().getView(0, null, steps), "自行送货") != null);
+        steps.performItemClick(null, 0, 0); // 查看物流: the delivery kept
+        Activity look = open(com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLookLogisticsActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> find(look.getWindow().getDecorView(), "李师傅") != null);
+        assertTrue(find(look.getWindow().getDecorView(), "王经理") != null);
         JsonObject order = backend.server().store().records("OrderDist").get(0).getAsJsonObject();
         assertEquals(3, order.get("State").getAsInt());
         JsonArray outs = backend.server().store().records("StockOrder");
