@@ -17,12 +17,16 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPayMainActivity;
+import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPaySureMainActivity;
 import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementAccountActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementChooseNetActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementRuleActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementDetailActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementOverActivity;
+import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementOverDetailActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormDetailActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementCreateActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementDetailActivity;
@@ -32,12 +36,12 @@ import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffS
 import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import org.robolectric.shadows.ShadowDialog;
-import com.elneto.esh.activity.application.settlement.customersettlementform.CustomerSettlementFormActivity;
 import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementActivity;
 import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementActivity;
 import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormActivity;
 import com.elneto.esh.activity.mine.MyIncomeActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -104,6 +108,34 @@ public class SettlementTest {
         }
     }
 
+    /** What a screen shows: its views' texts, with the headers of its list (laid out or not). */
+    private static String texts(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        texts(a.getWindow().getDecorView(), shown);
+        ListView list = shownList(a.getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getHeaderViewsCount(); i++) {
+            texts(list.getAdapter().getView(i, null, list), shown);
+        }
+        return shown.toString();
+    }
+
+    /** The ⋮ menu a detail offers once loaded, opened as a user opens it. */
+    private static ListView more(Activity detail) {
+        TitleLayout tl = detail.findViewById(R.id.tl);
+        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
+        Backend.tap(tl.getRight3View());
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+    }
+
+    /** The menu's entries' texts. */
+    private static String entries(ListView menu) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            texts(menu.getAdapter().getView(i, null, menu), shown);
+        }
+        return shown.toString();
+    }
+
     /** Taps the first row; the screen it opens (once started) shows that row's record. */
     private Intent openFirst(ListView list, Class<? extends Activity> next, String key, String id) {
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -128,14 +160,43 @@ public class SettlementTest {
         assertEquals("75", backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("CustomerAmount").getAsString());
     }
 
+    /** A customer settlement form from its App cell, with its fees: 确定 pays it (no way chosen first), 确定 again confirms the money. */
     @Test
-    public void customerSettlementFormOpensItsDetail() {
-        ListView list = assertList(open(CustomerSettlementFormActivity.class), 1, "华东制冷厂");
+    public void customerSettlementFormIsPaidThenConfirmed() {
+        ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
         Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
-        Activity form = Robolectric.buildActivity(CustomerSettlementFormDetailActivity.class, detail).setup().get();
-        TextView name = form.findViewById(R.id.tv_name); // Statement/GetStatementById answers the form asked for
-        Backend.waitUntil(() -> "华东制冷厂".equals(name.getText().toString()));
-        assertEquals("华东制冷厂", name.getText().toString());
+        Activity form = Screens.start(CustomerSettlementFormDetailActivity.class, detail);
+        ListView fees = form.findViewById(R.id.lv_service);
+        Backend.waitUntil(() -> fees.getAdapter().getCount() == 1);
+        StringBuilder fee = new StringBuilder();
+        texts(fees.getAdapter().getView(0, null, fees), fee);
+        assertTrue(fee.toString(), fee.toString().contains("上门费"));
+        assertEquals("¥80.00", ((TextView) form.findViewById(R.id.tv_service_price)).getText().toString());
+        assertEquals("跟踪进度|", entries(more(form)));
+        Backend.tap(form.findViewById(R.id.btn)); // 支付
+        Activity pay = Screens.next(form, CustomerSettlementPayMainActivity.class);
+        Backend.waitUntil(() -> ((TextView) pay.findViewById(R.id.tv_price_sure)).getText().toString().equals("¥ 80"));
+        Backend.tap(pay.findViewById(R.id.tv_submit));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择支付方式"));
+        ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 0, 0); // 现金
+        Backend.tap(pay.findViewById(R.id.tv_submit));
+        Backend.waitUntil(pay::isFinishing);
+        assertTrue(pay.isFinishing());
+        Activity paid = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // paid: the money to be confirmed
+        Backend.waitUntil(() -> paid.findViewById(R.id.btn).getVisibility() == View.VISIBLE);
+        Backend.tap(paid.findViewById(R.id.btn));
+        Activity confirm = Screens.next(paid, CustomerSettlementPaySureMainActivity.class);
+        Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
+        ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        Backend.tap(confirm.findViewById(R.id.tv_submit));
+        Backend.waitUntil(confirm::isFinishing);
+        assertTrue(confirm.isFinishing());
+        Activity settled = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // settled: nothing left to do
+        Backend.waitUntil(() -> settled.findViewById(R.id.btn).getVisibility() == View.GONE);
+        JsonObject stored = backend.server().store().records("CustomerStatementOrder").get(0).getAsJsonObject();
+        assertEquals(5, stored.get("StatementState").getAsInt());
+        assertTrue(stored.get("Processes").toString(), stored.get("Processes").toString().contains("确认收款"));
+        assertEquals(1, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("Type").getAsInt()); // paid in cash
     }
 
     @Test
@@ -185,36 +246,56 @@ public class SettlementTest {
         assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
     }
 
+    /** A network settlement form from its App cell: 对账 (no result chosen first) moves it on to 待结账, 结账 (no way chosen first) to 已结账. */
     @Test
-    public void netSettlementFormIsReconciledFromItsDetail() {
-        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+    public void netSettlementFormIsReconciledThenSettled() {
+        ListView list = assertList(Screens.app(backend, "网点结算单"), 1, "WJ0001");
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
-        Activity form = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get();
-        TitleLayout tl = form.findViewById(R.id.tl);
-        Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
-        Backend.tap(tl.getRight3View());
-        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        more.performItemClick(null, 1, 0); // 对账, after 跟踪进度
-        Intent check = shadowOf(form).getNextStartedActivity();
-        assertEquals(NetSettlementAccountActivity.class.getName(), check.getComponent().getClassName());
-        Activity account = Robolectric.buildActivity(NetSettlementAccountActivity.class, check).setup().get();
+        Activity form = Screens.start(NetSettlementFormDetailActivity.class, detail);
+        more(form).performItemClick(null, 1, 0); // 对账, after 跟踪进度
+        Activity account = Screens.next(form, NetSettlementAccountActivity.class);
         ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
         Backend.tap(account.findViewById(R.id.btn));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择对账结果"));
         Backend.tap(account.findViewById(R.id.rl_result));
         android.app.Dialog results = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0);
+        shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0); // 平账
         Backend.tap(results.findViewById(R.id.operate_dialog_btn_ok));
         Backend.tap(account.findViewById(R.id.btn));
         Backend.waitUntil(account::isFinishing);
         assertTrue(account.isFinishing());
-        String order = backend.server().store().records("NetWorkStatementOrder").get(0).toString();
-        assertTrue(order, order.contains("账目一致"));
+        Activity checked = Screens.start(NetSettlementFormDetailActivity.class, detail); // reconciled: 结账 next, its log to read
+        ListView menu = more(checked);
+        assertEquals("跟踪进度|结账|对账信息|删除|", entries(menu));
+        assertTrue(texts(checked).contains("待结账"));
+        menu.performItemClick(null, 1, 0); // 结账
+        Activity over = Screens.next(checked, NetSettlementOverActivity.class);
+        ((EditText) over.findViewById(R.id.et_content)).setText("十一月款项已付");
+        Backend.tap(over.findViewById(R.id.btn));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择结账方式"));
+        Backend.tap(over.findViewById(R.id.ll_result));
+        android.app.Dialog ways = ShadowDialog.getLatestDialog();
+        ((ListView) ways.findViewById(R.id.lv_content)).performItemClick(null, 2, 0); // 现金
+        Backend.tap(ways.findViewById(R.id.tv_confirm));
+        Backend.tap(over.findViewById(R.id.btn));
+        Backend.waitUntil(over::isFinishing);
+        assertTrue(over.isFinishing());
+        Activity settled = Screens.start(NetSettlementFormDetailActivity.class, detail); // settled: only its logs left
+        ListView logs = more(settled);
+        assertEquals("跟踪进度|对账信息|结账信息|", entries(logs));
+        assertTrue(texts(settled).contains("已结账"));
+        logs.performItemClick(null, 2, 0); // 结账信息
+        Activity log = Screens.next(settled, NetSettlementOverDetailActivity.class);
+        assertTrue(texts(log), texts(log).contains("现金|") && texts(log).contains("十一月款项已付|"));
+        JsonObject order = backend.server().store().records("NetWorkStatementOrder").get(0).getAsJsonObject();
+        assertEquals(3, order.get("State").getAsInt());
+        assertEquals("平账", order.getAsJsonObject("CheckLog").get("CheckResultName").getAsString());
     }
 
+    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both. */
     @Test
     public void netSettlementIsMadeWithARuleFromTheRules() {
-        Activity settlements = open(NetSettlementActivity.class);
+        Activity settlements = Screens.app(backend, "网点结算");
         assertList(settlements, 1, "十一月网点结算");
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(NetSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
@@ -242,17 +323,26 @@ public class SettlementTest {
         Intent own = new Intent(choose).putExtra("data", new java.util.ArrayList<>());
         Activity nets = Robolectric.buildActivity(NetSettlementChooseNetActivity.class, own).setup().get();
         ListView netList = nets.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 1);
+        Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
+        netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));
         shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertList(Robolectric.buildActivity(NetSettlementActivity.class).setup().get(), 2, "十一月网点结算"); // the list shows the one made
+        Activity again = Screens.start(NetSettlementActivity.class, new Intent(settlements.getIntent()));
+        ListView listed = assertList(again, 2, "十一月网点结算"); // the list shows the one made
         JsonArray made = backend.server().store().records("NetWorkStatement");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月网点结算", settlement.get("Caption").getAsString());
-        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", settlement.get("ServiceNetworkIDs").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000002,5f0c7a2e-0000-4000-8000-000000000005", settlement.get("ServiceNetworkIDs").getAsString());
+        listed.performItemClick(null, listed.getHeaderViewsCount() + 1, 0); // its detail: the networks it settles
+        Activity detail = Screens.next(again, NetSettlementDetailActivity.class);
+        ListView networks = assertList(detail, 2, "总部网点");
+        StringBuilder second = new StringBuilder();
+        texts(rows(networks).getView(1, null, networks), second);
+        assertTrue(second.toString(), second.toString().contains("东城网点"));
+        assertTrue(texts(detail), texts(detail).contains("十二月网点结算"));
     }
 
     @Test

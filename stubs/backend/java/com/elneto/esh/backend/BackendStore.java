@@ -75,7 +75,7 @@ public class BackendStore {
     private final JsonObject listShapes;
     /** What a server gives a record it makes, by entity ("$.Field" is a field of the new record). */
     private final JsonObject created;
-    /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask). */
+    /** Reads of an entity that the server answers from another store (e.g. PendTask from ProjectTask), or from its records that fit. */
     private final JsonObject aliases;
     /** Rows a seeded list reply keeps for the calls that send given values (Home/GetStaffView?position=0: the enabled). */
     private final JsonObject only;
@@ -194,15 +194,21 @@ public class BackendStore {
         // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
         // values like a reply where the next state depends on them (a booking's posted Status)
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, call.params)).entrySet()) {
-            JsonObject named = byAnyId(peek(e.getKey()), call.params, false);
+            // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
+            String[] q = e.getKey().split("\\?", 2);
+            JsonElement fit = q.length > 1 ? resolve(new JsonPrimitive("$id:" + e.getKey()), call.params) : JsonNull.INSTANCE;
+            JsonObject named = q.length == 1 ? byAnyId(peek(q[0]), call.params, false) : fit.isJsonNull() ? null : pointedTo(q[0], fit.getAsString());
+            if (named == null && q.length > 1) {
+                continue;
+            }
             JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
             if (named != null) {
                 moveOn(named, given, peek(e.getKey()));
             }
-            String id = named != null ? str(named, "ID") : insert(e.getKey(), given, call);
-            String k = fieldName(call.params, e.getKey() + "ID");
-            call.params.addProperty(k != null ? k : e.getKey() + "ID", id);
-            persist(e.getKey());
+            String id = named != null ? str(named, "ID") : insert(q[0], given, call);
+            String k = fieldName(call.params, q[0] + "ID");
+            call.params.addProperty(k != null ? k : q[0] + "ID", id);
+            persist(q[0]);
         }
         JsonObject done;
         switch (kind) {
@@ -324,9 +330,9 @@ public class BackendStore {
             return envelope(OK, "", new JsonObject());
         }
         String entity = singular(name);
-        if (aliases.has(entity)) {
-            entity = aliases.get(entity).getAsString(); // Home/GetPendTasks reads the project tasks
-        }
+        // Home/GetPendTasks reads the project tasks; a network settlement's networks (ServiceNetwork?ID=$.ServiceNetworkIDs) those it was made for
+        String[] aliased = aliases.has(entity) ? aliases.get(entity).getAsString().split("\\?", 2) : new String[]{entity};
+        entity = aliased[0];
         if (call.controller.endsWith(entity) && stores.containsKey(call.controller)) {
             entity = call.controller; // WorkOrder/QueryOrder reads the WorkOrder store
         }
@@ -355,6 +361,8 @@ public class BackendStore {
             return envelope(OK, "", record != null ? resolve(record.deepCopy(), record) : new JsonObject());
         }
         List<JsonObject> rows = filter(store, call);
+        JsonObject about = aliased.length > 1 ? byAnyId(ownRecords(call.controller), call.params, false) : null;
+        rows.removeIf(r -> aliased.length > 1 && !fits(r, aliased[1], about)); // those that fit the record the call names
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
