@@ -90,12 +90,6 @@ public class CustomerJobsTest {
         more.performItemClick(more.getAdapter().getView(i, null, more), i, 0);
     }
 
-    /** Back on a screen from the one it started: its onResume reloads what it lists. */
-    public static void back(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
     /** The rows a list shows once it holds this many (its header and footer aside). */
     public static ListView rows(Activity a, int count) {
         ListView list = find(a.getWindow().getDecorView(), XListView.class);
@@ -298,7 +292,7 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the project's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库二期改造"));
         assertTrue(shows(d.getWindow().getDecorView(), "冷库二期改造"));
-        back(list);
+        Screens.backOn(list);
         ListView after = rows(list, 1); // not blank: the edit's CustomFields kept as the text the list reads
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
@@ -348,7 +342,7 @@ public class CustomerJobsTest {
     @Test
     public void contactOfAPickedCustomerTakesItsArea() {
         Activity list = Screens.app(backend, "联系人名片");
-        rows(list, 1);
+        rows(list, 3);
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity create = Screens.next(list, CreateCustomerContactActivity.class);
@@ -369,9 +363,9 @@ public class CustomerJobsTest {
         JsonArray contacts = backend.server().store().records("CustomerContact");
         String made = contacts.get(contacts.size() - 1).toString();
         assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
-        back(list);
-        ListView lv = rows(list, 2);
-        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "赵工"));
+        Screens.backOn(list);
+        ListView lv = rows(list, 4);
+        assertTrue(shows(lv.getAdapter().getView(4, null, lv), "赵工"));
     }
 
     /** 客户权益 › + (the permission the list reads): a customer's fee item till a date, shown in the list by its item's name. */
@@ -401,7 +395,7 @@ public class CustomerJobsTest {
         JsonObject made = backend.server().store().records("CustomerFeeItem").get(1).getAsJsonObject();
         assertEquals("c-1", made.get("CustomerID").getAsString());
         assertEquals(item, made.get("FeeItemName").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView rows = rows(list, 2);
         assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
     }
@@ -458,7 +452,7 @@ public class CustomerJobsTest {
         JsonObject made = backend.server().store().records("CustomerContract").get(1).getAsJsonObject();
         assertEquals("租赁合同", made.get("ContractTypeName").getAsString());
         assertEquals("HT0002", made.get("ContractNumber").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView lv = rows(list, 2);
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
@@ -507,7 +501,7 @@ public class CustomerJobsTest {
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         Backend.waitUntil(form::isFinishing);
         assertEquals("南湖冷库项目", backend.server().store().records("CustomerProject").get(1).getAsJsonObject().get("ProjectName").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView lv = rows(list, 2);
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "南湖冷库项目"));
     }
