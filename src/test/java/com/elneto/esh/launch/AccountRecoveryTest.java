@@ -80,7 +80,9 @@ public class AccountRecoveryTest {
         assertTrue(ShadowToast.showedToast(app.getString(R.string.reset_password_succeed)));
         assertEquals("246810", action("Account/ChangePassWord").get("MessageCode").getAsString());
         assertEquals(null, backend.signIn(Backend.PASSWORD)); // the old password is refused, the new one signs in
-        assertEquals(MainActivity.class.getName(), backend.signIn("newpass123").getComponent().getClassName());
+        Intent main = backend.signIn("newpass123");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(Backend.sessionHolds(main)); // Account/GetUser gives the same one password
     }
 
     @Test

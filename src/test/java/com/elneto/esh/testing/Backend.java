@@ -112,18 +112,35 @@ public class Backend extends ExternalResource {
      * the login opens next, or null where the stand-in refuses it.
      */
     public Intent signIn(String password) {
+        return signIn(PHONE, password);
+    }
+
+    /** Signs in again with this phone and password (after a change of the account's phone). */
+    public Intent signIn(String phone, String password) {
         Application app = RuntimeEnvironment.getApplication();
         new Preferences(app).setBoolean("first", true);
         org.robolectric.shadows.ShadowToast.reset();
         shadowOf(app).clearNextStartedActivities();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etEmail)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etEmail)).setText(phone);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         resetRapidClickGuard(); // the tap that ended the change must not swallow this one
         login.findViewById(R.id.btn_submit_login).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null
                 || org.robolectric.shadows.ShadowToast.showedToast("用户名或密码错误"));
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Starts the screen a sign-in opened (MainActivity) and lets its first loads land: whether the session
+     * holds, i.e. Account/GetUser gave no cause to end it (请重新登录, back to login).
+     */
+    public static boolean sessionHolds(Intent signedIn) {
+        org.robolectric.shadows.ShadowToast.reset();
+        android.app.Activity main = Robolectric.buildActivity(com.elneto.esh.activity.main.MainActivity.class, signedIn).setup().get();
+        settle();
+        return !org.robolectric.shadows.ShadowToast.showedToast("请重新登录") && !main.isFinishing()
+                && new Preferences(RuntimeEnvironment.getApplication()).getLogined();
     }
 
     /**

@@ -158,10 +158,12 @@ public class BackendStore {
         if (makes.has(call.controller + "/" + action)) {
             return create(makes.get(call.controller + "/" + action).getAsString(), call);
         }
-        // the account's own changes: the password login() compares (as the app sends it), a cancelled account
+        // the account's own changes: its one password (as the app sends it), kept on the user's record, which
+        // login() compares and Account/GetUser gives; a cancelled account
         if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
                 && str(account, "UserName").equals(str(call.params, "username"))) {
-            account.addProperty("Password", str(call.params, "password"));
+            me().addProperty("Password", str(call.params, "password"));
+            persist("User");
         } else if ("Account".equals(call.controller) && "CancelAccount".equals(action)
                 && str(user, "ID").equals(str(call.params, "UserID"))) {
             account.addProperty("IsCanceled", true);
@@ -259,19 +261,24 @@ public class BackendStore {
         JsonObject p = call.params;
         String userName = str(p, "UserName");
         String password = str(p, "Password");
+        JsonObject u = user.deepCopy();
+        merge(u, me()); // as Account/GetUser reads it, after the user's own changes (its password, its phone)
         if (userName != null && userName.equals(str(account, "UserName")) && !account.has("IsCanceled")
-                && password != null && password.equals(str(account, "Password"))) {
-            JsonObject u = user.deepCopy();
-            for (JsonElement e : peek("User")) { // as Account/GetUser reads it, after the user's own changes
-                if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
-                    merge(u, e.getAsJsonObject());
-                }
-            }
-            u.addProperty("Password", password);
+                && password != null && password.equals(str(u, "Password"))) {
             u.addProperty("LoginUniqueCode", UUID.randomUUID().toString());
             return envelope(OK, "", u);
         }
         return envelope(NO_PERMISSION, "用户名或密码错误", JsonNull.INSTANCE);
+    }
+
+    /** The signed-in user's record in the User store, which Account/GetUser reads. */
+    private JsonObject me() {
+        for (JsonElement e : peek("User")) {
+            if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     // ---- reads ----
