@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.ExchangeSpaceActivity;
 import com.elneto.esh.activity.home.HomeChangePwdActivity;
+import com.elneto.esh.activity.home.HomeChangePwdPhoneActivity;
 import com.elneto.esh.activity.home.YiWenActivity;
 import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.activity.main.MainActivity;
@@ -112,26 +113,42 @@ public class MainActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    @Test
-    public void serverAskedPasswordChangeIsPromptedAndDone() throws InterruptedException {
+    /** The server wants this user's password changed (of the type given): MainActivity's prompt, tapped. */
+    private Intent askedPasswordChange(int type, String message) {
         Intent signedIn = backend.signIn();
-        BackendStore.Call ask = new BackendStore.Call(); // the server wants this user's password changed
+        BackendStore.Call ask = new BackendStore.Call();
         ask.controller = "Account";
         ask.action = "CreateAccountSecure";
         ask.method = "POST";
         ask.params.addProperty("UserID", new Preferences(RuntimeEnvironment.getApplication()).getUserId());
-        ask.params.addProperty("Type", 1);
-        ask.params.addProperty("Message", "您的密码过于简单，请修改密码");
+        ask.params.addProperty("Type", type);
+        ask.params.addProperty("Message", message);
         backend.server().store().handle(ask);
         Robolectric.buildActivity(MainActivity.class, signedIn).setup();
 
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content) != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("您的密码过于简单，请修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_content)).getText().toString());
+        assertEquals(message, ((TextView) prompt.findViewById(R.id.tv_dialog_content)).getText().toString());
         assertEquals("去修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_confirm)).getText().toString());
         Backend.tap(prompt.findViewById(R.id.tv_dialog_confirm));
-        Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** What the last Account/ChangePassWord sent under this name. */
+    private String sentWithChange(String name) {
+        String sent = null;
+        for (JsonElement e : backend.server().store().records("Action")) {
+            if ("Account/ChangePassWord".equals(e.getAsJsonObject().get("Action").getAsString())) {
+                sent = e.getAsJsonObject().get(name).getAsString();
+            }
+        }
+        return sent;
+    }
+
+    @Test
+    public void serverAskedPasswordChangeIsPromptedAndDone() throws InterruptedException {
+        Intent change = askedPasswordChange(1, "您的密码过于简单，请修改密码");
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
@@ -141,16 +158,30 @@ public class MainActivityTest {
         Backend.waitUntil(() -> screen.isFinishing());
         assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.password_change_success)));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("idChangePassword", false));
-        String sent = null;
-        String account = null;
-        for (JsonElement e : backend.server().store().records("Action")) {
-            if ("Account/ChangePassWord".equals(e.getAsJsonObject().get("Action").getAsString())) {
-                sent = e.getAsJsonObject().get("password").getAsString();
-                account = e.getAsJsonObject().get("username").getAsString();
-            }
-        }
-        assertEquals(EncryUtils.encryptMd5ThenAes("newpass123"), sent);
-        assertEquals(EncryUtils.encryptAesToBase64(Backend.PHONE), account); // the login phone, not the person's name
+        assertEquals(EncryUtils.encryptMd5ThenAes("newpass123"), sentWithChange("password"));
+        assertEquals(EncryUtils.encryptAesToBase64(Backend.PHONE), sentWithChange("username")); // the login phone, not the person's name
+        assertTrue(Backend.sessionHolds(backend.signIn("newpass123"))); // the new password signs in and stays
+    }
+
+    @Test
+    public void serverAskedPasswordChangeWithAnSmsCode() {
+        Intent change = askedPasswordChange(2, "请通过短信验证码修改密码");
+        assertEquals(HomeChangePwdPhoneActivity.class.getName(), change.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(HomeChangePwdPhoneActivity.class, change).setup().get();
+        assertEquals(Backend.PHONE, ((TextView) screen.findViewById(R.id.edt_telnumber)).getText().toString());
+        Backend.tap(screen.findViewById(R.id.tv_verifyCode));
+        Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
+        ((EditText) screen.findViewById(R.id.edit_verifyCode)).setText("135790");
+        ((EditText) screen.findViewById(R.id.edt_new_psw)).setText("newpass456");
+        ((EditText) screen.findViewById(R.id.edt_sure_psw)).setText("newpass456");
+        Backend.tap(screen.findViewById(R.id.btn_save));
+        Backend.waitUntil(screen::isFinishing);
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.change_success)));
+        assertEquals(EncryUtils.encryptAesToBase64(Backend.PHONE), sentWithChange("username")); // the login phone, not 演示管理员
+        assertEquals("135790", sentWithChange("MessageCode"));
+        assertEquals(null, backend.signIn(Backend.PASSWORD));
+        assertTrue(Backend.sessionHolds(backend.signIn("newpass456")));
     }
 
     @Test

@@ -286,7 +286,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
                 edt_new_psw.setSelection(newPass.length());
             } else {
                 // The account comes from stored preferences, not from the number on screen.
-                String accout = getPreferences().getUserName();
+                String accout = getPreferences().getUserPhoneNumber();
                 // When CommonUtil.isClickAllowed() returns false, the tap is dropped without a
                 // message.
                 if (CommonUtil.isNotRapidClick()) {
