@@ -239,15 +239,26 @@ public class MeScreensTest {
     }
 
     @Test
-    public void phoneNumberChangedWithACode() throws InterruptedException {
-        com.elneto.esh.activity.mine.ChangeTelActivity a = open(com.elneto.esh.activity.mine.ChangeTelActivity.class);
+    public void phoneNumberChangedWithACodeSignsInWithTheNewNumber() {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.certification)); // the profile card
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PerfectPersonalInfoActivity.class.getName(), info.getComponent().getClassName());
+        PerfectPersonalInfoActivity profile = Robolectric.buildActivity(PerfectPersonalInfoActivity.class, info).setup().get();
+        Backend.tap(profile.findViewById(R.id.perfect_info_activity_text_view_contact_us)); // the phone row
+        com.elneto.esh.activity.mine.ChangeTelActivity a = com.elneto.esh.common.Screens.next(profile, com.elneto.esh.activity.mine.ChangeTelActivity.class);
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
         Backend.tap(a.findViewById(R.id.tv_send_code));
-        Backend.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("验证码发送成功"));
+        Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
         Backend.tap(a.findViewById(R.id.bt_submit));
-        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("13900000099"));
+        Backend.waitUntil(() -> ShadowToast.showedToast("手机号修改成功"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000099", backend.server().store().records("User").get(0).getAsJsonObject().get("Telephone").getAsString()); // what Account/GetUser reads
+        assertEquals(null, backend.signIn(Backend.PHONE, Backend.PASSWORD)); // the old number signs in no more
+        assertTrue(Backend.sessionHolds(backend.signIn("13900000099", Backend.PASSWORD)));
+        assertEquals("13900000099", new com.elneto.esh.utils.Preferences(RuntimeEnvironment.getApplication()).getUserPhoneNumber());
     }
 
     @Test

@@ -159,11 +159,14 @@ public class BackendStore {
             return create(makes.get(call.controller + "/" + action).getAsString(), call);
         }
         // the account's own changes: its one password (as the app sends it), kept on the user's record, which
-        // login() compares and Account/GetUser gives; a cancelled account
+        // login() compares and Account/GetUser gives; the phone it signs in with; a cancelled account
         if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
                 && str(account, "UserName").equals(str(call.params, "username"))) {
             me().addProperty("Password", str(call.params, "password"));
             persist("User");
+        } else if ("Account".equals(call.controller) && "UpdatePhone".equals(action) && str(call.params, "telephone") != null
+                && str(user, "ID").equals(str(call.params, "userId"))) {
+            account.addProperty("UserName", asSent(str(call.params, "telephone")));
         } else if ("Account".equals(call.controller) && "CancelAccount".equals(action)
                 && str(user, "ID").equals(str(call.params, "UserID"))) {
             account.addProperty("IsCanceled", true);
@@ -279,6 +282,21 @@ public class BackendStore {
             }
         }
         return new JsonObject();
+    }
+
+    /**
+     * A phone as LoginActivity sends it (utils/EncryUtils: AES/ECB/PKCS5Padding with the app's key, then
+     * Base64), so that a new phone signs in; the stand-in encodes the one way only and decodes nothing.
+     */
+    private static String asSent(String phone) {
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "11111111111111111111111111111111".getBytes(StandardCharsets.UTF_8), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(aes.doFinal(phone.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- reads ----
