@@ -294,6 +294,34 @@ public class MeScreensTest {
         assertEquals("登录与切换服务空间", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
     }
 
+    @Test
+    public void helpSearchListsTheItemsHoldingTheKey() {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.rl_update_log)); // 帮助
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(0)); // 功能介绍
+        Backend.idle();
+        Backend.tap(fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.ll_search));
+        com.elneto.esh.activity.msg.MsgTypeSearchActivity search = Robolectric.buildActivity(com.elneto.esh.activity.msg.MsgTypeSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput().setText("派工");
+        Backend.tap(search.findViewById(R.id.tv_goSearch));
+        android.widget.ListView list = search.findViewById(R.id.list_search);
+        assertEquals(1, com.elneto.esh.common.Screens.rows(list)); // 如何派工, not 如何新建工单 nor 如何入库
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("如何派工", text(row, R.id.tv_content));
+        assertEquals("打开待派工的工单，点派工，选择负责人后确定。", text(row, R.id.id_item_text_content));
+        com.elneto.esh.common.Screens.tapFirst(list);
+        assertEquals("如何派工", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static android.view.View fragment(HelpActivity a, Class<?> shown) {
         for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
             if (shown.isInstance(f)) return f.getView();

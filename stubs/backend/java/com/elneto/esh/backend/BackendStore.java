@@ -1150,7 +1150,7 @@ public class BackendStore {
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
-     * "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
+     * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan).
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
@@ -1184,7 +1184,8 @@ public class BackendStore {
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
             boolean next = s.startsWith("$next:");
-            if (!sum && !id && !next && !s.startsWith("$count:")) {
+            boolean rows = s.startsWith("$rows:");
+            if (!sum && !id && !next && !rows && !s.startsWith("$count:")) {
                 return e;
             }
             String[] q = s.substring(s.indexOf(':') + 1).split("\\?", 2);
@@ -1192,8 +1193,10 @@ public class BackendStore {
             double total = 0;
             JsonElement last = JsonNull.INSTANCE;
             JsonObject had = null;
+            JsonArray fitting = new JsonArray();
             for (JsonElement r : findStore(entity)) {
                 if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
+                    fitting.add(r.deepCopy());
                     String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
                     last = field(r.getAsJsonObject(), "ID");
@@ -1207,6 +1210,9 @@ public class BackendStore {
             }
             if (id) {
                 return last == null ? JsonNull.INSTANCE : last.deepCopy();
+            }
+            if (rows) { // "$rows:Help?CategoryID=hc-1": the records that fit (a help category's items)
+                return fitting;
             }
             return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
         }
