@@ -11,6 +11,7 @@ import com.elneto.esh.R;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.msg.MsgLevelActivity;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.fragment.msg.FragmentMsgIndex;
 import com.elneto.esh.home.FragmentHost;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** The Messages tab: the message accounts with their unread counts; an account opens its messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,21 +50,59 @@ public class MsgTabTest {
         assertEquals(android.view.View.GONE, again.getAdapter().getView(2, null, again).findViewById(R.id.id_item_text_count).getVisibility());
     }
 
-    @Test
-    public void pushTapSwitchesToItsSpaceAndOpensTheOrder() throws org.json.JSONException {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
-        new Preferences(RuntimeEnvironment.getApplication()).setString("ServiceSpaceName", "");
+    /**
+     * A push as the push SDK hands it to MyReceiver, its notification tapped: the intent Android hands the
+     * running MainActivity (its launch mode brings the tap to onNewIntent), then the screen that opens.
+     */
+    private Intent tapPush(ActivityController<MainActivity> main, String title, int type, String workOrderId, String relationId,
+                           Class<?> opens) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         String extra = new org.json.JSONObject().put("ServiceSpaceId", "5f0c7a2e-0000-4000-8000-000000000001")
-                .put("WorkOrderId", "wo-0001").put("RelationID", "").put("MessageType", 1).toString();
-        main.newIntent(new Intent().putExtra("JsonData", new org.json.JSONObject().put("extra", extra).toString())); // a tapped work-order push
-        Intent[] order = {null};
+                .put("WorkOrderId", workOrderId).put("RelationID", relationId).put("MessageType", type).toString();
+        String message = new org.json.JSONObject().put("MessageTitle", title).put("IsPushVoice", false).put("extra", extra).toString();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, message));
+        Backend.idle();
+        android.app.Notification shown = null;
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown = title.equals(String.valueOf(shadowOf(n).getContentText())) ? n : shown;
+        }
+        shadowOf(app).clearNextStartedActivities();
+        shown.contentIntent.send(); // the tap
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        main.newIntent(tapped);
+        Intent[] opened = {null};
         Backend.waitUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (WorkOrderDetailActivity.class.getName().equals(i.getComponent().getClassName())) order[0] = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (opens.getName().equals(i.getComponent().getClassName())) opened[0] = i;
             }
-            return order[0] != null;
+            return opened[0] != null;
         });
-        assertEquals("wo-0001", order[0].getStringExtra("workOrderId"));
-        assertEquals("演示服务空间", new Preferences(RuntimeEnvironment.getApplication()).getStringValue("ServiceSpaceName"));
+        return opened[0];
+    }
+
+    @Test
+    public void pushTapSwitchesToItsSpaceAndOpensItsRecord() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup();
+        Preferences prefs = new Preferences(RuntimeEnvironment.getApplication());
+        Backend.waitUntil(() -> prefs.getBoolean("WorkorderPushStatus")); // the user's push setting: on
+        prefs.setString("ServiceSpaceName", "");
+        // the tap reaches the running screen: MainActivity is one per task, so Android calls its onNewIntent
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
+
+        Intent order = tapPush(main, "新工单 GD20260001", 1, "wo-0001", "", WorkOrderDetailActivity.class);
+        assertEquals("演示服务空间", prefs.getStringValue("ServiceSpaceName"));
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, order).setup().get();
+        android.widget.TextView number = detail.findViewById(R.id.text_text_order_number);
+        Backend.waitUntil(() -> number.getText().toString().contains("GD"));
+        assertEquals("工单编号：GD20260001", number.getText().toString());
+
+        Intent reminder = tapPush(main, "服务提醒：季度巡检提醒", 17, "", "sr-1", ServiceRemindDetailActivity.class);
+        ServiceRemindDetailActivity remind = Robolectric.buildActivity(ServiceRemindDetailActivity.class, reminder).setup().get();
+        android.widget.TextView customer = remind.findViewById(R.id.tv_customer);
+        Backend.waitUntil(() -> customer.getText().length() > 0);
+        assertEquals("华东制冷厂", customer.getText().toString());
     }
 }
