@@ -8,6 +8,11 @@ import android.content.Intent;
 public class UMShareAPI {
 
     private static UMShareAPI instance;
+    /**
+     * Declared by the share SDK from 7.1 on, the version this stands in for: the common SDK's UMConfigure
+     * looks for this field (by reflection) to know the share SDK is one it supports, else it toasts so.
+     */
+    private static boolean isZyb;
 
     private UMShareAPI() {
     }

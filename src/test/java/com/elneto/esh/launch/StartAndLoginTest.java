@@ -100,6 +100,16 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void consentStartsTheSdksAndTheLoginsOwnToastShows() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get(); // first start: the privacy prompt
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes)); // 同意: the SDKs start, Umeng's among them
+        Backend.tap(login.findViewById(R.id.btn_submit_login)); // no phone typed
+        assertEquals(app.getString(R.string.string_enter_username), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
+    }
+
+    @Test
     public void privacyPromptLinksShowThePrivacyPolicyAndTheUserAgreement() {
         Robolectric.buildActivity(LoginActivity.class).setup(); // first start: the privacy prompt
         android.widget.TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.privacy);
