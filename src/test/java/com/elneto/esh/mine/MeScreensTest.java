@@ -239,15 +239,26 @@ public class MeScreensTest {
     }
 
     @Test
-    public void phoneNumberChangedWithACode() throws InterruptedException {
-        com.elneto.esh.activity.mine.ChangeTelActivity a = open(com.elneto.esh.activity.mine.ChangeTelActivity.class);
+    public void phoneNumberChangedWithACodeSignsInWithTheNewNumber() {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.certification)); // the profile card
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PerfectPersonalInfoActivity.class.getName(), info.getComponent().getClassName());
+        PerfectPersonalInfoActivity profile = Robolectric.buildActivity(PerfectPersonalInfoActivity.class, info).setup().get();
+        Backend.tap(profile.findViewById(R.id.perfect_info_activity_text_view_contact_us)); // the phone row
+        com.elneto.esh.activity.mine.ChangeTelActivity a = com.elneto.esh.common.Screens.next(profile, com.elneto.esh.activity.mine.ChangeTelActivity.class);
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
         Backend.tap(a.findViewById(R.id.tv_send_code));
-        Backend.waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("验证码发送成功"));
+        Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
         Backend.tap(a.findViewById(R.id.bt_submit));
-        Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("13900000099"));
+        Backend.waitUntil(() -> ShadowToast.showedToast("手机号修改成功"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000099", backend.server().store().records("User").get(0).getAsJsonObject().get("Telephone").getAsString()); // what Account/GetUser reads
+        assertEquals(null, backend.signIn(Backend.PHONE, Backend.PASSWORD)); // the old number signs in no more
+        assertTrue(Backend.sessionHolds(backend.signIn("13900000099", Backend.PASSWORD)));
+        assertEquals("13900000099", new com.elneto.esh.utils.Preferences(RuntimeEnvironment.getApplication()).getUserPhoneNumber());
     }
 
     @Test
@@ -281,6 +292,34 @@ public class MeScreensTest {
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(row).contains("入门"));
         ((android.widget.GridView) row.findViewById(R.id.my_grid_view)).performItemClick(null, 0, 0);
         assertEquals("登录与切换服务空间", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void helpSearchListsTheItemsHoldingTheKey() {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.rl_update_log)); // 帮助
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(0)); // 功能介绍
+        Backend.idle();
+        Backend.tap(fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.ll_search));
+        com.elneto.esh.activity.msg.MsgTypeSearchActivity search = Robolectric.buildActivity(com.elneto.esh.activity.msg.MsgTypeSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput().setText("派工");
+        Backend.tap(search.findViewById(R.id.tv_goSearch));
+        android.widget.ListView list = search.findViewById(R.id.list_search);
+        assertEquals(1, com.elneto.esh.common.Screens.rows(list)); // 如何派工, not 如何新建工单 nor 如何入库
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("如何派工", text(row, R.id.tv_content));
+        assertEquals("打开待派工的工单，点派工，选择负责人后确定。", text(row, R.id.id_item_text_content));
+        com.elneto.esh.common.Screens.tapFirst(list);
+        assertEquals("如何派工", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static android.view.View fragment(HelpActivity a, Class<?> shown) {

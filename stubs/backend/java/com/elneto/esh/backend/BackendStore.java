@@ -160,10 +160,15 @@ public class BackendStore {
         if (makes.has(call.controller + "/" + action)) {
             return create(makes.get(call.controller + "/" + action).getAsString(), call);
         }
-        // the account's own changes: the password login() compares (as the app sends it), a cancelled account
+        // the account's own changes: its one password (as the app sends it), kept on the user's record, which
+        // login() compares and Account/GetUser gives; the phone it signs in with; a cancelled account
         if ("Account".equals(call.controller) && "ChangePassWord".equals(action) && str(call.params, "password") != null
                 && str(account, "UserName").equals(str(call.params, "username"))) {
-            account.addProperty("Password", str(call.params, "password"));
+            me().addProperty("Password", str(call.params, "password"));
+            persist("User");
+        } else if ("Account".equals(call.controller) && "UpdatePhone".equals(action) && str(call.params, "telephone") != null
+                && str(user, "ID").equals(str(call.params, "userId"))) {
+            account.addProperty("UserName", asSent(str(call.params, "telephone")));
         } else if ("Account".equals(call.controller) && "CancelAccount".equals(action)
                 && str(user, "ID").equals(str(call.params, "UserID"))) {
             account.addProperty("IsCanceled", true);
@@ -268,19 +273,39 @@ public class BackendStore {
         JsonObject p = call.params;
         String userName = str(p, "UserName");
         String password = str(p, "Password");
+        JsonObject u = user.deepCopy();
+        merge(u, me()); // as Account/GetUser reads it, after the user's own changes (its password, its phone)
         if (userName != null && userName.equals(str(account, "UserName")) && !account.has("IsCanceled")
-                && password != null && password.equals(str(account, "Password"))) {
-            JsonObject u = user.deepCopy();
-            for (JsonElement e : peek("User")) { // as Account/GetUser reads it, after the user's own changes
-                if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
-                    merge(u, e.getAsJsonObject());
-                }
-            }
-            u.addProperty("Password", password);
+                && password != null && password.equals(str(u, "Password"))) {
             u.addProperty("LoginUniqueCode", UUID.randomUUID().toString());
             return envelope(OK, "", u);
         }
         return envelope(NO_PERMISSION, "用户名或密码错误", JsonNull.INSTANCE);
+    }
+
+    /** The signed-in user's record in the User store, which Account/GetUser reads. */
+    private JsonObject me() {
+        for (JsonElement e : peek("User")) {
+            if (e.isJsonObject() && str(user, "ID").equals(str(e.getAsJsonObject(), "ID"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * A phone as LoginActivity sends it (utils/EncryUtils: AES/ECB/PKCS5Padding with the app's key, then
+     * Base64), so that a new phone signs in; the stand-in encodes the one way only and decodes nothing.
+     */
+    private static String asSent(String phone) {
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "11111111111111111111111111111111".getBytes(StandardCharsets.UTF_8), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(aes.doFinal(phone.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- reads ----
@@ -1164,7 +1189,7 @@ public class BackendStore {
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
-     * "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
+     * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan).
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
@@ -1198,7 +1223,8 @@ public class BackendStore {
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
             boolean next = s.startsWith("$next:");
-            if (!sum && !id && !next && !s.startsWith("$count:")) {
+            boolean rows = s.startsWith("$rows:");
+            if (!sum && !id && !next && !rows && !s.startsWith("$count:")) {
                 return e;
             }
             String[] q = s.substring(s.indexOf(':') + 1).split("\\?", 2);
@@ -1206,8 +1232,10 @@ public class BackendStore {
             double total = 0;
             JsonElement last = JsonNull.INSTANCE;
             JsonObject had = null;
+            JsonArray fitting = new JsonArray();
             for (JsonElement r : findStore(entity)) {
                 if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
+                    fitting.add(r.deepCopy());
                     String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
                     last = field(r.getAsJsonObject(), "ID");
@@ -1221,6 +1249,9 @@ public class BackendStore {
             }
             if (id) {
                 return last == null ? JsonNull.INSTANCE : last.deepCopy();
+            }
+            if (rows) { // "$rows:Help?CategoryID=hc-1": the records that fit (a help category's items)
+                return fitting;
             }
             return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
         }
