@@ -142,7 +142,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
                 // Only show the dialog if it is not already open.
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
-                    dialog.setTexts("入库单","退料单");
+                    dialog.setTexts("退料单","入库单");
                 }
             }
         });
