@@ -49,9 +49,15 @@ import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeR
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity;
+import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewDetailAuditActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.WarehousesLocalActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.CreateInventoryAllocationActivity;
+import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateOutStorageActivity;
 import com.elneto.esh.activity.common.WarehousesActivity;
 import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionPickFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -137,29 +143,6 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(d::isFinishing);
         assertTrue(d.isFinishing());
         assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
-    }
-
-    @Test
-    public void outStorageOrdersListAndOpenDetail() {
-        AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "CK20260001");
-        assertEquals(-1, row(a.findViewById(R.id.list_view), "RK20260001")); // out-orders only (type=2)
-        assertEquals("so-out-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
-    }
-
-    @Test
-    public void auditListsOnlyPendingOrders() {
-        InAndOutReviewActivity a = open(InAndOutReviewActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "RK20260001");
-        assertEquals(-1, row(a.findViewById(R.id.list_view), "CK20260001"));
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InAndOutReviewDetailActivity.class).getStringExtra("id"));
-    }
-
-    @Test
-    public void transferOrdersListAndOpenDetail() {
-        InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "DB20260101");
-        assertEquals("so-tr-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -406,27 +389,180 @@ public class AccessoryInventoryTest {
         handBack(from, p);
     }
 
+    /** Taps the stepper's + or - on a picked part's row until it shows the count (the row as its adapter draws it). */
+    private static void count(ListView parts, int count) {
+        View row = parts.getAdapter().getView(0, null, parts);
+        TextView shown = stepper(row);
+        for (int i = 0; i < 50 && Integer.parseInt(shown.getText().toString()) != count; i++) {
+            Backend.tap(find(row, Integer.parseInt(shown.getText().toString()) < count ? "+" : "-"));
+        }
+        assertEquals(String.valueOf(count), shown.getText().toString());
+    }
+
+    private static android.widget.EditText stepper(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText t = stepper(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The stock order the stand-in stored last. */
+    private JsonObject lastStockOrder() {
+        JsonArray orders = backend.server().store().records("StockOrder");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** 入库单 from its App cell: + › 入库单 opens the in-storage form; the order made shows in the list and its detail with its parts. */
     @Test
-    public void stockInOfAnAccessoryIntoAWarehouse() {
-        CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
+    public void inStorageOrderMadeFromItsCellShowsItsParts() {
+        AccessoryInStorageActivity list = Screens.app(backend, "入库单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "入库单"));
+        CreateInStorageActivity create = Screens.next(list, CreateInStorageActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
-        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库（良品）", 1);
+        choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        assertEquals("废品仓库（废品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
         Backend.tap(create.findViewById(R.id.rl_type));
-        choose(create, InStorageTypeActivity.class, R.id.list_view, "采购入库", 1);
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "退货入库", 2);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertTrue(create.isFinishing());
-        JsonArray orders = backend.server().store().records("StockOrder");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = lastStockOrder(); // an accessory in-order awaiting audit, its parts where the detail reads them
         assertEquals("wh-01", order.get("WarehouseID").getAsString());
-        assertEquals(1, order.get("AccessoryType").getAsInt());
-        assertEquals(1, order.get("CategoryID").getAsInt());
-        assertTrue(order.get("Details").toString().contains("acc-01"));
+        assertEquals("退货入库", order.get("CategoryName").getAsString());
+        assertEquals(1, order.get("ProductType").getAsInt());
+        assertEquals(1, order.get("State").getAsInt());
+        assertEquals("acc-01", order.getAsJsonArray("AccessoryDetails").get(0).getAsJsonObject().get("ID").getAsString());
+        assertEquals(4, order.getAsJsonArray("AccessoryDetails").get(0).getAsJsonObject().get("Count").getAsInt());
+        String number = order.get("Number").getAsString();
+        AccessoryInStorageActivity again = Screens.app(backend, "入库单");
+        ListView rows = again.findViewById(R.id.list_view);
+        assertRow(rows, number);
+        assertTrue(find(rows.getAdapter().getView(row(rows, number), null, rows), "未审批") != null);
+        rows.performItemClick(null, row(rows, number), 0);
+        AccessoryInStorageDetailActivity detail = Screens.next(again, AccessoryInStorageDetailActivity.class);
+        Backend.waitUntil(() -> number.contentEquals(((TextView) detail.findViewById(R.id.tv_code)).getText()));
+        assertEquals("配件入库单", ((TitleLayout) detail.findViewById(R.id.tl)).getTitle());
+        assertEquals("冬季保养季压缩机退回入库，外箱轻微破损", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+    }
+
+    /** The order made, as its App cell lists it again: its row, then its detail's title, remark and part (name and count). */
+    private <T extends Activity> T shownFromItsCell(String cell, String number, Class<T> detailType, String title) {
+        Activity list = Screens.app(backend, cell);
+        ListView rows = list.findViewById(R.id.list_view);
+        assertRow(rows, number);
+        assertTrue(find(rows.getAdapter().getView(row(rows, number), null, rows), "未审批") != null);
+        rows.performItemClick(null, row(rows, number), 0);
+        T detail = Screens.next(list, detailType);
+        Backend.waitUntil(() -> number.contentEquals(((TextView) detail.findViewById(R.id.tv_code)).getText()));
+        assertEquals(title, ((TitleLayout) detail.findViewById(R.id.tl)).getTitle());
+        assertEquals("冬季保养季压缩机退回入库，外箱轻微破损", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+        return detail;
+    }
+
+    /** 出库单 from its App cell: + › 出库单, the parts from the picked warehouse's stock; the order shows with them. */
+    @Test
+    public void outStorageOrderMadeFromItsCellShowsItsParts() {
+        AccessoryOutStorageActivity list = Screens.app(backend, "出库单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出库单"));
+        CreateOutStorageActivity create = Screens.next(list, CreateOutStorageActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
+        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择类别"));
+        Backend.tap(create.findViewById(R.id.rl_type));
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "领料出库", 3);
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(2, order.get("Type").getAsInt());
+        assertEquals(1, order.get("ProductType").getAsInt());
+        assertTrue(order.get("Number").getAsString().startsWith("CK"));
+        shownFromItsCell("出库单", order.get("Number").getAsString(), AccessoryOutStorageDetailActivity.class, "配件出库单");
+    }
+
+    /** 调拨单 from its App cell: +, from 总部仓库 to the one other warehouse it offers; the order shows with its parts. */
+    @Test
+    public void transferOrderMadeFromItsCellShowsItsParts() {
+        InventoryAllocationActivity list = Screens.app(backend, "调拨单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        CreateInventoryAllocationActivity create = Screens.next(list, CreateInventoryAllocationActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
+        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择调入仓库"));
+        Backend.tap(create.findViewById(R.id.rl_in_warehouse));
+        Activity to = picker(create, WarehousesLocalActivity.class);
+        assertRow(to.findViewById(R.id.xListView), "废品仓库");
+        ((ListView) to.findViewById(R.id.xListView)).performItemClick(null, 1, 0);
+        Backend.tap(find(to.findViewById(R.id.titleLayout), "确定"));
+        handBack(create, to);
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(3, order.get("Type").getAsInt());
+        assertEquals("wh-02", order.get("TargetWarehouseID").getAsString());
+        shownFromItsCell("调拨单", order.get("Number").getAsString(), InventoryAllocationDetailActivity.class, "配件库存调拨单");
+    }
+
+    /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */
+    @Test
+    public void stockOrderAuditedFromItsCell() {
+        InAndOutReviewActivity list = Screens.app(backend, "出入库单审核");
+        ListView rows = list.findViewById(R.id.list_view);
+        assertRow(rows, "RK20260001");
+        rows.performItemClick(null, row(rows, "RK20260001"), 0);
+        InAndOutReviewDetailActivity detail = Screens.next(list, InAndOutReviewDetailActivity.class);
+        View audit = detail.findViewById(R.id.btn);
+        Backend.waitUntil(audit::isShown);
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        Backend.tap(audit);
+        InAndOutReviewDetailAuditActivity form = Screens.next(detail, InAndOutReviewDetailAuditActivity.class);
+        Backend.tap(form.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核处理结果"));
+        Backend.tap(form.findViewById(R.id.ll_result));
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) options.findViewById(R.id.list_select)).performItemClick(0); // 通过
+        Backend.tap(options.findViewById(R.id.tv_dialogSubmit));
+        ((TextView) form.findViewById(R.id.et_approval_content)).setText("外箱破损已核实，同意入库");
+        Backend.tap(form.findViewById(R.id.btn));
+        Backend.waitUntil(form::isFinishing);
+        JsonObject order = backend.server().store().records("StockOrder").get(1).getAsJsonObject();
+        assertEquals("so-in-01", order.get("ID").getAsString());
+        assertEquals(2, order.get("State").getAsInt());
+        assertEquals("外箱破损已核实，同意入库", order.get("AuditMsg").getAsString());
+        InAndOutReviewDetailActivity again = Screens.start(InAndOutReviewDetailActivity.class, new Intent(detail.getIntent())); // audited: nothing left to do
+        Backend.waitUntil(() -> again.findViewById(R.id.ll_approver).isShown());
+        assertEquals("通过", ((TextView) again.findViewById(R.id.tv_approval_result)).getText().toString());
+        assertFalse(again.findViewById(R.id.btn).isShown());
     }
 
     @Test

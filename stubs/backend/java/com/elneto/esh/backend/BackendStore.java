@@ -431,7 +431,7 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = f.getValue().getAsString().trim();
                 if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
-                        || ("0".equals(want) && "type".equalsIgnoreCase(f.getKey())) // type=0: all types
+                        || ("0".equals(want) && f.getKey().matches("(?i)type|state")) // type=0, state=0: all types, all states (the audit list's)
                         || want.equals(str(user, "OrganizationID"))) { // the organization: all its spaces (AccessoryPurchase/GetPlans)
                     continue;
                 }
@@ -511,19 +511,19 @@ public class BackendStore {
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
             names(record, shape, false);
-            if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
-                record.addProperty("Number", number(store, entity, "Number"));
-            }
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
                 record.addProperty("CreateUserID", str(user, "ID"));
             }
-            JsonObject given = obj(created, entity);
+            JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
                 if (posted == null || posted.equals(blank(posted))) {
                     record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
                 }
+            }
+            if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
+                record.addProperty("Number", number(store, entity, "Number"));
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
                 if (field(record, e.getKey()) == null) { // the fields the store's records have, blank
@@ -1141,8 +1141,11 @@ public class BackendStore {
                 JsonElement b = resolve(new JsonPrimitive(s.substring(s.indexOf("-$") + 1)), about);
                 return new JsonPrimitive((a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0));
             }
-            if (s.startsWith("$.")) {
-                JsonElement v = about == null ? null : field(about, s.substring(2));
+            if (s.startsWith("$.")) { // "$.Accessory.Name": a field of a part
+                JsonElement v = about;
+                for (String f : s.substring(2).split("\\.")) {
+                    v = v != null && v.isJsonObject() ? field(v.getAsJsonObject(), f) : null;
+                }
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
             if (s.startsWith("$user.") || "$now".equals(s)) { // who and when (a step the post makes)
@@ -1153,8 +1156,15 @@ public class BackendStore {
                 return form(s.substring(6), about);
             }
             if (s.startsWith("$number:")) { // the number the store's next record gets (a receivable plan's HK0002; ServicePlan.PlanNumber)
-                String[] q = s.substring(8).split("\\.");
-                return new JsonPrimitive(number(findStore(q[0]), q[0], q.length > 1 ? q[1] : "Number"));
+                String[] w = s.substring(8).split("\\?", 2); // "?Type=$.Type": after the records that fit (an in-order's RK...)
+                String[] q = w[0].split("\\.");
+                JsonArray of = new JsonArray();
+                for (JsonElement r : findStore(q[0])) {
+                    if (r.isJsonObject() && fits(r.getAsJsonObject(), w.length > 1 ? w[1] : "", about)) {
+                        of.add(r);
+                    }
+                }
+                return new JsonPrimitive(number(of, q[0], q.length > 1 ? q[1] : "Number"));
             }
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
@@ -1194,6 +1204,15 @@ public class BackendStore {
                 m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(v.substring(1, v.length() - 1)));
             }
             return new JsonPrimitive(m.appendTail(text).toString());
+        }
+        if (e.isJsonObject() && e.getAsJsonObject().has("$each")) {
+            // {"$each": "$.Details", "Name": "$.Accessory.Name", ...}: each row of the list, as the fields filled from it
+            JsonElement rows = resolve(e.getAsJsonObject().remove("$each"), about);
+            JsonArray each = new JsonArray();
+            for (JsonElement r : rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray()) {
+                each.add(r.isJsonObject() ? resolve(e.deepCopy(), r.getAsJsonObject()) : r);
+            }
+            return each;
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
