@@ -202,48 +202,89 @@ public class AccessoryInventoryTest {
         assertEquals("al-01", next.getStringExtra(AllocationExamineActivity.allocationIdExtra));
     }
 
-    @Test
-    public void companyStockLists() {
-        assertRow(open(InventoryOrgActivity.class, new Intent()).findViewById(R.id.list_view), "压缩机");
+    /** The title's search (its second icon) as a user taps it. */
+    private static View right2(TitleLayout tl) {
+        return ((ViewGroup) tl.getRight3View().getParent()).getChildAt(2);
     }
 
+    /** 公司库存: its search finds 压缩机 by part of its name (the name sits under the stock row's Accessory). */
     @Test
-    public void companyStockLowerLimitIsSet() throws InterruptedException {
-        Activity a = open(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class,
-                new Intent().putExtra("warehouseid", "wh-01"));
-        assertRow(a.findViewById(R.id.xlist_view), "压缩机");
-        ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
-        Backend.tap(a.findViewById(R.id.btn));
-        Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
-        Backend.idle();
+    public void companyStockSearchFindsAPartByItsName() {
+        InventoryOrgActivity stock = Screens.app(backend, "公司库存");
+        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        Backend.tap(right2(stock.findViewById(R.id.tl)));
+        com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity search =
+                Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity.class);
+        android.widget.EditText box = ((com.elneto.esh.view.searchview.SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        box.setText("压缩");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertRow(search.findViewById(R.id.list_search), "压缩机");
+    }
+
+    /** 公司库存's 设置安全库存: the part picked, no count first, then 9 kept on its stock row. */
+    @Test
+    public void companyStockLowerLimitIsSet() {
+        InventoryOrgActivity stock = Screens.app(backend, "公司库存");
+        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        Backend.tap(((TitleLayout) stock.findViewById(R.id.tl)).getRight3View());
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        Activity choose = Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class);
+        assertRow(choose.findViewById(R.id.xlist_view), "压缩机");
+        ((ListView) choose.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
+        Backend.tap(choose.findViewById(R.id.btn));
+        Activity set = Screens.next(choose, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class);
         Backend.tap(set.findViewById(R.id.btn));
-        Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
-        assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
+        assertTrue(ShadowToast.showedToast("请输入库存数量"));
+        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("9");
+        Backend.tap(set.findViewById(R.id.btn));
+        Backend.waitUntil(set::isFinishing);
+        assertEquals("9", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
 
-    @Test
-    public void accessoriesOfAWarehouseToChooseFrom() {
-        Activity a = open(com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity.class, new Intent().putExtra("warehouseId", "wh-01"));
-        assertRow(a.findViewById(R.id.listView), "压缩机"); // its stock rows and categories, one object
+    /** The count range of a stock screen: 6–20 leaves out a part held 5 or 2 times; up to 20 shows it again. */
+    private static void countRange(Activity stock, int toggle, int search, ListView rows, String held) {
+        assertRow(rows, held);
+        Backend.tap(stock.findViewById(toggle));
+        ((TextView) stock.findViewById(R.id.et_num_start)).setText("6");
+        ((TextView) stock.findViewById(R.id.et_num_end)).setText("20");
+        Backend.tap(stock.findViewById(search));
+        Backend.waitUntil(() -> row(rows, held) < 0);
+        assertEquals(-1, row(rows, held));
+        ((TextView) stock.findViewById(R.id.et_num_start)).setText("");
+        Backend.tap(stock.findViewById(search));
+        assertRow(rows, held);
     }
 
+    /** 网点持有: 电容 (5 held) is out of the range 6–20. */
     @Test
-    public void networkStockLists() {
-        assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
+    public void networkStockCountRange() {
+        InventoryNetActivity stock = Screens.app(backend, "网点持有");
+        countRange(stock, R.id.number_toggle_button, R.id.search_number_button, stock.findViewById(R.id.list_view), "电容");
     }
 
+    /** 员工持有: the staff's 压缩机 (2 held) is out of the range 6–20. */
     @Test
-    public void staffStockLists() {
-        assertRow(open(InventoryStaffActivity.class, new Intent()).findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
+    public void staffStockCountRange() {
+        InventoryStaffActivity stock = Screens.app(backend, "员工持有");
+        countRange(stock, R.id.tv_num_filter, R.id.tv_btn, stock.findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
     }
 
+    /** 员工领用汇总表: its picks, and its 持有备件 tab the parts the staff holds (压缩机 ×2, as 员工持有 shows). */
     @Test
-    public void staffTakeSummaryListsPicks() {
-        StaffCollectionSummaryActivity a = open(StaffCollectionSummaryActivity.class, new Intent());
+    public void staffTakeSummaryListsPicksAndHoldings() {
+        StaffCollectionSummaryActivity a = Screens.app(backend, "员工领用汇总表");
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof StaffCollectionPickFragment) assertRow(f.getView().findViewById(R.id.list_view), "压缩机");
+        }
+        Backend.tap(((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(4).view);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionHoldFragment) {
+                ListView held = f.getView().findViewById(R.id.list_view);
+                assertRow(held, "压缩机");
+                assertTrue(find(held.getAdapter().getView(row(held, "压缩机"), null, held), "备件数量：2") != null);
+            }
         }
     }
 

@@ -435,6 +435,16 @@ public class BackendStore {
                         || want.equals(str(user, "OrganizationID"))) { // the organization: all its spaces (AccessoryPurchase/GetPlans)
                     continue;
                 }
+                String k = f.getKey(); // a pair count1, count2 (6, 20) is a range on the record's count
+                if (k.matches(".*[A-Za-z][12]") && want.matches("-?[0-9.]+")
+                        && fieldName(filters, k.substring(0, k.length() - 1) + (k.endsWith("1") ? "2" : "1")) != null) {
+                    double n = counted(r, k.substring(0, k.length() - 1));
+                    if (k.endsWith("1") ? n < Double.parseDouble(want) : n > Double.parseDouble(want)) {
+                        pass = false;
+                        break;
+                    }
+                    continue;
+                }
                 JsonElement have = field(r, f.getKey());
                 if (have == null || have.isJsonNull() || !have.isJsonPrimitive()) {
                     continue;
@@ -449,6 +459,22 @@ public class BackendStore {
             }
         }
         return out;
+    }
+
+    /** A record's count of that name: its field (Count), else the first ending in it (a stock row's AccessoryCount); NaN where none. */
+    private static double counted(JsonObject r, String name) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                return e.getValue().getAsDouble();
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).endsWith(name.toLowerCase(Locale.ROOT)) && e.getValue().isJsonPrimitive()
+                    && e.getValue().getAsJsonPrimitive().isNumber()) {
+                return e.getValue().getAsDouble();
+            }
+        }
+        return Double.NaN;
     }
 
     private static boolean matches(String have, String want) {
@@ -466,7 +492,8 @@ public class BackendStore {
     private static boolean contains(JsonObject r, String search) {
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             JsonElement v = e.getValue();
-            if (v.isJsonPrimitive() && v.getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+            if (v.isJsonPrimitive() && v.getAsString().toLowerCase(Locale.ROOT).contains(search)
+                    || v.isJsonObject() && contains(v.getAsJsonObject(), search)) { // a stock row's Accessory.Name
                 return true;
             }
         }
@@ -1307,8 +1334,8 @@ public class BackendStore {
         return e;
     }
 
-    /** A list reply wrapped as the seed's listShapes says: "$rows" is the page, "$total" the count. */
-    private static JsonElement shape(JsonElement e, JsonArray page, int total) {
+    /** A list reply wrapped as the seed's listShapes says: "$rows" is the page (or {"$each": "$rows", ...} its rows as those fields), "$total" the count. */
+    private JsonElement shape(JsonElement e, JsonArray page, int total) {
         if (e.isJsonPrimitive() && "$rows".equals(e.getAsString())) {
             return page;
         }
@@ -1319,6 +1346,7 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 x.setValue(shape(x.getValue(), page, total));
             }
+            return e.getAsJsonObject().has("$each") ? resolve(e, null) : e;
         }
         return e;
     }
