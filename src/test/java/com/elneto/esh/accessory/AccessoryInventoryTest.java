@@ -295,10 +295,10 @@ public class AccessoryInventoryTest {
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
 
-    /** A sold exchange from its list: its detail's 收货 opens the receipt of its own parts, which is kept on it. */
+    /** A sold exchange from its App cell: its detail's 收货 opens the receipt of its own parts, which is kept on it; its 入库 keeps an in-order of the space, listed for audit. */
     @Test
     public void soldExchangeIsReceivedFromItsDetail() {
-        SaledExchangeActivity a = open(SaledExchangeActivity.class, new Intent());
+        SaledExchangeActivity a = Screens.app(backend, "已售退换");
         assertRow(a.findViewById(R.id.list_view), "TH20260001");
         Intent detail = tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class);
         assertEquals("sd-01", detail.getStringExtra("id"));
@@ -369,6 +369,8 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> "总部仓库".contentEquals(((TextView) sheet.findViewById(R.id.tv_warehose)).getText()));
         assertEquals("退回配件入总部仓库", ((TextView) sheet.findViewById(R.id.tv_remark)).getText().toString());
         assertTrue(find(sheet.findViewById(R.id.list_accessory), "压缩机") != null);
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000001", entered.get("ServiceSpaceID").getAsString()); // the space's: listed for audit
+        assertRow(Screens.app(backend, "出入库单审核").findViewById(R.id.list_view), entered.get("Number").getAsString());
     }
 
     @Test
