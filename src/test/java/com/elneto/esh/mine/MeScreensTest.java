@@ -158,6 +158,49 @@ public class MeScreensTest {
         assertTrue(rows, rows.contains("CK20260001") && rows.contains("未审批"));
     }
 
+    /** In a picker the form started for a result: waits for the word, taps row i and 确定, and hands the pick back. */
+    private static void pick(Activity form, Class<? extends Activity> type, int listId, String word, int i) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(type.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(type, asked.intent).setup().get();
+        android.widget.ListView rows = picker.findViewById(listId);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > i && HomeTabsTest.texts(rows.getAdapter().getView(i, null, rows)).contains(word));
+        rows.performItemClick(null, i, 0);
+        Backend.tap(find(picker.findViewById(R.id.tl), "确定"));
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** 我的配件 from the Me tab: 领用 of a part from a warehouse's stock, its price shown, kept as a pick order of the space. */
+    @Test
+    public void myAccessoriesTakeAPartFromStock() {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.ll_my_accessory));
+        Intent mine = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyAccessoryActivity accessories = Robolectric.buildActivity(MyAccessoryActivity.class, mine).setup().get();
+        Backend.tap(accessories.findViewById(R.id.btn_take));
+        Intent next = shadowOf(accessories).getNextStartedActivity();
+        com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryActivity take = Robolectric.buildActivity(
+                com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryActivity.class, next).setup().get();
+        Backend.tap(take.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择仓库"));
+        Backend.tap(take.findViewById(R.id.ll_warehouse));
+        pick(take, com.elneto.esh.activity.common.WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(take.findViewById(R.id.rl_choose));
+        pick(take, com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        android.widget.ListView parts = take.findViewById(R.id.listview_accessory);
+        String row = HomeTabsTest.texts(parts.getAdapter().getView(0, null, parts));
+        assertTrue(row, row.contains("压缩机") && row.contains("¥300.00")); // the holding's part with its price
+        ((EditText) take.findViewById(R.id.et_remark)).setText("冬季保养季压缩机领用");
+        Backend.tap(take.findViewById(R.id.btn_submit));
+        Backend.waitUntil(take::isFinishing);
+        com.google.gson.JsonArray orders = backend.server().store().records("StockOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(2, order.get("Type").getAsInt());
+        assertEquals("冬季保养季压缩机领用", order.get("Remark").getAsString());
+        assertEquals("acc-01", order.getAsJsonArray("AccessoryDetails").get(0).getAsJsonObject().get("ID").getAsString());
+    }
+
     @Test
     public void settingsPushSwitchIsSaved() {
         SystemSettingActivity a = open(SystemSettingActivity.class);
