@@ -145,20 +145,14 @@ public class AccessoryInventoryTest {
         assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
     }
 
-    @Test
-    public void networkTransfersListAndOpenDetail() {
-        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
-        Intent detail = tapFirstRow(a, R.id.xlist_view, AllocationDetailActivity.class);
-        assertEquals("al-01", detail.getStringExtra(AllocationDetailActivity.EXTRA_ID));
-    }
-
+    /** 网点间调拨 from its App cell: + (the account's network makes transfers), a network and a part picked; the transfer shows with it. */
     @Test
     public void networkTransferMadeWithAPickedNetworkAndAccessory() {
-        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
-        shadowOf(app).clearNextStartedActivities();
+        AllocationListActivity a = Screens.app(backend, "网点间调拨");
+        assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
+        assertTrue(a.findViewById(R.id.img_create).isShown());
         Backend.tap(a.findViewById(R.id.img_create));
-        AllocationCreateActivity create = open(AllocationCreateActivity.class, shadowOf(app).getNextStartedActivity());
+        AllocationCreateActivity create = Screens.next(a, AllocationCreateActivity.class);
         Backend.tap(create.findViewById(R.id.rl_service_net));
         AllocationChooseServiceNetActivity nets = picker(create, AllocationChooseServiceNetActivity.class);
         RecyclerView rows = nets.findViewById(R.id.recycle_chooseNet);
@@ -181,25 +175,129 @@ public class AccessoryInventoryTest {
         choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertTrue(create.isFinishing());
         JsonArray stored = backend.server().store().records("Allocation");
         JsonObject made = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals(1, made.get("Type").getAsInt());
-        assertTrue(made.get("AccessoryDetails").toString().contains("acc-01"));
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", made.get("TargetNetworkID").getAsString()); // 总部网点, the network picked
+        String number = made.get("Number").getAsString();
+        AllocationListActivity again = Screens.app(backend, "网点间调拨");
+        ListView list = again.findViewById(R.id.xlist_view);
+        assertRow(list, number);
+        list.performItemClick(null, row(list, number), 0);
+        AllocationDetailActivity detail = Screens.next(again, AllocationDetailActivity.class);
+        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null);
+        assertTrue(find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
+        assertTrue(find(detail.getWindow().getDecorView(), "配件名称: 压缩机") != null);
+        assertEquals("审核", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
     }
 
-    @Test
-    public void networkTransferDetailGoesToItsNextStep() {
-        AllocationDetailActivity a = open(AllocationDetailActivity.class,
-                new Intent().putExtra(AllocationDetailActivity.EXTRA_ID, "al-01"));
-        Backend.waitUntil(() -> find(a.getWindow().getDecorView(), "DB20260001") != null);
-        assertTrue(find(a.getWindow().getDecorView(), "待审核") != null);
+    /** The transfer's detail as its next step leaves it: its state, and the action it offers next (none at the end). */
+    private AllocationDetailActivity transferAt(Intent detail, String state) {
+        AllocationDetailActivity d = Screens.start(AllocationDetailActivity.class, new Intent(detail));
+        Backend.waitUntil(() -> find(d.getWindow().getDecorView(), state) != null);
+        assertTrue(state, find(d.getWindow().getDecorView(), state) != null);
         shadowOf(app).clearNextStartedActivities();
-        Backend.tap(a.findViewById(R.id.btn));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(AllocationExamineActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("al-01", next.getStringExtra(AllocationExamineActivity.allocationIdExtra));
+        return d;
+    }
+
+    /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库, 发货, 收货, 入库, each a step of its process. */
+    @Test
+    public void networkTransferGoesThroughItsWorkflow() {
+        AllocationListActivity list = Screens.app(backend, "网点间调拨");
+        ListView rows = list.findViewById(R.id.xlist_view);
+        assertRow(rows, "DB20260001");
+        rows.performItemClick(null, row(rows, "DB20260001"), 0);
+        Intent detail = Screens.next(list, AllocationDetailActivity.class).getIntent();
+        AllocationDetailActivity d = transferAt(detail, "待审核");
+        Backend.tap(d.findViewById(R.id.btn));
+        AllocationExamineActivity audit = Screens.next(d, AllocationExamineActivity.class);
+        Backend.tap(audit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核结果"));
+        Backend.tap(audit.findViewById(R.id.rl_result));
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) options.findViewById(R.id.lv_wares)).performItemClick(0); // 通过
+        Backend.tap(options.findViewById(R.id.return_text_reason_confirm));
+        ((TextView) audit.findViewById(R.id.edit)).setText("冬季备件紧缺，同意调拨");
+        Backend.tap(audit.findViewById(R.id.btn));
+        Backend.waitUntil(audit::isFinishing);
+
+        d = transferAt(detail, "待出库");
+        assertEquals("出库", ((TextView) d.findViewById(R.id.btn)).getText().toString());
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationOutStorageActivity out =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationOutStorageActivity.class);
+        Backend.waitUntil(() -> find(out.findViewById(R.id.list_accessory), "压缩机") != null);
+        Backend.tap(out.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast(out.getString(R.string.accessory_component_activity_allocationoutstorage_warehouse)));
+        stockWarehouse(out);
+        Backend.tap(out.findViewById(R.id.btn));
+        Backend.waitUntil(out::isFinishing);
+
+        d = transferAt(detail, "待发货");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationSendActivity send =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationSendActivity.class);
+        Backend.waitUntil(() -> find(send.getWindow().getDecorView(), "演示路1号") != null); // the sender and receiver are in
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择货运方式"));
+        Backend.tap(send.findViewById(R.id.rl_mode));
+        org.robolectric.shadows.ShadowActivity.IntentForResult how = shadowOf(send).getNextStartedActivityForResult();
+        Activity mode = Screens.start(com.elneto.esh.activity.application.accessory.netallocation.AllocationModeActivity.class, how.intent);
+        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tab_layout)).getTabAt(2).select(); // 自行送货
+        Backend.idle();
+        Backend.tap(mode.findViewById(R.id.rl_time));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit)); // the first day offered
+        ((TextView) mode.findViewById(R.id.edit_name)).setText("李师傅");
+        ((TextView) mode.findViewById(R.id.edit_phone)).setText("13900000008");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        shadowOf(send).receiveResult(how.intent, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        Backend.waitUntil(send::isFinishing);
+
+        d = transferAt(detail, "待收货");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationReceivingGoodsActivity receive =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationReceivingGoodsActivity.class);
+        Backend.waitUntil(() -> ((TextView) receive.findViewById(R.id.tv_send_man)).length() > 0);
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择物品情况"));
+        Backend.tap(receive.findViewById(R.id.rl_state));
+        android.app.Dialog goods = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) goods.findViewById(R.id.lv_dialog_order_list)).performItemClick(0); // 货品完好
+        Backend.tap(goods.findViewById(R.id.tv_dialog_submit));
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        Backend.waitUntil(receive::isFinishing);
+
+        d = transferAt(detail, "待入库");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationInStorageActivity in =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationInStorageActivity.class);
+        Backend.waitUntil(() -> find(in.findViewById(R.id.list_accessory), "压缩机") != null);
+        Backend.tap(in.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast(in.getString(R.string.empty_warehouse)));
+        stockWarehouse(in);
+        Backend.tap(in.findViewById(R.id.btn));
+        Backend.waitUntil(in::isFinishing);
+
+        d = transferAt(detail, "已完成"); // the end: nothing left to do
+        assertFalse(d.findViewById(R.id.btn).isShown());
+        JsonObject transfer = backend.server().store().records("Allocation").get(0).getAsJsonObject();
+        assertEquals("冬季备件紧缺，同意调拨", transfer.get("AuditMsg").getAsString());
+        JsonArray steps = backend.server().store().records("AllocationProcess");
+        assertEquals(5, steps.size());
+        assertEquals("自行送货", steps.get(2).getAsJsonObject().get("Description").getAsString());
+        assertEquals("货品完好", steps.get(3).getAsJsonObject().get("Description").getAsString());
+    }
+
+    /** In a transfer's out- or in-storage form: 总部仓库 from the warehouses it offers. */
+    private void stockWarehouse(Activity form) {
+        Backend.tap(form.findViewById(R.id.rl_warehouse));
+        Activity houses = picker(form, com.elneto.esh.activity.application.accessory.netallocation.AllocationWarehousesActivity.class);
+        assertRow(houses.findViewById(R.id.listView1), "总部仓库");
+        ((ListView) houses.findViewById(R.id.listView1)).performItemClick(null, 1, 0);
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
+        handBack(form, houses);
+        assertEquals("总部仓库（良品）", ((TextView) form.findViewById(R.id.tv_warehouse)).getText().toString());
     }
 
     /** The title's search (its second icon) as a user taps it. */

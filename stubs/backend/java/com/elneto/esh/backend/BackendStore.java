@@ -609,9 +609,9 @@ public class BackendStore {
             if (plain != null && plain.isJsonPrimitive() && (again || field(record, base) == null)) {
                 record.addProperty(fieldName(shape, base), name);
             }
-            for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact
+            for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact, nor the kind of what is pointed to (a network's TypeName)
                 if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
-                        && !f.getKey().matches("ID|Key|Value|Number|Name|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
+                        && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
             }
