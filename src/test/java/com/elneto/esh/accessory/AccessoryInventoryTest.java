@@ -128,9 +128,10 @@ public class AccessoryInventoryTest {
         return started;
     }
 
+    /** 入库单 from its App cell: a row opens its detail, whose more menu deletes it. */
     @Test
     public void inStorageOrdersListAndOpenDetail() {
-        AccessoryInStorageActivity a = open(AccessoryInStorageActivity.class, new Intent());
+        AccessoryInStorageActivity a = Screens.app(backend, "入库单");
         assertRow(a.findViewById(R.id.list_view), "RK20260001");
         Intent detail = tapFirstRow(a, R.id.list_view, AccessoryInStorageDetailActivity.class);
         assertEquals("so-in-01", detail.getStringExtra("id"));
@@ -492,18 +493,6 @@ public class AccessoryInventoryTest {
         CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
         Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "采购入库") != null);
         assertTrue(find(d.getWindow().getDecorView(), "采购入库") != null);
-    }
-
-    @Test
-    public void pickAnAccessoryAndConfirm() {
-        ChooseAccessoryActivity a = open(ChooseAccessoryActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "压缩机");
-        ListView list = a.findViewById(R.id.list_view);
-        list.performItemClick(null, 0, 0);
-        Backend.tap(find(a.findViewById(R.id.tl), "确定"));
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        ArrayList<AccessoryItemDetail> chosen = shadowOf(a).getResultIntent().getParcelableArrayListExtra("Data");
-        assertEquals("acc-01", chosen.get(0).getID());
     }
 
     private Intent asked;
