@@ -49,9 +49,15 @@ import com.elneto.esh.activity.application.accessory.sellexchange.SaledExchangeR
 import com.elneto.esh.activity.application.accessory.staffinventory.InventoryStaffActivity;
 import com.elneto.esh.activity.application.accessory.stafftakesummary.StaffCollectionSummaryActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity;
+import com.elneto.esh.activity.application.accessory.inandoutaudit.InAndOutReviewDetailAuditActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.WarehousesLocalActivity;
+import com.elneto.esh.activity.application.accessory.inventoryallocation.CreateInventoryAllocationActivity;
+import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateOutStorageActivity;
 import com.elneto.esh.activity.common.WarehousesActivity;
 import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionPickFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -122,9 +128,10 @@ public class AccessoryInventoryTest {
         return started;
     }
 
+    /** 入库单 from its App cell: a row opens its detail, whose more menu deletes it. */
     @Test
     public void inStorageOrdersListAndOpenDetail() {
-        AccessoryInStorageActivity a = open(AccessoryInStorageActivity.class, new Intent());
+        AccessoryInStorageActivity a = Screens.app(backend, "入库单");
         assertRow(a.findViewById(R.id.list_view), "RK20260001");
         Intent detail = tapFirstRow(a, R.id.list_view, AccessoryInStorageDetailActivity.class);
         assertEquals("so-in-01", detail.getStringExtra("id"));
@@ -139,43 +146,14 @@ public class AccessoryInventoryTest {
         assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
     }
 
-    @Test
-    public void outStorageOrdersListAndOpenDetail() {
-        AccessoryOutStorageActivity a = open(AccessoryOutStorageActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "CK20260001");
-        assertEquals(-1, row(a.findViewById(R.id.list_view), "RK20260001")); // out-orders only (type=2)
-        assertEquals("so-out-01", tapFirstRow(a, R.id.list_view, AccessoryOutStorageDetailActivity.class).getStringExtra("id"));
-    }
-
-    @Test
-    public void auditListsOnlyPendingOrders() {
-        InAndOutReviewActivity a = open(InAndOutReviewActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "RK20260001");
-        assertEquals(-1, row(a.findViewById(R.id.list_view), "CK20260001"));
-        assertEquals("so-in-01", tapFirstRow(a, R.id.list_view, InAndOutReviewDetailActivity.class).getStringExtra("id"));
-    }
-
-    @Test
-    public void transferOrdersListAndOpenDetail() {
-        InventoryAllocationActivity a = open(InventoryAllocationActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "DB20260101");
-        assertEquals("so-tr-01", tapFirstRow(a, R.id.list_view, InventoryAllocationDetailActivity.class).getStringExtra("id"));
-    }
-
-    @Test
-    public void networkTransfersListAndOpenDetail() {
-        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
-        Intent detail = tapFirstRow(a, R.id.xlist_view, AllocationDetailActivity.class);
-        assertEquals("al-01", detail.getStringExtra(AllocationDetailActivity.EXTRA_ID));
-    }
-
+    /** 网点间调拨 from its App cell: + (the account's network makes transfers), a network and a part picked; the transfer shows with it. */
     @Test
     public void networkTransferMadeWithAPickedNetworkAndAccessory() {
-        AllocationListActivity a = open(AllocationListActivity.class, new Intent());
-        shadowOf(app).clearNextStartedActivities();
+        AllocationListActivity a = Screens.app(backend, "网点间调拨");
+        assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
+        assertTrue(a.findViewById(R.id.img_create).isShown());
         Backend.tap(a.findViewById(R.id.img_create));
-        AllocationCreateActivity create = open(AllocationCreateActivity.class, shadowOf(app).getNextStartedActivity());
+        AllocationCreateActivity create = Screens.next(a, AllocationCreateActivity.class);
         Backend.tap(create.findViewById(R.id.rl_service_net));
         AllocationChooseServiceNetActivity nets = picker(create, AllocationChooseServiceNetActivity.class);
         RecyclerView rows = nets.findViewById(R.id.recycle_chooseNet);
@@ -198,69 +176,214 @@ public class AccessoryInventoryTest {
         choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertTrue(create.isFinishing());
         JsonArray stored = backend.server().store().records("Allocation");
         JsonObject made = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals(1, made.get("Type").getAsInt());
-        assertTrue(made.get("AccessoryDetails").toString().contains("acc-01"));
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", made.get("TargetNetworkID").getAsString()); // 总部网点, the network picked
+        String number = made.get("Number").getAsString();
+        AllocationListActivity again = Screens.app(backend, "网点间调拨");
+        ListView list = again.findViewById(R.id.xlist_view);
+        assertRow(list, number);
+        list.performItemClick(null, row(list, number), 0);
+        AllocationDetailActivity detail = Screens.next(again, AllocationDetailActivity.class);
+        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null);
+        assertTrue(find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
+        assertTrue(find(detail.getWindow().getDecorView(), "配件名称: 压缩机") != null);
+        assertEquals("审核", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
     }
 
-    @Test
-    public void networkTransferDetailGoesToItsNextStep() {
-        AllocationDetailActivity a = open(AllocationDetailActivity.class,
-                new Intent().putExtra(AllocationDetailActivity.EXTRA_ID, "al-01"));
-        Backend.waitUntil(() -> find(a.getWindow().getDecorView(), "DB20260001") != null);
-        assertTrue(find(a.getWindow().getDecorView(), "待审核") != null);
+    /** The transfer's detail as its next step leaves it: its state, and the action it offers next (none at the end). */
+    private AllocationDetailActivity transferAt(Intent detail, String state) {
+        AllocationDetailActivity d = Screens.start(AllocationDetailActivity.class, new Intent(detail));
+        Backend.waitUntil(() -> find(d.getWindow().getDecorView(), state) != null);
+        assertTrue(state, find(d.getWindow().getDecorView(), state) != null);
         shadowOf(app).clearNextStartedActivities();
-        Backend.tap(a.findViewById(R.id.btn));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(AllocationExamineActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("al-01", next.getStringExtra(AllocationExamineActivity.allocationIdExtra));
+        return d;
     }
 
+    /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库, 发货, 收货, 入库, each a step of its process. */
     @Test
-    public void companyStockLists() {
-        assertRow(open(InventoryOrgActivity.class, new Intent()).findViewById(R.id.list_view), "压缩机");
-    }
+    public void networkTransferGoesThroughItsWorkflow() {
+        AllocationListActivity list = Screens.app(backend, "网点间调拨");
+        ListView rows = list.findViewById(R.id.xlist_view);
+        assertRow(rows, "DB20260001");
+        rows.performItemClick(null, row(rows, "DB20260001"), 0);
+        Intent detail = Screens.next(list, AllocationDetailActivity.class).getIntent();
+        AllocationDetailActivity d = transferAt(detail, "待审核");
+        Backend.tap(d.findViewById(R.id.btn));
+        AllocationExamineActivity audit = Screens.next(d, AllocationExamineActivity.class);
+        Backend.tap(audit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核结果"));
+        Backend.tap(audit.findViewById(R.id.rl_result));
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) options.findViewById(R.id.lv_wares)).performItemClick(0); // 通过
+        Backend.tap(options.findViewById(R.id.return_text_reason_confirm));
+        ((TextView) audit.findViewById(R.id.edit)).setText("冬季备件紧缺，同意调拨");
+        Backend.tap(audit.findViewById(R.id.btn));
+        Backend.waitUntil(audit::isFinishing);
 
-    @Test
-    public void companyStockLowerLimitIsSet() throws InterruptedException {
-        Activity a = open(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class,
-                new Intent().putExtra("warehouseid", "wh-01"));
-        assertRow(a.findViewById(R.id.xlist_view), "压缩机");
-        ((ListView) a.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
-        Backend.tap(a.findViewById(R.id.btn));
-        Activity set = Robolectric.buildActivity(com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("5");
+        d = transferAt(detail, "待出库");
+        assertEquals("出库", ((TextView) d.findViewById(R.id.btn)).getText().toString());
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationOutStorageActivity out =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationOutStorageActivity.class);
+        Backend.waitUntil(() -> find(out.findViewById(R.id.list_accessory), "压缩机") != null);
+        Backend.tap(out.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast(out.getString(R.string.accessory_component_activity_allocationoutstorage_warehouse)));
+        stockWarehouse(out);
+        Backend.tap(out.findViewById(R.id.btn));
+        Backend.waitUntil(out::isFinishing);
+
+        d = transferAt(detail, "待发货");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationSendActivity send =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationSendActivity.class);
+        Backend.waitUntil(() -> find(send.getWindow().getDecorView(), "演示路1号") != null); // the sender and receiver are in
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择货运方式"));
+        Backend.tap(send.findViewById(R.id.rl_mode));
+        org.robolectric.shadows.ShadowActivity.IntentForResult how = shadowOf(send).getNextStartedActivityForResult();
+        Activity mode = Screens.start(com.elneto.esh.activity.application.accessory.netallocation.AllocationModeActivity.class, how.intent);
+        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tab_layout)).getTabAt(2).select(); // 自行送货
         Backend.idle();
+        Backend.tap(mode.findViewById(R.id.rl_time));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit)); // the first day offered
+        ((TextView) mode.findViewById(R.id.edit_name)).setText("李师傅");
+        ((TextView) mode.findViewById(R.id.edit_phone)).setText("13900000008");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        shadowOf(send).receiveResult(how.intent, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        Backend.waitUntil(send::isFinishing);
+
+        d = transferAt(detail, "待收货");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationReceivingGoodsActivity receive =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationReceivingGoodsActivity.class);
+        Backend.waitUntil(() -> ((TextView) receive.findViewById(R.id.tv_send_man)).length() > 0);
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择物品情况"));
+        Backend.tap(receive.findViewById(R.id.rl_state));
+        android.app.Dialog goods = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) goods.findViewById(R.id.lv_dialog_order_list)).performItemClick(0); // 货品完好
+        Backend.tap(goods.findViewById(R.id.tv_dialog_submit));
+        Backend.tap(receive.findViewById(R.id.btn_submit));
+        Backend.waitUntil(receive::isFinishing);
+
+        d = transferAt(detail, "待入库");
+        Backend.tap(d.findViewById(R.id.btn));
+        com.elneto.esh.activity.application.accessory.netallocation.AllocationInStorageActivity in =
+                Screens.next(d, com.elneto.esh.activity.application.accessory.netallocation.AllocationInStorageActivity.class);
+        Backend.waitUntil(() -> find(in.findViewById(R.id.list_accessory), "压缩机") != null);
+        Backend.tap(in.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast(in.getString(R.string.empty_warehouse)));
+        stockWarehouse(in);
+        Backend.tap(in.findViewById(R.id.btn));
+        Backend.waitUntil(in::isFinishing);
+
+        d = transferAt(detail, "已完成"); // the end: nothing left to do
+        assertFalse(d.findViewById(R.id.btn).isShown());
+        JsonObject transfer = backend.server().store().records("Allocation").get(0).getAsJsonObject();
+        assertEquals("冬季备件紧缺，同意调拨", transfer.get("AuditMsg").getAsString());
+        JsonArray steps = backend.server().store().records("AllocationProcess");
+        assertEquals(5, steps.size());
+        assertEquals("自行送货", steps.get(2).getAsJsonObject().get("Description").getAsString());
+        assertEquals("货品完好", steps.get(3).getAsJsonObject().get("Description").getAsString());
+    }
+
+    /** In a transfer's out- or in-storage form: 总部仓库 from the warehouses it offers. */
+    private void stockWarehouse(Activity form) {
+        Backend.tap(form.findViewById(R.id.rl_warehouse));
+        Activity houses = picker(form, com.elneto.esh.activity.application.accessory.netallocation.AllocationWarehousesActivity.class);
+        assertRow(houses.findViewById(R.id.listView1), "总部仓库");
+        ((ListView) houses.findViewById(R.id.listView1)).performItemClick(null, 1, 0);
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
+        handBack(form, houses);
+        assertEquals("总部仓库（良品）", ((TextView) form.findViewById(R.id.tv_warehouse)).getText().toString());
+    }
+
+    /** The title's search (its second icon) as a user taps it. */
+    private static View right2(TitleLayout tl) {
+        return ((ViewGroup) tl.getRight3View().getParent()).getChildAt(2);
+    }
+
+    /** 公司库存: its search finds 压缩机 by part of its name (the name sits under the stock row's Accessory). */
+    @Test
+    public void companyStockSearchFindsAPartByItsName() {
+        InventoryOrgActivity stock = Screens.app(backend, "公司库存");
+        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        Backend.tap(right2(stock.findViewById(R.id.tl)));
+        com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity search =
+                Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity.class);
+        android.widget.EditText box = ((com.elneto.esh.view.searchview.SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        box.setText("压缩");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertRow(search.findViewById(R.id.list_search), "压缩机");
+    }
+
+    /** 公司库存's 设置安全库存: the part picked, no count first, then 9 kept on its stock row. */
+    @Test
+    public void companyStockLowerLimitIsSet() {
+        InventoryOrgActivity stock = Screens.app(backend, "公司库存");
+        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        Backend.tap(((TitleLayout) stock.findViewById(R.id.tl)).getRight3View());
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        Activity choose = Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class);
+        assertRow(choose.findViewById(R.id.xlist_view), "压缩机");
+        ((ListView) choose.findViewById(R.id.xlist_view)).performItemClick(null, 1, 0);
+        Backend.tap(choose.findViewById(R.id.btn));
+        Activity set = Screens.next(choose, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class);
         Backend.tap(set.findViewById(R.id.btn));
-        Backend.waitUntil(() -> "5".equals(backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()));
-        assertEquals("5", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
+        assertTrue(ShadowToast.showedToast("请输入库存数量"));
+        ((android.widget.EditText) set.findViewById(R.id.et_count)).setText("9");
+        Backend.tap(set.findViewById(R.id.btn));
+        Backend.waitUntil(set::isFinishing);
+        assertEquals("9", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
 
-    @Test
-    public void accessoriesOfAWarehouseToChooseFrom() {
-        Activity a = open(com.elneto.esh.activity.common.ChooseAccessoryProductMultiActivity.class, new Intent().putExtra("warehouseId", "wh-01"));
-        assertRow(a.findViewById(R.id.listView), "压缩机"); // its stock rows and categories, one object
+    /** The count range of a stock screen: 6–20 leaves out a part held 5 or 2 times; up to 20 shows it again. */
+    private static void countRange(Activity stock, int toggle, int search, ListView rows, String held) {
+        assertRow(rows, held);
+        Backend.tap(stock.findViewById(toggle));
+        ((TextView) stock.findViewById(R.id.et_num_start)).setText("6");
+        ((TextView) stock.findViewById(R.id.et_num_end)).setText("20");
+        Backend.tap(stock.findViewById(search));
+        Backend.waitUntil(() -> row(rows, held) < 0);
+        assertEquals(-1, row(rows, held));
+        ((TextView) stock.findViewById(R.id.et_num_start)).setText("");
+        Backend.tap(stock.findViewById(search));
+        assertRow(rows, held);
     }
 
+    /** 网点持有: 电容 (5 held) is out of the range 6–20. */
     @Test
-    public void networkStockLists() {
-        assertRow(open(InventoryNetActivity.class, new Intent()).findViewById(R.id.list_view), "电容");
+    public void networkStockCountRange() {
+        InventoryNetActivity stock = Screens.app(backend, "网点持有");
+        countRange(stock, R.id.number_toggle_button, R.id.search_number_button, stock.findViewById(R.id.list_view), "电容");
     }
 
+    /** 员工持有: the staff's 压缩机 (2 held) is out of the range 6–20. */
     @Test
-    public void staffStockLists() {
-        assertRow(open(InventoryStaffActivity.class, new Intent()).findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
+    public void staffStockCountRange() {
+        InventoryStaffActivity stock = Screens.app(backend, "员工持有");
+        countRange(stock, R.id.tv_num_filter, R.id.tv_btn, stock.findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
     }
 
+    /** 员工领用汇总表: its picks, and its 持有备件 tab the parts the staff holds (压缩机 ×2, as 员工持有 shows). */
     @Test
-    public void staffTakeSummaryListsPicks() {
-        StaffCollectionSummaryActivity a = open(StaffCollectionSummaryActivity.class, new Intent());
+    public void staffTakeSummaryListsPicksAndHoldings() {
+        StaffCollectionSummaryActivity a = Screens.app(backend, "员工领用汇总表");
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof StaffCollectionPickFragment) assertRow(f.getView().findViewById(R.id.list_view), "压缩机");
+        }
+        Backend.tap(((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(4).view);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionHoldFragment) {
+                ListView held = f.getView().findViewById(R.id.list_view);
+                assertRow(held, "压缩机");
+                assertTrue(find(held.getAdapter().getView(row(held, "压缩机"), null, held), "备件数量：2") != null);
+            }
         }
     }
 
@@ -271,10 +394,10 @@ public class AccessoryInventoryTest {
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
 
-    /** A sold exchange from its list: its detail's 收货 opens the receipt of its own parts, which is kept on it. */
+    /** A sold exchange from its App cell: its detail's 收货 opens the receipt of its own parts, which is kept on it; its 入库 keeps an in-order of the space, listed for audit. */
     @Test
     public void soldExchangeIsReceivedFromItsDetail() {
-        SaledExchangeActivity a = open(SaledExchangeActivity.class, new Intent());
+        SaledExchangeActivity a = Screens.app(backend, "已售退换");
         assertRow(a.findViewById(R.id.list_view), "TH20260001");
         Intent detail = tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class);
         assertEquals("sd-01", detail.getStringExtra("id"));
@@ -345,6 +468,8 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> "总部仓库".contentEquals(((TextView) sheet.findViewById(R.id.tv_warehose)).getText()));
         assertEquals("退回配件入总部仓库", ((TextView) sheet.findViewById(R.id.tv_remark)).getText().toString());
         assertTrue(find(sheet.findViewById(R.id.list_accessory), "压缩机") != null);
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000001", entered.get("ServiceSpaceID").getAsString()); // the space's: listed for audit
+        assertRow(Screens.app(backend, "出入库单审核").findViewById(R.id.list_view), entered.get("Number").getAsString());
     }
 
     @Test
@@ -368,18 +493,6 @@ public class AccessoryInventoryTest {
         CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
         Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "采购入库") != null);
         assertTrue(find(d.getWindow().getDecorView(), "采购入库") != null);
-    }
-
-    @Test
-    public void pickAnAccessoryAndConfirm() {
-        ChooseAccessoryActivity a = open(ChooseAccessoryActivity.class, new Intent());
-        assertRow(a.findViewById(R.id.list_view), "压缩机");
-        ListView list = a.findViewById(R.id.list_view);
-        list.performItemClick(null, 0, 0);
-        Backend.tap(find(a.findViewById(R.id.tl), "确定"));
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        ArrayList<AccessoryItemDetail> chosen = shadowOf(a).getResultIntent().getParcelableArrayListExtra("Data");
-        assertEquals("acc-01", chosen.get(0).getID());
     }
 
     private Intent asked;
@@ -406,27 +519,180 @@ public class AccessoryInventoryTest {
         handBack(from, p);
     }
 
+    /** Taps the stepper's + or - on a picked part's row until it shows the count (the row as its adapter draws it). */
+    private static void count(ListView parts, int count) {
+        View row = parts.getAdapter().getView(0, null, parts);
+        TextView shown = stepper(row);
+        for (int i = 0; i < 50 && Integer.parseInt(shown.getText().toString()) != count; i++) {
+            Backend.tap(find(row, Integer.parseInt(shown.getText().toString()) < count ? "+" : "-"));
+        }
+        assertEquals(String.valueOf(count), shown.getText().toString());
+    }
+
+    private static android.widget.EditText stepper(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText t = stepper(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The stock order the stand-in stored last. */
+    private JsonObject lastStockOrder() {
+        JsonArray orders = backend.server().store().records("StockOrder");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** 入库单 from its App cell: + › 入库单 opens the in-storage form; the order made shows in the list and its detail with its parts. */
     @Test
-    public void stockInOfAnAccessoryIntoAWarehouse() {
-        CreateInStorageActivity create = open(CreateInStorageActivity.class, new Intent());
+    public void inStorageOrderMadeFromItsCellShowsItsParts() {
+        AccessoryInStorageActivity list = Screens.app(backend, "入库单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "入库单"));
+        CreateInStorageActivity create = Screens.next(list, CreateInStorageActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
-        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库（良品）", 1);
+        choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        assertEquals("废品仓库（废品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
         choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
         Backend.tap(create.findViewById(R.id.rl_type));
-        choose(create, InStorageTypeActivity.class, R.id.list_view, "采购入库", 1);
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "退货入库", 2);
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        assertTrue(create.isFinishing());
-        JsonArray orders = backend.server().store().records("StockOrder");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = lastStockOrder(); // an accessory in-order awaiting audit, its parts where the detail reads them
         assertEquals("wh-01", order.get("WarehouseID").getAsString());
-        assertEquals(1, order.get("AccessoryType").getAsInt());
-        assertEquals(1, order.get("CategoryID").getAsInt());
-        assertTrue(order.get("Details").toString().contains("acc-01"));
+        assertEquals("退货入库", order.get("CategoryName").getAsString());
+        assertEquals(1, order.get("ProductType").getAsInt());
+        assertEquals(1, order.get("State").getAsInt());
+        assertEquals("acc-01", order.getAsJsonArray("AccessoryDetails").get(0).getAsJsonObject().get("ID").getAsString());
+        assertEquals(4, order.getAsJsonArray("AccessoryDetails").get(0).getAsJsonObject().get("Count").getAsInt());
+        String number = order.get("Number").getAsString();
+        AccessoryInStorageActivity again = Screens.app(backend, "入库单");
+        ListView rows = again.findViewById(R.id.list_view);
+        assertRow(rows, number);
+        assertTrue(find(rows.getAdapter().getView(row(rows, number), null, rows), "未审批") != null);
+        rows.performItemClick(null, row(rows, number), 0);
+        AccessoryInStorageDetailActivity detail = Screens.next(again, AccessoryInStorageDetailActivity.class);
+        Backend.waitUntil(() -> number.contentEquals(((TextView) detail.findViewById(R.id.tv_code)).getText()));
+        assertEquals("配件入库单", ((TitleLayout) detail.findViewById(R.id.tl)).getTitle());
+        assertEquals("冬季保养季压缩机退回入库，外箱轻微破损", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+    }
+
+    /** The order made, as its App cell lists it again: its row, then its detail's title, remark and part (name and count). */
+    private <T extends Activity> T shownFromItsCell(String cell, String number, Class<T> detailType, String title) {
+        Activity list = Screens.app(backend, cell);
+        ListView rows = list.findViewById(R.id.list_view);
+        assertRow(rows, number);
+        assertTrue(find(rows.getAdapter().getView(row(rows, number), null, rows), "未审批") != null);
+        rows.performItemClick(null, row(rows, number), 0);
+        T detail = Screens.next(list, detailType);
+        Backend.waitUntil(() -> number.contentEquals(((TextView) detail.findViewById(R.id.tv_code)).getText()));
+        assertEquals(title, ((TitleLayout) detail.findViewById(R.id.tl)).getTitle());
+        assertEquals("冬季保养季压缩机退回入库，外箱轻微破损", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+        return detail;
+    }
+
+    /** 出库单 from its App cell: + › 出库单, the parts from the picked warehouse's stock; the order shows with them. */
+    @Test
+    public void outStorageOrderMadeFromItsCellShowsItsParts() {
+        AccessoryOutStorageActivity list = Screens.app(backend, "出库单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出库单"));
+        CreateOutStorageActivity create = Screens.next(list, CreateOutStorageActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
+        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择类别"));
+        Backend.tap(create.findViewById(R.id.rl_type));
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "领料出库", 3);
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(2, order.get("Type").getAsInt());
+        assertEquals(1, order.get("ProductType").getAsInt());
+        assertTrue(order.get("Number").getAsString().startsWith("CK"));
+        shownFromItsCell("出库单", order.get("Number").getAsString(), AccessoryOutStorageDetailActivity.class, "配件出库单");
+    }
+
+    /** 调拨单 from its App cell: +, from 总部仓库 to the one other warehouse it offers; the order shows with its parts. */
+    @Test
+    public void transferOrderMadeFromItsCellShowsItsParts() {
+        InventoryAllocationActivity list = Screens.app(backend, "调拨单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        CreateInventoryAllocationActivity create = Screens.next(list, CreateInventoryAllocationActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
+        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        count(create.findViewById(R.id.list_accessory), 4);
+        ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择调入仓库"));
+        Backend.tap(create.findViewById(R.id.rl_in_warehouse));
+        Activity to = picker(create, WarehousesLocalActivity.class);
+        assertRow(to.findViewById(R.id.xListView), "废品仓库");
+        ((ListView) to.findViewById(R.id.xListView)).performItemClick(null, 1, 0);
+        Backend.tap(find(to.findViewById(R.id.titleLayout), "确定"));
+        handBack(create, to);
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(3, order.get("Type").getAsInt());
+        assertEquals("wh-02", order.get("TargetWarehouseID").getAsString());
+        shownFromItsCell("调拨单", order.get("Number").getAsString(), InventoryAllocationDetailActivity.class, "配件库存调拨单");
+    }
+
+    /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */
+    @Test
+    public void stockOrderAuditedFromItsCell() {
+        InAndOutReviewActivity list = Screens.app(backend, "出入库单审核");
+        ListView rows = list.findViewById(R.id.list_view);
+        assertRow(rows, "RK20260001");
+        rows.performItemClick(null, row(rows, "RK20260001"), 0);
+        InAndOutReviewDetailActivity detail = Screens.next(list, InAndOutReviewDetailActivity.class);
+        View audit = detail.findViewById(R.id.btn);
+        Backend.waitUntil(audit::isShown);
+        ListView parts = detail.findViewById(R.id.list_accessory);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
+        Backend.tap(audit);
+        InAndOutReviewDetailAuditActivity form = Screens.next(detail, InAndOutReviewDetailAuditActivity.class);
+        Backend.tap(form.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核处理结果"));
+        Backend.tap(form.findViewById(R.id.ll_result));
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) options.findViewById(R.id.list_select)).performItemClick(0); // 通过
+        Backend.tap(options.findViewById(R.id.tv_dialogSubmit));
+        ((TextView) form.findViewById(R.id.et_approval_content)).setText("外箱破损已核实，同意入库");
+        Backend.tap(form.findViewById(R.id.btn));
+        Backend.waitUntil(form::isFinishing);
+        JsonObject order = backend.server().store().records("StockOrder").get(1).getAsJsonObject();
+        assertEquals("so-in-01", order.get("ID").getAsString());
+        assertEquals(2, order.get("State").getAsInt());
+        assertEquals("外箱破损已核实，同意入库", order.get("AuditMsg").getAsString());
+        InAndOutReviewDetailActivity again = Screens.start(InAndOutReviewDetailActivity.class, new Intent(detail.getIntent())); // audited: nothing left to do
+        Backend.waitUntil(() -> again.findViewById(R.id.ll_approver).isShown());
+        assertEquals("通过", ((TextView) again.findViewById(R.id.tv_approval_result)).getText().toString());
+        assertFalse(again.findViewById(R.id.btn).isShown());
     }
 
     /** A sales order from its App cell: 出库 from a warehouse (none chosen first), then 发货 (no way chosen first), each moving it on. */

@@ -473,8 +473,18 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = f.getValue().getAsString().trim();
                 if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
-                        || ("0".equals(want) && "type".equalsIgnoreCase(f.getKey())) // type=0: all types
+                        || ("0".equals(want) && f.getKey().matches("(?i)type|state")) // type=0, state=0: all types, all states (the audit list's)
                         || want.equals(str(user, "OrganizationID"))) { // the organization: all its spaces (AccessoryPurchase/GetPlans)
+                    continue;
+                }
+                String k = f.getKey(); // a pair count1, count2 (6, 20) is a range on the record's count
+                if (k.matches(".*[A-Za-z][12]") && want.matches("-?[0-9.]+")
+                        && fieldName(filters, k.substring(0, k.length() - 1) + (k.endsWith("1") ? "2" : "1")) != null) {
+                    double n = counted(r, k.substring(0, k.length() - 1));
+                    if (k.endsWith("1") ? n < Double.parseDouble(want) : n > Double.parseDouble(want)) {
+                        pass = false;
+                        break;
+                    }
                     continue;
                 }
                 JsonElement have = field(r, f.getKey());
@@ -493,6 +503,22 @@ public class BackendStore {
         return out;
     }
 
+    /** A record's count of that name: its field (Count), else the first ending in it (a stock row's AccessoryCount); NaN where none. */
+    private static double counted(JsonObject r, String name) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name) && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                return e.getValue().getAsDouble();
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).endsWith(name.toLowerCase(Locale.ROOT)) && e.getValue().isJsonPrimitive()
+                    && e.getValue().getAsJsonPrimitive().isNumber()) {
+                return e.getValue().getAsDouble();
+            }
+        }
+        return Double.NaN;
+    }
+
     private static boolean matches(String have, String want) {
         if (have.equalsIgnoreCase(want)) {
             return true;
@@ -508,7 +534,8 @@ public class BackendStore {
     private static boolean contains(JsonObject r, String search) {
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             JsonElement v = e.getValue();
-            if (v.isJsonPrimitive() && v.getAsString().toLowerCase(Locale.ROOT).contains(search)) {
+            if (v.isJsonPrimitive() && v.getAsString().toLowerCase(Locale.ROOT).contains(search)
+                    || v.isJsonObject() && contains(v.getAsJsonObject(), search)) { // a stock row's Accessory.Name
                 return true;
             }
         }
@@ -554,19 +581,19 @@ public class BackendStore {
             customFields(record, false);
             asHeld(record, shape);
             names(record, shape, false);
-            if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
-                record.addProperty("Number", number(store, entity, "Number"));
-            }
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
                 record.addProperty("CreateUserID", str(user, "ID"));
             }
-            JsonObject given = obj(created, entity);
+            JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
                 if (posted == null || posted.equals(blank(posted))) {
                     record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
                 }
+            }
+            if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
+                record.addProperty("Number", number(store, entity, "Number"));
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
                 if (field(record, e.getKey()) == null) { // the fields the store's records have, blank
@@ -635,9 +662,9 @@ public class BackendStore {
             if (plain != null && plain.isJsonPrimitive() && (again || field(record, base) == null)) {
                 record.addProperty(fieldName(shape, base), name);
             }
-            for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact
+            for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact, nor the kind of what is pointed to (a network's TypeName)
                 if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
-                        && !f.getKey().matches("ID|Key|Value|Number|Name|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
+                        && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
             }
@@ -1205,7 +1232,7 @@ public class BackendStore {
                 JsonElement b = resolve(new JsonPrimitive(s.substring(s.indexOf("-$") + 1)), about);
                 return new JsonPrimitive((a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0));
             }
-            if (s.startsWith("$.")) {
+            if (s.startsWith("$.")) { // "$.Accessory.Name": a field of a part
                 JsonElement v = about == null ? null : path(about, s.substring(2));
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
@@ -1217,8 +1244,15 @@ public class BackendStore {
                 return form(s.substring(6), about);
             }
             if (s.startsWith("$number:")) { // the number the store's next record gets (a receivable plan's HK0002; ServicePlan.PlanNumber)
-                String[] q = s.substring(8).split("\\.");
-                return new JsonPrimitive(number(findStore(q[0]), q[0], q.length > 1 ? q[1] : "Number"));
+                String[] w = s.substring(8).split("\\?", 2); // "?Type=$.Type": after the records that fit (an in-order's RK...)
+                String[] q = w[0].split("\\.");
+                JsonArray of = new JsonArray();
+                for (JsonElement r : findStore(q[0])) {
+                    if (r.isJsonObject() && fits(r.getAsJsonObject(), w.length > 1 ? w[1] : "", about)) {
+                        of.add(r);
+                    }
+                }
+                return new JsonPrimitive(number(of, q[0], q.length > 1 ? q[1] : "Number"));
             }
             boolean sum = s.startsWith("$sum:");
             boolean id = s.startsWith("$id:");
@@ -1264,6 +1298,15 @@ public class BackendStore {
                 m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(v.substring(1, v.length() - 1)));
             }
             return new JsonPrimitive(m.appendTail(text).toString());
+        }
+        if (e.isJsonObject() && e.getAsJsonObject().has("$each")) {
+            // {"$each": "$.Details", "Name": "$.Accessory.Name", ...}: each row of the list, as the fields filled from it
+            JsonElement rows = resolve(e.getAsJsonObject().remove("$each"), about);
+            JsonArray each = new JsonArray();
+            for (JsonElement r : rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray()) {
+                each.add(r.isJsonObject() ? resolve(e.deepCopy(), r.getAsJsonObject()) : r);
+            }
+            return each;
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
@@ -1358,8 +1401,8 @@ public class BackendStore {
         return e;
     }
 
-    /** A list reply wrapped as the seed's listShapes says: "$rows" is the page, "$total" the count. */
-    private static JsonElement shape(JsonElement e, JsonArray page, int total) {
+    /** A list reply wrapped as the seed's listShapes says: "$rows" is the page (or {"$each": "$rows", ...} its rows as those fields), "$total" the count. */
+    private JsonElement shape(JsonElement e, JsonArray page, int total) {
         if (e.isJsonPrimitive() && "$rows".equals(e.getAsString())) {
             return page;
         }
@@ -1370,6 +1413,7 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 x.setValue(shape(x.getValue(), page, total));
             }
+            return e.getAsJsonObject().has("$each") ? resolve(e, null) : e;
         }
         return e;
     }
