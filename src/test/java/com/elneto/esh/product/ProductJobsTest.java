@@ -12,11 +12,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.activity.common.ChooseCustomerActivity;
+import com.elneto.esh.activity.common.ChooseProductActivity;
+import com.elneto.esh.common.Screens;
+import com.elneto.esh.home.HomeTabsTest;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ChooseServiceTypeActivity;
@@ -41,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,26 +58,82 @@ import org.robolectric.shadows.ShadowToast;
 public class ProductJobsTest {
     @Rule public Backend backend = new Backend();
 
+    /**
+     * 产品档案 from its App cell: its + opens the device form with the stand-in's fields, an empty 产品序列号 is refused,
+     * the device made shows in the list and on its detail; the detail's more menu offers what the administrator may
+     * do (edit, 添加动态, BOM, 新建服务计划, delete), and the edit is stored and shown.
+     */
     @Test
-    public void productFiles() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(ProductFileActivity.class, new Intent()).setup().get();
-        ListView list = find(a.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> list.getAdapter().getCount() > 2);
-        assertEquals(1 + 2, list.getAdapter().getCount());
-        Backend.tap(list.getAdapter().getView(1, null, list));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("cp-1", next.<ProductInfo>getParcelableExtra("productItemFlag").getID());
+    public void deviceFileMadeAndEdited() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        CreateDynamicDeviceFileActivity form = Screens.next(list, CreateDynamicDeviceFileActivity.class);
+        LinearLayout fields = form.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Backend.tap(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 客户
+        Intent pickCustomer = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
+        shadowOf(form).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        Backend.tap(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品, from the catalogue
+        Intent pickProduct = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity products = Screens.start(ChooseProductActivity.class, new Intent(pickProduct));
+        ListView productRows = find(products.getWindow().getDecorView(), ListView.class);
+        Backend.waitUntil(() -> shows(productRows, "变频空调"));
+        productRows.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pickProduct, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        assertTrue(shows(fields, "北方机电公司") && shows(fields, "变频空调-KT-9"));
+        Backend.tap(form.findViewById(R.id.btn_create));
+        assertTrue(ShadowToast.showedToast("产品序列号不能为空"));
+        find(fields.getChildAt(3), EditText.class).setText("SN2026-77");
+        Backend.tap(form.findViewById(R.id.btn_create));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("新建成功"));
+        JsonArray devices = backend.server().store().records("CustomerProduct");
+        JsonObject device = devices.get(devices.size() - 1).getAsJsonObject();
+        assertEquals("c-2", device.get("CustomerID").getAsString());
+        assertEquals("北方机电公司", device.get("CustomerName").getAsString());
+        assertEquals("变频空调", device.get("ProductName").getAsString());
+        assertEquals("SN2026-77", device.get("SerialNumber1").getAsString());
+        assertEquals("SB0002", device.get("Number").getAsString());
+        back(list);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
+        View row = rows.getAdapter().getView(2, null, rows);
+        assertTrue(shows(row, "北方机电公司") && shows(row, "设备编号：SB0002") && shows(row, "产品名称：变频空调") && shows(row, "产品序列号：SN2026-77") && shows(row, "在保"));
+        Backend.tap(row);
+        ProductFileDetailActivity detail = Screens.next(list, ProductFileDetailActivity.class);
+        View more3 = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && more3.isShown());
+        assertTrue(shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        assertEquals("编辑产品档案\n添加动态\n编辑设备BOM\n新建服务计划\n删除产品档案\n", HomeTabsTest.texts(more));
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
+        CreateDynamicDeviceFileActivity edit = Screens.next(detail, CreateDynamicDeviceFileActivity.class);
+        LinearLayout editFields = edit.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> editFields.getChildCount() == 4);
+        EditText serial = find(editFields.getChildAt(3), EditText.class);
+        assertEquals("SN2026-77", serial.getText().toString()); // the form holds what the device has
+        serial.setText("SN2026-78");
+        Backend.tap(edit.findViewById(R.id.btn_create));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("SN2026-78", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("SerialNumber1").getAsString());
+        assertEquals("c-2", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("CustomerID").getAsString());
+        back(detail);
+        Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "SN2026-78"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
     }
 
-    @Test
-    public void deviceDetail() {
-        backend.signIn();
-        ProductInfo device = new Gson().fromJson("{\"ID\":\"cp-1\"}", ProductInfo.class);
-        Activity a = Robolectric.buildActivity(ProductFileDetailActivity.class,
-                new Intent().putExtra("productItemFlag", device)).setup().get();
-        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "螺杆冷水机"));
-        assertTrue(shows(a.getWindow().getDecorView(), "螺杆冷水机"));
+    /** The user comes back to a screen the last one covered (its onPause, then onResume). */
+    static void back(Activity screen) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
     }
 
     /** The product picker (as the booking form opens it) counts the customer's products, asked for under the user's id (userId=). */

@@ -50,8 +50,8 @@ public class BackendStore {
     private static final Set<String> NOT_FILTERS = new LinkedHashSet<>();
     /** A number with its prefix (GD20260001, HK0001). */
     private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
-    /** "$.Field" within a longer string. */
-    private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)");
+    /** "$.Field" within a longer string (SerialNumber1 too). */
+    private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z][A-Za-z0-9]*)");
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
 
     /** Who and where a call is made from: never the id of the record it works on, across stores. */
