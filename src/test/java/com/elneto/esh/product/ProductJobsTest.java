@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.activity.common.ChooseProductActivity;
 import com.elneto.esh.common.Screens;
@@ -147,18 +149,32 @@ public class ProductJobsTest {
         assertEquals("产品档案（1）", tabs.getTabAt(1).getText().toString());
     }
 
+    /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
     @Test
-    public void qrCodesMadeInABatch() throws InterruptedException {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity.class, new Intent()).setup().get();
-        ((android.widget.EditText) a.findViewById(com.elneto.esh.R.id.et_num)).setText("3");
-        Backend.tap(a.findViewById(com.elneto.esh.R.id.ll_rule));
-        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf((ListView) rules.findViewById(com.elneto.esh.R.id.lv_dialog)).performItemClick(0); // 系统生成
-        Backend.tap(rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm));
-        Backend.tap(a.findViewById(com.elneto.esh.R.id.btn));
-        Backend.waitUntil(() -> backend.server().store().records("CustomerProductQRCode").size() == 4);
-        assertEquals(4, backend.server().store().records("CustomerProductQRCode").size()); // BatchSize codes
+    public void qrCodesMadeInABatch() {
+        ProductQrCodeActivity list = Screens.app(backend, "产品码");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        ProductQrCodeCreateActivity a = Screens.next(list, ProductQrCodeCreateActivity.class);
+        ((EditText) a.findViewById(R.id.et_num)).setText("3");
+        Backend.tap(a.findViewById(R.id.ll_rule));
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) rules.findViewById(R.id.lv_dialog)).performItemClick(1); // 自定义规则
+        Backend.tap(rules.findViewById(R.id.tv_dialog_confirm));
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("编号前缀不能为空"));
+        ((EditText) a.findViewById(R.id.et_code_head)).setText("NBLL");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonArray codes = backend.server().store().records("CustomerProductQRCode");
+        assertEquals(1 + 3, codes.size()); // BatchSize codes
+        assertEquals("NBLL0001", codes.get(1).getAsJsonObject().get("Number").getAsString());
+        assertEquals("NBLL0003", codes.get(3).getAsJsonObject().get("Number").getAsString());
+        back(list);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 4 + 2);
+        assertTrue(shows(rows.getAdapter().getView(4, null, rows), "NBLL0003") && shows(rows.getAdapter().getView(4, null, rows), "未关联"));
     }
 
     @Test

@@ -512,7 +512,9 @@ public class BackendStore {
             customFields(record, false);
             names(record, shape, false);
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
-                record.addProperty("Number", number(store, entity, "Number"));
+                // a posted NumberPrefix (a QR code batch's NBLL) is the prefix the server numbers with
+                String prefix = str(record, "NumberPrefix") == null || str(record, "NumberPrefix").isEmpty() ? null : str(record, "NumberPrefix");
+                record.addProperty("Number", number(store, entity, "Number", prefix));
             }
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
@@ -610,13 +612,19 @@ public class BackendStore {
 
     /** A new record's number: the store's prefix (GD2026...) with the next counter. */
     private static String number(JsonArray store, String entity, String field) {
-        String prefix = entity.replaceAll("[a-z]", "");
+        return number(store, entity, field, null);
+    }
+
+    /** The next number with the given prefix (counting that prefix's numbers only), or the store's where none is given. */
+    private static String number(JsonArray store, String entity, String field, String given) {
+        String prefix = given != null ? given : entity.replaceAll("[a-z]", "");
         long max = 0;
         int width = 4;
         for (JsonElement e : store) {
             String n = e.isJsonObject() ? str(e.getAsJsonObject(), field) : null;
             java.util.regex.Matcher m = n == null ? null : NUMBERED.matcher(n);
-            if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max) {
+            if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max
+                    && (given == null || given.equals(m.group(1)))) {
                 prefix = m.group(1);
                 max = Long.parseLong(m.group(2));
                 width = m.group(2).length();
