@@ -5,6 +5,7 @@ import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.elneto.esh.activity.application.product.serviceplan.DeviceMultipleSer
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindCreateOrderActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
 import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.fragment.application.product.serviceplan.PlanRemindFragment;
@@ -177,33 +179,100 @@ public class ProductJobsTest {
         assertTrue(shows(rows.getAdapter().getView(4, null, rows), "NBLL0003") && shows(rows.getAdapter().getView(4, null, rows), "未关联"));
     }
 
+    /**
+     * 服务计划 from its App cell: the plan's detail lists its reminders (asked for under the user's id) and its more menu
+     * opens the plan's form filled from it; an emptied name is refused, the edit is stored and the detail shows it.
+     */
     @Test
-    public void servicePlans() {
-        assertEquals("sp-1", openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class).getStringExtra("servicePlanId"));
-    }
-
-    /** The plan's reminders tab asks for them under the user's id (userId=), the space sent under its own name or not at all. */
-    @Test
-    public void servicePlanReminders() {
-        ServicePlanDetailActivity d = Robolectric.buildActivity(ServicePlanDetailActivity.class,
-                openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> d.getPermissionBean() != null);
+    public void servicePlanEditedFromItsDetail() {
+        ServicePlanActivity list = Screens.app(backend, "服务计划");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        ServicePlanDetailActivity d = Screens.next(list, ServicePlanDetailActivity.class);
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        assertTrue(shows(d.getWindow().getDecorView(), "季度巡检") && shows(d.getWindow().getDecorView(), "重复执行"));
         Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
         Backend.waitUntil(() -> reminders.getAdapter().getCount() == 1 + 2);
         assertTrue(shows(reminders.getAdapter().getView(1, null, reminders), "华东制冷厂"));
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // its first entry: the plan's form
+        CreateServicePlanActivity edit = Screens.next(d, CreateServicePlanActivity.class);
+        EditText name = edit.findViewById(R.id.et_name);
+        assertEquals("季度巡检", name.getText().toString());
+        assertEquals("90", ((EditText) edit.findViewById(R.id.et_loop_time)).getText().toString());
+        name.setText("");
+        Backend.tap(edit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入计划名称"));
+        name.setText("季度巡检（加密）");
+        ((EditText) edit.findViewById(R.id.et_loop_time)).setText("60");
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        JsonObject plan = backend.server().store().records("ServicePlan").get(0).getAsJsonObject();
+        assertEquals("季度巡检（加密）", plan.get("PlanName").getAsString());
+        assertEquals(60, plan.get("ExecutionCycle").getAsInt());
+        assertEquals("c-1", plan.getAsJsonArray("Customers").get(0).getAsJsonObject().get("ID").getAsString());
+        back(d);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
+        assertTrue(shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
     }
 
+    /**
+     * 服务提醒 from its App cell: the reminder reads whole in its row and detail, its more menu offers the delete, and
+     * its 处理 makes a work order for the reminder's customer (an empty 服务描述 refused); the reminder is 已处理 after.
+     */
     @Test
-    public void serviceReminders() {
-        assertEquals("sr-1", openFirst(backend, ServiceRemindActivity.class, "ServiceReminder", ServiceRemindDetailActivity.class).getStringExtra("serviceReminderId"));
+    public void serviceReminderProcessed() {
+        ServiceRemindActivity list = Screens.app(backend, "服务提醒");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertTrue(shows(row, "华东制冷厂") && shows(row, "巡检") && shows(row, "2026-04-01") && shows(row, "待处理"));
+        assertFalse(HomeTabsTest.texts(row).contains("null"));
+        rows.performItemClick(row, 1, 1);
+        ServiceRemindDetailActivity detail = Screens.next(list, ServiceRemindDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        View process = detail.findViewById(R.id.btn);
+        Backend.waitUntil(process::isShown);
+        assertTrue(shows(screen, "王经理") && shows(screen, "+86 13900000001") && shows(screen, "客户档案") && shows(screen, "待处理"));
+        assertFalse(HomeTabsTest.texts(screen).contains("null"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        assertEquals("删除服务提醒\n", HomeTabsTest.texts(more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Backend.tap(process);
+        ServiceRemindCreateOrderActivity form = Screens.next(detail, ServiceRemindCreateOrderActivity.class);
+        LinearLayout fields = form.findViewById(R.id.layout_form);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        assertTrue(shows(fields, "华东制冷厂")); // the reminder's customer
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请输入服务描述"));
+        find(fields.getChildAt(1), EditText.class).setText("季度巡检：检查压缩机与冷媒");
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("创建工单成功"));
+        JsonArray orders = backend.server().store().records("WorkOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("c-1", order.get("CustomerID").getAsString());
+        assertEquals("季度巡检：检查压缩机与冷媒", order.get("Description").getAsString());
+        assertEquals("sr-1", order.get("ServiceReminderID").getAsString());
+        assertEquals(2, backend.server().store().records("ServiceReminder").get(0).getAsJsonObject().get("ProcessState").getAsInt());
+        back(detail);
+        Backend.waitUntil(() -> shows(screen, "已处理"));
+        assertFalse(process.isShown()); // processed: no 处理 any more
     }
 
     @Test
     public void servicePlanMadeThroughItsForm() {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(CreateServicePlanActivity.class, new Intent()).setup().get();
+        ServicePlanActivity planList = Screens.app(backend, "服务计划");
+        View plus = planList.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        CreateServicePlanActivity create = Screens.next(planList, CreateServicePlanActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
@@ -240,7 +309,7 @@ public class ProductJobsTest {
         assertEquals("3", plan.get("ServiceCategoryID").getAsString());
         assertEquals(day, plan.get("PlanStart").getAsString());
         assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
-        Activity planList = Robolectric.buildActivity(ServicePlanActivity.class, new Intent()).setup().get();
+        back(planList);
         ListView rows = find(planList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == plans.size());
         View row = rows.getAdapter().getView(plans.size(), null, rows);
