@@ -1,8 +1,8 @@
 package com.elneto.esh.customerservice;
 
 import static com.elneto.esh.customer.CustomerJobsTest.find;
-import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
+import static com.elneto.esh.product.ProductJobsTest.back;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -20,14 +21,17 @@ import com.elneto.esh.activity.application.customerservice.servicebooking.CallCe
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingTypeActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
-import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderHomeActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
-import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledExceptionActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailAuditActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailRefundActivity;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.activity.common.ChooseProductInfoActivity;
-import com.elneto.esh.fragment.common.UserProductInfoFragment;
+import com.elneto.esh.fragment.common.ProdectInfoFragment;
 import com.elneto.esh.R;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -49,9 +53,18 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerServiceJobsTest {
     @Rule public Backend backend = new Backend();
 
+    /** The first row of a list the App cell opened, tapped: the detail it opens. */
+    static <T extends Activity> T firstRow(Activity list, Class<T> detail) {
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        return Screens.next(list, detail);
+    }
+
     @Test
     public void bookingAccepted() {
-        Activity d = Robolectric.buildActivity(CallCenterCustomerBookingDetailActivity.class, openFirst(backend, CallCenterCustomerBookingActivity.class, "CustomerSubscribe", CallCenterCustomerBookingDetailActivity.class)).setup().get();
+        Activity list = Screens.app(backend, "服务预约");
+        Activity d = firstRow(list, CallCenterCustomerBookingDetailActivity.class);
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
         Backend.tap(more3);
@@ -66,9 +79,9 @@ public class CustomerServiceJobsTest {
         for (int i = 0; i < after.getAdapter().getCount(); i++) {
             assertFalse(shows(after.getAdapter().getView(i, null, after), "标记已受理")); // accepted already
         }
-        Activity list = Robolectric.buildActivity(CallCenterCustomerBookingActivity.class, new Intent()).setup().get();
+        back(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> rows.getAdapter().getCount() > 2);
+        Backend.waitUntil(() -> shows(rows.getAdapter().getView(1, null, rows), "已受理"));
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "已受理"));
     }
 
@@ -92,7 +105,7 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void shopOrderDeleted() {
-        Activity d = Robolectric.buildActivity(CallCenterShopOrderDetailActivity.class, openFirst(backend, CallCenterOrderHomeActivity.class, "CustomerOrder", CallCenterShopOrderDetailActivity.class)).setup().get();
+        Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0001") && more3.isShown());
         Backend.tap(more3);
@@ -103,15 +116,104 @@ public class CustomerServiceJobsTest {
         assertEquals(0, backend.server().store().records("CustomerOrder").size());
     }
 
+    /**
+     * 商城退换货 from its App cell: the return so-1 reads whole (contact, goods, its step) and its 审核 button opens the
+     * audit, refused without a result; passed, the return is 待退款 and its button the refund, which leaves it 已退款.
+     */
     @Test
-    public void returnExchange() {
-        assertEquals("so-1", openFirst(backend, CallCenterShopReturnExchangeActivity.class, "SaledOrder", CallCenterShopReturnExchangeDetailActivity.class).getStringExtra("id"));
+    public void returnAuditedAndRefunded() {
+        Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
+        View screen = d.getWindow().getDecorView();
+        Button action = d.findViewById(R.id.btn);
+        Backend.waitUntil(action::isShown);
+        assertEquals("审核", action.getText().toString());
+        assertTrue(shows(screen, "TH0001") && shows(screen, "王经理") && shows(screen, "13900000001") && shows(screen, "温控器") && shows(screen, "申请退货"));
+        Backend.tap(action);
+        Activity audit = Screens.next(d, CallCenterShopReturnExchangeDetailAuditActivity.class);
+        Backend.tap(audit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核处理结果"));
+        Backend.tap(audit.findViewById(R.id.layout_approval_result));
+        android.app.Dialog results = ShadowDialog.getLatestDialog();
+        ((ListView) results.findViewById(R.id.lv_infomations_select)).performItemClick(null, 0, 0); // 通过
+        Backend.tap(results.findViewById(R.id.tv_confirm));
+        ((EditText) audit.findViewById(R.id.et_approval_content)).setText("外观完好，同意退货");
+        Backend.tap(audit.findViewById(R.id.btn));
+        Backend.waitUntil(audit::isFinishing);
+        assertTrue(ShadowToast.showedToast("审核成功"));
+        JsonObject saled = backend.server().store().records("SaledOrder").get(0).getAsJsonObject();
+        assertEquals(1, saled.get("AuditState").getAsInt());
+        assertEquals("外观完好，同意退货", saled.get("AuditMsg").getAsString());
+        back(d);
+        Backend.waitUntil(() -> "退款".contentEquals(action.getText()));
+        assertTrue(shows(screen, "待退款") && shows(screen, "审核通过"));
+        Backend.tap(action);
+        Activity refund = Screens.next(d, CallCenterShopReturnExchangeDetailRefundActivity.class);
+        Backend.waitUntil(() -> "120.0".contentEquals(((TextView) refund.findViewById(R.id.tv_price)).getText()));
+        assertEquals("退款", ((TitleLayout) refund.findViewById(R.id.tl)).getTitle());
+        Backend.tap(refund.findViewById(R.id.btn));
+        Backend.waitUntil(refund::isFinishing);
+        assertTrue(ShadowToast.showedToast("退款成功"));
+        assertEquals(4, backend.server().store().records("SaledOrder").get(0).getAsJsonObject().get("State").getAsInt());
+        back(d);
+        Backend.waitUntil(() -> shows(screen, "已退款"));
+        assertFalse(action.isShown()); // nothing left to do but delete it
     }
 
+    /**
+     * A return whose goods came back damaged (so-2): its 异常处理 button opens the handling; a partial refund is refused
+     * without an amount and above what was paid; handled, the return is 待退款 for the amount agreed.
+     */
+    @Test
+    public void returnExceptionHandled() {
+        Activity list = Screens.app(backend, "商城退换货");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2 + 2);
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        Activity d = Screens.next(list, CallCenterShopReturnExchangeDetailActivity.class);
+        Button action = d.findViewById(R.id.btn);
+        Backend.waitUntil(action::isShown);
+        assertEquals("异常处理", action.getText().toString());
+        Backend.tap(action);
+        Activity handle = Screens.next(d, CallCenterSaledExceptionActivity.class);
+        Backend.waitUntil(() -> shows(handle.getWindow().getDecorView(), "外壳破损")); // the sign remark
+        Backend.tap(handle.findViewById(R.id.option));
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        ListView items = options.findViewById(R.id.lv_items);
+        String offered = HomeTabsTest.texts(items);
+        assertTrue(offered.contains("继续执行") && offered.contains("部分退款") && offered.contains("退回商品"));
+        items.performItemClick(null, 1, 1); // 部分退款
+        Backend.tap(options.findViewById(R.id.tv_confirm));
+        EditText amount = handle.findViewById(R.id.et_price);
+        amount.setText("");
+        Backend.tap(handle.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请填写退款金额"));
+        amount.setText("150");
+        Backend.tap(handle.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("退款金额不能大于最大退款金额"));
+        amount.setText("80");
+        ((EditText) handle.findViewById(R.id.et_remark)).setText("外壳破损，退款80元");
+        Backend.tap(handle.findViewById(R.id.btn));
+        Backend.waitUntil(handle::isFinishing);
+        JsonObject saled = backend.server().store().records("SaledOrder").get(1).getAsJsonObject();
+        assertEquals("2", saled.get("AbnormalHandledType").getAsString());
+        assertEquals(80.0, saled.get("ChargeAmount").getAsDouble(), 0.001);
+        back(d);
+        Backend.waitUntil(() -> "退款".contentEquals(action.getText()));
+        assertTrue(shows(d.getWindow().getDecorView(), "待退款") && shows(d.getWindow().getDecorView(), "外壳破损，退款80元"));
+    }
+
+    /**
+     * 服务预约 from its App cell: + opens the booking form; the type, the customer (and so its contact), a product from the
+     * catalogue (the picker's 选择产品 tab; its 产品档案 tab counts the customer's devices) and a period are picked, each
+     * missing one refused first; the booking is stored 待受理 and shows in the list.
+     */
     @Test
     public void bookingMadeThroughItsForm() throws Exception {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(CallCenterBookingCreateActivity.class, new Intent()).setup().get();
+        CallCenterCustomerBookingActivity bookingList = Screens.app(backend, "服务预约");
+        View plus = bookingList.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        CallCenterBookingCreateActivity create = Screens.next(bookingList, CallCenterBookingCreateActivity.class);
         java.lang.reflect.Field picker = CallCenterBookingCreateActivity.class.getDeclaredField("pickerView");
         picker.setAccessible(true);
         Backend.tap(create.findViewById(R.id.btn));
@@ -139,13 +241,14 @@ public class CustomerServiceJobsTest {
         Backend.tap(create.findViewById(R.id.ll_product));
         Intent pickProduct = shadowOf(create).getNextStartedActivityForResult().intent;
         ChooseProductInfoActivity products = Robolectric.buildActivity(ChooseProductInfoActivity.class, new Intent(pickProduct)).setup().get();
-        ((TabLayout) products.findViewById(R.id.mTablayoutProductInfo)).getTabAt(1).select(); // 产品档案: the customer's own
-        ListView productRows = find(products.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UserProductInfoFragment).findFirst().get().getView(), XListView.class);
-        Backend.waitUntil(() -> productRows.getAdapter().getCount() == 1 + 2);
-        Backend.tap(productRows.getAdapter().getView(1, null, productRows));
+        TabLayout tabs = products.findViewById(R.id.mTablayoutProductInfo);
+        Backend.waitUntil(() -> "产品档案（1）".contentEquals(tabs.getTabAt(1).getText())); // the customer's devices, asked for under the user's id
+        ListView catalogue = products.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProdectInfoFragment).findFirst().get().getView().findViewById(R.id.listView);
+        Backend.waitUntil(() -> shows(catalogue, "螺杆冷水机"));
+        catalogue.performItemClick(null, 0, 0); // 选择产品: the catalogue's first product
         shadowOf(create).receiveResult(pickProduct, Activity.RESULT_OK, shadowOf(products).getResultIntent());
-        assertEquals("螺杆冷水机-LG-200", ((TextView) create.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals("变频空调-KT-9", ((TextView) create.findViewById(R.id.tv_product)).getText().toString());
         Backend.waitUntil(() -> { // the date row opens the bookable periods once they are in
             try {
                 return picker.get(create) != null;
@@ -164,11 +267,11 @@ public class CustomerServiceJobsTest {
         JsonObject booking = bookings.get(bookings.size() - 1).getAsJsonObject();
         assertEquals("scat-02", booking.get("CategoryID").getAsString());
         assertEquals("c-1", booking.get("CustomerID").getAsString());
-        assertEquals("pd-02", booking.get("ProductID").getAsString());
+        assertEquals("pd-01", booking.get("ProductID").getAsString());
         assertEquals("2026-12-20 09:00", booking.get("SubscribeStartTime").getAsString());
         assertEquals("冷水机不制冷，请上门检修", booking.get("Description").getAsString());
         assertEquals(1, booking.get("Status").getAsInt()); // 待受理, as its text says (the form posts 0)
-        Activity bookingList = Robolectric.buildActivity(CallCenterCustomerBookingActivity.class, new Intent()).setup().get();
+        back(bookingList);
         ListView rows = find(bookingList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == bookings.size());
         View row = rows.getAdapter().getView(bookings.size(), null, rows);

@@ -1,7 +1,6 @@
 package com.elneto.esh.product;
 
 import static com.elneto.esh.customer.CustomerJobsTest.find;
-import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,6 @@ import com.elneto.esh.activity.common.ChooseProductActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.view.titlelayout.TitleLayout;
-import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ChooseServiceTypeActivity;
 import com.elneto.esh.activity.application.product.serviceplan.CreateServicePlanActivity;
@@ -38,12 +36,9 @@ import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetail
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindCreateOrderActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
-import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.fragment.application.product.serviceplan.PlanRemindFragment;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.xlistview.XListView;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -135,20 +130,9 @@ public class ProductJobsTest {
     }
 
     /** The user comes back to a screen the last one covered (its onPause, then onResume). */
-    static void back(Activity screen) {
+    public static void back(Activity screen) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-    }
-
-    /** The product picker (as the booking form opens it) counts the customer's products, asked for under the user's id (userId=). */
-    @Test
-    public void productPickerCountsCustomerProducts() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(ChooseProductInfoActivity.class,
-                new Intent().putExtra("editProductFlag", true).putExtra("mCustomerIdFlag", "c-1")).setup().get();
-        TabLayout tabs = a.findViewById(R.id.mTablayoutProductInfo);
-        Backend.waitUntil(() -> "产品档案（1）".contentEquals(tabs.getTabAt(1).getText()));
-        assertEquals("产品档案（1）", tabs.getTabAt(1).getText().toString());
     }
 
     /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
