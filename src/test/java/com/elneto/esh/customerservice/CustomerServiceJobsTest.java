@@ -23,6 +23,8 @@ import com.elneto.esh.activity.application.customerservice.servicebooking.CallCe
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledExceptionActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledLogisticeModeActivity;
+import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopSaledLogisticeSendActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailAuditActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterShopReturnExchangeDetailRefundActivity;
@@ -157,6 +159,48 @@ public class CustomerServiceJobsTest {
         back(d);
         Backend.waitUntil(() -> shows(screen, "已退款"));
         assertFalse(action.isShown()); // nothing left to do but delete it
+    }
+
+    /**
+     * The return's more menu 修改物流信息: the shipping form reads the return (the customer sends its goods to the
+     * network), refused without a way of delivery; with 自行送货 picked the return takes a 物流发货 step.
+     */
+    @Test
+    public void returnShipped() {
+        Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
+        View more3 = ((TitleLayout) d.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        assertTrue(shows(more.getAdapter().getView(0, null, more), "修改物流信息"));
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
+        Activity send = Screens.next(d, CallCenterShopSaledLogisticeSendActivity.class);
+        TextView sender = send.findViewById(R.id.mTextSendName);
+        Backend.waitUntil(() -> sender.getText().length() > 0);
+        assertEquals("王经理", sender.getText().toString());
+        assertEquals("总部网点", ((TextView) send.findViewById(R.id.mTextSendeeName)).getText().toString());
+        assertTrue(shows(send.findViewById(R.id.mLvAccessory), "温控器")); // the return's goods
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请选择货运方式"));
+        Backend.tap(send.findViewById(R.id.rl_deliverytype_change));
+        Intent how = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity mode = Screens.start(CallCenterSaledLogisticeModeActivity.class, new Intent(how));
+        ((TabLayout) mode.findViewById(R.id.tabLayout)).getTabAt(2).select(); // 自行送货
+        Backend.idle();
+        Backend.tap(mode.findViewById(R.id.ll_time));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit)); // the first day offered
+        ((EditText) mode.findViewById(R.id.edit_name)).setText("王经理");
+        ((EditText) mode.findViewById(R.id.edit_phone)).setText("13900000001");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        shadowOf(send).receiveResult(how, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
+        Backend.tap(send.findViewById(R.id.btn_submit));
+        Backend.waitUntil(send::isFinishing);
+        JsonObject saled = backend.server().store().records("SaledOrder").get(0).getAsJsonObject();
+        assertEquals("自行送货", saled.get("DeliveryTypeName").getAsString());
+        assertEquals("物流发货", saled.getAsJsonArray("Process").get(0).getAsJsonObject().get("ActionName").getAsString());
+        back(d);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "物流发货"));
+        assertTrue(shows(d.getWindow().getDecorView(), "物流发货"));
     }
 
     /**
