@@ -1,6 +1,7 @@
 package com.elneto.esh.customerservice;
 
 import static com.elneto.esh.customer.CustomerJobsTest.find;
+import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static com.elneto.esh.product.ProductJobsTest.back;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,8 @@ import com.elneto.esh.activity.application.customerservice.servicebooking.CallCe
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterBookingTypeActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterCustomerOrderCreateActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderGoodsChooseServiceActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledExceptionActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledLogisticeModeActivity;
@@ -103,6 +106,60 @@ public class CustomerServiceJobsTest {
         com.google.gson.JsonObject mail = backend.server().store().records("CustomerMail").get(0).getAsJsonObject();
         assertEquals("北方机电公司", mail.get("CustomerName").getAsString()); // the mail MailID names, not the customer
         assertFalse(backend.server().store().records("Customer").toString().contains("cm-1"));
+    }
+
+    /**
+     * 商城订单 from its App cell: + opens the order form, refused without a customer and without goods; the customer
+     * brings its contact and phone, the goods come from the shop's catalogue; the order is stored 待付款 with its goods
+     * and shows in the list and on its detail.
+     */
+    @Test
+    public void shopOrderMadeThroughItsForm() {
+        Activity list = Screens.app(backend, "商城订单");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        Activity create = Screens.next(list, CallCenterCustomerOrderCreateActivity.class);
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择客户"));
+        Backend.tap(create.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "华东制冷厂"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(0, null, customerRows));
+        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        assertEquals("王经理", ((TextView) create.findViewById(R.id.tv_contact)).getText().toString());
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择商品"));
+        Backend.tap(create.findViewById(R.id.tv_goods));
+        Intent pickGoods = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity goods = Screens.start(CallCenterOrderGoodsChooseServiceActivity.class, new Intent(pickGoods));
+        ListView goodsRows = goods.findViewById(R.id.list_view_right);
+        Backend.waitUntil(() -> goodsRows.getAdapter().getCount() == 2 + 2);
+        assertTrue(shows(goodsRows.getAdapter().getView(1, null, goodsRows), "空调深度清洗"));
+        goodsRows.performItemClick(goodsRows.getAdapter().getView(1, null, goodsRows), 1, 1);
+        Backend.tap(find(goods.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        assertTrue(HomeTabsTest.texts(create.findViewById(R.id.lv_goods)).contains("空调深度清洗"));
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        assertTrue(ShadowToast.showedToast("创建成功"));
+        JsonArray orders = backend.server().store().records("CustomerOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("c-1", order.get("CustomerID").getAsString());
+        assertEquals("王经理", order.get("ContactName").getAsString());
+        assertEquals("gd-1", order.getAsJsonArray("Details").get(0).getAsJsonObject().get("ID").getAsString());
+        assertEquals("DD0002", order.get("Number").getAsString());
+        back(list);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
+        View row = rows.getAdapter().getView(2, null, rows);
+        assertTrue(shows(row, "DD0002") && shows(row, "王经理") && shows(row, "待付款"));
+        rows.performItemClick(row, 2, 2);
+        Activity d = Screens.next(list, CallCenterShopOrderDetailActivity.class);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0002"));
+        assertTrue(shows(d.getWindow().getDecorView(), "华东制冷厂") && HomeTabsTest.texts(d.getWindow().getDecorView()).contains("空调深度清洗") && shows(d.getWindow().getDecorView(), "客服代客下单"));
     }
 
     @Test

@@ -528,8 +528,19 @@ public class BackendStore {
                 }
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
-                if (field(record, e.getKey()) == null) { // the fields the store's records have, blank
+                JsonElement rows = field(record, e.getKey());
+                if (rows == null) { // the fields the store's records have, blank
                     record.add(e.getKey(), blank(e.getValue()));
+                } else if (rows.isJsonArray() && e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
+                        && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
+                    // and a list's rows those its rows have (an order's goods lines: their ButtonList)
+                    for (JsonElement row : rows.getAsJsonArray()) {
+                        for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonArray().get(0).getAsJsonObject().entrySet()) {
+                            if (row.isJsonObject() && field(row.getAsJsonObject(), f.getKey()) == null) {
+                                row.getAsJsonObject().add(f.getKey(), blank(f.getValue()));
+                            }
+                        }
+                    }
                 }
             }
         }
