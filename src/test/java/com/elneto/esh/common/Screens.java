@@ -65,6 +65,13 @@ public final class Screens {
         return start(type, intent);
     }
 
+    /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
+    public static void backOn(Activity screen) {
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnResume(screen);
+    }
+
     /** Rows a list shows besides its header and footer, once the stand-in has answered. */
     public static int rows(ListView list) {
         Backend.waitUntil(() -> list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() > 0);

@@ -3,7 +3,6 @@ package com.elneto.esh.customerservice;
 import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
-import static com.elneto.esh.product.ProductJobsTest.back;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +83,7 @@ public class CustomerServiceJobsTest {
         for (int i = 0; i < after.getAdapter().getCount(); i++) {
             assertFalse(shows(after.getAdapter().getView(i, null, after), "标记已受理")); // accepted already
         }
-        back(list);
+        Screens.backOn(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> shows(rows.getAdapter().getView(1, null, rows), "已受理"));
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "已受理"));
@@ -151,7 +150,7 @@ public class CustomerServiceJobsTest {
         assertEquals("王经理", order.get("ContactName").getAsString());
         assertEquals("gd-1", order.getAsJsonArray("Details").get(0).getAsJsonObject().get("ID").getAsString());
         assertEquals("DD0002", order.get("Number").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
         View row = rows.getAdapter().getView(2, null, rows);
@@ -202,7 +201,7 @@ public class CustomerServiceJobsTest {
         JsonObject saled = backend.server().store().records("SaledOrder").get(0).getAsJsonObject();
         assertEquals(1, saled.get("AuditState").getAsInt());
         assertEquals("外观完好，同意退货", saled.get("AuditMsg").getAsString());
-        back(d);
+        Screens.backOn(d);
         Backend.waitUntil(() -> "退款".contentEquals(action.getText()));
         assertTrue(shows(screen, "待退款") && shows(screen, "审核通过"));
         Backend.tap(action);
@@ -213,7 +212,7 @@ public class CustomerServiceJobsTest {
         Backend.waitUntil(refund::isFinishing);
         assertTrue(ShadowToast.showedToast("退款成功"));
         assertEquals(4, backend.server().store().records("SaledOrder").get(0).getAsJsonObject().get("State").getAsInt());
-        back(d);
+        Screens.backOn(d);
         Backend.waitUntil(() -> shows(screen, "已退款"));
         assertFalse(action.isShown()); // nothing left to do but delete it
     }
@@ -255,7 +254,7 @@ public class CustomerServiceJobsTest {
         JsonObject saled = backend.server().store().records("SaledOrder").get(0).getAsJsonObject();
         assertEquals("自行送货", saled.get("DeliveryTypeName").getAsString());
         assertEquals("物流发货", saled.getAsJsonArray("Process").get(0).getAsJsonObject().get("ActionName").getAsString());
-        back(d);
+        Screens.backOn(d);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "物流发货"));
         assertTrue(shows(d.getWindow().getDecorView(), "物流发货"));
     }
@@ -298,7 +297,7 @@ public class CustomerServiceJobsTest {
         JsonObject saled = backend.server().store().records("SaledOrder").get(1).getAsJsonObject();
         assertEquals("2", saled.get("AbnormalHandledType").getAsString());
         assertEquals(80.0, saled.get("ChargeAmount").getAsDouble(), 0.001);
-        back(d);
+        Screens.backOn(d);
         Backend.waitUntil(() -> "退款".contentEquals(action.getText()));
         assertTrue(shows(d.getWindow().getDecorView(), "待退款") && shows(d.getWindow().getDecorView(), "外壳破损，退款80元"));
     }
@@ -372,7 +371,7 @@ public class CustomerServiceJobsTest {
         assertEquals("2026-12-20 09:00", booking.get("SubscribeStartTime").getAsString());
         assertEquals("冷水机不制冷，请上门检修", booking.get("Description").getAsString());
         assertEquals(1, booking.get("Status").getAsInt()); // 待受理, as its text says (the form posts 0)
-        back(bookingList);
+        Screens.backOn(bookingList);
         ListView rows = find(bookingList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == bookings.size());
         View row = rows.getAdapter().getView(bookings.size(), null, rows);
