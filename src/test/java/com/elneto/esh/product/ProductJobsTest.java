@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class ProductJobsTest {
         assertEquals("变频空调", device.get("ProductName").getAsString());
         assertEquals("SN2026-77", device.get("SerialNumber1").getAsString());
         assertEquals("SB0002", device.get("Number").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
         View row = rows.getAdapter().getView(2, null, rows);
@@ -124,16 +125,39 @@ public class ProductJobsTest {
         assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals("SN2026-78", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("SerialNumber1").getAsString());
         assertEquals("c-2", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("CustomerID").getAsString());
-        back(detail);
+        Screens.backOn(detail);
         Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "SN2026-78"));
         assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
     }
 
-    /** The user comes back to a screen the last one covered (its onPause, then onResume). */
-    public static void back(Activity screen) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+    /**
+     * 产品档案's filter from its App cell: it shows once its choices are in (GetCustomerProductFilter, the provinces);
+     * 保外 keeps none of the seed's devices (cp-1 is 保内) and names itself above the list; clearing it brings them back.
+     */
+    @Test
+    public void deviceFilesFiltered() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        ViewGroup bar = (ViewGroup) more3.getParent();
+        View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
+        Backend.waitUntil(filter::isShown);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle(); // the pop laid out
+        View state = pop.findViewById(R.id.si_product_file_filter_warranty_status);
+        assertTrue(HomeTabsTest.texts(state).contains("保内") && HomeTabsTest.texts(state).contains("保外"));
+        Backend.tap(find(state, "保外"));
+        Backend.idle();
+        Backend.tap(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 0 + 2);
+        assertEquals("保外", ((TextView) list.findViewById(R.id.tv_show)).getText().toString());
+        Backend.tap(list.findViewById(R.id.reset));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "华东制冷厂"));
     }
+
 
     /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
     @Test
@@ -157,7 +181,7 @@ public class ProductJobsTest {
         assertEquals(1 + 3, codes.size()); // BatchSize codes
         assertEquals("NBLL0001", codes.get(1).getAsJsonObject().get("Number").getAsString());
         assertEquals("NBLL0003", codes.get(3).getAsJsonObject().get("Number").getAsString());
-        back(list);
+        Screens.backOn(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 4 + 2);
         assertTrue(shows(rows.getAdapter().getView(4, null, rows), "NBLL0003") && shows(rows.getAdapter().getView(4, null, rows), "未关联"));
@@ -200,7 +224,7 @@ public class ProductJobsTest {
         assertEquals("季度巡检（加密）", plan.get("PlanName").getAsString());
         assertEquals(60, plan.get("ExecutionCycle").getAsInt());
         assertEquals("c-1", plan.getAsJsonArray("Customers").get(0).getAsJsonObject().get("ID").getAsString());
-        back(d);
+        Screens.backOn(d);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
         assertTrue(shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
     }
@@ -245,7 +269,7 @@ public class ProductJobsTest {
         assertEquals("季度巡检：检查压缩机与冷媒", order.get("Description").getAsString());
         assertEquals("sr-1", order.get("ServiceReminderID").getAsString());
         assertEquals(2, backend.server().store().records("ServiceReminder").get(0).getAsJsonObject().get("ProcessState").getAsInt());
-        back(detail);
+        Screens.backOn(detail);
         Backend.waitUntil(() -> shows(screen, "已处理"));
         assertFalse(process.isShown()); // processed: no 处理 any more
     }
@@ -293,7 +317,7 @@ public class ProductJobsTest {
         assertEquals("3", plan.get("ServiceCategoryID").getAsString());
         assertEquals(day, plan.get("PlanStart").getAsString());
         assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
-        back(planList);
+        Screens.backOn(planList);
         ListView rows = find(planList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == plans.size());
         View row = rows.getAdapter().getView(plans.size(), null, rows);

@@ -404,6 +404,10 @@ public class BackendStore {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(condition).getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) {
                         filters.add(e.getKey(), e.getValue());
+                    } else if (e.getValue().isJsonArray()) { // a filter's choices (servicemodelist: the records whose ServiceMode is one)
+                        List<String> any = new ArrayList<>();
+                        e.getValue().getAsJsonArray().forEach(v -> any.add(v.isJsonPrimitive() ? v.getAsString() : ""));
+                        filters.addProperty(e.getKey().replaceFirst("(?i)list$", ""), String.join(",", any));
                     }
                 }
             } catch (RuntimeException ignored) {
