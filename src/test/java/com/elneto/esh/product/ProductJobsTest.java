@@ -20,7 +20,10 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
+import com.elneto.esh.activity.application.product.product.ProductDetailCreateProcessActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.fragment.application.product.product.ProductDetailProcessFragment;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
 import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
@@ -107,11 +110,8 @@ public class ProductJobsTest {
         assertTrue(shows(row, "北方机电公司") && shows(row, "设备编号：SB0002") && shows(row, "产品名称：变频空调") && shows(row, "产品序列号：SN2026-77") && shows(row, "在保"));
         Backend.tap(row);
         ProductFileDetailActivity detail = Screens.next(list, ProductFileDetailActivity.class);
-        View more3 = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && more3.isShown());
-        assertTrue(shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
-        Backend.tap(more3);
-        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView more = moreMenu(detail);
+        assertTrue(shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
         assertEquals("编辑产品档案\n添加动态\n编辑设备BOM\n新建服务计划\n删除产品档案\n", HomeTabsTest.texts(more));
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
         CreateDynamicDeviceFileActivity edit = Screens.next(detail, CreateDynamicDeviceFileActivity.class);
@@ -128,6 +128,62 @@ public class ProductJobsTest {
         Screens.backOn(detail);
         Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "SN2026-78"));
         assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
+    }
+
+    /** The device's more menu 添加动态: an empty one is refused; the new one is stored for the device and shows in its 设备动态 tab. */
+    @Test
+    public void deviceDynamicAdded() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(1, null, more), 1, 1); // 添加动态
+        Activity add = Screens.next(detail, ProductDetailCreateProcessActivity.class);
+        Backend.tap(add.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入产品动态内容"));
+        ((EditText) add.findViewById(R.id.et_remark)).setText("更换冷凝器风扇");
+        Backend.tap(add.findViewById(R.id.btn));
+        Backend.waitUntil(add::isFinishing);
+        JsonObject dynamic = backend.server().store().records("CustomerProductProcess").get(0).getAsJsonObject();
+        assertEquals("cp-1", dynamic.get("CustomerProductID").getAsString());
+        assertEquals("更换冷凝器风扇", dynamic.get("Description").getAsString());
+        Screens.backOn(detail);
+        ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 5);
+        Backend.tap(tabs.getItemView(4)); // 设备动态
+        Backend.settle(); // the tab's fragment in
+        ListView dynamics = find(detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailProcessFragment).findFirst().get().getView(), XListView.class);
+        Backend.waitUntil(() -> dynamics.getAdapter().getCount() == 1 + 2);
+        View row = dynamics.getAdapter().getView(1, null, dynamics);
+        assertTrue(shows(row, "更换冷凝器风扇") && shows(row, "总部网点"));
+    }
+
+    /** The device's more menu 删除产品档案, confirmed: the device is gone from the store and the list. */
+    @Test
+    public void deviceFileDeleted() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(4, null, more), 4, 4); // 删除产品档案
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertEquals(0, backend.server().store().records("CustomerProduct").size());
+    }
+
+    /** 产品档案 from its App cell, its first device tapped: the device's detail. */
+    private ProductFileDetailActivity firstDevice() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(rows.getAdapter().getView(1, null, rows));
+        return Screens.next(list, ProductFileDetailActivity.class);
+    }
+
+    /** The detail's more menu, once the permissions are in. */
+    private static ListView moreMenu(Activity detail) {
+        View more3 = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
     }
 
     /**
