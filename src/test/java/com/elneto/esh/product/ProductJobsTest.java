@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
+import com.elneto.esh.activity.application.product.product.CustomerProductDetailCreatePlanActivity;
 import com.elneto.esh.activity.application.product.product.ProductDetailCreateProcessActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
 import com.elneto.esh.fragment.application.product.product.ProductDetailProcessFragment;
@@ -155,6 +156,36 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> dynamics.getAdapter().getCount() == 1 + 2);
         View row = dynamics.getAdapter().getView(1, null, dynamics);
         assertTrue(shows(row, "更换冷凝器风扇") && shows(row, "总部网点"));
+    }
+
+    /** The device's more menu 新建服务计划: the plan form holds the device already, refused without a service type; the plan is stored for the device. */
+    @Test
+    public void deviceServicePlanMade() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(3, null, more), 3, 3); // 新建服务计划
+        Activity create = Screens.next(detail, CustomerProductDetailCreatePlanActivity.class);
+        assertTrue(HomeTabsTest.texts(create.findViewById(R.id.list_view)).contains("螺杆冷水机")); // the device
+        ((EditText) create.findViewById(R.id.et_name)).setText("冷水机半年保养");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择服务类型"));
+        Backend.tap(create.findViewById(R.id.ll_service_type));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity types = Screens.start(ChooseServiceTypeActivity.class, new Intent(asked));
+        ListView typeRows = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(typeRows, "保养"));
+        typeRows.performItemClick(null, 3, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        ((EditText) create.findViewById(R.id.et_price_get)).setText("5");
+        Backend.tap(create.findViewById(R.id.ll_date_get));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonArray plans = backend.server().store().records("ServicePlan");
+        JsonObject plan = plans.get(plans.size() - 1).getAsJsonObject();
+        assertEquals("冷水机半年保养", plan.get("PlanName").getAsString());
+        assertEquals("3", plan.get("ServiceCategoryID").getAsString());
+        assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
     }
 
     /** The device's more menu 删除产品档案, confirmed: the device is gone from the store and the list. */
