@@ -1,23 +1,37 @@
 package com.elneto.esh.product;
 
 import static com.elneto.esh.customer.CustomerJobsTest.find;
-import static com.elneto.esh.customer.CustomerJobsTest.openFirst;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
+import com.elneto.esh.activity.application.product.product.CustomerProductDetailCreatePlanActivity;
+import com.elneto.esh.activity.application.product.product.ProductDetailCreateProcessActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
-import com.elneto.esh.activity.common.ChooseProductInfoActivity;
+import com.elneto.esh.fragment.application.product.product.ProductDetailProcessFragment;
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
+import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity;
+import com.elneto.esh.activity.common.ChooseCustomerActivity;
+import com.elneto.esh.activity.common.ChooseProductActivity;
+import com.elneto.esh.common.Screens;
+import com.elneto.esh.home.HomeTabsTest;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.activity.application.product.product.ProductFileDetailActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ChooseServiceTypeActivity;
 import com.elneto.esh.activity.application.product.serviceplan.CreateServicePlanActivity;
@@ -25,13 +39,11 @@ import com.elneto.esh.activity.application.product.serviceplan.DeviceMultipleSer
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanActivity;
 import com.elneto.esh.activity.application.product.serviceplan.ServicePlanDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindActivity;
+import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindCreateOrderActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
-import com.elneto.esh.domain.application.product.product.ProductInfo;
 import com.elneto.esh.fragment.application.product.serviceplan.PlanRemindFragment;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.xlistview.XListView;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -41,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,16 +62,73 @@ import org.robolectric.shadows.ShadowToast;
 public class ProductJobsTest {
     @Rule public Backend backend = new Backend();
 
+    /**
+     * 产品档案 from its App cell: its + opens the device form with the stand-in's fields, an empty 产品序列号 is refused,
+     * the device made shows in the list and on its detail; the detail's more menu offers what the administrator may
+     * do (edit, 添加动态, BOM, 新建服务计划, delete), and the edit is stored and shown.
+     */
     @Test
-    public void productFiles() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(ProductFileActivity.class, new Intent()).setup().get();
-        ListView list = find(a.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> list.getAdapter().getCount() > 2);
-        assertEquals(1 + 2, list.getAdapter().getCount());
-        Backend.tap(list.getAdapter().getView(1, null, list));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("cp-1", next.<ProductInfo>getParcelableExtra("productItemFlag").getID());
+    public void deviceFileMadeAndEdited() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        CreateDynamicDeviceFileActivity form = Screens.next(list, CreateDynamicDeviceFileActivity.class);
+        LinearLayout fields = form.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Backend.tap(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 客户
+        Intent pickCustomer = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
+        shadowOf(form).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        Backend.tap(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品, from the catalogue
+        Intent pickProduct = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity products = Screens.start(ChooseProductActivity.class, new Intent(pickProduct));
+        ListView productRows = find(products.getWindow().getDecorView(), ListView.class);
+        Backend.waitUntil(() -> shows(productRows, "变频空调"));
+        productRows.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pickProduct, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        assertTrue(shows(fields, "北方机电公司") && shows(fields, "变频空调-KT-9"));
+        Backend.tap(form.findViewById(R.id.btn_create));
+        assertTrue(ShadowToast.showedToast("产品序列号不能为空"));
+        find(fields.getChildAt(3), EditText.class).setText("SN2026-77");
+        Backend.tap(form.findViewById(R.id.btn_create));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("新建成功"));
+        JsonArray devices = backend.server().store().records("CustomerProduct");
+        JsonObject device = devices.get(devices.size() - 1).getAsJsonObject();
+        assertEquals("c-2", device.get("CustomerID").getAsString());
+        assertEquals("北方机电公司", device.get("CustomerName").getAsString());
+        assertEquals("变频空调", device.get("ProductName").getAsString());
+        assertEquals("SN2026-77", device.get("SerialNumber1").getAsString());
+        assertEquals("SB0002", device.get("Number").getAsString());
+        Screens.backOn(list);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
+        View row = rows.getAdapter().getView(2, null, rows);
+        assertTrue(shows(row, "北方机电公司") && shows(row, "设备编号：SB0002") && shows(row, "产品名称：变频空调") && shows(row, "产品序列号：SN2026-77") && shows(row, "在保"));
+        Backend.tap(row);
+        ProductFileDetailActivity detail = Screens.next(list, ProductFileDetailActivity.class);
+        ListView more = moreMenu(detail);
+        assertTrue(shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
+        assertEquals("编辑产品档案\n添加动态\n编辑设备BOM\n新建服务计划\n删除产品档案\n", HomeTabsTest.texts(more));
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
+        CreateDynamicDeviceFileActivity edit = Screens.next(detail, CreateDynamicDeviceFileActivity.class);
+        LinearLayout editFields = edit.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> editFields.getChildCount() == 4);
+        EditText serial = find(editFields.getChildAt(3), EditText.class);
+        assertEquals("SN2026-77", serial.getText().toString()); // the form holds what the device has
+        serial.setText("SN2026-78");
+        Backend.tap(edit.findViewById(R.id.btn_create));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertEquals("SN2026-78", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("SerialNumber1").getAsString());
+        assertEquals("c-2", backend.server().store().records("CustomerProduct").get(1).getAsJsonObject().get("CustomerID").getAsString());
+        Screens.backOn(detail);
+        Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "SN2026-78"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
     }
 
     /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound). */
@@ -76,68 +146,243 @@ public class ProductJobsTest {
         assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
     }
 
+    /** The device's more menu 添加动态: an empty one is refused; the new one is stored for the device and shows in its 设备动态 tab. */
     @Test
-    public void deviceDetail() {
-        backend.signIn();
-        ProductInfo device = new Gson().fromJson("{\"ID\":\"cp-1\"}", ProductInfo.class);
-        Activity a = Robolectric.buildActivity(ProductFileDetailActivity.class,
-                new Intent().putExtra("productItemFlag", device)).setup().get();
-        Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "螺杆冷水机"));
-        assertTrue(shows(a.getWindow().getDecorView(), "螺杆冷水机"));
+    public void deviceDynamicAdded() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(1, null, more), 1, 1); // 添加动态
+        Activity add = Screens.next(detail, ProductDetailCreateProcessActivity.class);
+        Backend.tap(add.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入产品动态内容"));
+        ((EditText) add.findViewById(R.id.et_remark)).setText("更换冷凝器风扇");
+        Backend.tap(add.findViewById(R.id.btn));
+        Backend.waitUntil(add::isFinishing);
+        JsonObject dynamic = backend.server().store().records("CustomerProductProcess").get(0).getAsJsonObject();
+        assertEquals("cp-1", dynamic.get("CustomerProductID").getAsString());
+        assertEquals("更换冷凝器风扇", dynamic.get("Description").getAsString());
+        Screens.backOn(detail);
+        ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 5);
+        Backend.tap(tabs.getItemView(4)); // 设备动态
+        Backend.settle(); // the tab's fragment in
+        ListView dynamics = find(detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailProcessFragment).findFirst().get().getView(), XListView.class);
+        Backend.waitUntil(() -> dynamics.getAdapter().getCount() == 1 + 2);
+        View row = dynamics.getAdapter().getView(1, null, dynamics);
+        assertTrue(shows(row, "更换冷凝器风扇") && shows(row, "总部网点"));
     }
 
-    /** The product picker (as the booking form opens it) counts the customer's products, asked for under the user's id (userId=). */
+    /** The device's more menu 新建服务计划: the plan form holds the device already, refused without a service type; the plan is stored for the device. */
     @Test
-    public void productPickerCountsCustomerProducts() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(ChooseProductInfoActivity.class,
-                new Intent().putExtra("editProductFlag", true).putExtra("mCustomerIdFlag", "c-1")).setup().get();
-        TabLayout tabs = a.findViewById(R.id.mTablayoutProductInfo);
-        Backend.waitUntil(() -> "产品档案（1）".contentEquals(tabs.getTabAt(1).getText()));
-        assertEquals("产品档案（1）", tabs.getTabAt(1).getText().toString());
+    public void deviceServicePlanMade() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(3, null, more), 3, 3); // 新建服务计划
+        Activity create = Screens.next(detail, CustomerProductDetailCreatePlanActivity.class);
+        assertTrue(HomeTabsTest.texts(create.findViewById(R.id.list_view)).contains("螺杆冷水机")); // the device
+        ((EditText) create.findViewById(R.id.et_name)).setText("冷水机半年保养");
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择服务类型"));
+        Backend.tap(create.findViewById(R.id.ll_service_type));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity types = Screens.start(ChooseServiceTypeActivity.class, new Intent(asked));
+        ListView typeRows = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> shows(typeRows, "保养"));
+        typeRows.performItemClick(null, 3, 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        ((EditText) create.findViewById(R.id.et_price_get)).setText("5");
+        Backend.tap(create.findViewById(R.id.ll_date_get));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonArray plans = backend.server().store().records("ServicePlan");
+        JsonObject plan = plans.get(plans.size() - 1).getAsJsonObject();
+        assertEquals("冷水机半年保养", plan.get("PlanName").getAsString());
+        assertEquals("3", plan.get("ServiceCategoryID").getAsString());
+        assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
     }
 
+    /** The device's more menu 删除产品档案, confirmed: the device is gone from the store and the list. */
     @Test
-    public void qrCodesMadeInABatch() throws InterruptedException {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity.class, new Intent()).setup().get();
-        ((android.widget.EditText) a.findViewById(com.elneto.esh.R.id.et_num)).setText("3");
-        Backend.tap(a.findViewById(com.elneto.esh.R.id.ll_rule));
-        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf((ListView) rules.findViewById(com.elneto.esh.R.id.lv_dialog)).performItemClick(0); // 系统生成
-        Backend.tap(rules.findViewById(com.elneto.esh.R.id.tv_dialog_confirm));
-        Backend.tap(a.findViewById(com.elneto.esh.R.id.btn));
-        Backend.waitUntil(() -> backend.server().store().records("CustomerProductQRCode").size() == 4);
-        assertEquals(4, backend.server().store().records("CustomerProductQRCode").size()); // BatchSize codes
+    public void deviceFileDeleted() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(4, null, more), 4, 4); // 删除产品档案
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertEquals(0, backend.server().store().records("CustomerProduct").size());
     }
 
-    @Test
-    public void servicePlans() {
-        assertEquals("sp-1", openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class).getStringExtra("servicePlanId"));
+    /** 产品档案 from its App cell, its first device tapped: the device's detail. */
+    private ProductFileDetailActivity firstDevice() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(rows.getAdapter().getView(1, null, rows));
+        return Screens.next(list, ProductFileDetailActivity.class);
     }
 
-    /** The plan's reminders tab asks for them under the user's id (userId=), the space sent under its own name or not at all. */
+    /** The detail's more menu, once the permissions are in. */
+    private static ListView moreMenu(Activity detail) {
+        View more3 = find(detail.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        return find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+    }
+
+    /**
+     * 产品档案's filter from its App cell: it shows once its choices are in (GetCustomerProductFilter, the provinces);
+     * 保外 keeps none of the seed's devices (cp-1 is 保内) and names itself above the list; clearing it brings them back.
+     */
     @Test
-    public void servicePlanReminders() {
-        ServicePlanDetailActivity d = Robolectric.buildActivity(ServicePlanDetailActivity.class,
-                openFirst(backend, ServicePlanActivity.class, "ServicePlan", ServicePlanDetailActivity.class)).setup().get();
-        Backend.waitUntil(() -> d.getPermissionBean() != null);
+    public void deviceFilesFiltered() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        ViewGroup bar = (ViewGroup) more3.getParent();
+        View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
+        Backend.waitUntil(filter::isShown);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.tap(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle(); // the pop laid out
+        View state = pop.findViewById(R.id.si_product_file_filter_warranty_status);
+        assertTrue(HomeTabsTest.texts(state).contains("保内") && HomeTabsTest.texts(state).contains("保外"));
+        Backend.tap(find(state, "保外"));
+        Backend.idle();
+        Backend.tap(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 0 + 2);
+        assertEquals("保外", ((TextView) list.findViewById(R.id.tv_show)).getText().toString());
+        Backend.tap(list.findViewById(R.id.reset));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "华东制冷厂"));
+    }
+
+
+    /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
+    @Test
+    public void qrCodesMadeInABatch() {
+        ProductQrCodeActivity list = Screens.app(backend, "产品码");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        ProductQrCodeCreateActivity a = Screens.next(list, ProductQrCodeCreateActivity.class);
+        ((EditText) a.findViewById(R.id.et_num)).setText("3");
+        Backend.tap(a.findViewById(R.id.ll_rule));
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) rules.findViewById(R.id.lv_dialog)).performItemClick(1); // 自定义规则
+        Backend.tap(rules.findViewById(R.id.tv_dialog_confirm));
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("编号前缀不能为空"));
+        ((EditText) a.findViewById(R.id.et_code_head)).setText("NBLL");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonArray codes = backend.server().store().records("CustomerProductQRCode");
+        assertEquals(1 + 3, codes.size()); // BatchSize codes
+        assertEquals("NBLL0001", codes.get(1).getAsJsonObject().get("Number").getAsString());
+        assertEquals("NBLL0003", codes.get(3).getAsJsonObject().get("Number").getAsString());
+        Screens.backOn(list);
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 4 + 2);
+        assertTrue(shows(rows.getAdapter().getView(4, null, rows), "NBLL0003") && shows(rows.getAdapter().getView(4, null, rows), "未关联"));
+    }
+
+    /**
+     * 服务计划 from its App cell: the plan's detail lists its reminders (asked for under the user's id) and its more menu
+     * opens the plan's form filled from it; an emptied name is refused, the edit is stored and the detail shows it.
+     */
+    @Test
+    public void servicePlanEditedFromItsDetail() {
+        ServicePlanActivity list = Screens.app(backend, "服务计划");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        ServicePlanDetailActivity d = Screens.next(list, ServicePlanDetailActivity.class);
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        assertTrue(shows(d.getWindow().getDecorView(), "季度巡检") && shows(d.getWindow().getDecorView(), "重复执行"));
         Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
         Backend.waitUntil(() -> reminders.getAdapter().getCount() == 1 + 2);
         assertTrue(shows(reminders.getAdapter().getView(1, null, reminders), "华东制冷厂"));
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // its first entry: the plan's form
+        CreateServicePlanActivity edit = Screens.next(d, CreateServicePlanActivity.class);
+        EditText name = edit.findViewById(R.id.et_name);
+        assertEquals("季度巡检", name.getText().toString());
+        assertEquals("90", ((EditText) edit.findViewById(R.id.et_loop_time)).getText().toString());
+        name.setText("");
+        Backend.tap(edit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入计划名称"));
+        name.setText("季度巡检（加密）");
+        ((EditText) edit.findViewById(R.id.et_loop_time)).setText("60");
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        JsonObject plan = backend.server().store().records("ServicePlan").get(0).getAsJsonObject();
+        assertEquals("季度巡检（加密）", plan.get("PlanName").getAsString());
+        assertEquals(60, plan.get("ExecutionCycle").getAsInt());
+        assertEquals("c-1", plan.getAsJsonArray("Customers").get(0).getAsJsonObject().get("ID").getAsString());
+        Screens.backOn(d);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
+        assertTrue(shows(d.getWindow().getDecorView(), "季度巡检（加密）"));
     }
 
+    /**
+     * 服务提醒 from its App cell: the reminder reads whole in its row and detail, its more menu offers the delete, and
+     * its 处理 makes a work order for the reminder's customer (an empty 服务描述 refused); the reminder is 已处理 after.
+     */
     @Test
-    public void serviceReminders() {
-        assertEquals("sr-1", openFirst(backend, ServiceRemindActivity.class, "ServiceReminder", ServiceRemindDetailActivity.class).getStringExtra("serviceReminderId"));
+    public void serviceReminderProcessed() {
+        ServiceRemindActivity list = Screens.app(backend, "服务提醒");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertTrue(shows(row, "华东制冷厂") && shows(row, "巡检") && shows(row, "2026-04-01") && shows(row, "待处理"));
+        assertFalse(HomeTabsTest.texts(row).contains("null"));
+        rows.performItemClick(row, 1, 1);
+        ServiceRemindDetailActivity detail = Screens.next(list, ServiceRemindDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        View process = detail.findViewById(R.id.btn);
+        Backend.waitUntil(process::isShown);
+        assertTrue(shows(screen, "王经理") && shows(screen, "+86 13900000001") && shows(screen, "客户档案") && shows(screen, "待处理"));
+        assertFalse(HomeTabsTest.texts(screen).contains("null"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        assertEquals("删除服务提醒\n", HomeTabsTest.texts(more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Backend.tap(process);
+        ServiceRemindCreateOrderActivity form = Screens.next(detail, ServiceRemindCreateOrderActivity.class);
+        LinearLayout fields = form.findViewById(R.id.layout_form);
+        Backend.waitUntil(() -> fields.getChildCount() == 2);
+        assertTrue(shows(fields, "华东制冷厂")); // the reminder's customer
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请输入服务描述"));
+        find(fields.getChildAt(1), EditText.class).setText("季度巡检：检查压缩机与冷媒");
+        Backend.tap(form.findViewById(R.id.btn_submit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("创建工单成功"));
+        JsonArray orders = backend.server().store().records("WorkOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("c-1", order.get("CustomerID").getAsString());
+        assertEquals("季度巡检：检查压缩机与冷媒", order.get("Description").getAsString());
+        assertEquals("sr-1", order.get("ServiceReminderID").getAsString());
+        assertEquals(2, backend.server().store().records("ServiceReminder").get(0).getAsJsonObject().get("ProcessState").getAsInt());
+        Screens.backOn(detail);
+        Backend.waitUntil(() -> shows(screen, "已处理"));
+        assertFalse(process.isShown()); // processed: no 处理 any more
     }
 
     @Test
     public void servicePlanMadeThroughItsForm() {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(CreateServicePlanActivity.class, new Intent()).setup().get();
+        ServicePlanActivity planList = Screens.app(backend, "服务计划");
+        View plus = planList.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        CreateServicePlanActivity create = Screens.next(planList, CreateServicePlanActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
@@ -174,7 +419,7 @@ public class ProductJobsTest {
         assertEquals("3", plan.get("ServiceCategoryID").getAsString());
         assertEquals(day, plan.get("PlanStart").getAsString());
         assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
-        Activity planList = Robolectric.buildActivity(ServicePlanActivity.class, new Intent()).setup().get();
+        Screens.backOn(planList);
         ListView rows = find(planList.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == plans.size());
         View row = rows.getAdapter().getView(plans.size(), null, rows);

@@ -50,8 +50,8 @@ public class BackendStore {
     private static final Set<String> NOT_FILTERS = new LinkedHashSet<>();
     /** A number with its prefix (GD20260001, HK0001). */
     private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
-    /** "$.Field" within a longer string. */
-    private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)");
+    /** "$.Field" within a longer string (SerialNumber1 too). */
+    private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z][A-Za-z0-9]*)");
     /** A text of several fields that starts with one ("$.Area$.Address"), not one field, a difference or a condition. */
     private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.-].*";
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
@@ -593,11 +593,24 @@ public class BackendStore {
                 }
             }
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
-                record.addProperty("Number", number(store, entity, "Number"));
+                // a posted NumberPrefix (a QR code batch's NBLL) is the prefix the server numbers with
+                String prefix = str(record, "NumberPrefix") == null || str(record, "NumberPrefix").isEmpty() ? null : str(record, "NumberPrefix");
+                record.addProperty("Number", number(store, entity, "Number", prefix));
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
-                if (field(record, e.getKey()) == null) { // the fields the store's records have, blank
+                JsonElement rows = field(record, e.getKey());
+                if (rows == null) { // the fields the store's records have, blank
                     record.add(e.getKey(), blank(e.getValue()));
+                } else if (rows.isJsonArray() && e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
+                        && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
+                    // and a list's rows those its rows have (an order's goods lines: their ButtonList)
+                    for (JsonElement row : rows.getAsJsonArray()) {
+                        for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonArray().get(0).getAsJsonObject().entrySet()) {
+                            if (row.isJsonObject() && field(row.getAsJsonObject(), f.getKey()) == null) {
+                                row.getAsJsonObject().add(f.getKey(), blank(f.getValue()));
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -690,13 +703,19 @@ public class BackendStore {
 
     /** A new record's number: the store's prefix (GD2026...) with the next counter. */
     private static String number(JsonArray store, String entity, String field) {
-        String prefix = entity.replaceAll("[a-z]", "");
+        return number(store, entity, field, null);
+    }
+
+    /** The next number with the given prefix (counting that prefix's numbers only), or the store's where none is given. */
+    private static String number(JsonArray store, String entity, String field, String given) {
+        String prefix = given != null ? given : entity.replaceAll("[a-z]", "");
         long max = 0;
         int width = 4;
         for (JsonElement e : store) {
             String n = e.isJsonObject() ? str(e.getAsJsonObject(), field) : null;
             java.util.regex.Matcher m = n == null ? null : NUMBERED.matcher(n);
-            if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max) {
+            if (m != null && m.matches() && m.group(2).length() < 18 && Long.parseLong(m.group(2)) >= max
+                    && (given == null || given.equals(m.group(1)))) {
                 prefix = m.group(1);
                 max = Long.parseLong(m.group(2));
                 width = m.group(2).length();
