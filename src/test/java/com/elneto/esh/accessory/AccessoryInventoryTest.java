@@ -186,7 +186,8 @@ public class AccessoryInventoryTest {
         assertRow(list, number);
         list.performItemClick(null, row(list, number), 0);
         AllocationDetailActivity detail = Screens.next(again, AllocationDetailActivity.class);
-        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null);
+        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null
+                && find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
         assertTrue(find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
         assertTrue(find(detail.getWindow().getDecorView(), "配件名称: 压缩机") != null);
         assertEquals("审核", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
