@@ -1,5 +1,6 @@
 package com.elneto.esh.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ import com.elneto.esh.activity.home.HomeAccessoryInActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
+import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
+import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
+import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
+import com.elneto.esh.fragment.home.HomeCustomerGetMoneyReviewFragment;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -28,12 +33,18 @@ public class HomeTodoTest {
 
     /** The rows the screen lists once the stand-in has answered, as text. */
     private String listed(Class<? extends Activity> screen, Intent intent) {
+        StringBuilder out = new StringBuilder();
+        rows(open(screen, intent).getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The screen (signed in first), once it lists rows. */
+    private Activity open(Class<? extends Activity> screen, Intent intent) {
         backend.signIn();
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
-        StringBuilder out = new StringBuilder();
-        Backend.waitUntil(() -> rows(root, out));
-        return out.toString();
+        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
+        Backend.waitUntil(() -> rows(a.getWindow().getDecorView(), new StringBuilder()));
+        return a;
     }
 
     private static boolean rows(View v, StringBuilder out) {
@@ -48,14 +59,35 @@ public class HomeTodoTest {
         return out.length() > 0;
     }
 
+    /** The rows one tab (its fragment) lists. */
+    private static String tab(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                StringBuilder out = new StringBuilder();
+                rows(f.getView(), out);
+                return out.toString();
+            }
+        }
+        throw new AssertionError(tab + " is not shown");
+    }
+
     @Test
     public void customerMailToDo() {
-        assertTrue(listed(HomeCallCenterEmailActivity.class, new Intent()).contains("压缩机返修"));
+        Activity a = open(HomeCallCenterEmailActivity.class, new Intent());
+        assertTrue(tab(a, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理: the mails waiting (state 1)
+        assertFalse(tab(a, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修"));
+        backend.post("CustomerService/ChangeCustomerMailStatus", "{\"MailID\": \"cm-1\", \"Status\": \"2\"}"); // marked handled
+        Activity again = Robolectric.buildActivity(HomeCallCenterEmailActivity.class, new Intent()).setup().get();
+        Backend.waitUntil(() -> rows(again.getWindow().getDecorView(), new StringBuilder()));
+        assertTrue(tab(again, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修")); // 已处理 lists the mails handled
+        assertFalse(tab(again, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理 the others
     }
 
     @Test
     public void receivablesToDo() {
-        assertTrue(listed(HomeCustomerGetMoneyActivity.class, new Intent()).contains("华东制冷厂"));
+        Activity shown = open(HomeCustomerGetMoneyActivity.class, new Intent());
+        assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂")); // 待处理: the receivable in state 1
+        assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
     }
 
     @Test

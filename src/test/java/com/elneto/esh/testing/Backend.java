@@ -92,6 +92,16 @@ public class Backend extends ExternalResource {
         return server;
     }
 
+    /** Posts to the stand-in what a screen (or another user, elsewhere) would post: "WorkOrder/CreateWorkOrder", its JSON. */
+    public void post(String path, String json) {
+        com.elneto.esh.backend.BackendStore.Call call = new com.elneto.esh.backend.BackendStore.Call();
+        call.controller = path.substring(0, path.indexOf('/'));
+        call.action = path.substring(path.indexOf('/') + 1);
+        call.method = "POST";
+        call.params = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        server.store().handle(call);
+    }
+
     /**
      * Signs in with the seeded account as a user does on LoginActivity (privacy accepted first)
      * and returns the screen it opens next (MainActivity), not yet started.
