@@ -24,6 +24,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.IsoFields;
+import java.time.temporal.TemporalUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -52,6 +58,8 @@ public class BackendStore {
     private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
     /** "$.Field" within a longer string. */
     private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z]+)");
+    /** A range of days, "2026-12-01~2026-12-31" (a blank end is open): the dates a report call covers. */
+    private static final java.util.regex.Pattern DAYS = java.util.regex.Pattern.compile("(\\d{4}-\\d{2}-\\d{2})?~(\\d{4}-\\d{2}-\\d{2})?");
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
 
     /** Who and where a call is made from: never the id of the record it works on, across stores. */
@@ -1126,7 +1134,8 @@ public class BackendStore {
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
      * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
      * "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
-     * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan).
+     * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan);
+     * "$count:Entity.Field?..." the number of values of that field (the customers served); ["$each:...", row] see each.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("\\$\\.\\w+\\?.*")) {
@@ -1139,7 +1148,8 @@ public class BackendStore {
             if (s.contains("-$")) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."
                 JsonElement a = resolve(new JsonPrimitive(s.substring(0, s.indexOf("-$"))), about);
                 JsonElement b = resolve(new JsonPrimitive(s.substring(s.indexOf("-$") + 1)), about);
-                return new JsonPrimitive((a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0));
+                double d = (a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0);
+                return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d); // 较上期 of counts: 2, not 2.0
             }
             if (s.startsWith("$.")) {
                 JsonElement v = about == null ? null : field(about, s.substring(2));
@@ -1163,13 +1173,18 @@ public class BackendStore {
                 return e;
             }
             String[] q = s.substring(s.indexOf(':') + 1).split("\\?", 2);
-            String entity = sum || next ? q[0].substring(0, q[0].indexOf('.')) : q[0];
+            String entity = q[0].replaceFirst("\\..*$", "");
             double total = 0;
             JsonElement last = JsonNull.INSTANCE;
             JsonObject had = null;
+            Set<String> distinct = new LinkedHashSet<>(); // "$count:WorkOrder.CustomerID?...": the customers the orders are for
             for (JsonElement r : findStore(entity)) {
                 if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about)) {
                     String v = sum ? str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1)) : "1";
+                    if (!sum && !next && q[0].contains(".")) {
+                        String of = str(r.getAsJsonObject(), q[0].substring(q[0].indexOf('.') + 1));
+                        v = of != null && !of.isEmpty() && distinct.add(of) ? "1" : "0";
+                    }
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
                     last = field(r.getAsJsonObject(), "ID");
                     had = r.getAsJsonObject();
@@ -1183,7 +1198,7 @@ public class BackendStore {
             if (id) {
                 return last == null ? JsonNull.INSTANCE : last.deepCopy();
             }
-            return sum ? new JsonPrimitive(total) : new JsonPrimitive((int) total);
+            return sum && total != Math.rint(total) ? new JsonPrimitive(total) : new JsonPrimitive((long) total); // 80, not 80.0
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("$.")) {
             // "$.Field" within a string (a form field's Value, a JSON text): that field's text, escaped for JSON
@@ -1197,6 +1212,9 @@ public class BackendStore {
         }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
+            if (a.size() == 2 && a.get(0).isJsonPrimitive() && a.get(0).getAsString().startsWith("$each:")) {
+                return each(a.get(0).getAsString().substring(6), a.get(1), about);
+            }
             for (int i = 0; i < a.size(); i++) {
                 a.set(i, resolve(a.get(i), about));
             }
@@ -1206,6 +1224,64 @@ public class BackendStore {
             }
         }
         return e;
+    }
+
+    /**
+     * ["$each:Source", row]: the row once for each record of a store that fits ("$each:ServicePerson?..."), for each
+     * value of a field among them ("$each:WorkOrder.ServiceMode?...": the first record with it), or for each day of a
+     * range ("$each:2026-12-01~2026-12-15"; each month past 31 days: {Key: 12-01 or 2026-12, Range: its days, Until:
+     * the days to its end}), "$.Field" in the row being that record's; a row's "$rank" is its place by Value (a ranking).
+     */
+    private JsonArray each(String source, JsonElement row, JsonObject about) {
+        List<JsonObject> of = new ArrayList<>();
+        java.util.regex.Matcher range = DAYS.matcher(source);
+        if (range.matches() && range.group(1) != null && range.group(2) != null) {
+            LocalDate start = LocalDate.parse(range.group(1));
+            LocalDate end = LocalDate.parse(range.group(2));
+            boolean months = ChronoUnit.DAYS.between(start, end) > 31;
+            for (LocalDate d = start; !d.isAfter(end); d = months ? d.withDayOfMonth(1).plusMonths(1) : d.plusDays(1)) {
+                LocalDate last = months ? d.withDayOfMonth(d.lengthOfMonth()) : d;
+                last = last.isAfter(end) ? end : last;
+                JsonObject period = new JsonObject();
+                period.addProperty("Key", d.format(DateTimeFormatter.ofPattern(months ? "yyyy-MM" : "MM-dd")));
+                period.addProperty("Range", d + "~" + last);
+                period.addProperty("Until", "~" + last);
+                of.add(period);
+            }
+        } else if (!range.matches()) {
+            String[] q = source.split("\\?", 2);
+            String[] f = q[0].split("\\.", 2);
+            Set<String> seen = new LinkedHashSet<>();
+            for (JsonElement r : findStore(f[0])) {
+                String v = r.isJsonObject() && f.length > 1 ? str(r.getAsJsonObject(), f[1]) : "";
+                if (r.isJsonObject() && fits(r.getAsJsonObject(), q.length > 1 ? q[1] : "", about) && v != null
+                        && (f.length == 1 || !v.isEmpty() && seen.add(v))) {
+                    of.add(r.getAsJsonObject());
+                }
+            }
+        }
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject o : of) {
+            rows.add(resolve(row.deepCopy(), o));
+        }
+        if (row.toString().contains("\"$rank\"")) {
+            rows.sort((x, y) -> Double.compare(ranked(y), ranked(x)));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement r : rows) {
+            for (Map.Entry<String, JsonElement> x : r.isJsonObject() ? r.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                if (x.getValue().isJsonPrimitive() && "$rank".equals(x.getValue().getAsString())) {
+                    x.setValue(new JsonPrimitive(out.size() + 1));
+                }
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static double ranked(JsonElement row) {
+        String v = row.isJsonObject() ? str(row.getAsJsonObject(), "Value") : null;
+        return v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
     }
 
     /**
@@ -1243,6 +1319,11 @@ public class BackendStore {
         return rows;
     }
 
+    /**
+     * Whether a record fits "Field=value&Other!=a,b": a value "2026-12-01~2026-12-31" holds a date within those days (a
+     * blank end is open: "~" any), "Field?=value" holds too where the record has no such field or the value is blank
+     * (as a list's filter: the records of the network chosen, and those of none).
+     */
     private boolean fits(JsonObject r, String query, JsonObject about) {
         for (String cond : query.split("&")) {
             int eq = cond.indexOf('=');
@@ -1250,19 +1331,29 @@ public class BackendStore {
                 continue;
             }
             boolean not = cond.charAt(eq - 1) == '!';
+            boolean optional = cond.charAt(eq - 1) == '?';
             String want = cond.substring(eq + 1);
             if (want.startsWith("$.") || want.startsWith("$user.")) {
                 want = str(want.startsWith("$.") ? (about == null ? new JsonObject() : about) : user, want.substring(want.indexOf('.') + 1));
             }
-            String have = str(r, cond.substring(0, not ? eq - 1 : eq));
-            if ((have != null && want != null && matches(have, want)) == not) {
+            String have = str(r, cond.substring(0, not || optional ? eq - 1 : eq));
+            java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
+            boolean holds = days != null && days.matches()
+                    ? days.group(1) == null && days.group(2) == null || have != null && have.length() >= 10
+                    && (days.group(1) == null || have.substring(0, 10).compareTo(days.group(1)) >= 0)
+                    && (days.group(2) == null || have.substring(0, 10).compareTo(days.group(2)) <= 0)
+                    : have != null && want != null && matches(have, want);
+            if ((holds || optional && (have == null || want == null || want.isEmpty())) == not) {
                 return false;
             }
         }
         return true;
     }
 
-    /** A seeded reply may name "$baseUrl" (the stand-in's own address) in its strings, or "$param:name". */
+    /**
+     * A seeded reply may name "$baseUrl" (the stand-in's own address) in its strings, "$param:name", or the days a
+     * report call covers: "$range" (see period), "$before" (the period before) and "$until" (the days up to its end).
+     */
     private static JsonElement fill(JsonElement e, Call call) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             // "$param:name" is what the call sends under that name (e.g. the day a setting is asked for)
@@ -1270,6 +1361,10 @@ public class BackendStore {
                 return call.params.get(e.getAsString().substring(7));
             }
             String s = e.getAsString().replace("$baseUrl", call.baseUrl == null ? "" : call.baseUrl);
+            if (s.contains("$range") || s.contains("$before") || s.contains("$until")) { // the days a report asks about,
+                String range = period(call.params, false); // the period before them, the days up to their end
+                s = s.replace("$range", range).replace("$before", period(call.params, true)).replace("$until", range.replaceFirst("^[^~]*", ""));
+            }
             for (Map.Entry<String, JsonElement> p : call.params.entrySet()) { // within a string (a $form: query)
                 s = p.getValue().isJsonPrimitive() ? s.replace("$param:" + p.getKey(), p.getValue().getAsString()) : s;
             }
@@ -1286,6 +1381,37 @@ public class BackendStore {
             }
         }
         return e;
+    }
+
+    /**
+     * The days a report call covers, "2026-12-01~2026-12-31": its reportTimeType's period (2 today, 3 yesterday, 6 and 7
+     * this and last week, 8 and 9 month, 13 and 14 quarter, 10 and 11 year), else its startDate to endDate (12: chosen);
+     * "~" (all) for neither (1). before: the period as long just before it, which 较上期 compares with.
+     */
+    private static String period(JsonObject params, boolean before) {
+        int type = intParam(params, "reportTimeType", 0);
+        int i = java.util.Arrays.asList(2, 3, 6, 7, 8, 9, 13, 14, 10, 11).indexOf(type);
+        LocalDate today = LocalDate.now();
+        TemporalUnit unit = ChronoUnit.DAYS;
+        LocalDate start;
+        LocalDate end;
+        long length = 1;
+        if (i >= 0) {
+            unit = new TemporalUnit[]{ChronoUnit.DAYS, ChronoUnit.WEEKS, ChronoUnit.MONTHS, IsoFields.QUARTER_YEARS, ChronoUnit.YEARS}[i / 2];
+            start = new LocalDate[]{today, today.with(DayOfWeek.MONDAY), today.withDayOfMonth(1), today.with(IsoFields.DAY_OF_QUARTER, 1),
+                    today.withDayOfYear(1)}[i / 2].minus(i % 2, unit);
+            end = start.plus(1, unit).minusDays(1);
+        } else {
+            String from = str(params, "startDate");
+            String to = str(params, "endDate");
+            if (from == null || to == null || !from.matches("\\d{4}-\\d{2}-\\d{2}") || !to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return "~";
+            }
+            start = LocalDate.parse(from);
+            end = LocalDate.parse(to);
+            length = ChronoUnit.DAYS.between(start, end) + 1;
+        }
+        return before ? start.minus(length, unit) + "~" + start.minusDays(1) : start + "~" + end;
     }
 
     /** A list reply wrapped as the seed's listShapes says: "$rows" is the page, "$total" the count. */
