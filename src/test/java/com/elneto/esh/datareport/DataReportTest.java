@@ -4,64 +4,90 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.datareport.accessoryreport.DataReportAccessoryActivity;
-import com.elneto.esh.activity.application.datareport.customrreport.DataReportCustomerActivity;
-import com.elneto.esh.activity.application.datareport.netreport.DataReportNetActivity;
-import com.elneto.esh.activity.application.datareport.performancereport.DataReportPerformanceActivity;
-import com.elneto.esh.activity.application.datareport.productreport.DataReportProductActivity;
-import com.elneto.esh.activity.application.datareport.project.DataReportProjectActivity;
-import com.elneto.esh.activity.application.datareport.settlementreport.DataReportSettlementActivity;
-import com.elneto.esh.activity.application.datareport.staffreport.DataReportStaffActivity;
-import com.elneto.esh.activity.application.datareport.workreport.DataReportWorkOrderActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.github.mikephil.charting.charts.Chart;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The data-report screens as the App tab opens them: each draws what the stand-in's report replies hold (cards, charts, tables). */
+/**
+ * The data-report screens as the App tab's 数据报表 cells open them: each figure counts or sums what the stand-in
+ * holds within the range chosen, so a record made moves it in a range that holds the record and not in one that
+ * does not.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataReportTest {
     @Rule public Backend backend = new Backend();
 
-    private Activity open(Class<? extends Activity> screen) {
-        backend.signIn();
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    /** Outside every range a test picks but the past one. */
+    private static final String PAST_FROM = "2020-01-01";
+    private static final String PAST_TO = "2020-12-31";
+    private static final String USER = "5f0c7a2e-0000-4000-8000-000000000004";
+    private static final String NETWORK = "5f0c7a2e-0000-4000-8000-000000000002";
+
+    /** A work order as the create form posts it: of the user, the head office, an installation of product pd-01. */
+    private void makeOrder() {
+        backend.post("WorkOrder/CreateWorkOrder", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"CustomerID\": \"c-1\","
+                + " \"ServiceCategoryID\": \"1\", \"ServiceStaffID\": \"" + USER + "\", \"ServiceNetworkID\": \"" + NETWORK + "\", \"ProductID\": \"pd-01\"}");
     }
 
-    /** The first data set of the chart, once its reply has come back, holds these values in order. */
-    private void assertChart(Activity a, int id, float... values) {
-        assertChart(a.getWindow().getDecorView(), id, values);
+    /** Taps a preset range (rb1 日, rb2 周, rb3 月, rb5 年) as a user does and lets the screen's loads land. */
+    private static void range(Activity a, int preset) {
+        Backend.tap(a.findViewById(preset));
+        Backend.settle();
     }
 
-    private void assertChart(View screen, int id, float... values) {
-        Chart<?> chart = screen.findViewById(id);
-        Backend.waitUntil(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
-        assertEquals(View.VISIBLE, chart.getVisibility());
-        assertEquals(values.length, chart.getData().getDataSetByIndex(0).getEntryCount());
-        for (int i = 0; i < values.length; i++) {
-            assertEquals(values[i], chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0.001f);
+    /** Picks a custom range: 自定义, the two dates, then the screen's own confirm button. */
+    private static void custom(Activity a, int confirm, String from, String to) {
+        Backend.tap(a.findViewById(R.id.tv_rb4));
+        ((TextView) a.findViewById(R.id.tv_date_start)).setText(from);
+        ((TextView) a.findViewById(R.id.tv_date_end)).setText(to);
+        Backend.tap(a.findViewById(confirm));
+        Backend.settle();
+    }
+
+    /** The figure shown after the name (a card's value, a ranked or tabled row's count), once the part shows the name. */
+    private static double figure(View v, String name) {
+        String[] parts = shown(v, name).split("\\|");
+        for (int i = 0; i + 1 < parts.length; i++) {
+            if (parts[i].equals(name) && parts[i + 1].matches("-?[0-9.]+")) {
+                return Double.parseDouble(parts[i + 1]);
+            }
         }
+        throw new AssertionError(name + " shows no figure: " + String.join("|", parts));
     }
 
-    private void assertRanking(Activity a, String first) {
-        ListView list = a.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals(2, list.getAdapter().getCount());
-        StringBuilder shown = new StringBuilder();
-        texts(list.getAdapter().getView(0, null, list), shown);
-        assertTrue(shown.toString(), shown.toString().contains(first));
+    /** Waits for the part to show this figure after the name, then asserts it. */
+    private static void assertFigure(double expected, View v, String name) {
+        Backend.waitUntil(() -> figure(v, name) == expected);
+        assertEquals(expected, figure(v, name), 0.001);
+    }
+
+    /** What a chart's first data set sums to (0 where the reply held no rows and the chart is hidden). */
+    private static double total(View screen, int id) {
+        Chart<?> chart = screen.findViewById(id);
+        if (chart.getVisibility() != View.VISIBLE || chart.getData() == null || chart.getData().getDataSetCount() == 0) {
+            return 0;
+        }
+        double sum = 0;
+        for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            sum += chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+        }
+        return sum;
+    }
+
+    private static void assertTotal(double expected, View screen, int id) {
+        Backend.waitUntil(() -> total(screen, id) == expected);
+        assertEquals(expected, total(screen, id), 0.001);
     }
 
     /** The texts a part of the screen shows, once its reply has come back and holds the given text. */
@@ -106,93 +132,168 @@ public class DataReportTest {
     }
 
     @Test
-    public void workOrderReportDrawsCardsChartsAndTakesACustomRange() {
-        Activity a = open(DataReportWorkOrderActivity.class);
-        assertChart(a, R.id.bar_chart, 3, 5);
-        assertChart(a, R.id.line_chart, 3, 5);
-        shown(a.findViewById(R.id.grid_view), "新建工单");
-        Backend.tap(a.findViewById(R.id.rb32)); // by order state: a pie
-        assertChart(a, R.id.pie_chart, 1, 2, 6);
-        ((TextView) a.findViewById(R.id.tv_date_start)).setText("2026-12-01"); // a custom range
-        ((TextView) a.findViewById(R.id.tv_date_end)).setText("2026-12-14");
+    public void workOrderReportCountsTheOrdersOfTheRange() {
+        Activity a = Screens.app(backend, "工单统计");
+        View cards = a.findViewById(R.id.grid_view);
+        range(a, R.id.rb5); // 本年
+        double year = figure(cards, "新建工单");
+        double byCategory = total(a.getWindow().getDecorView(), R.id.bar_chart);
+        Backend.tap(a.findViewById(R.id.tv_rb4)); // 自定义 with a date left empty: it is asked for
+        ((TextView) a.findViewById(R.id.tv_date_start)).setText("");
         Backend.tap(a.findViewById(R.id.submit_view));
-        assertEquals("2026-12-01", ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString());
-        assertChart(a, R.id.pie_chart, 1, 2, 6);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));
+        custom(a, R.id.submit_view, PAST_FROM, PAST_TO);
+        assertEquals(PAST_FROM, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString());
+        double past = figure(cards, "新建工单");
+        makeOrder();
+        custom(a, R.id.submit_view, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(cards, "新建工单"), 0); // a range that leaves it out
+        range(a, R.id.rb5);
+        assertFigure(year + 1, cards, "新建工单");
+        assertTotal(byCategory + 1, a.getWindow().getDecorView(), R.id.bar_chart); // its service category's bar
+        Backend.tap(a.findViewById(R.id.rb32)); // by state: a slice for each state the year's orders are in
+        assertTotal(year + 1, a.getWindow().getDecorView(), R.id.pie_chart);
+        com.github.mikephil.charting.interfaces.datasets.IDataSet<?> slices = ((Chart<?>) a.findViewById(R.id.pie_chart)).getData().getDataSetByIndex(0);
+        String states = "";
+        for (int i = 0; i < slices.getEntryCount(); i++) {
+            states += ((com.github.mikephil.charting.data.PieEntry) slices.getEntryForIndex(i)).getLabel() + "|";
+        }
+        assertTrue(states, states.contains("待接单|")); // the new order's
     }
 
     @Test
-    public void performanceReportDrawsEachTab() {
-        Activity a = open(DataReportPerformanceActivity.class);
+    public void performanceReportCountsEachStaffsOrders() {
+        Activity a = Screens.app(backend, "绩效统计");
         View count = tab(a, 0, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceCountFragment.class);
-        assertChart(count, R.id.line_chart, 2, 4);
-        shown(count.findViewById(R.id.grid_view), "服务工单");
-        shown(count, "工单数");
-        View efficiency = tab(a, 1, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceEfficiencyFragment.class);
-        shown(efficiency, "平均响应时长");
-        shown(efficiency, "平均完工时长(小时)");
-        assertChart(efficiency, R.id.pie_chart, 8, 3, 1);
-        View quality = tab(a, 2, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceQualityFragment.class);
-        shown(quality, "返修率");
-        assertChart(quality, R.id.pie_chart, 11, 1);
-        View satisfaction = tab(a, 3, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceSatisfactionFragment.class);
-        shown(satisfaction, "差评数");
-        assertChart(satisfaction, R.id.pie_chart, 6, 3, 1);
+        range(a, R.id.rb3); // 本月
+        double month = figure(count.findViewById(R.id.grid_view), "服务工单");
+        double mine = figure(count, "演示管理员"); // the staff table's 工单数
+        custom(a, R.id.confirm, PAST_FROM, PAST_TO);
+        double past = figure(count.findViewById(R.id.grid_view), "服务工单");
+        makeOrder();
+        custom(a, R.id.confirm, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(count.findViewById(R.id.grid_view), "服务工单"), 0);
+        range(a, R.id.rb3);
+        assertFigure(month + 1, count.findViewById(R.id.grid_view), "服务工单");
+        assertFigure(mine + 1, count, "演示管理员");
     }
 
     @Test
-    public void accessoryReportDrawsAccessoryBarsCardsAndTable() {
-        Activity a = open(DataReportAccessoryActivity.class);
-        assertChart(a, R.id.bar_chart, 12.5f, 4);
-        shown(a.findViewById(R.id.grid_view), "入库数量");
-        shown(a.getWindow().getDecorView(), "使用数量");
+    public void accessoryReportCountsTheStockInOrders() {
+        Activity a = Screens.app(backend, "备件统计");
+        View cards = a.findViewById(R.id.grid_view);
+        range(a, R.id.rb2); // 本周
+        double week = figure(cards, "入库数量");
+        custom(a, R.id.button_confirm, PAST_FROM, PAST_TO);
+        double past = figure(cards, "入库数量");
+        backend.post("Accessory/CreateStockOrder", "{\"AccessoryType\": 1, \"Type\": 1, \"State\": 0, \"WarehouseID\": \"wh-01\", \"ServiceNetworkID\": \"" + NETWORK
+                + "\", \"CategoryID\": 1, \"CategoryName\": \"采购入库\", \"Details\": [{\"Accessory\": {\"ID\": \"acc-01\"}, \"AccessoryCount\": 2}]}");
+        custom(a, R.id.button_confirm, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(cards, "入库数量"), 0);
+        range(a, R.id.rb2);
+        assertFigure(week + 1, cards, "入库数量");
     }
 
     @Test
-    public void settlementReportDrawsCustomerAndStaffTabs() {
-        Activity a = open(DataReportSettlementActivity.class);
+    public void settlementReportSumsTheSettlementsMade() {
+        Activity a = Screens.app(backend, "结算统计");
         View customer = tab(a, 0, com.elneto.esh.fragment.application.datareport.settlementreport.DataReportSettlementCustomerFragment.class);
-        assertChart(customer, R.id.line_chart, 120.5f, 80);
-        shown(customer.findViewById(R.id.grid_view), "未收款");
-        assertChart(customer, R.id.pie_chart, 120.5f, 80);
-        View staff = tab(a, 1, com.elneto.esh.fragment.application.datareport.settlementreport.DataReportSettlementStaffFragment.class);
-        shown(staff, "未发放");
-        assertChart(staff, R.id.pie_chart, 206.5f, 150);
+        View cards = customer.findViewById(R.id.grid_view);
+        range(a, R.id.rb1); // 今日
+        double charged = figure(cards, "结算金额");
+        double received = figure(cards, "已收款");
+        custom(a, R.id.btn_query, PAST_FROM, PAST_TO);
+        double past = figure(cards, "结算金额");
+        // 客户结算 as its screen posts it: the pending work order settled, 75 of its 80 received
+        backend.post("Statement/CustomerStatement", "{\"WorkOrderID\": \"cst-1\", \"TotalAmount\": \"80.00\", \"CustomerAmount\": \"75\", \"StatementState\": 1}");
+        custom(a, R.id.btn_query, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(cards, "结算金额"), 0);
+        range(a, R.id.rb1);
+        assertFigure(charged + 80, cards, "结算金额");
+        assertFigure(received + 75, cards, "已收款");
+        assertFigure(charged + 80 - received - 75, cards, "未收款");
     }
 
     @Test
-    public void customerReportDrawsNewCustomerLineAndCards() {
-        Activity a = open(DataReportCustomerActivity.class);
-        assertChart(a, R.id.line_chart, 3, 5);
-        shown(a.findViewById(R.id.grid_view), "服务客户");
+    public void customerReportCountsTheNewCustomers() {
+        Activity a = Screens.app(backend, "客户统计");
+        View cards = a.findViewById(R.id.grid_view);
+        range(a, R.id.rb5);
+        double year = figure(cards, "新增客户");
+        double all = figure(cards, "客户总数");
+        custom(a, R.id.confirm_tv, PAST_FROM, PAST_TO);
+        double past = figure(cards, "新增客户");
+        backend.post("Customer/CreateCustomer", "{\"Name\": \"南方冷链公司\"}");
+        custom(a, R.id.confirm_tv, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(cards, "新增客户"), 0);
+        range(a, R.id.rb5);
+        assertFigure(year + 1, cards, "新增客户");
+        assertFigure(all + 1, cards, "客户总数");
     }
 
     @Test
-    public void productReportDrawsProductBarsAndTable() {
-        Activity a = open(DataReportProductActivity.class);
-        assertChart(a, R.id.bar_chart, 7, 2);
-        shown(a.getWindow().getDecorView(), "故障数");
+    public void productReportCountsEachProductsOrders() {
+        Activity a = Screens.app(backend, "产品统计");
+        View screen = a.getWindow().getDecorView();
+        range(a, R.id.rb3);
+        double bars = total(screen, R.id.bar_chart);
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        double past = total(screen, R.id.bar_chart);
+        makeOrder(); // of 变频空调 (pd-01)
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        assertEquals(past, total(screen, R.id.bar_chart), 0);
+        range(a, R.id.rb3);
+        assertTotal(bars + 1, screen, R.id.bar_chart); // a bar for its product
     }
 
     @Test
-    public void projectReportDrawsBarsCardsLineAndTable() {
-        Activity a = open(DataReportProjectActivity.class);
-        assertChart(a, R.id.bar_chart, 4, 6);
-        assertChart(a, R.id.line_chart, 1, 2);
-        shown(a.findViewById(R.id.grid_view), "新建项目");
-        shown(a.getWindow().getDecorView(), "任务数");
-    }
-
-    @Test
-    public void staffReportRanksStaffAndTablesThem() {
-        Activity a = open(DataReportStaffActivity.class);
-        assertRanking(a, "张师傅");
+    public void staffReportRanksStaffByTheirOrders() {
+        Activity a = Screens.app(backend, "员工统计");
+        ListView rank = a.findViewById(R.id.list_view);
+        range(a, R.id.rb2);
+        double mine = figure(rank, "演示管理员");
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        double past = figure(rank, "演示管理员");
+        makeOrder();
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(rank, "演示管理员"), 0);
+        range(a, R.id.rb2);
+        assertFigure(mine + 1, rank, "演示管理员");
+        assertTrue(shown(rank, "演示管理员").startsWith("演示管理员")); // ranked first by its orders
         shown(a.getWindow().getDecorView(), "结算金额");
     }
 
     @Test
-    public void netReportRanksNetworksAndTablesThem() {
-        Activity a = open(DataReportNetActivity.class);
-        assertRanking(a, "东城网点");
+    public void netReportRanksNetworksByTheirOrders() {
+        Activity a = Screens.app(backend, "网点统计");
+        ListView rank = a.findViewById(R.id.list_view);
+        range(a, R.id.rb5);
+        double ours = figure(rank, "总部网点");
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        double past = figure(rank, "总部网点");
+        makeOrder();
+        custom(a, R.id.tv_btn, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(rank, "总部网点"), 0);
+        range(a, R.id.rb5);
+        assertFigure(ours + 1, rank, "总部网点");
         shown(a.getWindow().getDecorView(), "完成数");
+    }
+
+    @Test
+    public void projectReportCountsTheNewProjects() {
+        Activity a = Screens.app(backend, "项目统计");
+        View cards = a.findViewById(R.id.grid_view);
+        range(a, R.id.rb3);
+        double month = figure(cards, "新建项目");
+        double bars = total(a.getWindow().getDecorView(), R.id.bar_chart);
+        custom(a, R.id.tv_confirm, PAST_FROM, PAST_TO);
+        double past = figure(cards, "新建项目");
+        backend.post("Project/Create", "{\"Name\": \"冷库扩建\", \"ServiceNetworkID\": \"" + NETWORK + "\"}");
+        custom(a, R.id.tv_confirm, PAST_FROM, PAST_TO);
+        assertEquals(past, figure(cards, "新建项目"), 0);
+        range(a, R.id.rb3);
+        assertFigure(month + 1, cards, "新建项目");
+        assertTotal(bars + 1, a.getWindow().getDecorView(), R.id.bar_chart); // its state's bar
+        shown(a.getWindow().getDecorView(), "冷库扩建"); // its row in the table
     }
 }

@@ -103,6 +103,10 @@ public class HomeTabsTest {
         assertTrue(texts(section).contains("客服待办"));
         GridView grid = section.findViewById(R.id.noScrollGridView);
         assertTrue(texts(grid.getAdapter().getView(0, null, grid)).contains("客户邮件"));
+        double mails = waiting(grid, "客户邮件"); // the mails waiting: one more once another comes in
+        backend.post("CustomerService/CreateCustomerMail", "{\"Subject\": \"空调漏水\", \"DisplayName\": \"赵先生\"}");
+        ListView again = rows(FragmentHost.host(new HomeFragmentWork()), R.id.grid_content_work);
+        assertEquals(mails + 1, waiting((GridView) again.getAdapter().getView(0, null, again).findViewById(R.id.noScrollGridView), "客户邮件"), 0);
         grid.performItemClick(null, 0, 0);
         assertEquals(HomeCallCenterEmailActivity.class.getName(), next().getComponent().getClassName());
         View projects = null; // beside customer service: stock, receivable and project to-dos
@@ -148,9 +152,57 @@ public class HomeTabsTest {
         assertTrue(texts(accessories.getAdapter().getView(0, null, accessories)).contains("入库数量"));
         assertTrue(texts(settlement.getAdapter().getView(0, null, settlement)).contains("应收金额"));
         assertTrue(texts(customers.getAdapter().getView(0, null, customers)).contains("新增客户"));
-        assertTrue(texts(networks.getAdapter().getView(0, null, networks)).contains("东城网点"));
+        assertTrue(texts(networks.getAdapter().getView(0, null, networks)).contains("总部网点")); // the networks the stand-in holds, ranked
         com.github.mikephil.charting.charts.LineChart projects = f.getView().findViewById(R.id.line_project_chart);
-        assertEquals(3, projects.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(java.time.LocalDate.now().lengthOfMonth(), projects.getData().getDataSetByIndex(0).getEntryCount()); // 本月, by day
+        // the figures count what the stand-in holds in the period chosen: a new work order moves this month's, not last quarter's
+        double month = figure(briefing, "新增工单数");
+        double mine = figure(staff, "演示管理员");
+        period(f, "上一季度");
+        double quarter = figure(briefing, "新增工单数");
+        backend.post("WorkOrder/CreateWorkOrder", "{\"CustomerID\": \"c-1\", \"ServiceCategoryID\": \"1\", \"ServiceStaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\","
+                + " \"ServiceNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
+        period(f, "上一季度");
+        assertEquals(quarter, figure(briefing, "新增工单数"), 0);
+        period(f, "本月");
+        assertEquals(month + 1, figure(briefing, "新增工单数"), 0);
+        assertEquals(mine + 1, figure(staff, "演示管理员"), 0); // its staff's ranking
+    }
+
+    /** Picks a period on the board's date chooser as a user does (日期, the period, 确定); the board reloads for it. */
+    private static void period(HomeFragmentData f, String name) {
+        Backend.tap(f.getView().findViewById(R.id.rl_select_date));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(f.getActivity()).getNextStartedActivityForResult();
+        android.app.Activity chooser = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.home.HomePageDataChooseDateActivity.class, asked.intent).setup().get();
+        GridView periods = chooser.findViewById(R.id.listView);
+        for (int i = 0; i < periods.getAdapter().getCount(); i++) {
+            if (texts(periods.getAdapter().getView(i, null, periods)).equals(name + "\n")) {
+                periods.performItemClick(null, i, 0);
+            }
+        }
+        Backend.tap(chooser.findViewById(R.id.btn));
+        shadowOf(f.getActivity()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals(name, ((TextView) f.getView().findViewById(R.id.tv_select_date)).getText().toString());
+        Backend.settle();
+    }
+
+    /** The count a to-do item shows above its name. */
+    private static double waiting(GridView items, String name) {
+        String shown = "\n" + texts(items);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\n([0-9]+)\n" + name + "\n").matcher(shown);
+        assertTrue(shown, m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    /** The figure a row or tile shows after its name (and its unit). */
+    private static double figure(android.widget.AdapterView<?> list, String name) {
+        String[] shown = texts(list).split("\n");
+        for (int i = 0; i + 2 < shown.length; i++) {
+            if (shown[i].equals(name) && (shown[i + 1].matches("-?[0-9.]+") || shown[i + 2].matches("-?[0-9.]+"))) {
+                return Double.parseDouble(shown[i + 1].matches("-?[0-9.]+") ? shown[i + 1] : shown[i + 2]);
+            }
+        }
+        throw new AssertionError(name + " shows no figure: " + String.join("|", shown));
     }
 
     /** The texts a view tree shows, one a line. */

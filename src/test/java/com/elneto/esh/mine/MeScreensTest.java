@@ -95,20 +95,56 @@ public class MeScreensTest {
         assertEquals("https://www.example.com", company.get("Website").getAsString());
     }
 
+    /** A screen as the Me tab's row opens it, tapped as a user taps it. */
+    private <T extends Activity> T fromMe(int row, Class<T> screen) {
+        backend.signIn();
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(row));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps a range tab and waits for the counts of that range. */
+    private void range(Activity a, int tab) {
+        Backend.tap(a.findViewById(tab));
+        Backend.settle();
+    }
+
+    private static final String ORDER = "{\"CustomerID\": \"c-1\", \"ServiceCategoryID\": \"1\", \"ServiceStaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\"}";
+
     @Test
     public void evaluationsShowCountsAndRate() {
-        MyEvalutionActivity a = open(MyEvalutionActivity.class);
-        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("4"));
+        MyEvalutionActivity a = fromMe(R.id.ll_evaluate, MyEvalutionActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).equals("4")); // 全部
         assertEquals("75.00%", text(a, R.id.tv_satifactionRate));
         assertEquals("2单", text(a, R.id.tv_value5));
+        range(a, R.id.rb2); // this month's
+        int month = Integer.parseInt(text(a, R.id.tv_total_count));
+        range(a, R.id.rb3); // last month's (reportTimeType 9)
+        int before = Integer.parseInt(text(a, R.id.tv_total_count));
+        backend.post("WorkOrder/CreateEvaluation", "{\"WorkOrderID\": \"wo-0002\", \"Overall\": 5}"); // a customer rates an order today
+        range(a, R.id.rb2);
+        assertEquals(String.valueOf(month + 1), text(a, R.id.tv_total_count));
+        range(a, R.id.rb3);
+        assertEquals(String.valueOf(before), text(a, R.id.tv_total_count));
+        range(a, R.id.rb1);
+        assertEquals("5", text(a, R.id.tv_total_count));
     }
 
     @Test
     public void myOrdersShowStatisticsAndList() {
-        MyOrderActivity a = open(MyOrderActivity.class);
+        MyOrderActivity a = fromMe(R.id.ll_my_order, MyOrderActivity.class);
         Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
-        assertEquals("14", text(a, R.id.tv_total_count)); // counted from the stored orders
-        assertEquals("14", text(a, R.id.tv_noreport_count));
+        int today = Integer.parseInt(text(a, R.id.tv_total_count)); // 今天: the orders made today
+        assertEquals(text(a, R.id.tv_total_count), text(a, R.id.tv_noreport_count)); // none of them done
+        range(a, R.id.rb2);
+        int yesterday = Integer.parseInt(text(a, R.id.tv_total_count));
+        backend.post("WorkOrder/CreateWorkOrder", ORDER);
+        range(a, R.id.rb1);
+        assertEquals(String.valueOf(today + 1), text(a, R.id.tv_total_count));
+        range(a, R.id.rb2);
+        assertEquals(String.valueOf(yesterday), text(a, R.id.tv_total_count));
         android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
