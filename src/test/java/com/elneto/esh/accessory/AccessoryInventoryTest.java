@@ -186,10 +186,10 @@ public class AccessoryInventoryTest {
         assertRow(list, number);
         list.performItemClick(null, row(list, number), 0);
         AllocationDetailActivity detail = Screens.next(again, AllocationDetailActivity.class);
-        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null
-                && find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
+        Backend.waitUntil(() -> find(detail.getWindow().getDecorView(), number) != null);
         assertTrue(find(detail.getWindow().getDecorView(), "备件申请(配件)") != null);
-        assertTrue(find(detail.getWindow().getDecorView(), "配件名称: 压缩机") != null);
+        // its parts' rows, laid out or not
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(detail.getWindow().getDecorView()).contains("配件名称: 压缩机"));
         assertEquals("审核", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
     }
 
