@@ -20,13 +20,16 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity;
+import com.elneto.esh.activity.application.product.product.CustomerProductDetailBomEditActivity;
 import com.elneto.esh.activity.application.product.product.CustomerProductDetailCreatePlanActivity;
 import com.elneto.esh.activity.application.product.product.ProductDetailCreateProcessActivity;
 import com.elneto.esh.activity.application.product.product.ProductFileActivity;
+import com.elneto.esh.fragment.application.product.product.CustomerProductDetailBomFragment;
 import com.elneto.esh.fragment.application.product.product.ProductDetailProcessFragment;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
 import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity;
+import com.elneto.esh.activity.common.ChooseAccessoryActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.activity.common.ChooseProductActivity;
 import com.elneto.esh.common.Screens;
@@ -201,6 +204,47 @@ public class ProductJobsTest {
         assertEquals("冷水机半年保养", plan.get("PlanName").getAsString());
         assertEquals("3", plan.get("ServiceCategoryID").getAsString());
         assertEquals("cp-1", plan.getAsJsonArray("CustomerProducts").get(0).getAsJsonObject().get("ID").getAsString());
+    }
+
+    /**
+     * The device's more menu 编辑设备BOM: its accessory picker refuses an empty pick; the accessory picked and saved
+     * is the device's BOM, as the stand-in keeps it and the device's 设备BOM tab shows it.
+     */
+    @Test
+    public void deviceBomEdited() {
+        ProductFileDetailActivity detail = firstDevice();
+        ListView more = moreMenu(detail);
+        more.performItemClick(more.getAdapter().getView(2, null, more), 2, 2); // 编辑设备BOM
+        CustomerProductDetailBomEditActivity edit = Screens.next(detail, CustomerProductDetailBomEditActivity.class);
+        Backend.tap(edit.findViewById(R.id.chooseAccessoryView));
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity picker = Screens.start(ChooseAccessoryActivity.class, new Intent(asked));
+        ListView accessories = picker.findViewById(R.id.list_view); // its ViewBinder's list
+        Backend.waitUntil(() -> accessories.getAdapter().getCount() > 0 && shows(accessories.getAdapter().getView(0, null, accessories), "压缩机"));
+        Backend.tap(find(picker.findViewById(R.id.tl), "确定"));
+        assertTrue(ShadowToast.showedToast("请选择配件"));
+        accessories.performItemClick(null, 0, 0);
+        Backend.tap(find(picker.findViewById(R.id.tl), "确定"));
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ListView picked = edit.findViewById(R.id.list_view);
+        assertEquals(1, picked.getAdapter().getCount());
+        assertTrue(shows(picked.getAdapter().getView(0, null, picked), "压缩机"));
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertTrue(ShadowToast.showedToast("操作成功"));
+        JsonArray bom = backend.server().store().records("CustomerProduct").get(0).getAsJsonObject().getAsJsonArray("AccessoryList");
+        assertEquals(1, bom.size());
+        assertEquals("acc-01", bom.get(0).getAsJsonObject().get("ID").getAsString());
+        Screens.backOn(detail);
+        ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 5);
+        Backend.tap(tabs.getItemView(1)); // 设备BOM
+        Backend.settle(); // the tab's fragment in
+        ListView rows = find(detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomerProductDetailBomFragment).findFirst().get().getView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        View row = rows.getAdapter().getView(1, null, rows);
+        assertTrue(shows(row, "压缩机") && shows(row, "编号：PJ0001") && shows(row, "使用数量：2"));
     }
 
     /** The device's more menu 删除产品档案, confirmed: the device is gone from the store and the list. */
