@@ -185,7 +185,7 @@ public class WorkOrderTest {
     @Test
     public void detailShowsOrderAndOpensItsNextAction() {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = fromTab("wo-0001");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         TextView number = detail.findViewById(R.id.text_text_order_number);
         Backend.waitUntil(() -> text(number).contains("GD"));
@@ -200,9 +200,35 @@ public class WorkOrderTest {
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
     }
 
+    /** What an order's row starts as a user reaches it: the 工单 tab, its 全部工单 view, the row of that order tapped. */
+    private Intent fromTab(String workOrderId) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ListView views = host.findViewById(R.id.list_orderView);
+        ListAdapter groups = ((HeaderViewListAdapter) views.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> groups.getCount() > 0);
+        ListView children = groups.getView(0, null, views).findViewById(R.id.lv_child);
+        Backend.tap(children.getAdapter().getView(0, null, children)); // 全部工单
+        WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView lv = list.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        String number = null;
+        for (com.google.gson.JsonElement o : backend.server().store().records("WorkOrder")) {
+            if (workOrderId.equals(o.getAsJsonObject().get("ID").getAsString())) number = o.getAsJsonObject().get("Number").getAsString();
+        }
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, lv);
+            if (text(row.findViewById(R.id.numberText)).equals(number)) {
+                Backend.tap(row);
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row of " + workOrderId);
+    }
+
     /** The order's detail, as its list row opens it, once it has loaded. */
     private WorkOrderDetailActivity detail(String workOrderId) {
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        Intent intent = fromTab(workOrderId);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
         return detail;
@@ -210,7 +236,7 @@ public class WorkOrderTest {
 
     /** What the order's detail starts when its next action (the button named so) is tapped. */
     private Intent nextAction(String workOrderId, String name) {
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", workOrderId);
+        Intent intent = fromTab(workOrderId);
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         TextView action = detail.findViewById(R.id.button_action);
         Backend.waitUntil(() -> text(action).equals(name));
@@ -448,7 +474,7 @@ public class WorkOrderTest {
     public void customerSignsTheReceipt() throws Exception {
         backend.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(app, WorkOrderReceiptActivity.class).putExtra("receiptOrderWorkorderIdFlag", "wo-0002");
+        Intent intent = nextAction("wo-0002", "服务回执");
         WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 3);
@@ -771,7 +797,7 @@ public class WorkOrderTest {
         amap.packageName = "com.autonavi.minimap";
         shadowOf(app.getPackageManager()).installPackage(amap);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0001");
+        Intent intent = fromTab("wo-0001");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
         Backend.tap(detail.findViewById(R.id.btn_map));
@@ -794,7 +820,7 @@ public class WorkOrderTest {
         place.setFeatureName("漕溪北路2号");
         place.setAddressLine(0, "上海市徐汇区漕溪北路2号");
         shadowOf(SearchContext.geocoder()).setFromLocation(Collections.singletonList(place));
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = fromTab("wo-0002");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         View signButton = detail.findViewById(R.id.button_sign);
         Backend.waitUntil(() -> signButton.getVisibility() == View.VISIBLE);
@@ -874,7 +900,7 @@ public class WorkOrderTest {
         JsonArray steps = backend.server().store().records("WorkProcess"); // its own 接收发货 step, which opens it
         assertEquals(steps.get(steps.size() - 1).getAsJsonObject().get("ID"), receipts.get(1).getAsJsonObject().get("WorkProcessID"));
         assertTrue(!backend.server().store().records("WorkOrder").get(2).getAsJsonObject().has("Remark")); // not into the order
-        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0003")).setup().get();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, fromTab("wo-0003")).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.button_action)).equals("故障分析")); // the order's next step
         Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
         shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy)).performItemClick(0); // 修改收货
@@ -932,7 +958,7 @@ public class WorkOrderTest {
         JsonObject allocation = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", allocation.get("TargetNetworkID").getAsString()); // 总部网点, picked
         assertTrue(allocation.get("AccessoryDetails").toString().contains("acc-01"));
-        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002")).setup().get();
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, fromTab("wo-0002")).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
         Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
         shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy)).performItemClick(0); // 调配记录
@@ -1049,7 +1075,7 @@ public class WorkOrderTest {
         assertTrue(fault.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(3).getAsJsonObject();
         assertEquals(10, order.get("NextAction").getAsInt()); // the order goes on to its quality check
-        Intent back = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0004");
+        Intent back = fromTab("wo-0004");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, back).setup().get();
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
         Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 2);
@@ -1272,7 +1298,7 @@ public class WorkOrderTest {
     @Test
     public void processRecordsOpenTheReturnVisitTheReceiptAndTheAnalysis() {
         backend.signIn();
-        Intent intent = new Intent(app, WorkOrderDetailActivity.class).putExtra("workOrderId", "wo-0002");
+        Intent intent = fromTab("wo-0002");
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
         Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 3);
