@@ -16,18 +16,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.activity.application.customer.contact.CreateCustomerContactActivity;
-import com.elneto.esh.activity.application.customer.contact.CustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
-import com.elneto.esh.activity.application.customer.contract.CustomerContractActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractDetailActivity;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.customer.customer.CreateDynamicCustomerActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerDetailActivity;
 import com.elneto.esh.activity.application.customer.customer.CustomerFileActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerMergeActivity;
+import com.elneto.esh.activity.application.customer.customer.CustomerMergeChooseCustomerActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectActivity;
 import com.elneto.esh.activity.application.customer.project.AppCustomerProjectDetailActivity;
 import com.elneto.esh.activity.application.customer.project.CreateCustomerProjectActivity;
-import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ChooseContractActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnManagerDetailActivity;
 import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannagerCreatePlanActivity;
@@ -56,10 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerJobsTest {
     @Rule public Backend backend = new Backend();
 
-    /** Opens the list screen, checks it shows the stored records, taps the first: the screen it opens. */
-    public static Intent openFirst(Backend backend, Class<? extends Activity> screen, String entity, Class<?> detail) {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(screen, new Intent()).setup().get();
+    /** Opens the list from its App cell, checks it shows the stored records, taps the first: the screen it opens. */
+    public static Intent openFirst(Backend backend, String cell, String entity, Class<?> detail) {
+        Activity a = Screens.app(backend, cell);
         ListView list = find(a.getWindow().getDecorView(), XListView.class);
         int rows = backend.server().store().records(entity).size();
         Backend.waitUntil(() -> list.getAdapter().getCount() - 2 == rows);
@@ -118,7 +116,7 @@ public class CustomerJobsTest {
 
     @Test
     public void customerList() {
-        assertEquals("c-1", openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class).getStringExtra("id"));
+        assertEquals("c-1", openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
     /** 客户档案 › +: a blank name is refused; the customer made shows its address (AreaAddress) in the list and detail. */
@@ -170,17 +168,19 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
     }
 
+    /** 客户档案 › more › 合并客户: both customers checked, the first kept. */
     @Test
     public void customersMergedIntoTheOneKept() {
-        backend.signIn();
-        java.util.ArrayList<com.elneto.esh.domain.common.CustomerInfo.CustomerMessage> checked = new java.util.ArrayList<>();
-        for (String id : new String[]{"c-1", "c-2"}) {
-            com.elneto.esh.domain.common.CustomerInfo.CustomerMessage c = new com.elneto.esh.domain.common.CustomerInfo.CustomerMessage();
-            c.setID(id);
-            checked.add(c);
-        }
-        Activity merge = Robolectric.buildActivity(com.elneto.esh.activity.application.customer.customer.CustomerMergeActivity.class,
-                new Intent().putExtra("checked_list", checked)).setup().get();
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown()); // the permissions, 合并客户 among them, are in
+        more(list, "合并客户");
+        Activity choose = Screens.next(list, CustomerMergeChooseCustomerActivity.class);
+        ListView customers = rows(choose, 2);
+        customers.performItemClick(null, 1, 0); // c-1
+        customers.performItemClick(null, 2, 0); // c-2
+        Backend.tap(choose.findViewById(R.id.btn));
+        Activity merge = Screens.next(choose, CustomerMergeActivity.class);
         find(merge.getWindow().getDecorView(), XListView.class).performItemClick(null, 1, 0); // keep c-1
         Backend.tap(merge.findViewById(R.id.btn));
         Backend.waitUntil(() -> backend.server().store().records("Customer").size() == 1);
@@ -189,9 +189,7 @@ public class CustomerJobsTest {
 
     @Test
     public void customerDetailDelete() {
-        backend.signIn();
-        Activity a = Robolectric.buildActivity(CustomerDetailActivity.class,
-                new Intent().putExtra("id", "c-1")).setup().get();
+        Activity a = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
         View more3 = find(a.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(a.getWindow().getDecorView(), "华东制冷厂") && more3.isShown());
         assertTrue(shows(a.getWindow().getDecorView(), "华东制冷厂"));
@@ -206,7 +204,7 @@ public class CustomerJobsTest {
 
     @Test
     public void customerEditedShowsWhatItHolds() {
-        Intent detail = openFirst(backend, CustomerFileActivity.class, "Customer", CustomerDetailActivity.class);
+        Intent detail = openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class);
         ActivityController<CustomerDetailActivity> shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup();
         Activity d = shown.get();
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
@@ -241,7 +239,7 @@ public class CustomerJobsTest {
 
     @Test
     public void contactsDelete() {
-        Intent detail = openFirst(backend, CustomerContactActivity.class, "CustomerContact", CustomerContactDetailActivity.class);
+        Intent detail = openFirst(backend, "联系人名片", "CustomerContact", CustomerContactDetailActivity.class);
         Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
         View delete = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown());
@@ -253,12 +251,12 @@ public class CustomerJobsTest {
 
     @Test
     public void contracts() {
-        assertEquals("ct-1", openFirst(backend, CustomerContractActivity.class, "CustomerContract", CustomerContractDetailActivity.class).getStringExtra("contractId"));
+        assertEquals("ct-1", openFirst(backend, "客户合同", "CustomerContract", CustomerContractDetailActivity.class).getStringExtra("contractId"));
     }
 
     @Test
     public void receivables() {
-        assertEquals("rp-1", openFirst(backend, ReturnManagerActivity.class, "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
+        assertEquals("rp-1", openFirst(backend, "回款管理", "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
     }
 
     /** 客户项目 › row › 编辑客户项目: the form holds the project; after the edit its detail and the list show the new name. */
@@ -297,10 +295,14 @@ public class CustomerJobsTest {
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
 
+    /** 回款管理 › +: a plan of a customer's contract, within what the contract has left. */
     @Test
     public void receivablePlanOfAContract() {
-        backend.signIn();
-        Activity plan = Robolectric.buildActivity(ReturnMannagerCreatePlanActivity.class, new Intent()).setup().get();
+        Activity receivables = Screens.app(backend, "回款管理");
+        rows(receivables, 1);
+        Backend.waitUntil(() -> receivables.findViewById(R.id.img_create).isShown());
+        Backend.tap(receivables.findViewById(R.id.img_create));
+        Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
         Backend.tap(plan.findViewById(R.id.ll_customer));
         Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();

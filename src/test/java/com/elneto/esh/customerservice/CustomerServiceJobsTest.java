@@ -90,6 +90,7 @@ public class CustomerServiceJobsTest {
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "已受理"));
     }
 
+    /** Opened by its class: only the mail detail starts it, and that detail loads no record (README "What does not work"), so its 链接 passes mailID null. */
     @Test
     public void customerMailLinkedToACustomer() {
         backend.signIn();
