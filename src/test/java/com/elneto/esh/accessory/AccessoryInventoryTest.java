@@ -390,7 +390,7 @@ public class AccessoryInventoryTest {
 
     @Test
     public void salesOrdersListAndOpenDetail() {
-        AccessorySellActivity a = open(AccessorySellActivity.class, new Intent());
+        AccessorySellActivity a = Screens.app(backend, "备件销售");
         assertRow(a.findViewById(R.id.list_view), "XS20260001");
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
@@ -473,9 +473,16 @@ public class AccessoryInventoryTest {
         assertRow(Screens.app(backend, "出入库单审核").findViewById(R.id.list_view), entered.get("Number").getAsString());
     }
 
+    /** The Me tab's 我的配件 row, tapped: the screen it opens. */
+    private MyAccessoryActivity myAccessories() {
+        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        Backend.tap(me.getView().findViewById(R.id.ll_my_accessory));
+        return Screens.next(me.getActivity(), MyAccessoryActivity.class);
+    }
+
     @Test
     public void myProductsThenMyAccessories() {
-        MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
+        MyAccessoryActivity a = myAccessories();
         assertRow(a.findViewById(R.id.list_view), "变频空调");
         Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1));
         assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
@@ -484,7 +491,7 @@ public class AccessoryInventoryTest {
     /** My applications: tapping a return order opens its detail, loaded from the stand-in. */
     @Test
     public void myApplicationsOpenReturnOrder() {
-        MyAccessoryActivity a = open(MyAccessoryActivity.class, new Intent());
+        MyAccessoryActivity a = myAccessories();
         Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
         ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
         assertRow(list, "RK20260001");
