@@ -4,11 +4,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.elneto.esh.R;
 import com.elneto.esh.activity.home.HomeAccessoryInActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
@@ -17,34 +18,50 @@ import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyReviewFragment;
+import com.elneto.esh.fragment.home.HomeFragmentWork;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The workbench to-do screens, started with the intent HomeFragmentWork builds for a to-do item. */
+/** The workbench to-do screens, each opened by tapping its cell on the Home workbench (HomeFragmentWork). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTodoTest {
     @Rule public Backend backend = new Backend();
 
+    @Before
+    public void signIn() {
+        backend.signIn();
+    }
+
     /** The rows the screen lists once the stand-in has answered, as text. */
-    private String listed(Class<? extends Activity> screen, Intent intent) {
+    private String listed(String cell, Class<? extends Activity> screen) {
         StringBuilder out = new StringBuilder();
-        rows(open(screen, intent).getWindow().getDecorView(), out);
+        rows(todo(cell, screen).getWindow().getDecorView(), out);
         return out.toString();
     }
 
-    /** The screen (signed in first), once it lists rows. */
-    private Activity open(Class<? extends Activity> screen, Intent intent) {
-        backend.signIn();
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
-        Backend.waitUntil(() -> rows(a.getWindow().getDecorView(), new StringBuilder()));
-        return a;
+    /** Taps the workbench's to-do cell of this name: the screen it opens, once it lists rows. */
+    private Activity todo(String cell, Class<? extends Activity> screen) {
+        HomeFragmentWork work = FragmentHost.host(new HomeFragmentWork());
+        ListView sections = work.getView().findViewById(R.id.grid_content_work);
+        Backend.waitUntil(() -> sections.getAdapter().getCount() > sections.getHeaderViewsCount() + sections.getFooterViewsCount());
+        for (int i = 0; i < sections.getAdapter().getCount(); i++) {
+            GridView items = sections.getAdapter().getView(i, null, sections).findViewById(R.id.noScrollGridView);
+            for (int j = 0; items != null && j < items.getAdapter().getCount(); j++) {
+                if (("\n" + HomeTabsTest.texts(items.getAdapter().getView(j, null, items))).contains("\n" + cell + "\n")) {
+                    items.performItemClick(null, j, 0);
+                    Activity a = Screens.next(work.getActivity(), screen);
+                    Backend.waitUntil(() -> rows(a.getWindow().getDecorView(), new StringBuilder()));
+                    return a;
+                }
+            }
+        }
+        throw new AssertionError("no to-do cell " + cell);
     }
 
     private static boolean rows(View v, StringBuilder out) {
@@ -73,31 +90,30 @@ public class HomeTodoTest {
 
     @Test
     public void customerMailToDo() {
-        Activity a = open(HomeCallCenterEmailActivity.class, new Intent());
+        Activity a = todo("客户邮件", HomeCallCenterEmailActivity.class);
         assertTrue(tab(a, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理: the mails waiting (state 1)
         assertFalse(tab(a, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修"));
         backend.post("CustomerService/ChangeCustomerMailStatus", "{\"MailID\": \"cm-1\", \"Status\": \"2\"}"); // marked handled
-        Activity again = Robolectric.buildActivity(HomeCallCenterEmailActivity.class, new Intent()).setup().get();
-        Backend.waitUntil(() -> rows(again.getWindow().getDecorView(), new StringBuilder()));
+        Activity again = todo("客户邮件", HomeCallCenterEmailActivity.class);
         assertTrue(tab(again, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修")); // 已处理 lists the mails handled
         assertFalse(tab(again, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理 the others
     }
 
     @Test
     public void receivablesToDo() {
-        Activity shown = open(HomeCustomerGetMoneyActivity.class, new Intent());
+        Activity shown = todo("客户应收", HomeCustomerGetMoneyActivity.class);
         assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂")); // 待处理: the receivable in state 1
         assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
     }
 
     @Test
     public void projectToDo() {
-        assertTrue(listed(HomeProjectActivity.class, new Intent().putExtra("type", "1").putExtra("name", "待办项目")).contains("演示项目一"));
+        assertTrue(listed("待办项目", HomeProjectActivity.class).contains("演示项目一"));
     }
 
     @Test
     public void stockInToDo() {
-        String rows = listed(HomeAccessoryInActivity.class, new Intent());
+        String rows = listed("待入库", HomeAccessoryInActivity.class);
         assertTrue(rows.contains("RK20260003"));
     }
 }
