@@ -24,14 +24,16 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChoo
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
-import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectStartWorkApplyActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectChooseStaffWithProjectOrTaskActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourCreateActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.application.project.project.ProjectCreateTeamBean;
+import com.elneto.esh.fragment.home.HomeFragmentTask;
+import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.form.ItemInputViewNew;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -81,10 +83,18 @@ public class ProjectsTest {
         return open(next, started);
     }
 
+    /** Taps the + of the list this App cell opens (once the permissions show it): the form it starts. */
+    private <T extends Activity> T plus(String cell, Class<T> form) {
+        Activity list = Screens.app(backend, cell);
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        return Screens.next(list, form);
+    }
+
     @Test
     public void createProjectOfChosenCategory() {
-        backend.signIn();
-        Activity form = pickFirst(open(ProjectCreateChooseTypeActivity.class, new Intent()), ProjectCreateActivity.class, "工程项目");
+        Activity form = pickFirst(plus("我的项目", ProjectCreateChooseTypeActivity.class), ProjectCreateActivity.class, "工程项目");
         JsonObject created = submitForm(form, "Project", "新建的项目");
         assertEquals("pcat-01", created.get("CategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("新建的项目"));
@@ -95,6 +105,7 @@ public class ProjectsTest {
     @Test
     public void dispatchProjectStoresTheDispatch() {
         backend.signIn();
+        // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         ProjectDispatchActivity a = open(ProjectDispatchActivity.class, new Intent().putExtra("id", "prj-01").putExtra("isEdit", false));
         waitFor(a, "上海市浦东新区");
         ((EditText) a.findViewById(R.id.et_content)).setText("按图施工");
@@ -107,6 +118,7 @@ public class ProjectsTest {
     @Test
     public void addTeamToProjectStoresBatchDispatch() {
         backend.signIn();
+        // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         ProjectDetailAddTeamActivity a = open(ProjectDetailAddTeamActivity.class, new Intent().putExtra("id", "prj-01"));
         waitFor(a, "电气");
         Backend.tap(a.findViewById(R.id.addTeam));
@@ -127,6 +139,7 @@ public class ProjectsTest {
     @Test
     public void createTaskInProject() {
         backend.signIn();
+        // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         Activity form = pickFirst(open(ProjectCreateTaskChooseTypeActivity.class, new Intent().putExtra("projectId", "prj-01")),
                 ProjectTaskCreateActivity.class, "安装任务");
         JsonObject created = submitForm(form, "ProjectTask", "调试主机");
@@ -143,7 +156,11 @@ public class ProjectsTest {
     @Test
     public void taskDetailStartsTheTask() {
         backend.signIn();
-        ProjectTaskDetailActivity a = open(ProjectTaskDetailActivity.class, new Intent().putExtra("id", "tsk-01"));
+        HomeFragmentTask home = FragmentHost.host(new HomeFragmentTask()); // Home's 待处理任务
+        ListView tasks = home.getView().findViewById(R.id.list_orderIndex);
+        Backend.waitUntil(() -> tasks.getAdapter().getCount() > tasks.getHeaderViewsCount() + tasks.getFooterViewsCount());
+        tasks.performItemClick(null, tasks.getHeaderViewsCount(), 0); // tsk-01
+        ProjectTaskDetailActivity a = Screens.next(home.getActivity(), ProjectTaskDetailActivity.class);
         waitFor(a, "所属项目：演示项目一");
         Backend.tap(a.findViewById(R.id.btn));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
@@ -164,8 +181,7 @@ public class ProjectsTest {
 
     @Test
     public void workHoursOfAProjectMember() {
-        backend.signIn();
-        ProjectWorkHourCreateActivity a = open(ProjectWorkHourCreateActivity.class, new Intent());
+        ProjectWorkHourCreateActivity a = plus("工时管理", ProjectWorkHourCreateActivity.class);
         waitFor(a, "工作时长(小时)"); // the blank record is in: filled later it would blank the title and picks typed below
         ((EditText) a.findViewById(R.id.et_title)).setText("安装主机工时");
         Backend.tap(a.findViewById(R.id.rl_project));
@@ -201,6 +217,7 @@ public class ProjectsTest {
     @Test
     public void startOfWorkIsApplied() {
         backend.signIn();
+        // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         Activity apply = open(ProjectStartWorkApplyActivity.class, new Intent().putExtra("id", "prj-02"));
         ViewGroup form = apply.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
@@ -220,8 +237,7 @@ public class ProjectsTest {
 
     @Test
     public void costOfAProjectMember() {
-        backend.signIn();
-        ProjectCostCreateActivity a = open(ProjectCostCreateActivity.class, new Intent());
+        ProjectCostCreateActivity a = plus("成本管理", ProjectCostCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(a, "costBean") != null); // as above: the blank record is in
         ((EditText) a.findViewById(R.id.et_title)).setText("材料运费");
         Backend.tap(a.findViewById(R.id.ll_project_name));
@@ -251,11 +267,7 @@ public class ProjectsTest {
 
     @Test
     public void qualityCheckOfAConstructionDiscipline() {
-        backend.signIn();
-        QualitySafeActivity checks = open(QualitySafeActivity.class, new Intent());
-        Backend.waitUntil(() -> checks.findViewById(R.id.img_create).getVisibility() == View.VISIBLE);
-        Backend.tap(checks.findViewById(R.id.img_create));
-        QualitySafeCreateActivity a = open(QualitySafeCreateActivity.class, shadowOf(checks).getNextStartedActivity());
+        QualitySafeCreateActivity a = plus("质量安全", QualitySafeCreateActivity.class);
         ((EditText) a.findViewById(R.id.et_title)).setText("配电箱接地整改");
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择项目"));
