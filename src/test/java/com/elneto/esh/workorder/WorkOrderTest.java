@@ -200,6 +200,16 @@ public class WorkOrderTest {
         assertEquals("wo-0001", next.getStringExtra("WorkOrderID"));
     }
 
+    /** The screen a title icon of the 工单 tab starts (right icon 3: the +, 2: the search), as a user taps it. */
+    private <T extends Activity> T fromTabTitle(int icon, Class<T> type) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View plus = ((com.elneto.esh.view.titlelayout.TitleLayout) host.findViewById(R.id.tl)).getRight3View();
+        Backend.tap(((ViewGroup) plus.getParent()).getChildAt(icon));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
     /** What an order's row starts as a user reaches it: the 工单 tab, its 全部工单 view, the row of that order tapped. */
     private Intent fromTab(String workOrderId) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -334,7 +344,7 @@ public class WorkOrderTest {
     @Test
     public void createOrderOfAPickedTypeStoresIt() throws Exception {
         backend.signIn();
-        CreateOrderTypeActivity types = Robolectric.buildActivity(CreateOrderTypeActivity.class).setup().get();
+        CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
         ListView list = types.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
         shadowOf(list).performItemClick(1);
@@ -391,7 +401,7 @@ public class WorkOrderTest {
     @Test
     public void createOrderWithNoCustomerAsksForTheCustomer() throws Exception {
         backend.signIn();
-        CreateOrderTypeActivity types = Robolectric.buildActivity(CreateOrderTypeActivity.class).setup().get();
+        CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
         ListView list = types.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
         shadowOf(list).performItemClick(1);
@@ -501,7 +511,7 @@ public class WorkOrderTest {
     @Test
     public void searchFindsOrdersByKey() {
         backend.signIn();
-        WorkOrderSearchActivity search = Robolectric.buildActivity(WorkOrderSearchActivity.class).setup().get();
+        WorkOrderSearchActivity search = fromTabTitle(2, WorkOrderSearchActivity.class); // its search icon
         EditText key = search.findViewById(R.id.edit_search_input);
         key.setText("热水器");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
