@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementDetailActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPayMainActivity;
 import com.elneto.esh.activity.application.settlement.customersettlement.CustomerSettlementPaySureMainActivity;
@@ -36,11 +35,6 @@ import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffS
 import com.elneto.esh.activity.mine.MyIncomeDetailActivity;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import org.robolectric.shadows.ShadowDialog;
-import com.elneto.esh.activity.application.settlement.netsettlement.NetSettlementActivity;
-import com.elneto.esh.activity.application.settlement.netsettlementform.NetSettlementFormActivity;
-import com.elneto.esh.activity.application.settlement.staffsettlement.StaffSettlementActivity;
-import com.elneto.esh.activity.application.settlement.staffsettlementform.StaffSettlementFormActivity;
-import com.elneto.esh.activity.mine.MyIncomeActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 import com.google.gson.JsonArray;
@@ -57,11 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest {
     @Rule public Backend backend = new Backend();
-
-    private Activity open(Class<? extends Activity> screen) {
-        backend.signIn();
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     /** The shown list, once loaded, has these rows; the first row shows the text. */
     private ListView assertList(Activity a, int rows, String firstShows) {
@@ -148,7 +137,7 @@ public class SettlementTest {
 
     @Test
     public void customerSettlementSettlesPendingWorkOrder() {
-        ListView list = assertList(open(CustomerSettlementActivity.class), 1, "GD20261201");
+        ListView list = assertList(Screens.app(backend, "客户结算"), 1, "GD20261201");
         Intent detail = openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
         Activity settle = Robolectric.buildActivity(CustomerSettlementDetailActivity.class, detail).setup().get();
         EditText paid = settle.findViewById(R.id.et_price_realy);
@@ -201,13 +190,13 @@ public class SettlementTest {
 
     @Test
     public void netSettlementOpensItsDetail() {
-        ListView list = assertList(open(NetSettlementActivity.class), 1, "十一月网点结算");
+        ListView list = assertList(Screens.app(backend, "网点结算"), 1, "十一月网点结算");
         openFirst(list, NetSettlementDetailActivity.class, "id", "nst-1");
     }
 
     @Test
     public void netSettlementFormIsDeletedFromItsDetail() {
-        ListView list = assertList(open(NetSettlementFormActivity.class), 1, "WJ0001");
+        ListView list = assertList(Screens.app(backend, "网点结算单"), 1, "WJ0001");
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
         TitleLayout tl = Robolectric.buildActivity(NetSettlementFormDetailActivity.class, detail).setup().get().findViewById(R.id.tl);
         Backend.waitUntil(() -> tl.getRight3View().getVisibility() == View.VISIBLE);
@@ -221,13 +210,13 @@ public class SettlementTest {
 
     @Test
     public void staffSettlementOpensItsDetail() {
-        ListView list = assertList(open(StaffSettlementActivity.class), 1, "十一月员工结算");
+        ListView list = assertList(Screens.app(backend, "员工结算"), 1, "十一月员工结算");
         openFirst(list, StaffSettlementDetailActivity.class, "id", "sst-1");
     }
 
     @Test
     public void staffSettlementFormsLeadToSettledWorkOrders() {
-        Activity forms = open(StaffSettlementFormActivity.class);
+        Activity forms = Screens.app(backend, "员工结算单");
         assertList(forms, 1, "YJ0001");
         Backend.tap(((TitleLayout) forms.findViewById(R.id.tl)).getRight3View());
         Intent settled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -237,7 +226,7 @@ public class SettlementTest {
 
     @Test
     public void myIncomeOpensStatementOrder() {
-        Activity income = open(MyIncomeActivity.class);
+        Activity income = Screens.app(backend, "我的收入");
         ListView list = assertList(income, 1, "YJ0001");
         TextView total = income.findViewById(R.id.tv_price);
         Backend.waitUntil(() -> total.getText().toString().contains("356"));
@@ -330,14 +319,14 @@ public class SettlementTest {
         shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        Activity again = Screens.start(NetSettlementActivity.class, new Intent(settlements.getIntent()));
-        ListView listed = assertList(again, 2, "十一月网点结算"); // the list shows the one made
+        Screens.backOn(settlements);
+        ListView listed = assertList(settlements, 2, "十一月网点结算"); // the list shows the one made
         JsonArray made = backend.server().store().records("NetWorkStatement");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月网点结算", settlement.get("Caption").getAsString());
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002,5f0c7a2e-0000-4000-8000-000000000005", settlement.get("ServiceNetworkIDs").getAsString());
         listed.performItemClick(null, listed.getHeaderViewsCount() + 1, 0); // its detail: the networks it settles
-        Activity detail = Screens.next(again, NetSettlementDetailActivity.class);
+        Activity detail = Screens.next(settlements, NetSettlementDetailActivity.class);
         ListView networks = assertList(detail, 2, "总部网点");
         StringBuilder second = new StringBuilder();
         texts(rows(networks).getView(1, null, networks), second);
@@ -347,7 +336,7 @@ public class SettlementTest {
 
     @Test
     public void staffSettlementIsMadeWithARuleFromTheRules() {
-        Activity settlements = open(StaffSettlementActivity.class);
+        Activity settlements = Screens.app(backend, "员工结算");
         assertList(settlements, 1, "十一月员工结算");
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(StaffSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
@@ -377,7 +366,8 @@ public class SettlementTest {
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
-        assertList(Robolectric.buildActivity(StaffSettlementActivity.class).setup().get(), 2, "十一月员工结算"); // the list shows the one made
+        Screens.backOn(settlements);
+        assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
         JsonArray made = backend.server().store().records("StaffStatementLog");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月员工结算", settlement.get("Caption").getAsString());
