@@ -10,17 +10,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.activity.application.project.cost.ProjectCostActivity;
 import com.elneto.esh.activity.application.project.cost.ProjectCostDetailActivity;
-import com.elneto.esh.activity.application.project.materialplan.MaterialManageActivity;
 import com.elneto.esh.activity.application.project.materialplan.ProjectMaterialPlanDetailActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailActivity;
-import com.elneto.esh.activity.application.project.project.ProjectMyProjectActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeDetailActivity;
-import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeActivity;
-import com.elneto.esh.activity.application.project.task.ProjectMyTaskActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
-import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.customer.CustomerJobsTest;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
@@ -39,14 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProjectListsTest {
     @Rule public Backend backend = new Backend();
 
-    /** Starts the list the App tab opens, waits for its rows and taps the first; returns the screen it opens. */
-    private Intent openFirst(Class<? extends Activity> screen, String viewId, int rows, Class<?> next, String shown) {
-        backend.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (viewId != null) {
-            intent.putExtra("viewId", viewId);
-        }
-        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
+    /** Opens the list from its App cell, waits for its rows and taps the first; returns the screen it opens. */
+    private Intent openFirst(String cell, int rows, Class<?> next, String shown) {
+        Activity a = Screens.app(backend, cell);
         ListView list = a.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
         assertEquals(rows, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -59,8 +49,8 @@ public class ProjectListsTest {
 
     /** As openFirst, then the detail screen it opens shows the record, and its menu's 删除 removes it. */
     @SuppressWarnings("unchecked")
-    private void openDetailAndDelete(Class<? extends Activity> screen, Class<?> next, String shown, String detailShows, String entity) {
-        Intent started = openFirst(screen, null, 1, next, shown);
+    private void openDetailAndDelete(String cell, Class<?> next, String shown, String detailShows, String entity) {
+        Intent started = openFirst(cell, 1, next, shown);
         Activity detail = Robolectric.buildActivity((Class<? extends Activity>) next, started).setup().get();
         Backend.waitUntil(() -> HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
         assertTrue(detailShows, HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
@@ -80,18 +70,21 @@ public class ProjectListsTest {
 
     @Test
     public void myProjectsListOpensProjectDetail() {
-        assertEquals("prj-01", openFirst(ProjectMyProjectActivity.class, "MyProject", 2, ProjectDetailActivity.class, "演示项目二").getStringExtra("id"));
+        assertEquals("prj-01", openFirst("我的项目", 2, ProjectDetailActivity.class, "演示项目二").getStringExtra("id"));
     }
 
     @Test
     public void myTasksListOpensTaskDetail() {
-        assertEquals("tsk-01", openFirst(ProjectMyTaskActivity.class, "MyTask", 1, ProjectTaskDetailActivity.class, "安装主机").getStringExtra("id"));
+        assertEquals("tsk-01", openFirst("我的任务", 1, ProjectTaskDetailActivity.class, "安装主机").getStringExtra("id"));
     }
 
     @Test
     public void materialPlanMadeIsListed() throws InterruptedException {
-        backend.signIn();
-        Activity create = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class).setup().get();
+        Activity plans = Screens.app(backend, "物料计划");
+        View plus = plans.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown); // once the permissions show it
+        Backend.tap(plus);
+        Activity create = Screens.next(plans, com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "planBean") != null); // the blank plan is in: filled later it would blank the project picked below
         Backend.tap(create.findViewById(R.id.ll_project_name));
         com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean project = new com.elneto.esh.domain.application.project.project.ProjectBean.ResultValueBean();
@@ -105,24 +98,24 @@ public class ProjectListsTest {
         Backend.idle();
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
-        Activity list = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MaterialManageActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.list_view); // the list reads where the plan was written
+        Screens.backOn(plans);
+        ListView rows = plans.findViewById(R.id.list_view); // the list reads where the plan was written
         Backend.waitUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
     @Test
     public void materialPlansListPlanDetailAndDelete() {
-        openDetailAndDelete(MaterialManageActivity.class, ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
+        openDetailAndDelete("物料计划", ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
     }
 
     @Test
     public void costsListCostDetailAndDelete() {
-        openDetailAndDelete(ProjectCostActivity.class, ProjectCostDetailActivity.class, "差旅报销", "演示项目一", "ProjectCostManagement");
+        openDetailAndDelete("成本管理", ProjectCostDetailActivity.class, "差旅报销", "演示项目一", "ProjectCostManagement");
     }
 
     @Test
     public void qualitySafetyListCheckDetailAndDelete() {
-        openDetailAndDelete(QualitySafeActivity.class, ProjectQualitySafeDetailActivity.class, "脚手架检查", "Q001", "QualitySecurity");
+        openDetailAndDelete("质量安全", ProjectQualitySafeDetailActivity.class, "脚手架检查", "Q001", "QualitySecurity");
     }
 }
