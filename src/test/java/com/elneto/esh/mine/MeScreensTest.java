@@ -21,6 +21,7 @@ import com.elneto.esh.activity.mine.FacebackActivity;
 import com.elneto.esh.activity.mine.HelpActivity;
 import com.elneto.esh.activity.mine.PerfectPersonalInfoActivity;
 import com.elneto.esh.activity.mine.ProductPayDetailActivity;
+import com.elneto.esh.fragment.mine.FragmentMeIndex;
 import com.elneto.esh.fragment.mine.MsgUploadLogHomeFragment;
 import com.elneto.esh.fragment.mine.MyAccessoryApplicationFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
@@ -28,6 +29,7 @@ import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
 import com.elneto.esh.activity.mine.MyWorkOrderSearchActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.searchview.SimpleSearchView;
@@ -95,14 +97,20 @@ public class MeScreensTest {
         assertEquals("https://www.example.com", company.get("Website").getAsString());
     }
 
-    /** A screen as the Me tab's row opens it, tapped as a user taps it. */
-    private <T extends Activity> T fromMe(int row, Class<T> screen) {
+    /** The Me tab, once signed in. */
+    private FragmentMeIndex me() {
         backend.signIn();
-        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
+        return com.elneto.esh.home.FragmentHost.host(new FragmentMeIndex());
+    }
+
+    /** A screen as the Me tab's row opens it, tapped as a user taps it. */
+    private static <T extends Activity> T fromMe(FragmentMeIndex me, int row, Class<T> screen) {
         Backend.tap(me.getView().findViewById(row));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.next(me.getActivity(), screen);
+    }
+
+    private <T extends Activity> T fromMe(int row, Class<T> screen) {
+        return fromMe(me(), row, screen);
     }
 
     /** Taps a range tab and waits for the counts of that range. */
@@ -209,11 +217,7 @@ public class MeScreensTest {
     /** 我的配件 from the Me tab: 领用 of a part from a warehouse's stock, its price shown, kept as a pick order of the space. */
     @Test
     public void myAccessoriesTakeAPartFromStock() {
-        backend.signIn();
-        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
-        Backend.tap(me.getView().findViewById(R.id.ll_my_accessory));
-        Intent mine = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MyAccessoryActivity accessories = Robolectric.buildActivity(MyAccessoryActivity.class, mine).setup().get();
+        MyAccessoryActivity accessories = fromMe(R.id.ll_my_accessory, MyAccessoryActivity.class);
         Backend.tap(accessories.findViewById(R.id.btn_take));
         Intent next = shadowOf(accessories).getNextStartedActivity();
         com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryActivity take = Robolectric.buildActivity(
@@ -288,9 +292,7 @@ public class MeScreensTest {
 
     @Test
     public void helpUpdateLogTabListsLogs() {
-        backend.signIn();
-        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                HelpActivity.class).putExtra("isshow", true)).setup().get();
+        HelpActivity a = fromMe(R.id.rl_update_log, HelpActivity.class); // 帮助
         Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(2));
         Backend.idle();
         MsgUploadLogHomeFragment log = null;
@@ -306,27 +308,23 @@ public class MeScreensTest {
 
     @Test
     public void personalInfoEditedAndSaved() {
-        PerfectPersonalInfoActivity a = open(PerfectPersonalInfoActivity.class);
+        FragmentMeIndex me = me();
+        PerfectPersonalInfoActivity a = fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
-        PerfectPersonalInfoActivity again = Robolectric.buildActivity(PerfectPersonalInfoActivity.class).setup().get(); // Account/GetUser reads it back
+        PerfectPersonalInfoActivity again = fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // reopened: Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
     }
 
     @Test
     public void phoneNumberChangedWithACodeSignsInWithTheNewNumber() {
-        backend.signIn();
-        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
-        Backend.tap(me.getView().findViewById(R.id.certification)); // the profile card
-        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PerfectPersonalInfoActivity.class.getName(), info.getComponent().getClassName());
-        PerfectPersonalInfoActivity profile = Robolectric.buildActivity(PerfectPersonalInfoActivity.class, info).setup().get();
+        PerfectPersonalInfoActivity profile = fromMe(R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.tap(profile.findViewById(R.id.perfect_info_activity_text_view_contact_us)); // the phone row
-        com.elneto.esh.activity.mine.ChangeTelActivity a = com.elneto.esh.common.Screens.next(profile, com.elneto.esh.activity.mine.ChangeTelActivity.class);
+        com.elneto.esh.activity.mine.ChangeTelActivity a = Screens.next(profile, com.elneto.esh.activity.mine.ChangeTelActivity.class);
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
         Backend.tap(a.findViewById(R.id.tv_send_code));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
@@ -343,6 +341,7 @@ public class MeScreensTest {
     @Test
     public void productPricingListsEditions() {
         backend.signIn();
+        // Opened by its class: its only starter, the Me tab's 产品付费 row (rl_administrator), is hidden once the profile loads, for admins and others alike.
         ProductPayDetailActivity a = Robolectric.buildActivity(ProductPayDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ProductPayDetailActivity.class).putExtra("url", "").putExtra("imgUrl", "")).setup().get();
         android.widget.ListView list = a.findViewById(R.id.list_view);
@@ -352,9 +351,7 @@ public class MeScreensTest {
 
     @Test
     public void helpFeaturesAndCoursesOpenTheirPages() {
-        backend.signIn();
-        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                HelpActivity.class).putExtra("isshow", false)).setup().get();
+        HelpActivity a = fromMe(R.id.rl_update_log, HelpActivity.class); // 帮助
         android.widget.ExpandableListView features = fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.expandable_listview);
         Backend.waitUntil(() -> features.getExpandableListAdapter() != null);
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(features.getExpandableListAdapter().getGroupView(0, false, null, features)).contains("工单"));
@@ -375,12 +372,7 @@ public class MeScreensTest {
 
     @Test
     public void helpSearchListsTheItemsHoldingTheKey() {
-        backend.signIn();
-        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
-        Backend.tap(me.getView().findViewById(R.id.rl_update_log)); // 帮助
-        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
-        HelpActivity a = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        HelpActivity a = fromMe(R.id.rl_update_log, HelpActivity.class); // 帮助
         Backend.tap(((android.view.ViewGroup) a.findViewById(R.id.mFixedIndicatorView)).getChildAt(0)); // 功能介绍
         Backend.idle();
         Backend.tap(fragment(a, com.elneto.esh.fragment.mine.MsgSecretaryHomeFragment.class).findViewById(R.id.ll_search));
@@ -389,11 +381,11 @@ public class MeScreensTest {
         ((SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput().setText("派工");
         Backend.tap(search.findViewById(R.id.tv_goSearch));
         android.widget.ListView list = search.findViewById(R.id.list_search);
-        assertEquals(1, com.elneto.esh.common.Screens.rows(list)); // 如何派工, not 如何新建工单 nor 如何入库
+        assertEquals(1, Screens.rows(list)); // 如何派工, not 如何新建工单 nor 如何入库
         android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("如何派工", text(row, R.id.tv_content));
         assertEquals("打开待派工的工单，点派工，选择负责人后确定。", text(row, R.id.id_item_text_content));
-        com.elneto.esh.common.Screens.tapFirst(list);
+        Screens.tapFirst(list);
         assertEquals("如何派工", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
     }
 
