@@ -45,15 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Me tab's screens, each started as FragmentMeIndex starts it (a plain intent). */
+/** The Me tab's screens, each reached by tapping its row on the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
     @Rule public Backend backend = new Backend();
-
-    private <T extends Activity> T open(Class<T> screen) {
-        backend.signIn();
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -61,7 +56,7 @@ public class MeScreensTest {
 
     @Test
     public void companyInfoEditedAndSaved() {
-        CompanyInfoActivity a = open(CompanyInfoActivity.class);
+        CompanyInfoActivity a = fromMe(R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
         assertEquals("演示公司", text(a, R.id.et_name));
         ((EditText) a.findViewById(R.id.et_name)).setText("演示科技公司");
@@ -73,7 +68,7 @@ public class MeScreensTest {
 
     @Test
     public void companyAuthenticatedFromItsInfo() {
-        CompanyInfoActivity info = open(CompanyInfoActivity.class);
+        CompanyInfoActivity info = fromMe(R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.tap(find(info.findViewById(R.id.tl), "认证"));
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(CompanyAuthenticationActivity.class.getName(), next.getComponent().getClassName());
@@ -103,9 +98,11 @@ public class MeScreensTest {
         return com.elneto.esh.home.FragmentHost.host(new FragmentMeIndex());
     }
 
-    /** A screen as the Me tab's row opens it, tapped as a user taps it. */
+    /** A screen as the Me tab's row opens it, tapped as a user taps it once it shows. */
     private static <T extends Activity> T fromMe(FragmentMeIndex me, int row, Class<T> screen) {
-        Backend.tap(me.getView().findViewById(row));
+        android.view.View shown = me.getView().findViewById(row);
+        Backend.waitUntil(shown::isShown);
+        Backend.tap(shown);
         return Screens.next(me.getActivity(), screen);
     }
 
@@ -172,7 +169,7 @@ public class MeScreensTest {
 
     @Test
     public void myOrdersSearchFindsAnOrder() {
-        MyOrderActivity orders = open(MyOrderActivity.class);
+        MyOrderActivity orders = fromMe(R.id.ll_my_order, MyOrderActivity.class);
         Backend.tap(((TitleLayout) orders.findViewById(R.id.tl)).getRight3View());
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(MyWorkOrderSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -187,7 +184,7 @@ public class MeScreensTest {
 
     @Test
     public void myAccessoryApplicationsShowTheirState() {
-        MyAccessoryActivity a = open(MyAccessoryActivity.class);
+        MyAccessoryActivity a = fromMe(R.id.ll_my_accessory, MyAccessoryActivity.class);
         Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
         Backend.idle();
         MyAccessoryApplicationFragment applications = null;
@@ -243,7 +240,7 @@ public class MeScreensTest {
 
     @Test
     public void settingsPushSwitchIsSaved() {
-        SystemSettingActivity a = open(SystemSettingActivity.class);
+        SystemSettingActivity a = fromMe(R.id.rl_update, SystemSettingActivity.class);
         CompoundButton push = a.findViewById(R.id.work_order_push);
         Backend.waitUntil(push::isChecked); // the stand-in's setting (on) is shown
         Backend.tap(push);
@@ -253,13 +250,16 @@ public class MeScreensTest {
 
     @Test
     public void aboutUsShowsTheInstalledVersion() {
-        AboutUsActivity a = open(AboutUsActivity.class);
+        AboutUsActivity a = fromMe(R.id.about_us, AboutUsActivity.class);
         assertEquals("易售后 V5.0.4", text(a, R.id.tv_version));
     }
 
     @Test
     public void deleteAccountWithCodeReturnsToLogin() {
-        DeleteAccountActivity a = open(DeleteAccountActivity.class);
+        SystemSettingActivity settings = fromMe(R.id.rl_update, SystemSettingActivity.class);
+        Backend.tap(settings.findViewById(R.id.rl_zhuxiao)); // 注销账号
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        DeleteAccountActivity a = Screens.next(settings, DeleteAccountActivity.class);
         Backend.tap(a.findViewById(R.id.tv_code));
         Backend.waitUntil(() -> text(a, R.id.tv_code).contains("秒"));
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
@@ -275,7 +275,7 @@ public class MeScreensTest {
 
     @Test
     public void feedbackWithTypeIsSent() throws InterruptedException {
-        FacebackActivity a = open(FacebackActivity.class);
+        FacebackActivity a = fromMe(R.id.rl_feedback, FacebackActivity.class);
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();
