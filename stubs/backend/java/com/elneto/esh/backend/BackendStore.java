@@ -399,17 +399,15 @@ public class BackendStore {
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
-        JsonElement shape = listShapes.get(key);
-        // a shape of one row ([{...}]) is each record as the seed shapes it (a component's posted form, by its names)
-        JsonElement row = shape != null && shape.isJsonArray() ? shape.getAsJsonArray().get(0) : null;
         JsonArray page = new JsonArray();
         for (int i = from; i < rows.size() && i < from + pageSize; i++) {
-            page.add(resolve((row != null ? row : rows.get(i)).deepCopy(), rows.get(i)));
+            page.add(resolve(rows.get(i).deepCopy(), rows.get(i)));
         }
         if (page.size() == 0 && pageIndex > 1) {
             return envelope(NO_MORE_DATA, "没有更多数据", new JsonArray());
         }
-        if (shape != null && row == null) {
+        JsonElement shape = listShapes.get(key);
+        if (shape != null) {
             return envelope(OK, "", shape(shape.deepCopy(), page, rows.size()));
         }
         return envelope(OK, "", page);
@@ -1333,15 +1331,6 @@ public class BackendStore {
             }
             return new JsonPrimitive(m.appendTail(text).toString());
         }
-        if (e.isJsonObject() && e.getAsJsonObject().has("$each")) {
-            // {"$each": "$.Details", "Name": "$.Accessory.Name", ...}: each row of the list, as the fields filled from it
-            JsonElement rows = resolve(e.getAsJsonObject().remove("$each"), about);
-            JsonArray each = new JsonArray();
-            for (JsonElement r : rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray()) {
-                each.add(r.isJsonObject() ? resolve(e.deepCopy(), r.getAsJsonObject()) : r);
-            }
-            return each;
-        }
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             if (a.size() == 2 && a.get(0).isJsonPrimitive() && a.get(0).getAsString().startsWith("$each:")) {
@@ -1359,7 +1348,8 @@ public class BackendStore {
     }
 
     /**
-     * ["$each:Source", row]: the row once for each record of a store that fits ("$each:ServicePerson?..."), for each
+     * ["$each:Source", row]: the row once for each row of a list of the record ("$each:$.Details": an order's parts, by
+     * the names its detail reads), for each record of a store that fits ("$each:ServicePerson?..."), for each
      * value of a field among them ("$each:WorkOrder.ServiceMode?...": the first record with it), or for each day of a
      * range ("$each:2026-12-01~2026-12-15"; each month past 31 days: {Key: 12-01 or 2026-12, Range: its days, Until:
      * the days to its end}), "$.Field" in the row being that record's; a row's "$rank" is its place by Value (a ranking).
@@ -1367,7 +1357,14 @@ public class BackendStore {
     private JsonArray each(String source, JsonElement row, JsonObject about) {
         List<JsonObject> of = new ArrayList<>();
         java.util.regex.Matcher range = DAYS.matcher(source);
-        if (range.matches() && range.group(1) != null && range.group(2) != null) {
+        if (source.startsWith("$.")) {
+            JsonElement list = about == null ? null : path(about, source.substring(2));
+            for (JsonElement r : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (r.isJsonObject()) {
+                    of.add(r.getAsJsonObject());
+                }
+            }
+        } else if (range.matches() && range.group(1) != null && range.group(2) != null) {
             LocalDate start = LocalDate.parse(range.group(1));
             LocalDate end = LocalDate.parse(range.group(2));
             boolean months = ChronoUnit.DAYS.between(start, end) > 31;
@@ -1546,10 +1543,21 @@ public class BackendStore {
         return before ? start.minus(length, unit) + "~" + start.minusDays(1) : start + "~" + end;
     }
 
-    /** A list reply wrapped as the seed's listShapes says: "$rows" is the page (or {"$each": "$rows", ...} its rows as those fields), "$total" the count. */
+    /**
+     * A list reply wrapped as the seed's listShapes says: "$rows" is the page, "$total" the count, and a list of one row
+     * ([{...}]) each record of the page as that row shapes it ("$.Field" its field: a component's posted form by its
+     * names, a holding's part).
+     */
     private JsonElement shape(JsonElement e, JsonArray page, int total) {
         if (e.isJsonPrimitive() && "$rows".equals(e.getAsString())) {
             return page;
+        }
+        if (e.isJsonArray() && e.getAsJsonArray().size() == 1 && e.getAsJsonArray().get(0).isJsonObject()) {
+            JsonArray each = new JsonArray();
+            for (JsonElement r : page) {
+                each.add(resolve(e.getAsJsonArray().get(0).deepCopy(), r.getAsJsonObject()));
+            }
+            return each;
         }
         if (e.isJsonPrimitive() && "$total".equals(e.getAsString())) {
             return new JsonPrimitive(total);
@@ -1558,7 +1566,6 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 x.setValue(shape(x.getValue(), page, total));
             }
-            return e.getAsJsonObject().has("$each") ? resolve(e, null) : e;
         }
         return e;
     }
