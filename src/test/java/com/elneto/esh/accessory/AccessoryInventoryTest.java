@@ -302,17 +302,12 @@ public class AccessoryInventoryTest {
         assertEquals("总部仓库（良品）", ((TextView) form.findViewById(R.id.tv_warehouse)).getText().toString());
     }
 
-    /** The title's search (its second icon) as a user taps it. */
-    private static View right2(TitleLayout tl) {
-        return ((ViewGroup) tl.getRight3View().getParent()).getChildAt(2);
-    }
-
     /** 公司库存: its search finds 压缩机 by part of its name (the name sits under the stock row's Accessory). */
     @Test
     public void companyStockSearchFindsAPartByItsName() {
         InventoryOrgActivity stock = Screens.app(backend, "公司库存");
         assertRow(stock.findViewById(R.id.list_view), "压缩机");
-        Backend.tap(right2(stock.findViewById(R.id.tl)));
+        Backend.tap(Screens.titleIcon(stock.findViewById(R.id.tl), 2)); // its search
         com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity search =
                 Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity.class);
         android.widget.EditText box = ((com.elneto.esh.view.searchview.SimpleSearchView) search.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
@@ -475,9 +470,7 @@ public class AccessoryInventoryTest {
 
     /** The Me tab's 我的配件 row, tapped: the screen it opens. */
     private MyAccessoryActivity myAccessories() {
-        com.elneto.esh.fragment.mine.FragmentMeIndex me = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex());
-        Backend.tap(me.getView().findViewById(R.id.ll_my_accessory));
-        return Screens.next(me.getActivity(), MyAccessoryActivity.class);
+        return Screens.fromMe(com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.mine.FragmentMeIndex()), R.id.ll_my_accessory, MyAccessoryActivity.class);
     }
 
     @Test

@@ -65,6 +65,19 @@ public final class Screens {
         return start(type, intent);
     }
 
+    /** A screen as the Me tab's row opens it, tapped as a user taps it once it shows. */
+    public static <T extends Activity> T fromMe(com.elneto.esh.fragment.mine.FragmentMeIndex me, int row, Class<T> screen) {
+        android.view.View shown = me.getView().findViewById(row);
+        Backend.waitUntil(shown::isShown);
+        Backend.tap(shown);
+        return next(me.getActivity(), screen);
+    }
+
+    /** A title's icon as a user taps it: 0 its text, 1 to 3 its right icons (2 most often the search or filter, 3 the +). */
+    public static android.view.View titleIcon(com.elneto.esh.view.titlelayout.TitleLayout title, int icon) {
+        return ((android.view.ViewGroup) title.getRight3View().getParent()).getChildAt(icon);
+    }
+
     /** Back on a screen once the one it started has finished: its pause and resume, as Android runs them. */
     public static void backOn(Activity screen) {
         android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

@@ -152,7 +152,7 @@ public class CustomerJobsTest {
     public void customersFilteredByProvince() {
         CustomerFileActivity list = Screens.app(backend, "客户档案");
         rows(list, 2);
-        View filter = ((ViewGroup) find(list.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(2);
+        View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
         Backend.waitUntil(filter::isShown);
         Backend.tap(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -385,7 +385,7 @@ public class CustomerJobsTest {
         ListView lv = items.findViewById(R.id.xListView);
         Backend.waitUntil(() -> lv.getAdapter().getCount() > 2);
         lv.performItemClick(null, 1, 0);
-        Backend.tap(((ViewGroup) find(items.getWindow().getDecorView(), TitleLayout.class).getRight3View().getParent()).getChildAt(0)); // 确定
+        Backend.tap(Screens.titleIcon(find(items.getWindow().getDecorView(), TitleLayout.class), 0)); // 确定
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(items).getResultIntent());
         String item = ((com.elneto.esh.domain.common.OtherServiceItem.ServiceItem) shadowOf(items).getResultIntent().getParcelableArrayListExtra("Data").get(0)).getName();
         Backend.tap(a.findViewById(R.id.btn));

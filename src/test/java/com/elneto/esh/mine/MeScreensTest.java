@@ -98,16 +98,8 @@ public class MeScreensTest {
         return com.elneto.esh.home.FragmentHost.host(new FragmentMeIndex());
     }
 
-    /** A screen as the Me tab's row opens it, tapped as a user taps it once it shows. */
-    private static <T extends Activity> T fromMe(FragmentMeIndex me, int row, Class<T> screen) {
-        android.view.View shown = me.getView().findViewById(row);
-        Backend.waitUntil(shown::isShown);
-        Backend.tap(shown);
-        return Screens.next(me.getActivity(), screen);
-    }
-
     private <T extends Activity> T fromMe(int row, Class<T> screen) {
-        return fromMe(me(), row, screen);
+        return Screens.fromMe(me(), row, screen);
     }
 
     /** Taps a range tab and waits for the counts of that range. */
@@ -309,13 +301,13 @@ public class MeScreensTest {
     @Test
     public void personalInfoEditedAndSaved() {
         FragmentMeIndex me = me();
-        PerfectPersonalInfoActivity a = fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
+        PerfectPersonalInfoActivity a = Screens.fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
-        PerfectPersonalInfoActivity again = fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // reopened: Account/GetUser reads it back
+        PerfectPersonalInfoActivity again = Screens.fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // reopened: Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
     }

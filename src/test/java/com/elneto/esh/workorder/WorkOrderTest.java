@@ -203,8 +203,7 @@ public class WorkOrderTest {
     /** The screen a title icon of the 工单 tab starts (right icon 3: the +, 2: the search), as a user taps it. */
     private <T extends Activity> T fromTabTitle(int icon, Class<T> type) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        View plus = ((com.elneto.esh.view.titlelayout.TitleLayout) host.findViewById(R.id.tl)).getRight3View();
-        Backend.tap(((ViewGroup) plus.getParent()).getChildAt(icon));
+        Backend.tap(com.elneto.esh.common.Screens.titleIcon(host.findViewById(R.id.tl), icon));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
