@@ -418,7 +418,7 @@ public class CustomerJobsTest {
     }
 
     /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */
-    private static void pickCustomer(Activity a, int field) {
+    public static void pickCustomer(Activity a, int field) {
         Backend.tap(a.findViewById(field));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pick));

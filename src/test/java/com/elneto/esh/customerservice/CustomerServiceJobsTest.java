@@ -333,10 +333,12 @@ public class CustomerServiceJobsTest {
     /**
      * 服务预约 from its App cell: + opens the booking form; the type, the customer (and so its contact), a product from the
      * catalogue (the picker's 选择产品 tab; its 产品档案 tab counts the customer's devices) and a period are picked, each
-     * missing one refused first; the booking is stored 待受理 and shows in the list.
+     * missing one refused first; the booking is stored 待受理 and shows in the list, though another was marked 已受理 before.
      */
     @Test
     public void bookingMadeThroughItsForm() throws Exception {
+        backend.post("CustomerService/ChangeCustomerSubscribeStatus", "{\"Status\": \"2\", \"SubscribeID\": \"cs-1\", \"ServiceNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\","
+                + " \"UserID\": \"5f0c7a2e-0000-4000-8000-000000000004\"}"); // YY0001 marked 已受理 first
         CallCenterCustomerBookingActivity bookingList = Screens.app(backend, "服务预约");
         View plus = bookingList.findViewById(R.id.img_create);
         Backend.waitUntil(plus::isShown);

@@ -401,11 +401,11 @@ public class ProductJobsTest {
         Backend.tap(process);
         ServiceRemindCreateOrderActivity form = Screens.next(detail, ServiceRemindCreateOrderActivity.class);
         LinearLayout fields = form.findViewById(R.id.layout_form);
-        Backend.waitUntil(() -> fields.getChildCount() == 2);
-        assertTrue(shows(fields, "华东制冷厂")); // the reminder's customer
+        Backend.waitUntil(() -> fields.getChildCount() == 3);
+        assertTrue(shows(fields, "华东制冷厂") && shows(fields, "13900000001")); // the reminder's customer and contact phone
         Backend.tap(form.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.showedToast("请输入服务描述"));
-        find(fields.getChildAt(1), EditText.class).setText("季度巡检：检查压缩机与冷媒");
+        find(fields.getChildAt(2), EditText.class).setText("季度巡检：检查压缩机与冷媒");
         Backend.tap(form.findViewById(R.id.btn_submit));
         Backend.waitUntil(form::isFinishing);
         assertTrue(ShadowToast.showedToast("创建工单成功"));
@@ -414,6 +414,7 @@ public class ProductJobsTest {
         assertEquals("c-1", order.get("CustomerID").getAsString());
         assertEquals("季度巡检：检查压缩机与冷媒", order.get("Description").getAsString());
         assertEquals("sr-1", order.get("ServiceReminderID").getAsString());
+        assertEquals("13900000001", order.get("CustomerPhone").getAsString()); // the detail's 联系电话
         assertEquals(2, backend.server().store().records("ServiceReminder").get(0).getAsJsonObject().get("ProcessState").getAsInt());
         Screens.backOn(detail);
         Backend.waitUntil(() -> shows(screen, "已处理"));

@@ -351,15 +351,10 @@ public class WorkOrderTest {
         assertEquals("2", intent.getStringExtra("ServicePattern"));
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 3);
-        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
-        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
-        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
-        customer.setID("cus-09");
-        customer.setName("新客户");
-        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
-        first(form.getChildAt(1), EditText.class).setText("热水器漏水");
-        Backend.tap(form.getChildAt(2).findViewById(R.id.rl_has_text)); // 服务人员
+        Backend.waitUntil(() -> form.getChildCount() == 4);
+        com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, R.id.rl_has_text); // 华东制冷厂, its phone filled in
+        first(form.getChildAt(2), EditText.class).setText("热水器漏水");
+        Backend.tap(form.getChildAt(3).findViewById(R.id.rl_has_text)); // 服务人员
         Intent pickStaff = shadowOf(create).getNextStartedActivityForResult().intent;
         CreateOrderChooseStaffWithNetActivity staff = Robolectric.buildActivity(CreateOrderChooseStaffWithNetActivity.class, pickStaff).setup().get();
         ListView people = staff.findViewById(R.id.xlist_view);
@@ -367,34 +362,24 @@ public class WorkOrderTest {
         shadowOf(people).performItemClick(people.getHeaderViewsCount() + 1); // 李师傅
         tap(find(staff.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
-        assertEquals("李师傅", ((SelectItemView) form.getChildAt(2)).getSelectedText());
+        assertEquals("李师傅", ((SelectItemView) form.getChildAt(3)).getSelectedText());
         shadowOf(app).clearNextStartedActivities();
         tap(create.findViewById(R.id.btn_submit));
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         JsonArray orders = backend.server().store().records("WorkOrder");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("cus-09", order.get("CustomerID").getAsString());
+        assertEquals("c-1", order.get("CustomerID").getAsString());
         assertEquals("2", order.get("ServiceCategoryID").getAsString());
-        assertTrue(order.get("CustomFields").toString().contains("热水器漏水"));
-        assertTrue(order.get("CustomFields").toString().contains("7a0c0001-0000-4000-8000-000000000005")); // 李师傅, the staff picked
-        WorkOrderView.OrderViewItem item = new WorkOrderView.OrderViewItem();
-        item.setID("view-all");
-        item.setType("");
-        WorkOrderViewListActivity list2 = Robolectric.buildActivity(WorkOrderViewListActivity.class,
-                new Intent(app, WorkOrderViewListActivity.class).putExtra("OrderViewItem", item)).setup().get();
-        ListView lv = list2.findViewById(R.id.xl_workorder_lv);
-        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-        Backend.waitUntil(() -> rows.getCount() == 18);
-        View row = rows.getView(17, null, lv); // the stand-in gave it a number, a state and the category's name
-        assertEquals("GD20260018", text(row.findViewById(R.id.numberText)));
+        assertEquals("热水器漏水", order.get("Description").getAsString());
+        assertEquals("7a0c0001-0000-4000-8000-000000000005", order.get("ServiceStaffID").getAsString()); // 李师傅, the staff picked, not the user
         assertEquals("演示管理员", order.get("CreateName").getAsString());
-        Backend.tap(row);
-        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        WorkOrderDetailActivity detail = detail(order.get("ID").getAsString()); // its row in 全部工单: numbered, in its first state
         assertEquals("工单编号：GD20260018", text(detail.findViewById(R.id.text_text_order_number)));
-        assertEquals("联系人：", text(detail.findViewById(R.id.text_contactPerson)));
-        assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
+        assertEquals("联系人：王经理", text(detail.findViewById(R.id.text_contactPerson)));
+        assertEquals("联系电话：13900000001", text(detail.findViewById(R.id.text_phone)));
+        assertEquals("待接单 接单", String.join(" ", shown(detail)));
+        assertEquals("派单 服务回执 异常上报 退回工单 删除工单", moreMenu(detail)); // as a seeded order to be taken
     }
 
     @Test
@@ -406,7 +391,7 @@ public class WorkOrderTest {
         shadowOf(list).performItemClick(1);
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 3);
+        Backend.waitUntil(() -> form.getChildCount() == 4);
         int stored = backend.server().store().records("WorkOrder").size();
         tap(create.findViewById(R.id.btn_submit));
         Backend.idle();
@@ -528,16 +513,19 @@ public class WorkOrderTest {
         WorkOrderTransferActivity transfer = Robolectric.buildActivity(WorkOrderTransferActivity.class, intent).setup().get();
         ListView staff = transfer.findViewById(R.id.lv_book);
         Backend.waitUntil(() -> staff.getAdapter() != null);
-        View row = ((HeaderViewListAdapter) staff.getAdapter()).getWrappedAdapter().getView(0, null, staff);
-        assertEquals("演示管理员", text(row.findViewById(R.id.tv_name)));
+        ListAdapter people = ((HeaderViewListAdapter) staff.getAdapter()).getWrappedAdapter();
+        assertEquals(2, people.getCount()); // the space's staff
+        assertEquals("演示管理员", text(people.getView(0, null, staff).findViewById(R.id.tv_name)));
+        View row = people.getView(1, null, staff);
+        assertEquals("李师傅", text(row.findViewById(R.id.tv_name)));
         Backend.tap(row.findViewById(R.id.rl_service_staff));
         ViewGroup title = transfer.findViewById(R.id.title_layout);
         Backend.tap(((ViewGroup) title.getChildAt(2)).getChildAt(0));
         Backend.waitUntil(transfer::isFinishing);
         assertTrue(transfer.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
-        assertEquals("演示管理员", order.get("nexthandName").getAsString());
-        assertEquals("5f0c7a2e-0000-4000-8000-000000000004", order.get("ServiceStaffID").getAsString()); // the staff picked has it now
+        assertEquals("李师傅", order.get("nexthandName").getAsString());
+        assertEquals("7a0c0001-0000-4000-8000-000000000005", order.get("ServiceStaffID").getAsString()); // the staff picked has it now
         assertEquals("待接单 接单", String.join(" ", shown("wo-0002")));
     }
 

@@ -605,7 +605,11 @@ public class BackendStore {
             }
             for (Map.Entry<String, JsonElement> e : shape.entrySet()) {
                 JsonElement rows = field(record, e.getKey());
-                if (rows == null) { // the fields the store's records have, blank
+                if (rows == null && CONTEXT_KEYS.contains(e.getKey().toLowerCase(Locale.ROOT))) { // who and where it is made from: the caller's (its network), not a blank
+                    if (field(user, e.getKey()) != null) {
+                        record.add(e.getKey(), field(user, e.getKey()).deepCopy());
+                    }
+                } else if (rows == null) { // the fields the store's records have, blank
                     record.add(e.getKey(), blank(e.getValue()));
                 } else if (rows.isJsonArray() && e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0
                         && e.getValue().getAsJsonArray().get(0).isJsonObject()) {
@@ -624,7 +628,7 @@ public class BackendStore {
         return id;
     }
 
-    /** Dynamic forms post CustomFields [{Key, Value}]: each is a field of the record (an edit's replace what it held). */
+    /** Dynamic forms post CustomFields [{Key, Value}]: each is a field of the record (a filled one, and an edit's, replace what it held: the staff picked, not the app's default). */
     private static void customFields(JsonObject record, boolean edit) {
         JsonElement fields = field(record, "CustomFields");
         if (fields == null || !fields.isJsonArray()) {
@@ -634,7 +638,7 @@ public class BackendStore {
             if (f.isJsonObject() && str(f.getAsJsonObject(), "Key") != null) {
                 String k = str(f.getAsJsonObject(), "Key");
                 JsonElement v = field(f.getAsJsonObject(), "Value");
-                if (edit || str(record, k) == null || str(record, k).isEmpty()) {
+                if (edit || v != null && !v.equals(blank(v)) || str(record, k) == null || str(record, k).isEmpty()) {
                     record.add(fieldName(record, k) != null ? fieldName(record, k) : k, v == null ? JsonNull.INSTANCE : v.deepCopy());
                 }
             }
