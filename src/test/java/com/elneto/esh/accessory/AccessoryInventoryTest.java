@@ -151,7 +151,7 @@ public class AccessoryInventoryTest {
     public void networkTransferMadeWithAPickedNetworkAndAccessory() {
         AllocationListActivity a = Screens.app(backend, "网点间调拨");
         assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
-        assertTrue(a.findViewById(R.id.img_create).isShown());
+        assertTrue(a.findViewById(R.id.img_create).isShown() && a.findViewById(R.id.img_create).getWidth() > 0);
         Backend.tap(a.findViewById(R.id.img_create));
         AllocationCreateActivity create = Screens.next(a, AllocationCreateActivity.class);
         Backend.tap(create.findViewById(R.id.rl_service_net));
@@ -394,12 +394,14 @@ public class AccessoryInventoryTest {
     @Test
     public void soldExchangeIsReceivedFromItsDetail() {
         SaledExchangeActivity a = Screens.app(backend, "已售退换");
-        assertRow(a.findViewById(R.id.list_view), "TH20260001");
+        assertRow(a.findViewById(R.id.list_view), "单据类型：销售退货单");
         Intent detail = tapFirstRow(a, R.id.list_view, SaledExchangeDetailActivity.class);
         assertEquals("sd-01", detail.getStringExtra("id"));
         SaledExchangeDetailActivity d = open(SaledExchangeDetailActivity.class, detail);
         TextView action = d.findViewById(R.id.btn);
         Backend.waitUntil(() -> "收货".contentEquals(action.getText()));
+        assertEquals("北京市-北京市-东城区演示路1号", ((TextView) d.findViewById(R.id.tv_address)).getText().toString());
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(d.getWindow().getDecorView()).contains("res/")); // no image's path as a text
         Backend.tap(action);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SaledExchangeReceiveGoodsActivity.class.getName(), next.getComponent().getClassName());
@@ -625,11 +627,12 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择类别"));
         Backend.tap(create.findViewById(R.id.rl_type));
-        choose(create, InStorageTypeActivity.class, R.id.list_view, "领料出库", 3);
+        choose(create, InStorageTypeActivity.class, R.id.list_view, "领料出库", 1); // the out-categories only
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         JsonObject order = lastStockOrder();
         assertEquals(2, order.get("Type").getAsInt());
+        assertEquals("领料出库", order.get("CategoryName").getAsString());
         assertEquals(1, order.get("ProductType").getAsInt());
         assertTrue(order.get("Number").getAsString().startsWith("CK"));
         shownFromItsCell("出库单", order.get("Number").getAsString(), AccessoryOutStorageDetailActivity.class, "配件出库单");
@@ -639,6 +642,9 @@ public class AccessoryInventoryTest {
     @Test
     public void transferOrderMadeFromItsCellShowsItsParts() {
         InventoryAllocationActivity list = Screens.app(backend, "调拨单");
+        ListView seeded = list.findViewById(R.id.list_view);
+        assertRow(seeded, "DB20260101");
+        assertTrue(find(seeded.getAdapter().getView(row(seeded, "DB20260101"), null, seeded), "调入仓库：废品仓库") != null);
         Backend.tap(list.findViewById(R.id.img_create));
         CreateInventoryAllocationActivity create = Screens.next(list, CreateInventoryAllocationActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
@@ -770,6 +776,8 @@ public class AccessoryInventoryTest {
         JsonObject made = outs.get(outs.size() - 1).getAsJsonObject();
         assertEquals("od-01", made.get("DistributionID").getAsString());
         assertEquals("wh-01", made.get("WarehouseID").getAsString());
+        assertRow(Screens.app(backend, "出库单").findViewById(R.id.list_view), made.get("Number").getAsString());
+        assertRow(Screens.app(backend, "出入库单审核").findViewById(R.id.list_view), made.get("Number").getAsString()); // awaiting audit
         JsonObject delivery = backend.server().store().records("Delivery").get(0).getAsJsonObject();
         assertEquals("od-01", delivery.get("DistributionID").getAsString());
         assertEquals("李师傅", delivery.get("DeliveryPersonnel").getAsString());

@@ -161,6 +161,7 @@ public class CustomerServiceJobsTest {
         Activity d = Screens.next(list, CallCenterShopOrderDetailActivity.class);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0002"));
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷厂") && HomeTabsTest.texts(d.getWindow().getDecorView()).contains("空调深度清洗") && shows(d.getWindow().getDecorView(), "客服代客下单"));
+        assertEquals("上海市-上海市-浦东新区上海市浦东新区1号", ((TextView) d.findViewById(R.id.tv_address)).getText().toString()); // the contact's area, then its address
     }
 
     @Test

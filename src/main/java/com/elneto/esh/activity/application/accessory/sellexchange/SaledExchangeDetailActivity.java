@@ -107,7 +107,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
     public void initView() {
         // Closing goes to MainActivity with fragment_type 3 rather than back. The overflow button
         // stays hidden until updateMoreOperations finds actions.
-        tl.setCloseVisible(true).setTitle(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -391,7 +391,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
         tv_name.setText(detailBean.getCustomerName());
         tv_contact.setText(detailBean.getRecManName());
         tv_phone.setText(detailBean.getRecManMobile());
-        tv_address.setText(StringUtils.isEmpty(detailBean.getRecManPrintArea()) + detailBean.getRecManPrintStreet());
+        tv_address.setText(detailBean.getRecManPrintArea() + detailBean.getRecManPrintStreet());
 
         if (detailBean.getDetails().size() != 0) {
             detailMode = 1;

@@ -371,7 +371,7 @@ public class CallCenterShopOrderDetailActivity extends BaseAnnotationActivity {
         tv_name.setText(orderDetail.getCustomerName());
         tv_contact.setText(orderDetail.getContactName());
         tv_phone.setText(orderDetail.getContactTelephone());
-        tv_address.setText(StringUtils.isEmpty(orderDetail.getArea()) + orderDetail.getAddress());
+        tv_address.setText(orderDetail.getArea() + orderDetail.getAddress());
         tv_goods_type.setText("（" + orderDetail.getGoodsTypeName() + "）");
 
         // More than two goods lines: show the first two and offer the toggle. For example, 5 lines
