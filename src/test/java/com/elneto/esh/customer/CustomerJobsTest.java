@@ -147,11 +147,12 @@ public class CustomerJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
-    /** 客户档案 › filter: the icon shows once the filter and the provinces are in; 上海市 keeps the Shanghai customer. */
+    /** 客户档案 › filter: the icon shows once the filter and the provinces are in; 上海市 keeps the Shanghai customer, not one of no area. */
     @Test
     public void customersFilteredByProvince() {
+        backend.post("Customer/CreateCustomer", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"CustomFields\": [{\"Key\": \"Name\", \"Value\": \"嘉兴南湖冷藏物流\"}, {\"Key\": \"Area\", \"Value\": null}]}");
         CustomerFileActivity list = Screens.app(backend, "客户档案");
-        rows(list, 2);
+        rows(list, 3);
         View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
         Backend.waitUntil(filter::isShown);
         Backend.tap(filter);

@@ -124,10 +124,14 @@ public class WorkOrderTest {
         assertEquals("17", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
+        assertEquals("1", text(mine.findViewById(R.id.txtCount))); // the order in the user's service
         Backend.tap(mine);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(WorkOrderViewListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("view-mine", ((WorkOrderView.OrderViewItem) next.getParcelableExtra("OrderViewItem")).getID());
+        WorkOrderViewListActivity list = com.elneto.esh.common.Screens.next(host, WorkOrderViewListActivity.class);
+        ListView lv = list.findViewById(R.id.xl_workorder_lv);
+        ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> rows.getCount() > 0);
+        assertEquals(1, rows.getCount()); // what the view counts
+        assertEquals("GD20260002", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
     }
 
     private static String text(View v) {
@@ -155,7 +159,7 @@ public class WorkOrderTest {
     }
 
     @Test
-    public void viewListIsFilteredByServiceMode() {
+    public void viewListIsFilteredByTheChoices() {
         backend.signIn();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ListView views = host.findViewById(R.id.list_orderView);
@@ -167,19 +171,23 @@ public class WorkOrderTest {
         ListView lv = list.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 17);
-        View filter = ((com.elneto.esh.view.titlelayout.TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        com.elneto.esh.view.titlelayout.TitleLayout title = list.findViewById(R.id.tl);
+        assertTrue(com.elneto.esh.common.Screens.titleIcon(title, 2).isShown()); // its search
+        View filter = title.getRight3View();
         assertEquals(View.VISIBLE, filter.getVisibility()); // once its options are in
         Backend.tap(filter);
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         Backend.idle();
+        Backend.tap(find(pop.findViewById(R.id.category_seted), "维修"));
+        Backend.tap(find(pop.findViewById(R.id.screen_guaranteedstatus), "保外"));
+        Backend.tap(find(pop.findViewById(R.id.screen_channel), "微信"));
         Backend.tap(find(pop.findViewById(R.id.screen_servicemode), "保外"));
         Backend.idle();
         Backend.tap(pop.findViewById(R.id.tv_submit));
-        Backend.waitUntil(() -> rows.getCount() == 6);
-        for (int i = 0; i < rows.getCount(); i++) {
-            String number = text(rows.getView(i, null, lv).findViewById(R.id.numberText));
-            assertTrue(number, "GD20260010 GD20260011 GD20260012 GD20260013 GD20260015 GD20260016".contains(number)); // the 保外 orders
-        }
+        Backend.waitUntil(() -> rows.getCount() < 17);
+        assertEquals(2, rows.getCount()); // the repairs out of guarantee, ordered by WeChat
+        assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+        assertEquals("GD20260016", text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
     }
 
     @Test
@@ -203,7 +211,10 @@ public class WorkOrderTest {
     /** The screen a title icon of the 工单 tab starts (right icon 3: the +, 2: the search), as a user taps it. */
     private <T extends Activity> T fromTabTitle(int icon, Class<T> type) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Backend.tap(com.elneto.esh.common.Screens.titleIcon(host.findViewById(R.id.tl), icon));
+        View shown = com.elneto.esh.common.Screens.titleIcon(host.findViewById(R.id.tl), icon);
+        Backend.waitUntil(shown::isShown);
+        assertTrue(shown.isShown());
+        Backend.tap(shown);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
@@ -568,17 +579,17 @@ public class WorkOrderTest {
         OrderReViewActivity review = Robolectric.buildActivity(OrderReViewActivity.class, intent).setup().get();
         Backend.tap(review.findViewById(R.id.layout_result));
         Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
+        shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(1);
         Backend.tap(d.findViewById(R.id.closeImg));
-        assertEquals("合格", text(review.findViewById(R.id.tv_result)));
-        ((EditText) review.findViewById(R.id.et_comment)).setText("服务规范");
+        assertEquals("不合格", text(review.findViewById(R.id.tv_result)));
+        ((EditText) review.findViewById(R.id.et_comment)).setText("管路未固定");
         tap(review.findViewById(R.id.btn_submit));
         Backend.waitUntil(review::isFinishing);
         assertTrue(review.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
-        assertEquals("1", order.get("IsQualified").getAsString());
-        assertEquals("服务规范", order.get("AuditComments").getAsString());
-        assertEquals("待回访 回访", String.join(" ", shown("wo-0002")));
+        assertEquals("0", order.get("IsQualified").getAsString());
+        assertEquals("管路未固定", order.get("AuditComments").getAsString());
+        assertEquals("服务中 服务回执", String.join(" ", shown("wo-0002"))); // failed: back in service
     }
 
     @Test
@@ -658,13 +669,18 @@ public class WorkOrderTest {
     @Test
     public void serviceRecordShowsWhoDidWhat() {
         backend.signIn();
+        backend.post("WorkOrder/ReportServiceLog", "{\"workOrderID\": \"wo-0002\", \"StaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\","
+                + " \"Content\": \"更换进水阀\", \"CreateTime\": \"2026-12-14 16:20:00\", \"ImgList\": []}"); // the work log of a later day
         Intent intent = more("wo-0002", "服务记录");
         ServiceRecordActivity records = Robolectric.buildActivity(ServiceRecordActivity.class, intent).setup().get();
         ListView days = records.findViewById(R.id.elist_view);
-        Backend.waitUntil(() -> days.getAdapter().getCount() == 1);
+        Backend.waitUntil(() -> days.getAdapter().getCount() == 2);
         View day = days.getAdapter().getView(0, null, days);
         assertEquals("演示管理员", text(day.findViewById(R.id.txtName)));
-        assertEquals(2, ((ListView) day.findViewById(R.id.elvRecord)).getAdapter().getCount());
+        assertEquals(2, ((ListView) day.findViewById(R.id.elvRecord)).getAdapter().getCount()); // signed in and out
+        ListView later = days.getAdapter().getView(1, null, days).findViewById(R.id.elvRecord);
+        View log = later.getAdapter().getView(0, null, later);
+        assertEquals("工作日志 16:20 更换进水阀", text(log.findViewById(R.id.txtTitle)) + " " + text(log.findViewById(R.id.txtTime)) + " " + text(log.findViewById(R.id.txtContent)));
     }
 
     @Test
@@ -997,6 +1013,12 @@ public class WorkOrderTest {
         tap(pick.findViewById(R.id.ll_add));
         Intent pickAccessory = shadowOf(pick).getNextStartedActivityForResult().intent;
         Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleWithWarehouseActivity.class, pickAccessory).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = accessories.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select(); // 产品BOM: the order's product has none in stock
+        View bom = ((androidx.fragment.app.FragmentActivity) accessories).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.ll_emptyview);
+        Backend.waitUntil(() -> bom.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bom.getVisibility());
+        tabs.getTabAt(0).select();
         ListView accessoryRows = accessories.findViewById(R.id.elv_product);
         Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(accessoryRows.getAdapter().getView(0, null, accessoryRows), "压缩机"));
@@ -1119,7 +1141,7 @@ public class WorkOrderTest {
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
         Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(0);
+        shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(1); // 不合格
         Backend.tap(d.findViewById(R.id.tv_value_select_confirm));
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
@@ -1127,7 +1149,7 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(4).getAsJsonObject();
         String fields = order.get("CustomFields").toString();
         assertTrue(fields.contains("QualityResult") && fields.contains("管路无渗漏"));
-        assertEquals(11, order.get("NextAction").getAsInt()); // next: the goods sent back
+        assertEquals("待故障分析 故障分析", String.join(" ", shown("wo-0005"))); // failed: repaired again, not sent back
     }
 
     @Test
@@ -1187,6 +1209,18 @@ public class WorkOrderTest {
         String saved = visits.get(visits.size() - 1).toString();
         assertTrue(saved.contains("wo-0006") && saved.contains("客户对安装满意"));
         assertEquals(14, backend.server().store().records("WorkOrder").get(5).getAsJsonObject().get("NextAction").getAsInt()); // to be closed
+        WorkOrderDetailActivity detail = detail("wo-0006");
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 2);
+        Backend.tap(tabs.getItemView(1)); // 流程记录: the visit's step
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 1);
+        shadowOf(app).clearNextStartedActivities();
+        steps.performItemClick(null, 1, 0);
+        LookReturnVisitActivity look = Robolectric.buildActivity(LookReturnVisitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class BackendStore {
     /** "$.Field" within a longer string (SerialNumber1 too). */
     private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z][A-Za-z0-9]*)");
     /** A text of several fields that starts with one ("$.Area$.Address"), not one field, a difference or a condition. */
-    private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.-].*";
+    private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.|-].*";
     /** A range of days, "2026-12-01~2026-12-31" (a blank end is open): the dates a report call covers. */
     private static final java.util.regex.Pattern DAYS = java.util.regex.Pattern.compile("(\\d{4}-\\d{2}-\\d{2})?~(\\d{4}-\\d{2}-\\d{2})?");
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
@@ -205,8 +205,10 @@ public class BackendStore {
         // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
         // process step), which the post then names (WorkProcessID: the new step); one the post names already
         // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
-        // values like a reply where the next state depends on them (a booking's posted Status)
-        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, call.params)).entrySet()) {
+        // values like a reply where the next state depends on them (a booking's posted Status, a form's QualityResult)
+        JsonObject sent = call.params.deepCopy();
+        customFields(sent, false);
+        for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
             JsonElement fit = q.length > 1 ? resolve(new JsonPrimitive("$id:" + e.getKey()), call.params) : JsonNull.INSTANCE;
@@ -396,6 +398,10 @@ public class BackendStore {
         List<JsonObject> rows = filter(store, call);
         JsonObject about = aliased.length > 1 ? byAnyId(ownRecords(call.controller), call.params, false) : null;
         rows.removeIf(r -> aliased.length > 1 && !fits(r, aliased[1], about)); // those that fit the record the call names
+        for (Map.Entry<String, JsonElement> o : only.entrySet()) { // a view's own (QueryOrder?viewId=view-mine: the user's orders)
+            String[] q = o.getKey().split("\\?", 2);
+            rows.removeIf(r -> q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && !fits(r, o.getValue().getAsString(), null));
+        }
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
@@ -442,6 +448,7 @@ public class BackendStore {
                 filters.add(e.getKey(), e.getValue());
             }
         }
+        Set<String> choices = new LinkedHashSet<>();
         String condition = str(call.params, "condition");
         if (condition != null && condition.trim().startsWith("{")) {
             try {
@@ -452,6 +459,7 @@ public class BackendStore {
                         List<String> any = new ArrayList<>();
                         e.getValue().getAsJsonArray().forEach(v -> any.add(v.isJsonPrimitive() ? v.getAsString() : ""));
                         filters.addProperty(e.getKey().replaceFirst("(?i)list$", ""), String.join(",", any));
+                        choices.add(e.getKey().replaceFirst("(?i)list$", ""));
                     }
                 }
             } catch (RuntimeException ignored) {
@@ -493,11 +501,12 @@ public class BackendStore {
                     }
                     continue;
                 }
-                JsonElement have = field(r, f.getKey());
-                if (have == null || have.isJsonNull() || !have.isJsonPrimitive()) {
-                    continue;
+                // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID)
+                JsonElement have = field(r, f.getKey()) == null && choices.contains(f.getKey()) ? endingIn(r, f.getKey() + "ID") : field(r, f.getKey());
+                if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
+                    continue; // a value that no field of the records holds (the view's viewId) filters nothing
                 }
-                if (!matches(have.getAsString(), want) && !have.getAsString().startsWith(want + "-")) { // an area takes its province's filter (浙江省: 浙江省-嘉兴市-南湖区)
+                if (have.isJsonNull() || !matches(have.getAsString(), want) && !have.getAsString().startsWith(want + "-")) { // null or blank: none of them; an area takes its province's filter (浙江省: 浙江省-嘉兴市-南湖区)
                     pass = false;
                     break;
                 }
@@ -507,6 +516,16 @@ public class BackendStore {
             }
         }
         return out;
+    }
+
+    /** The record's first field whose name ends in this (categoryID: its ServiceCategoryID), or null. */
+    private static JsonElement endingIn(JsonObject r, String name) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).endsWith(name.toLowerCase(Locale.ROOT))) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     /** A record's count of that name: its field (Count), else the first ending in it (a stock row's AccessoryCount); NaN where none. */
@@ -1259,8 +1278,13 @@ public class BackendStore {
                 double d = (a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0);
                 return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d); // 较上期 of counts: 2, not 2.0
             }
-            if (s.startsWith("$.")) { // "$.Accessory.Name": a field of a part
-                JsonElement v = about == null ? null : path(about, s.substring(2));
+            if (s.startsWith("$.")) { // "$.Accessory.Name": a field of a part; "$.CreateTime|HH:mm": that part of a time (a sign's)
+                String[] f = s.substring(2).split("\\|", 2);
+                JsonElement v = about == null ? null : path(about, f[0]);
+                int at = "yyyy-MM-dd HH:mm:ss".indexOf(f[f.length - 1]);
+                if (f.length > 1 && v != null && v.isJsonPrimitive() && at >= 0 && v.getAsString().length() >= at + f[1].length()) {
+                    return new JsonPrimitive(v.getAsString().substring(at, at + f[1].length()));
+                }
                 return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
             if (s.startsWith("$user.") || "$now".equals(s)) { // who and when (a step the post makes)

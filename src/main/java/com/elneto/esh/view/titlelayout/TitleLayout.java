@@ -19,9 +19,10 @@ import com.elneto.esh.R;
  * The title bar of the screens: a back arrow and a home (close) button on the left, the title in
  * the middle, and on the right a text button and three image buttons. Every setter returns the bar,
  * so a screen sets it up in one chain. Back finishes the screen unless the screen sets its own
- * OnBackListener; the other buttons call the listener the screen sets. Only back and the title
- * show until a screen turns the others on. A layout may give the title (tl_title) and the right
- * text (tl_right_text, 确定 without it); a right text the layout gives shows from the start.
+ * OnBackListener; the other buttons call the listener the screen sets. Back and the title show, and
+ * a right icon once the screen gives it a picture, unless the screen hides it. A layout may give the
+ * title (tl_title) and the right text (tl_right_text, 确定 without it); a right text the layout gives
+ * shows from the start.
  */
 public class TitleLayout extends RelativeLayout {
 
@@ -273,17 +274,17 @@ public class TitleLayout extends RelativeLayout {
 
     public TitleLayout setRight1Image(int resId) {
         right1View.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-        return this;
+        return show(right1View, true);
     }
 
     public TitleLayout setRight2Image(int resId) {
         right2View.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-        return this;
+        return show(right2View, true);
     }
 
     public TitleLayout setRight3Image(int resId) {
         right3View.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-        return this;
+        return show(right3View, true);
     }
 
     public TitleLayout setRight2Text(int resId) {

@@ -91,7 +91,7 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
     @Override
     public void initView() {
         sortPop = new KnowledgeSelectSortPop(mContext);
-        tl.setRight1Visible(false).setRight2Image(2131623984).setRight3Visible(false)
+        tl.setRight1Visible(false).setRight3Image(2131623984).setRight3Visible(false)
                 .setOnRight3Listener(new TitleLayout.OnRight3Listener() {
                     @Override
                     public void onRight3Click() {
