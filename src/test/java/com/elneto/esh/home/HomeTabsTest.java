@@ -176,6 +176,7 @@ public class HomeTabsTest {
         double month = figure(briefing, "新增工单数");
         double mine = figure(staff, "演示管理员");
         period(f, "上一季度");
+        assertEquals(3, projects.getData().getDataSetByIndex(0).getEntryCount()); // the project line too: by month
         double quarter = figure(briefing, "新增工单数");
         backend.post("WorkOrder/CreateWorkOrder", "{\"CustomerID\": \"c-1\", \"ServiceCategoryID\": \"1\", \"ServiceStaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\","
                 + " \"ServiceNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");

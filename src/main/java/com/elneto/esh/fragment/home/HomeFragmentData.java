@@ -948,7 +948,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
      * 刷新全部数据
      */
     private void refreshAllData() {
-        // These six requests run at once and finish in any order. Each one writes only its own
+        // These seven requests run at once and finish in any order. Each one writes only its own
         // module, so their order does not matter. This runs after pull-to-refresh, a new net or
         // date range from the choosers, and the refresh event.
         loadRefreshAllData();
@@ -956,6 +956,8 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
         loadOrderData();
         //更新配件数据
         loadAccessoryData();
+        //更新项目数据
+        loadProjectData();
 
         //更新网点排行
         loadNetData();
@@ -968,9 +970,9 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
 
     private void loadRefreshAllData() {
         // This uses the same URL as loadAllData but reads only briefing, settlement and customer
-        // from the reply. The URL carries no dataType, so the order, accessory, net, performance
-        // and staff modules are left to the separate calls in refreshAllData, which send the type
-        // chosen in each radio group.
+        // from the reply. The URL carries no dataType, so the order, accessory, project, net,
+        // performance and staff modules are left to the separate calls in refreshAllData, which
+        // send the type chosen in each radio group.
         Log.e("1111", "getRefreshAllData: ");
         HttpRequestUtils.httpGet(ConstantValue.getDataBoardUrl + getPreferences().getServiceSpaceId() + "&userId="
                         + getPreferences().getUserId() + "&reportTimeType=" + reportTimeType + "&startDate=" + startDate + "&endDate=" + endDate
