@@ -78,6 +78,10 @@ public class HomeTabsTest {
         Intent detail = next();
         assertEquals(NoticeMessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(newest.get("Url").getAsString(), detail.getStringExtra("detailUrl"));
+        Backend.waitUntil(() -> bar.getVisibility() == View.GONE);
+        FragmentHome again = FragmentHost.host(new FragmentHome()); // read: the next Home load shows it no more
+        Backend.settle();
+        assertEquals(View.GONE, again.getView().findViewById(R.id.ll_notice).getVisibility());
     }
 
     private static ListView rows(androidx.fragment.app.Fragment f, int id) {

@@ -328,6 +328,12 @@ public class BackendStore {
             }
             JsonElement seeded = replies.get(keyed(replies, key, call.params));
             JsonElement reply = resolve(fill(seeded.deepCopy(), call), about);
+            // "$record:Entity?...": the last record that fits (the newest notice the user has not read), else none (-1)
+            if (reply.isJsonPrimitive() && reply.getAsString().startsWith("$record:")) {
+                String query = reply.getAsString().substring(8);
+                JsonElement fit = resolve(new JsonPrimitive("$id:" + query), about);
+                return fit.isJsonNull() ? envelope(NO_MORE_DATA, "没有数据", JsonNull.INSTANCE) : envelope(OK, "", pointedTo(query.split("\\?")[0], fit.getAsString()).deepCopy());
+            }
             // a reply whose ID is "$id:Entity?..." is that record where one fits, over the reply's own fields
             // (GetReceiveGoods: the order's stored receipt, else the form for a new one)
             JsonElement id = seeded.isJsonObject() ? seeded.getAsJsonObject().get("ID") : null;
