@@ -142,14 +142,15 @@ public class MyReceiver extends BroadcastReceiver {
             CHANNEL_ID = "defaultChannel";
             createDefaultChannel(context, CHANNEL_ID);
         }
-        PendingIntent contentIntent = buildContentIntent(context, intent);
+        int id = (int) System.currentTimeMillis();
+        PendingIntent contentIntent = buildContentIntent(context, intent, id);
         builder = buildNotification(CHANNEL_ID, context, title, contentIntent);
         notification = builder.build();
         applyNotificationBadge(context, notification);
         if (null != builder && notificationManager != null) {
             // The id is the current time cast to int, so each push adds a new notification instead
             // of replacing the previous one.
-            notificationManager.notify((int) System.currentTimeMillis(), notification);
+            notificationManager.notify(id, notification);
         }
     }
 
@@ -165,15 +166,12 @@ public class MyReceiver extends BroadcastReceiver {
         }
     }
 
-    private PendingIntent buildContentIntent(Context context, Intent intent) {
+    private PendingIntent buildContentIntent(Context context, Intent intent, int id) {
         Intent i = new Intent(context, MainActivity.class);
         i.putExtra("fragment_type", 1);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.putExtra("JsonData", intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every push share one PendingIntent. The
-        // latest push's JsonData therefore replaces the extras of earlier, still-visible
-        // notifications.
-        return PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void sendMessageReceivedBroadcast(Context context, Bundle bundle) {
@@ -214,7 +212,8 @@ public class MyReceiver extends BroadcastReceiver {
         mintent.putExtra("fragment_type", 1);
         mintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mintent.putExtra("JsonData", intent.getExtras().getString(JPushInterface.EXTRA_MESSAGE));
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mintent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int id = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, mintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentTitle("易售后服务");
         builder.setContentText(title);
@@ -238,7 +237,7 @@ public class MyReceiver extends BroadcastReceiver {
 
         notification = builder.build();
         applyNotificationBadge(context, notification);
-        notificationManager.notify((int) System.currentTimeMillis(), notification);
+        notificationManager.notify(id, notification);
     }
 
     private void applyNotificationBadge(Context context, Notification notification) {

@@ -50,12 +50,8 @@ public class MsgTabTest {
         assertEquals(android.view.View.GONE, again.getAdapter().getView(2, null, again).findViewById(R.id.id_item_text_count).getVisibility());
     }
 
-    /**
-     * A push as the push SDK hands it to MyReceiver, its notification tapped: the intent Android hands the
-     * running MainActivity (its launch mode brings the tap to onNewIntent), then the screen that opens.
-     */
-    private Intent tapPush(ActivityController<MainActivity> main, String title, int type, String workOrderId, String relationId,
-                           Class<?> opens) throws Exception {
+    /** A push as the push SDK hands it to MyReceiver, which shows it as a notification. */
+    private static void push(String title, int type, String workOrderId, String relationId) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         String extra = new org.json.JSONObject().put("ServiceSpaceId", "5f0c7a2e-0000-4000-8000-000000000001")
                 .put("WorkOrderId", workOrderId).put("RelationID", relationId).put("MessageType", type).toString();
@@ -63,10 +59,21 @@ public class MsgTabTest {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
                 .setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, message));
         Backend.idle();
+    }
+
+    /**
+     * The push's notification tapped: the intent Android hands the running MainActivity (its launch mode brings the
+     * tap to onNewIntent), then the screen that opens.
+     */
+    private Intent tapPush(ActivityController<MainActivity> main, String title, Class<?> opens) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         android.app.Notification shown = null;
         for (android.app.Notification n : shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             shown = title.equals(String.valueOf(shadowOf(n).getContentText())) ? n : shown;
         }
+        // Android 12 and later refuse, for a target of 31 or later, a PendingIntent naming neither mutability flag
+        assertTrue(app.getApplicationInfo().targetSdkVersion < 31 || (shadowOf(shown.contentIntent).getFlags()
+                & (android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_MUTABLE)) != 0);
         shadowOf(app).clearNextStartedActivities();
         shown.contentIntent.send(); // the tap
         Intent tapped = shadowOf(app).getNextStartedActivity();
@@ -92,14 +99,16 @@ public class MsgTabTest {
         assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
                 .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0).launchMode);
 
-        Intent order = tapPush(main, "新工单 GD20260001", 1, "wo-0001", "", WorkOrderDetailActivity.class);
+        push("新工单 GD20260001", 1, "wo-0001", "");
+        push("服务提醒：季度巡检提醒", 17, "", "sr-1"); // both shown: each tap opens its own push's record
+        Intent order = tapPush(main, "新工单 GD20260001", WorkOrderDetailActivity.class);
         assertEquals("演示服务空间", prefs.getStringValue("ServiceSpaceName"));
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, order).setup().get();
         android.widget.TextView number = detail.findViewById(R.id.text_text_order_number);
         Backend.waitUntil(() -> number.getText().toString().contains("GD"));
         assertEquals("工单编号：GD20260001", number.getText().toString());
 
-        Intent reminder = tapPush(main, "服务提醒：季度巡检提醒", 17, "", "sr-1", ServiceRemindDetailActivity.class);
+        Intent reminder = tapPush(main, "服务提醒：季度巡检提醒", ServiceRemindDetailActivity.class);
         ServiceRemindDetailActivity remind = Robolectric.buildActivity(ServiceRemindDetailActivity.class, reminder).setup().get();
         android.widget.TextView customer = remind.findViewById(R.id.tv_customer);
         Backend.waitUntil(() -> customer.getText().length() > 0);
