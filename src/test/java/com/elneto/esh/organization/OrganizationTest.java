@@ -167,6 +167,14 @@ public class OrganizationTest {
         android.widget.ListView rows = home.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == 3);
         assertTrue(HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows)).contains("李四"));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 2); // its ⋯ offers what a seeded person's does
+        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
+        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        Backend.waitUntil(() -> more.getAdapter().getCount() > 1);
+        String offered = HomeTabsTest.texts(more);
+        assertTrue(offered, offered.contains("编辑") && offered.contains("删除"));
     }
 
     @Test
@@ -215,6 +223,7 @@ public class OrganizationTest {
         assertEquals(true, addresses.get(1).getAsJsonObject().get("IsDefaulted").getAsBoolean());
         Screens.backOn(home);
         Backend.waitUntil(() -> Screens.rows(rows) == 2 && rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.tv_state).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("默认", ((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.tv_state)).getText().toString());
         assertEquals(android.view.View.GONE, rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_state).getVisibility());
     }
 
