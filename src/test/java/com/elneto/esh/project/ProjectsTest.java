@@ -162,10 +162,13 @@ public class ProjectsTest {
         tasks.performItemClick(null, tasks.getHeaderViewsCount(), 0); // tsk-01
         ProjectTaskDetailActivity a = Screens.next(home.getActivity(), ProjectTaskDetailActivity.class);
         waitFor(a, "所属项目：演示项目一");
+        assertEquals("待处理", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
         Backend.tap(a.findViewById(R.id.btn));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
-        Backend.waitUntil(() -> backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt() == 10);
+        Backend.waitUntil(() -> ((TextView) a.findViewById(R.id.btn)).getText().toString().equals("汇报")); // reloaded at its next step
         assertEquals(10, backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt());
+        assertEquals("进行中", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("汇报", ((TextView) a.findViewById(R.id.btn)).getText().toString());
     }
 
     /** Opens the picker a screen started for a result, taps its first row, hands the row back. */
