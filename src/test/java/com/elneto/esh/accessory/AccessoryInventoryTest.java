@@ -693,6 +693,7 @@ public class AccessoryInventoryTest {
         InAndOutReviewDetailActivity again = Screens.start(InAndOutReviewDetailActivity.class, new Intent(detail.getIntent())); // audited: nothing left to do
         Backend.waitUntil(() -> again.findViewById(R.id.ll_approver).isShown());
         assertEquals("通过", ((TextView) again.findViewById(R.id.tv_approval_result)).getText().toString());
+        assertEquals("采购入库", ((TextView) again.findViewById(R.id.tv_type)).getText().toString()); // its category, not service category 1
         assertFalse(again.findViewById(R.id.btn).isShown());
     }
 

@@ -311,10 +311,10 @@ public class OrganizationTest {
         OrganizationTransferSpaceActivity transfer = next(space, OrganizationTransferSpaceActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(transfer, "roleList") != null); // the roles the screen loads for its role row
         Backend.tap(transfer.findViewById(R.id.ll_person));
-        pickFirst(transfer, OrganizationServiceSpaceChoosePersonSearchActivity.class, "确定");
+        pick(transfer, OrganizationServiceSpaceChoosePersonSearchActivity.class, 0, "确定");
         assertEquals("李师傅", ((TextView) transfer.findViewById(R.id.tv_person)).getText().toString());
         Backend.tap(transfer.findViewById(R.id.ll_role));
-        pickFirst(transfer, OrganizationServiceChooseRoleActivity.class, "确定");
+        pick(transfer, OrganizationServiceChooseRoleActivity.class, 0, "确定");
         assertEquals("管理员", ((TextView) transfer.findViewById(R.id.tv_role)).getText().toString()); // the role the giver keeps
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Backend.tap(transfer.findViewById(R.id.btn));
@@ -325,14 +325,14 @@ public class OrganizationTest {
         assertEquals("role-00", given.get("RoleId").getAsString());
     }
 
-    /** Opens the picker a screen started for a result, waits for its rows, taps the first (and the title bar's confirm), hands it back. */
-    private static void pickFirst(Activity from, Class<? extends Activity> picker, String... confirm) {
+    /** Opens the picker a screen started for a result, waits for its rows, taps that row (and the title bar's confirm), hands it back. */
+    private static void pick(Activity from, Class<? extends Activity> picker, int row, String... confirm) {
         Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(picker.getName(), asked.getComponent().getClassName());
         Activity chooser = Screens.start(picker, new Intent(asked));
         android.widget.ListView list = chooser.findViewById(R.id.xlist_view);
-        assertTrue(Screens.rows(list) > 0);
-        Screens.tapFirst(list);
+        assertTrue(Screens.rows(list) > row);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + row);
         for (String word : confirm) {
             Backend.tap(find(chooser.findViewById(R.id.tl), word));
         }
@@ -350,14 +350,14 @@ public class OrganizationTest {
         assertTrue(ShadowToast.showedToast("请选择人员"));
         Backend.idle();
         Backend.tap(create.findViewById(R.id.ll_staff));
-        pickFirst(create, ChooseStaffSingleActivity.class);
+        pick(create, ChooseStaffSingleActivity.class, 1); // 李师傅
         Backend.tap(create.findViewById(R.id.ll_type));
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf((android.widget.ListView) types.findViewById(R.id.lv_dialog)).performItemClick(0);
         Backend.tap(types.findViewById(R.id.tv_confirm));
         Backend.idle();
         Backend.tap(create.findViewById(R.id.ll_certificate));
-        pickFirst(create, ChooseCertificateModelActivity.class);
+        pick(create, ChooseCertificateModelActivity.class, 0);
         Backend.tap(create.findViewById(R.id.ll_date_start));
         Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.idle();
@@ -366,18 +366,19 @@ public class OrganizationTest {
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), create.isFinishing());
         JsonArray made = backend.server().store().records("StaffCertificate");
         String certificate = made.get(made.size() - 1).toString();
-        assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("5f0c7a2e-0000-4000-8000-000000000004") && certificate.contains("电工证"));
+        assertTrue(certificate, certificate.contains("ce71f001-0000-4000-8000-000000000001") && certificate.contains("7a0c0001-0000-4000-8000-000000000005") && certificate.contains("电工证"));
         Screens.backOn(list); // the staff certificates, the new one under the seeded one
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == 2);
         String row = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows));
         String end = made.get(made.size() - 1).getAsJsonObject().get("EndTime").getAsString();
-        assertTrue(row, row.contains("证书名称：电工证") && row.contains("证书编号：SC0002") && row.contains("有效期：" + end) && !end.isEmpty());
+        assertTrue(row, row.contains("证书名称：电工证") && row.contains("李师傅") && row.contains("证书编号：SC0002") && row.contains("有效期：" + end) && !end.isEmpty());
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1);
         CertificateDetailActivity detail = next(list, CertificateDetailActivity.class);
         TextView number = detail.findViewById(R.id.tv_num);
         Backend.waitUntil(() -> number.getText().length() > 0);
         assertEquals("SC0002", number.getText().toString());
         assertEquals("电工证", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李师傅", ((TextView) detail.findViewById(R.id.tv_staff_name)).getText().toString());
     }
 }

@@ -586,7 +586,7 @@ public class BackendStore {
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
             asHeld(record, shape);
-            names(record, shape, false);
+            names(record, shape, record, false);
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
                 record.addProperty("CreateUserID", str(user, "ID"));
@@ -655,10 +655,12 @@ public class BackendStore {
      * The names of what the record's ids point to: CustomerID gives CustomerName (and Customer where the
      * store's records hold that name, e.g. a work order's ServiceCategory), with the pointed record's fields of
      * the same name (a customer's Contact, Address) that the store's records hold. A code whose name the records
-     * hold (PlanType 1: PlanTypeName) is named from the seed's list of that name (PlanType).
+     * hold (PlanType 1: PlanTypeName) is named from the seed's list of that name (PlanType), as is a code an id
+     * holds (ServiceCategoryID 3: not a stock order's CategoryID 3). Only the ids posted are named (again: anew),
+     * and a name whose id the record holds is not copied from another record (a certificate model's StaffName).
      */
-    private void names(JsonObject record, JsonObject shape, boolean again) {
-        for (Map.Entry<String, JsonElement> e : new ArrayList<>(record.entrySet())) {
+    private void names(JsonObject record, JsonObject shape, JsonObject posted, boolean again) {
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(posted.entrySet())) {
             String k = e.getKey();
             boolean coded = stores.containsKey(k) && (shape.has(k + "Name") || record.has(k + "Name"));
             if (!(coded || k.toLowerCase(Locale.ROOT).endsWith("id")) || k.length() < 3 || !e.getValue().isJsonPrimitive()
@@ -667,7 +669,7 @@ public class BackendStore {
             }
             String base = coded ? k : Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
             JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
-            if (to == null || to == record || (coded && !peek(k).contains(to))) {
+            if (to == null || to == record || ((coded || !to.has("ID")) && !peek(base).contains(to))) {
                 continue;
             }
             String name = str(to, "Name") != null ? str(to, "Name") : str(to, "Value") != null ? str(to, "Value") : str(to, "Caption");
@@ -683,6 +685,7 @@ public class BackendStore {
             }
             for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact, nor the kind of what is pointed to (a network's TypeName)
                 if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
+                        && field(record, f.getKey().replaceFirst("Name$", "ID")) == null
                         && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
@@ -907,7 +910,7 @@ public class BackendStore {
         merge(record, call.params);
         customFields(record, true);
         asHeld(record, before);
-        names(record, new JsonObject(), true);
+        names(record, new JsonObject(), call.params, true);
         for (Map.Entry<String, JsonElement> e : obj(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(FIELDS_TEXT)) {
                 record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
@@ -960,7 +963,7 @@ public class BackendStore {
         }
         if (record != null) {
             merge(record, call.params);
-            names(record, new JsonObject(), true);
+            names(record, new JsonObject(), call.params, true);
             Set<String> merged = new LinkedHashSet<>();
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
