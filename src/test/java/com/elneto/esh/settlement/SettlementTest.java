@@ -146,7 +146,9 @@ public class SettlementTest {
         Backend.tap(settle.findViewById(R.id.btn));
         Backend.waitUntil(settle::isFinishing);
         assertTrue(settle.isFinishing());
-        assertEquals("75", backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("CustomerAmount").getAsString());
+        JsonObject settled = backend.server().store().records("CustomerStatement").get(0).getAsJsonObject();
+        assertEquals("75", settled.get("CustomerAmount").getAsString());
+        assertEquals(2, settled.get("StatementState").getAsInt()); // 已结算
     }
 
     /** A customer settlement form from its App cell, with its fees: 确定 pays it (no way chosen first), 确定 again confirms the money. */
@@ -241,6 +243,7 @@ public class SettlementTest {
         ListView list = assertList(Screens.app(backend, "网点结算单"), 1, "WJ0001");
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
         Activity form = Screens.start(NetSettlementFormDetailActivity.class, detail);
+        assertList(form, 2, "结算金额（元）：500"); // its work orders, with their amounts
         more(form).performItemClick(null, 1, 0); // 对账, after 跟踪进度
         Activity account = Screens.next(form, NetSettlementAccountActivity.class);
         ((EditText) account.findViewById(R.id.et_content)).setText("账目一致");
@@ -332,6 +335,9 @@ public class SettlementTest {
         texts(rows(networks).getView(1, null, networks), second);
         assertTrue(second.toString(), second.toString().contains("东城网点"));
         assertTrue(texts(detail), texts(detail).contains("十二月网点结算"));
+        JsonArray forms = backend.server().store().records("NetWorkStatementOrder"); // each its form, in 网点结算单
+        assertTrue(forms.toString(), forms.get(1).toString().contains("总部网点") && forms.get(2).toString().contains("东城网点"));
+        assertList(Screens.app(backend, "网点结算单"), 3, "WJ0001");
     }
 
     @Test
@@ -359,18 +365,29 @@ public class SettlementTest {
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity staff = Robolectric.buildActivity(ChooseStaffActivity.class, new Intent(pick)).setup().get();
         ListView people = staff.findViewById(R.id.list_staff);
-        Backend.waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount());
+        Backend.waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount() + 1);
         Backend.tap(people.getAdapter().getView(people.getHeaderViewsCount(), null, people));
+        Backend.tap(people.getAdapter().getView(people.getHeaderViewsCount() + 1, null, people)); // 演示管理员 and 李师傅
         Backend.tap(staff.findViewById(R.id.btn_confirm_choice));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(create.isFinishing());
         Screens.backOn(settlements);
-        assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
+        ListView listed = assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
         JsonArray made = backend.server().store().records("StaffStatementLog");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月员工结算", settlement.get("Caption").getAsString());
         assertEquals("ssr-01", settlement.get("StatementRuleID").getAsString());
+        listed.performItemClick(null, listed.getHeaderViewsCount() + 1, 0); // its detail: the staff it settles
+        ListView staffListed = assertList(Screens.next(settlements, StaffSettlementDetailActivity.class), 2, "演示管理员");
+        StringBuilder second = new StringBuilder();
+        texts(rows(staffListed).getView(1, null, staffListed), second);
+        assertTrue(second.toString(), second.toString().contains("李师傅"));
+        JsonArray forms = backend.server().store().records("StaffStatementOrder"); // each its form, 我的收入 the user's
+        assertTrue(forms.toString(), forms.size() == 3 && forms.get(2).toString().contains("\"StaffName\":\"李师傅\"") && forms.get(2).toString().contains("按工单提成"));
+        Activity income = Screens.app(backend, "我的收入");
+        assertList(income, 2, "YJ0001");
+        Backend.waitUntil(() -> ((TextView) income.findViewById(R.id.tv_price)).getText().toString().contains("356"));
     }
 }

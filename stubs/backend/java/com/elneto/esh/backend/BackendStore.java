@@ -205,7 +205,8 @@ public class BackendStore {
         // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
         // process step), which the post then names (WorkProcessID: the new step); one the post names already
         // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
-        // values like a reply where the next state depends on them (a booking's posted Status)
+        // values like a reply where the next state depends on them (a booking's posted Status), over the fields posted
+        List<Runnable> moves = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, call.params)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
@@ -214,11 +215,16 @@ public class BackendStore {
             if (named == null && q.length > 1) {
                 continue;
             }
-            JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
+            // ["$each:ServicePerson?ID=$.StaffIDs", row]: a record for each (a settlement's form for each person chosen), all named
+            JsonElement given = resolve(fill(e.getValue().deepCopy(), call), call.params);
             if (named != null) {
-                moveOn(named, given, peek(e.getKey()));
+                moves.add(() -> moveOn(named, given.getAsJsonObject(), peek(e.getKey())));
             }
-            String id = named != null ? str(named, "ID") : insert(q[0], given, call);
+            List<String> made = new ArrayList<>();
+            for (JsonElement one : given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+                made.add(insert(q[0], one.getAsJsonObject(), call));
+            }
+            String id = named != null ? str(named, "ID") : given.isJsonArray() ? String.join(",", made) : insert(q[0], given.getAsJsonObject(), call);
             String k = fieldName(call.params, q[0] + "ID");
             call.params.addProperty(k != null ? k : q[0] + "ID", id);
             persist(q[0]);
@@ -259,6 +265,10 @@ public class BackendStore {
                 break;
             default:
                 return read(rest, call);
+        }
+        moves.forEach(Runnable::run);
+        if (!moves.isEmpty()) {
+            persistAll();
         }
         // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it, keyed
         // with values and filled from the record the call names as a read's (StatementPay?Type=9: the order's pay link);
