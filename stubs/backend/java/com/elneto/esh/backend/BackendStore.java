@@ -205,9 +205,10 @@ public class BackendStore {
         // a posted action the seed's created names (WorkOrder/FaultAnalysis) also makes those records (its
         // process step), which the post then names (WorkProcessID: the new step); one the post names already
         // (the order, the step the form is for) takes those fields instead (the order's next action), keyed with
-        // values like a reply where the next state depends on them (a booking's posted Status, a form's QualityResult)
+        // values like a reply where the next state depends on them (a booking's posted Status, a form's QualityResult), over the fields posted
         JsonObject sent = call.params.deepCopy();
         customFields(sent, false);
+        List<Runnable> moves = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
@@ -216,11 +217,16 @@ public class BackendStore {
             if (named == null && q.length > 1) {
                 continue;
             }
-            JsonObject given = resolve(e.getValue().deepCopy(), call.params).getAsJsonObject();
+            // ["$each:ServicePerson?ID=$.StaffIDs", row]: a record for each (a settlement's form for each person chosen), all named
+            JsonElement given = resolve(fill(e.getValue().deepCopy(), call), call.params);
             if (named != null) {
-                moveOn(named, given, peek(e.getKey()));
+                moves.add(() -> moveOn(named, given.getAsJsonObject(), peek(e.getKey())));
             }
-            String id = named != null ? str(named, "ID") : insert(q[0], given, call);
+            List<String> made = new ArrayList<>();
+            for (JsonElement one : given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
+                made.add(insert(q[0], one.getAsJsonObject(), call));
+            }
+            String id = named != null ? str(named, "ID") : given.isJsonArray() ? String.join(",", made) : insert(q[0], given.getAsJsonObject(), call);
             String k = fieldName(call.params, q[0] + "ID");
             call.params.addProperty(k != null ? k : q[0] + "ID", id);
             persist(q[0]);
@@ -261,6 +267,10 @@ public class BackendStore {
                 break;
             default:
                 return read(rest, call);
+        }
+        moves.forEach(Runnable::run);
+        if (!moves.isEmpty()) {
+            persistAll();
         }
         // a write the seed gives a reply for (e.g. the assistant's answer) is kept as usual and answered with it, keyed
         // with values and filled from the record the call names as a read's (StatementPay?Type=9: the order's pay link);
@@ -611,7 +621,7 @@ public class BackendStore {
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
             asHeld(record, shape);
-            names(record, shape, false);
+            names(record, shape, record, false);
             if (!record.has("CreateName")) {
                 record.addProperty("CreateName", str(user, "Name"));
                 record.addProperty("CreateUserID", str(user, "ID"));
@@ -684,10 +694,12 @@ public class BackendStore {
      * The names of what the record's ids point to: CustomerID gives CustomerName (and Customer where the
      * store's records hold that name, e.g. a work order's ServiceCategory), with the pointed record's fields of
      * the same name (a customer's Contact, Address) that the store's records hold. A code whose name the records
-     * hold (PlanType 1: PlanTypeName) is named from the seed's list of that name (PlanType).
+     * hold (PlanType 1: PlanTypeName) is named from the seed's list of that name (PlanType), as is a code an id
+     * holds (ServiceCategoryID 3: not a stock order's CategoryID 3). Only the ids posted are named (again: anew),
+     * and a name whose id the record holds is not copied from another record (a certificate model's StaffName).
      */
-    private void names(JsonObject record, JsonObject shape, boolean again) {
-        for (Map.Entry<String, JsonElement> e : new ArrayList<>(record.entrySet())) {
+    private void names(JsonObject record, JsonObject shape, JsonObject posted, boolean again) {
+        for (Map.Entry<String, JsonElement> e : new ArrayList<>(posted.entrySet())) {
             String k = e.getKey();
             boolean coded = stores.containsKey(k) && (shape.has(k + "Name") || record.has(k + "Name"));
             if (!(coded || k.toLowerCase(Locale.ROOT).endsWith("id")) || k.length() < 3 || !e.getValue().isJsonPrimitive()
@@ -696,7 +708,7 @@ public class BackendStore {
             }
             String base = coded ? k : Character.toUpperCase(k.charAt(0)) + k.substring(1, k.length() - 2); // projectid: ProjectName
             JsonObject to = pointedTo(base, e.getValue().getAsString().trim());
-            if (to == null || to == record || (coded && !peek(k).contains(to))) {
+            if (to == null || to == record || ((coded || !to.has("ID")) && !peek(base).contains(to))) {
                 continue;
             }
             String name = str(to, "Name") != null ? str(to, "Name") : str(to, "Value") != null ? str(to, "Value") : str(to, "Caption");
@@ -712,6 +724,7 @@ public class BackendStore {
             }
             for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact, nor the kind of what is pointed to (a network's TypeName)
                 if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
+                        && field(record, f.getKey().replaceFirst("Name$", "ID")) == null
                         && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
@@ -936,7 +949,7 @@ public class BackendStore {
         merge(record, call.params);
         customFields(record, true);
         asHeld(record, before);
-        names(record, new JsonObject(), true);
+        names(record, new JsonObject(), call.params, true);
         for (Map.Entry<String, JsonElement> e : obj(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(FIELDS_TEXT)) {
                 record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
@@ -989,7 +1002,7 @@ public class BackendStore {
         }
         if (record != null) {
             merge(record, call.params);
-            names(record, new JsonObject(), true);
+            names(record, new JsonObject(), call.params, true);
             Set<String> merged = new LinkedHashSet<>();
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (e.getKey().toLowerCase(Locale.ROOT).startsWith("unmerge")) { // MergeCustomers: UnMergeIds go
