@@ -26,8 +26,10 @@ import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialt
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectStartWorkApplyActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskAuditActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskCreateActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskReceiptActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectChooseStaffWithProjectOrTaskActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourCreateActivity;
 import com.elneto.esh.common.Screens;
@@ -169,6 +171,32 @@ public class ProjectsTest {
         assertEquals(10, backend.server().store().records("ProjectTask").get(0).getAsJsonObject().get("State").getAsInt());
         assertEquals("进行中", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("汇报", ((TextView) a.findViewById(R.id.btn)).getText().toString());
+        Backend.tap(a.findViewById(R.id.btn));
+        Activity report = Screens.next(a, ProjectTaskReceiptActivity.class);
+        Backend.waitUntil(() -> find(report.getWindow().getDecorView(), EditText.class) != null);
+        find(report.getWindow().getDecorView(), EditText.class).setText("主机已装好");
+        submitted(a, report);
+        assertEquals("待审核 审核", ((TextView) a.findViewById(R.id.tv_state)).getText() + " " + ((TextView) a.findViewById(R.id.btn)).getText());
+        Backend.tap(a.findViewById(R.id.btn));
+        Activity audit = Screens.next(a, ProjectTaskAuditActivity.class);
+        ViewGroup form = audit.findViewById(R.id.ll_orderReceiptRoot);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) d.findViewById(R.id.lv_category)).performItemClick(0); // 通过
+        Backend.tap(d.findViewById(R.id.tv_choose_ok));
+        submitted(a, audit);
+        assertEquals("已完成", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.btn).getVisibility()); // no further action
+    }
+
+    /** Submits a form the task detail opened; back on the detail once it has reloaded its next step. */
+    private static void submitted(Activity detail, Activity form) {
+        CharSequence before = ((TextView) detail.findViewById(R.id.tv_state)).getText();
+        Backend.tap(form.findViewById(R.id.btn_receiptSubmit));
+        Backend.waitUntil(form::isFinishing);
+        Screens.backOn(detail);
+        Backend.waitUntil(() -> !((TextView) detail.findViewById(R.id.tv_state)).getText().equals(before));
     }
 
     /** Opens the picker a screen started for a result, taps its first row, hands the row back. */
