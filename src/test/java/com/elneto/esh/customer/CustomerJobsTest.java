@@ -127,8 +127,16 @@ public class CustomerJobsTest {
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
         ViewGroup fields = a.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 3); // name, area, address
-        find(fields.getChildAt(2), EditText.class).setText("南湖区东栅街道88号");
+        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, dial code (+86), area, address
+        Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所在地区: the district picker, +86 being the code
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+        for (String place : new String[]{"上海市", "上海市", "浦东新区"}) { // province, city, district, each as it shows
+            Backend.settle();
+            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        find(fields.getChildAt(3), EditText.class).setText("南湖区东栅街道88号");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
@@ -137,13 +145,14 @@ public class CustomerJobsTest {
         assertTrue(ShadowToast.showedToast("新建成功"));
         JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
         assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
-        assertEquals("南湖区东栅街道88号", made.get("AreaAddress").getAsString());
+        assertEquals("上海市-上海市-浦东新区", made.get("Area").getAsString());
+        assertEquals("+86", made.get("Dial").getAsString());
         Screens.backOn(list); // back on the list, which reloads
         ListView lv = rows(list, 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：南湖区东栅街道88号"));
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
         lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
         Activity d = Screens.next(list, CustomerDetailActivity.class);
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：南湖区东栅街道88号"));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
@@ -216,11 +225,12 @@ public class CustomerJobsTest {
         more.performItemClick(more.getAdapter().getView(edit, null, more), edit, 0);
         Activity form = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ViewGroup fields = form.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 4);
-        String[] held = {"华东制冷厂", "王经理", "13900000001", "上海市浦东新区1号"}; // name, contact, phone, address
+        Backend.waitUntil(() -> fields.getChildCount() == 5);
+        String[] held = {"华东制冷厂", "王经理", "+86", "13900000001", "上海市浦东新区1号"}; // name, contact, dial code, phone, address
         for (int i = 0; i < held.length; i++) {
-            assertEquals(held[i], find(fields.getChildAt(i), EditText.class).getText().toString());
+            assertTrue(held[i], shows(fields.getChildAt(i), held[i]));
         }
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(fields).contains("null")); // the phone's dial code too
         EditText name = find(fields.getChildAt(0), EditText.class);
         name.setText("");
         Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
