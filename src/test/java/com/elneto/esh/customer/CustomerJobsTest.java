@@ -469,7 +469,7 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
-    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the bill is kept for the plan. */
+    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought, and its 回款单 tab the bill. */
     @Test
     public void receivableBillOfAPlan() {
         Activity list = Screens.app(backend, "回款管理");
@@ -491,9 +491,19 @@ public class CustomerJobsTest {
         pick("银行转账", R.id.textView_sure);
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
-        JsonObject bill = backend.server().store().records("ReceivablesBill").get(0).getAsJsonObject();
+        JsonObject bill = backend.server().store().records("ReceivablesBill").get(1).getAsJsonObject();
         assertEquals("rp-1", bill.get("ReceivablesPlanId").getAsString());
         assertEquals("3000", bill.get("Amount").getAsString());
+        Screens.backOn(d); // the plan shows what its bills brought (1000 before), its 回款单 tab the bill
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "实际回款金额：4000.00 元"));
+        assertTrue(shows(d.getWindow().getDecorView(), "实际回款金额：4000.00 元"));
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "回款金额：3000.00 元"));
+        String bills = com.elneto.esh.home.HomeTabsTest.texts(d.getWindow().getDecorView());
+        assertTrue(bills, bills.contains("回款金额：3000.00 元") && bills.contains("支付方式：银行转账") && !bills.contains("null"));
+        Screens.backOn(list);
+        Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
     }
 
     /** 客户项目 › +: a blank name is refused; the project made shows in the list (its CustomFields kept as text). */

@@ -594,8 +594,9 @@ public class BackendStore {
             JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
-                if (posted == null || posted.equals(blank(posted))) {
-                    record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
+                if (posted == null || posted.equals(blank(posted))) { // a sum or count of other records stays as written, computed on each read (a plan's received amount: its bills)
+                    record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(),
+                            e.getValue().toString().matches("\"\\$(sum|count):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
                 }
             }
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
