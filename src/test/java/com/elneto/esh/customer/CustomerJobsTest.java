@@ -358,7 +358,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity create = Screens.next(list, CreateCustomerContactActivity.class);
-        pickCustomer(create, R.id.customer);
+        pickCustomer(create, create.findViewById(R.id.customer));
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
@@ -388,7 +388,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.equity.CustomerEquityCreateActivity.class);
-        pickCustomer(a, R.id.ll_customer);
+        pickCustomer(a, a.findViewById(R.id.ll_customer));
         Backend.tap(a.findViewById(R.id.rl_add));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity items = Screens.start(com.elneto.esh.activity.common.ServiceItemActivity.class, new Intent(pick));
@@ -428,8 +428,8 @@ public class CustomerJobsTest {
     }
 
     /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */
-    private static void pickCustomer(Activity a, int field) {
-        Backend.tap(a.findViewById(field));
+    private static void pickCustomer(Activity a, View field) {
+        Backend.tap(field);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pick));
         ListView list = customers.findViewById(R.id.choose_lv_showResult);
@@ -447,7 +447,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
-        pickCustomer(a, R.id.ll_customer);
+        pickCustomer(a, a.findViewById(R.id.ll_customer));
         ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
         Backend.tap(a.findViewById(R.id.ll_type));
         pick("租赁合同", R.id.tv_dialogSubmit);
@@ -506,25 +506,32 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
     }
 
-    /** 客户项目 › +: a blank name is refused; the project made shows in the list (its CustomFields kept as text). */
+    /**
+     * 客户项目 › +, once no project is left: a blank name is refused; the project of the customer picked (who brings
+     * its area) shows whole in the list (its CustomFields kept as text, as the seed's projects hold them).
+     */
     @Test
     public void createProject() {
+        backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-1\"}");
         Activity list = Screens.app(backend, "客户项目");
-        rows(list, 1);
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
         ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 2);
-        find(fields.getChildAt(1), EditText.class).setText("嘉兴市南湖区冷库");
+        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, customer, area, address
+        pickCustomer(form, fields.getChildAt(1).findViewById(R.id.rl_has_text));
+        find(fields.getChildAt(3), EditText.class).setText("嘉兴市南湖区冷库");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
         find(fields.getChildAt(0), EditText.class).setText("南湖冷库项目");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         Backend.waitUntil(form::isFinishing);
-        assertEquals("南湖冷库项目", backend.server().store().records("CustomerProject").get(1).getAsJsonObject().get("ProjectName").getAsString());
+        JsonObject made = backend.server().store().records("CustomerProject").get(0).getAsJsonObject();
+        assertEquals("南湖冷库项目", made.get("ProjectName").getAsString());
+        assertTrue(made.get("CustomFields").getAsJsonPrimitive().isString());
         Screens.backOn(list);
-        ListView lv = rows(list, 2);
-        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "南湖冷库项目"));
+        ListView lv = rows(list, 1);
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：上海市-上海市-浦东新区") && shows(row, "嘉兴市南湖区冷库"));
     }
 }

@@ -79,6 +79,8 @@ public class BackendStore {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, JsonArray> stores = new LinkedHashMap<>();
+    /** The stores as seeded: the shape of a store's records once none is left. */
+    private final JsonObject seeded;
     private final JsonObject replies;
     private final JsonObject listShapes;
     /** What a server gives a record it makes, by entity ("$.Field" is a field of the new record). */
@@ -124,7 +126,7 @@ public class BackendStore {
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
         this.makes = obj(seed, "makes");
-        JsonObject seeded = obj(seed, "stores");
+        this.seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
         }
@@ -582,7 +584,8 @@ public class BackendStore {
             record.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         }
         JsonArray store = store(entity);
-        JsonObject shape = store.size() > 0 && store.get(0).isJsonObject() ? store.get(0).getAsJsonObject() : new JsonObject();
+        JsonArray like = store.size() > 0 || !seeded.has(entity) ? store : seeded.getAsJsonArray(entity); // none left: as the seed's (a project's CustomFields as text)
+        JsonObject shape = like.size() > 0 && like.get(0).isJsonObject() ? like.get(0).getAsJsonObject() : new JsonObject();
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
             asHeld(record, shape);
