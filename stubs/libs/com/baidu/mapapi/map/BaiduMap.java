@@ -57,6 +57,9 @@ public class BaiduMap {
     }
 
     public final Overlay addOverlay(OverlayOptions options) {
+        if (options == null) { // as the SDK: no options, no overlay (a highlighted marker's place, left to be added last)
+            return null;
+        }
         Overlay overlay = options.createOverlay();
         overlay.map = this;
         overlays.add(overlay);

@@ -412,7 +412,10 @@ public class CustomerJobsTest {
         assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
     }
 
-    /** 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks them. */
+    /**
+     * 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks
+     * them; a marker tapped shows the customer with its 导航, on screen, which opens a map app's page.
+     */
     @Test
     public void customerMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -425,6 +428,29 @@ public class CustomerJobsTest {
         assertEquals(2, shown.getOverlays().size()); // the two customers
         com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
         assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+        View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        android.graphics.Point at = shown.getProjection().toScreenLocation(new com.baidu.mapapi.model.LatLng(31.2215, 121.5441)); // 华东制冷厂's marker, tapped
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.x, at.y - 4, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
+        View run = map.findViewById(R.id.ll_run); // 导航, below the customer's rows, within the screen
+        Backend.waitUntil(run::isShown);
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(shows(map.findViewById(R.id.ll_show), "华东制冷厂") && run.getGlobalVisibleRect(onScreen) && onScreen.height() >= run.getHeight() && run.getHeight() > 0);
+        Backend.tap(run);
+        assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(map).getNextStartedActivity().getDataString()); // no map app here: Baidu Map's page
+    }
+
+    /** 客户项目 › more › 项目地图, location allowed: the map marks the projects near where the user stands. */
+    @Test
+    public void projectMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
+        Activity list = Screens.app(backend, "客户项目");
+        more(list, "项目地图");
+        Activity map = Screens.next(list, com.elneto.esh.activity.application.customer.project.CustomerProjectNewMapActivity.class);
+        com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
+        Backend.waitUntil(() -> shown.getOverlays().size() == 1);
+        assertEquals(1, shown.getOverlays().size()); // pj-1, in Pudong
     }
 
     /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */

@@ -495,6 +495,13 @@ public class BackendStore {
                     }
                     continue;
                 }
+                if (k.matches("(?i)latitude|longitude") && want.matches("-?[0-9.]+")) { // a point sent (a map's nearby): the records within half a degree of it
+                    if (!(Math.abs(counted(r, k) - Double.parseDouble(want)) <= 0.5)) {
+                        pass = false;
+                        break;
+                    }
+                    continue;
+                }
                 JsonElement have = field(r, f.getKey());
                 if (have == null || have.isJsonNull() || !have.isJsonPrimitive()) {
                     continue;
