@@ -67,7 +67,7 @@ public class ProductJobsTest {
 
     /**
      * 产品档案 from its App cell: its + opens the device form with the stand-in's fields, an empty 产品序列号 is refused,
-     * the device made shows in the list and on its detail; the detail's more menu offers what the administrator may
+     * the device made (its model the picked product's) shows in the list and on its detail; the detail's more menu offers what the administrator may
      * do (edit, 添加动态, BOM, 新建服务计划, delete), and the edit is stored and shown.
      */
     @Test
@@ -105,17 +105,18 @@ public class ProductJobsTest {
         assertEquals("c-2", device.get("CustomerID").getAsString());
         assertEquals("北方机电公司", device.get("CustomerName").getAsString());
         assertEquals("变频空调", device.get("ProductName").getAsString());
+        assertEquals("KT-9", device.get("ProductType").getAsString()); // 产品型号 left empty: the picked product's model
         assertEquals("SN2026-77", device.get("SerialNumber1").getAsString());
         assertEquals("SB0002", device.get("Number").getAsString());
         Screens.backOn(list);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
         View row = rows.getAdapter().getView(2, null, rows);
-        assertTrue(shows(row, "北方机电公司") && shows(row, "设备编号：SB0002") && shows(row, "产品名称：变频空调") && shows(row, "产品序列号：SN2026-77") && shows(row, "在保"));
+        assertTrue(shows(row, "北方机电公司") && shows(row, "设备编号：SB0002") && shows(row, "产品名称：变频空调") && shows(row, "产品型号：KT-9") && shows(row, "产品序列号：SN2026-77") && shows(row, "在保"));
         Backend.tap(row);
         ProductFileDetailActivity detail = Screens.next(list, ProductFileDetailActivity.class);
         ListView more = moreMenu(detail);
-        assertTrue(shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "设备编号：SB0002") && shows(detail.getWindow().getDecorView(), "产品型号：KT-9") && shows(detail.getWindow().getDecorView(), "北方机电公司") && shows(detail.getWindow().getDecorView(), "SN2026-77"));
         assertEquals("编辑产品档案\n添加动态\n编辑设备BOM\n新建服务计划\n删除产品档案\n", HomeTabsTest.texts(more));
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
         CreateDynamicDeviceFileActivity edit = Screens.next(detail, CreateDynamicDeviceFileActivity.class);

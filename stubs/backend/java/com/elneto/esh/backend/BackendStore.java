@@ -1251,7 +1251,7 @@ public class BackendStore {
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
-     * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
+     * the ID of the last record that fits ("$id:Entity.Field?...": its field), "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
      * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan);
      * "$count:Entity.Field?..." the number of values of that field (the customers served); ["$each:...", row] see each.
@@ -1315,7 +1315,7 @@ public class BackendStore {
                         v = of != null && !of.isEmpty() && distinct.add(of) ? "1" : "0";
                     }
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
-                    last = field(r.getAsJsonObject(), "ID");
+                    last = field(r.getAsJsonObject(), id && q[0].contains(".") ? q[0].substring(q[0].indexOf('.') + 1) : "ID"); // "$id:Product.Model?...": its Model
                     had = r.getAsJsonObject();
                 }
             }
