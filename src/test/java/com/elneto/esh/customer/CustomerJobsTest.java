@@ -251,8 +251,11 @@ public class CustomerJobsTest {
     public void contactsDelete() {
         Intent detail = openFirst(backend, "联系人名片", "CustomerContact", CustomerContactDetailActivity.class);
         Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
-        View delete = d.findViewById(R.id.btn);
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown());
+        TextView delete = d.findViewById(R.id.btn);
+        TextView edit = (TextView) Screens.titleIcon(find(d.getWindow().getDecorView(), TitleLayout.class), 0);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown() && edit.isShown());
+        assertEquals("删除", delete.getText().toString()); // each button the word of what it does
+        assertEquals("编辑", edit.getText().toString());
         Backend.tap(delete);
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);

@@ -391,8 +391,9 @@ public class ProductJobsTest {
         rows.performItemClick(row, 1, 1);
         ServiceRemindDetailActivity detail = Screens.next(list, ServiceRemindDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
-        View process = detail.findViewById(R.id.btn);
+        TextView process = detail.findViewById(R.id.btn);
         Backend.waitUntil(process::isShown);
+        assertEquals("处理", process.getText().toString());
         assertTrue(shows(screen, "王经理") && shows(screen, "+86 13900000001") && shows(screen, "客户档案") && shows(screen, "待处理"));
         assertFalse(HomeTabsTest.texts(screen).contains("null"));
         Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
