@@ -245,6 +245,20 @@ public class CustomerServiceJobsTest {
         assertFalse(action.isShown()); // nothing left to do but delete it
     }
 
+    /** The return's more menu 取消, confirmed: the return is 已取消, with nothing left to do but delete it. */
+    @Test
+    public void returnCancelled() {
+        Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
+        com.elneto.esh.customer.CustomerJobsTest.more(d, "取消");
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "已取消"));
+        assertTrue(ShadowToast.showedToast("取消成功") && shows(d.getWindow().getDecorView(), "已取消"));
+        assertEquals(7, backend.server().store().records("SaledOrder").get(0).getAsJsonObject().get("State").getAsInt());
+        assertFalse(d.findViewById(R.id.btn).isShown()); // no 审核 any more
+        Backend.tap(((TitleLayout) d.findViewById(R.id.tl)).getRight3View());
+        assertEquals("删除\n", HomeTabsTest.texts(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class)));
+    }
+
     /**
      * The return's more menu 修改物流信息: the shipping form reads the return (the customer sends its goods to the
      * network), refused without a way of delivery; with 自行送货 picked the return takes a 物流发货 step.
