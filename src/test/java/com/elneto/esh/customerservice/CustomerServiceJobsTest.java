@@ -37,6 +37,7 @@ import com.elneto.esh.activity.common.ChooseProductInfoActivity;
 import com.elneto.esh.fragment.common.ProdectInfoFragment;
 import com.elneto.esh.R;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.customer.CustomerJobsTest;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -163,14 +164,89 @@ public class CustomerServiceJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷厂") && HomeTabsTest.texts(d.getWindow().getDecorView()).contains("空调深度清洗") && shows(d.getWindow().getDecorView(), "客服代客下单"));
     }
 
+    /** The entries of a detail's more menu, one a line (the menu opened and closed again). */
+    static String menu(Activity d) {
+        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String entries = HomeTabsTest.texts(find(popup.getContentView(), ListView.class));
+        popup.dismiss();
+        return entries;
+    }
+
+    /** The more menu's entry tapped and its dialog confirmed, once the detail has reloaded to show this. */
+    static void confirmed(Activity d, String entry, String then) {
+        CustomerJobsTest.more(d, entry);
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), then));
+        assertTrue(shows(d.getWindow().getDecorView(), then));
+    }
+
+    /** 商城订单 › DD0001, 待签收: its 代客户签收, confirmed, leaves it 已完成, which offers 开票 and 删除. */
+    @Test
+    public void shopOrderSignedForTheCustomer() {
+        Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
+        assertEquals("代客户签收\n", menu(d));
+        confirmed(d, "代客户签收", "已完成");
+        assertTrue(ShadowToast.showedToast("代客户签收成功") && shows(d.getWindow().getDecorView(), "代客户签收")); // its latest step
+        assertEquals(3, backend.server().store().records("CustomerOrder").get(0).getAsJsonObject().get("State").getAsInt());
+        assertEquals("开票\n删除\n", menu(d));
+    }
+
+    /** An order signed for: 开票 (the customer the invoice's title) leaves it 已开票, with 取消开票, which takes it back. */
+    @Test
+    public void shopOrderInvoicedAndTakenBack() {
+        backend.post("CustomerService/SignCustomerOrder", "{\"OrderID\": \"co-1\"}");
+        Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
+        CustomerJobsTest.more(d, "开票");
+        Activity invoice = Screens.next(d, com.elneto.esh.activity.application.customerservice.shoporder.CallCenterInvoiceCreateActivity.class);
+        EditText title = invoice.findViewById(R.id.et_customer);
+        Backend.waitUntil(() -> title.length() > 0);
+        assertEquals("华东制冷厂", title.getText().toString());
+        Backend.tap(invoice.findViewById(R.id.btn));
+        Backend.waitUntil(invoice::isFinishing);
+        assertTrue(ShadowToast.showedToast("成功"));
+        Screens.backOn(d);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "已开票"));
+        assertEquals("取消开票\n删除\n", menu(d));
+        confirmed(d, "取消开票", "未开票");
+        assertEquals(0, backend.server().store().records("CustomerOrder").get(0).getAsJsonObject().get("InvoiceState").getAsInt());
+        assertEquals("开票\n删除\n", menu(d));
+    }
+
+    /** A new order (待付款), from its row: 编辑 changes its contact's phone, shown on its detail; 取消订单 leaves it 已取消, to be deleted only. */
+    @Test
+    public void shopOrderEditedAndCancelled() {
+        backend.post("CustomerService/CreateCustomerOrder", "{\"CustomerID\": \"c-1\", \"ContactName\": \"王经理\", \"ContactTelephone\": \"13900000001\"}");
+        Activity list = Screens.app(backend, "商城订单");
+        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2 + 2);
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        Activity d = Screens.next(list, CallCenterShopOrderDetailActivity.class);
+        assertEquals("编辑\n取消订单\n", menu(d));
+        CustomerJobsTest.more(d, "编辑");
+        Activity edit = Screens.next(d, com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderCustomerEditActivity.class);
+        EditText phone = edit.findViewById(R.id.et_phone);
+        Backend.waitUntil(() -> phone.length() > 0);
+        assertEquals("13900000001", phone.getText().toString());
+        phone.setText("13900000009");
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertEquals("13900000009", backend.server().store().records("CustomerOrder").get(1).getAsJsonObject().get("ContactTelephone").getAsString());
+        assertEquals("KH0001", backend.server().store().records("Customer").get(0).getAsJsonObject().get("Number").getAsString()); // the order's, not its customer
+        Screens.backOn(d);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000009"));
+        confirmed(d, "取消订单", "已取消");
+        assertEquals("删除\n", menu(d));
+    }
+
+    /** An order signed for: 删除, confirmed, removes it. */
     @Test
     public void shopOrderDeleted() {
+        backend.post("CustomerService/SignCustomerOrder", "{\"OrderID\": \"co-1\"}");
         Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
-        View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0001") && more3.isShown());
-        Backend.tap(more3);
-        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 删除
+        CustomerJobsTest.more(d, "删除");
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
         assertEquals(0, backend.server().store().records("CustomerOrder").size());

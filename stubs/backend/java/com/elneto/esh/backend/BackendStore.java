@@ -238,7 +238,8 @@ public class BackendStore {
                 }
                 break;
             case "edit":
-                done = edit(own(entity(target), call), call);
+                String by = rest.replaceFirst("^\\w+By(\\w+)Id$", "$1"); // EditCustomerByCustomerOrderId: the CustomerOrder its id names
+                done = edit(own(entity(stores.containsKey(by) ? by : target), call), call);
                 break;
             case "delete":
                 // DeleteAllMessage: the messages that fit the call, not the records its ids name
