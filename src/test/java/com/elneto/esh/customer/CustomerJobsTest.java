@@ -127,8 +127,16 @@ public class CustomerJobsTest {
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
         ViewGroup fields = a.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 3); // name, area, address
-        find(fields.getChildAt(2), EditText.class).setText("南湖区东栅街道88号");
+        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, dial code (+86), area, address
+        Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所在地区: the district picker, +86 being the code
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+        for (String place : new String[]{"上海市", "上海市", "浦东新区"}) { // province, city, district, each as it shows
+            Backend.settle();
+            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        find(fields.getChildAt(3), EditText.class).setText("南湖区东栅街道88号");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
@@ -137,13 +145,14 @@ public class CustomerJobsTest {
         assertTrue(ShadowToast.showedToast("新建成功"));
         JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
         assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
-        assertEquals("南湖区东栅街道88号", made.get("AreaAddress").getAsString());
+        assertEquals("上海市-上海市-浦东新区", made.get("Area").getAsString());
+        assertEquals("+86", made.get("Dial").getAsString());
         Screens.backOn(list); // back on the list, which reloads
         ListView lv = rows(list, 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：南湖区东栅街道88号"));
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
         lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
         Activity d = Screens.next(list, CustomerDetailActivity.class);
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：南湖区东栅街道88号"));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
@@ -217,11 +226,12 @@ public class CustomerJobsTest {
         more.performItemClick(more.getAdapter().getView(edit, null, more), edit, 0);
         Activity form = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ViewGroup fields = form.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 4);
-        String[] held = {"华东制冷厂", "王经理", "13900000001", "上海市浦东新区1号"}; // name, contact, phone, address
+        Backend.waitUntil(() -> fields.getChildCount() == 5);
+        String[] held = {"华东制冷厂", "王经理", "+86", "13900000001", "上海市浦东新区1号"}; // name, contact, dial code, phone, address
         for (int i = 0; i < held.length; i++) {
-            assertEquals(held[i], find(fields.getChildAt(i), EditText.class).getText().toString());
+            assertTrue(held[i], shows(fields.getChildAt(i), held[i]));
         }
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(fields).contains("null")); // the phone's dial code too
         EditText name = find(fields.getChildAt(0), EditText.class);
         name.setText("");
         Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
@@ -242,8 +252,11 @@ public class CustomerJobsTest {
     public void contactsDelete() {
         Intent detail = openFirst(backend, "联系人名片", "CustomerContact", CustomerContactDetailActivity.class);
         Activity d = Robolectric.buildActivity(CustomerContactDetailActivity.class, detail).setup().get();
-        View delete = d.findViewById(R.id.btn);
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown());
+        TextView delete = d.findViewById(R.id.btn);
+        TextView edit = (TextView) Screens.titleIcon(find(d.getWindow().getDecorView(), TitleLayout.class), 0);
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "13900000001") && delete.isShown() && edit.isShown());
+        assertEquals("删除", delete.getText().toString()); // each button the word of what it does
+        assertEquals("编辑", edit.getText().toString());
         Backend.tap(delete);
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
         Backend.waitUntil(d::isFinishing);
@@ -349,7 +362,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity create = Screens.next(list, CreateCustomerContactActivity.class);
-        pickCustomer(create, R.id.customer);
+        pickCustomer(create, create.findViewById(R.id.customer));
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
@@ -379,7 +392,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.equity.CustomerEquityCreateActivity.class);
-        pickCustomer(a, R.id.ll_customer);
+        pickCustomer(a, a.findViewById(R.id.ll_customer));
         Backend.tap(a.findViewById(R.id.rl_add));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity items = Screens.start(com.elneto.esh.activity.common.ServiceItemActivity.class, new Intent(pick));
@@ -403,7 +416,10 @@ public class CustomerJobsTest {
         assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
     }
 
-    /** 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks them. */
+    /**
+     * 客户档案 › 客户地图, location allowed: the map asks for the customers within the box it shows (MapStatus.bound) and marks
+     * them; a marker tapped shows the customer with its 导航, on screen, which opens a map app's page.
+     */
     @Test
     public void customerMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -416,11 +432,34 @@ public class CustomerJobsTest {
         assertEquals(2, shown.getOverlays().size()); // the two customers
         com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
         assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+        View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        android.graphics.Point at = shown.getProjection().toScreenLocation(new com.baidu.mapapi.model.LatLng(31.2215, 121.5441)); // 华东制冷厂's marker, tapped
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.x, at.y - 4, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
+        View run = map.findViewById(R.id.ll_run); // 导航, below the customer's rows, within the screen
+        Backend.waitUntil(run::isShown);
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(shows(map.findViewById(R.id.ll_show), "华东制冷厂") && run.getGlobalVisibleRect(onScreen) && onScreen.height() >= run.getHeight() && run.getHeight() > 0);
+        Backend.tap(run);
+        assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(map).getNextStartedActivity().getDataString()); // no map app here: Baidu Map's page
+    }
+
+    /** 客户项目 › more › 项目地图, location allowed: the map marks the projects near where the user stands. */
+    @Test
+    public void projectMap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
+        Activity list = Screens.app(backend, "客户项目");
+        more(list, "项目地图");
+        Activity map = Screens.next(list, com.elneto.esh.activity.application.customer.project.CustomerProjectNewMapActivity.class);
+        com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
+        Backend.waitUntil(() -> shown.getOverlays().size() == 1);
+        assertEquals(1, shown.getOverlays().size()); // pj-1, in Pudong
     }
 
     /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */
-    public static void pickCustomer(Activity a, int field) {
-        Backend.tap(a.findViewById(field));
+    public static void pickCustomer(Activity a, View field) {
+        Backend.tap(field);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pick));
         ListView list = customers.findViewById(R.id.choose_lv_showResult);
@@ -438,7 +477,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
-        pickCustomer(a, R.id.ll_customer);
+        pickCustomer(a, a.findViewById(R.id.ll_customer));
         ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
         Backend.tap(a.findViewById(R.id.ll_type));
         pick("租赁合同", R.id.tv_dialogSubmit);
@@ -460,7 +499,7 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
-    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the bill is kept for the plan. */
+    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought, and its 回款单 tab the bill. */
     @Test
     public void receivableBillOfAPlan() {
         Activity list = Screens.app(backend, "回款管理");
@@ -482,30 +521,47 @@ public class CustomerJobsTest {
         pick("银行转账", R.id.textView_sure);
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
-        JsonObject bill = backend.server().store().records("ReceivablesBill").get(0).getAsJsonObject();
+        JsonObject bill = backend.server().store().records("ReceivablesBill").get(1).getAsJsonObject();
         assertEquals("rp-1", bill.get("ReceivablesPlanId").getAsString());
         assertEquals("3000", bill.get("Amount").getAsString());
+        Screens.backOn(d); // the plan shows what its bills brought (1000 before), its 回款单 tab the bill
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "实际回款金额：4000.00 元"));
+        assertTrue(shows(d.getWindow().getDecorView(), "实际回款金额：4000.00 元"));
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "回款金额：3000.00 元"));
+        String bills = com.elneto.esh.home.HomeTabsTest.texts(d.getWindow().getDecorView());
+        assertTrue(bills, bills.contains("回款金额：3000.00 元") && bills.contains("支付方式：银行转账") && !bills.contains("null"));
+        Screens.backOn(list);
+        Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
     }
 
-    /** 客户项目 › +: a blank name is refused; the project made shows in the list (its CustomFields kept as text). */
+    /**
+     * 客户项目 › +, once no project is left: a blank name is refused; the project of the customer picked (who brings
+     * its area) shows whole in the list (its CustomFields kept as text, as the seed's projects hold them).
+     */
     @Test
     public void createProject() {
+        backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-1\"}");
         Activity list = Screens.app(backend, "客户项目");
-        rows(list, 1);
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
         ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 2);
-        find(fields.getChildAt(1), EditText.class).setText("嘉兴市南湖区冷库");
+        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, customer, area, address
+        pickCustomer(form, fields.getChildAt(1).findViewById(R.id.rl_has_text));
+        find(fields.getChildAt(3), EditText.class).setText("嘉兴市南湖区冷库");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
         find(fields.getChildAt(0), EditText.class).setText("南湖冷库项目");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         Backend.waitUntil(form::isFinishing);
-        assertEquals("南湖冷库项目", backend.server().store().records("CustomerProject").get(1).getAsJsonObject().get("ProjectName").getAsString());
+        JsonObject made = backend.server().store().records("CustomerProject").get(0).getAsJsonObject();
+        assertEquals("南湖冷库项目", made.get("ProjectName").getAsString());
+        assertTrue(made.get("CustomFields").getAsJsonPrimitive().isString());
         Screens.backOn(list);
-        ListView lv = rows(list, 2);
-        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "南湖冷库项目"));
+        ListView lv = rows(list, 1);
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：上海市-上海市-浦东新区") && shows(row, "嘉兴市南湖区冷库"));
     }
 }

@@ -363,7 +363,7 @@ public class WorkOrderTest {
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
         Backend.waitUntil(() -> form.getChildCount() == 4);
-        com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, R.id.rl_has_text); // 华东制冷厂, its phone filled in
+        com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, create.findViewById(R.id.rl_has_text)); // 华东制冷厂, its phone filled in
         first(form.getChildAt(2), EditText.class).setText("热水器漏水");
         Backend.tap(form.getChildAt(3).findViewById(R.id.rl_has_text)); // 服务人员
         Intent pickStaff = shadowOf(create).getNextStartedActivityForResult().intent;

@@ -79,6 +79,8 @@ public class BackendStore {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, JsonArray> stores = new LinkedHashMap<>();
+    /** The stores as seeded: the shape of a store's records once none is left. */
+    private final JsonObject seeded;
     private final JsonObject replies;
     private final JsonObject listShapes;
     /** What a server gives a record it makes, by entity ("$.Field" is a field of the new record). */
@@ -124,7 +126,7 @@ public class BackendStore {
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
         this.makes = obj(seed, "makes");
-        JsonObject seeded = obj(seed, "stores");
+        this.seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
         }
@@ -244,7 +246,8 @@ public class BackendStore {
                 }
                 break;
             case "edit":
-                done = edit(own(entity(target), call), call);
+                String by = rest.replaceFirst("^\\w+By(\\w+)Id$", "$1"); // EditCustomerByCustomerOrderId: the CustomerOrder its id names
+                done = edit(own(entity(stores.containsKey(by) ? by : target), call), call);
                 break;
             case "delete":
                 // DeleteAllMessage: the messages that fit the call, not the records its ids name
@@ -517,6 +520,13 @@ public class BackendStore {
                     }
                     continue;
                 }
+                if (k.matches("(?i)latitude|longitude") && want.matches("-?[0-9.]+")) { // a point sent (a map's nearby): the records within half a degree of it
+                    if (!(Math.abs(counted(r, k) - Double.parseDouble(want)) <= 0.5)) {
+                        pass = false;
+                        break;
+                    }
+                    continue;
+                }
                 // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID)
                 JsonElement have = field(r, f.getKey()) == null && choices.contains(f.getKey()) ? endingIn(r, f.getKey() + "ID") : field(r, f.getKey());
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
@@ -617,7 +627,8 @@ public class BackendStore {
             record.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         }
         JsonArray store = store(entity);
-        JsonObject shape = store.size() > 0 && store.get(0).isJsonObject() ? store.get(0).getAsJsonObject() : new JsonObject();
+        JsonArray like = store.size() > 0 || !seeded.has(entity) ? store : seeded.getAsJsonArray(entity); // none left: as the seed's (a project's CustomFields as text)
+        JsonObject shape = like.size() > 0 && like.get(0).isJsonObject() ? like.get(0).getAsJsonObject() : new JsonObject();
         if (!"Action".equals(entity) && !"File".equals(entity)) {
             customFields(record, false);
             asHeld(record, shape);
@@ -629,8 +640,9 @@ public class BackendStore {
             JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
-                if (posted == null || posted.equals(blank(posted))) {
-                    record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(), resolve(e.getValue().deepCopy(), record));
+                if (posted == null || posted.equals(blank(posted))) { // a sum or count of other records stays as written, computed on each read (a plan's received amount: its bills)
+                    record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(),
+                            e.getValue().toString().matches("\"\\$(sum|count):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
                 }
             }
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
@@ -1282,7 +1294,7 @@ public class BackendStore {
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
      * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
-     * the ID of the last record that fits, "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
+     * the ID of the last record that fits ("$id:Entity.Field?...": its field), "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
      * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan);
      * "$count:Entity.Field?..." the number of values of that field (the customers served); ["$each:...", row] see each.
@@ -1351,7 +1363,7 @@ public class BackendStore {
                         v = of != null && !of.isEmpty() && distinct.add(of) ? "1" : "0";
                     }
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
-                    last = field(r.getAsJsonObject(), "ID");
+                    last = field(r.getAsJsonObject(), id && q[0].contains(".") ? q[0].substring(q[0].indexOf('.') + 1) : "ID"); // "$id:Product.Model?...": its Model
                     had = r.getAsJsonObject();
                 }
             }
