@@ -196,7 +196,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
 
     @Override
     public void initView() {
-        tl.setRightTextVisible(false).setTitle(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
+        tl.setRightTextVisible(false).setRight3Image(2131624267).setRight3Visible(true).setOnRight3Listener(new TitleLayout.OnRight3Listener() {
             @Override
             public void onRight3Click() {//搜索
                 Intent intent = new Intent(mContext, MyTaskSearchActivity.class);

@@ -133,7 +133,7 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setRight3Visible(true).setTitle(2131624245).setOnCloseListener(() -> {
+        tl.setCloseVisible(true).setRight3Visible(true).setRight3Image(2131624245).setOnCloseListener(() -> {
             Intent intent = new Intent(mContext, MainActivity.class);
             // Closing goes to the main screen with fragment_type 3 instead of simply finishing.
             intent.putExtra("fragment_type", 3);

@@ -69,7 +69,7 @@ public class CallCenterAdviceDetailActivity extends BaseAnnotationActivity {
         listPopupWindow = new ListPopupWindow(this);//更多操作弹框
         deleteDialog = new DeleteDialog(this);
 
-        tl.setCloseVisible(true).setTitle(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setCloseVisible(true).setRight3Image(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 startActivity(new Intent(mContext, MainActivity.class));

@@ -195,7 +195,7 @@ public class CallCenterEmailDetailActivity extends BaseAnnotationActivity {
         //标题
         tl
                 .setBackVisible(true)
-                .setTitle(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
+                .setRight3Image(2131624245).setRight3Visible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

@@ -175,7 +175,7 @@ public class CallCenterShopReturnExchangeDetailActivity extends BaseAnnotationAc
     public void initView() {
         // The right-hand action starts hidden. updateMoreOperations shows it once the loaded order
         // has other actions.
-        tl.setBackVisible(true).setTitle(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
+        tl.setBackVisible(true).setRight3Image(2131624245).setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
                 Intent intent = new Intent(mContext, MainActivity.class);

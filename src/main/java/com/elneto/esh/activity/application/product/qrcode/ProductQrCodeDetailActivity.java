@@ -63,7 +63,7 @@ public class ProductQrCodeDetailActivity extends BaseAnnotationActivity {
 
     @Override
     public void initView() {
-        tl.setCloseVisible(true).setTitle(2131624245)
+        tl.setCloseVisible(true).setRight3Image(2131624245)
                 .setRight3Visible(true)
                 .setOnCloseListener(new TitleLayout.OnCloseListener() {
                     @Override

@@ -87,7 +87,7 @@ public class ProjectDetailActivity extends BaseAnnotationActivity {
         projectId = getIntent().getStringExtra("");
         deleteDialog = new DeleteDialog(this);
         closeDialog = new DeleteDialog(this);
-        tl.setCloseVisible(true).setTitle(2131624245).
+        tl.setCloseVisible(true).setRight3Image(2131624245).
                 setRight3Visible(false).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
