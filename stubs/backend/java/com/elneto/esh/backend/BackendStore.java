@@ -355,19 +355,21 @@ public class BackendStore {
             if (id != null && id.isJsonPrimitive() && id.getAsString().startsWith("$id:") && str(reply.getAsJsonObject(), "ID") != null) {
                 merge(reply.getAsJsonObject(), pointedTo(id.getAsString().substring(4).split("\\?")[0], str(reply.getAsJsonObject(), "ID")));
             }
-            for (Map.Entry<String, JsonElement> o : only.entrySet()) { // the Home lists the pages set on, the settings all
+            for (Map.Entry<String, JsonElement> o : only.entrySet()) {
                 String[] q = o.getKey().split("\\?", 2);
                 if (q[0].equals(key) && q.length > 1 && o.getValue().getAsString().startsWith("$off:")) {
                     dropOff(reply, o.getValue().getAsString().substring(5));
-                } else if (q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && reply.isJsonArray()) {
-                    JsonArray kept = new JsonArray();
-                    for (JsonElement r : reply.getAsJsonArray()) {
-                        if (r.isJsonObject() && fits(r.getAsJsonObject(), o.getValue().getAsString(), null)) {
-                            kept.add(r);
-                        }
-                    }
-                    reply = kept;
                 }
+            }
+            List<String> kept = only(key, call.params); // the Home lists the pages set on, the settings all
+            if (!kept.isEmpty() && reply.isJsonArray()) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement r : reply.getAsJsonArray()) {
+                    if (r.isJsonObject() && kept.stream().allMatch(c -> fits(r.getAsJsonObject(), c, null))) {
+                        rows.add(r);
+                    }
+                }
+                reply = rows;
             }
             return envelope(OK, "", reply);
         }
@@ -417,10 +419,8 @@ public class BackendStore {
         List<JsonObject> rows = filter(store, call);
         JsonObject about = aliased.length > 1 ? byAnyId(ownRecords(call.controller), call.params, false) : null;
         rows.removeIf(r -> aliased.length > 1 && !fits(r, aliased[1], about)); // those that fit the record the call names
-        for (Map.Entry<String, JsonElement> o : only.entrySet()) { // a view's own (QueryOrder?viewId=view-mine: the user's orders)
-            String[] q = o.getKey().split("\\?", 2);
-            rows.removeIf(r -> q[0].equals(key) && q.length > 1 && fits(call.params, q[1], null) && !fits(r, o.getValue().getAsString(), null));
-        }
+        List<String> kept = only(key, call.params); // a view's own (QueryOrder?viewId=view-mine: the user's orders)
+        rows.removeIf(r -> !kept.stream().allMatch(c -> fits(r, c, null)));
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
         int from = Math.max(0, (pageIndex - 1) * Math.max(pageSize, 1));
@@ -528,7 +528,10 @@ public class BackendStore {
                     continue;
                 }
                 // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID)
-                JsonElement have = field(r, f.getKey()) == null && choices.contains(f.getKey()) ? endingIn(r, f.getKey() + "ID") : field(r, f.getKey());
+                JsonElement have = field(r, f.getKey());
+                if (have == null && choices.contains(f.getKey())) {
+                    have = endingIn(r, f.getKey() + "ID");
+                }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
                     continue; // a value that no field of the records holds (the view's viewId) filters nothing
                 }
@@ -542,6 +545,18 @@ public class BackendStore {
             }
         }
         return out;
+    }
+
+    /** The conditions the seed's only gives the rows of this call's list (the calls that send the values its key names). */
+    private List<String> only(String key, JsonObject params) {
+        List<String> kept = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> o : only.entrySet()) {
+            String[] q = o.getKey().split("\\?", 2);
+            if (q[0].equals(key) && q.length > 1 && !o.getValue().getAsString().startsWith("$off:") && fits(params, q[1], null)) {
+                kept.add(o.getValue().getAsString());
+            }
+        }
+        return kept;
     }
 
     /** The record's first field whose name ends in this (categoryID: its ServiceCategoryID), or null. */
