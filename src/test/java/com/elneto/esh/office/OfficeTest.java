@@ -85,6 +85,7 @@ public class OfficeTest {
         FileManagerActivity screen = Screens.open(FileManagerActivity.class);
         ListView list = screen.findViewById(R.id.list_view);
         assertEquals(1, Screens.rows(list));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list).contains("上传人：演示管理员"));
         Screens.tapFirst(list);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(FileManagerDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -122,6 +122,7 @@ public class OrganizationTest {
         ServiceNetListActivity again = open(ServiceNetListActivity.class); // its detail: the network asked for
         android.widget.ListView rows = again.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == nets.size()); // the seeded networks, then the one made
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + nets.size() - 1, null, rows)).contains("网点类型：服务商"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + nets.size() - 1);
         ServiceNetDetailActivity detail = next(again, ServiceNetDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
@@ -175,6 +176,17 @@ public class OrganizationTest {
         Backend.waitUntil(() -> more.getAdapter().getCount() > 1);
         String offered = HomeTabsTest.texts(more);
         assertTrue(offered, offered.contains("编辑") && offered.contains("删除"));
+        for (int i = 0; i < more.getAdapter().getCount(); i++) { // 删除: that person only, not the signed-in user's own
+            if (HomeTabsTest.texts(more.getAdapter().getView(i, null, more)).contains("删除")) {
+                more.performItemClick(null, i, i);
+            }
+        }
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        assertEquals(2, backend.server().store().records("ServicePerson").size());
+        Screens.backOn(home);
+        Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("李四"));
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("演示管理员") && HomeTabsTest.texts(rows).contains("李师傅"));
     }
 
     @Test
@@ -266,6 +278,7 @@ public class OrganizationTest {
         Activity screen = open(entry);
         android.widget.ListView list = screen.findViewById(R.id.list_view);
         assertTrue(Screens.rows(list) > 0);
+        assertTrue(HomeTabsTest.texts(list), !HomeTabsTest.texts(list).contains("null")); // each row whole
         Screens.tapFirst(list);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());

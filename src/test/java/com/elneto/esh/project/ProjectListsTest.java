@@ -93,6 +93,14 @@ public class ProjectListsTest {
         android.widget.EditText name = create.findViewById(R.id.et_name);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", project));
         Backend.settle(); // the project's last receiver is filled in
+        Backend.tap(create.findViewById(R.id.ll_group)); // a team of the project
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity teams = Robolectric.buildActivity(com.elneto.esh.activity.application.project.materialplan.MateriaManageChooseGroupActivity.class, asked).setup().get();
+        ListView teamRows = teams.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> HomeTabsTest.texts(teamRows).contains("一班"));
+        teamRows.performItemClick(null, teamRows.getHeaderViewsCount(), 0);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(teams).getResultIntent());
+        Backend.idle();
         name.setText("王收货");
         ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
         Backend.idle();
@@ -102,6 +110,11 @@ public class ProjectListsTest {
         ListView rows = plans.findViewById(R.id.list_view); // the list reads where the plan was written
         Backend.waitUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        String made = "";
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) { // its row: a state of its own, the team picked
+            made = HomeTabsTest.texts(rows.getAdapter().getView(i, null, rows)).contains("编号：M002") ? HomeTabsTest.texts(rows.getAdapter().getView(i, null, rows)) : made;
+        }
+        assertTrue(made, made.contains("班组：一班") && made.contains("进行中"));
     }
 
     @Test

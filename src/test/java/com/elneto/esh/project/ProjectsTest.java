@@ -23,6 +23,7 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTy
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
+import com.elneto.esh.activity.application.project.project.ProjectChooseServiceStaffActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
 import com.elneto.esh.activity.application.project.qualitysafe.QualitySafeCreateActivity;
 import com.elneto.esh.activity.application.project.project.ProjectStartWorkApplyActivity;
@@ -32,12 +33,14 @@ import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivit
 import com.elneto.esh.activity.application.project.task.ProjectTaskReceiptActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectChooseStaffWithProjectOrTaskActivity;
 import com.elneto.esh.activity.application.project.workhour.ProjectWorkHourCreateActivity;
+import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.application.project.project.ProjectCreateTeamBean;
 import com.elneto.esh.fragment.home.HomeFragmentTask;
 import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.form.ItemInputViewNew;
+import com.elneto.esh.view.form.SelectItemViewNew;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -87,7 +90,10 @@ public class ProjectsTest {
 
     /** Taps the + of the list this App cell opens (once the permissions show it): the form it starts. */
     private <T extends Activity> T plus(String cell, Class<T> form) {
-        Activity list = Screens.app(backend, cell);
+        return plus(Screens.app(backend, cell), form);
+    }
+
+    private static <T extends Activity> T plus(Activity list, Class<T> form) {
         View plus = list.findViewById(R.id.img_create);
         Backend.waitUntil(plus::isShown);
         Backend.tap(plus);
@@ -96,12 +102,33 @@ public class ProjectsTest {
 
     @Test
     public void createProjectOfChosenCategory() {
-        Activity form = pickFirst(plus("我的项目", ProjectCreateChooseTypeActivity.class), ProjectCreateActivity.class, "工程项目");
+        Activity projects = Screens.app(backend, "我的项目");
+        Activity form = pickFirst(plus(projects, ProjectCreateChooseTypeActivity.class), ProjectCreateActivity.class, "工程项目");
+        Backend.waitUntil(() -> find(form.getWindow().getDecorView(), SelectItemViewNew.class) != null);
+        Backend.tap(find(form.getWindow().getDecorView(), SelectItemViewNew.class).findViewById(R.id.rl_has_text)); // 项目经理
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<String> none = new java.util.ArrayList<>(); // the picker's own copies of the form's (empty) picks, as parcelling an intent gives it on a device
+        Activity staff = open(ProjectChooseServiceStaffActivity.class, new Intent(asked).putExtra("checkIdList", none).putExtra("nameList", new java.util.ArrayList<>(none))
+                .putExtra("checkNetIdList", new java.util.ArrayList<>(none)).putExtra("netNameList", new java.util.ArrayList<>(none)));
+        waitFor(staff, "李师傅");
+        ListView people = staff.findViewById(R.id.xlist_view);
+        people.performItemClick(null, people.getHeaderViewsCount() + 1, 0);
+        Backend.tap(AccessoryInventoryTest.find(staff.findViewById(R.id.tl), "确定"));
+        shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        Backend.idle();
         JsonObject created = submitForm(form, "Project", "新建的项目");
         assertEquals("pcat-01", created.get("CategoryID").getAsString());
         assertTrue(created.get("CustomFields").toString().contains("新建的项目"));
         assertEquals("新建的项目", created.get("Name").getAsString()); // the form's fields are the project's, as its list reads them
         assertEquals("演示管理员", created.get("CreateName").getAsString());
+        Screens.backOn(projects); // its row: the manager picked, a state of its own
+        ListView rows = projects.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> texts(rows).contains("新建的项目"));
+        String row = "";
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            row = texts(rows.getAdapter().getView(i, null, rows)).contains("新建的项目") ? texts(rows.getAdapter().getView(i, null, rows)) : row;
+        }
+        assertTrue(row, row.contains("项目经理：李师傅") && row.contains("未开始"));
     }
 
     @Test
@@ -149,10 +176,14 @@ public class ProjectsTest {
         assertTrue(created.get("CustomFields").toString().contains("调试主机"));
         assertEquals("调试主机", created.get("Caption").getAsString());
         assertEquals("演示项目一", created.get("ProjectName").getAsString()); // the name its ProjectID points to
-        ListView home = com.elneto.esh.home.FragmentHost.host(new com.elneto.esh.fragment.home.HomeFragmentTask())
-                .getView().findViewById(R.id.list_orderIndex); // Home's pending tasks list it beside tsk-01
+        HomeFragmentTask pending = FragmentHost.host(new HomeFragmentTask());
+        ListView home = pending.getView().findViewById(R.id.list_orderIndex); // Home's pending tasks list it beside tsk-01
         Backend.waitUntil(() -> home.getAdapter().getCount() - home.getHeaderViewsCount() - home.getFooterViewsCount() == 2);
         assertEquals(2, home.getAdapter().getCount() - home.getHeaderViewsCount() - home.getFooterViewsCount());
+        home.performItemClick(null, home.getHeaderViewsCount() + 1, 0); // it starts at its own first step, not its project's
+        ProjectTaskDetailActivity task = Screens.next(pending.getActivity(), ProjectTaskDetailActivity.class);
+        waitFor(task, "调试主机");
+        assertEquals("待处理 开始任务", ((TextView) task.findViewById(R.id.tv_state)).getText() + " " + ((TextView) task.findViewById(R.id.btn)).getText());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elneto.esh.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,13 @@ import android.widget.ListView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.training.course.MyCourseActivity;
 import com.elneto.esh.activity.application.training.course.MyCourseDetailActivity;
+import com.elneto.esh.activity.application.training.course.MyCourseStudyActivity;
 import com.elneto.esh.activity.application.training.exam.MyExamActivity;
 import com.elneto.esh.activity.application.training.exam.MyExamDetailActivity;
 import com.elneto.esh.activity.application.training.training.MyTrainingActivity;
 import com.elneto.esh.activity.application.training.training.MyTrainingDetailActivity;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -32,6 +35,7 @@ public class TrainingTest {
         Activity screen = Screens.open(entry);
         ListView list = screen.findViewById(R.id.list_view);
         assertEquals(rows, Screens.rows(list));
+        assertTrue(HomeTabsTest.texts(list), !HomeTabsTest.texts(list).contains("null")); // each row whole
         Screens.tapFirst(list);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(detail.getName(), next.getComponent().getClassName());
@@ -40,7 +44,16 @@ public class TrainingTest {
 
     @Test
     public void myCoursesOpenACourse() {
-        assertEquals("c0f5e001-0000-4000-8000-000000000001", tapFirstRow(MyCourseActivity.class, MyCourseDetailActivity.class, 2).getStringExtra("id"));
+        Intent detail = tapFirstRow(MyCourseActivity.class, MyCourseDetailActivity.class, 2);
+        assertEquals("c0f5e001-0000-4000-8000-000000000001", detail.getStringExtra("id"));
+        MyCourseDetailActivity course = Screens.start(MyCourseDetailActivity.class, detail);
+        Backend.waitUntil(() -> HomeTabsTest.texts(course.getWindow().getDecorView()).contains("制冷维修入门"));
+        assertTrue(HomeTabsTest.texts(course.getWindow().getDecorView()).contains("简介：制冷系统原理与常见故障维修"));
+        Backend.tap(course.findViewById(R.id.btn_study)); // 继续学习: its material
+        MyCourseStudyActivity study = Screens.next(course, MyCourseStudyActivity.class);
+        Backend.waitUntil(() -> HomeTabsTest.texts(study.getWindow().getDecorView()).contains("素材类型："));
+        String shown = HomeTabsTest.texts(study.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("素材类型：图文") && shown.contains("描述：压缩、冷凝、节流、蒸发四个过程"));
     }
 
     @Test

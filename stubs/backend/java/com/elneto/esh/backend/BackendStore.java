@@ -752,7 +752,7 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> f : to.entrySet()) { // not the caller's network's Contact, nor the kind of what is pointed to (a network's TypeName)
                 if (!again && !CONTEXT_KEYS.contains(k.toLowerCase(Locale.ROOT)) && shape.has(f.getKey()) && field(record, f.getKey()) == null && f.getValue().isJsonPrimitive()
                         && field(record, f.getKey().replaceFirst("Name$", "ID")) == null
-                        && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
+                        && !f.getKey().matches("ID|Key|Value|Number|Name|Type|TypeName|State.*|(Next|Other)Action.*|Create.*|Service(Space|Network)ID|Remark|Description")) {
                     record.add(f.getKey(), f.getValue().deepCopy());
                 }
             }
@@ -987,19 +987,16 @@ public class BackendStore {
     }
 
     private JsonObject delete(String entity, Call call) {
-        Set<String> ids = new LinkedHashSet<>();
-        Set<String> recordIds = new LinkedHashSet<>();
+        Set<String> recordIds = new LinkedHashSet<>(); // the record the call names, not the caller's context (its UserID: the user's own person)
         for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
-            collectIds(e.getValue(), ids);
             if (!CONTEXT_KEYS.contains(e.getKey().toLowerCase(Locale.ROOT))) {
                 collectIds(e.getValue(), recordIds);
             }
         }
         if (call.body != null && !call.body.isJsonObject()) {
-            collectIds(call.body, ids);
             collectIds(call.body, recordIds);
         }
-        int removed = removeIds(peek(entity), ids);
+        int removed = removeIds(peek(entity), recordIds);
         if (removed == 0) {
             for (JsonArray s : stores.values()) {
                 removed += removeIds(s, recordIds);
