@@ -200,6 +200,9 @@ public class WorkOrderTest {
         assertEquals("工单编号：GD20260001", text(number));
         assertEquals("联系人：张三", text(detail.findViewById(R.id.text_contactPerson)));
         assertEquals("待接单", text(detail.findViewById(R.id.text_status)));
+        ListView attributes = detail.findViewById(R.id.list_orderAttribute); // 工单属性: its form's fields
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("空调不制冷"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("客户\n华东制冷厂\n联系电话\n13900000001\n服务描述\n空调不制冷\n"));
         View action = detail.findViewById(R.id.button_action);
         assertEquals("接单", text(action));
         Backend.tap(action);
@@ -391,6 +394,9 @@ public class WorkOrderTest {
         assertEquals("联系电话：13900000001", text(detail.findViewById(R.id.text_phone)));
         assertEquals("待接单 接单", String.join(" ", shown(detail)));
         assertEquals("派单 服务回执 异常上报 退回工单 删除工单", moreMenu(detail)); // as a seeded order to be taken
+        ListView attributes = detail.findViewById(R.id.list_orderAttribute); // 工单属性, the tab it opens on: the form as filled
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务人员"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("客户\n华东制冷厂\n联系电话\n13900000001\n服务描述\n热水器漏水\n服务人员\n李师傅\n"));
     }
 
     @Test
@@ -985,7 +991,7 @@ public class WorkOrderTest {
     @Test
     public void partsArePickedForTheOrder() {
         backend.signIn();
-        Intent ask = more("wo-0002", "领取配件");
+        Intent ask = more("wo-0015", "领取配件"); // an order of 螺杆冷水机
         com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity pick = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity.class, ask).setup().get();
         tap(pick.findViewById(R.id.btn_ok));
         assertTrue(ShadowToast.showedToast("请选择仓库"));
@@ -1002,10 +1008,11 @@ public class WorkOrderTest {
         Intent pickAccessory = shadowOf(pick).getNextStartedActivityForResult().intent;
         Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleWithWarehouseActivity.class, pickAccessory).setup().get();
         com.google.android.material.tabs.TabLayout tabs = accessories.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select(); // 产品BOM: the order's product has none in stock
-        View bom = ((androidx.fragment.app.FragmentActivity) accessories).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.ll_emptyview);
-        Backend.waitUntil(() -> bom.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, bom.getVisibility());
+        tabs.getTabAt(1).select(); // 产品BOM: the product's parts the warehouse holds
+        ListView bom = ((androidx.fragment.app.FragmentActivity) accessories).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view);
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(bom).contains("压缩机"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(bom).contains("压缩机\n型号：YS-1\n规格：5HP\n"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(bom).contains("库存数量：12")); // as its stock row (os-01) holds
         tabs.getTabAt(0).select();
         ListView accessoryRows = accessories.findViewById(R.id.elv_product);
         Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
@@ -1047,6 +1054,9 @@ public class WorkOrderTest {
         WorkOrderDetailActivity detail = detail(made.get("ID").getAsString());
         assertEquals("联系人：王经理", text(detail.findViewById(R.id.text_contactPerson)));
         assertEquals("联系地址：上海市浦东新区1号", text(detail.findViewById(R.id.text_address)));
+        ListView attributes = detail.findViewById(R.id.list_orderAttribute); // 工单属性: the copy's form
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务描述"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("客户\n华东制冷厂\n服务描述\n新装热水器\n"));
     }
 
     @Test
@@ -1189,7 +1199,7 @@ public class WorkOrderTest {
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
         tap(visit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择满意度"));
-        first(form.getChildAt(0), RatingBar.class).setRating(5);
+        first(form.getChildAt(0), RatingBar.class).setRating(2);
         tap(visit.findViewById(R.id.btn));
         Backend.waitUntil(visit::isFinishing);
         assertTrue(visit.isFinishing());
@@ -1209,6 +1219,7 @@ public class WorkOrderTest {
         LookReturnVisitActivity look = Robolectric.buildActivity(LookReturnVisitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "满意度：2")); // the rating as given
     }
 
     @Test

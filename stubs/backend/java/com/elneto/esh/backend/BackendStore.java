@@ -1489,7 +1489,7 @@ public class BackendStore {
 
     /**
      * "$form:Controller/Action?Field=value": what the record posted with that seeded form (its CustomFields), as
-     * {Key: the field's Name, Value: the value, or the name of what it points to}, where the record fits (else the
+     * {Key: the field's Name, Value: the value, or the name of what it points to in the store the field names}, where the record fits (else the
      * latest record that fits and posted one: GetFaultAnalysisByProcessId?processId=, the step's analysis).
      */
     private JsonArray form(String s, JsonObject about) {
@@ -1505,12 +1505,19 @@ public class BackendStore {
         if (form == null || posted == null || !posted.isJsonArray() || !fits(about, q.length > 1 ? q[1] : "", about)) {
             return rows;
         }
-        JsonElement fields = form.isJsonObject() ? field(form.getAsJsonObject(), "Fields") : form;
+        JsonElement fields = !form.isJsonObject() ? form : field(form.getAsJsonObject(), "Fields") != null
+                ? field(form.getAsJsonObject(), "Fields") : field(form.getAsJsonObject(), "fildes"); // a work order's form: fildes
         for (JsonElement f : fields.getAsJsonArray()) {
             for (JsonElement p : posted.getAsJsonArray()) {
                 String v = str(p.getAsJsonObject(), "Value");
                 if (v != null && str(f.getAsJsonObject(), "ID").equals(str(p.getAsJsonObject(), "Key"))) {
-                    JsonObject to = pointedTo(str(f.getAsJsonObject(), "ID"), v); // FaultCategory F01: its name
+                    JsonObject to = null; // FaultCategory F01: its name; CustomerID c-1: a Customer's; a rating's 2 stays 2
+                    for (JsonElement r : findStore(str(f.getAsJsonObject(), "ID").replaceFirst("ID$", ""))) {
+                        if (to == null && r.isJsonObject() && (v.equals(str(r.getAsJsonObject(), "ID"))
+                                || !r.getAsJsonObject().has("ID") && v.equals(str(r.getAsJsonObject(), "Key")))) {
+                            to = r.getAsJsonObject();
+                        }
+                    }
                     JsonObject row = new JsonObject();
                     row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
                     row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
