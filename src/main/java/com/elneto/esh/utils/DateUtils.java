@@ -314,7 +314,12 @@ public class DateUtils {
         } else if ("本季度".equals(timeRange)) {
             return new String[]{getThisQuarterStart(), getThisQuarterEnd()};
         } else if ("上一季度".equals(timeRange)) {
-            return new String[]{getThisQuarterStart(), getThisQuarterEnd()};
+            Calendar c = Calendar.getInstance();
+            c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH) / 3 * 3 - 3, 1);//上季度第一天
+            String start = dateFormat.format(c.getTime());
+            c.add(Calendar.MONTH, 3);
+            c.add(Calendar.DATE, -1);//本季度第一天的前一天
+            return new String[]{start, dateFormat.format(c.getTime())};
         } else if ("本年度".equals(timeRange)) {
             return new String[]{getYearStart(), getToday()};
         } else if ("上一年度".equals(timeRange)) {

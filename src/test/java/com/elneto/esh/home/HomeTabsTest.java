@@ -179,7 +179,9 @@ public class HomeTabsTest {
         // the figures count what the stand-in holds in the period chosen: a new work order moves this month's, not last quarter's
         double month = figure(briefing, "新增工单数");
         double mine = figure(staff, "演示管理员");
-        period(f, "上一季度");
+        Intent sent = period(f, "上一季度"); // the dates the board sends: last quarter's
+        java.time.LocalDate thisQuarter = java.time.LocalDate.now().with(java.time.temporal.IsoFields.DAY_OF_QUARTER, 1);
+        assertEquals(thisQuarter.minusMonths(3) + "~" + thisQuarter.minusDays(1), sent.getStringExtra("startDate") + "~" + sent.getStringExtra("endDate"));
         assertEquals(3, projects.getData().getDataSetByIndex(0).getEntryCount()); // the project line too: by month
         double quarter = figure(briefing, "新增工单数");
         backend.post("WorkOrder/CreateWorkOrder", "{\"CustomerID\": \"c-1\", \"ServiceCategoryID\": \"1\", \"ServiceStaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\","
@@ -191,8 +193,8 @@ public class HomeTabsTest {
         assertEquals(mine + 1, figure(staff, "演示管理员"), 0); // its staff's ranking
     }
 
-    /** Picks a period on the board's date chooser as a user does (日期, the period, 确定); the board reloads for it. */
-    private static void period(HomeFragmentData f, String name) {
+    /** Picks a period on the board's date chooser as a user does (日期, the period, 确定); the board reloads for it with what the chooser gave. */
+    private static Intent period(HomeFragmentData f, String name) {
         Backend.tap(f.getView().findViewById(R.id.rl_select_date));
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(f.getActivity()).getNextStartedActivityForResult();
         android.app.Activity chooser = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.home.HomePageDataChooseDateActivity.class, asked.intent).setup().get();
@@ -206,6 +208,7 @@ public class HomeTabsTest {
         shadowOf(f.getActivity()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals(name, ((TextView) f.getView().findViewById(R.id.tv_select_date)).getText().toString());
         Backend.settle();
+        return shadowOf(chooser).getResultIntent();
     }
 
     /** The count a to-do item shows above its name. */

@@ -15,6 +15,14 @@ public class DateUtilsTest {
     }
 
     @Test
+    public void lastQuarterIsTheQuarterBeforeThisOne() {
+        String[] range = DateUtils.getDateRange("上一季度");
+        java.time.LocalDate thisQuarter = java.time.LocalDate.now().with(java.time.temporal.IsoFields.DAY_OF_QUARTER, 1);
+        assertEquals(thisQuarter.minusMonths(3).toString(), range[0]);
+        assertEquals(thisQuarter.minusDays(1).toString(), range[1]);
+    }
+
+    @Test
     public void anUnknownPeriodIsToday() {
         String[] range = DateUtils.getDateRange("明天");
         assertEquals(DateUtils.getToday(), range[0]);
