@@ -140,11 +140,9 @@ public class MeScreensTest {
         backend.post("WorkOrder/CreateWorkOrder", ORDER);
         range(a, R.id.rb1);
         assertEquals(String.valueOf(today + 1), text(a, R.id.tv_total_count));
+        assertEquals(today + 1, Screens.rows(a.findViewById(R.id.list_orderIndex))); // the list holds the orders counted
         range(a, R.id.rb2);
         assertEquals(String.valueOf(yesterday), text(a, R.id.tv_total_count));
-        android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
-        Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
-        assertTrue(list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
     }
 
     /** The first search box a user sees on the screen. */

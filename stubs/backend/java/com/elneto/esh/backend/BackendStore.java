@@ -361,7 +361,7 @@ public class BackendStore {
                     dropOff(reply, o.getValue().getAsString().substring(5));
                 }
             }
-            List<String> kept = only(key, call.params); // the Home lists the pages set on, the settings all
+            List<String> kept = only(key, call); // the Home lists the pages set on, the settings all
             if (!kept.isEmpty() && reply.isJsonArray()) {
                 JsonArray rows = new JsonArray();
                 for (JsonElement r : reply.getAsJsonArray()) {
@@ -419,7 +419,7 @@ public class BackendStore {
         List<JsonObject> rows = filter(store, call);
         JsonObject about = aliased.length > 1 ? byAnyId(ownRecords(call.controller), call.params, false) : null;
         rows.removeIf(r -> aliased.length > 1 && !fits(r, aliased[1], about)); // those that fit the record the call names
-        List<String> kept = only(key, call.params); // a view's own (QueryOrder?viewId=view-mine: the user's orders)
+        List<String> kept = only(key, call); // a view's own (QueryOrder?viewId=view-mine: the user's orders)
         rows.removeIf(r -> !kept.stream().allMatch(c -> fits(r, c, null)));
         int pageSize = intParam(call.params, "pageSize", rows.size() == 0 ? 20 : rows.size());
         int pageIndex = intParam(call.params, "pageIndex", 1);
@@ -547,13 +547,13 @@ public class BackendStore {
         return out;
     }
 
-    /** The conditions the seed's only gives the rows of this call's list (the calls that send the values its key names). */
-    private List<String> only(String key, JsonObject params) {
+    /** The conditions the seed's only gives the rows of this call's list (the calls that send the values its key names; $range their days). */
+    private List<String> only(String key, Call call) {
         List<String> kept = new ArrayList<>();
         for (Map.Entry<String, JsonElement> o : only.entrySet()) {
             String[] q = o.getKey().split("\\?", 2);
-            if (q[0].equals(key) && q.length > 1 && !o.getValue().getAsString().startsWith("$off:") && fits(params, q[1], null)) {
-                kept.add(o.getValue().getAsString());
+            if (q[0].equals(key) && q.length > 1 && !o.getValue().getAsString().startsWith("$off:") && fits(call.params, q[1], null)) {
+                kept.add(fill(o.getValue().deepCopy(), call).getAsString());
             }
         }
         return kept;
