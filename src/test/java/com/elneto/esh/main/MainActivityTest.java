@@ -74,6 +74,9 @@ public class MainActivityTest {
     @Test
     public void bottomBarsSwitchTheFiveTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        Backend.settle(); // the sign-in's loads: no reply its reader can't read (HttpCommonCallBackListener logs those)
+        assertEquals("[]", org.robolectric.shadows.ShadowLog.getLogsForTag("HttpCommonCallBack").stream()
+                .filter(l -> l.msg.endsWith("in the success callback")).map(l -> String.valueOf(l.throwable)).collect(java.util.stream.Collectors.toList()).toString());
         int[] bars = {R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me, R.id.bottom_index};
         Class<?>[] tabs = {FragmentWorkOrder.class, FragmentHelperIndex.class, FragmentMsgIndex.class, FragmentMeIndex.class, FragmentHome.class};
         for (int i = 0; i < bars.length; i++) {
