@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceEfficiencyFragment;
+import com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceQualityFragment;
+import com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceSatisfactionFragment;
 import com.elneto.esh.testing.Backend;
 import com.github.mikephil.charting.charts.Chart;
 
@@ -159,6 +162,10 @@ public class DataReportTest {
             states += ((com.github.mikephil.charting.data.PieEntry) slices.getEntryForIndex(i)).getLabel() + "|";
         }
         assertTrue(states, states.contains("待接单|")); // the new order's
+        Backend.tap(a.findViewById(R.id.rb42)); // by priority: the bars name priorities, not service categories
+        assertTotal(8, a.getWindow().getDecorView(), R.id.bar_chart);
+        com.github.mikephil.charting.components.XAxis bars = ((com.github.mikephil.charting.charts.BarChart) a.findViewById(R.id.bar_chart)).getXAxis();
+        assertEquals("高|中", bars.getValueFormatter().getAxisLabel(0, bars) + "|" + bars.getValueFormatter().getAxisLabel(1, bars));
     }
 
     @Test
@@ -176,6 +183,10 @@ public class DataReportTest {
         range(a, R.id.rb3);
         assertFigure(month + 1, count.findViewById(R.id.grid_view), "服务工单");
         assertFigure(mine + 1, count, "演示管理员");
+        // the other tabs' staff tables name the space's staff
+        assertTrue(shown(tab(a, 1, DataReportServiceEfficiencyFragment.class), "李师傅").contains("|演示管理员|"));
+        assertTrue(shown(tab(a, 2, DataReportServiceQualityFragment.class), "李师傅").contains("|演示管理员|"));
+        assertTrue(shown(tab(a, 3, DataReportServiceSatisfactionFragment.class), "李师傅").contains("|演示管理员|"));
     }
 
     @Test
