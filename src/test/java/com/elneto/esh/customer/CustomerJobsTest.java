@@ -119,7 +119,7 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
-    /** 客户档案 › +: a blank name is refused; the customer made shows its address (AreaAddress) in the list and detail. */
+    /** 客户档案 › +: a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
     @Test
     public void createCustomer() {
         CustomerFileActivity list = Screens.app(backend, "客户档案");
@@ -131,12 +131,12 @@ public class CustomerJobsTest {
         Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所在地区: the district picker, +86 being the code
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-        for (String place : new String[]{"上海市", "上海市", "浦东新区"}) { // province, city, district, each as it shows
+        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) { // province, city, district, each as it shows
             Backend.settle();
             Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
-        find(fields.getChildAt(3), EditText.class).setText("南湖区东栅街道88号");
+        find(fields.getChildAt(3), EditText.class).setText("东栅街道88号");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
@@ -145,14 +145,14 @@ public class CustomerJobsTest {
         assertTrue(ShadowToast.showedToast("新建成功"));
         JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
         assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
-        assertEquals("上海市-上海市-浦东新区", made.get("Area").getAsString());
+        assertEquals("浙江省-嘉兴市-南湖区", made.get("Area").getAsString());
         assertEquals("+86", made.get("Dial").getAsString());
         Screens.backOn(list); // back on the list, which reloads
         ListView lv = rows(list, 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
+        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
         lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
         Activity d = Screens.next(list, CustomerDetailActivity.class);
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：上海市-上海市-浦东新区南湖区东栅街道88号"));
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
@@ -246,6 +246,36 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the customer's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
+    }
+
+    /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. */
+    @Test
+    public void deviceOfACustomer() {
+        Activity d = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
+        more(d, "新建产品档案");
+        Activity form = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateDeviceActivity.class);
+        ViewGroup fields = form.findViewById(R.id.ll_device_file_form);
+        Backend.waitUntil(() -> fields.getChildCount() == 4); // customer, product, model, serial number
+        assertTrue(shows(fields.getChildAt(0), "华东制冷厂"));
+        Backend.tap(form.findViewById(R.id.btn_create));
+        assertTrue(ShadowToast.showedToast("请选择产品"));
+        Backend.tap(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品, from the catalogue
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity products = Screens.start(com.elneto.esh.activity.common.ChooseProductActivity.class, new Intent(pick));
+        ListView productRows = find(products.getWindow().getDecorView(), ListView.class);
+        Backend.waitUntil(() -> shows(productRows, "变频空调"));
+        productRows.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        find(fields.getChildAt(3), EditText.class).setText("SN2026-88");
+        Backend.tap(form.findViewById(R.id.btn_create));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("添加成功"));
+        JsonArray devices = backend.server().store().records("CustomerProduct");
+        JsonObject device = devices.get(devices.size() - 1).getAsJsonObject();
+        assertEquals("c-1", device.get("CustomerID").getAsString());
+        assertEquals("华东制冷厂", device.get("CustomerName").getAsString());
+        assertEquals("变频空调", device.get("ProductName").getAsString());
+        assertEquals("SN2026-88", device.get("SerialNumber1").getAsString());
     }
 
     @Test
@@ -499,7 +529,7 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
-    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought, and its 回款单 tab the bill. */
+    /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought and when (its latest bill's date), and its 回款单 tab the bill. */
     @Test
     public void receivableBillOfAPlan() {
         Activity list = Screens.app(backend, "回款管理");
@@ -508,6 +538,7 @@ public class CustomerJobsTest {
         Activity d = Screens.next(list, ReturnManagerDetailActivity.class);
         more(d, "新增回款单");
         Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.returnmanager.CreateReturnOrderActivity.class);
+        Backend.settle(); // its form is in (what the plan has left), which fills the amount
         EditText amount = a.findViewById(R.id.et_price);
         amount.setText("6000");
         Backend.tap(a.findViewById(R.id.btn));
@@ -534,22 +565,32 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款金额：4000.00 元"));
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款日期：" + bill.get("ReceivablesDate").getAsString())); // after the seeded bill's 2026-03-01
     }
 
     /**
-     * 客户项目 › +, once no project is left: a blank name is refused; the project of the customer picked (who brings
-     * its area) shows whole in the list (its CustomFields kept as text, as the seed's projects hold them).
+     * 客户项目 › +, once no project is left (the list empty, not another store's): a blank name is refused; the project of
+     * the customer picked, its area picked again (嘉兴市南湖区), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them).
      */
     @Test
     public void createProject() {
         backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-1\"}");
         Activity list = Screens.app(backend, "客户项目");
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        rows(list, 0);
         Backend.tap(list.findViewById(R.id.img_create));
         Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
         ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
         Backend.waitUntil(() -> fields.getChildCount() == 4); // name, customer, area, address
         pickCustomer(form, fields.getChildAt(1).findViewById(R.id.rl_has_text));
+        Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所属区域: the district picker
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) {
+            Backend.settle();
+            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
         find(fields.getChildAt(3), EditText.class).setText("嘉兴市南湖区冷库");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
@@ -562,6 +603,6 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         ListView lv = rows(list, 1);
         View row = lv.getAdapter().getView(1, null, lv);
-        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：上海市-上海市-浦东新区") && shows(row, "嘉兴市南湖区冷库"));
+        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：浙江省-嘉兴市-南湖区") && shows(row, "嘉兴市南湖区冷库"));
     }
 }

@@ -655,9 +655,9 @@ public class BackendStore {
             JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
-                if (posted == null || posted.equals(blank(posted))) { // a sum or count of other records stays as written, computed on each read (a plan's received amount: its bills)
+                if (posted == null || posted.equals(blank(posted))) { // a sum, count or greatest of other records stays as written, computed on each read (a plan's received amount and date: its bills)
                     record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(),
-                            e.getValue().toString().matches("\"\\$(sum|count):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
+                            e.getValue().toString().matches("\"\\$(sum|count|max):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
                 }
             }
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
@@ -1178,10 +1178,10 @@ public class BackendStore {
         return a == null ? new JsonArray() : a;
     }
 
-    /** The store an entity reads from: its own, else one whose name ends with it, else one it ends with. */
+    /** The store an entity reads from: its own (empty or not), else one whose name ends with it, else one it ends with. */
     private JsonArray findStore(String entity) {
         JsonArray own = stores.get(entity);
-        if (own != null && own.size() > 0) {
+        if (own != null) {
             return own;
         }
         for (Map.Entry<String, JsonArray> e : stores.entrySet()) {
@@ -1196,7 +1196,7 @@ public class BackendStore {
                 best = k;
             }
         }
-        return best != null ? stores.get(best) : own != null ? own : new JsonArray();
+        return best != null ? stores.get(best) : new JsonArray();
     }
 
     private JsonArray allRecords() {
@@ -1308,7 +1308,8 @@ public class BackendStore {
     /**
      * Computed values in a seeded reply or record: "$.Field" is that field of the record it is about (the
      * record the call names; within a longer string, its text), "$count:Entity?Field=value&Other!=value" the number of records of a store that
-     * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$id:Entity?..."
+     * fit ("$.Field" and "$user.Field" as values too), "$sum:Entity.Field?..." the sum of a field, "$max:Entity.Field?..." its
+     * greatest value, else blank (a receivable plan's latest bill's date), "$id:Entity?..."
      * the ID of the last record that fits ("$id:Entity.Field?...": its field), "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
      * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
      * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan);
@@ -1359,7 +1360,8 @@ public class BackendStore {
             boolean id = s.startsWith("$id:");
             boolean next = s.startsWith("$next:");
             boolean rows = s.startsWith("$rows:");
-            if (!sum && !id && !next && !rows && !s.startsWith("$count:")) {
+            boolean max = s.startsWith("$max:");
+            if (!sum && !id && !next && !rows && !max && !s.startsWith("$count:")) {
                 return e;
             }
             String[] q = s.substring(s.indexOf(':') + 1).split("\\?", 2);
@@ -1367,6 +1369,7 @@ public class BackendStore {
             double total = 0;
             JsonElement last = JsonNull.INSTANCE;
             JsonObject had = null;
+            String top = "";
             JsonArray fitting = new JsonArray();
             Set<String> distinct = new LinkedHashSet<>(); // "$count:WorkOrder.CustomerID?...": the customers the orders are for
             for (JsonElement r : findStore(entity)) {
@@ -1380,6 +1383,8 @@ public class BackendStore {
                     total += v != null && v.matches("-?[0-9.]+") ? Double.parseDouble(v) : 0;
                     last = field(r.getAsJsonObject(), id && q[0].contains(".") ? q[0].substring(q[0].indexOf('.') + 1) : "ID"); // "$id:Product.Model?...": its Model
                     had = r.getAsJsonObject();
+                    String of = max ? str(had, q[0].substring(q[0].indexOf('.') + 1)) : null;
+                    top = of != null && of.compareTo(top) > 0 ? of : top;
                 }
             }
             if (next) { // "$next:SignIn.SignType=1,2?...": the value after the last fitting record's (签到, then 签退), else the first
@@ -1392,6 +1397,9 @@ public class BackendStore {
             }
             if (rows) { // "$rows:Help?CategoryID=hc-1": the records that fit (a help category's items)
                 return fitting;
+            }
+            if (max) { // "$max:ReceivablesBill.ReceivablesDate?...": the latest date (texts compared)
+                return new JsonPrimitive(top);
             }
             return sum && total != Math.rint(total) ? new JsonPrimitive(total) : new JsonPrimitive((long) total); // 80, not 80.0
         }
