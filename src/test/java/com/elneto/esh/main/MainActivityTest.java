@@ -2,6 +2,7 @@ package com.elneto.esh.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class MainActivityTest {
     @Test
     public void bottomBarsSwitchTheFiveTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        assertNull(main.getSupportActionBar()); // each screen draws its own title bar
         int[] bars = {R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me, R.id.bottom_index};
         Class<?>[] tabs = {FragmentWorkOrder.class, FragmentHelperIndex.class, FragmentMsgIndex.class, FragmentMeIndex.class, FragmentHome.class};
         for (int i = 0; i < bars.length; i++) {

@@ -122,6 +122,13 @@ public class WorkOrderTest {
         ListView children = group.findViewById(R.id.lv_child);
         assertEquals(2, children.getAdapter().getCount());
         assertEquals("17", text(children.getAdapter().getView(0, null, children).findViewById(R.id.txtCount))); // counted
+        assertTrue(host.findViewById(R.id.tl).getBottom() <= views.getTop()); // the tab's title bar above its list
+        assertEquals(0, views.getChildAt(0).getHeight()); // the pull header takes no room until pulled
+        backend.post("WorkOrder/CreateWorkOrder", "{\"Title\": \"新工单\"}");
+        pull(views);
+        Backend.settle();
+        ListView all = groups.getView(0, null, views).findViewById(R.id.lv_child);
+        assertEquals("18", text(all.getAdapter().getView(0, null, all).findViewById(R.id.txtCount))); // the new order counted
         View mine = children.getAdapter().getView(1, null, children);
         assertEquals("我的工单", ((TextView) mine.findViewById(R.id.txtViewName)).getText().toString());
         assertEquals("1", text(mine.findViewById(R.id.txtCount))); // the order in the user's service
@@ -132,6 +139,15 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> rows.getCount() > 0);
         assertEquals(1, rows.getCount()); // what the view counts
         assertEquals("GD20260002", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+    }
+
+    /** Pulls a list down from its top, as a finger does, and lets go. */
+    private static void pull(ListView list) {
+        int y = list.getHeight() / 2;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 20, y + 400, 0));
+        Backend.idle();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 20, y + 400, 0));
     }
 
     private static String text(View v) {

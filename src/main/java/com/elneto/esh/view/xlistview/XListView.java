@@ -69,8 +69,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         headerTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         headerView.addView(headerHintView);
         headerView.addView(headerTimeView);
-        headerView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(headerView, null, false);
+        // A ListView measures a row of height 0 as wrap_content, so the header's height is set on a
+        // container inside the row.
+        LinearLayout headerRow = new LinearLayout(context);
+        headerRow.addView(headerView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        addHeaderView(headerRow, null, false);
 
         footerView = new TextView(context);
         footerView.setGravity(Gravity.CENTER);
@@ -166,7 +169,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void setHeaderHeight(int height) {
-        AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerView.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerView.getLayoutParams();
         params.height = Math.max(0, height);
         headerView.setLayoutParams(params);
     }
