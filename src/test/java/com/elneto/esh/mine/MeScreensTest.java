@@ -1,6 +1,7 @@
 package com.elneto.esh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
@@ -233,6 +234,7 @@ public class MeScreensTest {
     @Test
     public void settingsPushSwitchIsSaved() {
         SystemSettingActivity a = fromMe(R.id.rl_update, SystemSettingActivity.class);
+        assertNull(a.getSupportActionBar()); // the theme it sets shows no bar over its own title bar
         CompoundButton push = a.findViewById(R.id.work_order_push);
         Backend.waitUntil(push::isChecked); // the stand-in's setting (on) is shown
         Backend.tap(push);
