@@ -166,6 +166,7 @@ public class WorkOrderTest {
         ListView lv = list.findViewById(R.id.xl_workorder_lv);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 17);
+        assertEquals(0, list.findViewById(R.id.tl).getTop()); // its title bar on top, as on every screen
         View row = rows.getView(1, null, lv);
         assertEquals("GD20260002", text(row.findViewById(R.id.numberText)));
         Backend.tap(row);
