@@ -131,7 +131,7 @@ public class StartProgram {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.isLaidOut() && view.getHeight() == 0) { // nothing shows
             return;
         }
         if (view instanceof TextView) {
