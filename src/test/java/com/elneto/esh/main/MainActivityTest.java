@@ -2,6 +2,7 @@ package com.elneto.esh.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class MainActivityTest {
         Backend.settle(); // the sign-in's loads: no reply its reader can't read (HttpCommonCallBackListener logs those)
         assertEquals("[]", org.robolectric.shadows.ShadowLog.getLogsForTag("HttpCommonCallBack").stream()
                 .filter(l -> l.msg.endsWith("in the success callback")).map(l -> String.valueOf(l.throwable)).collect(java.util.stream.Collectors.toList()).toString());
+        assertNull(main.getSupportActionBar()); // each screen draws its own title bar
         int[] bars = {R.id.bottom_order, R.id.bottom_helper, R.id.bottom_msg, R.id.bottom_me, R.id.bottom_index};
         Class<?>[] tabs = {FragmentWorkOrder.class, FragmentHelperIndex.class, FragmentMsgIndex.class, FragmentMeIndex.class, FragmentHome.class};
         for (int i = 0; i < bars.length; i++) {
