@@ -306,7 +306,8 @@ public class AccessoryInventoryTest {
     @Test
     public void companyStockSearchFindsAPartByItsName() {
         InventoryOrgActivity stock = Screens.app(backend, "公司库存");
-        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        assertRow(stock.findViewById(R.id.list_view), "型号：YS-1"); // 压缩机, whole
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(stock.findViewById(R.id.list_view)).contains("null"));
         Backend.tap(Screens.titleIcon(stock.findViewById(R.id.tl), 2)); // its search
         com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity search =
                 Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity.class);
@@ -409,6 +410,8 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(receive.getWindow().getDecorView(), "数量：1") != null);
         assertTrue(find(receive.findViewById(R.id.lv_accessory), "压缩机") != null); // the parts of sd-01
         assertEquals("演示管理员", ((TextView) receive.findViewById(R.id.tvSendeeName)).getText().toString());
+        assertEquals("王经理 13900000001 上海市浦东新区世纪大道1号", ((TextView) receive.findViewById(R.id.tvSendName)).getText() + " " // the exchange's own sender
+                + ((TextView) receive.findViewById(R.id.tvSendPhone)).getText() + " " + ((TextView) receive.findViewById(R.id.tvSendLocation)).getText());
         Backend.tap(receive.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
         Backend.tap(receive.findViewById(R.id.cancel));
@@ -424,6 +427,7 @@ public class AccessoryInventoryTest {
         assertEquals(1, dist.get("SignState").getAsInt());
         assertEquals("外包装完好", dist.get("Remark").getAsString());
         assertTrue(dist.get("Accessorys").toString().contains("acc-01"));
+        assertEquals("王经理 13900000001", dist.get("SendManName").getAsString() + " " + dist.get("SendManMobile").getAsString()); // kept as it was
         SaledExchangeDetailActivity back = open(SaledExchangeDetailActivity.class, detail); // received: 入库 next, its 收货 step first
         TextView nextAction = back.findViewById(R.id.btn);
         Backend.waitUntil(() -> "入库".contentEquals(nextAction.getText()));
@@ -490,6 +494,8 @@ public class AccessoryInventoryTest {
         Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
         ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
         assertRow(list, "RK20260001");
+        assertRow(list, "总部仓库（领料出库）"); // CK20260001
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(list).contains("null"));
         Backend.tap(list.getAdapter().getView(row(list, "RK20260001"), null, list));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("so-in-01", detail.getStringExtra("returnAccessoryFlag"));
@@ -561,7 +567,7 @@ public class AccessoryInventoryTest {
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         assertEquals("总部仓库（良品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
-        choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
+        choose(create, ChooseAccessoryActivity.class, R.id.list_view, "型号：YS-1", 0); // 压缩机, its model
         count(create.findViewById(R.id.list_accessory), 4);
         ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));
@@ -613,6 +619,7 @@ public class AccessoryInventoryTest {
     @Test
     public void outStorageOrderMadeFromItsCellShowsItsParts() {
         AccessoryOutStorageActivity list = Screens.app(backend, "出库单");
+        assertRow(list.findViewById(R.id.list_view), "出库类别：领料出库"); // the seed's CK20260001
         Backend.tap(list.findViewById(R.id.img_create));
         Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出库单"));
         CreateOutStorageActivity create = Screens.next(list, CreateOutStorageActivity.class);
@@ -621,7 +628,7 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
-        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        choose(create, ChooseAccessoryProductMultiActivity.class, R.id.listView, "型号：YS-1", 0); // 压缩机 of the warehouse's stock, its model
         count(create.findViewById(R.id.list_accessory), 4);
         ((TextView) create.findViewById(R.id.edit_remark)).setText("冬季保养季压缩机退回入库，外箱轻微破损");
         Backend.tap(create.findViewById(R.id.btn));

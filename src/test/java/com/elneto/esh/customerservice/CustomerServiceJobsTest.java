@@ -71,8 +71,13 @@ public class CustomerServiceJobsTest {
     public void bookingAccepted() {
         Activity list = Screens.app(backend, "服务预约");
         Activity d = firstRow(list, CallCenterCustomerBookingDetailActivity.class);
+        ListView booked = find(list.getWindow().getDecorView(), XListView.class);
+        assertFalse(HomeTabsTest.texts(booked.getAdapter().getView(1, null, booked)).contains("null")); // YY0001 whole: its phone, its time
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
+        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "螺杆冷水机-LG-200"));
+        assertTrue(shows(d.getWindow().getDecorView(), "螺杆冷水机-LG-200")); // its details: its product
+        assertFalse(HomeTabsTest.texts(d.getWindow().getDecorView()).contains("null"));
         Backend.tap(more3);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
@@ -189,6 +194,8 @@ public class CustomerServiceJobsTest {
     public void shopOrderSignedForTheCustomer() {
         Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
         assertEquals("代客户签收\n", menu(d));
+        assertTrue(shows(d.getWindow().getDecorView(), "（服务）")); // DD0001 whole: its goods' type under its address
+        assertFalse(HomeTabsTest.texts(d.getWindow().getDecorView()).contains("null"));
         confirmed(d, "代客户签收", "已完成");
         assertTrue(ShadowToast.showedToast("代客户签收成功") && shows(d.getWindow().getDecorView(), "代客户签收")); // its latest step
         assertEquals(3, backend.server().store().records("CustomerOrder").get(0).getAsJsonObject().get("State").getAsInt());

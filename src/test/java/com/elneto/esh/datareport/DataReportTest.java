@@ -204,6 +204,9 @@ public class DataReportTest {
         double received = figure(cards, "已收款");
         custom(a, R.id.btn_query, PAST_FROM, PAST_TO);
         double past = figure(cards, "结算金额");
+        custom(a, R.id.btn_query, "2026-11-01", "2026-11-30"); // the seed's November settlement, all of it received
+        assertEquals(150, figure(cards, "结算金额"), 0);
+        assertEquals(0, figure(cards, "未收款"), 0);
         // 客户结算 as its screen posts it: the pending work order settled, 75 of its 80 received
         backend.post("Statement/CustomerStatement", "{\"WorkOrderID\": \"cst-1\", \"TotalAmount\": \"80.00\", \"CustomerAmount\": \"75\", \"StatementState\": 1}");
         custom(a, R.id.btn_query, PAST_FROM, PAST_TO);

@@ -97,6 +97,15 @@ public class SettlementTest {
         }
     }
 
+    /** The texts of all a list's rows, as its adapter draws them. */
+    private static String rowTexts(ListView list) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows(list).getCount(); i++) {
+            texts(rows(list).getView(i, null, list), shown);
+        }
+        return shown.toString();
+    }
+
     /** What a screen shows: its views' texts, with the headers of its list (laid out or not). */
     private static String texts(Activity a) {
         StringBuilder shown = new StringBuilder();
@@ -135,9 +144,11 @@ public class SettlementTest {
         return opened;
     }
 
+    /** 客户结算 from its App cell: the pending work order settled (75 of its 80) moves from 待结算 to 已结算, each row whole. */
     @Test
     public void customerSettlementSettlesPendingWorkOrder() {
-        ListView list = assertList(Screens.app(backend, "客户结算"), 1, "GD20261201");
+        Activity settlements = Screens.app(backend, "客户结算");
+        ListView list = assertList(settlements, 1, "GD20261201");
         Intent detail = openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
         Activity settle = Robolectric.buildActivity(CustomerSettlementDetailActivity.class, detail).setup().get();
         EditText paid = settle.findViewById(R.id.et_price_realy);
@@ -149,9 +160,31 @@ public class SettlementTest {
         JsonObject settled = backend.server().store().records("CustomerStatement").get(0).getAsJsonObject();
         assertEquals("75", settled.get("CustomerAmount").getAsString());
         assertEquals(2, settled.get("StatementState").getAsInt()); // 已结算
+        Screens.backOn(settlements);
+        Backend.waitUntil(() -> rows(shownList(settlements.getWindow().getDecorView())).getCount() == 0);
+        assertEquals(0, rows(shownList(settlements.getWindow().getDecorView())).getCount()); // none left 待结算
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) settlements.findViewById(R.id.indicator_myApproval)).getItemView(1));
+        String settledRows = rowTexts(assertList(settlements, 2, "GD20261201")); // 已结算: it, then the one settled before
+        assertTrue(settledRows, settledRows.contains("工单类型：安装|") && !settledRows.contains("null"));
     }
 
-    /** A customer settlement form from its App cell, with its fees: 确定 pays it (no way chosen first), 确定 again confirms the money. */
+    /** Online pay as the screen opens it: its pay page, from the link the server made, shown until paid; the screen gets its result. */
+    private static void paidOnline(Activity pay, String qrText) {
+        Backend.waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        Intent link = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertTrue(link.getStringExtra("url"), link.getStringExtra("url").endsWith("/pay/" + link.getStringExtra("payOrderNo")));
+        org.robolectric.android.controller.ActivityController<com.elneto.esh.activity.application.settlement.customersettlement.PayUrlActivity> code =
+                Robolectric.buildActivity(com.elneto.esh.activity.application.settlement.customersettlement.PayUrlActivity.class, link).setup();
+        TextView info = code.get().findViewById(R.id.tv_info);
+        Backend.waitUntil(() -> code.get().isFinishing() && info.getText().length() > 0); // its code shown, then paid
+        assertEquals(qrText, info.getText().toString());
+        Intent paid = shadowOf(code.get()).getResultIntent();
+        code.pause().stop().destroy(); // its poll of the payment's state ends with it
+        shadowOf(pay).receiveResult(link, Activity.RESULT_OK, paid);
+        assertTrue(pay.isFinishing());
+    }
+
+    /** A customer settlement form from its App cell, with its fees: 确定 pays it by 微信支付 (no way chosen first) on its pay page, 确定 again confirms the money by 支付宝. */
     @Test
     public void customerSettlementFormIsPaidThenConfirmed() {
         ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
@@ -169,25 +202,23 @@ public class SettlementTest {
         Backend.waitUntil(() -> ((TextView) pay.findViewById(R.id.tv_price_sure)).getText().toString().equals("¥ 80"));
         Backend.tap(pay.findViewById(R.id.tv_submit));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择支付方式"));
-        ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 0, 0); // 现金
+        ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 2, 0); // 微信支付
         Backend.tap(pay.findViewById(R.id.tv_submit));
-        Backend.waitUntil(pay::isFinishing);
-        assertTrue(pay.isFinishing());
+        paidOnline(pay, "请使用微信扫一扫，向我付钱");
         Activity paid = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // paid: the money to be confirmed
         Backend.waitUntil(() -> paid.findViewById(R.id.btn).getVisibility() == View.VISIBLE);
         Backend.tap(paid.findViewById(R.id.btn));
         Activity confirm = Screens.next(paid, CustomerSettlementPaySureMainActivity.class);
         Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
-        ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 3, 0); // 支付宝
         Backend.tap(confirm.findViewById(R.id.tv_submit));
-        Backend.waitUntil(confirm::isFinishing);
-        assertTrue(confirm.isFinishing());
+        paidOnline(confirm, "请使用支付宝扫一扫，向我付钱");
         Activity settled = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // settled: nothing left to do
         Backend.waitUntil(() -> settled.findViewById(R.id.btn).getVisibility() == View.GONE);
         JsonObject stored = backend.server().store().records("CustomerStatementOrder").get(0).getAsJsonObject();
         assertEquals(5, stored.get("StatementState").getAsInt());
         assertTrue(stored.get("Processes").toString(), stored.get("Processes").toString().contains("确认收款"));
-        assertEquals(1, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("Type").getAsInt()); // paid in cash
+        assertEquals(9, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("Type").getAsInt()); // confirmed by 支付宝
     }
 
     @Test
@@ -224,17 +255,6 @@ public class SettlementTest {
         Intent settled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StaffSettlementFormOverActivity.class.getName(), settled.getComponent().getClassName());
         assertList(Robolectric.buildActivity(StaffSettlementFormOverActivity.class, settled).setup().get(), 1, "GD20261130");
-    }
-
-    @Test
-    public void myIncomeOpensStatementOrder() {
-        Activity income = Screens.app(backend, "我的收入");
-        ListView list = assertList(income, 1, "YJ0001");
-        TextView total = income.findViewById(R.id.tv_price);
-        Backend.waitUntil(() -> total.getText().toString().contains("356"));
-        assertEquals("¥ 356.50", total.getText().toString());
-        Intent detail = openFirst(list, MyIncomeDetailActivity.class, "jieSuanId", "sso-1");
-        assertList(Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get(), 1, "¥ 120.00"); // its work orders' amounts
     }
 
     /** A network settlement form from its App cell: 对账 (no result chosen first) moves it on to 待结账, 结账 (no way chosen first) to 已结账. */
@@ -284,9 +304,11 @@ public class SettlementTest {
         assertEquals("平账", order.getAsJsonObject("CheckLog").get("CheckResultName").getAsString());
     }
 
-    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both. */
+    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both, each network's form the work orders settled today. */
     @Test
     public void netSettlementIsMadeWithARuleFromTheRules() {
+        backend.post("Statement/CustomerStatement", "{\"WorkOrderID\": \"cst-1\", \"TotalAmount\": \"80.00\", \"CustomerAmount\": \"80\","
+                + " \"ServiceNetworkId\": \"5f0c7a2e-0000-4000-8000-000000000002\"}"); // 客户结算 as its screen posts it, in 总部网点
         Activity settlements = Screens.app(backend, "网点结算");
         assertList(settlements, 1, "十一月网点结算");
         Backend.tap(settlements.findViewById(R.id.img_create));
@@ -337,7 +359,11 @@ public class SettlementTest {
         assertTrue(texts(detail), texts(detail).contains("十二月网点结算"));
         JsonArray forms = backend.server().store().records("NetWorkStatementOrder"); // each its form, in 网点结算单
         assertTrue(forms.toString(), forms.get(1).toString().contains("总部网点") && forms.get(2).toString().contains("东城网点"));
-        assertList(Screens.app(backend, "网点结算单"), 3, "WJ0001");
+        Activity formsListed = Screens.app(backend, "网点结算单");
+        ListView formList = assertList(formsListed, 3, "WJ0001");
+        formList.performItemClick(null, formList.getHeaderViewsCount() + 1, 0); // 总部网点's: the work order settled, whole
+        String settled = rowTexts(assertList(Screens.next(formsListed, NetSettlementFormDetailActivity.class), 1, "GD20261201"));
+        assertTrue(settled, settled.contains("工单类型：维修|") && !settled.contains("null"));
     }
 
     @Test
@@ -386,8 +412,13 @@ public class SettlementTest {
         assertTrue(second.toString(), second.toString().contains("李师傅"));
         JsonArray forms = backend.server().store().records("StaffStatementOrder"); // each its form, 我的收入 the user's
         assertTrue(forms.toString(), forms.size() == 3 && forms.get(2).toString().contains("\"StaffName\":\"李师傅\"") && forms.get(2).toString().contains("按工单提成"));
+        JsonObject mine = forms.get(1).getAsJsonObject();
         Activity income = Screens.app(backend, "我的收入");
-        assertList(income, 2, "YJ0001");
-        Backend.waitUntil(() -> ((TextView) income.findViewById(R.id.tv_price)).getText().toString().contains("356"));
+        ListView incomes = assertList(income, 1, mine.get("Number").getAsString()); // not 张师傅's YJ0001
+        assertEquals("¥ 0.00", ((TextView) income.findViewById(R.id.tv_price)).getText().toString()); // nothing settled for the user yet
+        Intent detail = openFirst(incomes, MyIncomeDetailActivity.class, "jieSuanId", mine.get("ID").getAsString());
+        Activity opened = Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get();
+        Backend.waitUntil(() -> texts(opened).contains(mine.get("Number").getAsString()));
+        assertTrue(texts(opened), texts(opened).contains("结算规则：按工单提成|"));
     }
 }
