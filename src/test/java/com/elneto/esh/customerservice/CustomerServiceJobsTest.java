@@ -75,9 +75,9 @@ public class CustomerServiceJobsTest {
         assertFalse(HomeTabsTest.texts(booked.getAdapter().getView(1, null, booked)).contains("null")); // YY0001 whole: its phone, its time
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "王经理") && more3.isShown());
-        Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "螺杆冷水机-LG-200"));
-        assertTrue(shows(d.getWindow().getDecorView(), "螺杆冷水机-LG-200")); // its details: its product
-        assertFalse(HomeTabsTest.texts(d.getWindow().getDecorView()).contains("null"));
+        Backend.waitUntil(() -> HomeTabsTest.texts(d.getWindow().getDecorView()).contains("螺杆冷水机-LG-200"));
+        String details = HomeTabsTest.texts(d.getWindow().getDecorView()); // its details, their list laid out or not
+        assertTrue(details, details.contains("\n螺杆冷水机-LG-200\n") && !details.contains("null")); // its product, its phone, its time
         Backend.tap(more3);
         ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0); // 标记已受理
