@@ -199,6 +199,7 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 						{
 							warehouses.addAll(items);
 							markPreselected();
+							adapter.initMap(warehouses); // a frame may draw the rows before onFinished
 						}
 					} else
 					{
