@@ -388,6 +388,7 @@ public class AccessoryInventoryTest {
     public void salesOrdersListAndOpenDetail() {
         AccessorySellActivity a = Screens.app(backend, "备件销售");
         assertRow(a.findViewById(R.id.list_view), "XS20260001");
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(a.findViewById(R.id.list_view)), com.elneto.esh.home.HomeTabsTest.texts(a.findViewById(R.id.list_view)).contains("null")); // not yet sent: no 物流单号
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
 
@@ -596,6 +597,7 @@ public class AccessoryInventoryTest {
         ListView parts = detail.findViewById(R.id.list_accessory);
         assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
         assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "规格：5HP") != null && find(parts.getAdapter().getView(0, null, parts), "型号：YS-1") != null); // the part's, though the form posts its id, code and name only
     }
 
     /** The order made, as its App cell lists it again: its row, then its detail's title, remark and part (name and count). */
@@ -612,6 +614,7 @@ public class AccessoryInventoryTest {
         ListView parts = detail.findViewById(R.id.list_accessory);
         assertTrue(find(parts.getAdapter().getView(0, null, parts), "压缩机") != null);
         assertTrue(find(parts.getAdapter().getView(0, null, parts), "数量：4") != null);
+        assertTrue(find(parts.getAdapter().getView(0, null, parts), "规格：5HP") != null && find(parts.getAdapter().getView(0, null, parts), "型号：YS-1") != null); // the part's, though the form posts its id, code and name only
         return detail;
     }
 
@@ -682,6 +685,7 @@ public class AccessoryInventoryTest {
         InAndOutReviewActivity list = Screens.app(backend, "出入库单审核");
         ListView rows = list.findViewById(R.id.list_view);
         assertRow(rows, "RK20260001");
+        assertFalse(com.elneto.esh.home.HomeTabsTest.texts(rows), com.elneto.esh.home.HomeTabsTest.texts(rows).contains("null")); // not yet audited: no 审批时间
         rows.performItemClick(null, row(rows, "RK20260001"), 0);
         InAndOutReviewDetailActivity detail = Screens.next(list, InAndOutReviewDetailActivity.class);
         View audit = detail.findViewById(R.id.btn);

@@ -303,7 +303,7 @@ public class CustomerJobsTest {
         assertEquals("rp-1", openFirst(backend, "回款管理", "ReceivablesPlan", ReturnManagerDetailActivity.class).getStringExtra("receivablesPlanId"));
     }
 
-    /** 客户项目 › row › 编辑客户项目: the form holds the project; after the edit its detail and the list show the new name. */
+    /** 客户项目 › row › 编辑客户项目: the form holds the project; after the edit its detail and the list show the new name; its 新建产品档案 makes the project's customer's device. */
     @Test
     public void projectEditedShowsWhatItHolds() {
         Activity list = Screens.app(backend, "客户项目");
@@ -334,6 +334,22 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the project's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "冷库二期改造"));
         assertTrue(shows(d.getWindow().getDecorView(), "冷库二期改造"));
+        more(d, "新建产品档案"); // the device form, the project's customer filled in; the device made is the project's and its customer's
+        Activity device = Screens.next(d, com.elneto.esh.activity.application.customer.project.CustomerProjectCreateDeviceActivity.class);
+        ViewGroup deviceFields = device.findViewById(R.id.ll_device_file_form);
+        Backend.waitUntil(() -> deviceFields.getChildCount() == 4 && shows(deviceFields.getChildAt(0), "华东制冷厂"));
+        Backend.tap(deviceFields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品
+        Intent pick = shadowOf(device).getNextStartedActivityForResult().intent;
+        Activity products = Screens.start(com.elneto.esh.activity.common.ChooseProductActivity.class, new Intent(pick));
+        Backend.waitUntil(() -> shows(find(products.getWindow().getDecorView(), ListView.class), "变频空调"));
+        find(products.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        shadowOf(device).receiveResult(pick, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        find(deviceFields.getChildAt(3), EditText.class).setText("SN2026-99");
+        Backend.tap(device.findViewById(R.id.btn_create));
+        Backend.waitUntil(device::isFinishing);
+        JsonArray devices = backend.server().store().records("CustomerProduct");
+        JsonObject made = devices.get(devices.size() - 1).getAsJsonObject();
+        assertEquals("c-1 华东制冷厂 pj-1 SN2026-99", made.get("CustomerID").getAsString() + " " + made.get("CustomerName").getAsString() + " " + made.get("ProjectID").getAsString() + " " + made.get("SerialNumber1").getAsString());
         Screens.backOn(list);
         ListView after = rows(list, 1); // not blank: the edit's CustomFields kept as the text the list reads
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));

@@ -187,6 +187,7 @@ public class OrganizationTest {
         Screens.backOn(home);
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("李四"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("演示管理员") && HomeTabsTest.texts(rows).contains("李师傅"));
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("网点类型：总部") && !HomeTabsTest.texts(rows).contains("第三方服务商")); // both of 总部网点
     }
 
     @Test

@@ -728,6 +728,18 @@ public class BackendStore {
     private void names(JsonObject record, JsonObject shape, JsonObject posted, boolean again) {
         for (Map.Entry<String, JsonElement> e : new ArrayList<>(posted.entrySet())) {
             String k = e.getKey();
+            JsonElement list = field(record, k); // a posted list's parts ({Accessory: {ID, Code, Name}}) hold the rest of the record of the store they name (its Spec, Type)
+            for (JsonElement row : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                for (Map.Entry<String, JsonElement> p : row.isJsonObject() ? row.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                    JsonObject part = p.getValue().isJsonObject() ? p.getValue().getAsJsonObject() : new JsonObject();
+                    JsonObject to = str(part, "ID") == null ? null : pointedTo(p.getKey(), str(part, "ID"));
+                    for (Map.Entry<String, JsonElement> f : to != null && peek(p.getKey()).contains(to) ? to.entrySet() : new JsonObject().entrySet()) {
+                        if (field(part, f.getKey()) == null) {
+                            part.add(f.getKey(), f.getValue().deepCopy());
+                        }
+                    }
+                }
+            }
             boolean coded = stores.containsKey(k) && (shape.has(k + "Name") || record.has(k + "Name"));
             if (!(coded || k.toLowerCase(Locale.ROOT).endsWith("id")) || k.length() < 3 || !e.getValue().isJsonPrimitive()
                     || e.getValue().getAsString().trim().isEmpty()) {
