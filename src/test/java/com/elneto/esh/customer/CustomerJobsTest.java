@@ -259,13 +259,7 @@ public class CustomerJobsTest {
         assertTrue(shows(fields.getChildAt(0), "华东制冷厂"));
         Backend.tap(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("请选择产品"));
-        Backend.tap(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品, from the catalogue
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity products = Screens.start(com.elneto.esh.activity.common.ChooseProductActivity.class, new Intent(pick));
-        ListView productRows = find(products.getWindow().getDecorView(), ListView.class);
-        Backend.waitUntil(() -> shows(productRows, "变频空调"));
-        productRows.performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        pickProduct(form, fields.getChildAt(1)); // 产品, from the catalogue
         find(fields.getChildAt(3), EditText.class).setText("SN2026-88");
         Backend.tap(form.findViewById(R.id.btn_create));
         Backend.waitUntil(form::isFinishing);
@@ -338,12 +332,7 @@ public class CustomerJobsTest {
         Activity device = Screens.next(d, com.elneto.esh.activity.application.customer.project.CustomerProjectCreateDeviceActivity.class);
         ViewGroup deviceFields = device.findViewById(R.id.ll_device_file_form);
         Backend.waitUntil(() -> deviceFields.getChildCount() == 4 && shows(deviceFields.getChildAt(0), "华东制冷厂"));
-        Backend.tap(deviceFields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品
-        Intent pick = shadowOf(device).getNextStartedActivityForResult().intent;
-        Activity products = Screens.start(com.elneto.esh.activity.common.ChooseProductActivity.class, new Intent(pick));
-        Backend.waitUntil(() -> shows(find(products.getWindow().getDecorView(), ListView.class), "变频空调"));
-        find(products.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
-        shadowOf(device).receiveResult(pick, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        pickProduct(device, deviceFields.getChildAt(1)); // 产品
         find(deviceFields.getChildAt(3), EditText.class).setText("SN2026-99");
         Backend.tap(device.findViewById(R.id.btn_create));
         Backend.waitUntil(device::isFinishing);
@@ -501,6 +490,17 @@ public class CustomerJobsTest {
         com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
         Backend.waitUntil(() -> shown.getOverlays().size() == 1);
         assertEquals(1, shown.getOverlays().size()); // pj-1, in Pudong
+    }
+
+    /** Taps a form's 产品 field and picks the catalogue's first product (变频空调), as a user does. */
+    public static void pickProduct(Activity form, View field) {
+        Backend.tap(field.findViewById(R.id.rl_has_text));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity products = Screens.start(com.elneto.esh.activity.common.ChooseProductActivity.class, new Intent(pick));
+        ListView rows = find(products.getWindow().getDecorView(), ListView.class);
+        Backend.waitUntil(() -> shows(rows, "变频空调"));
+        rows.performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(products).getResultIntent());
     }
 
     /** Picks the first customer in the screen's customer picker (the field's), as a user taps it. */

@@ -2,6 +2,7 @@ package com.elneto.esh.product;
 
 import static com.elneto.esh.customer.CustomerJobsTest.find;
 import static com.elneto.esh.customer.CustomerJobsTest.shows;
+import static com.elneto.esh.customer.CustomerJobsTest.pickProduct;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +32,6 @@ import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeActivity;
 import com.elneto.esh.activity.application.product.qrcode.ProductQrCodeCreateActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
-import com.elneto.esh.activity.common.ChooseProductActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -86,13 +86,7 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
         Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
         shadowOf(form).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
-        Backend.tap(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 产品, from the catalogue
-        Intent pickProduct = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity products = Screens.start(ChooseProductActivity.class, new Intent(pickProduct));
-        ListView productRows = find(products.getWindow().getDecorView(), ListView.class);
-        Backend.waitUntil(() -> shows(productRows, "变频空调"));
-        productRows.performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pickProduct, Activity.RESULT_OK, shadowOf(products).getResultIntent());
+        pickProduct(form, fields.getChildAt(1)); // 产品, from the catalogue
         assertTrue(shows(fields, "北方机电公司") && shows(fields, "变频空调-KT-9"));
         Backend.tap(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("产品序列号不能为空"));
