@@ -732,8 +732,8 @@ public class BackendStore {
             for (JsonElement row : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 for (Map.Entry<String, JsonElement> p : row.isJsonObject() ? row.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
                     JsonObject part = p.getValue().isJsonObject() ? p.getValue().getAsJsonObject() : new JsonObject();
-                    JsonObject to = str(part, "ID") == null ? null : pointedTo(p.getKey(), str(part, "ID"));
-                    for (Map.Entry<String, JsonElement> f : to != null && peek(p.getKey()).contains(to) ? to.entrySet() : new JsonObject().entrySet()) {
+                    JsonObject to = str(part, "ID") == null ? null : pointedIn(peek(p.getKey()), str(part, "ID"));
+                    for (Map.Entry<String, JsonElement> f : to != null ? to.entrySet() : new JsonObject().entrySet()) {
                         if (field(part, f.getKey()) == null) {
                             part.add(f.getKey(), f.getValue().deepCopy());
                         }
@@ -775,14 +775,21 @@ public class BackendStore {
     private JsonObject pointedTo(String base, String id) {
         for (int pass = 0; pass < 2; pass++) {
             for (Map.Entry<String, JsonArray> s : stores.entrySet()) {
-                if (pass == 1 || s.getKey().endsWith(base)) {
-                    for (JsonElement r : s.getValue()) {
-                        if (r.isJsonObject() && (id.equals(str(r.getAsJsonObject(), "ID"))
-                                || (!r.getAsJsonObject().has("ID") && id.equals(str(r.getAsJsonObject(), "Key"))))) {
-                            return r.getAsJsonObject();
-                        }
-                    }
+                JsonObject r = pass == 1 || s.getKey().endsWith(base) ? pointedIn(s.getValue(), id) : null;
+                if (r != null) {
+                    return r;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The record of this store with that ID (or Key, where its records have no ID), or null. */
+    private static JsonObject pointedIn(JsonArray store, String id) {
+        for (JsonElement r : store) {
+            if (r.isJsonObject() && (id.equals(str(r.getAsJsonObject(), "ID"))
+                    || (!r.getAsJsonObject().has("ID") && id.equals(str(r.getAsJsonObject(), "Key"))))) {
+                return r.getAsJsonObject();
             }
         }
         return null;
@@ -1528,13 +1535,8 @@ public class BackendStore {
             for (JsonElement p : posted.getAsJsonArray()) {
                 String v = str(p.getAsJsonObject(), "Value");
                 if (v != null && str(f.getAsJsonObject(), "ID").equals(str(p.getAsJsonObject(), "Key"))) {
-                    JsonObject to = null; // FaultCategory F01: its name; CustomerID c-1: a Customer's; a rating's 2 stays 2
-                    for (JsonElement r : findStore(str(f.getAsJsonObject(), "ID").replaceFirst("ID$", ""))) {
-                        if (to == null && r.isJsonObject() && (v.equals(str(r.getAsJsonObject(), "ID"))
-                                || !r.getAsJsonObject().has("ID") && v.equals(str(r.getAsJsonObject(), "Key")))) {
-                            to = r.getAsJsonObject();
-                        }
-                    }
+                    // FaultCategory F01: its name; CustomerID c-1: a Customer's; a rating's 2 stays 2
+                    JsonObject to = pointedIn(findStore(str(f.getAsJsonObject(), "ID").replaceFirst("ID$", "")), v);
                     JsonObject row = new JsonObject();
                     row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
                     row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
