@@ -100,4 +100,28 @@ public final class Screens {
     public static void tapFirstRowView(ListView list) {
         Backend.tap(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
     }
+
+    /** Rows (of a ListView, GridView or RecyclerView) laid out wholly inside the list's window once its
+     *  screen is laid out at the display's size (a test's @Config(qualifiers = "w360dp-h640dp-xhdpi") gives
+     *  a phone's), so that a user sees them; headers and footers aside. */
+    public static int wholeRows(android.view.View list) {
+        Backend.settle();
+        android.util.DisplayMetrics size = list.getResources().getDisplayMetrics();
+        android.view.View root = list.getRootView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(size.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(size.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, size.widthPixels, size.heightPixels);
+        android.view.ViewGroup g = (android.view.ViewGroup) list;
+        int n = 0;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            android.view.View c = g.getChildAt(i);
+            if (list instanceof ListView) {
+                ListView l = (ListView) list;
+                int p = l.getFirstVisiblePosition() + i;
+                if (p < l.getHeaderViewsCount() || p >= l.getCount() - l.getFooterViewsCount()) continue;
+            }
+            if (c.getHeight() > 0 && c.getTop() >= 0 && c.getBottom() <= list.getHeight()) n++;
+        }
+        return n;
+    }
 }
