@@ -57,6 +57,9 @@ import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.Creat
 import com.elneto.esh.activity.common.WarehousesActivity;
 import com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionPickFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
+import com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnAccessoryActivity;
+import com.elneto.esh.activity.application.accessory.accessoryinwarehouse.UserAccessoryActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.domain.common.AccessoryItemDetail;
 import com.elneto.esh.testing.Backend;
@@ -379,7 +382,8 @@ public class AccessoryInventoryTest {
             if (f instanceof com.elneto.esh.fragment.application.accessory.stafftakesummary.StaffCollectionHoldFragment) {
                 ListView held = f.getView().findViewById(R.id.list_view);
                 assertRow(held, "压缩机");
-                assertTrue(find(held.getAdapter().getView(row(held, "压缩机"), null, held), "备件数量：2") != null);
+                View shown = held.getAdapter().getView(row(held, "压缩机"), null, held);
+                assertTrue(find(shown, "备件数量：2") != null && find(shown, "规格：5HP") != null); // its spec, as 员工持有 reads it
             }
         }
     }
@@ -486,6 +490,53 @@ public class AccessoryInventoryTest {
         assertRow(a.findViewById(R.id.list_view), "变频空调");
         Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1));
         assertRow(a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view), "压缩机");
+    }
+
+    /** 我的申请 as the Me tab's 我的配件 opens it again: the row of that number, as its adapter draws it. */
+    private String myApplicationRow(String number) {
+        MyAccessoryActivity a = myAccessories();
+        Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
+        ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
+        assertRow(list, number);
+        return com.elneto.esh.home.HomeTabsTest.texts(list.getAdapter().getView(row(list, number), null, list));
+    }
+
+    /** 我的配件 › 退回: the part picker lists the 压缩机 the user holds in good stock (良品, its 型号 YS-1); one returned is listed in 我的申请. */
+    @Test
+    public void returnOfAHeldPartIsListedInMyApplications() {
+        MyAccessoryActivity a = myAccessories();
+        Backend.tap(a.findViewById(R.id.btn_return));
+        CreateReturnAccessoryActivity create = Screens.next(a, CreateReturnAccessoryActivity.class);
+        Backend.tap(create.findViewById(R.id.warehouse_choose_rltv));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.add_button));
+        choose(create, UserAccessoryActivity.class, R.id.list_view, "型号：YS-1", 1); // 压缩机, below the pull header
+        Backend.tap(create.findViewById(R.id.submit_button));
+        Backend.waitUntil(create::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(1, order.get("Type").getAsInt());
+        assertEquals("acc-01", order.getAsJsonArray("Details").get(0).getAsJsonObject().getAsJsonObject("Accessory").get("ID").getAsString());
+        assertEquals(1, order.getAsJsonArray("Details").get(0).getAsJsonObject().get("AccessoryCount").getAsInt());
+        String row = myApplicationRow(order.get("Number").getAsString());
+        assertTrue(row, row.contains("总部仓库（退货入库）"));
+    }
+
+    /** 我的配件 › 领用 (a quick pick) of a 压缩机 from 总部仓库's stock: listed in 我的申请 with its category, as the seeded pick reads. */
+    @Test
+    public void quickPickIsListedInMyApplications() {
+        MyAccessoryActivity a = myAccessories();
+        Backend.tap(a.findViewById(R.id.btn_take));
+        CreateGetAccessoryActivity pick = Screens.next(a, CreateGetAccessoryActivity.class);
+        Backend.tap(pick.findViewById(R.id.ll_warehouse));
+        choose(pick, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(pick.findViewById(R.id.rl_choose));
+        choose(pick, ChooseAccessoryProductMultiActivity.class, R.id.listView, "压缩机", 0);
+        Backend.tap(pick.findViewById(R.id.btn_submit));
+        Backend.waitUntil(pick::isFinishing);
+        JsonObject order = lastStockOrder();
+        assertEquals(2, order.get("Type").getAsInt());
+        String row = myApplicationRow(order.get("Number").getAsString());
+        assertTrue(row, row.contains("总部仓库（领料出库）"));
     }
 
     /** My applications: tapping a return order opens its detail, loaded from the stand-in. */
@@ -677,6 +728,9 @@ public class AccessoryInventoryTest {
         assertEquals(3, order.get("Type").getAsInt());
         assertEquals("wh-02", order.get("TargetWarehouseID").getAsString());
         shownFromItsCell("调拨单", order.get("Number").getAsString(), InventoryAllocationDetailActivity.class, "配件库存调拨单");
+        ListView audit = Screens.app(backend, "出入库单审核").findViewById(R.id.list_view);
+        assertRow(audit, order.get("Number").getAsString());
+        assertTrue(find(audit.getAdapter().getView(row(audit, order.get("Number").getAsString()), null, audit), "出入库类别：库存调拨") != null); // as the seeded DB20260101's
     }
 
     /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */

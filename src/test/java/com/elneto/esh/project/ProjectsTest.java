@@ -274,6 +274,7 @@ public class ProjectsTest {
         assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
         assertEquals("wht-02", made.get("WorkHourTypeID").getAsString());
         assertEquals(7.5, made.get("WorkingHours").getAsDouble(), 0.001);
+        assertListed("工时管理", "安装主机工时");
     }
 
     @Test
@@ -325,6 +326,7 @@ public class ProjectsTest {
         assertEquals("prj-01", made.get("ProjectID").getAsString());
         assertEquals("cost-02", made.get("CostTypeID").getAsString());
         assertEquals("5f0c7a2e-0000-4000-8000-000000000004", made.get("StaffID").getAsString());
+        assertListed("成本管理", "材料运费");
     }
 
     @Test
@@ -352,6 +354,21 @@ public class ProjectsTest {
         assertEquals("prj-01", check.get("ProjectID").getAsString());
         assertEquals("cd-02", check.get("ConstructionDisciplineNumber").getAsString());
         assertEquals("暖通", check.get("ConstructionDisciplineName").getAsString());
+        assertListed("质量安全", "配电箱接地整改");
+    }
+
+    /** The record made, as its App cell lists it again: its row reads the state a seeded one reads (进行中), and no null. */
+    private void assertListed(String cell, String shown) {
+        ListView list = Screens.app(backend, cell).findViewById(R.id.list_view);
+        Backend.waitUntil(() -> texts(list).contains(shown));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String row = texts(list.getAdapter().getView(i, null, list));
+            if (row.contains(shown)) {
+                assertTrue(row, row.contains("进行中") && !row.contains("null"));
+                return;
+            }
+        }
+        assertTrue(shown + " listed", false);
     }
 
     /** Everything the stand-in holds. */

@@ -461,9 +461,18 @@ public class BackendStore {
 
     /** Records of a store that pass the search key and the filter fields the call sends. */
     private List<JsonObject> filter(JsonArray store, Call call) {
+        Set<String> told = new LinkedHashSet<>(); // the values an only key names filter as it says, not by a field of their name
+        for (String o : only.keySet()) { // (GetAccessoriesByUserId?type: the holding's WarehouseType, not the part's Type, its 型号)
+            String[] q = o.split("\\?", 2);
+            if (q[0].equals(call.controller + "/" + call.action) && q.length > 1 && fits(call.params, q[1], null)) {
+                for (String c : q[1].split("&")) {
+                    told.add(c.replaceFirst("[!?]?=.*", "").toLowerCase(Locale.ROOT));
+                }
+            }
+        }
         JsonObject filters = new JsonObject();
         for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
-            if (!NOT_FILTERS.contains(e.getKey().toLowerCase(Locale.ROOT)) && e.getValue().isJsonPrimitive()) {
+            if (!NOT_FILTERS.contains(e.getKey().toLowerCase(Locale.ROOT)) && !told.contains(e.getKey().toLowerCase(Locale.ROOT)) && e.getValue().isJsonPrimitive()) {
                 filters.add(e.getKey(), e.getValue());
             }
         }
