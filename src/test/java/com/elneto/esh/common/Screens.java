@@ -101,16 +101,11 @@ public final class Screens {
         Backend.tap(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
     }
 
-    /** Rows (of a ListView, GridView or RecyclerView) laid out wholly inside the list's window once its
+    /** Rows (of a ListView, GridView or RecyclerView, across or down) laid out wholly inside the list's window once its
      *  screen is laid out at the display's size (a test's @Config(qualifiers = "w360dp-h640dp-xhdpi") gives
      *  a phone's), so that a user sees them; headers and footers aside. */
     public static int wholeRows(android.view.View list) {
-        Backend.settle();
-        android.util.DisplayMetrics size = list.getResources().getDisplayMetrics();
-        android.view.View root = list.getRootView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(size.widthPixels, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(size.heightPixels, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, size.widthPixels, size.heightPixels);
+        layOut(list);
         android.view.ViewGroup g = (android.view.ViewGroup) list;
         int n = 0;
         for (int i = 0; i < g.getChildCount(); i++) {
@@ -120,8 +115,30 @@ public final class Screens {
                 int p = l.getFirstVisiblePosition() + i;
                 if (p < l.getHeaderViewsCount() || p >= l.getCount() - l.getFooterViewsCount()) continue;
             }
-            if (c.getHeight() > 0 && c.getTop() >= 0 && c.getBottom() <= list.getHeight()) n++;
+            if (c.getHeight() > 0 && c.getTop() >= 0 && c.getBottom() <= list.getHeight() && c.getLeft() >= 0 && c.getRight() <= list.getWidth()) n++;
         }
         return n;
+    }
+
+    /** Whether a user can bring the view into sight once its screen is laid out at the display's size: it sits inside
+     *  something that scrolls, or starts within the window. */
+    public static boolean reachable(android.view.View v) {
+        int height = layOut(v);
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent())
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView) return true;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] < height;
+    }
+
+    /** Lays the view's screen out at the display's size, once the stand-in has answered; gives the screen's height. */
+    private static int layOut(android.view.View v) {
+        Backend.settle();
+        android.util.DisplayMetrics size = v.getResources().getDisplayMetrics();
+        android.view.View root = v.getRootView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(size.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(size.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, size.widthPixels, size.heightPixels);
+        return size.heightPixels;
     }
 }

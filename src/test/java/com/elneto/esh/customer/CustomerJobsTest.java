@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,6 +271,16 @@ public class CustomerJobsTest {
         assertEquals("华东制冷厂", device.get("CustomerName").getAsString());
         assertEquals("变频空调", device.get("ProductName").getAsString());
         assertEquals("SN2026-88", device.get("SerialNumber1").getAsString());
+    }
+
+    /** 客户档案 › customer › more › 新建客户合同: the contract form's last field can be scrolled to on a phone's screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void contractFormOfACustomer() {
+        Activity d = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
+        more(d, "新建客户合同");
+        Activity form = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerCreateCustomerContractActivity.class);
+        assertTrue(Screens.reachable(form.findViewById(R.id.edit_spceName)));
     }
 
     @Test

@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** App › organization modules: each entry screen opened with the App tab's plain intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,11 +132,13 @@ public class OrganizationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createsAPerson() {
         OrganizationPersonHomeActivity home = Screens.app(backend, "人员管理");
         Backend.tap(home.findViewById(R.id.addButton));
         OrganizationPersonCreateActivity create = next(home, OrganizationPersonCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null); // the blank person the form fills, once answered
+        assertTrue(Screens.reachable(create.findViewById(R.id.rl_role))); // the form's last field, on a phone's screen
         ((EditText) create.findViewById(R.id.et_name)).setText("李四");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000011");
         ((EditText) create.findViewById(R.id.et_title)).setText("工程师");

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The settlement screens as the App tab opens them, on the stand-in's settlement records. */
 @RunWith(RobolectricTestRunner.class)
@@ -306,6 +307,7 @@ public class SettlementTest {
 
     /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both, each network's form the work orders settled today. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void netSettlementIsMadeWithARuleFromTheRules() {
         backend.post("Statement/CustomerStatement", "{\"WorkOrderID\": \"cst-1\", \"TotalAmount\": \"80.00\", \"CustomerAmount\": \"80\","
                 + " \"ServiceNetworkId\": \"5f0c7a2e-0000-4000-8000-000000000002\"}"); // 客户结算 as its screen posts it, in 总部网点
@@ -313,6 +315,7 @@ public class SettlementTest {
         assertList(settlements, 1, "十一月网点结算");
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(NetSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.reachable(create.findViewById(R.id.edit_statement_type))); // the form's last field, on a phone's screen
         ((EditText) create.findViewById(R.id.et_title)).setText("十二月网点结算");
         ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
