@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab's screens, each reached by tapping its row on the Me tab. */
@@ -131,9 +132,11 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myOrdersShowStatisticsAndList() {
         MyOrderActivity a = fromMe(R.id.ll_my_order, MyOrderActivity.class);
         Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
+        assertTrue(Screens.wholeRows(a.findViewById(R.id.recycle_view)) >= 2); // the status filters: 全部 and the next side by side
         int today = Integer.parseInt(text(a, R.id.tv_total_count)); // 今天: the orders made today
         assertEquals(text(a, R.id.tv_total_count), text(a, R.id.tv_noreport_count)); // none of them done
         range(a, R.id.rb2);
