@@ -545,6 +545,49 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
+    /** 客户档案 › 北方机电公司 › more › 新建客户合同: the form holds the customer; a blank 合同名称 is refused; the contract made is the customer's, in 客户合同 and on the customer's 客户合同 tab. */
+    @Test
+    public void contractOfACustomer() {
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        ListView customers = rows(list, 2);
+        customers.performItemClick(customers.getAdapter().getView(2, null, customers), 2, 2); // c-2
+        Activity d = Screens.next(list, CustomerDetailActivity.class);
+        more(d, "新建客户合同");
+        Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerCreateCustomerContractActivity.class);
+        TextView customer = a.findViewById(R.id.tv_customer);
+        Backend.waitUntil(() -> customer.getText().length() > 0);
+        assertEquals("北方机电公司", customer.getText().toString());
+        Backend.tap(a.findViewById(R.id.ll_type));
+        pick("维保合同", R.id.tv_dialogSubmit);
+        ((EditText) a.findViewById(R.id.et_price)).setText("8000");
+        ((EditText) a.findViewById(R.id.et_sign_name)).setText("李工");
+        for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
+            Backend.tap(a.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请输入合同名称"));
+        ((EditText) a.findViewById(R.id.et_name)).setText("北方机电维保合同");
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        JsonObject made = backend.server().store().records("CustomerContract").get(1).getAsJsonObject();
+        assertEquals("c-2", made.get("CustomerID").getAsString());
+        assertEquals("北方机电公司", made.get("CustomerName").getAsString());
+        assertEquals("维保合同", made.get("ContractTypeName").getAsString());
+        Activity contracts = Screens.app(backend, "客户合同");
+        ListView lv = rows(contracts, 2);
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "北方机电维保合同"));
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "客户名称：北方机电公司"));
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = d.findViewById(R.id.indicator);
+        int tab = 0;
+        while (tab < tabs.getIndicatorAdapter().getCount() && !shows(tabs.getItemView(tab), "客户合同")) tab++;
+        assertTrue("a 客户合同 tab", tab < tabs.getIndicatorAdapter().getCount());
+        Backend.tap(tabs.getItemView(tab));
+        Backend.settle();
+        ListView theirs = rows(d, 1); // the customer's own, not 华东制冷厂's ct-1
+        assertTrue(shows(theirs.getAdapter().getView(1, null, theirs), "北方机电维保合同"));
+    }
+
     /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought and when (its latest bill's date), and its 回款单 tab the bill. */
     @Test
     public void receivableBillOfAPlan() {
