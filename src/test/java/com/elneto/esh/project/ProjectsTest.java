@@ -137,6 +137,7 @@ public class ProjectsTest {
         // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         ProjectDispatchActivity a = open(ProjectDispatchActivity.class, new Intent().putExtra("id", "prj-01").putExtra("isEdit", false));
         waitFor(a, "上海市浦东新区");
+        waitFor(a, "描述：负责电气安装"); // the team row's description, not null
         ((EditText) a.findViewById(R.id.et_content)).setText("按图施工");
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
@@ -150,6 +151,7 @@ public class ProjectsTest {
         // Opened by its class: only the project detail starts it, and that detail loads no record (README "What does not work").
         ProjectDetailAddTeamActivity a = open(ProjectDetailAddTeamActivity.class, new Intent().putExtra("id", "prj-01"));
         waitFor(a, "电气");
+        waitFor(a, "描述：负责电气安装"); // the team row's description, not null
         Backend.tap(a.findViewById(R.id.addTeam));
         Intent picker = shadowOf(a).getNextStartedActivity();
         ProjectCreateTeamBean team = new ProjectCreateTeamBean();
