@@ -273,16 +273,6 @@ public class CustomerJobsTest {
         assertEquals("SN2026-88", device.get("SerialNumber1").getAsString());
     }
 
-    /** 客户档案 › customer › more › 新建客户合同: the contract form's last field can be scrolled to on a phone's screen. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void contractFormOfACustomer() {
-        Activity d = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
-        more(d, "新建客户合同");
-        Activity form = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerCreateCustomerContractActivity.class);
-        assertTrue(Screens.reachable(form.findViewById(R.id.edit_spceName)));
-    }
-
     @Test
     public void contactsDelete() {
         Intent detail = openFirst(backend, "联系人名片", "CustomerContact", CustomerContactDetailActivity.class);
@@ -556,8 +546,9 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
-    /** 客户档案 › 北方机电公司 › more › 新建客户合同: the form holds the customer; a blank 合同名称 is refused; the contract made is the customer's, in 客户合同 and on the customer's 客户合同 tab. */
+    /** 客户档案 › 北方机电公司 › more › 新建客户合同: the form holds the customer; a blank 合同名称 is refused; the contract made is the customer's, in 客户合同 and on the customer's 客户合同 tab; the form's last field can be scrolled to on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contractOfACustomer() {
         CustomerFileActivity list = Screens.app(backend, "客户档案");
         ListView customers = rows(list, 2);
@@ -568,6 +559,7 @@ public class CustomerJobsTest {
         TextView customer = a.findViewById(R.id.tv_customer);
         Backend.waitUntil(() -> customer.getText().length() > 0);
         assertEquals("北方机电公司", customer.getText().toString());
+        assertTrue(Screens.reachable(a.findViewById(R.id.edit_spceName)));
         Backend.tap(a.findViewById(R.id.ll_type));
         pick("维保合同", R.id.tv_dialogSubmit);
         ((EditText) a.findViewById(R.id.et_price)).setText("8000");
