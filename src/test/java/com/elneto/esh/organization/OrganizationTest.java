@@ -42,6 +42,7 @@ import com.elneto.esh.activity.application.organization.supplier.SupplierDetailA
 import com.elneto.esh.activity.application.organization.common.OrganizationChooseRoleActivity;
 import com.elneto.esh.activity.common.ChooseStaffSingleActivity;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.customer.CustomerJobsTest;
 import com.elneto.esh.domain.application.settlement.netsettlement.NetSettlementChooseNetBean;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
@@ -122,12 +123,15 @@ public class OrganizationTest {
         ServiceNetListActivity again = open(ServiceNetListActivity.class); // its detail: the network asked for
         android.widget.ListView rows = again.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == nets.size()); // the seeded networks, then the one made
-        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + nets.size() - 1, null, rows)).contains("网点类型：服务商"));
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + nets.size() - 1, null, rows)).contains("网点类型：自建网点")); // as its form is titled
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + nets.size() - 1);
         ServiceNetDetailActivity detail = next(again, ServiceNetDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_name);
         Backend.waitUntil(() -> name.getText().length() > 0);
         assertEquals("浦东网点", name.getText().toString());
+        CustomerJobsTest.more(detail, "编辑"); // a network of its own: its ⋯ deletes it, and edits it as 自建网点
+        assertTrue(offered(), offered().contains("删除服务网点") && !offered().contains("移除服务网点"));
+        assertEquals("编辑自建网点", ((TitleLayout) next(detail, ServiceNetCreateActivity.class).findViewById(R.id.tl)).getTitle());
     }
 
     @Test
@@ -167,7 +171,8 @@ public class OrganizationTest {
         Screens.backOn(home); // the list, with the new person
         android.widget.ListView rows = home.findViewById(R.id.list_view);
         Backend.waitUntil(() -> Screens.rows(rows) == 3);
-        assertTrue(HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows)).contains("李四"));
+        String made = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows));
+        assertTrue(made, made.contains("李四") && made.contains("网点类型：总部")); // the type of 总部网点, where it was put
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 2); // its ⋯ offers what a seeded person's does
         StaffDetailActivity detail = next(home, StaffDetailActivity.class);
         Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
@@ -289,7 +294,46 @@ public class OrganizationTest {
 
     @Test
     public void serviceNetworksOpenOne() {
-        opensDetail(ServiceNetListActivity.class, ServiceNetDetailActivity.class, "networkId", "5f0c7a2e-0000-4000-8000-000000000002");
+        ServiceNetDetailActivity detail = Screens.start(ServiceNetDetailActivity.class,
+                opensDetail(ServiceNetListActivity.class, ServiceNetDetailActivity.class, "networkId", "5f0c7a2e-0000-4000-8000-000000000002"));
+        CustomerJobsTest.more(detail, "编辑"); // 总部网点's ⋯: its people and its edit, neither deleted nor removed
+        assertTrue(offered(), offered().contains("新建服务人员") && offered().contains("导入服务人员") && !offered().contains("删除") && !offered().contains("移除"));
+        assertEquals("编辑网点", ((TitleLayout) next(detail, ServiceNetCreateActivity.class).findViewById(R.id.tl)).getTitle()); // the headquarters'
+    }
+
+    /** 服务网点 › 东城网点, a third-party provider: its ⋯ removes it (no delete), and a person made from it takes its type. */
+    @Test
+    public void putsAPersonInAProviderFromItsDetail() {
+        ServiceNetListActivity list = Screens.app(backend, "服务网点");
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1); // 东城网点
+        ServiceNetDetailActivity detail = next(list, ServiceNetDetailActivity.class);
+        CustomerJobsTest.more(detail, "新建服务人员");
+        assertTrue(offered(), offered().contains("移除服务网点") && !offered().contains("删除服务网点"));
+        OrganizationPersonCreateActivity create = next(detail, OrganizationPersonCreateActivity.class);
+        assertEquals("东城网点", ((TextView) create.findViewById(R.id.tv_net)).getText().toString());
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null);
+        ((EditText) create.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000012");
+        NetSettlementChooseNetBean.ResultValueBean role = new NetSettlementChooseNetBean.ResultValueBean();
+        role.setID("role-02");
+        role.setName("施工员");
+        Backend.tap(create.findViewById(R.id.rl_role));
+        Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
+        Backend.idle();
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
+        JsonArray people = backend.server().store().records("ServicePerson");
+        JsonObject person = people.get(people.size() - 1).getAsJsonObject();
+        assertEquals("东城网点", person.get("ServiceNetworkName").getAsString());
+        assertEquals(3, person.get("ServiceNetworkType").getAsInt()); // 东城网点's Type, 第三方服务商 in the app's coding
+    }
+
+    /** The texts of the ⋯ menu last opened. */
+    private static String offered() {
+        return HomeTabsTest.texts(CustomerJobsTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), android.widget.ListView.class));
     }
 
     @Test
