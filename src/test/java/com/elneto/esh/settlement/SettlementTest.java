@@ -373,8 +373,9 @@ public class SettlementTest {
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(StaffSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.et_title)).setText("十二月员工结算");
-        for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
+        for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) { // November: 李师傅's GD20261102 was settled then
             Backend.tap(create.findViewById(id));
+            ((android.widget.DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(2026, 10, id == R.id.tv_date_start ? 1 : 30);
             Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         }
         Backend.tap(create.findViewById(R.id.btn));
@@ -420,5 +421,10 @@ public class SettlementTest {
         Activity opened = Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get();
         Backend.waitUntil(() -> texts(opened).contains(mine.get("Number").getAsString()));
         assertTrue(texts(opened), texts(opened).contains("结算规则：按工单提成|"));
+        assertEquals(0, rows(shownList(opened.getWindow().getDecorView())).getCount()); // none settled in it, not 张师傅's GD20261130
+        JsonArray settled = backend.server().store().records("StaffStatementDetailed"); // the work orders settled in each: only 李师傅's GD20261102, under his
+        assertEquals(2, settled.size());
+        assertEquals(forms.get(2).getAsJsonObject().get("ID"), settled.get(1).getAsJsonObject().get("StaffStatementID"));
+        assertEquals("GD20261102", settled.get(1).getAsJsonObject().get("WorkOrderNumber").getAsString());
     }
 }

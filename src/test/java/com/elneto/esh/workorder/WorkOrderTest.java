@@ -431,6 +431,14 @@ public class WorkOrderTest {
         Backend.idle();
         assertTrue(ShadowToast.showedToast("请选择客户"));
         assertEquals(stored, backend.server().store().records("WorkOrder").size());
+        com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, create.findViewById(R.id.rl_has_text)); // then the customer, 服务人员 left as given
+        first(form.getChildAt(2), EditText.class).setText("热水器漏水");
+        tap(create.findViewById(R.id.btn_submit));
+        Backend.waitUntil(() -> backend.server().store().records("WorkOrder").size() > stored);
+        JsonObject order = backend.server().store().records("WorkOrder").get(stored).getAsJsonObject();
+        ListView attributes = detail(order.get("ID").getAsString()).findViewById(R.id.list_orderAttribute); // 工单属性: the user it is stored on
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务人员"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务描述\n热水器漏水\n服务人员\n演示管理员\n"));
     }
 
     @Test
@@ -560,7 +568,11 @@ public class WorkOrderTest {
         JsonObject order = backend.server().store().records("WorkOrder").get(1).getAsJsonObject();
         assertEquals("李师傅", order.get("nexthandName").getAsString());
         assertEquals("7a0c0001-0000-4000-8000-000000000005", order.get("ServiceStaffID").getAsString()); // the staff picked has it now
-        assertEquals("待接单 接单", String.join(" ", shown("wo-0002")));
+        WorkOrderDetailActivity detail = detail("wo-0002");
+        assertEquals("待接单 接单", String.join(" ", shown(detail)));
+        ListView attributes = detail.findViewById(R.id.list_orderAttribute); // 工单属性: its 服务人员 now
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务人员"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务描述\n新装热水器\n服务人员\n李师傅\n"));
     }
 
     @Test

@@ -655,9 +655,9 @@ public class BackendStore {
             JsonObject given = obj(created, keyed(created, entity, record)); // StockOrder?Type=2: an out-order's
             for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                 JsonElement posted = field(record, e.getKey()); // a form's blank ("", 0, false, []: PlanNumber, Status) is no value
-                if (posted == null || posted.equals(blank(posted))) { // a sum, count or greatest of other records stays as written, computed on each read (a plan's received amount and date: its bills)
+                if (posted == null || posted.equals(blank(posted))) { // a sum, count or greatest of other records, or a form's values, stay as written, computed on each read (a plan's received amount and date: its bills; an order's 工单属性)
                     record.add(fieldName(record, e.getKey()) != null ? fieldName(record, e.getKey()) : e.getKey(),
-                            e.getValue().toString().matches("\"\\$(sum|count|max):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
+                            e.getValue().toString().matches("\"\\$(sum|count|max|form):.*") ? e.getValue().deepCopy() : resolve(e.getValue().deepCopy(), record));
                 }
             }
             if (str(record, "Number") == null || str(record, "Number").isEmpty()) {
@@ -1512,8 +1512,8 @@ public class BackendStore {
     }
 
     /**
-     * "$form:Controller/Action?Field=value": what the record posted with that seeded form (its CustomFields), as
-     * {Key: the field's Name, Value: the value, or the name of what it points to in the store the field names}, where the record fits (else the
+     * "$form:Controller/Action?Field=value": the record's values of that seeded form's fields (its own field of that ID as it
+     * is now, else what it posted in its CustomFields), as {Key: the field's Name, Value: the value, or the name of what it points to in the store the field names}, where the record fits (else the
      * latest record that fits and posted one: GetFaultAnalysisByProcessId?processId=, the step's analysis).
      */
     private JsonArray form(String s, JsonObject about) {
@@ -1526,23 +1526,25 @@ public class BackendStore {
             }
         }
         JsonElement posted = about == null ? null : field(about, "CustomFields");
-        if (form == null || posted == null || !posted.isJsonArray() || !fits(about, q.length > 1 ? q[1] : "", about)) {
+        if (form == null || about == null || !fits(about, q.length > 1 ? q[1] : "", about)) {
             return rows;
         }
         JsonElement fields = !form.isJsonObject() ? form : field(form.getAsJsonObject(), "Fields") != null
                 ? field(form.getAsJsonObject(), "Fields") : field(form.getAsJsonObject(), "fildes"); // a work order's form: fildes
         for (JsonElement f : fields.getAsJsonArray()) {
-            for (JsonElement p : posted.getAsJsonArray()) {
-                String v = str(p.getAsJsonObject(), "Value");
-                if (v != null && str(f.getAsJsonObject(), "ID").equals(str(p.getAsJsonObject(), "Key"))) {
-                    // FaultCategory F01: its name; CustomerID c-1: a Customer's; a rating's 2 stays 2
-                    JsonObject to = pointedIn(findStore(str(f.getAsJsonObject(), "ID").replaceFirst("ID$", "")), v);
-                    JsonObject row = new JsonObject();
-                    row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
-                    row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
-                    row.addProperty("ShowType", 0);
-                    rows.add(row);
-                }
+            String id = str(f.getAsJsonObject(), "ID");
+            String v = str(about, id) == null || str(about, id).isEmpty() ? null : str(about, id); // the record's value now (its 服务人员 after 转单; the user an order posted without one is stored on),
+            for (JsonElement p : posted != null && posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
+                v = v == null && id.equals(str(p.getAsJsonObject(), "Key")) ? str(p.getAsJsonObject(), "Value") : v; // else what it posted
+            }
+            if (v != null) {
+                // FaultCategory F01: its name; CustomerID c-1: a Customer's; a rating's 2 stays 2
+                JsonObject to = pointedIn(findStore(id.replaceFirst("ID$", "")), v);
+                JsonObject row = new JsonObject();
+                row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
+                row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
+                row.addProperty("ShowType", 0);
+                rows.add(row);
             }
         }
         return rows;
