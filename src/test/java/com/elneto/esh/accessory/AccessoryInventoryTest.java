@@ -73,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -520,13 +521,14 @@ public class AccessoryInventoryTest {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    /** In the picker the form opened: waits for the word in its list, picks row i, taps 确定 and hands the pick back. */
-    private void choose(Activity from, Class<? extends Activity> type, int listId, String word, int i) {
+    /** In the picker the form opened: waits for the word in its list, picks row i, taps 确定 and hands the pick back; the picker. */
+    private Activity choose(Activity from, Class<? extends Activity> type, int listId, String word, int i) {
         Activity p = picker(from, type);
         assertRow(p.findViewById(listId), word);
         ((ListView) p.findViewById(listId)).performItemClick(null, i, 0);
         Backend.tap(find(p.findViewById(R.id.tl), "确定"));
         handBack(from, p);
+        return p;
     }
 
     /** Taps the stepper's + or - on a picked part's row until it shows the count (the row as its adapter draws it). */
@@ -556,13 +558,15 @@ public class AccessoryInventoryTest {
 
     /** 入库单 from its App cell: + › 入库单 opens the in-storage form; the order made shows in the list and its detail with its parts. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void inStorageOrderMadeFromItsCellShowsItsParts() {
         AccessoryInStorageActivity list = Screens.app(backend, "入库单");
         Backend.tap(list.findViewById(R.id.img_create));
         Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "入库单"));
         CreateInStorageActivity create = Screens.next(list, CreateInStorageActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
-        choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        Activity houses = choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        assertTrue(Screens.wholeRows(houses.findViewById(R.id.listView)) >= 2); // both warehouses show at a phone's size
         assertEquals("废品仓库（废品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
