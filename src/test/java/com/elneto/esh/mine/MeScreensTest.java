@@ -28,6 +28,7 @@ import com.elneto.esh.fragment.mine.MyAccessoryApplicationFragment;
 import com.elneto.esh.activity.mine.MyAccessoryActivity;
 import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
+import com.elneto.esh.activity.mine.MyTaskActivity;
 import com.elneto.esh.activity.mine.MyWorkOrderSearchActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
 import com.elneto.esh.common.Screens;
@@ -174,6 +175,26 @@ public class MeScreensTest {
         Backend.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(HomeTabsTest.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("GD20260002"));
+    }
+
+    @Test
+    public void myTasksShowCountsAndList() {
+        backend.post("ProjectTask/Create", "{\"Caption\": \"调试主机\", \"ProjectID\": \"prj-01\", \"ChargeStaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\"}"); // led by the user, today
+        backend.post("ProjectTask/Create", "{\"Caption\": \"验收主机\", \"ProjectID\": \"prj-01\", \"ChargeStaffID\": \"7a0c0001-0000-4000-8000-000000000005\", \"AssistIDs\": \"5f0c7a2e-0000-4000-8000-000000000004\"}"); // 李师傅's, the user assists
+        MyTaskActivity a = fromMe(R.id.work_record, MyTaskActivity.class);
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0);
+        assertEquals("2", text(a, R.id.tv_total_count)); // 全部: today's tasks the user leads, assists or made
+        assertEquals("1", text(a, R.id.tv_lead_count));
+        assertEquals("1", text(a, R.id.tv_nolead_count));
+        assertEquals("2", text(a, R.id.tv_create_count));
+        android.widget.ListView list = a.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(list)); // 全部's list holds the tasks counted
+        android.view.View lead = ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(HomeTabsTest.texts(lead), HomeTabsTest.texts(lead).contains("我负责的"));
+        Backend.tap(lead);
+        Backend.settle();
+        assertEquals(1, Screens.rows(list)); // 我负责的: the one it counts
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("调试主机"));
     }
 
     @Test

@@ -1558,7 +1558,7 @@ public class BackendStore {
     }
 
     /**
-     * Whether a record fits "Field=value&Other!=a,b": a value "2026-12-01~2026-12-31" holds a date within those days (a
+     * Whether a record fits "Field=value&Other!=a,b" ("A|B=value": either holds it): a value "2026-12-01~2026-12-31" holds a date within those days (a
      * blank end is open: "~" any), "Field?=value" holds too where the record has no such field or the value is blank
      * (as a list's filter: the records of the network chosen, and those of none).
      */
@@ -1574,13 +1574,17 @@ public class BackendStore {
             if (want.startsWith("$.") || want.startsWith("$user.")) {
                 want = str(want.startsWith("$.") ? (about == null ? new JsonObject() : about) : user, want.substring(want.indexOf('.') + 1));
             }
-            String have = str(r, cond.substring(0, not || optional ? eq - 1 : eq));
-            java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
-            boolean holds = days != null && days.matches()
-                    ? days.group(1) == null && days.group(2) == null || have != null && have.length() >= 10
-                    && (days.group(1) == null || have.substring(0, 10).compareTo(days.group(1)) >= 0)
-                    && (days.group(2) == null || have.substring(0, 10).compareTo(days.group(2)) <= 0)
-                    : have != null && want != null && matches(have, want);
+            String have = null;
+            boolean holds = false;
+            for (String name : cond.substring(0, not || optional ? eq - 1 : eq).split("\\|")) { // "ChargeStaffID|CreateUserID=...": any of them (我的任务's 全部)
+                have = str(r, name);
+                java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
+                holds |= days != null && days.matches()
+                        ? days.group(1) == null && days.group(2) == null || have != null && have.length() >= 10
+                        && (days.group(1) == null || have.substring(0, 10).compareTo(days.group(1)) >= 0)
+                        && (days.group(2) == null || have.substring(0, 10).compareTo(days.group(2)) <= 0)
+                        : have != null && want != null && matches(have, want);
+            }
             if ((holds || optional && (have == null || want == null || want.isEmpty())) == not) {
                 return false;
             }
