@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab's screens, each reached by tapping its row on the Me tab. */
@@ -266,8 +267,10 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void feedbackWithTypeIsSent() throws InterruptedException {
         FacebackActivity a = fromMe(R.id.rl_feedback, FacebackActivity.class);
+        assertEquals(1, Screens.wholeRows(a.findViewById(R.id.myGridView))); // the add-picture cell has room, whole
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The settlement screens as the App tab opens them, on the stand-in's settlement records. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +147,7 @@ public class SettlementTest {
 
     /** 客户结算 from its App cell: the pending work order settled (75 of its 80) moves from 待结算 to 已结算, each row whole. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerSettlementSettlesPendingWorkOrder() {
         Activity settlements = Screens.app(backend, "客户结算");
         ListView list = assertList(settlements, 1, "GD20261201");
@@ -164,7 +166,9 @@ public class SettlementTest {
         Backend.waitUntil(() -> rows(shownList(settlements.getWindow().getDecorView())).getCount() == 0);
         assertEquals(0, rows(shownList(settlements.getWindow().getDecorView())).getCount()); // none left 待结算
         Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) settlements.findViewById(R.id.indicator_myApproval)).getItemView(1));
-        String settledRows = rowTexts(assertList(settlements, 2, "GD20261201")); // 已结算: it, then the one settled before
+        ListView settledList = assertList(settlements, 2, "GD20261201"); // 已结算: it, then the one settled before
+        assertTrue(Screens.wholeRows(settledList) >= 2);
+        String settledRows = rowTexts(settledList);
         assertTrue(settledRows, settledRows.contains("工单类型：安装|") && !settledRows.contains("null"));
     }
 
@@ -306,6 +310,7 @@ public class SettlementTest {
 
     /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both, each network's form the work orders settled today. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void netSettlementIsMadeWithARuleFromTheRules() {
         backend.post("Statement/CustomerStatement", "{\"WorkOrderID\": \"cst-1\", \"TotalAmount\": \"80.00\", \"CustomerAmount\": \"80\","
                 + " \"ServiceNetworkId\": \"5f0c7a2e-0000-4000-8000-000000000002\"}"); // 客户结算 as its screen posts it, in 总部网点
@@ -338,6 +343,7 @@ public class SettlementTest {
         Activity nets = Robolectric.buildActivity(NetSettlementChooseNetActivity.class, own).setup().get();
         ListView netList = nets.findViewById(R.id.list_view);
         Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
+        assertTrue(Screens.wholeRows(netList) >= 2);
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
         netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));
