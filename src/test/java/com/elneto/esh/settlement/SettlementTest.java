@@ -344,6 +344,7 @@ public class SettlementTest {
         ListView netList = nets.findViewById(R.id.list_view);
         Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
         assertTrue(Screens.wholeRows(netList) >= 2);
+        assertTrue(nets.findViewById(R.id.edit_search_input).getWidth() > 0); // the search box's input has room
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
         netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));
