@@ -290,8 +290,10 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void feedbackWithTypeIsSent() throws InterruptedException {
         FacebackActivity a = fromMe(R.id.rl_feedback, FacebackActivity.class);
+        assertEquals(1, Screens.wholeRows(a.findViewById(R.id.myGridView))); // the add-picture cell has room, whole
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();

@@ -147,6 +147,7 @@ public class SettlementTest {
 
     /** 客户结算 from its App cell: the pending work order settled (75 of its 80) moves from 待结算 to 已结算, each row whole. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerSettlementSettlesPendingWorkOrder() {
         Activity settlements = Screens.app(backend, "客户结算");
         ListView list = assertList(settlements, 1, "GD20261201");
@@ -165,7 +166,9 @@ public class SettlementTest {
         Backend.waitUntil(() -> rows(shownList(settlements.getWindow().getDecorView())).getCount() == 0);
         assertEquals(0, rows(shownList(settlements.getWindow().getDecorView())).getCount()); // none left 待结算
         Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) settlements.findViewById(R.id.indicator_myApproval)).getItemView(1));
-        String settledRows = rowTexts(assertList(settlements, 2, "GD20261201")); // 已结算: it, then the one settled before
+        ListView settledList = assertList(settlements, 2, "GD20261201"); // 已结算: it, then the one settled before
+        assertTrue(Screens.wholeRows(settledList) >= 2);
+        String settledRows = rowTexts(settledList);
         assertTrue(settledRows, settledRows.contains("工单类型：安装|") && !settledRows.contains("null"));
     }
 
@@ -341,6 +344,8 @@ public class SettlementTest {
         Activity nets = Robolectric.buildActivity(NetSettlementChooseNetActivity.class, own).setup().get();
         ListView netList = nets.findViewById(R.id.list_view);
         Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
+        assertTrue(Screens.wholeRows(netList) >= 2);
+        assertTrue(nets.findViewById(R.id.edit_search_input).getWidth() > 0); // the search box's input has room
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
         netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));
