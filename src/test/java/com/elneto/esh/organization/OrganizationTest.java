@@ -196,6 +196,13 @@ public class OrganizationTest {
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("李四"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("演示管理员") && HomeTabsTest.texts(rows).contains("李师傅"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("网点类型：总部") && !HomeTabsTest.texts(rows).contains("第三方服务商")); // both of 总部网点
+        Backend.tap(((TitleLayout) home.findViewById(R.id.tl)).getRight3View()); // 筛选 by network type: 第三方服务商 keeps none of them
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(find(pop, "第三方服务商"));
+        Backend.tap(pop.findViewById(R.id.btn_filter_result));
+        Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("演示管理员"));
+        assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
     @Test
@@ -310,7 +317,14 @@ public class OrganizationTest {
         ServiceNetListActivity list = Screens.app(backend, "服务网点");
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
-        shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1); // 东城网点
+        Backend.tap(((TitleLayout) list.findViewById(R.id.tl)).getRight3View()); // 筛选 by the network types
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(find(pop, "第三方服务商"));
+        Backend.tap(pop.findViewById(R.id.btn_filter_result));
+        Backend.waitUntil(() -> Screens.rows(rows) == 1);
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
         ServiceNetDetailActivity detail = next(list, ServiceNetDetailActivity.class);
         CustomerJobsTest.more(detail, "新建服务人员");
         assertTrue(offered(), offered().contains("移除服务网点") && !offered().contains("删除服务网点"));
@@ -332,6 +346,12 @@ public class OrganizationTest {
         JsonObject person = people.get(people.size() - 1).getAsJsonObject();
         assertEquals("东城网点", person.get("ServiceNetworkName").getAsString());
         assertEquals(3, person.get("ServiceNetworkType").getAsInt()); // 东城网点's Type, 第三方服务商 in the app's coding
+        Screens.backOn(detail); // its 人员列表: the people of 东城网点, not the signed-in user's network's
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) detail.findViewById(R.id.indicator)).getItemView(1));
+        android.widget.ListView staff = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elneto.esh.fragment.application.organization.servicenet.ServiceNetDetailListFragment).findFirst().get().getView().findViewById(R.id.list_view);
+        Backend.waitUntil(() -> HomeTabsTest.texts(staff).contains("王五"));
+        assertTrue(HomeTabsTest.texts(staff), Screens.rows(staff) == 1 && !HomeTabsTest.texts(staff).contains("演示管理员"));
     }
 
     /** The texts of the ⋯ menu last opened. */

@@ -536,10 +536,11 @@ public class BackendStore {
                     }
                     continue;
                 }
-                // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID)
+                // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID), else the field
+                // ending in their name (typelist: a person's ServiceNetworkType)
                 JsonElement have = field(r, f.getKey());
                 if (have == null && choices.contains(f.getKey())) {
-                    have = endingIn(r, f.getKey() + "ID");
+                    have = endingIn(r, f.getKey() + "ID") != null ? endingIn(r, f.getKey() + "ID") : endingIn(r, f.getKey());
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
                     continue; // a value that no field of the records holds (the view's viewId) filters nothing
@@ -1577,6 +1578,9 @@ public class BackendStore {
                 want = str(want.startsWith("$.") ? (about == null ? new JsonObject() : about) : user, want.substring(want.indexOf('.') + 1));
             }
             String have = str(r, cond.substring(0, not || optional ? eq - 1 : eq));
+            if (not && have == null && "".equals(want)) { // "Field!=": a value, which a record or call without the field has not
+                return false;
+            }
             java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
             boolean holds = days != null && days.matches()
                     ? days.group(1) == null && days.group(2) == null || have != null && have.length() >= 10
