@@ -149,21 +149,12 @@ public class OrganizationTest {
         NetSettlementChooseNetBean.ResultValueBean net = new NetSettlementChooseNetBean.ResultValueBean();
         net.setID("5f0c7a2e-0000-4000-8000-000000000002");
         net.setName("总部网点");
-        NetSettlementChooseNetBean.ResultValueBean role = new NetSettlementChooseNetBean.ResultValueBean();
-        role.setID("role-01");
-        role.setName("管理员");
         Backend.idle();
         Backend.tap(create.findViewById(R.id.rl_net));
         Intent pickNet = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, new Intent().putExtra("data", net));
         Backend.idle();
-        Backend.tap(create.findViewById(R.id.rl_role));
-        Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
-        shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
-        Backend.idle();
-        Backend.tap(create.findViewById(R.id.btn));
-        Backend.waitUntil(create::isFinishing);
-        assertTrue(create.isFinishing());
+        pickRoleAndSubmit(create, "role-01", "管理员");
         JsonArray people = backend.server().store().records("ServicePerson");
         JsonObject person = people.get(people.size() - 1).getAsJsonObject();
         assertEquals("李四", person.get("Name").getAsString());
@@ -196,11 +187,7 @@ public class OrganizationTest {
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("李四"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("演示管理员") && HomeTabsTest.texts(rows).contains("李师傅"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("网点类型：总部") && !HomeTabsTest.texts(rows).contains("第三方服务商")); // both of 总部网点
-        Backend.tap(((TitleLayout) home.findViewById(R.id.tl)).getRight3View()); // 筛选 by network type: 第三方服务商 keeps none of them
-        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Backend.idle();
-        Backend.tap(find(pop, "第三方服务商"));
-        Backend.tap(pop.findViewById(R.id.btn_filter_result));
+        filterByProviders(home); // 第三方服务商 keeps none of them
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("演示管理员"));
         assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
@@ -317,11 +304,7 @@ public class OrganizationTest {
         ServiceNetListActivity list = Screens.app(backend, "服务网点");
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
-        Backend.tap(((TitleLayout) list.findViewById(R.id.tl)).getRight3View()); // 筛选 by the network types
-        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Backend.idle();
-        Backend.tap(find(pop, "第三方服务商"));
-        Backend.tap(pop.findViewById(R.id.btn_filter_result));
+        filterByProviders(list);
         Backend.waitUntil(() -> Screens.rows(rows) == 1);
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
@@ -333,15 +316,7 @@ public class OrganizationTest {
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "person") != null);
         ((EditText) create.findViewById(R.id.et_name)).setText("王五");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000012");
-        NetSettlementChooseNetBean.ResultValueBean role = new NetSettlementChooseNetBean.ResultValueBean();
-        role.setID("role-02");
-        role.setName("施工员");
-        Backend.tap(create.findViewById(R.id.rl_role));
-        Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
-        shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
-        Backend.idle();
-        Backend.tap(create.findViewById(R.id.btn));
-        Backend.waitUntil(create::isFinishing);
+        pickRoleAndSubmit(create, "role-02", "施工员");
         JsonArray people = backend.server().store().records("ServicePerson");
         JsonObject person = people.get(people.size() - 1).getAsJsonObject();
         assertEquals("东城网点", person.get("ServiceNetworkName").getAsString());
@@ -352,6 +327,28 @@ public class OrganizationTest {
                 .filter(f -> f instanceof com.elneto.esh.fragment.application.organization.servicenet.ServiceNetDetailListFragment).findFirst().get().getView().findViewById(R.id.list_view);
         Backend.waitUntil(() -> HomeTabsTest.texts(staff).contains("王五"));
         assertTrue(HomeTabsTest.texts(staff), Screens.rows(staff) == 1 && !HomeTabsTest.texts(staff).contains("演示管理员"));
+    }
+
+    /** The title's 筛选 › 第三方服务商 › 确定: a list kept to one network type. */
+    private static void filterByProviders(Activity screen) {
+        Backend.tap(((TitleLayout) screen.findViewById(R.id.tl)).getRight3View());
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(find(pop, "第三方服务商"));
+        Backend.tap(pop.findViewById(R.id.btn_filter_result));
+    }
+
+    /** The person form's 角色, as its picker hands one back, then 提交. */
+    private static void pickRoleAndSubmit(OrganizationPersonCreateActivity create, String id, String name) {
+        NetSettlementChooseNetBean.ResultValueBean role = new NetSettlementChooseNetBean.ResultValueBean();
+        role.setID(id);
+        role.setName(name);
+        Backend.tap(create.findViewById(R.id.rl_role));
+        Intent pickRole = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pickRole, Activity.RESULT_OK, new Intent().putExtra("data", role));
+        Backend.idle();
+        Backend.tap(create.findViewById(R.id.btn));
+        Backend.waitUntil(create::isFinishing);
     }
 
     /** The texts of the ⋯ menu last opened. */
