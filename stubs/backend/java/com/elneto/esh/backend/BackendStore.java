@@ -462,12 +462,9 @@ public class BackendStore {
     /** Records of a store that pass the search key and the filter fields the call sends. */
     private List<JsonObject> filter(JsonArray store, Call call) {
         Set<String> told = new LinkedHashSet<>(); // the values an only key names filter as it says, not by a field of their name
-        for (String o : only.keySet()) { // (GetAccessoriesByUserId?type: the holding's WarehouseType, not the part's Type, its 型号)
-            String[] q = o.split("\\?", 2);
-            if (q[0].equals(call.controller + "/" + call.action) && q.length > 1 && fits(call.params, q[1], null)) {
-                for (String c : q[1].split("&")) {
-                    told.add(c.replaceFirst("[!?]?=.*", "").toLowerCase(Locale.ROOT));
-                }
+        for (Map.Entry<String, JsonElement> o : onlyFitting(call.controller + "/" + call.action, call)) { // (GetAccessoriesByUserId?type: the holding's WarehouseType, not the part's Type, its 型号)
+            for (String c : o.getKey().split("\\?", 2)[1].split("&")) {
+                told.add(c.replaceFirst("[!?]?=.*", "").toLowerCase(Locale.ROOT));
             }
         }
         JsonObject filters = new JsonObject();
@@ -540,7 +537,8 @@ public class BackendStore {
                 // ending in their name (typelist: a person's ServiceNetworkType)
                 JsonElement have = field(r, f.getKey());
                 if (have == null && choices.contains(f.getKey())) {
-                    have = endingIn(r, f.getKey() + "ID") != null ? endingIn(r, f.getKey() + "ID") : endingIn(r, f.getKey());
+                    have = endingIn(r, f.getKey() + "ID");
+                    have = have != null ? have : endingIn(r, f.getKey());
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
                     continue; // a value that no field of the records holds (the view's viewId) filters nothing
@@ -560,13 +558,22 @@ public class BackendStore {
     /** The conditions the seed's only gives the rows of this call's list (the calls that send the values its key names; $range their days). */
     private List<String> only(String key, Call call) {
         List<String> kept = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> o : onlyFitting(key, call)) {
+            kept.add(fill(o.getValue().deepCopy(), call).getAsString());
+        }
+        return kept;
+    }
+
+    /** The seed's only entries (but $off:) of this call whose key's values the call sends. */
+    private List<Map.Entry<String, JsonElement>> onlyFitting(String key, Call call) {
+        List<Map.Entry<String, JsonElement>> fitting = new ArrayList<>();
         for (Map.Entry<String, JsonElement> o : only.entrySet()) {
             String[] q = o.getKey().split("\\?", 2);
             if (q[0].equals(key) && q.length > 1 && !o.getValue().getAsString().startsWith("$off:") && fits(call.params, q[1], null)) {
-                kept.add(fill(o.getValue().deepCopy(), call).getAsString());
+                fitting.add(o);
             }
         }
-        return kept;
+        return fitting;
     }
 
     /** The record's first field whose name ends in this (categoryID: its ServiceCategoryID), or null. */
@@ -1543,7 +1550,8 @@ public class BackendStore {
                 ? field(form.getAsJsonObject(), "Fields") : field(form.getAsJsonObject(), "fildes"); // a work order's form: fildes
         for (JsonElement f : fields.getAsJsonArray()) {
             String id = str(f.getAsJsonObject(), "ID");
-            String v = str(about, id) == null || str(about, id).isEmpty() ? null : str(about, id); // the record's value now (its 服务人员 after 转单; the user an order posted without one is stored on),
+            String v = str(about, id);
+            v = v == null || v.isEmpty() ? null : v; // the record's value now (its 服务人员 after 转单; the user an order posted without one is stored on),
             for (JsonElement p : posted != null && posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
                 v = v == null && id.equals(str(p.getAsJsonObject(), "Key")) ? str(p.getAsJsonObject(), "Value") : v; // else what it posted
             }
@@ -1579,12 +1587,12 @@ public class BackendStore {
             }
             String have = null;
             boolean holds = false;
+            java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
             for (String name : cond.substring(0, not || optional ? eq - 1 : eq).split("\\|")) { // "ChargeStaffID|CreateUserID=...": any of them (我的任务's 全部)
                 have = str(r, name);
                 if (not && have == null && "".equals(want)) { // "Field!=": a value, which a record or call without the field has not
                     return false;
                 }
-                java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
                 holds |= days != null && days.matches()
                         ? days.group(1) == null && days.group(2) == null || have != null && have.length() >= 10
                         && (days.group(1) == null || have.substring(0, 10).compareTo(days.group(1)) >= 0)
