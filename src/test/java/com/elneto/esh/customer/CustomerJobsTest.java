@@ -402,6 +402,7 @@ public class CustomerJobsTest {
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000021");
+        Backend.tap(create.findViewById(R.id.female_radio_b));
         EditText mail = create.findViewById(R.id.et_mail);
         mail.setText("zhao@");
         Backend.idle();
@@ -414,7 +415,7 @@ public class CustomerJobsTest {
         assertTrue(create.isFinishing());
         JsonArray contacts = backend.server().store().records("CustomerContact");
         String made = contacts.get(contacts.size() - 1).toString();
-        assertTrue(made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区"));
+        assertTrue(made, made.contains("c-1") && made.contains("赵工") && made.contains("浦东新区") && made.contains("\"Gender\":2"));
         Screens.backOn(list);
         ListView lv = rows(list, 4);
         assertTrue(shows(lv.getAdapter().getView(4, null, lv), "赵工"));

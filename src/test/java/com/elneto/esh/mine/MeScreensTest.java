@@ -195,6 +195,10 @@ public class MeScreensTest {
         Backend.settle();
         assertEquals(1, Screens.rows(list)); // 我负责的: the one it counts
         assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("调试主机"));
+        range(a, R.id.rb2); // 昨天: not today's tasks
+        assertEquals("0", text(a, R.id.tv_total_count));
+        range(a, R.id.rb3); // 本月: today's among them
+        assertEquals("2", text(a, R.id.tv_total_count));
     }
 
     @Test
