@@ -167,6 +167,9 @@ public class OrganizationTest {
         Backend.waitUntil(() -> Screens.rows(rows) == 3);
         String made = HomeTabsTest.texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 2, null, rows));
         assertTrue(made, made.contains("李四") && made.contains("网点类型：总部")); // the type of 总部网点, where it was put
+        filterBy(home, "总部"); // the people of 总部网点, the new one too
+        Backend.settle();
+        assertEquals(HomeTabsTest.texts(rows), 3, Screens.rows(rows));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 2); // its ⋯ offers what a seeded person's does
         StaffDetailActivity detail = next(home, StaffDetailActivity.class);
         Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
@@ -187,7 +190,7 @@ public class OrganizationTest {
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("李四"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("演示管理员") && HomeTabsTest.texts(rows).contains("李师傅"));
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("网点类型：总部") && !HomeTabsTest.texts(rows).contains("第三方服务商")); // both of 总部网点
-        filterByProviders(home); // 第三方服务商 keeps none of them
+        filterBy(home, "总部", "第三方服务商"); // 总部 off, 第三方服务商 on: none of them
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("演示管理员"));
         assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
@@ -304,7 +307,7 @@ public class OrganizationTest {
         ServiceNetListActivity list = Screens.app(backend, "服务网点");
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
-        filterByProviders(list);
+        filterBy(list, "第三方服务商");
         Backend.waitUntil(() -> Screens.rows(rows) == 1);
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
@@ -329,12 +332,14 @@ public class OrganizationTest {
         assertTrue(HomeTabsTest.texts(staff), Screens.rows(staff) == 1 && !HomeTabsTest.texts(staff).contains("演示管理员"));
     }
 
-    /** The title's 筛选 › 第三方服务商 › 确定: a list kept to one network type. */
-    private static void filterByProviders(Activity screen) {
+    /** The title's 筛选, a tap on each network type named (on, or off again), 确定: a list kept to the types on. */
+    private static void filterBy(Activity screen, String... types) {
         Backend.tap(((TitleLayout) screen.findViewById(R.id.tl)).getRight3View());
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.idle();
-        Backend.tap(find(pop, "第三方服务商"));
+        for (String type : types) {
+            Backend.tap(find(pop, type));
+        }
         Backend.tap(pop.findViewById(R.id.btn_filter_result));
     }
 

@@ -576,14 +576,15 @@ public class BackendStore {
         return fitting;
     }
 
-    /** The record's first field whose name ends in this (categoryID: its ServiceCategoryID), or null. */
+    /** The record's field whose name ends in this (categoryID: its ServiceCategoryID), the most specific (longest) of several (type: a person's ServiceNetworkType, not its RoleType), or null. */
     private static JsonElement endingIn(JsonObject r, String name) {
-        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-            if (e.getKey().toLowerCase(Locale.ROOT).endsWith(name.toLowerCase(Locale.ROOT))) {
-                return e.getValue();
+        String found = null;
+        for (String k : r.keySet()) {
+            if (k.toLowerCase(Locale.ROOT).endsWith(name.toLowerCase(Locale.ROOT)) && (found == null || k.length() > found.length())) {
+                found = k;
             }
         }
-        return null;
+        return found == null ? null : r.get(found);
     }
 
     /** A record's count of that name: its field (Count), else the first ending in it (a stock row's AccessoryCount); NaN where none. */
