@@ -24,6 +24,7 @@ import com.elneto.esh.fragment.home.HomeFragmentData;
 import com.elneto.esh.fragment.home.HomeFragmentOrder;
 import com.elneto.esh.fragment.home.HomeFragmentTask;
 import com.elneto.esh.fragment.home.HomeFragmentWork;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -97,13 +98,21 @@ public class HomeTabsTest {
     @Test
     public void pendingOrdersOpenTheirDetail() {
         backend.signIn();
-        ListView list = rows(FragmentHost.host(new HomeFragmentOrder()), R.id.list_orderIndex);
-        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertTrue(texts(row).contains("GD20260001"));
+        HomeFragmentOrder f = FragmentHost.host(new HomeFragmentOrder());
+        ListView list = rows(f, R.id.list_orderIndex);
+        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("GD20260001"));
+        assertTrue(texts(f.getView()), texts(f.getView()).startsWith("待受理(1)\n待派工(2)\n处理中(13)\n待回访(1)\n")); // as the orders' states read
+        View tab = com.elneto.esh.accessory.AccessoryInventoryTest.find(f.getView(), "待派工(");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        Backend.tap(tab);
+        Backend.waitUntil(() -> !texts(list).contains("GD20260001"));
+        assertEquals(texts(list), 2, Screens.rows(list)); // GD20260007 (待分配) and GD20260008 (待派工)
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        assertTrue(texts(row).contains("GD20260008"));
         Backend.tap(row);
         Intent next = next();
         assertEquals(WorkOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("wo-0001", next.getStringExtra("workOrderId"));
+        assertEquals("wo-0008", next.getStringExtra("workOrderId"));
     }
 
     @Test

@@ -468,6 +468,11 @@ public class WorkOrderTest {
         assertEquals("尽快上门", order.get("Remark").getAsString());
         assertEquals("李师傅", order.getAsJsonObject("PrincipalPerson").get("Name").getAsString());
         assertEquals(2, order.get("NextAction").getAsInt()); // to be accepted
+        assertEquals(0, order.get("PendState").getAsInt()); // 待受理 on Home's 待处理工单, as 待接单
+        assertEquals("7a0c0001-0000-4000-8000-000000000005", order.get("ServiceStaffID").getAsString()); // his, in his 我的工单
+        ListView attributes = detail("wo-0008").findViewById(R.id.list_orderAttribute); // 工单属性: its 服务人员 now
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务人员"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务描述\n空调噪音大\n服务人员\n李师傅\n"));
     }
 
     @Test
