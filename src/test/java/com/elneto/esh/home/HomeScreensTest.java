@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.ExchangeSpaceCreateActivity;
+import com.elneto.esh.activity.home.HomeCallCenterAdviceActivity;
 import com.elneto.esh.activity.home.HomePageWorkSettingActivity;
 import com.elneto.esh.activity.home.HomePageWorkTodoSettingActivity;
 import com.elneto.esh.activity.launch.RegisterTradesActivity;
 import com.elneto.esh.fragment.home.FragmentHome;
+import com.elneto.esh.fragment.home.HomeCallCenterAdviceNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeFragmentData;
 import com.elneto.esh.fragment.home.HomeFragmentWork;
 import com.elneto.esh.testing.Backend;
@@ -86,7 +88,7 @@ public class HomeScreensTest {
         HomePageWorkTodoSettingActivity a = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView groups = a.findViewById(R.id.rv);
-        Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 4);
+        Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
         RecyclerView.ViewHolder first = groups.getAdapter().createViewHolder(groups, 0);
         groups.getAdapter().bindViewHolder(first, 0);
         String group = HomeTabsTest.texts(first.itemView);
@@ -99,13 +101,17 @@ public class HomeScreensTest {
         RecyclerView.ViewHolder mail = on.getAdapter().createViewHolder(on, 0);
         on.getAdapter().bindViewHolder(mail, 0);
         Backend.tap(mail.itemView.findViewById(R.id.iv_shouqi)); // 客户邮件 taken off
+        ListView off = items.findViewById(R.id.list_view);
+        int feedback = 0;
+        while (!HomeTabsTest.texts(off.getAdapter().getView(feedback, null, off)).contains("客户投诉建议")) feedback++;
+        Backend.tap(off.getAdapter().getView(feedback, null, off).findViewById(R.id.iv_commonly)); // 客户投诉建议 switched on
         Backend.tap(((ViewGroup) ((ViewGroup) items.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(items::isFinishing);
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(items).getResultIntent());
         Backend.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(a::isFinishing);
         RecyclerView shown = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class, a.getIntent()).setup().get().findViewById(R.id.rv);
-        Backend.waitUntil(() -> shown.getAdapter().getItemCount() == 4);
+        Backend.waitUntil(() -> shown.getAdapter().getItemCount() == 5);
         RecyclerView.ViewHolder again = shown.getAdapter().createViewHolder(shown, 0);
         shown.getAdapter().bindViewHolder(again, 0);
         String set = HomeTabsTest.texts(again.itemView);
@@ -113,6 +119,12 @@ public class HomeScreensTest {
         ListView work = FragmentHost.host(new HomeFragmentWork()).getView().findViewById(R.id.grid_content_work);
         Backend.waitUntil(() -> HomeTabsTest.texts(work).contains("客户预约"));
         assertTrue(!HomeTabsTest.texts(work).contains("客户邮件")); // the workbench leaves out what was switched off
+        assertTrue(HomeTabsTest.texts(work), HomeTabsTest.texts(work).contains("\n2\n客户投诉建议\n")); // and lists what was switched on, with its count (TS0001, TS0002 waiting)
+        Activity complaints = HomeTodoTest.todo("客户投诉建议", HomeCallCenterAdviceActivity.class); // it opens 客户投诉 with its rows
+        assertTrue(HomeTodoTest.tab(complaints, HomeCallCenterAdviceNoReviewFragment.class).contains("上门不准时"));
+        HomeTodoTest.filter(complaints, "微信", R.id.tv_repairfilter_submit); // the complaints that came by 微信
+        String kept = HomeTodoTest.tab(complaints, HomeCallCenterAdviceNoReviewFragment.class);
+        assertTrue(kept, kept.contains("希望增加夜间服务") && !kept.contains("上门不准时"));
         androidx.viewpager.widget.ViewPager pager = FragmentHost.host(new FragmentHome()).getView().findViewById(R.id.mViewPager);
         Backend.waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount()); // the Home pages are not the to-do groups

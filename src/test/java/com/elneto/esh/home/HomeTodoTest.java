@@ -2,31 +2,41 @@ package com.elneto.esh.home;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.HomeAccessoryInActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
+import com.elneto.esh.activity.home.HomeCustomerPayMoneyActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
+import com.elneto.esh.activity.home.HomeProjectTaskActivity;
+import com.elneto.esh.activity.home.HomeSaledExchangeActivity;
+import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyReviewFragment;
+import com.elneto.esh.fragment.home.HomeCustomerPayMoneyNoReviewFragment;
+import com.elneto.esh.fragment.home.HomeSaledExchangeNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeFragmentWork;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The workbench to-do screens, each opened by tapping its cell on the Home workbench (HomeFragmentWork). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +50,18 @@ public class HomeTodoTest {
 
     /** The rows the screen lists once the stand-in has answered, as text. */
     private String listed(String cell, Class<? extends Activity> screen) {
+        return rows(todo(cell, screen));
+    }
+
+    /** The rows a screen lists, as text. */
+    private static String rows(Activity a) {
         StringBuilder out = new StringBuilder();
-        rows(todo(cell, screen).getWindow().getDecorView(), out);
+        rows(a.getWindow().getDecorView(), out);
         return out.toString();
     }
 
     /** Taps the workbench's to-do cell of this name: the screen it opens, once it lists rows. */
-    private Activity todo(String cell, Class<? extends Activity> screen) {
+    static Activity todo(String cell, Class<? extends Activity> screen) {
         HomeFragmentWork work = FragmentHost.host(new HomeFragmentWork());
         ListView sections = work.getView().findViewById(R.id.grid_content_work);
         Backend.waitUntil(() -> sections.getAdapter().getCount() > sections.getHeaderViewsCount() + sections.getFooterViewsCount());
@@ -67,7 +82,7 @@ public class HomeTodoTest {
     private static boolean rows(View v, StringBuilder out) {
         if (v instanceof ListView) {
             ListView l = (ListView) v;
-            for (int i = l.getHeaderViewsCount(); i < l.getAdapter().getCount() - l.getFooterViewsCount(); i++) {
+            for (int i = l.getHeaderViewsCount(); l.getAdapter() != null && i < l.getAdapter().getCount() - l.getFooterViewsCount(); i++) {
                 out.append(HomeTabsTest.texts(l.getAdapter().getView(i, null, l)));
             }
         } else if (v instanceof ViewGroup) {
@@ -77,7 +92,7 @@ public class HomeTodoTest {
     }
 
     /** The rows one tab (its fragment) lists. */
-    private static String tab(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
+    static String tab(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 StringBuilder out = new StringBuilder();
@@ -86,6 +101,19 @@ public class HomeTodoTest {
             }
         }
         throw new AssertionError(tab + " is not shown");
+    }
+
+    /** Taps the to-do's filter icon, the choice of this name in the filter it opens, and its submit (this id): the banner over the rows names the choice. */
+    static void filter(Activity screen, String choice, int submit) {
+        View icon = ((TitleLayout) screen.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(icon::isShown);
+        Backend.tap(icon);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(AccessoryInventoryTest.find(pop, choice));
+        Backend.tap(pop.findViewById(submit));
+        Backend.settle();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_show)).getText().toString().contains(choice));
     }
 
     @Test
@@ -115,5 +143,27 @@ public class HomeTodoTest {
     public void stockInToDo() {
         String rows = listed("待入库", HomeAccessoryInActivity.class);
         assertTrue(rows.contains("RK20260003"));
+    }
+
+    /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names. */
+    @Test
+    public void todosFilterByChoice() {
+        Activity exchanges = todo("销售退换", HomeSaledExchangeActivity.class);
+        String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
+        assertTrue(listed, listed.contains("TH20260001") && listed.contains("TH20260002")); // the space's exchanges, asked for by the user's id
+        filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit);
+        listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
+        assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
+        Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
+        assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
+        filter(pay, "安装", R.id.tv_submit);
+        assertFalse(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂"));
+        backend.post("ProjectTask/Create", "{\"ProjectID\": \"prj-01\", \"Caption\": \"调试主机\", \"TaskCategoryID\": \"tcat-02\", \"TaskCategoryName\": \"调试任务\"}");
+        Activity tasks = todo("待开始任务", HomeProjectTaskActivity.class);
+        listed = rows(tasks);
+        assertTrue(listed, listed.contains("安装主机") && listed.contains("调试主机"));
+        filter(tasks, "调试任务", R.id.tv_search);
+        listed = rows(tasks);
+        assertTrue(listed, listed.contains("调试主机") && !listed.contains("安装主机"));
     }
 }

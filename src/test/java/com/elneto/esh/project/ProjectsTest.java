@@ -22,6 +22,8 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateActivity
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseStaffActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseServiceStaffActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
@@ -165,6 +167,29 @@ public class ProjectsTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
         String stored = stored();
         assertTrue(stored, stored.contains("二班"));
+    }
+
+    @Test
+    public void memberAddedFromTheSpacesPeople() {
+        backend.signIn();
+        // Opened by its class: only the project detail starts it (关联人员), and that detail loads no record (README "What does not work").
+        ProjectDetailStaffAddActivity a = open(ProjectDetailStaffAddActivity.class, new Intent().putExtra("projectId", "prj-01"));
+        Backend.tap(a.findViewById(R.id.img_accessory));
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent; // the picker, with its own copy of the (empty) picks as parcelling gives it
+        Activity people = open(ProjectDetailStaffAddChooseStaffActivity.class, new Intent(asked).putExtra("checked_device_flag", new java.util.ArrayList<>()));
+        waitFor(people, "李师傅"); // the space's people, asked for by the user's id
+        waitFor(people, "演示管理员");
+        ListView list = find(people.getWindow().getDecorView(), com.elneto.esh.view.xlistview.XListView.class);
+        int li = list.getHeaderViewsCount();
+        while (!texts(list.getAdapter().getView(li, null, list)).contains("李师傅")) li++;
+        list.performItemClick(null, li, 0);
+        Backend.tap(Screens.titleIcon((TitleLayout) people.findViewById(R.id.tl), 0)); // 确定
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        Backend.idle();
+        Backend.tap(a.findViewById(R.id.btn));
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        assertTrue(stored(), backend.server().store().records("ProjectMember").toString().contains("李师傅"));
     }
 
     @Test

@@ -513,7 +513,8 @@ public class BackendStore {
                 String want = f.getValue().getAsString().trim();
                 if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
                         || ("0".equals(want) && f.getKey().matches("(?i)type|state")) // type=0, state=0: all types, all states (the audit list's)
-                        || want.equals(str(user, "OrganizationID"))) { // the organization: all its spaces (AccessoryPurchase/GetPlans)
+                        || want.equals(str(user, "OrganizationID")) // the organization: all its spaces (AccessoryPurchase/GetPlans)
+                        || "serviceSpaceId".equalsIgnoreCase(f.getKey()) && want.equals(str(user, "ID"))) { // the user sent as the space (销售退换, 关联人员's picker): the user's spaces
                     continue;
                 }
                 String k = f.getKey(); // a pair count1, count2 (6, 20) is a range on the record's count
