@@ -422,6 +422,7 @@ public class CustomerJobsTest {
 
     /** 客户权益 › + (the permission the list reads): a customer's fee item till a date, shown in the list by its item's name. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void equityOfACustomer() {
         Activity list = Screens.app(backend, "客户权益");
         rows(list, 1);
@@ -450,6 +451,7 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         ListView rows = rows(list, 2);
         assertTrue(shows(rows.getAdapter().getView(2, null, rows), item));
+        assertTrue(Screens.wholeRows(rows) >= 2 && !list.findViewById(R.id.ll_show).isShown()); // both fee items whole, the filter panel closed
     }
 
     /**
@@ -480,8 +482,9 @@ public class CustomerJobsTest {
         assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(map).getNextStartedActivity().getDataString()); // no map app here: Baidu Map's page
     }
 
-    /** 客户项目 › more › 项目地图, location allowed: the map marks the projects near where the user stands. */
+    /** 客户项目 › more › 项目地图, location allowed: the map marks the projects near where the user stands; a marker tapped shows the project with its 导航, on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void projectMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
@@ -491,6 +494,15 @@ public class CustomerJobsTest {
         com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
         Backend.waitUntil(() -> shown.getOverlays().size() == 1);
         assertEquals(1, shown.getOverlays().size()); // pj-1, in Pudong
+        View run = map.findViewById(R.id.ll_run);
+        assertFalse(run.isShown()); // no project's panel until one is tapped
+        View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        android.graphics.Point at = shown.getProjection().toScreenLocation(new com.baidu.mapapi.model.LatLng(31.2304, 121.544)); // pj-1's marker, tapped
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.x, at.y - 4, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
+        Backend.waitUntil(run::isShown);
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(shows(map.findViewById(R.id.ll_show), "冷库改造项目") && run.getGlobalVisibleRect(onScreen) && onScreen.height() >= run.getHeight() && run.getHeight() > 0); // its 导航 within the screen
     }
 
     /** Taps a form's 产品 field and picks the catalogue's first product (变频空调), as a user does. */
@@ -581,6 +593,15 @@ public class CustomerJobsTest {
         ListView lv = rows(contracts, 2);
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "北方机电维保合同"));
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "客户名称：北方机电公司"));
+        View panel = contracts.findViewById(R.id.ll_show);
+        assertTrue(Screens.wholeRows(lv) >= 2 && !panel.isShown()); // both contracts whole, the filter panel closed
+        com.elneto.esh.view.titlelayout.TitleLayout title = contracts.findViewById(R.id.tl);
+        Backend.waitUntil(() -> title.getRight3View().isShown());
+        Backend.tap(title.getRight3View()); // the filter icon
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) filter.findViewById(R.id.amountMinInput)).setText("5000");
+        Backend.tap(filter.findViewById(R.id.submitButton));
+        assertTrue(panel.isShown() && shows(panel, "合同金额：5000") && Screens.reachable(contracts.findViewById(R.id.img_first_data))); // the panel opens above the list, its reset with it
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = d.findViewById(R.id.indicator);
         int tab = 0;
         while (tab < tabs.getIndicatorAdapter().getCount() && !shows(tabs.getItemView(tab), "客户合同")) tab++;

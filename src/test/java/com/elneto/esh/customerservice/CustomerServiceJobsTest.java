@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -434,6 +435,7 @@ public class CustomerServiceJobsTest {
      * missing one refused first; the booking is stored 待受理 and shows in the list, though another was marked 已受理 before.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void bookingMadeThroughItsForm() throws Exception {
         backend.post("CustomerService/ChangeCustomerSubscribeStatus", "{\"Status\": \"2\", \"SubscribeID\": \"cs-1\", \"ServiceNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\","
                 + " \"UserID\": \"5f0c7a2e-0000-4000-8000-000000000004\"}"); // YY0001 marked 已受理 first
@@ -504,5 +506,6 @@ public class CustomerServiceJobsTest {
         Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == bookings.size());
         View row = rows.getAdapter().getView(bookings.size(), null, rows);
         assertTrue(shows(row, "上门维修") && shows(row, "华东制冷厂") && shows(row, "2026-12-20 周日09:00-12:00") && shows(row, "待受理"));
+        assertTrue(Screens.wholeRows(rows) >= 2 && !bookingList.findViewById(R.id.ll_show).isShown()); // both bookings whole, the filter panel closed
     }
 }

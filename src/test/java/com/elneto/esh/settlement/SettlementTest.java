@@ -369,6 +369,7 @@ public class SettlementTest {
         assertTrue(forms.toString(), forms.get(1).toString().contains("总部网点") && forms.get(2).toString().contains("东城网点"));
         Activity formsListed = Screens.app(backend, "网点结算单");
         ListView formList = assertList(formsListed, 3, "WJ0001");
+        assertTrue(Screens.wholeRows(formList) >= 2 && !formsListed.findViewById(R.id.ll_show).isShown()); // the forms whole, the filter panel closed
         formList.performItemClick(null, formList.getHeaderViewsCount() + 1, 0); // 总部网点's: the work order settled, whole
         String settled = rowTexts(assertList(Screens.next(formsListed, NetSettlementFormDetailActivity.class), 1, "GD20261201"));
         assertTrue(settled, settled.contains("工单类型：维修|") && !settled.contains("null"));
