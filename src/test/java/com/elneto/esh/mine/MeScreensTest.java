@@ -296,10 +296,8 @@ public class MeScreensTest {
         assertEquals(1, Screens.wholeRows(a.findViewById(R.id.myGridView))); // the add-picture cell has room, whole
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = types.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(types, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        Backend.tap(row.itemView);
+        assertEquals(2, Screens.wholeRows(types)); // both types side by side
+        Backend.tap(types.getChildAt(1));
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
         Backend.tap(a.findViewById(R.id.btn_submit));
         Backend.waitUntil(a::isFinishing);

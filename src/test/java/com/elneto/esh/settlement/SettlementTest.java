@@ -188,8 +188,9 @@ public class SettlementTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** A customer settlement form from its App cell, with its fees: 确定 pays it by 微信支付 (no way chosen first) on its pay page, 确定 again confirms the money by 支付宝. */
+    /** A customer settlement form from its App cell, with its fees: 确定 pays it by 微信支付 (no way chosen first) on its pay page, 确定 again confirms the money by 支付宝; 提交 within a phone's screen on both. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerSettlementFormIsPaidThenConfirmed() {
         ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
         Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
@@ -207,6 +208,7 @@ public class SettlementTest {
         Backend.tap(pay.findViewById(R.id.tv_submit));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择支付方式"));
         ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 2, 0); // 微信支付
+        assertTrue(Screens.reachable(pay.findViewById(R.id.tv_submit)));
         Backend.tap(pay.findViewById(R.id.tv_submit));
         paidOnline(pay, "请使用微信扫一扫，向我付钱");
         Activity paid = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // paid: the money to be confirmed
@@ -215,6 +217,7 @@ public class SettlementTest {
         Activity confirm = Screens.next(paid, CustomerSettlementPaySureMainActivity.class);
         Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
         ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 3, 0); // 支付宝
+        assertTrue(Screens.reachable(confirm.findViewById(R.id.tv_submit)));
         Backend.tap(confirm.findViewById(R.id.tv_submit));
         paidOnline(confirm, "请使用支付宝扫一扫，向我付钱");
         Activity settled = Screens.start(CustomerSettlementFormDetailActivity.class, detail); // settled: nothing left to do

@@ -200,9 +200,11 @@ public class WorkOrderTest {
         Backend.tap(find(pop.findViewById(R.id.screen_channel), "微信"));
         Backend.tap(find(pop.findViewById(R.id.screen_servicemode), "保外"));
         Backend.idle();
+        assertTrue(com.elneto.esh.common.Screens.reachable(pop.findViewById(R.id.tv_submit))); // in the window, under the groups
         Backend.tap(pop.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> rows.getCount() < 17);
         assertEquals(2, rows.getCount()); // the repairs out of guarantee, ordered by WeChat
+        assertEquals(2, com.elneto.esh.common.Screens.wholeRows(lv)); // both whole on a phone's screen
         assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
         assertEquals("GD20260016", text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
     }
