@@ -308,7 +308,7 @@ public class SettlementTest {
         assertEquals("平账", order.getAsJsonObject("CheckLog").get("CheckResultName").getAsString());
     }
 
-    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both, each network's form the work orders settled today. */
+    /** A network settlement from its App cell, with a rule (none first) and two networks (none first): its detail lists both, each network's form the work orders settled today, its amount their sum × 结算系数 + 补贴 − 扣款. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void netSettlementIsMadeWithARuleFromTheRules() {
@@ -320,7 +320,9 @@ public class SettlementTest {
         Activity create = Robolectric.buildActivity(NetSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
         assertTrue(Screens.reachable(create.findViewById(R.id.edit_statement_type))); // the form's last field, on a phone's screen
         ((EditText) create.findViewById(R.id.et_title)).setText("十二月网点结算");
-        ((EditText) create.findViewById(R.id.et_coefficient)).setText("1");
+        ((EditText) create.findViewById(R.id.et_coefficient)).setText("0.9");
+        ((EditText) create.findViewById(R.id.et_price_subsidy)).setText("50");
+        ((EditText) create.findViewById(R.id.et_price_deduct)).setText("20");
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
             Backend.tap(create.findViewById(id));
             Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
@@ -367,6 +369,8 @@ public class SettlementTest {
         assertTrue(texts(detail), texts(detail).contains("十二月网点结算"));
         JsonArray forms = backend.server().store().records("NetWorkStatementOrder"); // each its form, in 网点结算单
         assertTrue(forms.toString(), forms.get(1).toString().contains("总部网点") && forms.get(2).toString().contains("东城网点"));
+        assertEquals("102", forms.get(1).getAsJsonObject().get("Amount").getAsString()); // 80 × 0.9 + 50 − 20
+        assertEquals("30", forms.get(2).getAsJsonObject().get("Amount").getAsString()); // none settled there: 0 × 0.9 + 50 − 20
         Activity formsListed = Screens.app(backend, "网点结算单");
         ListView formList = assertList(formsListed, 3, "WJ0001");
         formList.performItemClick(null, formList.getHeaderViewsCount() + 1, 0); // 总部网点's: the work order settled, whole

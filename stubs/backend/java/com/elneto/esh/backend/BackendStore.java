@@ -58,8 +58,8 @@ public class BackendStore {
     private static final java.util.regex.Pattern NUMBERED = java.util.regex.Pattern.compile("^(\\D*)(\\d+)$");
     /** "$.Field" within a longer string (SerialNumber1 too). */
     private static final java.util.regex.Pattern FIELD_IN_TEXT = java.util.regex.Pattern.compile("\\$\\.([A-Za-z][A-Za-z0-9]*)");
-    /** A text of several fields that starts with one ("$.Area$.Address"), not one field, a difference or a condition. */
-    private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.|-].*";
+    /** A text of several fields that starts with one ("$.Area$.Address"), not one field, a sum, difference or product, or a condition. */
+    private static final String FIELDS_TEXT = "\\$\\.\\w+[^\\w?.|*+-].*";
     /** A range of days, "2026-12-01~2026-12-31" (a blank end is open): the dates a report call covers. */
     private static final java.util.regex.Pattern DAYS = java.util.regex.Pattern.compile("(\\d{4}-\\d{2}-\\d{2})?~(\\d{4}-\\d{2}-\\d{2})?");
     private static final String[] SEARCH_KEYS = {"searchKey", "searchkey", "key", "keyWord", "keyword", "searchText"};
@@ -1345,7 +1345,8 @@ public class BackendStore {
      * greatest value, else blank (a receivable plan's latest bill's date), "$id:Entity?..."
      * the ID of the last record that fits ("$id:Entity.Field?...": its field), "$next:Entity.Field=a,b?..." the value after that record's Field among a, b,
      * "$rows:Entity?..." the records that fit, "$form:..." (see form) what the record posted with a form, "$number:Entity" the number a new record of that store gets,
-     * "$user.Field" the signed-in user's, "$now" the time; "A-B" of two of them the difference (what a contract has left to plan);
+     * "$user.Field" the signed-in user's, "$now" the time; "A-B", "A+B", "A*B" of them the difference (what a contract has left to plan), sum,
+     * product (a settlement's amount), a + or - taking all on its right, to the cent;
      * "$count:Entity.Field?..." the number of values of that field (the customers served); ["$each:...", row] see each.
      */
     private JsonElement resolve(JsonElement e, JsonObject about) {
@@ -1356,10 +1357,13 @@ public class BackendStore {
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$") && !e.getAsString().matches(FIELDS_TEXT)) {
             String s = e.getAsString();
-            if (s.contains("-$")) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."
-                JsonElement a = resolve(new JsonPrimitive(s.substring(0, s.indexOf("-$"))), about);
-                JsonElement b = resolve(new JsonPrimitive(s.substring(s.indexOf("-$") + 1)), about);
-                double d = (a.isJsonPrimitive() ? a.getAsDouble() : 0) - (b.isJsonPrimitive() ? b.getAsDouble() : 0);
+            int op = s.replace("+$", "-$").indexOf("-$") > 0 ? s.replace("+$", "-$").indexOf("-$") : s.indexOf("*$");
+            if (op > 0) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."; a form's "$.WorkOrderAmount*$.Coefficient+$.SubsidyPrice-$.DeductionPrice"
+                JsonElement a = resolve(new JsonPrimitive(s.substring(0, op)), about);
+                JsonElement b = resolve(new JsonPrimitive(s.substring(op + 1)), about);
+                double x = a.isJsonPrimitive() && a.getAsString().matches("-?[0-9.]+") ? a.getAsDouble() : 0; // a blank (no 补贴 posted) is none
+                double y = b.isJsonPrimitive() && b.getAsString().matches("-?[0-9.]+") ? b.getAsDouble() : 0;
+                double d = Math.round((s.charAt(op) == '*' ? x * y : s.charAt(op) == '+' ? x + y : x - y) * 100) / 100.0;
                 return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d); // 较上期 of counts: 2, not 2.0
             }
             if (s.startsWith("$.")) { // "$.Accessory.Name": a field of a part; "$.CreateTime|HH:mm": that part of a time (a sign's)
