@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.accessory.netallocation.AllocationChooseServiceNetActivity;
 import com.elneto.esh.activity.common.ChooseAccessoryActivity;
+import com.elneto.esh.activity.common.WorkOrderCustomerProjectActivity;
 import com.elneto.esh.activity.common.WorkOrderMapActivity;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.workorder.AcceptOrderActivity;
@@ -382,7 +383,7 @@ public class WorkOrderTest {
         assertEquals("2", intent.getStringExtra("ServicePattern"));
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 4);
+        Backend.waitUntil(() -> form.getChildCount() == 5);
         com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, create.findViewById(R.id.rl_has_text)); // 华东制冷厂, its phone filled in
         first(form.getChildAt(2), EditText.class).setText("热水器漏水");
         Backend.tap(form.getChildAt(3).findViewById(R.id.rl_has_text)); // 服务人员
@@ -394,6 +395,16 @@ public class WorkOrderTest {
         tap(find(staff.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
         assertEquals("李师傅", ((SelectItemView) form.getChildAt(3)).getSelectedText());
+        Backend.tap(form.getChildAt(4).findViewById(R.id.rl_has_text)); // 客户项目: the customer's projects
+        Intent pickProject = shadowOf(create).getNextStartedActivityForResult().intent;
+        WorkOrderCustomerProjectActivity projects = Robolectric.buildActivity(WorkOrderCustomerProjectActivity.class, pickProject).setup().get();
+        RecyclerView projectRows = projects.findViewById(R.id.recycle_customerProject);
+        Backend.waitUntil(() -> projectRows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder project = projectRows.getAdapter().createViewHolder(projectRows, projectRows.getAdapter().getItemViewType(0));
+        projectRows.getAdapter().bindViewHolder(project, 0);
+        Backend.tap(project.itemView); // 冷库改造项目
+        shadowOf(create).receiveResult(pickProject, Activity.RESULT_OK, shadowOf(projects).getResultIntent());
+        assertEquals("冷库改造项目", ((SelectItemView) form.getChildAt(4)).getSelectedText());
         shadowOf(app).clearNextStartedActivities();
         tap(create.findViewById(R.id.btn_submit));
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -405,6 +416,7 @@ public class WorkOrderTest {
         assertEquals("热水器漏水", order.get("Description").getAsString());
         assertEquals("7a0c0001-0000-4000-8000-000000000005", order.get("ServiceStaffID").getAsString()); // 李师傅, the staff picked, not the user
         assertEquals("演示管理员", order.get("CreateName").getAsString());
+        assertEquals("pj-1", order.get("ProjectID").getAsString()); // the project picked
         WorkOrderDetailActivity detail = detail(order.get("ID").getAsString()); // its row in 全部工单: numbered, in its first state
         assertEquals("工单编号：GD20260018", text(detail.findViewById(R.id.text_text_order_number)));
         assertEquals("联系人：王经理", text(detail.findViewById(R.id.text_contactPerson)));
@@ -413,7 +425,7 @@ public class WorkOrderTest {
         assertEquals("派单 服务回执 异常上报 退回工单 删除工单", moreMenu(detail)); // as a seeded order to be taken
         ListView attributes = detail.findViewById(R.id.list_orderAttribute); // 工单属性, the tab it opens on: the form as filled
         Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务人员"));
-        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("客户\n华东制冷厂\n联系电话\n13900000001\n服务描述\n热水器漏水\n服务人员\n李师傅\n"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("客户\n华东制冷厂\n联系电话\n13900000001\n服务描述\n热水器漏水\n服务人员\n李师傅\n客户项目\n冷库改造项目\n"));
     }
 
     @Test
@@ -425,7 +437,7 @@ public class WorkOrderTest {
         shadowOf(list).performItemClick(1);
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
-        Backend.waitUntil(() -> form.getChildCount() == 4);
+        Backend.waitUntil(() -> form.getChildCount() == 5);
         int stored = backend.server().store().records("WorkOrder").size();
         tap(create.findViewById(R.id.btn_submit));
         Backend.idle();

@@ -1564,7 +1564,8 @@ public class BackendStore {
                 JsonObject to = pointedIn(findStore(id.replaceFirst("ID$", "")), v);
                 JsonObject row = new JsonObject();
                 row.addProperty("Key", str(f.getAsJsonObject(), "Name"));
-                row.addProperty("Value", to == null ? v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
+                String named = id.endsWith("ID") ? str(about, id.replaceFirst("ID$", "Name")) : null; // else the name the record holds (ProjectID pj-1, a customer's project: ProjectName)
+                row.addProperty("Value", to == null ? named != null ? named : v : str(to, "Name") != null ? str(to, "Name") : str(to, "Value"));
                 row.addProperty("ShowType", 0);
                 rows.add(row);
             }
