@@ -424,7 +424,7 @@ public class CustomerJobsTest {
     @Test
     public void equityOfACustomer() {
         Activity list = Screens.app(backend, "客户权益");
-        rows(list, 1);
+        assertTrue(!com.elneto.esh.home.HomeTabsTest.texts(rows(list, 1)).contains("null")); // fi-1 whole: its end date, its start
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.equity.CustomerEquityCreateActivity.class);

@@ -254,7 +254,8 @@ public class SettlementTest {
     @Test
     public void staffSettlementFormsLeadToSettledWorkOrders() {
         Activity forms = Screens.app(backend, "员工结算单");
-        assertList(forms, 1, "YJ0001");
+        String form = rowTexts(assertList(forms, 1, "YJ0001"));
+        assertTrue(form, form.contains("结算汇总（元）：120|")); // its one work order's, GD20261130
         Backend.tap(((TitleLayout) forms.findViewById(R.id.tl)).getRight3View());
         Intent settled = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StaffSettlementFormOverActivity.class.getName(), settled.getComponent().getClassName());
@@ -356,6 +357,7 @@ public class SettlementTest {
         Backend.waitUntil(create::isFinishing);
         Screens.backOn(settlements);
         ListView listed = assertList(settlements, 2, "十一月网点结算"); // the list shows the one made
+        assertTrue(rowTexts(listed), !rowTexts(listed).contains("null")); // each its period and time
         JsonArray made = backend.server().store().records("NetWorkStatement");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月网点结算", settlement.get("Caption").getAsString());
@@ -385,6 +387,7 @@ public class SettlementTest {
         Backend.tap(settlements.findViewById(R.id.img_create));
         Activity create = Robolectric.buildActivity(StaffSettlementCreateActivity.class, shadowOf(settlements).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.et_title)).setText("十二月员工结算");
+        ((EditText) create.findViewById(R.id.et_remark)).setText("十二月提成");
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) { // November: 李师傅's GD20261102 was settled then
             Backend.tap(create.findViewById(id));
             ((android.widget.DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(2026, 10, id == R.id.tv_date_start ? 1 : 30);
@@ -414,6 +417,7 @@ public class SettlementTest {
         assertTrue(create.isFinishing());
         Screens.backOn(settlements);
         ListView listed = assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
+        assertTrue(rowTexts(listed), !rowTexts(listed).contains("null")); // each its period and time
         JsonArray made = backend.server().store().records("StaffStatementLog");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
         assertEquals("十二月员工结算", settlement.get("Caption").getAsString());
@@ -432,7 +436,7 @@ public class SettlementTest {
         Intent detail = openFirst(incomes, MyIncomeDetailActivity.class, "jieSuanId", mine.get("ID").getAsString());
         Activity opened = Robolectric.buildActivity(MyIncomeDetailActivity.class, detail).setup().get();
         Backend.waitUntil(() -> texts(opened).contains(mine.get("Number").getAsString()));
-        assertTrue(texts(opened), texts(opened).contains("结算规则：按工单提成|"));
+        assertTrue(texts(opened), texts(opened).contains("结算规则：按工单提成|") && texts(opened).contains("备注：十二月提成|") && !texts(opened).contains("null"));
         assertEquals(0, rows(shownList(opened.getWindow().getDecorView())).getCount()); // none settled in it, not 张师傅's GD20261130
         JsonArray settled = backend.server().store().records("StaffStatementDetailed"); // the work orders settled in each: only 李师傅's GD20261102, under his
         assertEquals(2, settled.size());

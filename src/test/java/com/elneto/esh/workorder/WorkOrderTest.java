@@ -808,6 +808,8 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> text(remind).length() > 0);
         assertEquals("短信提醒", text(remind));
         assertEquals("200.00", text(price.findViewById(R.id.tv_price_all)));
+        String accessories = com.elneto.esh.home.HomeTabsTest.texts(price.findViewById(R.id.lv_accessory));
+        assertTrue(accessories, accessories.contains("温控器\n规格: 数显\n型号: WK-1\n")); // 温控器's, not null
         EditText favorable = price.findViewById(R.id.edit_price_submit);
         favorable.setText("180");
         tap(price.findViewById(R.id.btn_submit));
