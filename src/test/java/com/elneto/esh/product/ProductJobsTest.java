@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -417,7 +418,9 @@ public class ProductJobsTest {
         assertFalse(process.isShown()); // processed: no 处理 any more
     }
 
+    /** 服务计划's + makes a plan through its form; the list, at a phone's size, shows both plans whole under its search row, the filter banner closed, and its filter icon opens the filter. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void servicePlanMadeThroughItsForm() {
         ServicePlanActivity planList = Screens.app(backend, "服务计划");
         View plus = planList.findViewById(R.id.img_create);
@@ -466,5 +469,10 @@ public class ProductJobsTest {
         View row = rows.getAdapter().getView(plans.size(), null, rows);
         assertTrue(shows(row, "年度保养计划") && shows(row, "服务类型：保养") && shows(row, day));
         assertTrue(shows(row, "计划编号：JH0002") && shows(row, "计划类型：执行一次") && shows(row, "关联类型：产品档案") && shows(row, "进行中"));
+        assertTrue(Screens.wholeRows(rows) >= 2 && !planList.findViewById(R.id.ll_show).isShown());
+        View filter = ((TitleLayout) planList.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(filter::isShown);
+        Backend.tap(filter);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // the filter, opened
     }
 }
