@@ -14,6 +14,7 @@ import com.elneto.esh.activity.home.HomeAccessoryInActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
+import com.elneto.esh.fragment.home.HomeAccessoryInNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The workbench to-do screens, each opened by tapping its cell on the Home workbench (HomeFragmentWork). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +41,9 @@ public class HomeTodoTest {
     }
 
     /** The rows the screen lists once the stand-in has answered, as text. */
-    private String listed(String cell, Class<? extends Activity> screen) {
+    private static String listed(Activity screen) {
         StringBuilder out = new StringBuilder();
-        rows(todo(cell, screen).getWindow().getDecorView(), out);
+        rows(screen.getWindow().getDecorView(), out);
         return out.toString();
     }
 
@@ -78,20 +80,35 @@ public class HomeTodoTest {
 
     /** The rows one tab (its fragment) lists. */
     private static String tab(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
+        StringBuilder out = new StringBuilder();
+        rows(tabView(a, tab), out);
+        return out.toString();
+    }
+
+    /** The view of one tab (its fragment). */
+    private static View tabView(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                StringBuilder out = new StringBuilder();
-                rows(f.getView(), out);
-                return out.toString();
-            }
+            if (tab.isInstance(f)) return f.getView();
         }
         throw new AssertionError(tab + " is not shown");
     }
 
+    /** At the display's size the list shows its row whole under the search row, the filter banner (ll_show) closed until a filter is applied. */
+    private static boolean laidOut(View screen) {
+        View list = screen.findViewById(R.id.list_view), search = screen.findViewById(R.id.mySimpleSearchView);
+        int[] listAt = new int[2], searchAt = new int[2];
+        boolean whole = Screens.wholeRows(list) >= 1;
+        list.getLocationInWindow(listAt);
+        search.getLocationInWindow(searchAt);
+        return whole && searchAt[1] + search.getHeight() <= listAt[1] && !screen.findViewById(R.id.ll_show).isShown();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerMailToDo() {
         Activity a = todo("客户邮件", HomeCallCenterEmailActivity.class);
         assertTrue(tab(a, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理: the mails waiting (state 1)
+        assertTrue(laidOut(tabView(a, HomeCallCenterEmailNoReviewFragment.class)));
         assertFalse(tab(a, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修"));
         backend.post("CustomerService/ChangeCustomerMailStatus", "{\"MailID\": \"cm-1\", \"Status\": \"2\"}"); // marked handled
         Activity again = todo("客户邮件", HomeCallCenterEmailActivity.class);
@@ -100,20 +117,25 @@ public class HomeTodoTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablesToDo() {
         Activity shown = todo("客户应收", HomeCustomerGetMoneyActivity.class);
         assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂")); // 待处理: the receivable in state 1
+        assertTrue(laidOut(tabView(shown, HomeCustomerGetMoneyNoReviewFragment.class)));
         assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void projectToDo() {
-        assertTrue(listed("待办项目", HomeProjectActivity.class).contains("演示项目一"));
+        Activity a = todo("待办项目", HomeProjectActivity.class);
+        assertTrue(listed(a).contains("演示项目一") && laidOut(a.getWindow().getDecorView()));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stockInToDo() {
-        String rows = listed("待入库", HomeAccessoryInActivity.class);
-        assertTrue(rows.contains("RK20260003"));
+        Activity a = todo("待入库", HomeAccessoryInActivity.class);
+        assertTrue(listed(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 }

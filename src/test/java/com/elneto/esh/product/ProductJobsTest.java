@@ -130,8 +130,9 @@ public class ProductJobsTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
     }
 
-    /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound). */
+    /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound); at a phone's size it takes the room, the device's panel closed until a marker is tapped. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceMap() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
@@ -143,6 +144,8 @@ public class ProductJobsTest {
         assertEquals(1, shown.getOverlays().size()); // the device
         com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
         assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+        View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        assertTrue(Screens.reachable(map.findViewById(R.id.tv_search)) && view.getHeight() * 2 > view.getRootView().getHeight() && !map.findViewById(R.id.ll_show).isShown());
     }
 
     /** The device's more menu 添加动态: an empty one is refused; the new one is stored for the device and shows in its 设备动态 tab. */
