@@ -20,6 +20,7 @@ import com.elneto.esh.activity.home.HomeProjectActivity;
 import com.elneto.esh.activity.home.HomeProjectTaskActivity;
 import com.elneto.esh.activity.home.HomeSaledExchangeActivity;
 import com.elneto.esh.accessory.AccessoryInventoryTest;
+import com.elneto.esh.fragment.home.HomeAccessoryInNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The workbench to-do screens, each opened by tapping its cell on the Home workbench (HomeFragmentWork). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +50,7 @@ public class HomeTodoTest {
         backend.signIn();
     }
 
-    /** The rows the screen lists once the stand-in has answered, as text. */
-    private String listed(String cell, Class<? extends Activity> screen) {
-        return rows(todo(cell, screen));
-    }
-
-    /** The rows a screen lists, as text. */
+    /** The rows a screen lists once the stand-in has answered, as text. */
     private static String rows(Activity a) {
         StringBuilder out = new StringBuilder();
         rows(a.getWindow().getDecorView(), out);
@@ -93,12 +90,15 @@ public class HomeTodoTest {
 
     /** The rows one tab (its fragment) lists. */
     static String tab(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
+        StringBuilder out = new StringBuilder();
+        rows(tabView(a, tab), out);
+        return out.toString();
+    }
+
+    /** The view of one tab (its fragment). */
+    private static View tabView(Activity a, Class<? extends androidx.fragment.app.Fragment> tab) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                StringBuilder out = new StringBuilder();
-                rows(f.getView(), out);
-                return out.toString();
-            }
+            if (tab.isInstance(f)) return f.getView();
         }
         throw new AssertionError(tab + " is not shown");
     }
@@ -116,10 +116,22 @@ public class HomeTodoTest {
         assertTrue(((TextView) screen.findViewById(R.id.tv_show)).getText().toString().contains(choice));
     }
 
+    /** At the display's size the list shows its row whole under the search row, the filter banner (ll_show) closed until a filter is applied. */
+    private static boolean laidOut(View screen) {
+        View list = screen.findViewById(R.id.list_view), search = screen.findViewById(R.id.mySimpleSearchView);
+        int[] listAt = new int[2], searchAt = new int[2];
+        boolean whole = Screens.wholeRows(list) >= 1;
+        list.getLocationInWindow(listAt);
+        search.getLocationInWindow(searchAt);
+        return whole && searchAt[1] + search.getHeight() <= listAt[1] && !screen.findViewById(R.id.ll_show).isShown();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerMailToDo() {
         Activity a = todo("客户邮件", HomeCallCenterEmailActivity.class);
         assertTrue(tab(a, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理: the mails waiting (state 1)
+        assertTrue(laidOut(tabView(a, HomeCallCenterEmailNoReviewFragment.class)));
         assertFalse(tab(a, HomeCallCenterEmailReviewFragment.class).contains("压缩机返修"));
         backend.post("CustomerService/ChangeCustomerMailStatus", "{\"MailID\": \"cm-1\", \"Status\": \"2\"}"); // marked handled
         Activity again = todo("客户邮件", HomeCallCenterEmailActivity.class);
@@ -128,21 +140,26 @@ public class HomeTodoTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablesToDo() {
         Activity shown = todo("客户应收", HomeCustomerGetMoneyActivity.class);
         assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂")); // 待处理: the receivable in state 1
+        assertTrue(laidOut(tabView(shown, HomeCustomerGetMoneyNoReviewFragment.class)));
         assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void projectToDo() {
-        assertTrue(listed("待办项目", HomeProjectActivity.class).contains("演示项目一"));
+        Activity a = todo("待办项目", HomeProjectActivity.class);
+        assertTrue(rows(a).contains("演示项目一") && laidOut(a.getWindow().getDecorView()));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stockInToDo() {
-        String rows = listed("待入库", HomeAccessoryInActivity.class);
-        assertTrue(rows.contains("RK20260003"));
+        Activity a = todo("待入库", HomeAccessoryInActivity.class);
+        assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
     /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names. */

@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,8 +130,9 @@ public class ProductJobsTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
     }
 
-    /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound). */
+    /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound); at a phone's size it takes the room, the device's panel closed until a marker is tapped. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceMap() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
@@ -142,6 +144,8 @@ public class ProductJobsTest {
         assertEquals(1, shown.getOverlays().size()); // the device
         com.baidu.mapapi.model.LatLngBounds box = shown.getMapStatus().bound; // around the camera, as tall and wide as the view
         assertTrue(box.contains(shown.getMapStatus().target) && box.northeast.latitude > box.southwest.latitude && box.northeast.longitude > box.southwest.longitude);
+        View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
+        assertTrue(Screens.reachable(map.findViewById(R.id.tv_search)) && view.getHeight() * 2 > view.getRootView().getHeight() && !map.findViewById(R.id.ll_show).isShown());
     }
 
     /** The device's more menu 添加动态: an empty one is refused; the new one is stored for the device and shows in its 设备动态 tab. */
@@ -417,7 +421,9 @@ public class ProductJobsTest {
         assertFalse(process.isShown()); // processed: no 处理 any more
     }
 
+    /** 服务计划's + makes a plan through its form; the list, at a phone's size, shows both plans whole under its search row, the filter banner closed, and its filter icon opens the filter. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void servicePlanMadeThroughItsForm() {
         ServicePlanActivity planList = Screens.app(backend, "服务计划");
         View plus = planList.findViewById(R.id.img_create);
@@ -466,5 +472,10 @@ public class ProductJobsTest {
         View row = rows.getAdapter().getView(plans.size(), null, rows);
         assertTrue(shows(row, "年度保养计划") && shows(row, "服务类型：保养") && shows(row, day));
         assertTrue(shows(row, "计划编号：JH0002") && shows(row, "计划类型：执行一次") && shows(row, "关联类型：产品档案") && shows(row, "进行中"));
+        assertTrue(Screens.wholeRows(rows) >= 2 && !planList.findViewById(R.id.ll_show).isShown());
+        View filter = ((TitleLayout) planList.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(filter::isShown);
+        Backend.tap(filter);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // the filter, opened
     }
 }
