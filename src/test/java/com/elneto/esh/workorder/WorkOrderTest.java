@@ -329,12 +329,24 @@ public class WorkOrderTest {
         return new String[]{text(detail.findViewById(R.id.text_status)), action.getVisibility() == View.VISIBLE ? text(action) : "-"};
     }
 
-    /** Picks row i of the select dialog that is showing and confirms. */
-    private static void pick(int i) {
+    /**
+     * Picks the option showing this word in the dialog on top as a finger does at a phone's size: its options (two or
+     * more) show whole, the row is touched where it lies, then the dialog's confirm, within reach, is tapped.
+     */
+    static void pick(int list, String word, int confirm) {
         Dialog d = ShadowDialog.getLatestDialog();
-        ListView options = d.findViewById(R.id.listView);
-        shadowOf(options).performItemClick(i);
-        Backend.tap(d.findViewById(R.id.tv_sure));
+        ListView options = d.findViewById(list);
+        assertTrue(com.elneto.esh.common.Screens.wholeRows(options) >= 2);
+        int i = 0;
+        while (!com.elneto.esh.customer.CustomerJobsTest.shows(options.getChildAt(i), word)) i++;
+        View row = options.getChildAt(i);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Backend.settle();
+        View ok = d.findViewById(confirm);
+        assertTrue(com.elneto.esh.common.Screens.reachable(ok) && ok.getHeight() > 0);
+        Backend.tap(ok);
     }
 
     @Test
@@ -345,9 +357,9 @@ public class WorkOrderTest {
         Backend.tap(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
-        pick(1);
+        pick(R.id.listView, "寄修服务", R.id.tv_sure); // 上门服务 and 寄修服务 show whole at a phone's size
         Backend.tap(accept.findViewById(R.id.rlStatus));
-        pick(0);
+        pick(R.id.listView, "受理", R.id.tv_sure); // 受理 and 不受理
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
         tap(accept.findViewById(R.id.bt_submit));
@@ -581,9 +593,7 @@ public class WorkOrderTest {
         Intent intent = more("wo-0001", "退回工单");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
         Backend.tap(cancel.findViewById(R.id.logistics));
-        Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.list_view)).performItemClick(1);
-        Backend.tap(d.findViewById(R.id.tv_submit));
+        pick(R.id.list_view, "否", R.id.tv_submit); // 是 and 否, and 提交 within reach at a phone's size
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
@@ -972,12 +982,10 @@ public class WorkOrderTest {
         backend.signIn();
         Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
-        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
-            tap(create.findViewById(field));
-            Dialog d = ShadowDialog.getLatestDialog();
-            shadowOf((ListView) d.findViewById(R.id.list_select)).performItemClick(0);
-            tap(d.findViewById(R.id.tv_dialogSubmit));
-        }
+        tap(create.findViewById(R.id.rl_category)); // 申请类型
+        pick(R.id.list_select, "备件申请", R.id.tv_dialogSubmit);
+        tap(create.findViewById(R.id.rl_class)); // 备件类型
+        pick(R.id.list_select, "配件", R.id.tv_dialogSubmit);
         tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务网点"));
         tap(create.findViewById(R.id.rl_service_net));
@@ -1167,9 +1175,7 @@ public class WorkOrderTest {
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
-        Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(1); // 不合格
-        Backend.tap(d.findViewById(R.id.tv_value_select_confirm));
+        pick(R.id.lv_key_value_options, "不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());
