@@ -97,14 +97,25 @@ public class CustomerJobsTest {
         return list;
     }
 
-    /** Picks the row of a key/value dialog (contract type, pay mode) that shows this text, and confirms. */
+    /**
+     * Picks the row of a key/value dialog (contract type, pay mode, a work order's choices) that shows this text as a
+     * finger does at a phone's size: its options (two or more) show whole, the row is touched where it lies, then the
+     * dialog's confirm, within reach, is tapped.
+     */
     public static void pick(String text, int confirm) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ListView list = find(d.getWindow().getDecorView(), ListView.class);
+        assertTrue(Screens.wholeRows(list) >= 2);
         int i = 0;
-        while (!shows(list.getAdapter().getView(i, null, list), text)) i++;
-        list.performItemClick(null, i, 0);
-        Backend.tap(d.findViewById(confirm));
+        while (!shows(list.getChildAt(i), text)) i++;
+        View row = list.getChildAt(i);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Backend.settle();
+        View ok = d.findViewById(confirm);
+        assertTrue(Screens.reachable(ok) && ok.getHeight() > 0);
+        Backend.tap(ok);
     }
 
     public static boolean shows(View v, String text) {
@@ -516,8 +527,9 @@ public class CustomerJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
     }
 
-    /** 客户合同 › +: the type picker has the space's types; a blank signer is refused; the contract gets the next number. */
+    /** 客户合同 › +: the type picker has the space's types, whole at a phone's size; a blank signer is refused; the contract gets the next number. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createContract() {
         Activity list = Screens.app(backend, "客户合同");
         rows(list, 1);
@@ -593,6 +605,7 @@ public class CustomerJobsTest {
 
     /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought and when (its latest bill's date), and its 回款单 tab the bill. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivableBillOfAPlan() {
         Activity list = Screens.app(backend, "回款管理");
         ListView lv = rows(list, 1);

@@ -329,26 +329,6 @@ public class WorkOrderTest {
         return new String[]{text(detail.findViewById(R.id.text_status)), action.getVisibility() == View.VISIBLE ? text(action) : "-"};
     }
 
-    /**
-     * Picks the option showing this word in the dialog on top as a finger does at a phone's size: its options (two or
-     * more) show whole, the row is touched where it lies, then the dialog's confirm, within reach, is tapped.
-     */
-    static void pick(int list, String word, int confirm) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView options = d.findViewById(list);
-        assertTrue(com.elneto.esh.common.Screens.wholeRows(options) >= 2);
-        int i = 0;
-        while (!com.elneto.esh.customer.CustomerJobsTest.shows(options.getChildAt(i), word)) i++;
-        View row = options.getChildAt(i);
-        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        options.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        Backend.settle();
-        View ok = d.findViewById(confirm);
-        assertTrue(com.elneto.esh.common.Screens.reachable(ok) && ok.getHeight() > 0);
-        Backend.tap(ok);
-    }
-
     @Test
     public void acceptOrderPostsTheChoice() throws Exception {
         backend.signIn();
@@ -357,9 +337,9 @@ public class WorkOrderTest {
         Backend.tap(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
-        pick(R.id.listView, "寄修服务", R.id.tv_sure); // 上门服务 and 寄修服务 show whole at a phone's size
+        com.elneto.esh.customer.CustomerJobsTest.pick("寄修服务", R.id.tv_sure); // 上门服务 and 寄修服务 show whole at a phone's size
         Backend.tap(accept.findViewById(R.id.rlStatus));
-        pick(R.id.listView, "受理", R.id.tv_sure); // 受理 and 不受理
+        com.elneto.esh.customer.CustomerJobsTest.pick("受理", R.id.tv_sure); // 受理 and 不受理
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
         tap(accept.findViewById(R.id.bt_submit));
@@ -593,7 +573,7 @@ public class WorkOrderTest {
         Intent intent = more("wo-0001", "退回工单");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
         Backend.tap(cancel.findViewById(R.id.logistics));
-        pick(R.id.list_view, "否", R.id.tv_submit); // 是 and 否, and 提交 within reach at a phone's size
+        com.elneto.esh.customer.CustomerJobsTest.pick("否", R.id.tv_submit); // 是 and 否, and 提交 within reach at a phone's size
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
@@ -983,9 +963,9 @@ public class WorkOrderTest {
         Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
         tap(create.findViewById(R.id.rl_category)); // 申请类型
-        pick(R.id.list_select, "备件申请", R.id.tv_dialogSubmit);
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件申请", R.id.tv_dialogSubmit);
         tap(create.findViewById(R.id.rl_class)); // 备件类型
-        pick(R.id.list_select, "配件", R.id.tv_dialogSubmit);
+        com.elneto.esh.customer.CustomerJobsTest.pick("配件", R.id.tv_dialogSubmit);
         tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务网点"));
         tap(create.findViewById(R.id.rl_service_net));
@@ -1175,7 +1155,7 @@ public class WorkOrderTest {
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
-        pick(R.id.lv_key_value_options, "不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
+        com.elneto.esh.customer.CustomerJobsTest.pick("不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());
