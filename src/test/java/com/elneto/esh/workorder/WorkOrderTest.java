@@ -332,14 +332,6 @@ public class WorkOrderTest {
         return new String[]{text(detail.findViewById(R.id.text_status)), action.getVisibility() == View.VISIBLE ? text(action) : "-"};
     }
 
-    /** Picks row i of the select dialog that is showing and confirms. */
-    private static void pick(int i) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView options = d.findViewById(R.id.listView);
-        shadowOf(options).performItemClick(i);
-        Backend.tap(d.findViewById(R.id.tv_sure));
-    }
-
     @Test
     public void acceptOrderPostsTheChoice() throws Exception {
         backend.signIn();
@@ -348,9 +340,9 @@ public class WorkOrderTest {
         Backend.tap(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
-        pick(1);
+        com.elneto.esh.customer.CustomerJobsTest.pick("寄修服务", R.id.tv_sure); // 上门服务 and 寄修服务 show whole at a phone's size
         Backend.tap(accept.findViewById(R.id.rlStatus));
-        pick(0);
+        com.elneto.esh.customer.CustomerJobsTest.pick("受理", R.id.tv_sure); // 受理 and 不受理
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
         tap(accept.findViewById(R.id.bt_submit));
@@ -600,9 +592,7 @@ public class WorkOrderTest {
         Intent intent = more("wo-0001", "退回工单");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
         Backend.tap(cancel.findViewById(R.id.logistics));
-        Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.list_view)).performItemClick(1);
-        Backend.tap(d.findViewById(R.id.tv_submit));
+        com.elneto.esh.customer.CustomerJobsTest.pick("否", R.id.tv_submit); // 是 and 否, and 提交 within reach at a phone's size
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
@@ -993,12 +983,10 @@ public class WorkOrderTest {
         backend.signIn();
         Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
-        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
-            tap(create.findViewById(field));
-            Dialog d = ShadowDialog.getLatestDialog();
-            shadowOf((ListView) d.findViewById(R.id.list_select)).performItemClick(0);
-            tap(d.findViewById(R.id.tv_dialogSubmit));
-        }
+        tap(create.findViewById(R.id.rl_category)); // 申请类型
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件申请", R.id.tv_dialogSubmit);
+        tap(create.findViewById(R.id.rl_class)); // 备件类型
+        com.elneto.esh.customer.CustomerJobsTest.pick("配件", R.id.tv_dialogSubmit);
         tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务网点"));
         tap(create.findViewById(R.id.rl_service_net));
@@ -1188,9 +1176,7 @@ public class WorkOrderTest {
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
-        Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.lv_key_value_options)).performItemClick(1); // 不合格
-        Backend.tap(d.findViewById(R.id.tv_value_select_confirm));
+        com.elneto.esh.customer.CustomerJobsTest.pick("不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());
