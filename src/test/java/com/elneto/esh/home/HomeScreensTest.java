@@ -88,7 +88,8 @@ public class HomeScreensTest {
         HomePageWorkTodoSettingActivity a = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView groups = a.findViewById(R.id.rv);
-        Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
+        Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 6);
+        assertEquals(6, groups.getAdapter().getItemCount()); // 工单待办 too, beside the five
         RecyclerView.ViewHolder first = groups.getAdapter().createViewHolder(groups, 0);
         groups.getAdapter().bindViewHolder(first, 0);
         String group = HomeTabsTest.texts(first.itemView);
@@ -111,7 +112,7 @@ public class HomeScreensTest {
         Backend.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(a::isFinishing);
         RecyclerView shown = Robolectric.buildActivity(HomePageWorkTodoSettingActivity.class, a.getIntent()).setup().get().findViewById(R.id.rv);
-        Backend.waitUntil(() -> shown.getAdapter().getItemCount() == 5);
+        Backend.waitUntil(() -> shown.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder again = shown.getAdapter().createViewHolder(shown, 0);
         shown.getAdapter().bindViewHolder(again, 0);
         String set = HomeTabsTest.texts(again.itemView);

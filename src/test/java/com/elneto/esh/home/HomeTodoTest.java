@@ -1,5 +1,6 @@
 package com.elneto.esh.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.elneto.esh.activity.home.HomeCustomerPayMoneyActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
 import com.elneto.esh.activity.home.HomeProjectTaskActivity;
 import com.elneto.esh.activity.home.HomeSaledExchangeActivity;
+import com.elneto.esh.activity.home.WorkOrderViewListFromHomeWorkActivity;
 import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
@@ -79,6 +81,15 @@ public class HomeTodoTest {
         throw new AssertionError("no to-do cell " + cell);
     }
 
+    /** The count the workbench's to-do cell of this name shows (above its name). */
+    private static int count(String cell) {
+        ListView sections = FragmentHost.host(new HomeFragmentWork()).getView().findViewById(R.id.grid_content_work);
+        Backend.waitUntil(() -> HomeTabsTest.texts(sections).contains("\n" + cell + "\n"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\n(\\d+)\n" + cell + "\n").matcher(HomeTabsTest.texts(sections));
+        assertTrue(m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
     private static boolean rows(View v, StringBuilder out) {
         if (v instanceof ListView) {
             ListView l = (ListView) v;
@@ -137,6 +148,19 @@ public class HomeTodoTest {
     @Test
     public void projectToDo() {
         assertTrue(listed("待办项目", HomeProjectActivity.class).contains("演示项目一"));
+        Activity starting = todo("开工申请", HomeProjectActivity.class);
+        assertEquals(count("开工申请"), Screens.rows(starting.findViewById(R.id.list_view))); // the projects it counts (P002), not them all
+    }
+
+    /** 工单待办's 待派工: its count is the orders waiting for dispatch, and it lists them. */
+    @Test
+    public void workOrderToDo() {
+        int waiting = 0;
+        for (com.google.gson.JsonElement o : backend.server().store().records("WorkOrder")) waiting += o.getAsJsonObject().get("PendState").getAsInt() == 1 ? 1 : 0;
+        assertEquals(waiting, count("待派工"));
+        Activity orders = todo("待派工", WorkOrderViewListFromHomeWorkActivity.class);
+        assertEquals(waiting, Screens.rows(orders.findViewById(R.id.lV_normal_project)));
+        assertTrue(rows(orders).contains("GD20260008"));
     }
 
     @Test
