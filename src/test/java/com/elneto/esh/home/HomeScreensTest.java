@@ -20,6 +20,7 @@ import com.elneto.esh.activity.home.HomeCallCenterAdviceActivity;
 import com.elneto.esh.activity.home.HomePageWorkSettingActivity;
 import com.elneto.esh.activity.home.HomePageWorkTodoSettingActivity;
 import com.elneto.esh.activity.launch.RegisterTradesActivity;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.fragment.home.FragmentHome;
 import com.elneto.esh.fragment.home.HomeCallCenterAdviceNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeFragmentData;
@@ -128,6 +129,38 @@ public class HomeScreensTest {
         androidx.viewpager.widget.ViewPager pager = FragmentHost.host(new FragmentHome()).getView().findViewById(R.id.mViewPager);
         Backend.waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount()); // the Home pages are not the to-do groups
+    }
+
+    /**
+     * The App cells' list screens: the filter icon opens the filter with the
+     * choices their records hold; 商城退换货's 签收异常 keeps the order in that state.
+     */
+    @Test
+    public void appListFiltersOpenWithTheirRecordsChoices() {
+        String[][] screens = { // cell, title icon, a choice shown
+                {"回款管理", "3", "确定"}, {"服务计划", "3", "巡检"}, {"服务提醒", "3", "待处理"}, {"产品码", "3", "未关联"},
+                {"入库单", "2", "采购入库"}, {"出库单", "2", "领料出库"}, {"调拨单", "2", "废品仓库"},
+                {"出入库单审核", "3", "总部仓库"}, {"网点间调拨", "2", "调入申请"}, {"备件销售", "3", "待出库"},
+                {"客户结算单", "3", "工单结算"}, {"服务预约", "3", "上门维修"}, {"客户邮寄", "3", "已处理"},
+                {"商城订单", "3", "未开票"}, {"供应商档案", "3", "A级"}, {"我的项目", "3", "进行中"},
+                {"物料计划", "3", "进行中"}, {"工时管理", "3", "进行中"}, {"成本管理", "3", "进行中"}, {"质量安全", "3", "进行中"},
+                {"我的课程", "3", "未学习"}, {"我的考试", "3", "未开始"}, {"我的培训", "3", "学习中"}, {"证书管理", "3", "有效"}};
+        for (String[] s : screens) {
+            Activity a = Screens.app(backend, s[0]);
+            android.view.View icon = Screens.titleIcon(a.findViewById(R.id.tl), Integer.parseInt(s[1]));
+            Backend.waitUntil(icon::isShown);
+            Backend.settle();
+            Backend.tap(icon);
+            Backend.idle();
+            String pop = HomeTabsTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            assertTrue(s[0] + ": " + pop, pop.contains(s[2]));
+        }
+        Activity exchanges = Screens.app(backend, "商城退换货");
+        ListView list = exchanges.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("TH0001") && HomeTabsTest.texts(list).contains("TH0002"));
+        HomeTodoTest.filter(exchanges, "签收异常", R.id.tv_submit);
+        Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains("TH0001"));
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("TH0002") && !HomeTabsTest.texts(list).contains("TH0001"));
     }
 
     @Test
