@@ -153,8 +153,6 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                 .setOnRight2Listener(new TitleLayout.OnRight2Listener() {
                     @Override
                     public void onRight2Click() {
-                        // filterResult stays null until loadFilterOptions succeeds, so the popup
-                        // may be reset with null.
                         filterPop.reset(filterResult);
                         // A pending-state list is already narrowed by the caller, so the popup
                         // hides its container.
@@ -252,6 +250,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                                 if (object.getInt("ResultCode") == 0) {
                                     NetSettlementFormFilterBean bean = new Gson().fromJson(result, NetSettlementFormFilterBean.class);
                                     filterResult = bean.getResultValue();
+                                    filterPop.setResultValue(filterResult);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
