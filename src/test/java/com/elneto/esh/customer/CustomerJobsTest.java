@@ -302,7 +302,7 @@ public class CustomerJobsTest {
     @Test
     public void projectEditedShowsWhatItHolds() {
         Activity list = Screens.app(backend, "客户项目");
-        ListView rows = rows(list, 1);
+        ListView rows = rows(list, 2);
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals("pj-1", detail.getStringExtra("projectId"));
@@ -341,7 +341,7 @@ public class CustomerJobsTest {
         JsonObject made = devices.get(devices.size() - 1).getAsJsonObject();
         assertEquals("c-1 华东制冷厂 pj-1 SN2026-99", made.get("CustomerID").getAsString() + " " + made.get("CustomerName").getAsString() + " " + made.get("ProjectID").getAsString() + " " + made.get("SerialNumber1").getAsString());
         Screens.backOn(list);
-        ListView after = rows(list, 1); // not blank: the edit's CustomFields kept as the text the list reads
+        ListView after = rows(list, 2); // not blank: the edit's CustomFields kept as the text the list reads
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
 
@@ -493,8 +493,8 @@ public class CustomerJobsTest {
         more(list, "项目地图");
         Activity map = Screens.next(list, com.elneto.esh.activity.application.customer.project.CustomerProjectNewMapActivity.class);
         com.baidu.mapapi.map.BaiduMap shown = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class).getMap();
-        Backend.waitUntil(() -> shown.getOverlays().size() == 1);
-        assertEquals(1, shown.getOverlays().size()); // pj-1, in Pudong
+        Backend.waitUntil(() -> shown.getOverlays().size() == 2);
+        assertEquals(2, shown.getOverlays().size()); // pj-1, in Pudong; pj-2, in Minhang
         View run = map.findViewById(R.id.ll_run);
         assertFalse(run.isShown()); // no project's panel until one is tapped
         View view = find(map.getWindow().getDecorView(), com.baidu.mapapi.map.MapView.class);
@@ -659,6 +659,7 @@ public class CustomerJobsTest {
     @Test
     public void createProject() {
         backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-1\"}");
+        backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-2\"}");
         Activity list = Screens.app(backend, "客户项目");
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         rows(list, 0);

@@ -401,7 +401,8 @@ public class WorkOrderTest {
         Intent pickProject = shadowOf(create).getNextStartedActivityForResult().intent;
         WorkOrderCustomerProjectActivity projects = Robolectric.buildActivity(WorkOrderCustomerProjectActivity.class, pickProject).setup().get();
         RecyclerView projectRows = projects.findViewById(R.id.recycle_customerProject);
-        Backend.waitUntil(() -> projectRows.getAdapter().getItemCount() == 1);
+        Backend.waitUntil(() -> projectRows.getAdapter().getItemCount() == 2);
+        assertTrue(com.elneto.esh.common.Screens.wholeRows(projectRows) >= 2); // the customer's two projects, each row whole on a phone's screen
         RecyclerView.ViewHolder project = projectRows.getAdapter().createViewHolder(projectRows, projectRows.getAdapter().getItemViewType(0));
         projectRows.getAdapter().bindViewHolder(project, 0);
         Backend.tap(project.itemView); // 冷库改造项目
