@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
@@ -105,6 +106,7 @@ public class OfficeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void approvalSubmittedShowsItsDetail() throws InterruptedException {
         backend.signIn();
         ApprovalActivity screen = Screens.open(ApprovalActivity.class);
@@ -139,6 +141,23 @@ public class OfficeTest {
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recycle_shenpi_person)).getAdapter().getItemCount());
         com.google.gson.JsonObject sheet = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject();
         assertEquals("演示管理员", sheet.getAsJsonArray("ApprovalProcessList").get(0).getAsJsonObject().get("StaffName").getAsString());
+        Backend.tap(screen.findViewById(R.id.iv_appliedApproval)); // 我申请的: its search pop shows the sheet found whole, its filter pop all five states
+        com.elneto.esh.activity.application.office.approval.AppliedApproalActivity applied = Screens.next(screen, com.elneto.esh.activity.application.office.approval.AppliedApproalActivity.class);
+        Backend.tap(applied.findViewById(R.id.tv_search_approval));
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.EditText key = ((SimpleSearchView) search.findViewById(R.id.simpleSearchViewApproval)).getEdit_searchInput();
+        key.setText("请假");
+        Backend.tap(search.findViewById(R.id.tv_approvalOperation)); // 搜索
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.recycle_searchApproal);
+        Backend.settle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(found.getChildCount() == 1 && found.getChildAt(0).getBottom() <= found.getHeight() && found.getGlobalVisibleRect(seen) && seen.height() == found.getHeight());
+        key.setText("");
+        Backend.tap(search.findViewById(R.id.tv_approvalOperation)); // 取消
+        Backend.tap(applied.findViewById(R.id.tv_filtrate_approval));
+        androidx.recyclerview.widget.RecyclerView states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_approval_status);
+        Backend.settle();
+        assertTrue(states.getChildCount() == 5 && states.getChildAt(4).getBottom() <= states.getHeight() && states.getGlobalVisibleRect(seen) && seen.height() == states.getHeight()); // 审批撤销 too
     }
 
     @Test
