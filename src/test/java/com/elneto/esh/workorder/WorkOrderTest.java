@@ -196,6 +196,25 @@ public class WorkOrderTest {
         Backend.tap(filter);
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         Backend.idle();
+        Backend.tap(pop.findViewById(R.id.ll_select_category)); // 产品分类: the seeded products' categories
+        View picker = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView categories = picker.findViewById(R.id.lv_asset_category);
+        assertEquals(2, com.elneto.esh.common.Screens.rows(categories));
+        Backend.tap(picker.findViewById(R.id.tv_title_left)); // 确定 with none picked: 全部
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals(17, rows.getCount());
+        Backend.tap(filter);
+        Backend.tap(pop.findViewById(R.id.ll_select_category));
+        shadowOf(categories).performItemClick(1); // 冷水机组
+        Backend.tap(picker.findViewById(R.id.tv_title_left)); // 确定
+        assertEquals("冷水机组", text(pop.findViewById(R.id.tv_select_category)));
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.waitUntil(() -> rows.getCount() < 17);
+        assertEquals(3, rows.getCount()); // the chillers' orders
+        assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+        Backend.tap(filter);
+        Backend.idle();
         Backend.tap(find(pop.findViewById(R.id.category_seted), "维修"));
         Backend.tap(find(pop.findViewById(R.id.screen_guaranteedstatus), "保外"));
         Backend.tap(find(pop.findViewById(R.id.screen_channel), "微信"));
@@ -203,7 +222,7 @@ public class WorkOrderTest {
         Backend.idle();
         assertTrue(com.elneto.esh.common.Screens.reachable(pop.findViewById(R.id.tv_submit))); // in the window, under the groups
         Backend.tap(pop.findViewById(R.id.tv_submit));
-        Backend.waitUntil(() -> rows.getCount() < 17);
+        Backend.waitUntil(() -> rows.getCount() < 3);
         assertEquals(2, rows.getCount()); // the repairs out of guarantee, ordered by WeChat
         assertEquals(2, com.elneto.esh.common.Screens.wholeRows(lv)); // both whole on a phone's screen
         assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
