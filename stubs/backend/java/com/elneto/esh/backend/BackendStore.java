@@ -1359,7 +1359,8 @@ public class BackendStore {
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$") && !e.getAsString().matches(FIELDS_TEXT)) {
             String s = e.getAsString();
-            int op = s.replace("+$", "-$").indexOf("-$") > 0 ? s.replace("+$", "-$").indexOf("-$") : s.indexOf("*$");
+            int op = s.replace("+$", "-$").indexOf("-$"); // the first + or -, else the first *
+            op = op > 0 ? op : s.indexOf("*$");
             if (op > 0) { // what is left: "$.ContractAmount-$sum:ReceivablesPlan.PlanedAmount?..."; a form's "$.WorkOrderAmount*$.Coefficient+$.SubsidyPrice-$.DeductionPrice"
                 JsonElement a = resolve(new JsonPrimitive(s.substring(0, op)), about);
                 JsonElement b = resolve(new JsonPrimitive(s.substring(op + 1)), about);
