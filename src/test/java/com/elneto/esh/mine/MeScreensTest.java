@@ -301,7 +301,7 @@ public class MeScreensTest {
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
         assertEquals(2, Screens.wholeRows(types)); // both types side by side
-        Backend.tap(types.getChildAt(1));
+        Backend.touch(types.getChildAt(1));
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
         Backend.tap(a.findViewById(R.id.btn_submit));
         Backend.waitUntil(a::isFinishing);

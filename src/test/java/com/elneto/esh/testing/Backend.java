@@ -77,6 +77,26 @@ public class Backend extends ExternalResource {
         view.performClick();
     }
 
+    /**
+     * A finger's tap: down and up through the view's window at the middle of where the view shows, as laid out at the
+     * display's size; whatever lies on top there takes it (a row's CheckBox, a covering view). Fails where no finger
+     * can reach: the view not shown, 0 px, or its middle outside the window.
+     */
+    public static void touch(View view) {
+        resetRapidClickGuard();
+        settle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= root.getWidth() || y >= root.getHeight() || x < 0 || y < 0)
+            throw new AssertionError("no finger reaches " + view + " at " + x + "," + y + " in " + root.getWidth() + "x" + root.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** Puts the device at a fix of the provider, as the location stand-in reads it from Android's LocationManager. */
     public static void standAt(String provider, double latitude, double longitude) {
         Location here = new Location(provider);
