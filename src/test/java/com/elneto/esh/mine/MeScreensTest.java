@@ -1,6 +1,7 @@
 package com.elneto.esh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,10 @@ import com.elneto.esh.activity.mine.MyEvalutionActivity;
 import com.elneto.esh.activity.mine.MyOrderActivity;
 import com.elneto.esh.activity.mine.MyTaskActivity;
 import com.elneto.esh.activity.mine.MyWorkOrderSearchActivity;
+import com.elneto.esh.activity.mine.NoticeVoiceActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
+import com.elneto.esh.activity.mine.WordStatusInfoActivity;
+import com.elneto.esh.activity.mine.YiWenSetActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
@@ -258,7 +262,8 @@ public class MeScreensTest {
     }
 
     @Test
-    public void settingsPushSwitchIsSaved() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void settingsPushSwitchAndChoicesAreSaved() {
         SystemSettingActivity a = fromMe(R.id.rl_update, SystemSettingActivity.class);
         assertNull(a.getSupportActionBar()); // the theme it sets shows no bar over its own title bar
         CompoundButton push = a.findViewById(R.id.work_order_push);
@@ -266,6 +271,38 @@ public class MeScreensTest {
         Backend.tap(push);
         Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
         assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
+        choose(a, R.id.rl_yiwen, YiWenSetActivity.class, R.id.lv, 1); // 乙问悬浮图标: 不显示
+        assertTrue(backend.server().store().records("YiWenIsShow").toString().contains("\"state\":\"0\""));
+        choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 1); // 工作状态: 休假中
+        assertTrue(backend.server().store().records("WorkingState").toString().contains("\"IsWorking\":\"0\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void reminderTypeOpensOnTheStoredChoice() {
+        SystemSettingActivity settings = fromMe(R.id.rl_update, SystemSettingActivity.class);
+        assertEquals("1", choose(settings, R.id.rl_voice_report, NoticeVoiceActivity.class, R.id.activity_setting_list_view, 1)); // 语音播报 at first; 提示音 chosen
+        assertTrue(backend.server().store().records("WorkOrderReminderType").toString().contains("\"isPushVoice\":\"0\""));
+        Backend.tap(settings.findViewById(R.id.rl_voice_report));
+        android.widget.ListView again = Screens.next(settings, NoticeVoiceActivity.class).findViewById(R.id.activity_setting_list_view);
+        Backend.waitUntil(() -> again.getChildCount() == 2);
+        assertTrue(((CompoundButton) again.getChildAt(1).findViewById(R.id.checkbox_select_simple)).isChecked()); // 提示音, as stored
+        assertFalse(((CompoundButton) again.getChildAt(0).findViewById(R.id.checkbox_select_simple)).isChecked());
+    }
+
+    /** A 设置 row's options: touches option i where it shows and taps 确定; gives the key the screen opened on, as its checked option. */
+    private static String choose(Activity settings, int row, Class<? extends Activity> screen, int listId, int i) {
+        Backend.tap(settings.findViewById(row));
+        Activity a = Screens.next(settings, screen);
+        android.widget.ListView options = a.findViewById(listId);
+        Backend.waitUntil(() -> options.getChildCount() == 2);
+        String opened = ((CompoundButton) options.getChildAt(0).findViewById(R.id.checkbox_select_simple)).isChecked() ? "1"
+                : ((CompoundButton) options.getChildAt(1).findViewById(R.id.checkbox_select_simple)).isChecked() ? "0" : "";
+        Backend.touch(options.getChildAt(i));
+        Backend.tap(find(a.findViewById(R.id.tl), "确定"));
+        Backend.waitUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        return opened;
     }
 
     @Test
