@@ -364,17 +364,21 @@ public class MeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void personalInfoEditedAndSaved() {
         FragmentMeIndex me = me();
         PerfectPersonalInfoActivity a = Screens.fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
+        Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_male));
+        Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_female)); // 女 instead
         Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
         PerfectPersonalInfoActivity again = Screens.fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // reopened: Account/GetUser reads it back
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
+        assertTrue(backend.server().store().records("User").toString().contains("\"Gender\":\"2\""));
     }
 
     @Test
