@@ -271,10 +271,12 @@ public class MeScreensTest {
         Backend.tap(push);
         Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
         assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
-        choose(a, R.id.rl_yiwen, YiWenSetActivity.class, R.id.lv, 1); // 乙问悬浮图标: 不显示
+        assertEquals("1", choose(a, R.id.rl_yiwen, YiWenSetActivity.class, R.id.lv, 1)); // 乙问悬浮图标: 显示, then 不显示
         assertTrue(backend.server().store().records("YiWenIsShow").toString().contains("\"state\":\"0\""));
-        choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 1); // 工作状态: 休假中
+        assertEquals("0", choose(a, R.id.rl_yiwen, YiWenSetActivity.class, R.id.lv, 0)); // reopened on 不显示
+        assertEquals("1", choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 1)); // 工作状态: 工作中, then 休假中
         assertTrue(backend.server().store().records("WorkingState").toString().contains("\"IsWorking\":\"0\""));
+        assertEquals("0", choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 0)); // reopened on 休假中
     }
 
     @Test
