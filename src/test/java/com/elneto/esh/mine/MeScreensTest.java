@@ -373,7 +373,7 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
-        Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_male));
+        assertTrue(((CompoundButton) a.findViewById(R.id.perfect_info_activity_radio_male)).isChecked()); // 男, as the account holds
         Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_female)); // 女 instead
         Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(() -> backend.server().store().records("User").toString().contains("esh_wx_01"));
@@ -381,6 +381,8 @@ public class MeScreensTest {
         Backend.waitUntil(() -> "esh_wx_01".equals(text(again, R.id.perfect_info_activity_edit_text_wechat)));
         assertEquals("esh_wx_01", text(again, R.id.perfect_info_activity_edit_text_wechat));
         assertTrue(backend.server().store().records("User").toString().contains("\"Gender\":\"2\""));
+        assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
     }
 
     @Test
