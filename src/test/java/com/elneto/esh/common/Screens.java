@@ -1,6 +1,7 @@
 package com.elneto.esh.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,6 +130,32 @@ public final class Screens {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1] < height;
+    }
+
+    /** A form the code fills field by field, laid out at the display's size: its shown fields one under another, each
+     *  at the window's width, and the last brought into the window by scrolling to it, as a finger does (then back to
+     *  the first). */
+    public static void stacked(android.view.ViewGroup form) {
+        int height = layOut(form);
+        android.view.View first = null, last = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            android.view.View field = form.getChildAt(i);
+            if (field.getVisibility() == android.view.View.GONE) continue;
+            assertEquals("field " + i + "'s width", form.getRootView().getWidth(), field.getWidth());
+            if (last != null) assertTrue("field " + i + " under the one before", field.getTop() >= last.getBottom());
+            if (first == null) first = field;
+            last = field;
+        }
+        int[] at = new int[2];
+        scrolledTo(last).getLocationInWindow(at);
+        assertTrue("the last field within the window", last.getHeight() > 0 && at[1] >= 0 && at[1] + last.getHeight() <= height);
+        scrolledTo(first);
+    }
+
+    /** The view, its screen scrolled (where something around it scrolls) to bring it into the window, as a finger does. */
+    public static <T extends android.view.View> T scrolledTo(T v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v;
     }
 
     /** Lays the view's screen out at the display's size, once the stand-in has answered; gives the screen's height. */

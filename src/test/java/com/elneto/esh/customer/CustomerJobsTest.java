@@ -131,8 +131,9 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
-    /** 客户档案 › +: a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
+    /** 客户档案 › +: its fields stack at a phone's width; a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createCustomer() {
         CustomerFileActivity list = Screens.app(backend, "客户档案");
         rows(list, 2);
@@ -140,7 +141,8 @@ public class CustomerJobsTest {
         Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
         ViewGroup fields = a.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> fields.getChildCount() == 4); // name, dial code (+86), area, address
-        Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所在地区: the district picker, +86 being the code
+        Screens.stacked(fields);
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(2).findViewById(R.id.tv_selected_text))); // 所在地区: the district picker, +86 being the code
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
         for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) { // province, city, district, each as it shows

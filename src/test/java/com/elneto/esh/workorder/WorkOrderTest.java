@@ -397,6 +397,7 @@ public class WorkOrderTest {
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup().get();
         ViewGroup form = create.findViewById(R.id.ll_container);
         Backend.waitUntil(() -> form.getChildCount() == 5);
+        com.elneto.esh.common.Screens.stacked(form); // at a phone's width, one under another
         com.elneto.esh.customer.CustomerJobsTest.pickCustomer(create, create.findViewById(R.id.rl_has_text)); // 华东制冷厂, its phone filled in
         first(form.getChildAt(2), EditText.class).setText("热水器漏水");
         Backend.tap(form.getChildAt(3).findViewById(R.id.rl_has_text)); // 服务人员
@@ -408,7 +409,7 @@ public class WorkOrderTest {
         tap(find(staff.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
         assertEquals("李师傅", ((SelectItemView) form.getChildAt(3)).getSelectedText());
-        Backend.tap(form.getChildAt(4).findViewById(R.id.rl_has_text)); // 客户项目: the customer's projects
+        Backend.touch(com.elneto.esh.common.Screens.scrolledTo(form.getChildAt(4).findViewById(R.id.tv_selected_text))); // 客户项目: the customer's projects
         Intent pickProject = shadowOf(create).getNextStartedActivityForResult().intent;
         WorkOrderCustomerProjectActivity projects = Robolectric.buildActivity(WorkOrderCustomerProjectActivity.class, pickProject).setup().get();
         RecyclerView projectRows = projects.findViewById(R.id.recycle_customerProject);
@@ -545,8 +546,9 @@ public class WorkOrderTest {
         WorkOrderReceiptActivity receipt = Robolectric.buildActivity(WorkOrderReceiptActivity.class, intent).setup().get();
         ViewGroup form = receipt.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() >= 3);
+        com.elneto.esh.common.Screens.stacked(form);
         SelectItemView signature = (SelectItemView) form.getChildAt(0);
-        Backend.tap(signature.findViewById(R.id.rl_has_text));
+        Backend.touch(signature.findViewById(R.id.tv_selected_text));
         Intent signIntent = shadowOf(receipt).getNextStartedActivityForResult().intent;
         assertEquals(CustomerSignActivity.class.getName(), signIntent.getComponent().getClassName());
         CustomerSignActivity sign = Robolectric.buildActivity(CustomerSignActivity.class, signIntent).setup().get();
@@ -1148,7 +1150,8 @@ public class WorkOrderTest {
         WorkOrderFaultActivity fault = Robolectric.buildActivity(WorkOrderFaultActivity.class, intent).setup().get();
         ViewGroup form = fault.findViewById(R.id.llCustomerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
-        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
+        com.elneto.esh.common.Screens.stacked(form);
+        Backend.touch(form.getChildAt(0).findViewById(R.id.tv_selected_text));
         Intent pick = shadowOf(fault).getNextStartedActivityForResult().intent;
         KeyValueBean category = new KeyValueBean();
         category.setKey("F01");
@@ -1192,10 +1195,11 @@ public class WorkOrderTest {
         WorkOrderQualityActivity check = Robolectric.buildActivity(WorkOrderQualityActivity.class, intent).setup().get();
         ViewGroup form = check.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> form.getChildCount() == 2);
+        com.elneto.esh.common.Screens.stacked(form);
         first(form.getChildAt(1), EditText.class).setText("管路无渗漏");
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
-        Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
+        Backend.touch(form.getChildAt(0).findViewById(R.id.tv_selected_text));
         com.elneto.esh.customer.CustomerJobsTest.pick("不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
