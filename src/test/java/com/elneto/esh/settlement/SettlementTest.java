@@ -207,7 +207,7 @@ public class SettlementTest {
         Backend.waitUntil(() -> ((TextView) pay.findViewById(R.id.tv_price_sure)).getText().toString().equals("¥ 80"));
         Backend.tap(pay.findViewById(R.id.tv_submit));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择支付方式"));
-        ((ListView) pay.findViewById(R.id.list_view)).performItemClick(null, 2, 0); // 微信支付
+        Backend.touch((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(pay.findViewById(R.id.list_view), "微信支付").getParent()); // a finger on 微信支付's row
         assertTrue(Screens.reachable(pay.findViewById(R.id.tv_submit)));
         Backend.tap(pay.findViewById(R.id.tv_submit));
         paidOnline(pay, "请使用微信扫一扫，向我付钱");
@@ -216,7 +216,7 @@ public class SettlementTest {
         Backend.tap(paid.findViewById(R.id.btn));
         Activity confirm = Screens.next(paid, CustomerSettlementPaySureMainActivity.class);
         Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getAdapter().getCount() > 0);
-        ((ListView) confirm.findViewById(R.id.list_view)).performItemClick(null, 3, 0); // 支付宝
+        Backend.touch((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(confirm.findViewById(R.id.list_view), "支付宝").getParent()); // a finger on 支付宝's row
         assertTrue(Screens.reachable(confirm.findViewById(R.id.tv_submit)));
         Backend.tap(confirm.findViewById(R.id.tv_submit));
         paidOnline(confirm, "请使用支付宝扫一扫，向我付钱");

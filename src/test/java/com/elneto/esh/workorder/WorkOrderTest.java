@@ -206,27 +206,27 @@ public class WorkOrderTest {
         assertEquals(17, rows.getCount());
         Backend.tap(filter);
         Backend.tap(pop.findViewById(R.id.ll_select_category));
-        shadowOf(categories).performItemClick(1); // 冷水机组
+        Backend.touch((View) find(categories, "空调").getParent()); // a finger on 空调's row
         Backend.tap(picker.findViewById(R.id.tv_title_left)); // 确定
-        assertEquals("冷水机组", text(pop.findViewById(R.id.tv_select_category)));
+        assertEquals("空调", text(pop.findViewById(R.id.tv_select_category)));
         Backend.tap(pop.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> rows.getCount() < 17);
-        assertEquals(3, rows.getCount()); // the chillers' orders
-        assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+        assertEquals(5, rows.getCount()); // the air conditioners' orders
+        assertEquals("GD20260001", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
         Backend.tap(filter);
         Backend.idle();
         Backend.tap(find(pop.findViewById(R.id.category_seted), "维修"));
         Backend.tap(find(pop.findViewById(R.id.screen_guaranteedstatus), "保外"));
-        Backend.tap(find(pop.findViewById(R.id.screen_channel), "微信"));
+        Backend.tap(find(pop.findViewById(R.id.screen_channel), "电话"));
         Backend.tap(find(pop.findViewById(R.id.screen_servicemode), "保外"));
         Backend.idle();
         assertTrue(com.elneto.esh.common.Screens.reachable(pop.findViewById(R.id.tv_submit))); // in the window, under the groups
         Backend.tap(pop.findViewById(R.id.tv_submit));
-        Backend.waitUntil(() -> rows.getCount() < 3);
-        assertEquals(2, rows.getCount()); // the repairs out of guarantee, ordered by WeChat
+        Backend.waitUntil(() -> rows.getCount() < 5);
+        assertEquals(2, rows.getCount()); // the repairs out of guarantee, ordered by phone
         assertEquals(2, com.elneto.esh.common.Screens.wholeRows(lv)); // both whole on a phone's screen
-        assertEquals("GD20260015", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
-        assertEquals("GD20260016", text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
+        assertEquals("GD20260010", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+        assertEquals("GD20260012", text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
     }
 
     @Test
@@ -404,8 +404,9 @@ public class WorkOrderTest {
         CreateOrderChooseStaffWithNetActivity staff = Robolectric.buildActivity(CreateOrderChooseStaffWithNetActivity.class, pickStaff).setup().get();
         ListView people = staff.findViewById(R.id.xlist_view);
         Backend.waitUntil(() -> people.getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount() == 2);
-        shadowOf(people).performItemClick(people.getHeaderViewsCount() + 1); // 李师傅
+        Backend.touch((View) find(people, "李师傅").getParent()); // a finger on 李师傅's row
         tap(find(staff.findViewById(R.id.tl), "确定"));
+        assertTrue(staff.isFinishing()); // 李师傅 taken
         shadowOf(create).receiveResult(pickStaff, Activity.RESULT_OK, shadowOf(staff).getResultIntent());
         assertEquals("李师傅", ((SelectItemView) form.getChildAt(3)).getSelectedText());
         Backend.tap(form.getChildAt(4).findViewById(R.id.rl_has_text)); // 客户项目: the customer's projects
@@ -510,12 +511,12 @@ public class WorkOrderTest {
         ListAdapter rows = ((HeaderViewListAdapter) networks.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() > 0);
         assertEquals("总部网点", text(rows.getView(0, null, networks).findViewById(R.id.tv_itemName)));
-        networks.performItemClick(null, 1, 0); // the first network, under the pull-down header
+        Backend.touch((View) find(networks, "东城网点").getParent()); // a finger on 东城网点's row
         tap(assign.findViewById(R.id.bt_confirm));
         Backend.waitUntil(assign::isFinishing);
         assertTrue(assign.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(6).getAsJsonObject();
-        assertEquals("5f0c7a2e-0000-4000-8000-000000000002", order.get("ServiceNetworkID").getAsString());
+        assertEquals("5f0c7a2e-0000-4000-8000-000000000005", order.get("ServiceNetworkID").getAsString()); // 东城网点
         assertEquals(5, order.get("NextAction").getAsInt()); // to be dispatched
     }
 
@@ -1023,9 +1024,12 @@ public class WorkOrderTest {
         tap(create.findViewById(R.id.img_choose));
         Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
         ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
-        ListView accessoryRows = accessories.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
-        accessoryRows.performItemClick(null, 0, 0);
+        EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) accessories.findViewById(R.id.mSimpleSearchView)).getEdit_searchInput();
+        key.setText("压缩机");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = accessories.findViewById(R.id.xlist_view);
+        Backend.waitUntil(() -> find(found, "压缩机") != null);
+        Backend.touch((View) find(found, "压缩机").getParent()); // a finger on the part found
         tap(find(accessories.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickAccessory, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
         tap(create.findViewById(R.id.btn));
@@ -1058,7 +1062,7 @@ public class WorkOrderTest {
         com.elneto.esh.activity.common.WarehousesActivity houses = Robolectric.buildActivity(com.elneto.esh.activity.common.WarehousesActivity.class, pickHouse).setup().get();
         ListView houseRows = houses.findViewById(R.id.listView);
         com.elneto.esh.common.Screens.rows(houseRows); // waits for the warehouses, not the list's header and footer
-        houseRows.performItemClick(null, 1, 0);
+        Backend.touch((View) find(houseRows, "总部仓库").getParent()); // a finger on 总部仓库's row
         tap(find(houses.findViewById(R.id.tl), "确定"));
         shadowOf(pick).receiveResult(pickHouse, Activity.RESULT_OK, shadowOf(houses).getResultIntent());
         assertEquals("总部仓库（良品）", text(pick.findViewById(R.id.tv_ware_house)));
@@ -1075,7 +1079,7 @@ public class WorkOrderTest {
         ListView accessoryRows = accessories.findViewById(R.id.elv_product);
         Backend.waitUntil(() -> accessoryRows.getAdapter() != null && accessoryRows.getAdapter().getCount() > 0);
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(accessoryRows.getAdapter().getView(0, null, accessoryRows), "压缩机"));
-        accessoryRows.performItemClick(null, 0, 0);
+        Backend.touch((View) find(accessoryRows, "压缩机").getParent()); // a finger on 压缩机's row
         tap(find(accessories.findViewById(R.id.tl), "确定"));
         shadowOf(pick).receiveResult(pickAccessory, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
         tap(pick.findViewById(R.id.btn_ok));
@@ -1128,7 +1132,7 @@ public class WorkOrderTest {
             return categories.getAdapter() != null && categories.getAdapter().getCount() == 2;
         });
         Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.category_list)).performItemClick(1);
+        Backend.touch((View) find(d.findViewById(R.id.category_list), "缺少配件").getParent()); // a finger on 缺少配件's row
         Backend.tap(d.findViewById(R.id.tv_confirm));
         assertEquals("缺少配件", text(report.findViewById(R.id.text_fault_category)));
         ((EditText) report.findViewById(R.id.descriptionEdit)).setText("压缩机需返厂");
@@ -1221,7 +1225,7 @@ public class WorkOrderTest {
         Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleActivity.class, pick).setup().get();
         ListView rows = accessories.findViewById(R.id.mListView);
         Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        rows.performItemClick(null, 0, 0);
+        Backend.touch((View) find(rows, "压缩机").getParent()); // a finger on 压缩机's row
         tap(find(accessories.findViewById(R.id.tl), "确定"));
         shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(accessories).getResultIntent());
         Backend.tap(send.findViewById(R.id.mode));
@@ -1288,7 +1292,7 @@ public class WorkOrderTest {
         assertEquals("¥ 200", text(total));
         tap(pay.findViewById(R.id.tv_submit));
         assertTrue(ShadowToast.showedToast("请选择支付方式"));
-        shadowOf((ListView) pay.findViewById(R.id.list_view)).performItemClick(0);
+        Backend.touch((View) find(pay.findViewById(R.id.list_view), "现金").getParent()); // a finger on 现金's row
         tap(pay.findViewById(R.id.tv_submit));
         Backend.waitUntil(pay::isFinishing);
         assertTrue(pay.isFinishing());
@@ -1303,7 +1307,7 @@ public class WorkOrderTest {
         CustomerPayMainActivity pay = Robolectric.buildActivity(CustomerPayMainActivity.class, nextAction("wo-0013", "支付")).setup().get();
         ListView types = pay.findViewById(R.id.list_view);
         Backend.waitUntil(() -> types.getAdapter().getCount() == 4);
-        shadowOf(types).performItemClick(3); // 支付宝
+        Backend.touch((View) find(types, "支付宝").getParent()); // a finger on 支付宝's row
         tap(pay.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
         Intent link = shadowOf(pay).getNextStartedActivityForResult().intent; // the pay link the server made for it
@@ -1329,7 +1333,8 @@ public class WorkOrderTest {
         TextView amount = confirm.findViewById(R.id.tv_price_sure);
         Backend.waitUntil(() -> text(amount).length() > 2);
         assertEquals("¥ 300", text(amount));
-        shadowOf((ListView) confirm.findViewById(R.id.list_view)).performItemClick(0); // 现金
+        Backend.waitUntil(() -> ((ListView) confirm.findViewById(R.id.list_view)).getChildCount() > 0);
+        Backend.touch((View) find(confirm.findViewById(R.id.list_view), "现金").getParent()); // a finger on 现金's row
         tap(confirm.findViewById(R.id.tv_submit));
         Backend.waitUntil(confirm::isFinishing);
         assertTrue(ShadowToast.showedToast("确认付款成功"));
