@@ -150,6 +150,39 @@ public class AccessoryInventoryTest {
         assertFalse(backend.server().store().records("StockOrder").toString().contains("so-in-01"));
     }
 
+    /**
+     * 出入库单审核, 调拨单 and 入库单 from their cells, each filtered by a finger's touches: 总部仓库 keeps the transfer that
+     * leaves it; 采购入库 leaves out the returns (RK20260003, and the in-order an exchange's 入库 makes), 退货入库 keeps them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void stockOrderListsKeepTheChoiceFiltered() {
+        backend.post("Accessory/SaledEnter", "{\"DistributionID\": \"sd-01\", \"WarehouseId\": \"wh-01\", \"ProductType\": 1, \"Remark\": \"退回配件\"}");
+        JsonArray orders = backend.server().store().records("StockOrder");
+        String returned = orders.get(orders.size() - 1).getAsJsonObject().get("Number").getAsString();
+        String audit = filtered("出入库单审核", 3, "总部仓库", R.id.tv_in_and_out_review_sublime);
+        assertTrue(audit, audit.contains("DB20260101") && audit.contains("RK20260001"));
+        String transfers = filtered("调拨单", 2, "总部仓库", R.id.accessory_inventory_allocation_filter_submit); // 调出仓库
+        assertTrue(transfers, transfers.contains("DB20260101"));
+        String bought = filtered("入库单", 2, "采购入库", R.id.tv_submit);
+        assertTrue(bought, bought.contains("RK20260001") && !bought.contains("RK20260003") && !bought.contains(returned));
+        String returns = filtered("入库单", 2, "退货入库", R.id.tv_submit);
+        assertTrue(returns, returns.contains("RK20260003") && returns.contains(returned) && !returns.contains("RK20260001"));
+    }
+
+    /** The rows an App cell's list shows once its filter (this title icon) has this choice touched, then its confirm. */
+    private String filtered(String cell, int icon, String choice, int confirm) {
+        Activity list = Screens.app(backend, cell);
+        View filter = Screens.titleIcon(list.findViewById(R.id.tl), icon);
+        Backend.waitUntil(filter::isShown);
+        Backend.touch(filter);
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> find(pop, choice) != null);
+        Backend.touch(find(pop, choice));
+        Backend.touch(pop.findViewById(confirm));
+        return com.elneto.esh.home.HomeTabsTest.texts(list.findViewById(R.id.list_view));
+    }
+
     /** 网点间调拨 from its App cell: + (the account's network makes transfers), a network and a part picked; the transfer shows with it. */
     @Test
     public void networkTransferMadeWithAPickedNetworkAndAccessory() {

@@ -534,11 +534,13 @@ public class BackendStore {
                     }
                     continue;
                 }
-                // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID), else the field
-                // ending in their name (typelist: a person's ServiceNetworkType)
+                // choices may name what the field's ID holds (warehouselist: a transfer's WarehouseID, not its TargetWarehouseID),
+                // else the one ending in it (categorylist: the order's ServiceCategoryID), else the field ending in their name
+                // (typelist: a person's ServiceNetworkType)
                 JsonElement have = field(r, f.getKey());
                 if (have == null && choices.contains(f.getKey())) {
-                    have = endingIn(r, f.getKey() + "ID");
+                    have = field(r, f.getKey() + "ID");
+                    have = have != null ? have : endingIn(r, f.getKey() + "ID");
                     have = have != null ? have : endingIn(r, f.getKey());
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
