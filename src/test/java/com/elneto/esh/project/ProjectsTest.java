@@ -169,27 +169,47 @@ public class ProjectsTest {
         assertTrue(stored, stored.contains("二班"));
     }
 
+    /** 关联人员 of 演示项目二 (no members yet): the two people picked are its members, as 工时管理 › + › the project › 人员 lists them by name. */
     @Test
     public void memberAddedFromTheSpacesPeople() {
         backend.signIn();
         // Opened by its class: only the project detail starts it (关联人员), and that detail loads no record (README "What does not work").
-        ProjectDetailStaffAddActivity a = open(ProjectDetailStaffAddActivity.class, new Intent().putExtra("projectId", "prj-01"));
+        ProjectDetailStaffAddActivity a = open(ProjectDetailStaffAddActivity.class, new Intent().putExtra("projectId", "prj-02"));
         Backend.tap(a.findViewById(R.id.img_accessory));
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent; // the picker, with its own copy of the (empty) picks as parcelling gives it
         Activity people = open(ProjectDetailStaffAddChooseStaffActivity.class, new Intent(asked).putExtra("checked_device_flag", new java.util.ArrayList<>()));
         waitFor(people, "李师傅"); // the space's people, asked for by the user's id
         waitFor(people, "演示管理员");
         ListView list = find(people.getWindow().getDecorView(), com.elneto.esh.view.xlistview.XListView.class);
-        int li = list.getHeaderViewsCount();
-        while (!texts(list.getAdapter().getView(li, null, list)).contains("李师傅")) li++;
-        list.performItemClick(null, li, 0);
+        for (String name : new String[]{"李师傅", "演示管理员"}) {
+            int li = list.getHeaderViewsCount();
+            while (!texts(list.getAdapter().getView(li, null, list)).contains(name)) li++;
+            list.performItemClick(null, li, 0);
+        }
         Backend.tap(Screens.titleIcon((TitleLayout) people.findViewById(R.id.tl), 0)); // 确定
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         Backend.idle();
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
-        assertTrue(stored(), backend.server().store().records("ProjectMember").toString().contains("李师傅"));
+        ProjectWorkHourCreateActivity hours = plus("工时管理", ProjectWorkHourCreateActivity.class);
+        waitFor(hours, "工作时长(小时)");
+        Backend.tap(hours.findViewById(R.id.rl_project));
+        Intent project = shadowOf(hours).getNextStartedActivityForResult().intent;
+        Activity projects = open(MateriaManageChooseProjectActivity.class, new Intent(project));
+        waitFor(projects, "演示项目二");
+        ListView rows = projects.findViewById(R.id.list_view);
+        int pi = rows.getHeaderViewsCount();
+        while (!texts(rows.getAdapter().getView(pi, null, rows)).contains("演示项目二")) pi++;
+        rows.performItemClick(null, pi, 0);
+        shadowOf(hours).receiveResult(project, Activity.RESULT_OK, shadowOf(projects).getResultIntent());
+        Backend.idle();
+        Backend.tap(hours.findViewById(R.id.rl_staff));
+        Activity members = open(ProjectChooseStaffWithProjectOrTaskActivity.class, new Intent(shadowOf(hours).getNextStartedActivityForResult().intent));
+        waitFor(members, "李师傅");
+        ListView named = members.findViewById(R.id.list_view);
+        assertEquals(texts(named), 2, Screens.rows(named)); // 李师傅 and 演示管理员, no blank row
+        assertTrue(texts(named), texts(named).contains("演示管理员"));
     }
 
     @Test
