@@ -21,6 +21,7 @@ import com.elneto.esh.activity.home.HomeProjectActivity;
 import com.elneto.esh.activity.home.HomeProjectTaskActivity;
 import com.elneto.esh.activity.home.HomeSaledExchangeActivity;
 import com.elneto.esh.activity.home.WorkOrderViewListFromHomeWorkActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.fragment.home.HomeAccessoryInNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
@@ -186,8 +187,9 @@ public class HomeTodoTest {
         assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
-    /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names. */
+    /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names; a task's row opens that task. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todosFilterByChoice() {
         Activity exchanges = todo("销售退换", HomeSaledExchangeActivity.class);
         String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
@@ -206,5 +208,12 @@ public class HomeTodoTest {
         filter(tasks, "调试任务", R.id.tv_search);
         listed = rows(tasks);
         assertTrue(listed, listed.contains("调试主机") && !listed.contains("安装主机"));
+        ListView list = tasks.findViewById(R.id.list_view);
+        assertEquals(1, Screens.wholeRows(list)); // 调试主机, whole on the phone
+        Backend.touch(list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition())); // its row, touched: the task's own screen
+        Backend.waitUntil(() -> shadowOf(tasks).peekNextStartedActivity() != null); // once the list's pressed state has passed
+        ProjectTaskDetailActivity task = Screens.next(tasks, ProjectTaskDetailActivity.class);
+        Backend.waitUntil(() -> HomeTabsTest.texts(task.getWindow().getDecorView()).contains("调试主机"));
+        assertEquals("调试主机 开始任务", ((TextView) task.findViewById(R.id.tv_name)).getText() + " " + ((TextView) task.findViewById(R.id.btn)).getText());
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTypeActivity;
-import com.elneto.esh.activity.application.project.project.ProjectDetailActivity;
+import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.adapter.application.project.task.ProjectMyTaskAdapter;
 import com.elneto.esh.base.BaseAnnotationActivity;
 import com.elneto.esh.common.ConstantValue;
@@ -114,7 +114,7 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(mContext, ProjectDetailActivity.class);
+                Intent intent = new Intent(mContext, ProjectTaskDetailActivity.class);
                 // Row positions are one ahead of taskList: position 1 opens taskList.get(0).
                 intent.putExtra("id", taskList.get(position - 1).getID());
                 startActivity(intent);
