@@ -211,6 +211,7 @@ public class BackendStore {
         JsonObject sent = call.params.deepCopy();
         customFields(sent, false);
         List<Runnable> moves = new ArrayList<>();
+        Map<String, String> stored = new LinkedHashMap<>(); // the stores it made new records in (not one it names), and their ids
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
@@ -231,12 +232,14 @@ public class BackendStore {
             String id = named != null ? str(named, "ID") : given.isJsonArray() ? String.join(",", made) : insert(q[0], given.getAsJsonObject(), call);
             String k = fieldName(call.params, q[0] + "ID");
             call.params.addProperty(k != null ? k : q[0] + "ID", id);
+            stored.put(named == null ? q[0] : "", id);
             persist(q[0]);
         }
         JsonObject done;
         switch (kind) {
-            case "create":
-                done = create(own(entity(target), call), call);
+            case "create": // a create whose records the created entry made (Project/CreateProjectMember: one per person posted) makes no other
+                done = stored.containsKey(own(entity(target), call)) ? envelope(OK, "", new JsonPrimitive(stored.get(own(entity(target), call))))
+                        : create(own(entity(target), call), call);
                 break;
             case "save":
                 done = save(own(entity(target), call), call);
@@ -534,11 +537,13 @@ public class BackendStore {
                     }
                     continue;
                 }
-                // choices may name what the field's ID holds (categorylist: the order's ServiceCategoryID), else the field
-                // ending in their name (typelist: a person's ServiceNetworkType)
+                // choices may name what the field's ID holds (warehouselist: a transfer's WarehouseID, not its TargetWarehouseID),
+                // else the one ending in it (categorylist: the order's ServiceCategoryID), else the field ending in their name
+                // (typelist: a person's ServiceNetworkType)
                 JsonElement have = field(r, f.getKey());
                 if (have == null && choices.contains(f.getKey())) {
-                    have = endingIn(r, f.getKey() + "ID");
+                    have = field(r, f.getKey() + "ID");
+                    have = have != null ? have : endingIn(r, f.getKey() + "ID");
                     have = have != null ? have : endingIn(r, f.getKey());
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
