@@ -379,10 +379,12 @@ public class ProductJobsTest {
      * its 处理 makes a work order for the reminder's customer (an empty 服务描述 refused); the reminder is 已处理 after.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void serviceReminderProcessed() {
         ServiceRemindActivity list = Screens.app(backend, "服务提醒");
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
+        assertTrue(Screens.wholeRows(rows) >= 2 && !list.findViewById(R.id.ll_show).isShown()); // both reminders whole under the search row, the filter banner closed
         View row = rows.getAdapter().getView(1, null, rows);
         assertTrue(shows(row, "华东制冷厂") && shows(row, "巡检") && shows(row, "2026-04-01") && shows(row, "待处理"));
         assertFalse(HomeTabsTest.texts(row).contains("null"));

@@ -385,6 +385,7 @@ public class SettlementTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void staffSettlementIsMadeWithARuleFromTheRules() {
         Activity settlements = Screens.app(backend, "员工结算");
         assertList(settlements, 1, "十一月员工结算");
@@ -421,6 +422,7 @@ public class SettlementTest {
         assertTrue(create.isFinishing());
         Screens.backOn(settlements);
         ListView listed = assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
+        assertTrue(Screens.wholeRows(listed) >= 2 && !settlements.findViewById(R.id.ll_show).isShown()); // both whole under the search row, the filter banner closed
         assertTrue(rowTexts(listed), !rowTexts(listed).contains("null")); // each its period and time
         JsonArray made = backend.server().store().records("StaffStatementLog");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();

@@ -479,6 +479,7 @@ public class WorkOrderTest {
         ListView people = chooser.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 2);
+        assertTrue(com.elneto.esh.common.Screens.wholeRows(people) >= 2 && !((View) people.getParent()).findViewById(R.id.ll_show).isShown()); // both people whole under the search row, the filter banner closed
         tap(chooser.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择负责人"));
         Backend.tap(rows.getView(1, null, people));
