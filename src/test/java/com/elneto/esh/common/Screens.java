@@ -131,6 +131,19 @@ public final class Screens {
         return at[1] < height;
     }
 
+    /** Whether the view shows whole in its window (a pop's too) as laid out: at its full height, not squeezed by what
+     *  stands above it, and not below the window's bottom. */
+    public static boolean whole(android.view.View v) {
+        Backend.settle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int shown = v.getHeight();
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(v.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        v.requestLayout(); // laid out again as its window has it
+        return v.isShown() && shown > 0 && shown >= v.getMeasuredHeight() && at[1] >= 0 && at[1] + shown <= v.getRootView().getHeight();
+    }
+
     /** Lays the view's screen out at the display's size, once the stand-in has answered; gives the screen's height. */
     private static int layOut(android.view.View v) {
         Backend.settle();

@@ -586,7 +586,7 @@ public class CustomerJobsTest {
         assertEquals("北方机电公司", customer.getText().toString());
         assertTrue(Screens.reachable(a.findViewById(R.id.edit_spceName)));
         Backend.tap(a.findViewById(R.id.ll_type));
-        pick("维保合同", R.id.tv_dialogSubmit);
+        pick("销售合同", R.id.tv_dialogSubmit);
         ((EditText) a.findViewById(R.id.et_price)).setText("8000");
         ((EditText) a.findViewById(R.id.et_sign_name)).setText("李工");
         for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
@@ -595,16 +595,16 @@ public class CustomerJobsTest {
         }
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请输入合同名称"));
-        ((EditText) a.findViewById(R.id.et_name)).setText("北方机电维保合同");
+        ((EditText) a.findViewById(R.id.et_name)).setText("北方机电销售合同");
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         JsonObject made = backend.server().store().records("CustomerContract").get(1).getAsJsonObject();
         assertEquals("c-2", made.get("CustomerID").getAsString());
         assertEquals("北方机电公司", made.get("CustomerName").getAsString());
-        assertEquals("维保合同", made.get("ContractTypeName").getAsString());
+        assertEquals("销售合同", made.get("ContractTypeName").getAsString());
         Activity contracts = Screens.app(backend, "客户合同");
         ListView lv = rows(contracts, 2);
-        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "北方机电维保合同"));
+        assertTrue(shows(lv.getAdapter().getView(2, null, lv), "北方机电销售合同"));
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "客户名称：北方机电公司"));
         View panel = contracts.findViewById(R.id.ll_show);
         assertTrue(Screens.wholeRows(lv) >= 2 && !panel.isShown()); // both contracts whole, the filter panel closed
@@ -613,8 +613,11 @@ public class CustomerJobsTest {
         Backend.tap(title.getRight3View()); // the filter icon
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) filter.findViewById(R.id.amountMinInput)).setText("5000");
-        Backend.tap(filter.findViewById(R.id.submitButton));
-        assertTrue(panel.isShown() && shows(panel, "合同金额：5000") && Screens.reachable(contracts.findViewById(R.id.img_first_data))); // the panel opens above the list, its reset with it
+        Backend.idle();
+        Backend.tap(com.elneto.esh.accessory.AccessoryInventoryTest.find(filter.findViewById(R.id.filterContractType), "销售合同"));
+        Backend.touch(filter.findViewById(R.id.submitButton)); // in the window, under the choices
+        assertTrue(panel.isShown() && shows(panel, "销售合同") && shows(panel, "合同金额：5000") && Screens.reachable(contracts.findViewById(R.id.img_first_data))); // the panel opens above the list, its reset with it
+        assertTrue(shows(rows(contracts, 1).getAdapter().getView(1, null, lv), "北方机电销售合同")); // 销售合同 only: not ct-1, a 维保合同
         com.shizhefei.view.indicator.ScrollIndicatorView tabs = d.findViewById(R.id.indicator);
         int tab = 0;
         while (tab < tabs.getIndicatorAdapter().getCount() && !shows(tabs.getItemView(tab), "客户合同")) tab++;
@@ -622,7 +625,7 @@ public class CustomerJobsTest {
         Backend.tap(tabs.getItemView(tab));
         Backend.settle();
         ListView theirs = rows(d, 1); // the customer's own, not 华东制冷厂's ct-1
-        assertTrue(shows(theirs.getAdapter().getView(1, null, theirs), "北方机电维保合同"));
+        assertTrue(shows(theirs.getAdapter().getView(1, null, theirs), "北方机电销售合同"));
     }
 
     /** 回款管理 › plan › 新增回款单: no more than the plan has left (its 5000 less its bills); the plan then shows what its bills brought and when (its latest bill's date), and its 回款单 tab the bill. */

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todoSettingKeepsItsOwnItems() {
         backend.signIn();
         Backend.tap(FragmentHost.host(new HomeFragmentWork()).getView().findViewById(R.id.ll_do)); // 我的待办配置
@@ -137,24 +139,27 @@ public class HomeScreensTest {
      * choices their records hold; 商城退换货's 签收异常 keeps the order in that state.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void appListFiltersOpenWithTheirRecordsChoices() {
-        String[][] screens = { // cell, title icon, a choice shown
-                {"回款管理", "3", "确定"}, {"服务计划", "3", "巡检"}, {"服务提醒", "3", "待处理"}, {"产品码", "3", "未关联"},
-                {"入库单", "2", "采购入库"}, {"出库单", "2", "领料出库"}, {"调拨单", "2", "废品仓库"},
-                {"出入库单审核", "3", "总部仓库"}, {"网点间调拨", "2", "调入申请"}, {"备件销售", "3", "待出库"},
-                {"客户结算单", "3", "工单结算"}, {"网点结算单", "2", "待对账"}, {"服务预约", "3", "上门维修"}, {"客户邮寄", "3", "已处理"},
-                {"商城订单", "3", "未开票"}, {"供应商档案", "3", "A级"}, {"我的项目", "3", "进行中"},
-                {"物料计划", "3", "进行中"}, {"工时管理", "3", "进行中"}, {"成本管理", "3", "进行中"}, {"质量安全", "3", "进行中"},
-                {"我的课程", "3", "未学习"}, {"我的考试", "3", "未开始"}, {"我的培训", "3", "学习中"}, {"证书管理", "3", "有效"}};
-        for (String[] s : screens) {
-            Activity a = Screens.app(backend, s[0]);
-            android.view.View icon = Screens.titleIcon(a.findViewById(R.id.tl), Integer.parseInt(s[1]));
+        Object[][] screens = { // cell, title icon, a choice shown, its confirm
+                {"回款管理", "3", "确定", R.id.pop_tv_ensure}, {"服务计划", "3", "巡检", R.id.submit}, {"服务提醒", "3", "待处理", R.id.submit}, {"产品码", "3", "未关联", R.id.pop_tv_ensure},
+                {"入库单", "2", "采购入库", R.id.tv_submit}, {"出库单", "2", "领料出库", R.id.submitView}, {"调拨单", "2", "废品仓库", R.id.accessory_inventory_allocation_filter_submit},
+                {"出入库单审核", "3", "总部仓库", R.id.tv_in_and_out_review_sublime}, {"网点间调拨", "2", "调入申请", R.id.tv_confirm}, {"备件销售", "3", "待出库", R.id.submitView},
+                {"客户结算单", "3", "工单结算", R.id.confirm_tv}, {"网点结算单", "2", "待对账", R.id.tv_submit}, {"服务预约", "3", "上门维修", R.id.tvConfirm}, {"客户邮寄", "3", "已处理", R.id.tv_repairfilter_submit},
+                {"商城订单", "3", "未开票", R.id.tv_submit}, {"供应商档案", "3", "A级", R.id.tv_filter_submit_item_dialog}, {"我的项目", "3", "进行中", R.id.submit},
+                {"物料计划", "3", "进行中", R.id.submit}, {"工时管理", "3", "进行中", R.id.tv_search}, {"成本管理", "3", "进行中", R.id.tv_search}, {"质量安全", "3", "进行中", R.id.tv_shaiXuanSubmit},
+                {"我的课程", "3", "未学习", R.id.tv_submit}, {"我的考试", "3", "未开始", R.id.my_exam_filter_submit}, {"我的培训", "3", "学习中", R.id.my_exam_filter_submit}, {"证书管理", "3", "有效", R.id.tv_ok}};
+        for (Object[] s : screens) {
+            Activity a = Screens.app(backend, (String) s[0]);
+            android.view.View icon = Screens.titleIcon(a.findViewById(R.id.tl), Integer.parseInt((String) s[1]));
             Backend.waitUntil(icon::isShown);
             Backend.settle();
             Backend.tap(icon);
             Backend.idle();
-            String pop = HomeTabsTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-            assertTrue(s[0] + ": " + pop, pop.contains(s[2]));
+            android.view.View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            String pop = HomeTabsTest.texts(filter);
+            assertTrue(s[0] + ": " + pop, pop.contains((String) s[2]));
+            assertTrue(s[0] + ": its confirm whole in the window", Screens.whole(filter.findViewById((int) s[3])));
         }
         Activity exchanges = Screens.app(backend, "商城退换货");
         ListView list = exchanges.findViewById(R.id.list_view);

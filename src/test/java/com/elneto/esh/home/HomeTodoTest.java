@@ -114,7 +114,8 @@ public class HomeTodoTest {
         throw new AssertionError(tab + " is not shown");
     }
 
-    /** Taps the to-do's filter icon, the choice of this name in the filter it opens, and its submit (this id): the banner over the rows names the choice. */
+    /** Taps the to-do's filter icon, the choice of this name in the filter it opens, and touches its submit (this id)
+     *  where it shows whole in the window: the banner over the rows names the choice. */
     static void filter(Activity screen, String choice, int submit) {
         View icon = ((TitleLayout) screen.findViewById(R.id.tl)).getRight3View();
         Backend.waitUntil(icon::isShown);
@@ -122,7 +123,8 @@ public class HomeTodoTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.idle();
         Backend.tap(AccessoryInventoryTest.find(pop, choice));
-        Backend.tap(pop.findViewById(submit));
+        assertTrue(Screens.whole(pop.findViewById(submit)));
+        Backend.touch(pop.findViewById(submit));
         Backend.settle();
         assertTrue(((TextView) screen.findViewById(R.id.tv_show)).getText().toString().contains(choice));
     }
@@ -157,6 +159,8 @@ public class HomeTodoTest {
         assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂")); // 待处理: the receivable in state 1
         assertTrue(laidOut(tabView(shown, HomeCustomerGetMoneyNoReviewFragment.class)));
         assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
+        filter(shown, "维修", R.id.confirm_tv); // its 维修 forms
+        assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂"));
     }
 
     @Test
@@ -188,6 +192,7 @@ public class HomeTodoTest {
 
     /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todosFilterByChoice() {
         Activity exchanges = todo("销售退换", HomeSaledExchangeActivity.class);
         String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);

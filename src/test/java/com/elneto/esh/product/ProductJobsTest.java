@@ -478,6 +478,11 @@ public class ProductJobsTest {
         View filter = ((TitleLayout) planList.findViewById(R.id.tl)).getRight3View();
         Backend.waitUntil(filter::isShown);
         Backend.tap(filter);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // the filter, opened
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(com.elneto.esh.accessory.AccessoryInventoryTest.find(pop.findViewById(R.id.plan_type_select), "重复执行"));
+        Backend.touch(pop.findViewById(R.id.submit)); // in the window, under the choices
+        Backend.waitUntil(() -> rows.getAdapter().getCount() - 2 == 1);
+        assertTrue(shows(rows.getAdapter().getView(1, null, rows), "季度巡检") && planList.findViewById(R.id.ll_show).isShown()); // the plans of that type (not the one made, 执行一次), the filter banner open
     }
 }

@@ -192,7 +192,16 @@ public class SettlementTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerSettlementFormIsPaidThenConfirmed() {
-        ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
+        Activity forms = Screens.app(backend, "客户结算单");
+        assertList(forms, 2, "华东制冷厂");
+        View icon = Screens.titleIcon(forms.findViewById(R.id.tl), 3); // its filter: 工单结算, applied by a touch where 确定 shows
+        Backend.waitUntil(icon::isShown);
+        Backend.tap(icon);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(com.elneto.esh.accessory.AccessoryInventoryTest.find(filter.findViewById(R.id.statement_type_item), "工单结算"));
+        Backend.touch(filter.findViewById(R.id.confirm_tv));
+        ListView list = assertList(forms, 1, "华东制冷厂"); // KJ0001, not KJ0002 (其他结算)
         Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
         Activity form = Screens.start(CustomerSettlementFormDetailActivity.class, detail);
         ListView fees = form.findViewById(R.id.lv_service);

@@ -540,6 +540,7 @@ public class BackendStore {
                 if (have == null && choices.contains(f.getKey())) {
                     have = endingIn(r, f.getKey() + "ID");
                     have = have != null ? have : endingIn(r, f.getKey());
+                    have = have != null || !f.getKey().endsWith("s") ? have : endingIn(r, f.getKey().substring(0, f.getKey().length() - 1)); // a plural's (statementtypes: a form's StatementType)
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
                     continue; // a value that no field of the records holds (the view's viewId) filters nothing
