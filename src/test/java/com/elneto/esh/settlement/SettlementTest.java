@@ -192,7 +192,16 @@ public class SettlementTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerSettlementFormIsPaidThenConfirmed() {
-        ListView list = assertList(Screens.app(backend, "客户结算单"), 1, "华东制冷厂");
+        Activity forms = Screens.app(backend, "客户结算单");
+        assertList(forms, 2, "华东制冷厂");
+        View icon = Screens.titleIcon(forms.findViewById(R.id.tl), 3); // its filter: 工单结算, applied by a touch where 确定 shows
+        Backend.waitUntil(icon::isShown);
+        Backend.tap(icon);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(com.elneto.esh.accessory.AccessoryInventoryTest.find(filter.findViewById(R.id.statement_type_item), "工单结算"));
+        Backend.touch(filter.findViewById(R.id.confirm_tv));
+        ListView list = assertList(forms, 1, "华东制冷厂"); // KJ0001, not KJ0002 (其他结算)
         Intent detail = openFirst(list, CustomerSettlementFormDetailActivity.class, "id", "cso-1");
         Activity form = Screens.start(CustomerSettlementFormDetailActivity.class, detail);
         ListView fees = form.findViewById(R.id.lv_service);
@@ -385,6 +394,7 @@ public class SettlementTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void staffSettlementIsMadeWithARuleFromTheRules() {
         Activity settlements = Screens.app(backend, "员工结算");
         assertList(settlements, 1, "十一月员工结算");
@@ -421,6 +431,7 @@ public class SettlementTest {
         assertTrue(create.isFinishing());
         Screens.backOn(settlements);
         ListView listed = assertList(settlements, 2, "十一月员工结算"); // the list shows the one made
+        assertTrue(Screens.wholeRows(listed) >= 2 && !settlements.findViewById(R.id.ll_show).isShown()); // both whole under the search row, the filter banner closed
         assertTrue(rowTexts(listed), !rowTexts(listed).contains("null")); // each its period and time
         JsonArray made = backend.server().store().records("StaffStatementLog");
         JsonObject settlement = made.get(made.size() - 1).getAsJsonObject();
