@@ -6,20 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.common.ChooseContactActivity;
 import com.elneto.esh.domain.common.ContractsInfo;
+import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The shared pickers, started with the extras their callers put (here: a customer project's contact). */
+/** The shared pickers, started with the extras their callers put (here: a customer project's contact), or opened from a screen's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPickersTest {
     @Rule public Backend backend = new Backend();
@@ -38,5 +43,26 @@ public class CommonPickersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         ContractsInfo.ResultValueEntity picked = (ContractsInfo.ResultValueEntity) shadowOf(picker).getResultIntent().getParcelableExtra("Data");
         assertEquals("c-1", picked.getCustomerID());
+    }
+
+    /** 已售退换's, 客户结算's and 质量安全's filters: their 所属客户 / 维护人 row, touched, opens its picker of the space's customers / people. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void filterPickersOpenWhenTouched() {
+        picker(Screens.app(backend, "已售退换"), "华东制冷厂");
+        picker(Screens.app(backend, "客户结算"), "华东制冷厂");
+        picker(Screens.app(backend, "质量安全"), "李师傅");
+    }
+
+    /** Opens the screen's filter and touches its picker row (rl_customer): the picker shows, listing this name. */
+    private static void picker(Activity screen, String listed) {
+        View icon = ((TitleLayout) screen.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(icon::isShown);
+        Backend.tap(icon);
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.touch(filter.getContentView().findViewById(R.id.rl_customer));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.waitUntil(() -> HomeTabsTest.texts(picker.getContentView()).contains(listed));
+        assertTrue(picker != filter && picker.isShowing() && HomeTabsTest.texts(picker.getContentView()).contains(listed));
     }
 }
