@@ -115,6 +115,28 @@ public class HomeTabsTest {
         assertEquals("wo-0008", next.getStringExtra("workOrderId"));
     }
 
+    /** 待处理工单 › 工单地图, location allowed: the panel shows the order where the user stands; its 详情, 电话 and 导航, touched, open the order, the dialer and a map app's page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void orderMapPanelOpensTheOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998); // at GD20260001's address
+        backend.signIn();
+        HomeFragmentOrder f = FragmentHost.host(new HomeFragmentOrder());
+        Backend.touch(f.getView().findViewById(R.id.iv_mapIcon));
+        android.app.Activity map = Screens.next(f.getActivity(), com.elneto.esh.activity.workorder.OrderMapActivity.class);
+        Backend.waitUntil(() -> map.findViewById(R.id.ll_detail) != null);
+        assertTrue(texts(map.findViewById(R.id.viewpager)).contains("GD20260001"));
+        Backend.touch(map.findViewById(R.id.ll_detail));
+        Intent detail = next();
+        assertEquals(WorkOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("wo-0001", detail.getStringExtra("workOrderId"));
+        Backend.touch(map.findViewById(R.id.ll_call));
+        assertEquals("tel:13900000001", next().getDataString());
+        Backend.touch(map.findViewById(R.id.ll_run));
+        assertEquals("market://details?id=com.baidu.BaiduMap", next().getDataString()); // no map app here: Baidu Map's page
+    }
+
     @Test
     public void pendingTasksOpenTheirDetail() {
         backend.signIn();

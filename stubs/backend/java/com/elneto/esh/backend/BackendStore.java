@@ -528,7 +528,8 @@ public class BackendStore {
                     continue;
                 }
                 if (k.matches("(?i)latitude|longitude") && want.matches("-?[0-9.]+")) { // a point sent (a map's nearby): the records within half a degree of it
-                    if (!(Math.abs(counted(r, k) - Double.parseDouble(want)) <= 0.5)) {
+                    JsonElement at = r.get(k.matches("(?i)latitude") ? "Lat" : "Lng"); // a work order's point: its Lat, Lng (工单地图)
+                    if (!(Math.abs((at != null ? at.getAsDouble() : counted(r, k)) - Double.parseDouble(want)) <= 0.5)) {
                         pass = false;
                         break;
                     }
