@@ -23,7 +23,9 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTy
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseProjectRoleActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseStaffActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseServiceStaffActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
@@ -170,6 +172,7 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void memberAddedFromTheSpacesPeople() {
         backend.signIn();
         // Opened by its class: only the project detail starts it (关联人员), and that detail loads no record (README "What does not work").
@@ -186,10 +189,31 @@ public class ProjectsTest {
         Backend.tap(Screens.titleIcon((TitleLayout) people.findViewById(R.id.tl), 0)); // 确定
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         Backend.idle();
+        set(a, R.id.item_rl_role, ProjectDetailStaffAddChooseProjectRoleActivity.class, "项目经理"); // 设置角色, touched on 李师傅's row
+        set(a, R.id.item_rl_team, ProjectDetailStaffAddChooseTeamActivity.class, "一班"); // 设置班组
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
-        assertTrue(stored(), backend.server().store().records("ProjectMember").toString().contains("李师傅"));
+        JsonArray posted = backend.server().store().records("ProjectMember");
+        JsonObject added = posted.get(posted.size() - 1).getAsJsonObject().getAsJsonArray("ServicePersonList").get(0).getAsJsonObject(); // the people posted, as the stand-in keeps the post
+        assertEquals(stored(), "李师傅 项目经理 一班", added.get("Name").getAsString() + " " + added.get("ProjectRoleName").getAsString() + " " + added.get("ProjectTeamName").getAsString());
+    }
+
+    /** Touches the first member row's 设置角色 / 设置班组 (this container) and picks this name in the chooser it opens. */
+    private void set(Activity form, int container, Class<? extends Activity> chooser, String name) {
+        ListView members = form.findViewById(R.id.list_view);
+        Backend.touch(members.getChildAt(0).findViewById(container));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity choices = open(chooser, asked);
+        waitFor(choices, name);
+        ListView list = find(choices.getWindow().getDecorView(), com.elneto.esh.view.xlistview.XListView.class);
+        int i = list.getHeaderViewsCount();
+        while (!texts(list.getAdapter().getView(i, null, list)).contains(name)) i++;
+        list.performItemClick(null, i, 0);
+        Backend.tap(Screens.titleIcon((TitleLayout) choices.findViewById(R.id.tl), 0)); // 确定
+        shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(choices).getResultIntent());
+        Backend.idle();
+        assertTrue(texts(members).contains(name));
     }
 
     @Test
