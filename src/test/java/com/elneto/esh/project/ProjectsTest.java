@@ -105,11 +105,12 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createProjectOfChosenCategory() {
         Activity projects = Screens.app(backend, "我的项目");
         Activity form = pickFirst(plus(projects, ProjectCreateChooseTypeActivity.class), ProjectCreateActivity.class, "工程项目");
         Backend.waitUntil(() -> find(form.getWindow().getDecorView(), SelectItemViewNew.class) != null);
-        Backend.tap(find(form.getWindow().getDecorView(), SelectItemViewNew.class).findViewById(R.id.rl_has_text)); // 项目经理
+        Backend.touch(find(form.getWindow().getDecorView(), SelectItemViewNew.class).findViewById(R.id.rl_has_text)); // 项目经理, its row touched
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
         java.util.ArrayList<String> none = new java.util.ArrayList<>(); // the picker's own copies of the form's (empty) picks, as parcelling an intent gives it on a device
         Activity staff = open(ProjectChooseServiceStaffActivity.class, new Intent(asked).putExtra("checkIdList", none).putExtra("nameList", new java.util.ArrayList<>(none))
