@@ -190,6 +190,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void assistantIconOpensTheChatThatAnswers() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
         View icon = main.findViewById(R.id.rl_folat);
@@ -214,6 +215,10 @@ public class MainActivityTest {
         });
         assertEquals("您好，我是乙问（演示）。这是演示服务的固定回答。", last[0].getContent());
         assertTrue(backend.server().store().records("AssistantMessage").toString().contains("怎么派工？"));
+        View copy = null;
+        for (int i = 0; i < list.getChildCount(); i++) copy = list.getChildAt(i).findViewById(R.id.ll_copy) != null ? list.getChildAt(i).findViewById(R.id.ll_copy) : copy;
+        Backend.touch(copy); // the answer's 复制, its last row
+        assertEquals(last[0].getContent(), ((android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 
     @Test
