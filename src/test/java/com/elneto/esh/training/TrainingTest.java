@@ -1,6 +1,7 @@
 package com.elneto.esh.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +44,20 @@ public class TrainingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myCoursesOpenACourse() {
         Intent detail = tapFirstRow(MyCourseActivity.class, MyCourseDetailActivity.class, 2);
         assertEquals("c0f5e001-0000-4000-8000-000000000001", detail.getStringExtra("id"));
         MyCourseDetailActivity course = Screens.start(MyCourseDetailActivity.class, detail);
         Backend.waitUntil(() -> HomeTabsTest.texts(course.getWindow().getDecorView()).contains("制冷维修入门"));
         assertTrue(HomeTabsTest.texts(course.getWindow().getDecorView()).contains("简介：制冷系统原理与常见故障维修"));
+        ListView materials = course.findViewById(R.id.chapter); // the first chapter's, open as the course loads
+        Backend.touch(course.findViewById(R.id.layout_all)); // the chapter touched: closed
+        assertFalse(materials.isShown());
+        Backend.touch(course.findViewById(R.id.layout_all)); // and open again
+        Backend.touch(materials.getChildAt(0).findViewById(R.id.layout_all)); // its first material
+        Intent material = shadowOf(course).getNextStartedActivity();
+        assertEquals(MyCourseStudyActivity.class.getName() + " ccs-01", material.getComponent().getClassName() + " " + material.getStringExtra("staffCourseContentID"));
         Backend.tap(course.findViewById(R.id.btn_study)); // 继续学习: its material
         MyCourseStudyActivity study = Screens.next(course, MyCourseStudyActivity.class);
         Backend.waitUntil(() -> HomeTabsTest.texts(study.getWindow().getDecorView()).contains("素材类型："));
@@ -62,11 +71,15 @@ public class TrainingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myTrainingOpensAProgramme() {
         Intent detail = tapFirstRow(MyTrainingActivity.class, MyTrainingDetailActivity.class, 1);
         assertEquals("7a1e0001-0000-4000-8000-000000000002", detail.getStringExtra("trainingID"));
         MyTrainingDetailActivity training = Screens.start(MyTrainingDetailActivity.class, detail);
         Backend.waitUntil(() -> "学习中".contentEquals(((android.widget.TextView) training.findViewById(R.id.tv_state)).getText()));
+        Backend.touch(training.findViewById(R.id.ll_content_child)); // its first stage's course, touched
+        Intent course = shadowOf(training).getNextStartedActivity();
+        assertEquals(MyCourseDetailActivity.class.getName() + " c0f5e001-0000-4000-8000-000000000001", course.getComponent().getClassName() + " " + course.getStringExtra("id"));
         Backend.tap(training.findViewById(R.id.btn_create));
         Intent study = shadowOf(training).getNextStartedActivity();
         assertEquals(MyCourseDetailActivity.class.getName(), study.getComponent().getClassName());
