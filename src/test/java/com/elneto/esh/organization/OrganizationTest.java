@@ -2,6 +2,7 @@ package com.elneto.esh.organization;
 
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.elneto.esh.common.Screens.next;
@@ -62,12 +63,20 @@ public class OrganizationTest {
     @Rule public Backend backend = new Backend();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createsAHeadquartersRole() {
         backend.signIn();
         OrganizationRoleHomeActivity home = open(OrganizationRoleHomeActivity.class);
         Backend.tap(home.findViewById(R.id.img_create));
         OrganizationRoleCreateActivity create = next(home, OrganizationRoleCreateActivity.class);
         Backend.waitUntil(() -> ((android.widget.ListView) create.findViewById(R.id.list_view)).getCount() > 0);
+        android.widget.ListView groups = create.findViewById(R.id.list_view); // 工单, its permissions closed
+        Backend.touch(groups.getChildAt(0).findViewById(R.id.role_list_item2_open_layout)); // opened
+        ViewGroup permissions = groups.getChildAt(0).findViewById(R.id.myGridView);
+        Backend.touch(permissions.getChildAt(0).findViewById(R.id.role_list_item2_open_layout)); // 查看工单 ticked: 工单 whole
+        assertTrue(((android.widget.CheckBox) groups.getChildAt(0).findViewById(R.id.role_list_item2_check)).isChecked());
+        Backend.touch(groups.getChildAt(0).findViewById(R.id.role_list_item2_checked_layout)); // 工单 unticked: 查看工单 too
+        assertFalse(((android.widget.CheckBox) permissions.getChildAt(0).findViewById(R.id.role_list_item2_check)).isChecked());
         ((EditText) create.findViewById(R.id.et_name)).setText("Dispatcher");
         ((EditText) create.findViewById(R.id.et_des)).setText("Assigns orders");
         Backend.tap(create.findViewById(R.id.btn));
