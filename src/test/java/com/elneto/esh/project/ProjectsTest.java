@@ -23,7 +23,9 @@ import com.elneto.esh.activity.application.project.project.ProjectCreateChooseTy
 import com.elneto.esh.activity.application.project.project.ProjectCreateTaskChooseTypeActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailAddTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseProjectRoleActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseStaffActivity;
+import com.elneto.esh.activity.application.project.project.ProjectDetailStaffAddChooseTeamActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseSpecialtyActivity;
 import com.elneto.esh.activity.application.project.project.ProjectChooseServiceStaffActivity;
 import com.elneto.esh.activity.application.project.project.ProjectDispatchActivity;
@@ -103,11 +105,12 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createProjectOfChosenCategory() {
         Activity projects = Screens.app(backend, "我的项目");
         Activity form = pickFirst(plus(projects, ProjectCreateChooseTypeActivity.class), ProjectCreateActivity.class, "工程项目");
         Backend.waitUntil(() -> find(form.getWindow().getDecorView(), SelectItemViewNew.class) != null);
-        Backend.tap(find(form.getWindow().getDecorView(), SelectItemViewNew.class).findViewById(R.id.rl_has_text)); // 项目经理
+        Backend.touch(find(form.getWindow().getDecorView(), SelectItemViewNew.class).findViewById(R.id.rl_has_text)); // 项目经理, its row touched
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
         java.util.ArrayList<String> none = new java.util.ArrayList<>(); // the picker's own copies of the form's (empty) picks, as parcelling an intent gives it on a device
         Activity staff = open(ProjectChooseServiceStaffActivity.class, new Intent(asked).putExtra("checkIdList", none).putExtra("nameList", new java.util.ArrayList<>(none))
@@ -169,8 +172,9 @@ public class ProjectsTest {
         assertTrue(stored, stored.contains("二班"));
     }
 
-    /** 关联人员 of 演示项目二 (no members yet): the two people picked are its members, as 工时管理 › + › the project › 人员 lists them by name. */
+    /** 关联人员 of 演示项目二 (no members yet): the two people touched are its members, 李师傅 with the role and team set on his row, as 工时管理 › + › the project › 人员 lists them by name. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void memberAddedFromTheSpacesPeople() {
         backend.signIn();
         // Opened by its class: only the project detail starts it (关联人员), and that detail loads no record (README "What does not work").
@@ -184,14 +188,23 @@ public class ProjectsTest {
         for (String name : new String[]{"李师傅", "演示管理员"}) {
             int li = list.getHeaderViewsCount();
             while (!texts(list.getAdapter().getView(li, null, list)).contains(name)) li++;
-            list.performItemClick(null, li, 0);
+            Backend.touch(list.getChildAt(li - list.getFirstVisiblePosition())); // the row, where it shows
         }
         Backend.tap(Screens.titleIcon((TitleLayout) people.findViewById(R.id.tl), 0)); // 确定
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         Backend.idle();
+        set(a, R.id.item_rl_role, ProjectDetailStaffAddChooseProjectRoleActivity.class, "项目经理"); // 设置角色, touched on 李师傅's row
+        set(a, R.id.item_rl_team, ProjectDetailStaffAddChooseTeamActivity.class, "安装班"); // 设置班组: 演示项目二's team
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), a.isFinishing());
+        String member = "";
+        for (com.google.gson.JsonElement m : backend.server().store().records("ProjectMember")) {
+            JsonObject added = m.getAsJsonObject();
+            if ("prj-02".equals(added.get("ProjectID").getAsString()) && "李师傅".equals(added.get("Name").getAsString()))
+                member = added.get("ProjectRoleName").getAsString() + " " + added.get("ProjectTeamName").getAsString();
+        }
+        assertEquals(stored(), "项目经理 安装班", member); // 李师傅's member record, as set
         ProjectWorkHourCreateActivity hours = plus("工时管理", ProjectWorkHourCreateActivity.class);
         waitFor(hours, "工作时长(小时)");
         Backend.tap(hours.findViewById(R.id.rl_project));
@@ -210,6 +223,23 @@ public class ProjectsTest {
         ListView named = members.findViewById(R.id.list_view);
         assertEquals(texts(named), 2, Screens.rows(named)); // 李师傅 and 演示管理员, no blank row
         assertTrue(texts(named), texts(named).contains("演示管理员"));
+    }
+
+    /** Touches the first member row's 设置角色 / 设置班组 (this container) and picks this name in the chooser it opens. */
+    private void set(Activity form, int container, Class<? extends Activity> chooser, String name) {
+        ListView members = form.findViewById(R.id.list_view);
+        Backend.touch(members.getChildAt(0).findViewById(container));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity choices = open(chooser, asked);
+        waitFor(choices, name);
+        ListView list = find(choices.getWindow().getDecorView(), com.elneto.esh.view.xlistview.XListView.class);
+        int i = list.getHeaderViewsCount();
+        while (!texts(list.getAdapter().getView(i, null, list)).contains(name)) i++;
+        list.performItemClick(null, i, 0);
+        Backend.tap(Screens.titleIcon((TitleLayout) choices.findViewById(R.id.tl), 0)); // 确定
+        shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(choices).getResultIntent());
+        Backend.idle();
+        assertTrue(texts(members).contains(name));
     }
 
     @Test
