@@ -211,7 +211,7 @@ public class BackendStore {
         JsonObject sent = call.params.deepCopy();
         customFields(sent, false);
         List<Runnable> moves = new ArrayList<>();
-        Map<String, String> stored = new LinkedHashMap<>(); // the stores it made new records in (not one it names), and their ids
+        Map<String, String> stored = new LinkedHashMap<>(); // the stores it made new records in, and their ids
         for (Map.Entry<String, JsonElement> e : obj(created, "read".equals(kind) ? "" : keyed(created, call.controller + "/" + action, sent)).entrySet()) {
             // "CustomerStatementOrder?WorkOrderID=$.WorkOrderID": only the record of that store that fits the post (the form of the work order paid)
             String[] q = e.getKey().split("\\?", 2);
@@ -232,14 +232,14 @@ public class BackendStore {
             String id = named != null ? str(named, "ID") : given.isJsonArray() ? String.join(",", made) : insert(q[0], given.getAsJsonObject(), call);
             String k = fieldName(call.params, q[0] + "ID");
             call.params.addProperty(k != null ? k : q[0] + "ID", id);
-            stored.put(named == null ? q[0] : "", id);
+            if (named == null) stored.put(q[0], id);
             persist(q[0]);
         }
         JsonObject done;
         switch (kind) {
             case "create": // a create whose records the created entry made (Project/CreateProjectMember: one per person posted) makes no other
-                done = stored.containsKey(own(entity(target), call)) ? envelope(OK, "", new JsonPrimitive(stored.get(own(entity(target), call))))
-                        : create(own(entity(target), call), call);
+                String into = own(entity(target), call);
+                done = stored.containsKey(into) ? envelope(OK, "", new JsonPrimitive(stored.get(into))) : create(into, call);
                 break;
             case "save":
                 done = save(own(entity(target), call), call);
