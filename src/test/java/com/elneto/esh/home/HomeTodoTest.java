@@ -215,7 +215,6 @@ public class HomeTodoTest {
         ListView list = tasks.findViewById(R.id.list_view);
         assertEquals(1, Screens.wholeRows(list)); // 调试主机, whole on the phone
         Backend.touch(list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition())); // its row, touched: the task's own screen
-        Backend.waitUntil(() -> shadowOf(tasks).peekNextStartedActivity() != null); // once the list's pressed state has passed
         ProjectTaskDetailActivity task = Screens.next(tasks, ProjectTaskDetailActivity.class);
         Backend.waitUntil(() -> HomeTabsTest.texts(task.getWindow().getDecorView()).contains("调试主机"));
         assertEquals("调试主机 开始任务", ((TextView) task.findViewById(R.id.tv_name)).getText() + " " + ((TextView) task.findViewById(R.id.btn)).getText());
