@@ -108,11 +108,7 @@ public class CustomerJobsTest {
         assertTrue(Screens.wholeRows(list) >= 2);
         int i = 0;
         while (!shows(list.getChildAt(i), text)) i++;
-        View row = list.getChildAt(i);
-        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Backend.settle();
+        Backend.touch(list.getChildAt(i));
         View ok = d.findViewById(confirm);
         assertTrue(Screens.reachable(ok) && ok.getHeight() > 0);
         Backend.tap(ok);
