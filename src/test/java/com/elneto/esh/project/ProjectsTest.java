@@ -406,7 +406,9 @@ public class ProjectsTest {
         assertListed("成本管理", "材料运费");
     }
 
+    /** A check made; 筛选 › 维护人 李师傅 (he maintains neither it nor Q001, which names no maintainer) lists neither. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void qualityCheckOfAConstructionDiscipline() {
         QualitySafeCreateActivity a = plus("质量安全", QualitySafeCreateActivity.class);
         ((EditText) a.findViewById(R.id.et_title)).setText("配电箱接地整改");
@@ -432,6 +434,20 @@ public class ProjectsTest {
         assertEquals("cd-02", check.get("ConstructionDisciplineNumber").getAsString());
         assertEquals("暖通", check.get("ConstructionDisciplineName").getAsString());
         assertListed("质量安全", "配电箱接地整改");
+        Activity checks = Screens.app(backend, "质量安全");
+        ListView list = checks.findViewById(R.id.list_view);
+        View icon = Screens.titleIcon(checks.findViewById(R.id.tl), 3);
+        Backend.waitUntil(() -> icon.isShown() && texts(list).contains("脚手架检查"));
+        Backend.touch(icon);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(filter.findViewById(R.id.rl_customer)); // 维护人
+        View people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> AccessoryInventoryTest.find(people, "李师傅") != null);
+        Backend.touch(AccessoryInventoryTest.find(people, "李师傅"));
+        Backend.touch(people.findViewById(R.id.tv_confirm));
+        Backend.touch(filter.findViewById(R.id.tv_shaiXuanSubmit));
+        Backend.waitUntil(() -> !texts(list).contains("脚手架检查"));
+        assertTrue(texts(list), !texts(list).contains("脚手架检查") && !texts(list).contains("配电箱接地整改"));
     }
 
     /** The record made, as its App cell lists it again: its row reads the state a seeded one reads (进行中), and no null. */

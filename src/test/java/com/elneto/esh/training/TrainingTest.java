@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.activity.application.training.course.MyCourseActivity;
 import com.elneto.esh.activity.application.training.course.MyCourseDetailActivity;
 import com.elneto.esh.activity.application.training.course.MyCourseStudyActivity;
@@ -63,6 +64,25 @@ public class TrainingTest {
         Backend.waitUntil(() -> HomeTabsTest.texts(study.getWindow().getDecorView()).contains("素材类型："));
         String shown = HomeTabsTest.texts(study.getWindow().getDecorView());
         assertTrue(shown, shown.contains("素材类型：图文") && shown.contains("描述：压缩、冷凝、节流、蒸发四个过程"));
+    }
+
+    /** 我的课程 › 筛选, a study state touched, then 提交: only the course in that state. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myCoursesFilteredByStudyState() {
+        for (String[] c : new String[][]{{"未学习", "安全规范", "制冷维修入门"}, {"学习中", "制冷维修入门", "安全规范"}}) { // the choice, the course kept, the one left out
+            Activity courses = Screens.app(backend, "我的课程");
+            ListView list = courses.findViewById(R.id.list_view);
+            android.view.View icon = Screens.titleIcon(courses.findViewById(R.id.tl), 3);
+            Backend.waitUntil(() -> icon.isShown() && HomeTabsTest.texts(list).contains(c[2]));
+            Backend.touch(icon);
+            android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Backend.waitUntil(() -> AccessoryInventoryTest.find(pop, c[0]) != null);
+            Backend.touch(AccessoryInventoryTest.find(pop, c[0]));
+            Backend.touch(pop.findViewById(R.id.tv_submit));
+            Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains(c[2]));
+            assertTrue(c[0] + ": " + HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains(c[1]) && !HomeTabsTest.texts(list).contains(c[2]));
+        }
     }
 
     @Test

@@ -477,10 +477,12 @@ public class BackendStore {
             }
         }
         Set<String> choices = new LinkedHashSet<>();
+        Set<String> asked = new LinkedHashSet<>(); // the filter's choices (the condition's keys), not the call's context
         String condition = str(call.params, "condition");
         if (condition != null && condition.trim().startsWith("{")) {
             try {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(condition).getAsJsonObject().entrySet()) {
+                    asked.add(e.getValue().isJsonArray() ? e.getKey().replaceFirst("(?i)list$", "") : e.getKey());
                     if (e.getValue().isJsonPrimitive()) {
                         filters.add(e.getKey(), e.getValue());
                     } else if (e.getValue().isJsonArray()) { // a filter's choices (servicemodelist: the records whose ServiceMode is one)
@@ -538,18 +540,13 @@ public class BackendStore {
                     }
                     continue;
                 }
-                // choices may name what the field's ID holds (warehouselist: a transfer's WarehouseID, not its TargetWarehouseID),
-                // else the one ending in it (categorylist: the order's ServiceCategoryID), else the field ending in their name
-                // (typelist: a person's ServiceNetworkType)
-                JsonElement have = field(r, f.getKey());
-                if (have == null && choices.contains(f.getKey())) {
-                    have = field(r, f.getKey() + "ID");
-                    have = have != null ? have : endingIn(r, f.getKey() + "ID");
-                    have = have != null ? have : endingIn(r, f.getKey());
-                    have = have != null || !f.getKey().endsWith("s") ? have : endingIn(r, f.getKey().substring(0, f.getKey().length() - 1)); // a plural's (statementtypes: a form's StatementType)
+                JsonElement have = held(r, f.getKey(), choices);
+                if (have == null && asked.contains(f.getKey()) && heldIn(store, f.getKey(), choices)) { // a record without the field the list's others hold doesn't fit the filter's choice (Q001, no maintainer: not 维护人 李师傅)
+                    pass = false;
+                    break;
                 }
                 if (have == null || !have.isJsonNull() && !have.isJsonPrimitive()) {
-                    continue; // a value that no field of the records holds (the view's viewId) filters nothing
+                    continue; // a field that none of the list's records holds (the view's viewId) filters nothing, nor the call's context (serviceNetworkId) a record without it
                 }
                 if (have.isJsonNull() || !matches(have.getAsString(), want) && !have.getAsString().startsWith(want + "-")) { // null or blank: none of them; an area takes its province's filter (浙江省: 浙江省-嘉兴市-南湖区)
                     pass = false;
@@ -582,6 +579,32 @@ public class BackendStore {
             }
         }
         return fitting;
+    }
+
+    /**
+     * The record's field a filter of this key reads: its own; choices may name what the field's ID holds (warehouselist: a transfer's
+     * WarehouseID, not its TargetWarehouseID), else the one ending in it (categorylist: the order's ServiceCategoryID), else the field
+     * ending in their name (typelist: a person's ServiceNetworkType); null where none.
+     */
+    private static JsonElement held(JsonObject r, String key, Set<String> choices) {
+        JsonElement have = field(r, key);
+        if (have == null && choices.contains(key)) {
+            have = field(r, key + "ID");
+            have = have != null ? have : endingIn(r, key + "ID");
+            have = have != null ? have : endingIn(r, key);
+            have = have != null || !key.endsWith("s") ? have : endingIn(r, key.substring(0, key.length() - 1)); // a plural's (statementtypes: a form's StatementType)
+        }
+        return have;
+    }
+
+    /** Whether a record of the list holds a value in the field a filter of this key reads. */
+    private static boolean heldIn(JsonArray store, String key, Set<String> choices) {
+        for (JsonElement el : store) {
+            if (el.isJsonObject() && held(el.getAsJsonObject(), key, choices) instanceof JsonPrimitive) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The record's field whose name ends in this (categoryID: its ServiceCategoryID), the most specific (longest) of several (type: a person's ServiceNetworkType, not its RoleType), or null. */
