@@ -60,11 +60,16 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerServiceJobsTest {
     @Rule public Backend backend = new Backend();
 
-    /** The first row of a list the App cell opened, tapped: the detail it opens. */
+    /** The first row of a list the App cell opened, touched: the detail it opens. */
     static <T extends Activity> T firstRow(Activity list, Class<T> detail) {
+        return row(list, 1, detail);
+    }
+
+    /** The list's row at the position (its header 0), touched where it shows, opens the detail. */
+    static <T extends Activity> T row(Activity list, int position, Class<T> detail) {
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
-        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > position + 1);
+        Backend.touch(rows.getChildAt(position - rows.getFirstVisiblePosition()));
         return Screens.next(list, detail);
     }
 
@@ -192,6 +197,7 @@ public class CustomerServiceJobsTest {
 
     /** 商城订单 › DD0001, 待签收: its 代客户签收, confirmed, leaves it 已完成, which offers 开票 and 删除. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void shopOrderSignedForTheCustomer() {
         Activity d = firstRow(Screens.app(backend, "商城订单"), CallCenterShopOrderDetailActivity.class);
         assertEquals("代客户签收\n", menu(d));
@@ -224,15 +230,12 @@ public class CustomerServiceJobsTest {
         assertEquals("开票\n删除\n", menu(d));
     }
 
-    /** A new order (待付款), from its row: 编辑 changes its contact's phone, shown on its detail; 取消订单 leaves it 已取消, to be deleted only. */
+    /** A new order (待付款, its goods in its row), from its row: 编辑 changes its contact's phone, shown on its detail; 取消订单 leaves it 已取消, to be deleted only. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void shopOrderEditedAndCancelled() {
-        backend.post("CustomerService/CreateCustomerOrder", "{\"CustomerID\": \"c-1\", \"ContactName\": \"王经理\", \"ContactTelephone\": \"13900000001\"}");
-        Activity list = Screens.app(backend, "商城订单");
-        ListView rows = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2 + 2);
-        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
-        Activity d = Screens.next(list, CallCenterShopOrderDetailActivity.class);
+        backend.post("CustomerService/CreateCustomerOrder", "{\"CustomerID\": \"c-1\", \"ContactName\": \"王经理\", \"ContactTelephone\": \"13900000001\", \"Details\": [{\"GoodsID\": \"gd-2\", \"Name\": \"冷水机年度保养\", \"Count\": 1}]}");
+        Activity d = row(Screens.app(backend, "商城订单"), 2, CallCenterShopOrderDetailActivity.class);
         assertEquals("编辑\n取消订单\n", menu(d));
         CustomerJobsTest.more(d, "编辑");
         Activity edit = Screens.next(d, com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderCustomerEditActivity.class);
