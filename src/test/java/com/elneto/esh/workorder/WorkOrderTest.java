@@ -296,6 +296,13 @@ public class WorkOrderTest {
         return detail;
     }
 
+    /** The screen's frames drawn once a second has passed, as a device draws them: the page its tab turned to has scrolled in. */
+    private static void drawn(Activity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** What the order's detail starts when its next action (the button named so) is tapped. */
     private Intent nextAction(String workOrderId, String name) {
         Intent intent = fromTab(workOrderId);
@@ -1236,13 +1243,18 @@ public class WorkOrderTest {
         Backend.tap(send.findViewById(R.id.mode));
         Intent how = shadowOf(send).getNextStartedActivityForResult().intent;
         Activity mode = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, how).setup().get();
-        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tabLayout)).getTabAt(2).select(); // 自行送货
-        Backend.idle();
-        Backend.tap(mode.findViewById(R.id.rl_time));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPVConfirm)); // the days' picker: the first day offered
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) mode.findViewById(R.id.tabLayout)).getChildAt(0);
+        Backend.touch(tabs.getChildAt(1)); // 线下物流: its 物流单号 and 物流价格 whole in the page
+        drawn(mode);
+        assertTrue(com.elneto.esh.common.Screens.whole(mode.findViewById(R.id.tv_logistics_price)));
+        Backend.touch(tabs.getChildAt(2)); // 自行送货
+        drawn(mode);
+        assertTrue(com.elneto.esh.common.Screens.whole(mode.findViewById(R.id.rl_time))); // its 时间 row, not squeezed under the page's bottom
+        Backend.touch(mode.findViewById(R.id.rl_time));
+        Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btnPVConfirm)); // the days' picker: the first day offered
         ((EditText) mode.findViewById(R.id.edit_name)).setText("李师傅");
         ((EditText) mode.findViewById(R.id.edit_phone)).setText("13900000008");
-        tap(mode.findViewById(R.id.btnSubmit));
+        Backend.touch(mode.findViewById(R.id.btnSubmit));
         shadowOf(send).receiveResult(how, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
         assertEquals("自行送货", text(send.findViewById(R.id.tv_send_type)));
         tap(send.findViewById(R.id.btn_submit));
@@ -1252,6 +1264,7 @@ public class WorkOrderTest {
         assertEquals("李师傅", order.get("DeliveryPersonnel").getAsString());
         assertTrue(order.get("Accessorys").toString().contains("压缩机"));
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
+        assertEquals("待回访 回访", String.join(" ", shown("wo-0014"))); // no longer 待发货
     }
 
     @Test
