@@ -151,8 +151,9 @@ public class AccessoryInventoryTest {
     }
 
     /**
-     * 出入库单审核, 调拨单 and 入库单 from their cells, each filtered by a finger's touches: 总部仓库 keeps the transfer that
-     * leaves it; 采购入库 leaves out the returns (RK20260003, and the in-order an exchange's 入库 makes), 退货入库 keeps them.
+     * 出入库单审核, 调拨单, 入库单 and 网点间调拨 from their cells, each filtered by a finger's touches: 总部仓库 keeps the transfer that
+     * leaves it; 采购入库 leaves out the returns (RK20260003, and the in-order an exchange's 入库 makes), 退货入库 keeps them;
+     * 调入申请 keeps DB20260001, not a 备件申请.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -168,6 +169,11 @@ public class AccessoryInventoryTest {
         assertTrue(bought, bought.contains("RK20260001") && !bought.contains("RK20260003") && !bought.contains(returned));
         String returns = filtered("入库单", 2, "退货入库", R.id.tv_submit);
         assertTrue(returns, returns.contains("RK20260003") && returns.contains(returned) && !returns.contains("RK20260001"));
+        backend.post("Accessory/CreateAllocation", "{\"Type\": 1, \"ProductType\": 1, \"RequestNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
+        JsonArray transfersMade = backend.server().store().records("Allocation");
+        String asked = transfersMade.get(transfersMade.size() - 1).getAsJsonObject().get("Number").getAsString();
+        String moved = filtered("网点间调拨", 2, "调入申请", R.id.dialog_commonSelect_submit);
+        assertTrue(moved, moved.contains("DB20260001") && !moved.contains(asked));
     }
 
     /** The rows an App cell's list shows once its filter (this title icon) has this choice touched, then its confirm. */
@@ -180,7 +186,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(pop, choice) != null);
         Backend.touch(find(pop, choice));
         Backend.touch(pop.findViewById(confirm));
-        return com.elneto.esh.home.HomeTabsTest.texts(list.findViewById(R.id.list_view));
+        return com.elneto.esh.home.HomeTabsTest.texts(list.getWindow().getDecorView());
     }
 
     /** 网点间调拨 from its App cell: + (the account's network makes transfers), a network and a part picked; the transfer shows with it. */

@@ -166,26 +166,27 @@ public class CustomerJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
-    /** 客户档案 › filter: the icon shows once the filter and the provinces are in; 上海市 keeps the Shanghai customer, not one of no area. */
+    /** 客户档案 › filter at a phone's size: the icon shows once the filter and the provinces are in; 北京市, touched, keeps the Beijing customer, not the Shanghai one nor one of no area. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customersFilteredByProvince() {
         backend.post("Customer/CreateCustomer", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"CustomFields\": [{\"Key\": \"Name\", \"Value\": \"嘉兴南湖冷藏物流\"}, {\"Key\": \"Area\", \"Value\": null}]}");
         CustomerFileActivity list = Screens.app(backend, "客户档案");
         rows(list, 3);
         View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
         Backend.waitUntil(filter::isShown);
-        Backend.tap(filter);
+        Backend.touch(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Backend.tap(pop.findViewById(R.id.layout_province));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.layout_province)));
         View provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView p = provinces.findViewById(R.id.listView);
         int i = 0;
-        while (!shows(p.getAdapter().getView(i, null, p), "上海市")) i++;
-        p.performItemClick(null, i, 0);
-        Backend.tap(provinces.findViewById(R.id.btn_done));
-        Backend.tap(pop.findViewById(R.id.text_submit));
+        while (!shows(p.getAdapter().getView(i, null, p), "北京市")) i++;
+        Backend.touch(p.getChildAt(i - p.getFirstVisiblePosition()));
+        Backend.touch(provinces.findViewById(R.id.btn_done));
+        Backend.touch(pop.findViewById(R.id.text_submit));
         ListView lv = rows(list, 1);
-        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
+        assertTrue(shows(lv.getAdapter().getView(1, null, lv), "北方机电公司"));
     }
 
     /** 客户档案 › more › 合并客户: both customers checked, the first kept. */

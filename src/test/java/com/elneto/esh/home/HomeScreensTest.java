@@ -136,7 +136,8 @@ public class HomeScreensTest {
 
     /**
      * The App cells' list screens: the filter icon opens the filter with the
-     * choices their records hold; 商城退换货's 签收异常 keeps the order in that state.
+     * choices their records hold, its confirm whole in the window; 商城退换货's 签收异常 (with a third state and type listed)
+     * keeps the order in that state.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -144,7 +145,7 @@ public class HomeScreensTest {
         Object[][] screens = { // cell, title icon, a choice shown, its confirm
                 {"回款管理", "3", "确定", R.id.pop_tv_ensure}, {"服务计划", "3", "巡检", R.id.submit}, {"服务提醒", "3", "待处理", R.id.submit}, {"产品码", "3", "未关联", R.id.pop_tv_ensure},
                 {"入库单", "2", "采购入库", R.id.tv_submit}, {"出库单", "2", "领料出库", R.id.submitView}, {"调拨单", "2", "废品仓库", R.id.accessory_inventory_allocation_filter_submit},
-                {"出入库单审核", "3", "总部仓库", R.id.tv_in_and_out_review_sublime}, {"网点间调拨", "2", "调入申请", R.id.tv_confirm}, {"备件销售", "3", "待出库", R.id.submitView},
+                {"出入库单审核", "3", "总部仓库", R.id.tv_in_and_out_review_sublime}, {"网点间调拨", "2", "调入申请", R.id.dialog_commonSelect_submit}, {"备件销售", "3", "待出库", R.id.submitView},
                 {"客户结算单", "3", "工单结算", R.id.confirm_tv}, {"网点结算单", "2", "待对账", R.id.tv_submit}, {"服务预约", "3", "上门维修", R.id.tvConfirm}, {"客户邮寄", "3", "已处理", R.id.tv_repairfilter_submit},
                 {"商城订单", "3", "未开票", R.id.tv_submit}, {"供应商档案", "3", "A级", R.id.tv_filter_submit_item_dialog}, {"我的项目", "3", "进行中", R.id.submit},
                 {"物料计划", "3", "进行中", R.id.submit}, {"工时管理", "3", "进行中", R.id.tv_search}, {"成本管理", "3", "进行中", R.id.tv_search}, {"质量安全", "3", "进行中", R.id.tv_shaiXuanSubmit},
@@ -161,12 +162,15 @@ public class HomeScreensTest {
             assertTrue(s[0] + ": " + pop, pop.contains((String) s[2]));
             assertTrue(s[0] + ": its confirm whole in the window", Screens.whole(filter.findViewById((int) s[3])));
         }
+        backend.post("CustomerService/CreateSaledOrder", "{\"Type\": 2, \"TypeName\": \"换货\", \"State\": 4, \"StateName\": \"已退款\", \"CustomerID\": \"c-2\"}");
+        com.google.gson.JsonArray orders = backend.server().store().records("SaledOrder");
+        String refunded = orders.get(orders.size() - 1).getAsJsonObject().get("Number").getAsString();
         Activity exchanges = Screens.app(backend, "商城退换货");
         ListView list = exchanges.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("TH0001") && HomeTabsTest.texts(list).contains("TH0002"));
+        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("TH0001") && HomeTabsTest.texts(list).contains("TH0002") && HomeTabsTest.texts(list).contains(refunded));
         HomeTodoTest.filter(exchanges, "签收异常", R.id.tv_submit);
         Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains("TH0001"));
-        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("TH0002") && !HomeTabsTest.texts(list).contains("TH0001"));
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("TH0002") && !HomeTabsTest.texts(list).contains("TH0001") && !HomeTabsTest.texts(list).contains(refunded));
     }
 
     @Test

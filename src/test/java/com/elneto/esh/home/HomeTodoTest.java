@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.elneto.esh.R;
 import com.elneto.esh.activity.home.HomeAccessoryInActivity;
+import com.elneto.esh.activity.home.HomeAccessoryNetAllocationActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
 import com.elneto.esh.activity.home.HomeCustomerPayMoneyActivity;
@@ -24,6 +25,7 @@ import com.elneto.esh.activity.home.WorkOrderViewListFromHomeWorkActivity;
 import com.elneto.esh.activity.application.project.task.ProjectTaskDetailActivity;
 import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.fragment.home.HomeAccessoryInNoReviewFragment;
+import com.elneto.esh.fragment.home.HomeAccessoryNetAllocationNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailNoReviewFragment;
 import com.elneto.esh.fragment.home.HomeCallCenterEmailReviewFragment;
 import com.elneto.esh.fragment.home.HomeCustomerGetMoneyNoReviewFragment;
@@ -191,7 +193,7 @@ public class HomeTodoTest {
         assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
-    /** 销售退换, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names; a task's row opens that task. */
+    /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names; a task's row opens that task. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todosFilterByChoice() {
@@ -201,6 +203,15 @@ public class HomeTodoTest {
         filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit);
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
+        backend.post("Accessory/CreateAllocation", "{\"Type\": 1, \"ProductType\": 1, \"RequestNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
+        com.google.gson.JsonArray made = backend.server().store().records("Allocation");
+        String asked = made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString(); // a 备件申请
+        Activity transfers = todo("门店调拨", HomeAccessoryNetAllocationActivity.class);
+        listed = tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class);
+        assertTrue(listed, listed.contains("DB20260001") && listed.contains(asked));
+        filter(transfers, "调入申请", R.id.dialog_commonSelect_submit);
+        listed = tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class);
+        assertTrue(listed, listed.contains("DB20260001") && !listed.contains(asked));
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
         filter(pay, "安装", R.id.tv_submit);

@@ -277,9 +277,10 @@ public class ProductJobsTest {
 
     /**
      * 产品档案's filter from its App cell: it shows once its choices are in (GetCustomerProductFilter, the provinces);
-     * 保外 keeps none of the seed's devices (cp-1 is 保内) and names itself above the list; clearing it brings them back.
+     * 保外, touched at a phone's size, and the confirm under it keep none of the seed's devices (cp-1 is 保内) and name it above the list; clearing it brings them back.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFilesFiltered() {
         ProductFileActivity list = Screens.app(backend, "产品档案");
         View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
@@ -288,14 +289,13 @@ public class ProductJobsTest {
         Backend.waitUntil(filter::isShown);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
-        Backend.tap(filter);
+        Backend.touch(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.idle(); // the pop laid out
         View state = pop.findViewById(R.id.si_product_file_filter_warranty_status);
         assertTrue(HomeTabsTest.texts(state).contains("保内") && HomeTabsTest.texts(state).contains("保外"));
-        Backend.tap(find(state, "保外"));
-        Backend.idle();
-        Backend.tap(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right));
+        Backend.touch(find(state, "保外"));
+        Backend.touch(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right));
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 0 + 2);
         assertEquals("保外", ((TextView) list.findViewById(R.id.tv_show)).getText().toString());
         Backend.tap(list.findViewById(R.id.reset));
