@@ -127,13 +127,15 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
-    /** 客户档案 › +: its fields stack at a phone's width; a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
+    /** 客户档案 › + (touched with three customers listed): its fields stack at a phone's width; a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createCustomer() {
+        backend.post("Customer/CreateCustomer", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"CustomFields\": [{\"Key\": \"Name\", \"Value\": \"杭州冷链\"}]}");
         CustomerFileActivity list = Screens.app(backend, "客户档案");
-        rows(list, 2);
-        Backend.tap(list.findViewById(R.id.img_create));
+        rows(list, 3);
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.touch(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
         ViewGroup fields = a.findViewById(R.id.ll_customerForm);
         Backend.waitUntil(() -> fields.getChildCount() == 4); // name, dial code (+86), area, address
@@ -150,17 +152,17 @@ public class CustomerJobsTest {
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
-        Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.touch(a.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(a::isFinishing);
         assertTrue(ShadowToast.showedToast("新建成功"));
-        JsonObject made = backend.server().store().records("Customer").get(2).getAsJsonObject();
+        JsonObject made = backend.server().store().records("Customer").get(3).getAsJsonObject();
         assertEquals("嘉兴南湖冷藏物流", made.get("Name").getAsString());
         assertEquals("浙江省-嘉兴市-南湖区", made.get("Area").getAsString());
         assertEquals("+86", made.get("Dial").getAsString());
         Screens.backOn(list); // back on the list, which reloads
-        ListView lv = rows(list, 3);
-        assertTrue(shows(lv.getAdapter().getView(3, null, lv), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
-        lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 3);
+        ListView lv = rows(list, 4);
+        assertTrue(shows(lv.getAdapter().getView(4, null, lv), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
+        lv.performItemClick(lv.getAdapter().getView(4, null, lv), 4, 4);
         Activity d = Screens.next(list, CustomerDetailActivity.class);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));

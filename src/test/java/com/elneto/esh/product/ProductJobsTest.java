@@ -69,17 +69,20 @@ public class ProductJobsTest {
     /**
      * 产品档案 from its App cell: its + opens the device form with the stand-in's fields, an empty 产品序列号 is refused,
      * the device made (its model the picked product's) shows in the list and on its detail; the detail's more menu offers what the administrator may
-     * do (edit, 添加动态, BOM, 新建服务计划, delete), and the edit is stored and shown.
+     * do (edit, 添加动态, BOM, 新建服务计划, delete), and the edit is stored and shown. At a phone's size, the fields stack
+     * in the form's scroll and 产品序列号 is touched where it shows.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFileMadeAndEdited() {
         ProductFileActivity list = Screens.app(backend, "产品档案");
         View plus = list.findViewById(R.id.img_create);
         Backend.waitUntil(plus::isShown);
-        Backend.tap(plus);
+        Backend.touch(plus);
         CreateDynamicDeviceFileActivity form = Screens.next(list, CreateDynamicDeviceFileActivity.class);
         LinearLayout fields = form.findViewById(R.id.mLlDeviceFileForm);
         Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Screens.stacked(fields);
         Backend.tap(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 客户
         Intent pickCustomer = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
@@ -91,8 +94,9 @@ public class ProductJobsTest {
         assertTrue(shows(fields, "北方机电公司") && shows(fields, "变频空调-KT-9"));
         Backend.tap(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("产品序列号不能为空"));
+        Backend.touch(Screens.scrolledTo(find(fields.getChildAt(3), EditText.class)));
         find(fields.getChildAt(3), EditText.class).setText("SN2026-77");
-        Backend.tap(form.findViewById(R.id.btn_create));
+        Backend.touch(form.findViewById(R.id.btn_create));
         Backend.waitUntil(form::isFinishing);
         assertTrue(ShadowToast.showedToast("新建成功"));
         JsonArray devices = backend.server().store().records("CustomerProduct");
@@ -119,6 +123,7 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> editFields.getChildCount() == 4);
         EditText serial = find(editFields.getChildAt(3), EditText.class);
         assertEquals("SN2026-77", serial.getText().toString()); // the form holds what the device has
+        Backend.touch(Screens.scrolledTo(serial));
         serial.setText("SN2026-78");
         Backend.tap(edit.findViewById(R.id.btn_create));
         Backend.waitUntil(edit::isFinishing);
