@@ -195,10 +195,12 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
         View icon = main.findViewById(R.id.rl_folat);
         Backend.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
-        Backend.tap(icon); // slides in
-        Backend.tap(icon); // opens the chat
+        Backend.touch(icon); // slides in
+        Backend.touch(icon); // opens the chat
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
+        Backend.touch(main.findViewById(R.id.float_img_del)); // its close badge
+        assertEquals("本次关闭\n永久关闭\n", com.elneto.esh.home.HomeTabsTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
 
         Activity screen = Robolectric.buildActivity(YiWenActivity.class, chat).setup().get();
         ((EditText) screen.findViewById(R.id.et)).setText("怎么派工？");
