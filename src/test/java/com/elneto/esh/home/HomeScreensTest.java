@@ -42,7 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeScreensTest {
     @Rule public Backend backend = new Backend();
 
+    /** The row of a settings list that shows this name: its icon of that id. */
+    private static android.view.View icon(android.view.View list, String name, int id) {
+        return ((android.view.View) com.elneto.esh.accessory.AccessoryInventoryTest.find(list, name).getParent()).findViewById(id);
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homePageSettingsSaved() {
         backend.signIn();
         Backend.tap(FragmentHost.host(new com.elneto.esh.fragment.home.FragmentHome()).getView().findViewById(R.id.ll)); // Home's 首页配置
@@ -50,14 +56,14 @@ public class HomeScreensTest {
         HomePageWorkSettingActivity a = Robolectric.buildActivity(HomePageWorkSettingActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView pages = a.findViewById(R.id.rv);
         Backend.waitUntil(() -> pages.getAdapter().getItemCount() == 4);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder first = pages.getAdapter().createViewHolder(pages, pages.getAdapter().getItemViewType(0));
-        pages.getAdapter().bindViewHolder(first, 0);
-        Backend.tap(first.itemView.findViewById(R.id.iv_shouqi)); // 数据看板 is taken off the home page
+        Backend.touch(icon(pages, "待处理任务", R.id.iv_shouqi)); // 待处理任务 taken off
+        Backend.touch(icon(pages, "数据看板", R.id.iv_shouqi)); // 数据看板 is taken off the home page
+        Backend.touch(Screens.scrolledTo(icon(a.findViewById(R.id.list_view), "待处理任务", R.id.iv_commonly))); // 待处理任务 put back by its add icon
         ViewGroup right = (ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2);
         Backend.tap(right.getChildAt(0)); // the title bar's right text: save
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
-        assertTrue(backend.server().store().records("StaffView").toString().contains("待处理工单"));
+        assertTrue(backend.server().store().records("StaffView").toString().contains("\"IsEnabled\":true,\"ModuleID\":\"home-module-4\",\"ModuleName\":\"待处理任务\"")); // saved on, as put back
         Backend.tap(FragmentHost.host(new HomeFragmentData()).getView().findViewById(R.id.simpleReportClickView)); // 简报配置
         HomePageWorkSettingActivity briefing = Robolectric.buildActivity(HomePageWorkSettingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -83,6 +89,24 @@ public class HomeScreensTest {
         assertTrue(!HomeTabsTest.texts(home.getView()).contains("数据看板") && HomeTabsTest.texts(home.getView()).contains("待处理工单"));
     }
 
+    /** 待处理工单's 工单设置: 故障描述, not shown, added by its add icon and saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void orderFieldAddedAndSaved() {
+        backend.signIn();
+        com.elneto.esh.fragment.home.HomeFragmentOrder orders = FragmentHost.host(new com.elneto.esh.fragment.home.HomeFragmentOrder());
+        Backend.touch(orders.getView().findViewById(R.id.iv_order_set));
+        Activity a = Screens.next(orders.getActivity(), com.elneto.esh.activity.home.HomePageOrderSettingActivity.class);
+        Backend.waitUntil(() -> com.elneto.esh.accessory.AccessoryInventoryTest.find(a.findViewById(R.id.list_view), "故障描述") != null);
+        Backend.touch(Screens.scrolledTo(icon(a.findViewById(R.id.list_view), "故障描述", R.id.iv_commonly)));
+        Backend.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0)); // 确定
+        Backend.waitUntil(a::isFinishing);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement f : backend.server().store().records("TableSetting").get(0).getAsJsonObject().getAsJsonArray("FieldSettingsList"))
+            if (f.getAsJsonObject().get("IsShow").getAsBoolean()) shown.add(f.getAsJsonObject().get("ShowName").getAsString());
+        assertEquals("[客户名称, 客户地址, 故障描述]", shown.toString()); // saved shown, after the two shown before
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todoSettingKeepsItsOwnItems() {
@@ -93,22 +117,16 @@ public class HomeScreensTest {
         RecyclerView groups = a.findViewById(R.id.rv);
         Backend.waitUntil(() -> groups.getAdapter().getItemCount() == 6);
         assertEquals(6, groups.getAdapter().getItemCount()); // 工单待办 too, beside the five
-        RecyclerView.ViewHolder first = groups.getAdapter().createViewHolder(groups, 0);
-        groups.getAdapter().bindViewHolder(first, 0);
-        String group = HomeTabsTest.texts(first.itemView);
+        String group = HomeTabsTest.texts(groups.getChildAt(0));
         assertTrue(group, group.contains("客服待办") && group.contains("客户邮件") && group.contains("客户预约"));
-        Backend.tap(first.itemView.findViewById(R.id.iv_setting)); // the group's items
+        assertTrue(Screens.whole(Screens.scrolledTo(icon(groups, "项目待办", R.id.iv_setting)))); // 项目待办's 设置, under its fifteen items
+        Backend.touch(Screens.scrolledTo(icon(groups, "客服待办", R.id.iv_setting))); // the group's items
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         HomePageWorkSettingActivity items = Robolectric.buildActivity(HomePageWorkSettingActivity.class, asked).setup().get();
         RecyclerView on = items.findViewById(R.id.rv);
         Backend.waitUntil(() -> on.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder mail = on.getAdapter().createViewHolder(on, 0);
-        on.getAdapter().bindViewHolder(mail, 0);
-        Backend.tap(mail.itemView.findViewById(R.id.iv_shouqi)); // 客户邮件 taken off
-        ListView off = items.findViewById(R.id.list_view);
-        int feedback = 0;
-        while (!HomeTabsTest.texts(off.getAdapter().getView(feedback, null, off)).contains("客户投诉建议")) feedback++;
-        Backend.tap(off.getAdapter().getView(feedback, null, off).findViewById(R.id.iv_commonly)); // 客户投诉建议 switched on
+        Backend.touch(icon(on, "客户邮件", R.id.iv_shouqi)); // 客户邮件 taken off
+        Backend.touch(Screens.scrolledTo(icon(items.findViewById(R.id.list_view), "客户投诉建议", R.id.iv_commonly))); // 客户投诉建议 switched on by its add icon
         Backend.tap(((ViewGroup) ((ViewGroup) items.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(items::isFinishing);
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(items).getResultIntent());
