@@ -185,6 +185,7 @@ public class AccessoryInventoryTest {
 
     /** 网点间调拨 from its App cell: + (the account's network makes transfers), a network and a part picked; the transfer shows with it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void networkTransferMadeWithAPickedNetworkAndAccessory() {
         AllocationListActivity a = Screens.app(backend, "网点间调拨");
         assertRow(a.findViewById(R.id.xlist_view), "DB20260001");
@@ -195,9 +196,8 @@ public class AccessoryInventoryTest {
         AllocationChooseServiceNetActivity nets = picker(create, AllocationChooseServiceNetActivity.class);
         RecyclerView rows = nets.findViewById(R.id.recycle_chooseNet);
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 0);
-        Backend.tap(row.itemView);
+        assertEquals(rows.getAdapter().getItemCount(), Screens.wholeRows(rows)); // each network whole
+        Backend.touch(find(rows, "总部网点"));
         Backend.tap(find(nets.findViewById(R.id.tl), "确定"));
         handBack(create, nets);
         assertEquals("总部网点", ((TextView) create.findViewById(R.id.tv_service_net)).getText().toString());

@@ -482,9 +482,11 @@ public class WorkOrderTest {
         ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 2);
         assertTrue(com.elneto.esh.common.Screens.wholeRows(people) >= 2 && !((View) people.getParent()).findViewById(R.id.ll_show).isShown()); // both people whole under the search row, the filter banner closed
+        View first = people.getChildAt(people.getHeaderViewsCount());
+        assertEquals(first.findViewById(R.id.tv_allorders_count).getTop(), first.findViewById(R.id.tv_orders_complete).getTop()); // a person's counts side by side, so that two show whole at a device's text size
         tap(chooser.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择负责人"));
-        Backend.tap(rows.getView(1, null, people));
+        Backend.touch(people.getChildAt(people.getHeaderViewsCount() + 1)); // 李师傅, where he shows
         tap(chooser.findViewById(R.id.btn));
         assertTrue(chooser.isFinishing());
         shadowOf(dispatch).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
@@ -1018,9 +1020,8 @@ public class WorkOrderTest {
         AllocationChooseServiceNetActivity nets = Robolectric.buildActivity(AllocationChooseServiceNetActivity.class, pickNet).setup().get();
         RecyclerView netRows = nets.findViewById(R.id.recycle_chooseNet);
         Backend.waitUntil(() -> netRows.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder net = netRows.getAdapter().createViewHolder(netRows, 0);
-        netRows.getAdapter().bindViewHolder(net, 0);
-        tap(net.itemView);
+        assertEquals(netRows.getAdapter().getItemCount(), com.elneto.esh.common.Screens.wholeRows(netRows)); // each network whole
+        Backend.touch(find(netRows, "总部网点"));
         tap(find(nets.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
@@ -1264,7 +1265,9 @@ public class WorkOrderTest {
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
         tap(visit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择满意度"));
-        first(form.getChildAt(0), RatingBar.class).setRating(2);
+        RatingBar stars = first(form.getChildAt(0), RatingBar.class);
+        assertTrue(com.elneto.esh.common.Screens.whole(stars)); // 满意度's stars, as the form opens
+        Backend.touch(stars); // the third of five
         tap(visit.findViewById(R.id.btn));
         Backend.waitUntil(visit::isFinishing);
         assertTrue(visit.isFinishing());
@@ -1284,7 +1287,7 @@ public class WorkOrderTest {
         LookReturnVisitActivity look = Robolectric.buildActivity(LookReturnVisitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
-        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "满意度：2")); // the rating as given
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "满意度：3")); // the rating as given
     }
 
     @Test
