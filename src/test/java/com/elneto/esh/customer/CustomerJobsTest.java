@@ -472,6 +472,7 @@ public class CustomerJobsTest {
      * them; a marker tapped shows the customer with its 导航, on screen, which opens a map app's page.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Backend.standAt(android.location.LocationManager.GPS_PROVIDER, 31.2397, 121.4998);
@@ -489,9 +490,8 @@ public class CustomerJobsTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, at.x, at.y - 4, 0));
         View run = map.findViewById(R.id.ll_run); // 导航, below the customer's rows, within the screen
         Backend.waitUntil(run::isShown);
-        android.graphics.Rect onScreen = new android.graphics.Rect();
-        assertTrue(shows(map.findViewById(R.id.ll_show), "华东制冷厂") && run.getGlobalVisibleRect(onScreen) && onScreen.height() >= run.getHeight() && run.getHeight() > 0);
-        Backend.tap(run);
+        assertTrue(shows(map.findViewById(R.id.ll_show), "华东制冷厂") && Screens.whole(run));
+        Backend.touch(run);
         assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(map).getNextStartedActivity().getDataString()); // no map app here: Baidu Map's page
     }
 
