@@ -50,7 +50,8 @@ public class ProjectListsTest {
     /** As openFirst, then the detail screen it opens shows the record, and its menu's 删除 removes it. */
     @SuppressWarnings("unchecked")
     private void openDetailAndDelete(String cell, Class<?> next, String shown, String detailShows, String entity) {
-        Intent started = openFirst(cell, 1, next, shown);
+        int rows = backend.server().store().records(entity).size();
+        Intent started = openFirst(cell, rows, next, shown);
         Activity detail = Robolectric.buildActivity((Class<? extends Activity>) next, started).setup().get();
         Backend.waitUntil(() -> HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
         assertTrue(detailShows, HomeTabsTest.texts(detail.getWindow().getDecorView()).contains(detailShows));
@@ -64,8 +65,8 @@ public class ProjectListsTest {
             }
         }
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
-        Backend.waitUntil(() -> backend.server().store().records(entity).size() == 0);
-        assertEquals(0, backend.server().store().records(entity).size());
+        Backend.waitUntil(() -> backend.server().store().records(entity).size() == rows - 1);
+        assertEquals(rows - 1, backend.server().store().records(entity).size());
     }
 
     @Test

@@ -406,7 +406,7 @@ public class ProjectsTest {
         assertListed("成本管理", "材料运费");
     }
 
-    /** A check made; 筛选 › 维护人 李师傅 (he maintains neither it nor Q001, which names no maintainer) lists neither. */
+    /** A check made; 筛选 › 维护人 李师傅 lists his Q002, not it nor Q001, which names no maintainer. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void qualityCheckOfAConstructionDiscipline() {
@@ -447,7 +447,7 @@ public class ProjectsTest {
         Backend.touch(people.findViewById(R.id.tv_confirm));
         Backend.touch(filter.findViewById(R.id.tv_shaiXuanSubmit));
         Backend.waitUntil(() -> !texts(list).contains("脚手架检查"));
-        assertTrue(texts(list), !texts(list).contains("脚手架检查") && !texts(list).contains("配电箱接地整改"));
+        assertTrue(texts(list), !texts(list).contains("脚手架检查") && !texts(list).contains("配电箱接地整改") && texts(list).contains("消防通道检查"));
     }
 
     /** The record made, as its App cell lists it again: its row reads the state a seeded one reads (进行中), and no null. */
