@@ -154,8 +154,8 @@ public class HomeScreensTest {
 
     /**
      * The App cells' list screens: the filter icon opens the filter with the
-     * choices their records hold, its confirm whole in the window; 商城退换货's 签收异常 (with a third state and type listed)
-     * keeps the order in that state.
+     * choices their records hold, its confirm whole in the window; 商城退换货's 客户 华东制冷厂 keeps its orders (not another's), its
+     * 签收异常 (with a third state and type listed) the order in that state.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -186,6 +186,8 @@ public class HomeScreensTest {
         Activity exchanges = Screens.app(backend, "商城退换货");
         ListView list = exchanges.findViewById(R.id.list_view);
         Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("TH0001") && HomeTabsTest.texts(list).contains("TH0002") && HomeTabsTest.texts(list).contains(refunded));
+        com.elneto.esh.common.CommonPickersTest.pick(exchanges, R.id.ll_customer, "华东制冷厂", R.id.tv_submit); // its orders, not c-2's
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("TH0001") && HomeTabsTest.texts(list).contains("TH0002") && !HomeTabsTest.texts(list).contains(refunded));
         HomeTodoTest.filter(exchanges, "签收异常", R.id.tv_submit);
         Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains("TH0001"));
         assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("TH0002") && !HomeTabsTest.texts(list).contains("TH0001") && !HomeTabsTest.texts(list).contains(refunded));

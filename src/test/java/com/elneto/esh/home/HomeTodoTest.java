@@ -193,7 +193,7 @@ public class HomeTodoTest {
         assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
-    /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names; a task's row opens that task. */
+    /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names (销售退换 by another customer: none of 华东制冷厂's); a task's row opens that task. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todosFilterByChoice() {
@@ -203,6 +203,9 @@ public class HomeTodoTest {
         filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit);
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
+        com.elneto.esh.common.CommonPickersTest.pick(exchanges, R.id.rl_customer, "北方机电公司", R.id.tv_shaiXuanSubmit); // another customer: not 华东制冷厂's
+        listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
+        assertFalse(listed, listed.contains("TH20260002"));
         backend.post("Accessory/CreateAllocation", "{\"Type\": 1, \"ProductType\": 1, \"RequestNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
         com.google.gson.JsonArray made = backend.server().store().records("Allocation");
         String asked = made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString(); // a 备件申请

@@ -20,6 +20,7 @@ public class SaledExchangeFilterPostBean {
     private String createtime2;
     private List<String> typelist;
     private List<String> statelist;
+    private List<String> customerlist;
 
     public String getCreatetime1() {
         return createtime1;
@@ -51,5 +52,9 @@ public class SaledExchangeFilterPostBean {
 
     public void setTypelist(List<String> typelist) {
         this.typelist = typelist;
+    }
+
+    public void setCustomerlist(List<String> customerlist) {
+        this.customerlist = customerlist;
     }
 }

@@ -17,6 +17,7 @@ public class CallCenterShopReturnExchangeFilterPostBean {
      */
     private List<String> typelist;
     private List<String> statelist;
+    private List<String> customerlist;
 
     public String getCreatetime1() {
         return createtime1;
@@ -48,5 +49,9 @@ public class CallCenterShopReturnExchangeFilterPostBean {
 
     public void setStatelist(List<String> statelist) {
         this.statelist = statelist;
+    }
+
+    public void setCustomerlist(List<String> customerlist) {
+        this.customerlist = customerlist;
     }
 }

@@ -167,6 +167,21 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
                 namePostFilter.setTypelist(values);
             }
         });
+        ownerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
+            @Override
+            public void onSelected(List<String> ids, List<String> names) {
+                // Single choice: the customer's id goes to the request, its name to the copy and the row.
+                if (ids.size() == 0) {
+                    ownerText.setText("全部");
+                    idPostFilter.setCustomerlist(null);
+                    namePostFilter.setCustomerlist(null);
+                } else {
+                    idPostFilter.setCustomerlist(ids);
+                    namePostFilter.setCustomerlist(names);
+                    ownerText.setText(names.get(0));
+                }
+            }
+        });
 
     }
 

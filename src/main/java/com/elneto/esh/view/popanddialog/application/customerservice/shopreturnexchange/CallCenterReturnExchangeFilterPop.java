@@ -171,6 +171,21 @@ public class CallCenterReturnExchangeFilterPop extends PopupWindow implements Vi
                 namePostBean.setTypelist(selectedNames);
             }
         });
+        customerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
+            @Override
+            public void onSelected(List<String> selectedIds, List<String> selectedNames) {
+                // Single choice: the customer's id goes to the query bean, its name to the display bean and the row.
+                if (selectedIds.size() == 0) {
+                    customerText.setText("全部");
+                    idPostBean.setCustomerlist(null);
+                    namePostBean.setCustomerlist(null);
+                } else {
+                    idPostBean.setCustomerlist(selectedIds);
+                    namePostBean.setCustomerlist(selectedNames);
+                    customerText.setText(selectedNames.get(0));
+                }
+            }
+        });
     }
 
     /**
