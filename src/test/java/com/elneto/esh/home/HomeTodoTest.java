@@ -193,7 +193,7 @@ public class HomeTodoTest {
         assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
-    /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names; a task's row opens that task. */
+    /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names (客户结款's 所属客户 too: not another customer's settled one); a task's row opens that task. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todosFilterByChoice() {
@@ -216,6 +216,20 @@ public class HomeTodoTest {
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
         filter(pay, "安装", R.id.tv_submit);
         assertFalse(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂"));
+        Activity byCustomer = todo("客户结款", HomeCustomerPayMoneyActivity.class);
+        View icon = ((TitleLayout) byCustomer.findViewById(R.id.tl)).getRight3View(); // 筛选 › 所属客户 华东制冷厂 › 提交
+        Backend.waitUntil(icon::isShown);
+        Backend.tap(icon);
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(choices.findViewById(R.id.rl_customer));
+        View customers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> AccessoryInventoryTest.find(customers, "华东制冷厂") != null);
+        Backend.touch((View) AccessoryInventoryTest.find(customers, "华东制冷厂").getParent());
+        Backend.tap(customers.findViewById(R.id.tv_confirm));
+        Backend.touch(choices.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertTrue(tab(byCustomer, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂"));
+        assertFalse(tab(byCustomer, com.elneto.esh.fragment.home.HomeCustomerPayMoneyReviewFragment.class).contains("GD20261102")); // 已处理: not another customer's
         backend.post("ProjectTask/Create", "{\"ProjectID\": \"prj-01\", \"Caption\": \"调试主机\", \"TaskCategoryID\": \"tcat-02\", \"TaskCategoryName\": \"调试任务\"}");
         Activity tasks = todo("待开始任务", HomeProjectTaskActivity.class);
         listed = rows(tasks);

@@ -201,6 +201,15 @@ public class MainActivityTest {
         assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
         Backend.touch(main.findViewById(R.id.float_img_del)); // its close badge
         assertEquals("本次关闭\n永久关闭\n", com.elneto.esh.home.HomeTabsTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        Backend.touch(com.elneto.esh.accessory.AccessoryInventoryTest.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "永久关闭"));
+        Backend.waitUntil(() -> icon.getVisibility() != View.VISIBLE);
+        Backend.tap(main.findViewById(R.id.bottom_me)); // 我的 › 设置 › 乙问悬浮图标 opens on 不显示
+        Backend.idle();
+        Activity settings = com.elneto.esh.common.Screens.fromMe((FragmentMeIndex) shownTab(main), R.id.rl_update, com.elneto.esh.activity.mine.SystemSettingActivity.class);
+        Backend.tap(settings.findViewById(R.id.rl_yiwen));
+        ListView shown = com.elneto.esh.common.Screens.next(settings, com.elneto.esh.activity.mine.YiWenSetActivity.class).findViewById(R.id.lv);
+        Backend.waitUntil(() -> shown.getChildCount() == 2);
+        assertTrue(((android.widget.CompoundButton) shown.getChildAt(1).findViewById(R.id.checkbox_select_simple)).isChecked());
 
         Activity screen = Robolectric.buildActivity(YiWenActivity.class, chat).setup().get();
         ((EditText) screen.findViewById(R.id.et)).setText("怎么派工？");

@@ -1258,11 +1258,28 @@ public class WorkOrderTest {
         Backend.touch(mode.findViewById(R.id.btnSubmit));
         shadowOf(send).receiveResult(how, Activity.RESULT_OK, shadowOf(mode).getResultIntent());
         assertEquals("自行送货", text(send.findViewById(R.id.tv_send_type)));
+        Backend.tap(send.findViewById(R.id.mode)); // 线下物流 instead, its 物流公司 picked by name
+        Intent offline = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity again = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, offline).setup().get();
+        Backend.touch(((ViewGroup) ((ViewGroup) again.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1));
+        drawn(again);
+        Backend.touch(again.findViewById(R.id.rl_logistics_company));
+        Intent which = shadowOf(again).getNextStartedActivityForResult().intent;
+        Activity companies = Robolectric.buildActivity(com.elneto.esh.activity.common.LogisticsCompanyActivity.class, which).setup().get();
+        ListView names = companies.findViewById(R.id.mListView);
+        Backend.waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
+        Backend.touch((View) find(names, "顺丰速运").getParent());
+        shadowOf(again).receiveResult(which, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        ((EditText) again.findViewById(R.id.tv_logistics_num)).setText("SF1234567890");
+        ((EditText) again.findViewById(R.id.tv_logistics_price)).setText("12");
+        Backend.touch(again.findViewById(R.id.btnSubmit));
+        shadowOf(send).receiveResult(offline, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         tap(send.findViewById(R.id.btn_submit));
         Backend.waitUntil(send::isFinishing);
         JsonObject order = backend.server().store().records("WorkOrder").get(13).getAsJsonObject();
-        assertEquals("自行送货", order.get("DeliveryTypeName").getAsString());
-        assertEquals("李师傅", order.get("DeliveryPersonnel").getAsString());
+        assertEquals("线下物流", order.get("DeliveryTypeName").getAsString());
+        JsonObject express = order.getAsJsonObject("ExpressOrder");
+        assertEquals("顺丰速运 SF SF1234567890", express.get("ComName").getAsString() + " " + express.get("Com").getAsString() + " " + express.get("ExpressNumber").getAsString());
         assertTrue(order.get("Accessorys").toString().contains("压缩机"));
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
         assertEquals("待回访 回访", String.join(" ", shown("wo-0014"))); // no longer 待发货

@@ -756,12 +756,14 @@ public class BackendStore {
         }
     }
 
-    /** A list or object posted where the store's records hold text is kept as its JSON text (a project's CustomFields). */
+    /** A list or object posted where the store's records hold text is kept as its JSON text (a project's CustomFields), a true or false where they hold "1" or "0" as that (乙问's state). */
     private static void asHeld(JsonObject record, JsonObject shape) {
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {
             JsonElement like = shape.get(e.getKey());
             if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isString() && (e.getValue().isJsonArray() || e.getValue().isJsonObject())) {
                 e.setValue(new JsonPrimitive(e.getValue().toString()));
+            } else if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isString() && like.getAsString().matches("[01]") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {
+                e.setValue(new JsonPrimitive(e.getValue().getAsBoolean() ? "1" : "0"));
             }
         }
     }
