@@ -199,6 +199,10 @@ public class MainActivityTest {
         Backend.touch(icon); // opens the chat
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
+        Backend.waitUntil(() -> ((android.widget.RelativeLayout.LayoutParams) icon.getLayoutParams()).rightMargin < 0); // slid back 5 s later
+        Backend.touch(icon); // slides in again
+        Backend.touch(icon); // opens the chat again
+        assertEquals(YiWenActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Backend.touch(main.findViewById(R.id.float_img_del)); // its close badge
         assertEquals("本次关闭\n永久关闭\n", com.elneto.esh.home.HomeTabsTest.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
 

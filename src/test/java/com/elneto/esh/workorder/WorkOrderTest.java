@@ -978,10 +978,12 @@ public class WorkOrderTest {
         tap(receive.findViewById(R.id.btn_submit)); // once the order's receiving form (one object) is in
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
-        Backend.tap(receive.findViewById(R.id.sl_goods_status));
+        Backend.touch(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.sl_goods_status)));
         Dialog d = ShadowDialog.getLatestDialog();
         shadowOf((ListView) d.findViewById(R.id.goodList)).performItemClick(1);
         Backend.tap(d.findViewById(R.id.btn_cancel)); // takes the picked row
+        assertTrue(com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvState))); // the pick shows by its field
+        assertTrue(com.elneto.esh.common.Screens.whole(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.tvSendeePhone)))); // the form scrolls to the consignee
         remark.setText("外箱破损");
         tap(receive.findViewById(R.id.btn_submit));
         Backend.waitUntil(receive::isFinishing);
