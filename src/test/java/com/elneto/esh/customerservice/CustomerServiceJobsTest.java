@@ -190,7 +190,7 @@ public class CustomerServiceJobsTest {
     /** The more menu's entry tapped and its dialog confirmed, once the detail has reloaded to show this. */
     static void confirmed(Activity d, String entry, String then) {
         CustomerJobsTest.more(d, entry);
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm)); // by finger, where it shows
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), then));
         assertTrue(shows(d.getWindow().getDecorView(), then));
     }
@@ -203,6 +203,9 @@ public class CustomerServiceJobsTest {
         assertEquals("代客户签收\n", menu(d));
         assertTrue(shows(d.getWindow().getDecorView(), "（服务）")); // DD0001 whole: its goods' type under its address
         assertFalse(HomeTabsTest.texts(d.getWindow().getDecorView()).contains("null"));
+        CustomerJobsTest.more(d, "代客户签收");
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消")); // the first 取消 shown closes it
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         confirmed(d, "代客户签收", "已完成");
         assertTrue(ShadowToast.showedToast("代客户签收成功") && shows(d.getWindow().getDecorView(), "代客户签收")); // its latest step
         assertEquals(3, backend.server().store().records("CustomerOrder").get(0).getAsJsonObject().get("State").getAsInt());

@@ -64,9 +64,19 @@ public class ProjectListsTest {
                 menu.performItemClick(null, i, i);
             }
         }
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除")); // the first 删除 the dialog shows
         Backend.waitUntil(() -> backend.server().store().records(entity).size() == rows - 1);
         assertEquals(rows - 1, backend.server().store().records(entity).size());
+    }
+
+    /** The first view of the tree showing this word as its text. */
+    public static View shown(View v, String word) {
+        if (v instanceof android.widget.TextView && v.isShown() && word.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
