@@ -105,6 +105,40 @@ public class HomeScreensTest {
         for (com.google.gson.JsonElement f : backend.server().store().records("TableSetting").get(0).getAsJsonObject().getAsJsonArray("FieldSettingsList"))
             if (f.getAsJsonObject().get("IsShow").getAsBoolean()) shown.add(f.getAsJsonObject().get("ShowName").getAsString());
         assertEquals("[客户名称, 客户地址, 故障描述]", shown.toString()); // saved shown, after the two shown before
+        Screens.backOn(orders.getActivity()); // the rows read each order's 故障描述
+        ListView list = orders.getView().findViewById(R.id.list_orderIndex);
+        Runnable processing = () -> { // 处理中's count touched
+            android.view.View tab = com.elneto.esh.accessory.AccessoryInventoryTest.find(orders.getView().findViewById(R.id.recycle_view), "处理中(13)");
+            while (!tab.hasOnClickListeners()) tab = (android.view.View) tab.getParent();
+            Backend.touch(tab);
+        };
+        processing.run();
+        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("GD20260004"));
+        assertTrue(HomeTabsTest.texts(list).contains("电源板烧毁\n")); // GD20260005's, analysed
+        int at = 0;
+        while (!HomeTabsTest.texts(list.getAdapter().getView(at, null, list)).contains("GD20260004")) at++;
+        list.setSelection(at); // scrolled down to it
+        Backend.settle();
+        Backend.touch(list.getChildAt(at - list.getFirstVisiblePosition()));
+        Activity detail = Screens.next(orders.getActivity(), com.elneto.esh.activity.workorder.WorkOrderDetailActivity.class);
+        TextView action = detail.findViewById(R.id.button_action);
+        Backend.waitUntil(() -> action.getText().toString().equals("故障分析"));
+        Backend.touch(action);
+        Activity fault = Screens.next(detail, com.elneto.esh.activity.workorder.WorkOrderFaultActivity.class);
+        ViewGroup form = fault.findViewById(R.id.llCustomerForm);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        Backend.touch(form.getChildAt(0).findViewById(R.id.tv_selected_text));
+        com.elneto.esh.domain.common.KeyValueBean category = new com.elneto.esh.domain.common.KeyValueBean();
+        category.setKey("F01");
+        category.setValue("电气故障");
+        shadowOf(fault).receiveResult(shadowOf(fault).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("Data", category));
+        com.elneto.esh.customer.CustomerJobsTest.find(form.getChildAt(1), EditText.class).setText("冷凝器翅片堵塞散热差");
+        Backend.touch(Screens.scrolledTo(fault.findViewById(R.id.btn_createCustomerSubmit)));
+        Backend.waitUntil(fault::isFinishing);
+        Screens.backOn(orders.getActivity());
+        processing.run();
+        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("冷凝器翅片堵塞散热差\n"));
+        assertTrue(HomeTabsTest.texts(list).contains("冷凝器翅片堵塞散热差\n")); // GD20260004's, as posted
     }
 
     @Test

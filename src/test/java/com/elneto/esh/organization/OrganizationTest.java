@@ -375,13 +375,38 @@ public class OrganizationTest {
         opensDetail(OrganizationPersonHomeActivity.class, StaffDetailActivity.class, "servicePersonId", "5f0c7a2e-0000-4000-8000-000000000004");
     }
 
+    /** 供应商档案 › the supplier: its brand; its ⋯ 停用, then 启用, read back in the detail and the list; 删除 takes it off. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void suppliersOpenOneWithItsBrand() {
-        Intent intent = opensDetail(SupplierActivity.class, SupplierDetailActivity.class, "id", "5a9b1e01-0000-4000-8000-000000000001");
-        Activity detail = Screens.start(SupplierDetailActivity.class, intent);
+        SupplierActivity list = Screens.app(backend, "供应商档案");
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        Screens.rows(rows);
+        Backend.touch(rows.getChildAt(rows.getHeaderViewsCount()));
+        SupplierDetailActivity detail = next(list, SupplierDetailActivity.class);
         TextView brand = detail.findViewById(R.id.tv_brand);
         Backend.waitUntil(() -> brand.getText().length() > 3);
         assertEquals("品牌：格力", brand.getText().toString());
+        for (String state : new String[]{"停用", "启用"}) {
+            touchMore(detail, state);
+            Backend.waitUntil(() -> state.equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
+            assertEquals(state, ((TextView) detail.findViewById(R.id.tv_state)).getText().toString());
+            Screens.backOn(list);
+            Backend.waitUntil(() -> HomeTabsTest.texts(rows).contains(state + "\n"));
+            assertTrue(HomeTabsTest.texts(rows).contains(state + "\n"));
+        }
+        touchMore(detail, "删除");
+        Backend.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_affirm));
+        Backend.waitUntil(detail::isFinishing);
+        Screens.backOn(list);
+        Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("华东配件供应商"));
+        assertFalse(HomeTabsTest.texts(rows).contains("华东配件供应商"));
+    }
+
+    /** The detail's ⋯ touched, then its entry so named, as a finger does. */
+    private static void touchMore(Activity detail, String entry) {
+        Backend.touch(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        Backend.touch(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry));
     }
 
     @Test

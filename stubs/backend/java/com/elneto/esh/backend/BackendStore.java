@@ -221,7 +221,7 @@ public class BackendStore {
                 continue;
             }
             // ["$each:ServicePerson?ID=$.StaffIDs", row]: a record for each (a settlement's form for each person chosen), all named
-            JsonElement given = resolve(fill(e.getValue().deepCopy(), call), call.params);
+            JsonElement given = resolve(fill(e.getValue().deepCopy(), call), sent); // what a form posts in CustomFields read as fields too (the analysis's FaultDescription)
             if (named != null) {
                 moves.add(() -> moveOn(named, given.getAsJsonObject(), peek(e.getKey())));
             }
