@@ -760,9 +760,12 @@ public class BackendStore {
     private static void asHeld(JsonObject record, JsonObject shape) {
         for (Map.Entry<String, JsonElement> e : record.entrySet()) {
             JsonElement like = shape.get(e.getKey());
-            if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isString() && (e.getValue().isJsonArray() || e.getValue().isJsonObject())) {
+            if (like == null || !like.isJsonPrimitive() || !like.getAsJsonPrimitive().isString()) {
+                continue;
+            }
+            if (e.getValue().isJsonArray() || e.getValue().isJsonObject()) {
                 e.setValue(new JsonPrimitive(e.getValue().toString()));
-            } else if (like != null && like.isJsonPrimitive() && like.getAsJsonPrimitive().isString() && like.getAsString().matches("[01]") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {
+            } else if (like.getAsString().matches("[01]") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {
                 e.setValue(new JsonPrimitive(e.getValue().getAsBoolean() ? "1" : "0"));
             }
         }
