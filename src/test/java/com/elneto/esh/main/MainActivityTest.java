@@ -195,11 +195,17 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
         View icon = main.findViewById(R.id.rl_folat);
         Backend.waitUntil(() -> icon.getVisibility() == View.VISIBLE);
+        Runnable whole = () -> { // the whole picture shows, not a sliver by the layer's right padding
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(icon.getGlobalVisibleRect(shown) && shown.width() == icon.getWidth() && shown.height() == icon.getHeight() && shown.right <= main.getWindow().getDecorView().getWidth());
+        };
+        whole.run();
         Backend.touch(icon); // slides in
         Backend.touch(icon); // opens the chat
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(YiWenActivity.class.getName(), chat.getComponent().getClassName());
         Backend.waitUntil(() -> ((android.widget.RelativeLayout.LayoutParams) icon.getLayoutParams()).rightMargin < 0); // slid back 5 s later
+        whole.run();
         Backend.touch(icon); // slides in again
         Backend.touch(icon); // opens the chat again
         assertEquals(YiWenActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
