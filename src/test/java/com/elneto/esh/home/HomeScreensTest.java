@@ -99,12 +99,13 @@ public class HomeScreensTest {
         Activity a = Screens.next(orders.getActivity(), com.elneto.esh.activity.home.HomePageOrderSettingActivity.class);
         Backend.waitUntil(() -> com.elneto.esh.accessory.AccessoryInventoryTest.find(a.findViewById(R.id.list_view), "故障描述") != null);
         Backend.touch(Screens.scrolledTo(icon(a.findViewById(R.id.list_view), "故障描述", R.id.iv_commonly)));
+        Backend.touch(Screens.scrolledTo(icon(a.findViewById(R.id.list_view), "故障类别", R.id.iv_commonly)));
         Backend.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl)).getChildAt(2)).getChildAt(0)); // 确定
         Backend.waitUntil(a::isFinishing);
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement f : backend.server().store().records("TableSetting").get(0).getAsJsonObject().getAsJsonArray("FieldSettingsList"))
             if (f.getAsJsonObject().get("IsShow").getAsBoolean()) shown.add(f.getAsJsonObject().get("ShowName").getAsString());
-        assertEquals("[客户名称, 客户地址, 故障描述]", shown.toString()); // saved shown, after the two shown before
+        assertEquals("[客户名称, 客户地址, 故障描述, 故障类别]", shown.toString()); // saved shown, after the two shown before
         Screens.backOn(orders.getActivity()); // the rows read each order's 故障描述
         ListView list = orders.getView().findViewById(R.id.list_orderIndex);
         Runnable processing = () -> { // 处理中's count touched
@@ -114,7 +115,7 @@ public class HomeScreensTest {
         };
         processing.run();
         Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("GD20260004"));
-        assertTrue(HomeTabsTest.texts(list).contains("电源板烧毁\n")); // GD20260005's, analysed
+        assertTrue(HomeTabsTest.texts(list).contains("电源板烧毁\n电气故障\n")); // GD20260005's, analysed
         int at = 0;
         while (!HomeTabsTest.texts(list.getAdapter().getView(at, null, list)).contains("GD20260004")) at++;
         list.setSelection(at); // scrolled down to it
@@ -138,7 +139,7 @@ public class HomeScreensTest {
         Screens.backOn(orders.getActivity());
         processing.run();
         Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("冷凝器翅片堵塞散热差\n"));
-        assertTrue(HomeTabsTest.texts(list).contains("冷凝器翅片堵塞散热差\n")); // GD20260004's, as posted
+        assertTrue(HomeTabsTest.texts(list).contains("冷凝器翅片堵塞散热差\n电气故障\n")); // GD20260004's, as posted
     }
 
     @Test
