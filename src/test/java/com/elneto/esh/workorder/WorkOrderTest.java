@@ -984,6 +984,10 @@ public class WorkOrderTest {
         Backend.tap(d.findViewById(R.id.btn_cancel)); // takes the picked row
         assertTrue(com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvState))); // the pick shows by its field
         assertTrue(com.elneto.esh.common.Screens.whole(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.tvSendeePhone)))); // the form scrolls to the consignee
+        String parties = "";
+        for (int id : new int[] {R.id.tvSendName, R.id.tvSendPhone, R.id.tvSendLocation, R.id.tvSendeeName, R.id.tvSendeePhone, R.id.tvSendeeLocation})
+            parties += (receive.findViewById(id).isShown() ? text(receive.findViewById(id)) : "") + "\n";
+        assertEquals("王五\n13900000003\n上海市静安区南京西路3号\n总部网点\n13800138000\n北京市东城区演示路1号\n", parties); // sent in by the order's contact to the receiving network
         remark.setText("外箱破损");
         tap(receive.findViewById(R.id.btn_submit));
         Backend.waitUntil(receive::isFinishing);
