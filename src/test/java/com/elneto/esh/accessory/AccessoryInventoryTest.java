@@ -247,6 +247,7 @@ public class AccessoryInventoryTest {
 
     /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库, 发货, 收货, 入库, each a step of its process. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void networkTransferGoesThroughItsWorkflow() {
         AllocationListActivity list = Screens.app(backend, "网点间调拨");
         ListView rows = list.findViewById(R.id.xlist_view);
@@ -307,9 +308,13 @@ public class AccessoryInventoryTest {
         Backend.tap(receive.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
         Backend.tap(receive.findViewById(R.id.rl_state));
+        android.app.Dialog unpicked = ShadowDialog.getLatestDialog();
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(unpicked.getWindow().getDecorView(), "取消")); // the shown 取消 closes it
+        assertFalse(unpicked.isShowing());
+        Backend.tap(receive.findViewById(R.id.rl_state));
         android.app.Dialog goods = ShadowDialog.getLatestDialog();
         shadowOf((ListView) goods.findViewById(R.id.lv_dialog_order_list)).performItemClick(0); // 货品完好
-        Backend.tap(goods.findViewById(R.id.tv_dialog_submit));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(goods.getWindow().getDecorView(), "确定"));
         Backend.tap(receive.findViewById(R.id.btn_submit));
         Backend.waitUntil(receive::isFinishing);
 

@@ -152,6 +152,14 @@ public final class Screens {
         scrolledTo(first);
     }
 
+    /** A picture's add view touched by a finger, then its dialog's 相册 where it shows: the albums are asked for. */
+    public static void album(Activity screen, android.view.View add) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.touch(scrolledTo(add));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
+        assertEquals(com.elneto.esh.activity.common.AlbumSelectActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
     /** The view, its screen scrolled (where something around it scrolls) to bring it into the window, as a finger does. */
     public static <T extends android.view.View> T scrolledTo(T v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);

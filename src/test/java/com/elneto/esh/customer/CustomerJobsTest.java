@@ -15,6 +15,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.activity.application.customer.contact.CreateCustomerContactActivity;
 import com.elneto.esh.activity.application.customer.contact.CustomerContactDetailActivity;
 import com.elneto.esh.activity.application.customer.contract.CustomerContractDetailActivity;
@@ -33,6 +34,7 @@ import com.elneto.esh.activity.application.customer.returnmanager.ReturnMannager
 import com.elneto.esh.activity.common.ChooseCustomerActivity;
 import com.elneto.esh.domain.common.CustomerInfo;
 import com.elneto.esh.common.Screens;
+import com.elneto.esh.project.ProjectListsTest;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
@@ -300,9 +302,23 @@ public class CustomerJobsTest {
         assertFalse(backend.server().store().records("CustomerContact").toString().contains("\"cc-1\"")); // the contact shown, not the others
     }
 
+    /** 客户合同's first contract, its 附件 tab: a file's 编辑 asks for the 文件名称, and the dialog's 确定, touched where it shows, renames it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contracts() {
-        assertEquals("ct-1", openFirst(backend, "客户合同", "CustomerContract", CustomerContractDetailActivity.class).getStringExtra("contractId"));
+        Intent detail = openFirst(backend, "客户合同", "CustomerContract", CustomerContractDetailActivity.class);
+        assertEquals("ct-1", detail.getStringExtra("contractId"));
+        Activity d = Robolectric.buildActivity(CustomerContractDetailActivity.class, detail).setup().get();
+        Backend.touch(((com.shizhefei.view.indicator.FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(3));
+        Backend.waitUntil(() -> AccessoryInventoryTest.find(d.getWindow().getDecorView(), "维保合同扫描件.pdf") != null);
+        Backend.touch(((View) AccessoryInventoryTest.find(d.getWindow().getDecorView(), "维保合同扫描件.pdf").getParent()).findViewById(R.id.tv_edit));
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = find(rename.getWindow().getDecorView(), EditText.class);
+        assertEquals("文件名称", name.getHint().toString());
+        name.setText("维保合同签字版");
+        Backend.touch(ProjectListsTest.shown(rename.getWindow().getDecorView(), "确定"));
+        Backend.waitUntil(() -> AccessoryInventoryTest.find(d.getWindow().getDecorView(), "维保合同签字版.pdf") != null);
+        assertEquals("维保合同签字版", backend.server().store().records("CustomerContractFile").get(0).getAsJsonObject().get("FileName").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elneto.esh.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.elneto.esh.activity.mine.FacebackActivity;
 import com.elneto.esh.activity.mine.SystemSettingActivity;
 import com.elneto.esh.activity.msg.CustomerServiceActivity;
 import com.elneto.esh.msg.MsgScreensTest;
+import com.elneto.esh.project.ProjectListsTest;
+import com.elneto.esh.common.Screens;
 import com.elneto.esh.fragment.mine.FragmentMeIndex;
 import com.elneto.esh.home.FragmentHost;
 import com.elneto.esh.testing.Backend;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab: the profile card from the user record, the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,18 @@ public class MeTabTest {
         assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
         CustomerServiceActivity page = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
         assertTrue(MsgScreensTest.loadedUrl(page).contains("400-000-0000"));
+    }
+
+    /** 客服电话's dialog at a phone's size: its 取消, touched where it shows, closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void serviceCallDialogClosesOnItsCancel() {
+        backend.signIn();
+        FragmentMeIndex f = FragmentHost.host(new FragmentMeIndex());
+        Backend.idle();
+        Backend.touch(Screens.scrolledTo(f.getView().findViewById(R.id.serviceCall)));
+        android.app.Dialog call = ShadowDialog.getLatestDialog();
+        Backend.touch(ProjectListsTest.shown(call.getWindow().getDecorView(), "取消"));
+        assertFalse(call.isShowing());
     }
 }

@@ -110,11 +110,13 @@ public class OrganizationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createsAServiceNetworkAndOpensIt() {
         backend.signIn();
         ServiceNetListActivity list = open(ServiceNetListActivity.class);
         Backend.tap(list.findViewById(R.id.img_create));
         ServiceNetCreateActivity create = next(list, ServiceNetCreateActivity.class);
+        Screens.album(create, create.findViewById(R.id.ll_photo)); // 网点图片
         ((EditText) create.findViewById(R.id.et_name)).setText("浦东网点");
         ((EditText) create.findViewById(R.id.et_address)).setText("世纪大道100号");
         ((EditText) create.findViewById(R.id.et_phone)).setText("13900000010");

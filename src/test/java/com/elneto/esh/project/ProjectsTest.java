@@ -412,6 +412,7 @@ public class ProjectsTest {
     public void qualityCheckOfAConstructionDiscipline() {
         QualitySafeCreateActivity a = plus("质量安全", QualitySafeCreateActivity.class);
         ((EditText) a.findViewById(R.id.et_title)).setText("配电箱接地整改");
+        Screens.album(a, a.findViewById(R.id.ll_photo)); // 照片
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择项目"));
         Backend.tap(a.findViewById(R.id.ll_project_name));

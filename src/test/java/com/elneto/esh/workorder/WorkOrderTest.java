@@ -666,6 +666,7 @@ public class WorkOrderTest {
         Backend.tap(button);
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("填写人员：演示管理员", text(log.findViewById(R.id.tv_user_name)));
+        com.elneto.esh.common.Screens.album(log, log.findViewById(R.id.tv_buy)); // 上传照片
         ((EditText) log.findViewById(R.id.edt_content)).setText("已到现场，检查管路");
         tap(log.findViewById(R.id.btn_submit));
         Backend.waitUntil(log::isFinishing);
