@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.elneto.esh.R;
-import com.elneto.esh.accessory.AccessoryInventoryTest;
 import com.elneto.esh.activity.application.training.course.MyCourseActivity;
 import com.elneto.esh.activity.application.training.course.MyCourseDetailActivity;
 import com.elneto.esh.activity.application.training.course.MyCourseStudyActivity;
@@ -20,6 +19,7 @@ import com.elneto.esh.activity.application.training.training.MyTrainingActivity;
 import com.elneto.esh.activity.application.training.training.MyTrainingDetailActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.home.HomeTabsTest;
+import com.elneto.esh.project.ProjectListsTest;
 import com.elneto.esh.testing.Backend;
 
 import org.junit.Rule;
@@ -70,30 +70,44 @@ public class TrainingTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myCoursesFilteredByStudyState() {
-        for (String[] c : new String[][]{{"未学习", "安全规范", "制冷维修入门"}, {"学习中", "制冷维修入门", "安全规范"}}) { // the choice, the course kept, the one left out
-            Activity courses = Screens.app(backend, "我的课程");
-            ListView list = courses.findViewById(R.id.list_view);
-            android.view.View icon = Screens.titleIcon(courses.findViewById(R.id.tl), 3);
-            Backend.waitUntil(() -> icon.isShown() && HomeTabsTest.texts(list).contains(c[2]));
-            Backend.touch(icon);
-            android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            Backend.waitUntil(() -> AccessoryInventoryTest.find(pop, c[0]) != null);
-            Backend.touch(AccessoryInventoryTest.find(pop, c[0]));
-            Backend.touch(pop.findViewById(R.id.tv_submit));
-            Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains(c[2]));
-            assertTrue(c[0] + ": " + HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains(c[1]) && !HomeTabsTest.texts(list).contains(c[2]));
-        }
+        filtered(backend, "我的课程", "未学习", R.id.tv_submit, "安全规范", "制冷维修入门");
+        filtered(backend, "我的课程", "学习中", R.id.tv_submit, "制冷维修入门", "安全规范");
+    }
+
+    /** 我的考试 and 我的培训 › 筛选, 公开状态 不公开 touched, then 确定: only the exam, the programme, not open to all. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myExamsAndTrainingFilteredByOpenState() {
+        filtered(backend, "我的考试", "不公开", R.id.my_exam_filter_submit, "安全规范考试", "上岗考试");
+        filtered(backend, "我的培训", "不公开", R.id.my_exam_filter_submit, "安全生产培训", "新员工培训");
+    }
+
+    /** From the App cell: 筛选 (the title's filter icon), the choice of this word touched where it shows, then the submit of
+     *  this id: the list keeps the row showing kept, and leaves out the one showing leftOut. */
+    public static void filtered(Backend backend, String cell, String choice, int submit, String kept, String leftOut) {
+        Activity screen = Screens.app(backend, cell);
+        ListView list = screen.findViewById(R.id.list_view);
+        android.view.View icon = com.elneto.esh.customer.CustomerJobsTest.find(screen.getWindow().getDecorView(), com.elneto.esh.view.titlelayout.TitleLayout.class).getRight3View();
+        Backend.waitUntil(() -> icon.isShown() && HomeTabsTest.texts(list).contains(kept) && HomeTabsTest.texts(list).contains(leftOut));
+        Backend.touch(icon);
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> ProjectListsTest.shown(pop, choice) != null);
+        assertTrue(choice + " to pick: " + HomeTabsTest.texts(pop), ProjectListsTest.shown(pop, choice) != null);
+        Backend.touch(Screens.scrolledTo(ProjectListsTest.shown(pop, choice)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(submit)));
+        Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains(leftOut));
+        assertTrue(cell + ", " + choice + ": " + HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains(kept) && !HomeTabsTest.texts(list).contains(leftOut));
     }
 
     @Test
     public void myExamsOpenAnExam() {
-        assertEquals("e0a3e001-0000-4000-8000-000000000001", tapFirstRow(MyExamActivity.class, MyExamDetailActivity.class, 1).getStringExtra("id"));
+        assertEquals("e0a3e001-0000-4000-8000-000000000001", tapFirstRow(MyExamActivity.class, MyExamDetailActivity.class, 2).getStringExtra("id"));
     }
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myTrainingOpensAProgramme() {
-        Intent detail = tapFirstRow(MyTrainingActivity.class, MyTrainingDetailActivity.class, 1);
+        Intent detail = tapFirstRow(MyTrainingActivity.class, MyTrainingDetailActivity.class, 2);
         assertEquals("7a1e0001-0000-4000-8000-000000000002", detail.getStringExtra("trainingID"));
         MyTrainingDetailActivity training = Screens.start(MyTrainingDetailActivity.class, detail);
         Backend.waitUntil(() -> "学习中".contentEquals(((android.widget.TextView) training.findViewById(R.id.tv_state)).getText()));

@@ -91,6 +91,8 @@ public class BackendStore {
     private final JsonObject only;
     /** Posts without a verb that make a record of a store (WorkOrder/SignIn: a SignIn). */
     private final JsonObject makes;
+    /** The field a filter's choice reads where its name tells none (专业's specialitylist: a quality check's ConstructionDisciplineNumber). */
+    private final JsonObject choiceFields;
     private final JsonObject account;
     private final JsonObject user;
     private final File storeDir;
@@ -126,6 +128,7 @@ public class BackendStore {
         this.aliases = obj(seed, "aliases");
         this.only = obj(seed, "only");
         this.makes = obj(seed, "makes");
+        this.choiceFields = obj(seed, "choiceFields");
         this.seeded = obj(seed, "stores");
         for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
             stores.put(e.getKey(), e.getValue().getAsJsonArray().deepCopy());
@@ -584,21 +587,23 @@ public class BackendStore {
     /**
      * The record's field a filter of this key reads: its own; choices may name what the field's ID holds (warehouselist: a transfer's
      * WarehouseID, not its TargetWarehouseID), else the one ending in it (categorylist: the order's ServiceCategoryID), else the field
-     * ending in their name (typelist: a person's ServiceNetworkType); null where none.
+     * ending in their name (typelist: a person's ServiceNetworkType), else the one the seed's choiceFields names (specialitylist: a
+     * quality check's ConstructionDisciplineNumber); null where none.
      */
-    private static JsonElement held(JsonObject r, String key, Set<String> choices) {
+    private JsonElement held(JsonObject r, String key, Set<String> choices) {
         JsonElement have = field(r, key);
         if (have == null && choices.contains(key)) {
             have = field(r, key + "ID");
             have = have != null ? have : endingIn(r, key + "ID");
             have = have != null ? have : endingIn(r, key);
             have = have != null || !key.endsWith("s") ? have : endingIn(r, key.substring(0, key.length() - 1)); // a plural's (statementtypes: a form's StatementType)
+            have = have != null || str(choiceFields, key) == null ? have : field(r, str(choiceFields, key));
         }
         return have;
     }
 
     /** Whether a record of the list holds a value in the field a filter of this key reads. */
-    private static boolean heldIn(JsonArray store, String key, Set<String> choices) {
+    private boolean heldIn(JsonArray store, String key, Set<String> choices) {
         for (JsonElement el : store) {
             if (el.isJsonObject() && held(el.getAsJsonObject(), key, choices) instanceof JsonPrimitive) {
                 return true;
