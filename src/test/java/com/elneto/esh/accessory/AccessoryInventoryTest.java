@@ -778,6 +778,7 @@ public class AccessoryInventoryTest {
 
     /** 出入库单审核: a pending order's 审核 with no result first, then 通过 with an opinion: audited, the button gone. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stockOrderAuditedFromItsCell() {
         InAndOutReviewActivity list = Screens.app(backend, "出入库单审核");
         ListView rows = list.findViewById(R.id.list_view);
@@ -793,10 +794,9 @@ public class AccessoryInventoryTest {
         InAndOutReviewDetailAuditActivity form = Screens.next(detail, InAndOutReviewDetailAuditActivity.class);
         Backend.tap(form.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择审核处理结果"));
-        Backend.tap(form.findViewById(R.id.ll_result));
-        android.app.Dialog options = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) options.findViewById(R.id.list_select)).performItemClick(0); // 通过
-        Backend.tap(options.findViewById(R.id.tv_dialogSubmit));
+        Backend.touch(form.findViewById(R.id.ll_result));
+        com.elneto.esh.customer.CustomerJobsTest.pick("审核处理", "通过");
+        assertEquals("通过", ((TextView) form.findViewById(R.id.tv_approval_result)).getText().toString());
         ((TextView) form.findViewById(R.id.et_approval_content)).setText("外箱破损已核实，同意入库");
         Backend.tap(form.findViewById(R.id.btn));
         Backend.waitUntil(form::isFinishing);

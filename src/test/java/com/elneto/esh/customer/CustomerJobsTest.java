@@ -114,6 +114,43 @@ public class CustomerJobsTest {
         Backend.tap(ok);
     }
 
+    /**
+     * Picks the row of an option dialog that shows this text by finger, then touches the 确定 it shows: the dialog reads
+     * its title, its rows, one 取消 and one 确定 and nothing else, each button whole, a finger high, under the rows.
+     */
+    public static void pick(String title, String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        View window = d.getWindow().getDecorView();
+        ListView list = find(window, ListView.class);
+        assertTrue(Screens.wholeRows(list) >= 2);
+        assertEquals(title + " 取消 确定", words(window).trim());
+        int i = 0;
+        while (!shows(list.getChildAt(i), text)) i++;
+        Backend.touch(list.getChildAt(i));
+        int[] rows = new int[2], at = new int[2];
+        list.getLocationInWindow(rows);
+        for (String word : new String[]{"取消", "确定"}) {
+            View button = com.elneto.esh.project.ProjectListsTest.shown(window, word);
+            button.getLocationInWindow(at);
+            assertTrue(word, Screens.whole(button) && button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density && at[1] >= rows[1] + list.getHeight());
+        }
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(window, "确定"));
+        assertFalse(d.isShowing());
+    }
+
+    /** The words a user reads on the view outside its lists' rows: each shown text, or its hint where it has none. */
+    public static String words(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            CharSequence word = ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            if (word != null && word.length() > 0) sb.append(' ').append(word);
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof android.widget.AdapterView) && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(words(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
     public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -552,8 +589,9 @@ public class CustomerJobsTest {
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
         pickCustomer(a, a.findViewById(R.id.ll_customer));
         ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
-        Backend.tap(a.findViewById(R.id.ll_type));
-        pick("租赁合同", R.id.tv_dialogSubmit);
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.ll_type)));
+        pick("合同类型", "租赁合同");
+        assertEquals("租赁合同", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) a.findViewById(R.id.et_price)).setText("20000");
         for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
             Backend.tap(a.findViewById(id));
@@ -586,8 +624,9 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> customer.getText().length() > 0);
         assertEquals("北方机电公司", customer.getText().toString());
         assertTrue(Screens.reachable(a.findViewById(R.id.edit_spceName)));
-        Backend.tap(a.findViewById(R.id.ll_type));
-        pick("销售合同", R.id.tv_dialogSubmit);
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.ll_type)));
+        pick("合同类型", "销售合同");
+        assertEquals("销售合同", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) a.findViewById(R.id.et_price)).setText("8000");
         ((EditText) a.findViewById(R.id.et_sign_name)).setText("李工");
         for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {

@@ -298,6 +298,7 @@ public class CustomerServiceJobsTest {
      * audit, refused without a result; passed, the return is 待退款 and its button the refund, which leaves it 已退款.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void returnAuditedAndRefunded() {
         Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
         View screen = d.getWindow().getDecorView();
@@ -309,10 +310,8 @@ public class CustomerServiceJobsTest {
         Activity audit = Screens.next(d, CallCenterShopReturnExchangeDetailAuditActivity.class);
         Backend.tap(audit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择审核处理结果"));
-        Backend.tap(audit.findViewById(R.id.layout_approval_result));
-        android.app.Dialog results = ShadowDialog.getLatestDialog();
-        ((ListView) results.findViewById(R.id.lv_infomations_select)).performItemClick(null, 0, 0); // 通过
-        Backend.tap(results.findViewById(R.id.tv_confirm));
+        Backend.touch(audit.findViewById(R.id.layout_approval_result));
+        CustomerJobsTest.pick("审核处理", "通过");
         ((EditText) audit.findViewById(R.id.et_approval_content)).setText("外观完好，同意退货");
         Backend.tap(audit.findViewById(R.id.btn));
         Backend.waitUntil(audit::isFinishing);

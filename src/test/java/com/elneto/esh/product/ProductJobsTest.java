@@ -438,6 +438,14 @@ public class ProductJobsTest {
         Backend.tap(plus);
         CreateServicePlanActivity create = Screens.next(planList, CreateServicePlanActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText("年度保养计划");
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_correlation_type)));
+        com.elneto.esh.customer.CustomerJobsTest.pick("关联类型", "产品档案");
+        assertEquals("产品档案", ((TextView) create.findViewById(R.id.tv_correlation_type)).getText().toString());
+        for (String type : new String[]{"重复执行", "执行一次"}) { // each read back in its field; the plan runs once
+            Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_plan_type)));
+            com.elneto.esh.customer.CustomerJobsTest.pick("计划类型", type);
+            assertEquals(type, ((TextView) create.findViewById(R.id.tv_plan_type)).getText().toString());
+        }
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
         Backend.idle();

@@ -624,8 +624,8 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = more("wo-0001", "退回工单");
         WorkOrderCancleActivity cancel = Robolectric.buildActivity(WorkOrderCancleActivity.class, intent).setup().get();
-        Backend.tap(cancel.findViewById(R.id.logistics));
-        com.elneto.esh.customer.CustomerJobsTest.pick("否", R.id.tv_submit); // 是 and 否, and 提交 within reach at a phone's size
+        Backend.touch(cancel.findViewById(R.id.logistics));
+        com.elneto.esh.customer.CustomerJobsTest.pick("是否需要将产品寄回", "否"); // 是 and 否, and 确定 within reach at a phone's size
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
@@ -820,8 +820,9 @@ public class WorkOrderTest {
         WorkOrderDetailActivity detail = detail("wo-0001");
         Intent ask = more(detail, "删除工单");
         Activity reason = Robolectric.buildActivity(com.elneto.esh.activity.workorder.DeleteDialogActivity.class, ask).setup().get();
+        assertEquals("原因 取消 确定", com.elneto.esh.customer.CustomerJobsTest.words(reason.findViewById(android.R.id.content)).trim()); // its own field and buttons only
         ((EditText) reason.findViewById(R.id.et_reason)).setText("重复建单");
-        tap(reason.findViewById(R.id.tv_confirm));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(reason.getWindow().getDecorView(), "确定"));
         assertTrue(reason.isFinishing());
         shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, shadowOf(reason).getResultIntent());
         Backend.waitUntil(detail::isFinishing);
@@ -1018,10 +1019,12 @@ public class WorkOrderTest {
         backend.signIn();
         Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
-        tap(create.findViewById(R.id.rl_category)); // 申请类型
-        com.elneto.esh.customer.CustomerJobsTest.pick("备件申请", R.id.tv_dialogSubmit);
-        tap(create.findViewById(R.id.rl_class)); // 备件类型
-        com.elneto.esh.customer.CustomerJobsTest.pick("配件", R.id.tv_dialogSubmit);
+        Backend.touch(create.findViewById(R.id.rl_category)); // 申请类型
+        com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件申请");
+        assertEquals("备件申请", text(create.findViewById(R.id.tv_category)));
+        Backend.touch(create.findViewById(R.id.rl_class)); // 备件类型
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
+        assertEquals("配件", text(create.findViewById(R.id.tv_class)));
         tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务网点"));
         tap(create.findViewById(R.id.rl_service_net));
