@@ -172,7 +172,7 @@ public class AccessoryInventoryTest {
         backend.post("Accessory/CreateAllocation", "{\"Type\": 1, \"ProductType\": 1, \"RequestNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
         JsonArray transfersMade = backend.server().store().records("Allocation");
         String asked = transfersMade.get(transfersMade.size() - 1).getAsJsonObject().get("Number").getAsString();
-        String moved = filtered("网点间调拨", 2, "调入申请", R.id.dialog_commonSelect_submit);
+        String moved = filtered("网点间调拨", 2, "调入申请", R.id.tv_confirm); // the 确定 the pop shows
         assertTrue(moved, moved.contains("DB20260001") && !moved.contains(asked));
     }
 

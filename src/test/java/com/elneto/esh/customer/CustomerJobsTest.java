@@ -114,6 +114,42 @@ public class CustomerJobsTest {
         Backend.tap(ok);
     }
 
+    /**
+     * Picks the row of an option dialog that shows this text as a finger does at a phone's size: the dialog shows its
+     * title, its rows, then one 取消 and one confirm (this word), each a finger high, under the rows and inside the
+     * window, and no other word; the row and then the confirm are touched where they show.
+     */
+    public static void choose(String title, String text, String confirm) {
+        Backend.settle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView list = find(root, ListView.class);
+        java.util.List<String> words = new java.util.ArrayList<>();
+        shownWords(root, list, words);
+        assertEquals(java.util.Arrays.asList(title, "取消", confirm), words);
+        int[] rows = new int[2], at = new int[2];
+        list.getLocationInWindow(rows);
+        for (String word : new String[]{"取消", confirm}) {
+            View button = com.elneto.esh.project.ProjectListsTest.shown(root, word);
+            button.getLocationInWindow(at);
+            assertTrue(word, at[1] >= rows[1] + list.getHeight() && button.getHeight() >= 48 * root.getResources().getDisplayMetrics().density
+                    && at[1] + button.getHeight() <= root.getHeight());
+        }
+        int i = 0;
+        while (!shows(list.getChildAt(i), text)) i++;
+        Backend.touch(list.getChildAt(i));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(root, confirm));
+    }
+
+    /** The words (a text, else its hint) a user sees under the view, in order, the list's rows left out. */
+    private static void shownWords(View v, View list, java.util.List<String> words) {
+        if (v == list || !v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence word = ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            if (word != null && word.length() > 0) words.add(word.toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) shownWords(((ViewGroup) v).getChildAt(i), list, words);
+    }
+
     public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

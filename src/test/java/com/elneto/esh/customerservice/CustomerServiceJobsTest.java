@@ -409,13 +409,10 @@ public class CustomerServiceJobsTest {
         Backend.tap(action);
         Activity handle = Screens.next(d, CallCenterSaledExceptionActivity.class);
         Backend.waitUntil(() -> shows(handle.getWindow().getDecorView(), "外壳破损")); // the sign remark
-        Backend.tap(handle.findViewById(R.id.option));
-        android.app.Dialog options = ShadowDialog.getLatestDialog();
-        ListView items = options.findViewById(R.id.lv_items);
-        String offered = HomeTabsTest.texts(items);
+        Backend.touch(handle.findViewById(R.id.option));
+        String offered = HomeTabsTest.texts(ShadowDialog.getLatestDialog().findViewById(R.id.lv_items));
         assertTrue(offered.contains("继续执行") && offered.contains("部分退款") && offered.contains("退回商品"));
-        items.performItemClick(null, 1, 1); // 部分退款
-        Backend.tap(options.findViewById(R.id.tv_confirm));
+        com.elneto.esh.customer.CustomerJobsTest.choose("处理选项", "部分退款", "确定");
         EditText amount = handle.findViewById(R.id.et_price);
         amount.setText("");
         Backend.tap(handle.findViewById(R.id.btn));

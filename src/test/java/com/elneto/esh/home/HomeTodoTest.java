@@ -212,7 +212,7 @@ public class HomeTodoTest {
         Activity transfers = todo("门店调拨", HomeAccessoryNetAllocationActivity.class);
         listed = tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class);
         assertTrue(listed, listed.contains("DB20260001") && listed.contains(asked));
-        filter(transfers, "调入申请", R.id.dialog_commonSelect_submit);
+        filter(transfers, "调入申请", R.id.tv_confirm); // the 确定 the pop shows
         listed = tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class);
         assertTrue(listed, listed.contains("DB20260001") && !listed.contains(asked));
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);

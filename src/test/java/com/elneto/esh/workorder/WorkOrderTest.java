@@ -363,12 +363,12 @@ public class WorkOrderTest {
         backend.signIn();
         Intent intent = nextAction("wo-0001", "接单");
         AcceptOrderActivity accept = Robolectric.buildActivity(AcceptOrderActivity.class, intent).setup().get();
-        Backend.tap(accept.findViewById(R.id.rlMode));
+        Backend.touch(accept.findViewById(R.id.rlMode));
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         Backend.waitUntil(() -> modes.getAdapter().getCount() == 2);
-        com.elneto.esh.customer.CustomerJobsTest.pick("寄修服务", R.id.tv_sure); // 上门服务 and 寄修服务 show whole at a phone's size
-        Backend.tap(accept.findViewById(R.id.rlStatus));
-        com.elneto.esh.customer.CustomerJobsTest.pick("受理", R.id.tv_sure); // 受理 and 不受理
+        com.elneto.esh.customer.CustomerJobsTest.choose("请选择服务模式", "寄修服务", "确定"); // 上门服务 and 寄修服务
+        Backend.touch(accept.findViewById(R.id.rlStatus));
+        com.elneto.esh.customer.CustomerJobsTest.choose("选择是否受理", "受理", "确定"); // 受理 and 不受理
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
         tap(accept.findViewById(R.id.bt_submit));
@@ -1215,7 +1215,7 @@ public class WorkOrderTest {
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("请选择质检结果"));
         Backend.touch(form.getChildAt(0).findViewById(R.id.tv_selected_text));
-        com.elneto.esh.customer.CustomerJobsTest.pick("不合格", R.id.tv_value_select_confirm); // the results and their confirm at a phone's size
+        com.elneto.esh.customer.CustomerJobsTest.choose("质检结果", "不合格", "确定");
         tap(check.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(check::isFinishing);
         assertTrue(check.isFinishing());

@@ -260,6 +260,7 @@ public class CallCenterSaledExceptionActivity extends BaseAnnotationActivity {
         TextView tv_title = (TextView) optionDialog.getWindow().findViewById(R.id.tv_title);
         TextView tv_confirm = (TextView) optionDialog.getWindow().findViewById(R.id.tv_confirm);
         TextView tv_empty = (TextView) optionDialog.getWindow().findViewById(R.id.tv_empty);
+        optionDialog.getWindow().findViewById(R.id.dialog_commonselect_filter).setVisibility(View.GONE);
 
         if (options.size() > 0) {
             tv_empty.setVisibility(View.GONE);
