@@ -117,27 +117,38 @@ public class CustomerJobsTest {
     }
 
     /**
-     * Picks the row of an option dialog that shows this text by finger, then touches the 确定 it shows: the dialog reads
-     * its title, its rows, one 取消 and one 确定 and nothing else, each button whole, a finger high, under the rows.
+     * Picks the row of an option dialog that shows this text by finger, then touches the 确定 it shows (see choose),
+     * the dialog holding at least two whole rows and closing on it.
      */
     public static void pick(String title, String text) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        View window = d.getWindow().getDecorView();
-        ListView list = find(window, ListView.class);
-        assertTrue(Screens.wholeRows(list) >= 2);
-        assertEquals(title + " 取消 确定", words(window).trim());
+        assertTrue(Screens.wholeRows(find(d.getWindow().getDecorView(), ListView.class)) >= 2);
+        choose(title, text, "确定");
+        assertFalse(d.isShowing());
+    }
+
+    /**
+     * Picks the row of an option dialog that shows this text as a finger does at a phone's size: the dialog shows its
+     * title, its rows, then one 取消 and one confirm (this word), each a finger high, under the rows and inside the
+     * window, and no other word; the row and then the confirm are touched where they show.
+     */
+    public static void choose(String title, String text, String confirm) {
+        Backend.settle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView list = find(root, ListView.class);
+        assertEquals(title + " 取消 " + confirm, words(root).trim());
+        int[] rows = new int[2], at = new int[2];
+        list.getLocationInWindow(rows);
+        for (String word : new String[]{"取消", confirm}) {
+            View button = com.elneto.esh.project.ProjectListsTest.shown(root, word);
+            button.getLocationInWindow(at);
+            assertTrue(word, at[1] >= rows[1] + list.getHeight() && button.getHeight() >= 48 * root.getResources().getDisplayMetrics().density
+                    && at[1] + button.getHeight() <= root.getHeight());
+        }
         int i = 0;
         while (!shows(list.getChildAt(i), text)) i++;
         Backend.touch(list.getChildAt(i));
-        int[] rows = new int[2], at = new int[2];
-        list.getLocationInWindow(rows);
-        for (String word : new String[]{"取消", "确定"}) {
-            View button = com.elneto.esh.project.ProjectListsTest.shown(window, word);
-            button.getLocationInWindow(at);
-            assertTrue(word, Screens.whole(button) && button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density && at[1] >= rows[1] + list.getHeight());
-        }
-        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(window, "确定"));
-        assertFalse(d.isShowing());
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(root, confirm));
     }
 
     /** The words a user reads on the view outside its lists' rows: each shown text, or its hint where it has none. */
