@@ -189,6 +189,12 @@ public class CustomerJobsTest {
         Backend.touch(pop.findViewById(R.id.text_submit));
         ListView lv = rows(list, 1);
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "北方机电公司"));
+        Backend.touch(filter); // 标签 重点客户, touched after 重置: the customer that holds it
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_reset)));
+        Backend.touch(Screens.scrolledTo(com.elneto.esh.accessory.AccessoryInventoryTest.find(pop, "重点客户")));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
+        Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
+        assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "华东制冷厂"));
     }
 
     /** 客户档案 › more › 合并客户: both customers checked, the first kept. */
@@ -355,6 +361,28 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         ListView after = rows(list, 2); // not blank: the edit's CustomFields kept as the text the list reads
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
+    }
+
+    /** 客户项目 › filter at a phone's size (冷库扩建项目 停用): a 保修期, 启用状态, 保修类型 or 保修状态 touched, after 重置, keeps the project that holds it, not the other. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void projectsFilteredByWarranty() {
+        backend.post("Customer/EditCustomerProject", "{\"ID\": \"pj-2\", \"EnabledState\": 0, \"EnabledStateName\": \"停用\"}"); // 停用, as the web sets it
+        Activity list = Screens.app(backend, "客户项目");
+        ListView lv = rows(list, 2);
+        View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
+        Backend.waitUntil(filter::isShown);
+        Object[][] picks = {{R.id.sel_warranty_period, "两年", "冷库扩建项目"}, {R.id.sel_enabled_state, "启用", "冷库改造项目"},
+                {R.id.sel_warranty_type, "配件保修", "冷库扩建项目"}, {R.id.sel_warranty_status, "在保", "冷库改造项目"}};
+        for (Object[] p : picks) {
+            Backend.touch(filter);
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_reset)));
+            Backend.touch(Screens.scrolledTo(com.elneto.esh.project.ProjectListsTest.shown(pop.findViewById((int) p[0]), (String) p[1])));
+            Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_submit)));
+            Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), (String) p[2]));
+            assertTrue(p[1] + ": " + p[2], lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), (String) p[2]));
+        }
     }
 
     /** 回款管理 › +: a plan of a customer's contract, within what the contract has left. */

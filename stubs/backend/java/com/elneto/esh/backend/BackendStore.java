@@ -591,6 +591,7 @@ public class BackendStore {
         if (have == null && choices.contains(key)) {
             have = field(r, key + "ID");
             have = have != null ? have : endingIn(r, key + "ID");
+            have = have != null ? have : endingIn(r, key + "IDs"); // a record's ids (labellist: a customer's LabelIDs)
             have = have != null ? have : endingIn(r, key);
             have = have != null || !key.endsWith("s") ? have : endingIn(r, key.substring(0, key.length() - 1)); // a plural's (statementtypes: a form's StatementType)
         }
