@@ -169,6 +169,8 @@ public class AccessoryInventoryTest {
         assertTrue(bought, bought.contains("RK20260001") && !bought.contains("RK20260003") && !bought.contains(returned));
         String returns = filtered("入库单", 2, "退货入库", R.id.tv_submit);
         assertTrue(returns, returns.contains("RK20260003") && returns.contains(returned) && !returns.contains("RK20260001"));
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView(); // 入库单's: its group title 仓库 reads at the size of its 提交
+        assertEquals(((TextView) pop.findViewById(R.id.tv_submit)).getTextSize(), ((TextView) pop.findViewById(R.id.tv_title)).getTextSize(), 0);
         backend.post("Accessory/CreateAllocation", "{\"Type\": 1, \"ProductType\": 1, \"RequestNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\"}");
         JsonArray transfersMade = backend.server().store().records("Allocation");
         String asked = transfersMade.get(transfersMade.size() - 1).getAsJsonObject().get("Number").getAsString();
