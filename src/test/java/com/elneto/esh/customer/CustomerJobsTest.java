@@ -100,7 +100,7 @@ public class CustomerJobsTest {
     }
 
     /**
-     * Picks the row of a key/value dialog (contract type, pay mode, a work order's choices) that shows this text as a
+     * Picks the row of an option dialog with a confirm of its own (the pay mode's) that shows this text as a
      * finger does at a phone's size: its options (two or more) show whole, the row is touched where it lies, then the
      * dialog's confirm, within reach, is tapped.
      */

@@ -230,19 +230,8 @@ public class HomeScreensTest {
         backend.post("Customer/CreateReceivablesPlan", "{\"CustomerContractId\": \"ct-1\", \"CustomerContractName\": \"年度维保合同\", \"CustomerName\": \"华东制冷厂\", \"ReceivablesNum\": \"HK0002\", \"PlanedAmount\": \"2000\", \"PlanedDate\": \"2026-09-30\", \"Status\": 1, \"StatusStr\": \"未收款\"}");
         backend.post("CustomerService/CreateCustomerOrder", "{\"CustomerID\": \"c-1\", \"ContactName\": \"王经理\", \"ContactTelephone\": \"13900000001\", \"Details\": [{\"GoodsID\": \"gd-2\", \"Name\": \"冷水机年度保养\", \"Count\": 1}]}");
         com.google.gson.JsonArray made = backend.server().store().records("CustomerOrder");
-        Object[][] picks = {{"回款管理", "部分收款", R.id.pop_tv_ensure, "HK0001", "HK0002"},
-                {"商城订单", "微信商城", R.id.tv_submit, "DD0001", made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString()}};
-        for (Object[] s : picks) {
-            Activity a = Screens.app(backend, (String) s[0]);
-            ListView rows = a.findViewById(R.id.list_view);
-            Backend.waitUntil(() -> HomeTabsTest.texts(rows).contains((String) s[3]) && HomeTabsTest.texts(rows).contains((String) s[4]));
-            Backend.touch(Screens.titleIcon(a.findViewById(R.id.tl), 3));
-            android.view.View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            Backend.touch(Screens.scrolledTo(com.elneto.esh.accessory.AccessoryInventoryTest.find(filter, (String) s[1])));
-            Backend.touch(filter.findViewById((int) s[2]));
-            Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains((String) s[4]));
-            assertTrue(s[0] + ": " + HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains((String) s[3]) && !HomeTabsTest.texts(rows).contains((String) s[4]));
-        }
+        com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, "HK0001", "HK0002");
+        com.elneto.esh.training.TrainingTest.filtered(backend, "商城订单", "微信商城", R.id.tv_submit, "DD0001", made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString());
     }
 
     @Test
