@@ -20,6 +20,7 @@ import com.elneto.esh.customer.CustomerJobsTest;
 import com.elneto.esh.home.HomeTabsTest;
 import com.elneto.esh.testing.Backend;
 import com.elneto.esh.view.titlelayout.TitleLayout;
+import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +70,16 @@ public class ProjectListsTest {
         assertEquals(rows - 1, backend.server().store().records(entity).size());
     }
 
+    /** A photo as a camera or the album leaves it: a small JPEG at the path. */
+    private static void photo(java.io.File file) {
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The first view of the tree showing this word as its text. */
     public static View shown(View v, String word) {
         if (v instanceof android.widget.TextView && v.isShown() && word.contentEquals(((android.widget.TextView) v).getText())) return v;
@@ -115,8 +126,30 @@ public class ProjectListsTest {
         name.setText("王收货");
         ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
         Backend.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_photo))); // 照片 › 拍照: the camera writes its photo where the form asks
+        Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent camera = shadowOf(create).getNextStartedActivityForResult().intent;
+        photo(new java.io.File(com.elneto.esh.common.Constants.picturesDirectory, ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
+        android.widget.GridView images = create.findViewById(R.id.gridview_image);
+        Backend.waitUntil(() -> images.getAdapter().getCount() == 1);
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_photo))); // 照片 › 从相册选择: one picture picked
+        Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Intent album = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(com.elneto.esh.activity.common.AlbumSelectActivity.class.getName(), album.getComponent().getClassName());
+        java.io.File picked = new java.io.File(create.getCacheDir(), "picked.jpg");
+        photo(picked);
+        java.util.ArrayList<com.elneto.esh.domain.common.Image> chosen = new java.util.ArrayList<>();
+        chosen.add(new com.elneto.esh.domain.common.Image(picked.getAbsolutePath(), true));
+        shadowOf(create).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", chosen));
+        Backend.waitUntil(() -> images.getAdapter().getCount() == 2);
+        assertEquals(2, images.getAdapter().getCount());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
+        JsonArray posted = backend.server().store().records("AccessoryPurchasePlan").get(1).getAsJsonObject().getAsJsonArray("UploadImgs"); // posted with the plan
+        assertEquals(posted.toString(), 2, posted.size());
         Screens.backOn(plans);
         ListView rows = plans.findViewById(R.id.list_view); // the list reads where the plan was written
         Backend.waitUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
