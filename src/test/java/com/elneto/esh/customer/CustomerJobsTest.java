@@ -494,14 +494,17 @@ public class CustomerJobsTest {
         assertEquals("6000", made.get("PlanedAmount").getAsString());
     }
 
-    /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. */
+    /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. The form shows none of a contract's fields. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contactOfAPickedCustomerTakesItsArea() {
         Activity list = Screens.app(backend, "联系人名片");
         rows(list, 3);
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
         Backend.tap(list.findViewById(R.id.img_create));
         Activity create = Screens.next(list, CreateCustomerContactActivity.class);
+        String form = words(create.getWindow().getDecorView());
+        for (String contract : new String[]{"编号", "价格", "类型", "日期"}) assertFalse(contract + " in" + form, form.contains(contract));
         pickCustomer(create, create.findViewById(R.id.customer));
         assertEquals("上海市-上海市-浦东新区", ((TextView) create.findViewById(R.id.tvConstractArea)).getText().toString());
         ((EditText) create.findViewById(R.id.et_name)).setText("赵工");
@@ -633,7 +636,7 @@ public class CustomerJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
     }
 
-    /** 客户合同 › +: the type picker has the space's types, whole at a phone's size; a blank signer is refused; the contract gets the next number. */
+    /** 客户合同 › +: the form shows no view of another screen; its 合同类型 row opens the space's types, whole at a phone's size, and shows the pick; a blank signer is refused; the contract gets the next number. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createContract() {
@@ -644,9 +647,12 @@ public class CustomerJobsTest {
         Activity a = Screens.next(list, com.elneto.esh.activity.application.customer.contract.CreateCustomerContractActivity.class);
         pickCustomer(a, a.findViewById(R.id.ll_customer));
         ((EditText) a.findViewById(R.id.et_name)).setText("南湖冷库维保合同");
-        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.ll_type)));
+        String form = words(a.getWindow().getDecorView());
+        for (String other : new String[]{"联系人职位", "搜索输入", "规格名称", "工单暂无数据", "签到名称", "选择客户", "首页", "邮箱", "男"}) assertFalse(other + " in" + form, form.contains(other));
+        View type = (View) ProjectListsTest.shown(a.getWindow().getDecorView(), "合同类型").getParent();
+        Backend.touch(Screens.scrolledTo(type));
         pick("合同类型", "租赁合同");
-        assertEquals("租赁合同", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(shows(type, "租赁合同")); // in the row that reads 合同类型
         ((EditText) a.findViewById(R.id.et_price)).setText("20000");
         for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {
             Backend.tap(a.findViewById(id));
@@ -665,7 +671,7 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(2, null, lv), "合同编号：HT0002"));
     }
 
-    /** 客户档案 › 北方机电公司 › more › 新建客户合同: the form holds the customer; a blank 合同名称 is refused; the contract made is the customer's, in 客户合同 and on the customer's 客户合同 tab; the form's last field can be scrolled to on a phone's screen. */
+    /** 客户档案 › 北方机电公司 › more › 新建客户合同: the form holds the customer; its 合同类型 row, the form's last, is scrolled to and touched on a phone's screen and shows the pick; a blank 合同名称 is refused; the contract made is the customer's, in 客户合同 and on the customer's 客户合同 tab. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contractOfACustomer() {
@@ -678,10 +684,10 @@ public class CustomerJobsTest {
         TextView customer = a.findViewById(R.id.tv_customer);
         Backend.waitUntil(() -> customer.getText().length() > 0);
         assertEquals("北方机电公司", customer.getText().toString());
-        assertTrue(Screens.reachable(a.findViewById(R.id.edit_spceName)));
-        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.ll_type)));
+        View type = (View) ProjectListsTest.shown(a.getWindow().getDecorView(), "合同类型").getParent();
+        Backend.touch(Screens.scrolledTo(type));
         pick("合同类型", "销售合同");
-        assertEquals("销售合同", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(shows(type, "销售合同")); // in the row that reads 合同类型
         ((EditText) a.findViewById(R.id.et_price)).setText("8000");
         ((EditText) a.findViewById(R.id.et_sign_name)).setText("李工");
         for (int id : new int[]{R.id.ll_date_sign, R.id.ll_date_start, R.id.ll_date_end}) {

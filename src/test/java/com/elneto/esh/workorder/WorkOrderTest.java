@@ -371,7 +371,9 @@ public class WorkOrderTest {
         com.elneto.esh.customer.CustomerJobsTest.choose("选择是否受理", "受理", "确定"); // 受理 and 不受理
         assertEquals("受理", text(accept.findViewById(R.id.txt_status)));
         assertEquals("寄修服务", text(accept.findViewById(R.id.txt_mode)));
-        tap(accept.findViewById(R.id.bt_submit));
+        View screen = accept.getWindow().getDecorView();
+        assertEquals(1, java.util.Collections.frequency(java.util.Arrays.asList(com.elneto.esh.customer.CustomerJobsTest.words(screen).split(" ")), "提交")); // one 提交, the one that posts
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(screen, "提交"));
         Backend.waitUntil(accept::isFinishing);
         assertTrue(accept.isFinishing());
         JsonObject order = backend.server().store().records("WorkOrder").get(0).getAsJsonObject();
@@ -667,8 +669,11 @@ public class WorkOrderTest {
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("填写人员：演示管理员", text(log.findViewById(R.id.tv_user_name)));
         com.elneto.esh.common.Screens.album(log, log.findViewById(R.id.tv_buy)); // 上传照片
-        ((EditText) log.findViewById(R.id.edt_content)).setText("已到现场，检查管路");
-        tap(log.findViewById(R.id.btn_submit));
+        java.util.List<View> fields = log.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN).stream().filter(v -> v instanceof EditText).collect(java.util.stream.Collectors.toList());
+        assertEquals(1, fields.size()); // the one field shown: the one the log is posted from
+        Backend.touch(fields.get(0));
+        ((EditText) fields.get(0)).setText("已到现场，检查管路");
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(log.getWindow().getDecorView(), "提交"));
         Backend.waitUntil(log::isFinishing);
         assertTrue(ShadowToast.showedToast("提交成功"));
         JsonArray rows = backend.server().store().records("SignIn"); // a log row of the order, not a field of it

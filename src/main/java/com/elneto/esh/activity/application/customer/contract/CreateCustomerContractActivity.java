@@ -111,7 +111,7 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_create_customer_contract;
+        return R.layout.activity_customer_create_customer_contract;
     }
 
     @Override
