@@ -446,14 +446,14 @@ public class SelectPopWindow extends PopupWindow implements
         for (int i = 0; i < f.getChannelList().size(); i++) {
             filterDetail.getChannelList().get(i).setChecked(false);
         }
-        startDateText.setText("开始时间");
-        endDateText.setText("结束时间");
-        serviceStartDateText.setText("开始时间");
-        serviceEndDateText.setText("结束时间");
-        reportStartDateText.setText("开始时间");
-        reportEndDateText.setText("结束时间");
-        finishStartDateText.setText("开始时间");
-        finishEndDateText.setText("结束时间");
+        startDateText.setText("创建开始时间");
+        endDateText.setText("创建结束时间");
+        serviceStartDateText.setText("服务开始时间");
+        serviceEndDateText.setText("服务结束时间");
+        reportStartDateText.setText("报修开始时间");
+        reportEndDateText.setText("报修结束时间");
+        finishStartDateText.setText("完工开始时间");
+        finishEndDateText.setText("完工结束时间");
         productText.setText("全部");
         servicePersonText.setText("全部");
         networkText.setText("全部");

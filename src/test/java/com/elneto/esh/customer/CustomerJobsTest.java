@@ -442,6 +442,7 @@ public class CustomerJobsTest {
             Backend.touch(filter);
             View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_reset)));
+            assertTrue(words(pop), words(pop).contains("保修截止开始日期")); // the date pairs read what they filter, after 重置 too
             Backend.touch(Screens.scrolledTo(com.elneto.esh.project.ProjectListsTest.shown(pop.findViewById((int) p[0]), (String) p[1])));
             Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_submit)));
             Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), (String) p[2]));

@@ -230,7 +230,8 @@ public class HomeScreensTest {
         backend.post("Customer/CreateReceivablesPlan", "{\"CustomerContractId\": \"ct-1\", \"CustomerContractName\": \"年度维保合同\", \"CustomerName\": \"华东制冷厂\", \"ReceivablesNum\": \"HK0002\", \"PlanedAmount\": \"2000\", \"PlanedDate\": \"2026-09-30\", \"Status\": 1, \"StatusStr\": \"未收款\"}");
         backend.post("CustomerService/CreateCustomerOrder", "{\"CustomerID\": \"c-1\", \"ContactName\": \"王经理\", \"ContactTelephone\": \"13900000001\", \"Details\": [{\"GoodsID\": \"gd-2\", \"Name\": \"冷水机年度保养\", \"Count\": 1}]}");
         com.google.gson.JsonArray made = backend.server().store().records("CustomerOrder");
-        com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, "HK0001", "HK0002");
+        String shown = com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, "HK0001", "HK0002");
+        assertTrue(shown, shown.contains("实际回款开始日期"));
         com.elneto.esh.training.TrainingTest.filtered(backend, "商城订单", "微信商城", R.id.tv_submit, "DD0001", made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString());
     }
 

@@ -450,21 +450,24 @@ public class ProjectsTest {
         Backend.touch(filter.findViewById(R.id.tv_shaiXuanSubmit));
         Backend.waitUntil(() -> !texts(list).contains("脚手架检查"));
         assertTrue(texts(list), !texts(list).contains("脚手架检查") && !texts(list).contains("配电箱接地整改") && texts(list).contains("消防通道检查"));
-        TrainingTest.filtered(backend, "质量安全", "暖通", R.id.tv_shaiXuanSubmit, "配电箱接地整改", "脚手架检查"); // 专业 暖通: the check made, not Q001 (电气)
+        String shown = TrainingTest.filtered(backend, "质量安全", "暖通", R.id.tv_shaiXuanSubmit, "配电箱接地整改", "脚手架检查"); // 专业 暖通: the check made, not Q001 (电气)
+        assertTrue(shown, shown.contains("签订开始日期")); // the pair the pop posts as signingdate
     }
 
     /** 我的项目 › 筛选 › 类别 工程项目 › 提交: 演示项目一, not 演示项目二 (维保项目). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myProjectsFilteredByCategory() {
-        TrainingTest.filtered(backend, "我的项目", "工程项目", R.id.submit, "演示项目一", "演示项目二");
+        String shown = TrainingTest.filtered(backend, "我的项目", "工程项目", R.id.submit, "演示项目一", "演示项目二");
+        assertTrue(shown, shown.contains("签订开始日期"));
     }
 
     /** 工时管理 › 筛选 › 专业 暖通 › 搜索: 二月工时, not 一月工时 (电气). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workHoursFilteredBySpeciality() {
-        TrainingTest.filtered(backend, "工时管理", "暖通", R.id.tv_search, "二月工时", "一月工时");
+        String shown = TrainingTest.filtered(backend, "工时管理", "暖通", R.id.tv_search, "二月工时", "一月工时");
+        assertTrue(shown, shown.contains("计划开始日期"));
     }
 
     /** 我的任务 › 筛选 › 优先级 高 › 搜索: 安装主机, not a task of another priority. */
@@ -472,7 +475,8 @@ public class ProjectsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myTasksFilteredByPriority() {
         backend.post("ProjectTask/Create", "{\"ProjectID\": \"prj-01\", \"Caption\": \"调试主机\", \"TaskCategoryID\": \"tcat-01\", \"Priority\": 2, \"PriorityName\": \"中\"}");
-        TrainingTest.filtered(backend, "我的任务", "高", R.id.tv_search, "安装主机", "调试主机");
+        String shown = TrainingTest.filtered(backend, "我的任务", "高", R.id.tv_search, "安装主机", "调试主机");
+        assertTrue(shown, shown.contains("计划开始日期"));
     }
 
     /** The record made, as its App cell lists it again: its row reads the state a seeded one reads (进行中), and no null. */

@@ -66,25 +66,28 @@ public class TrainingTest {
         assertTrue(shown, shown.contains("素材类型：图文") && shown.contains("描述：压缩、冷凝、节流、蒸发四个过程"));
     }
 
-    /** 我的课程 › 筛选, a study state touched, then 提交: only the course in that state. */
+    /** 我的课程 › 筛选, a study state touched, then 提交: only the course in that state. The pop shows one 开始日期/结束日期 pair (nothing names a second). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myCoursesFilteredByStudyState() {
-        filtered(backend, "我的课程", "未学习", R.id.tv_submit, "安全规范", "制冷维修入门");
+        String shown = filtered(backend, "我的课程", "未学习", R.id.tv_submit, "安全规范", "制冷维修入门");
+        assertTrue(shown, shown.indexOf("开始日期") == shown.lastIndexOf("开始日期") && shown.indexOf("结束日期") == shown.lastIndexOf("结束日期"));
         filtered(backend, "我的课程", "学习中", R.id.tv_submit, "制冷维修入门", "安全规范");
     }
 
-    /** 我的考试 and 我的培训 › 筛选, 公开状态 不公开 touched, then 确定: only the exam, the programme, not open to all. */
+    /** 我的考试 and 我的培训 › 筛选, 公开状态 不公开 touched, then 确定: only the exam, the programme, not open to all. Its one date pair reads 开始日期 before 结束日期. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myExamsAndTrainingFilteredByOpenState() {
-        filtered(backend, "我的考试", "不公开", R.id.my_exam_filter_submit, "安全规范考试", "上岗考试");
-        filtered(backend, "我的培训", "不公开", R.id.my_exam_filter_submit, "安全生产培训", "新员工培训");
+        for (String shown : new String[]{filtered(backend, "我的考试", "不公开", R.id.my_exam_filter_submit, "安全规范考试", "上岗考试"),
+                filtered(backend, "我的培训", "不公开", R.id.my_exam_filter_submit, "安全生产培训", "新员工培训")}) {
+            assertTrue(shown, shown.indexOf("开始日期") < shown.lastIndexOf("结束日期") && shown.lastIndexOf("开始日期") < shown.indexOf("结束日期"));
+        }
     }
 
     /** From the App cell: 筛选 (the title's filter icon), the choice of this word touched where it shows, then the submit of
-     *  this id: the list keeps the row showing kept, and leaves out the one showing leftOut. */
-    public static void filtered(Backend backend, String cell, String choice, int submit, String kept, String leftOut) {
+     *  this id: the list keeps the row showing kept, and leaves out the one showing leftOut. Gives the words the pop showed. */
+    public static String filtered(Backend backend, String cell, String choice, int submit, String kept, String leftOut) {
         Activity screen = Screens.app(backend, cell);
         ListView list = screen.findViewById(R.id.list_view);
         android.view.View icon = com.elneto.esh.customer.CustomerJobsTest.find(screen.getWindow().getDecorView(), com.elneto.esh.view.titlelayout.TitleLayout.class).getRight3View();
@@ -93,10 +96,12 @@ public class TrainingTest {
         android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.waitUntil(() -> ProjectListsTest.shown(pop, choice) != null);
         assertTrue(choice + " to pick: " + HomeTabsTest.texts(pop), ProjectListsTest.shown(pop, choice) != null);
+        String words = com.elneto.esh.customer.CustomerJobsTest.words(pop);
         Backend.touch(Screens.scrolledTo(ProjectListsTest.shown(pop, choice)));
         Backend.touch(Screens.scrolledTo(pop.findViewById(submit)));
         Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains(leftOut));
         assertTrue(cell + ", " + choice + ": " + HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains(kept) && !HomeTabsTest.texts(list).contains(leftOut));
+        return words;
     }
 
     @Test

@@ -196,6 +196,8 @@ public class WorkOrderTest {
         Backend.tap(filter);
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         Backend.idle();
+        String words = com.elneto.esh.customer.CustomerJobsTest.words(pop);
+        assertTrue(words, words.contains("创建开始日期 创建结束日期")); // the created-date pair, named, its start first
         Backend.tap(pop.findViewById(R.id.ll_select_category)); // 产品分类: the seeded products' categories
         View picker = shadowOf(app).getLatestPopupWindow().getContentView();
         ListView categories = picker.findViewById(R.id.lv_asset_category);

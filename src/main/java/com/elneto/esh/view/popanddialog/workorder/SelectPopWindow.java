@@ -550,14 +550,14 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         }
         // The placeholder labels are restored. The date values themselves go away when the result
         // objects are replaced below.
-        startDateView.setText("开始时间");
-        endDateView.setText("结束时间");
-        serviceStartView.setText("开始时间");
-        serviceEndView.setText("结束时间");
-        reportStartView.setText("开始时间");
-        reportEndView.setText("结束时间");
-        finishStartView.setText("开始时间");
-        finishEndView.setText("结束时间");
+        startDateView.setText("创建开始日期");
+        endDateView.setText("创建结束日期");
+        serviceStartView.setText("服务开始日期");
+        serviceEndView.setText("服务结束日期");
+        reportStartView.setText("报修开始日期");
+        reportEndView.setText("报修结束日期");
+        finishStartView.setText("完工开始日期");
+        finishEndView.setText("完工结束日期");
 
         productText.setText("全部");
         staffText.setText("全部");

@@ -373,10 +373,10 @@ public class MateriaManageFilterPop extends PopupWindow implements View.OnClickL
     public void reset(MaterialManageFilterBean.ResultValueBean bean) {
         // setFilterData must have run first: the state list is read from filterBean below and a
         // null filterBean throws.
-        contractStartText.setText("开始日期");
-        contractEndText.setText("结束日期");
-        signStartText.setText("开始日期");
-        signEndText.setText("结束日期");
+        contractStartText.setText("到期开始日期");
+        contractEndText.setText("到期结束日期");
+        signStartText.setText("签订开始日期");
+        signEndText.setText("签订结束日期");
         amountMaxInput.setText("");
         amountMinInput.setText("");
         approverText.setText("全部");

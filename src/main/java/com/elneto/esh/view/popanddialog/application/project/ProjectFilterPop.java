@@ -256,10 +256,10 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
     public void reset(ProjectFilterBean.ResultValueBean bean) {
         // Both filterBean and bean must be non-null. States are unchecked through filterBean and
         // categories through bean.
-        contractStartText.setText("开始日期");
-        contractEndText.setText("结束日期");
-        signStartText.setText("开始日期");
-        signEndText.setText("结束日期");
+        contractStartText.setText("到期开始日期");
+        contractEndText.setText("到期结束日期");
+        signStartText.setText("签订开始日期");
+        signEndText.setText("签订结束日期");
         amountMaxInput.setText("");
         amountMinInput.setText("");
 

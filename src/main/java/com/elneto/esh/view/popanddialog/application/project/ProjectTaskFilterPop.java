@@ -282,10 +282,10 @@ public class ProjectTaskFilterPop extends PopupWindow implements View.OnClickLis
      * 重置
      */
     public void reset(ProjectTaskFilterBean.ResultValueBean resultValue) {
-        startDateView.setText("开始日期");
-        endDateView.setText("结束日期");
-        planStartDateView.setText("开始日期");
-        planEndDateView.setText("结束日期");
+        startDateView.setText("实际开始日期");
+        endDateView.setText("实际结束日期");
+        planStartDateView.setText("计划开始日期");
+        planEndDateView.setText("计划结束日期");
         numberEdit.setText("");
         titleEdit.setText("");
         // This depends on setResultValue having run. State items are unchecked through the stored

@@ -308,10 +308,10 @@ public class ProjectWorkHourFilterPop extends PopupWindow implements View.OnClic
      * 重置
      */
     public void reset(ProjectWorkHourFilterBean.ResultValueBean resultValue) {
-        startDateView.setText("开始日期");
-        endDateView.setText("结束日期");
-        planStartDateView.setText("开始日期");
-        planEndDateView.setText("结束日期");
+        startDateView.setText("实际开始日期");
+        endDateView.setText("实际结束日期");
+        planStartDateView.setText("计划开始日期");
+        planEndDateView.setText("计划结束日期");
         numberEdit.setText("");
         titleEdit.setText("");
         staffNameView.setText("全部");

@@ -286,10 +286,10 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
      * result, so both must be non-null.
      */
     public void resetFilter(ProjectQualitySafeFilterBean.ResultValueBean result) {
-        contractStartView.setText("开始日期");
-        contractEndView.setText("结束日期");
-        signStartView.setText("开始日期");
-        signEndView.setText("结束日期");
+        contractStartView.setText("到期开始日期");
+        contractEndView.setText("到期结束日期");
+        signStartView.setText("签订开始日期");
+        signEndView.setText("签订结束日期");
         contractMaxInput.setText("");
         contractMinInput.setText("");
         staffText.setText("全部");

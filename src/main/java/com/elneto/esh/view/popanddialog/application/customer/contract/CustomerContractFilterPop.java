@@ -242,10 +242,10 @@ public class CustomerContractFilterPop extends PopupWindow implements View.OnCli
      * beans. Dates, amounts and selections chosen earlier are dropped.
      */
     public void reset(CustomerContractFilterBean.ResultValueBean bean) {
-        contractStartDateView.setText("开始日期");
-        contractEndDateView.setText("结束日期");
-        signStartDateView.setText("开始日期");
-        signEndDateView.setText("结束日期");
+        contractStartDateView.setText("到期开始日期");
+        contractEndDateView.setText("到期结束日期");
+        signStartDateView.setText("签订开始日期");
+        signEndDateView.setText("签订结束日期");
         amountMaxInput.setText("");
         amountMinInput.setText("");
         int i, size = resultBean.getStatusList().size();

@@ -154,10 +154,10 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
    * still sees the old values.
    */
   public void reset(ServicePlanFilterBean.ResultValueBean filter) {
-    endTimeStartView.setText("开始日期");
-    endTimeEndView.setText("结束日期");
-    createTimeStartView.setText("开始日期");
-    createTimeEndView.setText("结束日期");
+    endTimeStartView.setText("截止开始日期");
+    endTimeEndView.setText("截止结束日期");
+    createTimeStartView.setText("创建开始日期");
+    createTimeEndView.setText("创建结束日期");
     countStartEdit.setText("");
     countEndEdit.setText("");
     usedCountStartEdit.setText("");

@@ -661,12 +661,12 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
 
 
 
-        deliveryStartText.setText("开始日期");
-        deliveryEndText.setText("结束日期");
-        acceptanceStartText.setText("开始日期");
-        acceptanceEndText.setText("结束日期");
-        warrantyStartText.setText("开始日期");
-        warrantyEndText.setText("结束日期");
+        deliveryStartText.setText("交付开始日期");
+        deliveryEndText.setText("交付结束日期");
+        acceptanceStartText.setText("验收开始日期");
+        acceptanceEndText.setText("验收结束日期");
+        warrantyStartText.setText("保修截止开始日期");
+        warrantyEndText.setText("保修截止结束日期");
         areaText.setText("全部");
         provinceText.setText("全部");
         cityText.setText("全部");

@@ -238,10 +238,10 @@ public class ReturnManagerFilterPop extends PopupWindow implements View.OnClickL
      * @param filterBean 多选框使用到的数据
      */
     public void reset(ReturnManagerFilterBean.ResultValueBean filterBean) {
-        plannedStartView.setText("预计回款日期");
-        plannedEndView.setText("预计回款日期");
-        actualStartView.setText("开始日期");
-        actualEndView.setText("结束日期");
+        plannedStartView.setText("计划回款开始日期");
+        plannedEndView.setText("计划回款结束日期");
+        actualStartView.setText("实际回款开始日期");
+        actualEndView.setText("实际回款结束日期");
         plannedAmount2Edit.setText("");
         plannedAmount1Edit.setText("");
         actualAmount1Edit.setText("");

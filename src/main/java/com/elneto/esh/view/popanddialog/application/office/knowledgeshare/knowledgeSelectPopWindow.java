@@ -91,14 +91,14 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
             // Placeholders are restored first. reset() then swaps result for a new instance, so an
             // object handed out by an earlier submit keeps its old values.
             case R.id.btn_reset:
-                startDateView.setText("开始时间");
-                endDateView.setText("结束时间");
-                serviceStartView.setText("开始时间");
-                serviceEndView.setText("结束时间");
-                reportStartView.setText("开始时间");
-                reportEndView.setText("结束时间");
-                finishStartView.setText("开始时间");
-                finishEndView.setText("结束时间");
+                startDateView.setText("创建开始时间");
+                endDateView.setText("创建结束时间");
+                serviceStartView.setText("服务开始时间");
+                serviceEndView.setText("服务结束时间");
+                reportStartView.setText("报修开始时间");
+                reportEndView.setText("报修结束时间");
+                finishStartView.setText("完工开始时间");
+                finishEndView.setText("完工结束时间");
                 productText.setText("全部");
                 servicePersonText.setText("全部");
                 categoryText.setText("全部");
