@@ -209,12 +209,10 @@ public class AccessoryInventoryTest {
         Backend.tap(find(nets.findViewById(R.id.tl), "确定"));
         handBack(create, nets);
         assertEquals("总部网点", ((TextView) create.findViewById(R.id.tv_service_net)).getText().toString());
-        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
-            Backend.tap(create.findViewById(field));
-            android.app.Dialog d = ShadowDialog.getLatestDialog();
-            shadowOf((ListView) d.findViewById(R.id.listview)).performItemClick(0);
-            Backend.tap(d.findViewById(R.id.set_checked));
-        }
+        Backend.tap(create.findViewById(R.id.rl_category));
+        com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件申请");
+        Backend.tap(create.findViewById(R.id.rl_class));
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择配件"));
         Backend.tap(create.findViewById(R.id.img_choose));
@@ -262,9 +260,7 @@ public class AccessoryInventoryTest {
         Backend.tap(audit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择审核结果"));
         Backend.tap(audit.findViewById(R.id.rl_result));
-        android.app.Dialog options = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) options.findViewById(R.id.lv_wares)).performItemClick(0); // 通过
-        Backend.tap(options.findViewById(R.id.return_text_reason_confirm));
+        com.elneto.esh.customer.CustomerJobsTest.pick("审核处理", "通过");
         ((TextView) audit.findViewById(R.id.edit)).setText("冬季备件紧缺，同意调拨");
         Backend.tap(audit.findViewById(R.id.btn));
         Backend.waitUntil(audit::isFinishing);
@@ -445,6 +441,7 @@ public class AccessoryInventoryTest {
 
     /** A sold exchange from its App cell: its detail's 收货 opens the receipt of its own parts, which is kept on it; its 入库 keeps an in-order of the space, listed for audit. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void soldExchangeIsReceivedFromItsDetail() {
         SaledExchangeActivity a = Screens.app(backend, "已售退换");
         assertRow(a.findViewById(R.id.list_view), "单据类型：销售退货单");
@@ -467,8 +464,7 @@ public class AccessoryInventoryTest {
         Backend.tap(receive.findViewById(R.id.btn_submit));
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
         Backend.tap(receive.findViewById(R.id.cancel));
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvValue)).performItemClick(null, 0, 0);
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        com.elneto.esh.customer.CustomerJobsTest.pick("货品情况", "货品完好"); // its title over the rows, 取消 and 确定 under them
         assertEquals("货品完好", ((TextView) receive.findViewById(R.id.tvState)).getText().toString());
         ((TextView) receive.findViewById(R.id.edit)).setText("外包装完好");
         Backend.tap(receive.findViewById(R.id.btn_submit));

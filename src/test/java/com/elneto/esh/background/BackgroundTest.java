@@ -124,6 +124,7 @@ public class BackgroundTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newerVersionIsOfferedAndDownloaded() {
         BackendStore.Call version = new BackendStore.Call();
         version.controller = "Common";
@@ -138,7 +139,8 @@ public class BackgroundTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本5.0.5", ((TextView) offer.findViewById(R.id.tv_dialog_title)).getText().toString());
-        Backend.tap(offer.findViewById(R.id.tv_dialog_confirm));
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(offer.getWindow().getDecorView(), "发现新版本5.0.5", offer.findViewById(R.id.tv_dialog_content), "取消", "确定");
+        Backend.touch(offer.findViewById(R.id.tv_dialog_confirm));
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().endsWith("/files/esh-5.0.5.apk"));

@@ -137,18 +137,30 @@ public class CustomerJobsTest {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ListView list = find(root, ListView.class);
         assertEquals(title + " 取消 " + confirm, words(root).trim());
-        int[] rows = new int[2], at = new int[2];
-        list.getLocationInWindow(rows);
-        for (String word : new String[]{"取消", confirm}) {
-            View button = com.elneto.esh.project.ProjectListsTest.shown(root, word);
-            button.getLocationInWindow(at);
-            assertTrue(word, at[1] >= rows[1] + list.getHeight() && button.getHeight() >= 48 * root.getResources().getDisplayMetrics().density
-                    && at[1] + button.getHeight() <= root.getHeight());
-        }
+        readsDown(root, title, list, "取消", confirm);
         int i = 0;
         while (!shows(list.getChildAt(i), text)) i++;
         Backend.touch(list.getChildAt(i));
         Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(root, confirm));
+    }
+
+    /**
+     * A dialog as a user reads it at a phone's size: its title over its rows or message (body), then under them each
+     * button (these words), a finger high and inside the window.
+     */
+    public static void readsDown(View root, String title, View body, String... buttons) {
+        Backend.settle();
+        int[] top = new int[2], at = new int[2];
+        body.getLocationInWindow(top);
+        View head = com.elneto.esh.project.ProjectListsTest.shown(root, title);
+        head.getLocationInWindow(at);
+        assertTrue(title + " over the rows", at[1] + head.getHeight() <= top[1]);
+        for (String word : buttons) {
+            View button = com.elneto.esh.project.ProjectListsTest.shown(root, word);
+            button.getLocationInWindow(at);
+            assertTrue(word, at[1] >= top[1] + body.getHeight() && button.getHeight() >= 48 * root.getResources().getDisplayMetrics().density
+                    && at[1] + button.getHeight() <= root.getHeight());
+        }
     }
 
     /** The words a user reads on the view outside its lists' rows: each shown text, or its hint where it has none. */

@@ -86,6 +86,7 @@ public class AccountRecoveryTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void freeTrialIsAppliedForWithAnSmsCode() {
         new Preferences(app).setBoolean("first", true);
         Backend.tap(Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_register));
@@ -102,11 +103,12 @@ public class AccountRecoveryTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("提交成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(done.getWindow().getDecorView(), "提交成功", done.findViewById(R.id.tv_describe), "确定");
         JsonObject sent = action("Account/FreeTrial");
         assertEquals("13900139000", sent.get("UserName").getAsString());
         assertEquals("试用公司", sent.get("OrganizationName").getAsString());
         assertEquals("135790", sent.get("ValidCode").getAsString());
-        Backend.tap(done.findViewById(R.id.tv_confirm));
+        Backend.touch(done.findViewById(R.id.tv_confirm));
         assertTrue(trial.isFinishing());
     }
 }

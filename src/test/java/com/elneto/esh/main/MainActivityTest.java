@@ -136,7 +136,8 @@ public class MainActivityTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) prompt.findViewById(R.id.tv_dialog_content)).getText().toString());
         assertEquals("去修改密码", ((TextView) prompt.findViewById(R.id.tv_dialog_confirm)).getText().toString());
-        Backend.tap(prompt.findViewById(R.id.tv_dialog_confirm));
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(prompt.getWindow().getDecorView(), "修改密码", prompt.findViewById(R.id.tv_dialog_content), "取消", "去修改密码");
+        Backend.touch(prompt.findViewById(R.id.tv_dialog_confirm));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -152,6 +153,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void serverAskedPasswordChangeIsPromptedAndDone() throws InterruptedException {
         Intent change = askedPasswordChange(1, "您的密码过于简单，请修改密码");
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());

@@ -62,9 +62,14 @@ public class MeScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void companyInfoEditedAndSaved() {
         CompanyInfoActivity a = fromMe(R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.img_photo))); // the logo's dialog: each row reads what it does
+        assertEquals("拍照 相册", com.elneto.esh.customer.CustomerJobsTest.words(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        Screens.album(a, a.findViewById(R.id.img_photo));
         assertEquals("演示公司", text(a, R.id.et_name));
         ((EditText) a.findViewById(R.id.et_name)).setText("演示科技公司");
         Backend.tap(a.findViewById(R.id.btn));

@@ -265,6 +265,7 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void taskDetailStartsTheTask() {
         backend.signIn();
         HomeFragmentTask home = FragmentHost.host(new HomeFragmentTask()); // Home's 待处理任务
@@ -291,9 +292,7 @@ public class ProjectsTest {
         ViewGroup form = audit.findViewById(R.id.ll_orderReceiptRoot);
         Backend.waitUntil(() -> form.getChildCount() == 2);
         Backend.tap(form.getChildAt(0).findViewById(R.id.rl_has_text));
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) d.findViewById(R.id.lv_category)).performItemClick(0); // 通过
-        Backend.tap(d.findViewById(R.id.tv_choose_ok));
+        com.elneto.esh.customer.CustomerJobsTest.pick("审核结果", "通过");
         submitted(a, audit);
         assertEquals("已完成", ((TextView) a.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.btn).getVisibility()); // no further action
@@ -320,6 +319,7 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workHoursOfAProjectMember() {
         ProjectWorkHourCreateActivity a = plus("工时管理", ProjectWorkHourCreateActivity.class);
         waitFor(a, "工作时长(小时)"); // the blank record is in: filled later it would blank the title and picks typed below
@@ -333,9 +333,7 @@ public class ProjectsTest {
         assertTrue(ShadowToast.showedToast("请选择工时类型"));
         Backend.idle();
         Backend.tap(a.findViewById(R.id.rl_type));
-        android.app.Dialog types = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) types.findViewById(R.id.listView_show)).performItemClick(1);
-        Backend.tap(types.findViewById(R.id.textView_yes));
+        com.elneto.esh.customer.CustomerJobsTest.pick("工时类型", "加班");
         for (int id : new int[]{R.id.rl_date_start, R.id.rl_date_end}) {
             Backend.idle();
             Backend.tap(a.findViewById(id));
@@ -377,6 +375,7 @@ public class ProjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void costOfAProjectMember() {
         ProjectCostCreateActivity a = plus("成本管理", ProjectCostCreateActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(a, "costBean") != null); // as above: the blank record is in
@@ -388,9 +387,7 @@ public class ProjectsTest {
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择费用类型"));
         Backend.tap(a.findViewById(R.id.ll_type));
-        android.app.Dialog types = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) types.findViewById(R.id.new_common_listview)).performItemClick(1);
-        Backend.tap(types.findViewById(R.id.cancel)); // the dialog's 确定 (its id says otherwise)
+        com.elneto.esh.customer.CustomerJobsTest.pick("费用类型", "材料"); // its 确定 is the view of id cancel
         assertEquals("材料", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
         Backend.tap(a.findViewById(R.id.rl_date));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));

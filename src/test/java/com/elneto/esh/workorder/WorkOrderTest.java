@@ -985,6 +985,9 @@ public class WorkOrderTest {
         shadowOf((ListView) d.findViewById(R.id.goodList)).performItemClick(1);
         Backend.tap(d.findViewById(R.id.btn_cancel)); // takes the picked row
         assertTrue(com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvState))); // the pick shows by its field
+        Backend.touch(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.ll_photo))); // the 照片 dialog: each row reads what it does
+        assertEquals("拍照 相册", com.elneto.esh.customer.CustomerJobsTest.words(ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(com.elneto.esh.common.Screens.whole(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.tvSendeePhone)))); // the form scrolls to the consignee
         String parties = "";
         for (int id : new int[] {R.id.tvSendName, R.id.tvSendPhone, R.id.tvSendLocation, R.id.tvSendeeName, R.id.tvSendeePhone, R.id.tvSendeeLocation})
