@@ -427,7 +427,7 @@ public class CustomerJobsTest {
         assertTrue(shows(after.getAdapter().getView(1, null, after), "冷库二期改造"));
     }
 
-    /** 客户项目 › filter at a phone's size (冷库扩建项目 停用): a 保修期, 启用状态, 保修类型 or 保修状态 touched, after 重置, keeps the project that holds it, not the other. */
+    /** 客户项目 › filter at a phone's size (冷库扩建项目 停用): a 项目类型, 保修期, 启用状态, 保修类型 or 保修状态 touched, after 重置, keeps the project that holds it, not the other. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void projectsFilteredByWarranty() {
@@ -436,7 +436,7 @@ public class CustomerJobsTest {
         ListView lv = rows(list, 2);
         View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
         Backend.waitUntil(filter::isShown);
-        Object[][] picks = {{R.id.sel_warranty_period, "两年", "冷库扩建项目"}, {R.id.sel_enabled_state, "启用", "冷库改造项目"},
+        Object[][] picks = {{R.id.sel_project_type, "改造", "冷库改造项目"}, {R.id.sel_warranty_period, "两年", "冷库扩建项目"}, {R.id.sel_enabled_state, "启用", "冷库改造项目"},
                 {R.id.sel_warranty_type, "配件保修", "冷库扩建项目"}, {R.id.sel_warranty_status, "在保", "冷库改造项目"}};
         for (Object[] p : picks) {
             Backend.touch(filter);

@@ -124,9 +124,11 @@ public class CustomerServiceJobsTest {
     /**
      * 商城订单 from its App cell: + opens the order form, refused without a customer and without goods; the customer
      * brings its contact and phone, the goods come from the shop's catalogue; the order is stored 待付款 with its goods
-     * and shows in the list and on its detail.
+     * and shows in the list and on its detail. 商城订单 opened again, its filter's 渠道 offers the seeded order's 微信商城,
+     * no blank row for the order made (Channel 0, no name). At a phone's size.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void shopOrderMadeThroughItsForm() {
         Activity list = Screens.app(backend, "商城订单");
         View plus = list.findViewById(R.id.img_create);
@@ -174,6 +176,14 @@ public class CustomerServiceJobsTest {
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "DD0002"));
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷厂") && HomeTabsTest.texts(d.getWindow().getDecorView()).contains("空调深度清洗") && shows(d.getWindow().getDecorView(), "客服代客下单"));
         assertEquals("上海市-上海市-浦东新区上海市浦东新区1号", ((TextView) d.findViewById(R.id.tv_address)).getText().toString()); // the contact's area, then its address
+        Activity again = Screens.app(backend, "商城订单"); // the filter's choices, as the list asks for them when it opens
+        View filter = Screens.titleIcon(find(again.getWindow().getDecorView(), TitleLayout.class), 3);
+        Backend.waitUntil(filter::isShown);
+        Backend.settle();
+        Backend.touch(filter);
+        Backend.idle();
+        View channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_channel);
+        assertEquals("微信商城\n", HomeTabsTest.texts(channels.findViewById(R.id.gridView))); // its ticks
     }
 
     /** The entries of a detail's more menu, one a line (the menu opened and closed again). */

@@ -282,18 +282,20 @@ public class ProductJobsTest {
 
     /**
      * 产品档案's filter from its App cell: it shows once its choices are in (GetCustomerProductFilter, the provinces);
-     * 保外, touched at a phone's size, and the confirm under it keep none of the seed's devices (cp-1 is 保内) and name it above the list; clearing it brings them back.
+     * 保外, touched at a phone's size, and the confirm under it keep none of the devices (cp-1 and one the form made are 保内) and name it above the list; clearing it brings them back.
+     * 保修期 一年 then keeps SB0001, which holds it, not the device made by the form, which posts no 保修期.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFilesFiltered() {
+        backend.post("Customer/CreateCustomerProduct", "{\"CustomerID\": \"c-2\", \"ProductID\": \"pd-01\", \"SerialNumber1\": \"SN2026-80\"}"); // the form's fields
         ProductFileActivity list = Screens.app(backend, "产品档案");
         View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
         ViewGroup bar = (ViewGroup) more3.getParent();
         View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
         Backend.waitUntil(filter::isShown);
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
-        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
         Backend.touch(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.idle(); // the pop laid out
@@ -304,8 +306,14 @@ public class ProductJobsTest {
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 0 + 2);
         assertEquals("保外", ((TextView) list.findViewById(R.id.tv_show)).getText().toString());
         Backend.tap(list.findViewById(R.id.reset));
-        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 2 + 2);
         assertTrue(shows(rows.getAdapter().getView(1, null, rows), "华东制冷厂"));
+        Backend.touch(filter);
+        Backend.idle();
+        Backend.touch(Screens.scrolledTo(com.elneto.esh.project.ProjectListsTest.shown(pop.findViewById(R.id.si_product_file_filter_warranty_period), "一年")));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
+        assertTrue(HomeTabsTest.texts(rows), rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "SB0001"));
     }
 
 
