@@ -264,6 +264,34 @@ public class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void spaceLogoIsPickedInItsEditorAndPosted() throws java.io.IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        ViewGroup title = shownTab(main).getView().findViewById(R.id.tl);
+        Backend.touch(((ViewGroup) title.getChildAt(0)).getChildAt(0)); // the space icon
+        ExchangeSpaceActivity spaces = com.elneto.esh.common.Screens.next(main, ExchangeSpaceActivity.class);
+        Backend.touch(spaces.findViewById(R.id.btn_manager)); // 管理员
+        com.elneto.esh.activity.home.ExchangeSpaceManagerActivity manager = com.elneto.esh.common.Screens.next(spaces, com.elneto.esh.activity.home.ExchangeSpaceManagerActivity.class);
+        ListView created = manager.findViewById(R.id.list_create);
+        Backend.waitUntil(() -> created.getChildCount() > 0);
+        Backend.touch(created.getChildAt(0)); // the space made by this organization
+        com.elneto.esh.activity.home.ExchangeSpaceEditActivity edit = com.elneto.esh.common.Screens.next(manager, com.elneto.esh.activity.home.ExchangeSpaceEditActivity.class);
+        Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.et_name)).length() > 0);
+        com.elneto.esh.common.Screens.album(edit, edit.findViewById(R.id.rl_img)); // 图片, then the dialog's 相册
+        java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked); // a picture in the album
+        java.util.ArrayList<com.elneto.esh.domain.common.Image> images = new java.util.ArrayList<>();
+        images.add(new com.elneto.esh.domain.common.Image(picked.getPath(), true));
+        shadowOf(edit).receiveResult(new Intent(edit, com.elneto.esh.activity.common.AlbumSelectActivity.class), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", images));
+        Backend.settle(); // uploaded
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        String logo = backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Logo").getAsString(); // seeded without one
+        assertTrue(logo, logo.contains("/files/") && logo.endsWith(".jpg")); // the picked picture, as the stand-in keeps it
+    }
+
+    @Test
     public void staffTrackIsGatheredOnceTheDeviceHasAFix() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -194,7 +194,7 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                     }
                 });
                 break;
-            case R.id.ll_method:
+            case R.id.rl_img:
                 //显示选择拍照或本地图片上传
                 showImageChooser();
                 break;
