@@ -240,6 +240,7 @@ public class HomeScreensTest {
         ExchangeSpaceCreateActivity a = Robolectric.buildActivity(ExchangeSpaceCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExchangeSpaceCreateActivity.class)).setup().get();
         GridView types = a.findViewById(R.id.grid_view);
+        assertEquals("否", ((TextView) a.findViewById(R.id.rb_no)).getText().toString()); // 是否有服务网点's 否, not 编号
         Backend.waitUntil(() -> types.getAdapter().getCount() > 0);
         ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
         ((EditText) a.findViewById(R.id.et_num)).setText("20");

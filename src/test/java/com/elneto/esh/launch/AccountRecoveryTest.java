@@ -61,6 +61,7 @@ public class AccountRecoveryTest {
         Backend.tap(login.findViewById(R.id.tv_login_forget));
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
         assertEquals(Backend.PHONE, ((EditText) forget.findViewById(R.id.new_telphone_et)).getText().toString());
+        assertEquals("验证码", ((EditText) forget.findViewById(R.id.input_code_et)).getHint().toString()); // what the field holds, not a word of its id
         Backend.tap(forget.findViewById(R.id.send_code_tv));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         assertTrue(ShadowToast.showedToast("验证码发送成功"));
@@ -72,6 +73,7 @@ public class AccountRecoveryTest {
         Activity screen = Robolectric.buildActivity(FindBackPasswordActivity.class, reset).setup().get();
         ((EditText) screen.findViewById(R.id.password_et)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.confirm_password_et)).setText("newpass123");
+        assertEquals("确定", ((TextView) screen.findViewById(R.id.begin_btn)).getText().toString()); // what it does, not 开始 of its id
         Backend.tap(screen.findViewById(R.id.begin_btn));
 
         Intent back = next();
@@ -93,6 +95,7 @@ public class AccountRecoveryTest {
         ((EditText) trial.findViewById(R.id.name)).setText("张三");
         ((EditText) trial.findViewById(R.id.phone)).setText("13900139000");
         ((EditText) trial.findViewById(R.id.organization)).setText("试用公司");
+        assertEquals("验证码", ((EditText) trial.findViewById(R.id.code)).getHint().toString()); // what the field holds, not 编号 of its id
         Backend.tap(trial.findViewById(R.id.getCode));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
         assertTrue(ShadowToast.showedToast("验证码发送成功"));

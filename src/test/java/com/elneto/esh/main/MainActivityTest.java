@@ -157,6 +157,7 @@ public class MainActivityTest {
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
+        assertEquals("新密码", ((EditText) screen.findViewById(R.id.et_new_password)).getHint().toString()); // not 新建密码 of its id
         ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");
         Backend.tap(screen.findViewById(R.id.btn_save)); // soon after the prompt's tap, as a user's next tap
@@ -277,6 +278,7 @@ public class MainActivityTest {
         Backend.touch(created.getChildAt(0)); // the space made by this organization
         com.elneto.esh.activity.home.ExchangeSpaceEditActivity edit = com.elneto.esh.common.Screens.next(manager, com.elneto.esh.activity.home.ExchangeSpaceEditActivity.class);
         Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.et_name)).length() > 0);
+        assertEquals("业务描述", ((TextView) edit.findViewById(R.id.et_business)).getHint().toString()); // the space's Description, seeded empty; not 商机 of its id
         com.elneto.esh.common.Screens.album(edit, edit.findViewById(R.id.rl_img)); // 图片, then the dialog's 相册
         java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked); // a picture in the album

@@ -321,6 +321,7 @@ public class MeScreensTest {
         DeleteAccountActivity a = Screens.next(settings, DeleteAccountActivity.class);
         Backend.tap(a.findViewById(R.id.tv_code));
         Backend.waitUntil(() -> text(a, R.id.tv_code).contains("秒"));
+        assertEquals("验证码", ((EditText) a.findViewById(R.id.et_code)).getHint().toString()); // what the field holds, not 编号 of its id
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
         Backend.tap(a.findViewById(R.id.confirm));
         Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -372,6 +373,7 @@ public class MeScreensTest {
         PerfectPersonalInfoActivity a = Screens.fromMe(me, R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
+        assertEquals("职位", ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_title)).getHint().toString()); // the account has none: the word of what it holds shows
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         assertTrue(((CompoundButton) a.findViewById(R.id.perfect_info_activity_radio_male)).isChecked()); // 男, as the account holds
         Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_female)); // 女 instead
@@ -390,6 +392,7 @@ public class MeScreensTest {
         PerfectPersonalInfoActivity profile = fromMe(R.id.certification, PerfectPersonalInfoActivity.class); // the profile card
         Backend.tap(profile.findViewById(R.id.perfect_info_activity_text_view_contact_us)); // the phone row
         com.elneto.esh.activity.mine.ChangeTelActivity a = Screens.next(profile, com.elneto.esh.activity.mine.ChangeTelActivity.class);
+        assertEquals("新手机号", ((EditText) a.findViewById(R.id.et_phone)).getHint().toString()); // what the field holds, not 电话 of its id
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000099");
         Backend.tap(a.findViewById(R.id.tv_send_code));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));

@@ -319,6 +319,7 @@ public class OrganizationTest {
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
         filterBy(list, "第三方服务商");
+        assertEquals("城市", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choose_city_region)).getHint().toString()); // what the row filters, not 选择城市区域
         Backend.waitUntil(() -> Screens.rows(rows) == 1);
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
