@@ -175,6 +175,7 @@ public class MainActivityTest {
         assertEquals(HomeChangePwdPhoneActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdPhoneActivity.class, change).setup().get();
+        assertEquals("确认新密码", ((EditText) screen.findViewById(R.id.edt_sure_psw)).getHint().toString()); // not 确定密码 of its id
         assertEquals(Backend.PHONE, ((TextView) screen.findViewById(R.id.edt_telnumber)).getText().toString());
         Backend.tap(screen.findViewById(R.id.tv_verifyCode));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));

@@ -390,6 +390,7 @@ public class OrganizationTest {
         TextView brand = detail.findViewById(R.id.tv_brand);
         Backend.waitUntil(() -> brand.getText().length() > 3);
         assertEquals("品牌：格力", brand.getText().toString());
+        assertEquals("法人", ((TextView) detail.findViewById(R.id.tv_legal_person)).getHint().toString()); // none seeded: the word of what it holds, not 法人人员
         for (String state : new String[]{"停用", "启用"}) {
             touchMore(detail, state);
             Backend.waitUntil(() -> state.equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));

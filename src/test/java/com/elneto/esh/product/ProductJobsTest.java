@@ -324,6 +324,7 @@ public class ProductJobsTest {
         Backend.tap(rules.findViewById(R.id.tv_dialog_confirm));
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("编号前缀不能为空"));
+        assertEquals("编号前缀", ((EditText) a.findViewById(R.id.et_code_head)).getHint().toString()); // the field the toast names, not 编号头像 of its id
         ((EditText) a.findViewById(R.id.et_code_head)).setText("NBLL");
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);

@@ -1156,6 +1156,7 @@ public class WorkOrderTest {
         Backend.touch((View) find(d.findViewById(R.id.category_list), "缺少配件").getParent()); // a finger on 缺少配件's row
         Backend.tap(d.findViewById(R.id.tv_confirm));
         assertEquals("缺少配件", text(report.findViewById(R.id.text_fault_category)));
+        assertEquals("上报原因", ((EditText) report.findViewById(R.id.descriptionEdit)).getHint().toString()); // what is posted, not 编辑描述 of its id
         ((EditText) report.findViewById(R.id.descriptionEdit)).setText("压缩机需返厂");
         tap(report.findViewById(R.id.btn_submit));
         Backend.waitUntil(report::isFinishing);
