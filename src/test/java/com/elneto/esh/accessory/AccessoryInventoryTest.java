@@ -393,6 +393,7 @@ public class AccessoryInventoryTest {
     private static void countRange(Activity stock, int toggle, int search, ListView rows, String held) {
         assertRow(rows, held);
         Backend.tap(stock.findViewById(toggle));
+        assertEquals("最小数量", ((TextView) stock.findViewById(R.id.et_num_start)).getHint().toString()); // the range's low bound, not 开始数量 of its id
         ((TextView) stock.findViewById(R.id.et_num_start)).setText("6");
         ((TextView) stock.findViewById(R.id.et_num_end)).setText("20");
         Backend.tap(stock.findViewById(search));
