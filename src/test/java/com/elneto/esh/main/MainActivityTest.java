@@ -159,6 +159,7 @@ public class MainActivityTest {
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
+        assertEquals("新密码", ((EditText) screen.findViewById(R.id.et_new_password)).getHint().toString()); // not 新建密码 of its id
         ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");
         Backend.tap(screen.findViewById(R.id.btn_save)); // soon after the prompt's tap, as a user's next tap
@@ -176,6 +177,7 @@ public class MainActivityTest {
         assertEquals(HomeChangePwdPhoneActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdPhoneActivity.class, change).setup().get();
+        assertEquals("确认新密码", ((EditText) screen.findViewById(R.id.edt_sure_psw)).getHint().toString()); // not 确定密码 of its id
         assertEquals(Backend.PHONE, ((TextView) screen.findViewById(R.id.edt_telnumber)).getText().toString());
         Backend.tap(screen.findViewById(R.id.tv_verifyCode));
         Backend.waitUntil(() -> ShadowToast.showedToast("验证码发送成功"));
@@ -263,6 +265,35 @@ public class MainActivityTest {
         assertEquals("5f0c7a2e-0000-4000-8000-000000000002", prefs.getStringValue("ServiceNetworkID"));
         assertEquals(prefs.getServiceSpaceId(),
                 backend.server().store().records("DefaultServiceSpace").get(0).getAsJsonObject().get("serviceSpaceId").getAsString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void spaceLogoIsPickedInItsEditorAndPosted() throws java.io.IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, backend.signIn()).setup().get();
+        ViewGroup title = shownTab(main).getView().findViewById(R.id.tl);
+        Backend.touch(((ViewGroup) title.getChildAt(0)).getChildAt(0)); // the space icon
+        ExchangeSpaceActivity spaces = com.elneto.esh.common.Screens.next(main, ExchangeSpaceActivity.class);
+        Backend.touch(spaces.findViewById(R.id.btn_manager)); // 管理员
+        com.elneto.esh.activity.home.ExchangeSpaceManagerActivity manager = com.elneto.esh.common.Screens.next(spaces, com.elneto.esh.activity.home.ExchangeSpaceManagerActivity.class);
+        ListView created = manager.findViewById(R.id.list_create);
+        Backend.waitUntil(() -> created.getChildCount() > 0);
+        Backend.touch(created.getChildAt(0)); // the space made by this organization
+        com.elneto.esh.activity.home.ExchangeSpaceEditActivity edit = com.elneto.esh.common.Screens.next(manager, com.elneto.esh.activity.home.ExchangeSpaceEditActivity.class);
+        Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.et_name)).length() > 0);
+        assertEquals("业务描述", ((TextView) edit.findViewById(R.id.et_business)).getHint().toString()); // the space's Description, seeded empty; not 商机 of its id
+        com.elneto.esh.common.Screens.album(edit, edit.findViewById(R.id.rl_img)); // 图片, then the dialog's 相册
+        java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked); // a picture in the album
+        java.util.ArrayList<com.elneto.esh.domain.common.Image> images = new java.util.ArrayList<>();
+        images.add(new com.elneto.esh.domain.common.Image(picked.getPath(), true));
+        shadowOf(edit).receiveResult(new Intent(edit, com.elneto.esh.activity.common.AlbumSelectActivity.class), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", images));
+        Backend.settle(); // uploaded
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        String logo = backend.server().store().records("ServiceSpace").get(0).getAsJsonObject().get("Logo").getAsString(); // seeded without one
+        assertTrue(logo, logo.contains("/files/") && logo.endsWith(".jpg")); // the picked picture, as the stand-in keeps it
     }
 
     @Test

@@ -319,6 +319,7 @@ public class OrganizationTest {
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
         filterBy(list, "第三方服务商");
+        assertEquals("城市", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choose_city_region)).getHint().toString()); // what the row filters, not 选择城市区域
         Backend.waitUntil(() -> Screens.rows(rows) == 1);
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
@@ -389,6 +390,7 @@ public class OrganizationTest {
         TextView brand = detail.findViewById(R.id.tv_brand);
         Backend.waitUntil(() -> brand.getText().length() > 3);
         assertEquals("品牌：格力", brand.getText().toString());
+        assertEquals("法人", ((TextView) detail.findViewById(R.id.tv_legal_person)).getHint().toString()); // none seeded: the word of what it holds, not 法人人员
         for (String state : new String[]{"停用", "启用"}) {
             touchMore(detail, state);
             Backend.waitUntil(() -> state.equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
