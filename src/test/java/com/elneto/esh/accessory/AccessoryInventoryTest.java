@@ -663,6 +663,7 @@ public class AccessoryInventoryTest {
         CreateInStorageActivity create = Screens.next(list, CreateInStorageActivity.class);
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         Activity houses = choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(houses.getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
         assertTrue(Screens.wholeRows(houses.findViewById(R.id.listView)) >= 2); // both warehouses show at a phone's size
         assertEquals("废品仓库（废品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.rl_warehouse));
@@ -769,6 +770,7 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.rl_in_warehouse));
         Activity to = picker(create, WarehousesLocalActivity.class);
         assertRow(to.findViewById(R.id.xListView), "废品仓库");
+        assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(to.getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
         ((ListView) to.findViewById(R.id.xListView)).performItemClick(null, 1, 0);
         Backend.tap(find(to.findViewById(R.id.titleLayout), "确定"));
         handBack(create, to);

@@ -201,6 +201,7 @@ public class HomeTodoTest {
         String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260001") && listed.contains("TH20260002")); // the space's exchanges, asked for by the user's id
         filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit);
+        assertEquals(" 销售换货单", com.elneto.esh.customer.CustomerJobsTest.words(tabView(exchanges, HomeSaledExchangeNoReviewFragment.class).findViewById(R.id.ll_show))); // the banner: no 返回 or 关闭 its fragment never listens on
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
         com.elneto.esh.common.CommonPickersTest.pick(exchanges, R.id.rl_customer, "北方机电公司", R.id.tv_shaiXuanSubmit); // another customer: not 华东制冷厂's
@@ -218,6 +219,9 @@ public class HomeTodoTest {
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
         filter(pay, "安装", R.id.tv_submit);
+        View banner = tabView(pay, HomeCustomerPayMoneyNoReviewFragment.class).findViewById(R.id.ll_show); // the filter named, and only the hide image its fragment listens on
+        assertEquals(" 安装", com.elneto.esh.customer.CustomerJobsTest.words(banner));
+        assertTrue(banner.findViewById(R.id.iv_hide).isShown() && !banner.findViewById(R.id.img_first_data).isShown());
         assertFalse(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂"));
         Activity byCustomer = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         com.elneto.esh.common.CommonPickersTest.pick(byCustomer, R.id.rl_customer, "华东制冷厂", R.id.tv_submit); // 筛选 › 所属客户 华东制冷厂 › 提交
@@ -227,6 +231,7 @@ public class HomeTodoTest {
         Activity tasks = todo("待开始任务", HomeProjectTaskActivity.class);
         listed = rows(tasks);
         assertTrue(listed, listed.contains("安装主机") && listed.contains("调试主机"));
+        assertEquals(" 待开始任务 搜索 排序", com.elneto.esh.customer.CustomerJobsTest.words(tasks.getWindow().getDecorView())); // one title, search and sort: none of 我的任务's rows
         filter(tasks, "调试任务", R.id.tv_search);
         listed = rows(tasks);
         assertTrue(listed, listed.contains("调试主机") && !listed.contains("安装主机"));

@@ -476,6 +476,8 @@ public class ProjectsTest {
     public void myTasksFilteredByPriority() {
         backend.post("ProjectTask/Create", "{\"ProjectID\": \"prj-01\", \"Caption\": \"调试主机\", \"TaskCategoryID\": \"tcat-01\", \"Priority\": 2, \"PriorityName\": \"中\"}");
         String shown = TrainingTest.filtered(backend, "我的任务", "高", R.id.tv_search, "安装主机", "调试主机");
+        // its own title, sort and category rows: none of 首页's task list (a second title, 排序, 重置)
+        assertEquals(" 易售后 搜索 分类 选择类别 更多 排序 类型 选择状态 全部 我负责的 我协同的 我创建的", com.elneto.esh.customer.CustomerJobsTest.words(Screens.app(backend, "我的任务").getWindow().getDecorView()));
         assertTrue(shown, shown.contains("计划开始日期"));
     }
 

@@ -94,6 +94,9 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 		emptyView = (ImageView) findViewById(R.id.emptyView_imageView);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar2);
 		titleLayout = (TitleLayout) findViewById(R.id.tl);
+		// activity_warehouses holds the title bars and progress bars of three pickers, all hidden; this one's are shown.
+		titleLayout.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 		titleLayout.setBackVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener()
 		{
 			@Override

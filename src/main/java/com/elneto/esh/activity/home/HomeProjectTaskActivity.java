@@ -271,6 +271,13 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
         filterPop = new ProjectTaskFilterPop(this);
         // This screen's filter popup does not show the state section.
         filterPop.setStateVisible(false);
+        // The project's 我的任务 (ProjectMyTaskActivity) sets this layout too; its views stay hidden here.
+        findViewById(R.id.title_layout).setVisibility(View.GONE);
+        findViewById(R.id.search_view).setVisibility(View.GONE);
+        findViewById(R.id.img_sort).setVisibility(View.GONE);
+        ((View) findViewById(R.id.rl_select_category).getParent()).setVisibility(View.GONE);
+        findViewById(R.id.indicatorr).setVisibility(View.GONE);
+        findViewById(R.id.img_first_data).setVisibility(View.GONE);
     }
 
     /**

@@ -139,6 +139,9 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
         list_view.setPullLoadEnable(false);
         returnExchangeAdapter = new CallCenterReturnExchangeAdapter(mContext);
         list_view.setAdapter(returnExchangeAdapter);
+        // The banner shows the close view this fragment listens on, not the clear image the others do.
+        ll_show.findViewById(R.id.close).setVisibility(View.VISIBLE);
+        ll_show.findViewById(R.id.img_first_data).setVisibility(View.GONE);
     }
 
     @Override

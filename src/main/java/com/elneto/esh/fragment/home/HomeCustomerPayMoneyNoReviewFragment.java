@@ -129,6 +129,9 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
         list_view.setPullLoadEnable(false);
         settlementAdapter = new CustomerSettlementAdapter(mContext);
         list_view.setAdapter(settlementAdapter);
+        // The banner shows the hide image this fragment listens on, not the clear image the others do.
+        ll_show.findViewById(R.id.iv_hide).setVisibility(View.VISIBLE);
+        ll_show.findViewById(R.id.img_first_data).setVisibility(View.GONE);
     }
 
     @Override

@@ -77,6 +77,9 @@ public class WarehousesLocalActivity extends BaseActivity implements XListView.I
         emptyImage = findViewById(R.id.emptyImage);
         loadingBar = findViewById(R.id.initLoadingBar);
         titleLayout = findViewById(R.id.titleLayout);
+        // activity_warehouses holds the title bars and progress bars of three pickers, all hidden; this one's are shown.
+        titleLayout.setVisibility(View.VISIBLE);
+        loadingBar.setVisibility(View.VISIBLE);
         titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

@@ -73,6 +73,9 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
         loadingBar = (ProgressBar) findViewById(R.id.pb_loading);
 
         titleLayout = (TitleLayout) findViewById(R.id.tl_warehouses);
+        // activity_warehouses holds the title bars and progress bars of three pickers, all hidden; this one's are shown.
+        titleLayout.setVisibility(View.VISIBLE);
+        loadingBar.setVisibility(View.VISIBLE);
         titleLayout
                 .setCloseVisible(true)
                 .setRightTextVisible(true)

@@ -436,6 +436,11 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
         viewTitles.add("我创建的");
         indicatorViewUtil = new IndicatorViewUtil(mContext, indicatorr, viewTitles);
         indicatorViewUtil.setupIndicator();
+        // 首页's task list (HomeProjectTaskActivity) sets this layout too; its views stay hidden here.
+        findViewById(R.id.tl).setVisibility(View.GONE);
+        findViewById(R.id.mySimpleSearchView).setVisibility(View.GONE);
+        findViewById(R.id.sort_button).setVisibility(View.GONE);
+        findViewById(R.id.reset_button).setVisibility(View.GONE);
 
     }
 
