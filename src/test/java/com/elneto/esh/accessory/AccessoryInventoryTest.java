@@ -209,6 +209,13 @@ public class AccessoryInventoryTest {
         Backend.tap(find(nets.findViewById(R.id.tl), "确定"));
         handBack(create, nets);
         assertEquals("总部网点", ((TextView) create.findViewById(R.id.tv_service_net)).getText().toString());
+        for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件返厂 and 配件 first: it asks for a warehouse
+            Backend.tap(create.findViewById(field));
+            shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(field == R.id.rl_category ? 1 : 0);
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.set_checked));
+        }
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(picker(create, com.elneto.esh.activity.application.accessory.netallocation.NetAllocationChooseWarehousesActivity.class).getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
         for (int field : new int[]{R.id.rl_category, R.id.rl_class}) { // 备件申请, 配件
             Backend.tap(create.findViewById(field));
             android.app.Dialog d = ShadowDialog.getLatestDialog();
