@@ -216,7 +216,7 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择配件"));
         Backend.tap(create.findViewById(R.id.img_choose));
-        choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0);
+        assertFalse(choose(create, ChooseAccessoryActivity.class, R.id.list_view, "压缩机", 0).findViewById(R.id.tab_layout).isShown()); // no empty tab bar
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         JsonArray stored = backend.server().store().records("Allocation");
@@ -570,6 +570,7 @@ public class AccessoryInventoryTest {
         MyAccessoryActivity a = myAccessories();
         Backend.tap(a.findViewById(R.id.btn_take));
         CreateGetAccessoryActivity pick = Screens.next(a, CreateGetAccessoryActivity.class);
+        assertFalse(pick.findViewById(R.id.title).isShown()); // one title bar: 工单 › 领取配件's is gone
         Backend.tap(pick.findViewById(R.id.ll_warehouse));
         choose(pick, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
         Backend.tap(pick.findViewById(R.id.rl_choose));

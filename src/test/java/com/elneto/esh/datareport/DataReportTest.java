@@ -1,6 +1,7 @@
 package com.elneto.esh.datareport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -231,6 +232,8 @@ public class DataReportTest {
     @Test
     public void customerReportCountsTheNewCustomers() {
         Activity a = Screens.app(backend, "客户统计");
+        assertEquals("客户报表", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(a.findViewById(R.id.radio_group2).isShown()); // the work-order report's 服务类型/服务形式/任务状态/优先级
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb5);
         double year = figure(cards, "新增客户");

@@ -188,6 +188,7 @@ public class ProductJobsTest {
         more.performItemClick(more.getAdapter().getView(3, null, more), 3, 3); // 新建服务计划
         Activity create = Screens.next(detail, CustomerProductDetailCreatePlanActivity.class);
         assertTrue(HomeTabsTest.texts(create.findViewById(R.id.list_view)).contains("螺杆冷水机")); // the device
+        assertFalse(create.findViewById(R.id.ll_correlation_type).isShown()); // no 关联类型 row
         ((EditText) create.findViewById(R.id.et_name)).setText("冷水机半年保养");
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
@@ -416,6 +417,7 @@ public class ProductJobsTest {
         Backend.tap(process);
         ServiceRemindCreateOrderActivity form = Screens.next(detail, ServiceRemindCreateOrderActivity.class);
         LinearLayout fields = form.findViewById(R.id.layout_form);
+        assertFalse(form.findViewById(R.id.title_layout).isShown()); // one title bar
         Backend.waitUntil(() -> fields.getChildCount() == 3);
         assertTrue(shows(fields, "华东制冷厂") && shows(fields, "13900000001")); // the reminder's customer and contact phone
         Backend.tap(form.findViewById(R.id.btn_submit));

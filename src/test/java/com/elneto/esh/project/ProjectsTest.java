@@ -1,6 +1,7 @@
 package com.elneto.esh.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.elneto.esh.customer.CustomerJobsTest.find;
@@ -194,7 +195,7 @@ public class ProjectsTest {
         Backend.tap(Screens.titleIcon((TitleLayout) people.findViewById(R.id.tl), 0)); // 确定
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         Backend.idle();
-        set(a, R.id.item_rl_role, ProjectDetailStaffAddChooseProjectRoleActivity.class, "项目经理"); // 设置角色, touched on 李师傅's row
+        assertFalse(set(a, R.id.item_rl_role, ProjectDetailStaffAddChooseProjectRoleActivity.class, "项目经理").findViewById(R.id.btn_submit).isShown()); // 设置角色, touched on 李师傅's row: no 提交 of the network picker
         set(a, R.id.item_rl_team, ProjectDetailStaffAddChooseTeamActivity.class, "安装班"); // 设置班组: 演示项目二's team
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
@@ -226,8 +227,8 @@ public class ProjectsTest {
         assertTrue(texts(named), texts(named).contains("演示管理员"));
     }
 
-    /** Touches the first member row's 设置角色 / 设置班组 (this container) and picks this name in the chooser it opens. */
-    private void set(Activity form, int container, Class<? extends Activity> chooser, String name) {
+    /** Touches the first member row's 设置角色 / 设置班组 (this container) and picks this name in the chooser it opens; the chooser. */
+    private Activity set(Activity form, int container, Class<? extends Activity> chooser, String name) {
         ListView members = form.findViewById(R.id.list_view);
         Backend.touch(members.getChildAt(0).findViewById(container));
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -241,6 +242,7 @@ public class ProjectsTest {
         shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(choices).getResultIntent());
         Backend.idle();
         assertTrue(texts(members).contains(name));
+        return choices;
     }
 
     @Test

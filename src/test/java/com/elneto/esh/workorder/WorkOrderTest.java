@@ -1,6 +1,7 @@
 package com.elneto.esh.workorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.elneto.esh.testing.Backend.tap;
 import static com.elneto.esh.accessory.AccessoryInventoryTest.find;
@@ -1088,6 +1089,7 @@ public class WorkOrderTest {
         com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity pick = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderCreateGetAccessoryActivity.class, ask).setup().get();
         tap(pick.findViewById(R.id.btn_ok));
         assertTrue(ShadowToast.showedToast("请选择仓库"));
+        assertFalse(pick.findViewById(R.id.btn_submit).isShown()); // one button: 配件出库's 提交 is gone
         tap(pick.findViewById(R.id.rl_ware_house));
         Intent pickHouse = shadowOf(pick).getNextStartedActivityForResult().intent;
         com.elneto.esh.activity.common.WarehousesActivity houses = Robolectric.buildActivity(com.elneto.esh.activity.common.WarehousesActivity.class, pickHouse).setup().get();
@@ -1134,6 +1136,7 @@ public class WorkOrderTest {
         Intent copyIntent = shadowOf(app).getNextStartedActivity();
         CreateOrderCopyActivity copy = Robolectric.buildActivity(CreateOrderCopyActivity.class, copyIntent).setup().get();
         ViewGroup form = copy.findViewById(R.id.ll_form_container);
+        assertFalse(copy.findViewById(R.id.titleLayout).isShown()); // one title bar
         Backend.waitUntil(() -> form.getChildCount() == 2);
         assertEquals("新装热水器", first(form.getChildAt(1), EditText.class).getText().toString()); // the order copied
         tap(copy.findViewById(R.id.btn_submit));
@@ -1256,6 +1259,7 @@ public class WorkOrderTest {
         Backend.tap(send.findViewById(R.id.rl_send_accessory));
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         Activity accessories = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseAccessoryMultipleActivity.class, pick).setup().get();
+        assertFalse(accessories.findViewById(R.id.mSimpleSearchView).isShown()); // the single picker's search box
         ListView rows = accessories.findViewById(R.id.mListView);
         Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         Backend.touch((View) find(rows, "压缩机").getParent()); // a finger on 压缩机's row

@@ -93,6 +93,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
 
     @Override
     public void initView() {
+        findViewById(R.id.tab_layout).setVisibility(View.GONE);//多选配件的标签栏
         tl.setCloseVisible(true).setRightTextVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

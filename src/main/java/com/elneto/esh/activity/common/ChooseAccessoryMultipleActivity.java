@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -125,6 +126,7 @@ public class ChooseAccessoryMultipleActivity extends BaseAnnotationActivity {
                     }
                 });
         hideLoadingDialog();
+        findViewById(R.id.mSimpleSearchView).setVisibility(View.GONE);//单选配件的搜索框
         //配件目录
         accessoryFragment = new ChooseAccessoryMultipleFragment();
         //产品BOM

@@ -310,6 +310,7 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
         contentLayout = findViewById(R.id.ll_content_container);
 
         titleLayout = findViewById(R.id.title_layout);
+        findViewById(R.id.titleLayout).setVisibility(View.GONE);
         titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

@@ -190,6 +190,15 @@ public class WorkOrderCreateGetAccessoryActivity extends BaseAnnotationActivity 
         findViewById(R.id.rl_ware_house).setOnClickListener(this);
         findViewById(R.id.ll_add).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
+        //配件出库的视图
+        findViewById(R.id.layout_title).setVisibility(View.GONE);
+        findViewById(R.id.btn_submit).setVisibility(View.GONE);
+        findViewById(R.id.listview_accessory).setVisibility(View.GONE);
+        findViewById(R.id.listview_product).setVisibility(View.GONE);
+        findViewById(R.id.ll_warehouse).setVisibility(View.GONE);
+        findViewById(R.id.rl_choose).setVisibility(View.GONE);
+        findViewById(R.id.tv_choose).setVisibility(View.GONE);
+        findViewById(R.id.tv_recipient_name).setVisibility(View.GONE);
 
         accessoryAdapter = new AccessoryOperationAdapter(WorkOrderCreateGetAccessoryActivity.this, accessoryBeans);
         accessoryAdapter.setShowPrice(false);

@@ -183,6 +183,15 @@ public class CreateGetAccessoryActivity extends BaseAnnotationActivity implement
         this.findViewById(R.id.ll_warehouse).setOnClickListener(this);
         this.findViewById(R.id.rl_choose).setOnClickListener(this);
         this.findViewById(R.id.btn_submit).setOnClickListener(this);
+        //工单领取配件的视图
+        this.findViewById(R.id.title).setVisibility(View.GONE);
+        this.findViewById(R.id.btn_ok).setVisibility(View.GONE);
+        this.findViewById(R.id.list_view_accessory).setVisibility(View.GONE);
+        this.findViewById(R.id.list_view_product).setVisibility(View.GONE);
+        this.findViewById(R.id.ll_add).setVisibility(View.GONE);
+        this.findViewById(R.id.rl_ware_house).setVisibility(View.GONE);
+        this.findViewById(R.id.tv_list_title).setVisibility(View.GONE);
+        this.findViewById(R.id.tv_recipient).setVisibility(View.GONE);
 
         // Both adapters wrap accessoryBeans and productBeans directly. The lists must be changed
         // in place and followed by notifyDataSetChanged, never replaced. Rows can't be deleted or

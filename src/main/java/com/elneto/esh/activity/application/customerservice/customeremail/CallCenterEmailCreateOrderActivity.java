@@ -242,6 +242,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         emptyImage = findViewById(R.id.empty_logo);
         emptyLayout = findViewById(R.id.layout_empty);
         titleLayout = findViewById(R.id.title_layout);
+        findViewById(R.id.titleLayout).setVisibility(View.GONE);
         titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

@@ -97,6 +97,11 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) view.getLayoutParams();
         linearParams.height = statusBarHeight1;
         view.setLayoutParams(linearParams);
+        ((TextView) findViewById(R.id.tv_title)).setText("客户报表");
+        //工单报表的分类与饼图、柱状图
+        findViewById(R.id.radio_group2).setVisibility(View.GONE);
+        findViewById(R.id.pie_chart).setVisibility(View.GONE);
+        findViewById(R.id.bar_chart).setVisibility(View.GONE);
 
         WebSettings ws = web.getSettings();
         ws.setJavaScriptEnabled(true);//允许使用js

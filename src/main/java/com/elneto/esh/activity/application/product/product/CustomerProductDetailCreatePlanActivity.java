@@ -155,6 +155,9 @@ public class CustomerProductDetailCreatePlanActivity extends BaseAnnotationActiv
                 startActivity(intent);
             }
         });
+        findViewById(R.id.ll_correlation_type).setVisibility(View.GONE);//关联类型只用于新建服务计划
+        findViewById(R.id.tv_correlation_type).setVisibility(View.GONE);
+        findViewById(R.id.tv_correlation_type_name).setVisibility(View.GONE);
         et_remark.requestFocus();
         et_remark.setFocusableInTouchMode(true);
         et_remark.setFocusable(true);

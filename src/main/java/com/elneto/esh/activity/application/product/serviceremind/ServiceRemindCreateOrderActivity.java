@@ -295,6 +295,7 @@ public class ServiceRemindCreateOrderActivity extends BaseActivity implements Vi
     private void initView() {
         rxPermissions = new RxPermissions(this);
         titleLayout = findViewById(R.id.titleLayout);
+        findViewById(R.id.title_layout).setVisibility(View.GONE);
         titleLayout.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {

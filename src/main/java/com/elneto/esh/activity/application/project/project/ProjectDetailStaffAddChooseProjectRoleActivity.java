@@ -91,6 +91,10 @@ public class ProjectDetailStaffAddChooseProjectRoleActivity extends BaseAnnotati
 
     @Override
     public void initView() {
+        //选择网点的搜索与提交
+        findViewById(R.id.view_search).setVisibility(View.GONE);
+        findViewById(R.id.tv_search).setVisibility(View.GONE);
+        findViewById(R.id.btn_submit).setVisibility(View.GONE);
         tl.setCloseVisible(true).setOnCloseListener(new TitleLayout.OnCloseListener() {
             @Override
             public void onClose() {
