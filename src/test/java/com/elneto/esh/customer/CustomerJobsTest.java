@@ -375,6 +375,9 @@ public class CustomerJobsTest {
         Intent detail = openFirst(backend, "客户合同", "CustomerContract", CustomerContractDetailActivity.class);
         assertEquals("ct-1", detail.getStringExtra("contractId"));
         Activity d = Robolectric.buildActivity(CustomerContractDetailActivity.class, detail).setup().get();
+        Backend.waitUntil(() -> shows(d.findViewById(R.id.tv_contract_number), "HT"));
+        assertEquals(" 创建时间 华东制冷厂 2026-12-31 12000.00 元 年度维保合同 HT0001 - 2026-01-01 王经理 2026-01-01 维保合同", // the contract's fields only, no 审批提示 … of another version
+                words((View) d.findViewById(R.id.tv_contract_number).getParent()));
         Backend.touch(((com.shizhefei.view.indicator.FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(3));
         Backend.waitUntil(() -> AccessoryInventoryTest.find(d.getWindow().getDecorView(), "维保合同扫描件.pdf") != null);
         Backend.touch(((View) AccessoryInventoryTest.find(d.getWindow().getDecorView(), "维保合同扫描件.pdf").getParent()).findViewById(R.id.tv_edit));

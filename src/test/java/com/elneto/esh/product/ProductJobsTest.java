@@ -328,6 +328,7 @@ public class ProductJobsTest {
         ((EditText) a.findViewById(R.id.et_num)).setText("3");
         Backend.tap(a.findViewById(R.id.ll_rule));
         android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(rules.getWindow().getDecorView(), "编号规则", rules.findViewById(R.id.lv_dialog), "取消", "确定");
         shadowOf((ListView) rules.findViewById(R.id.lv_dialog)).performItemClick(1); // 自定义规则
         Backend.tap(rules.findViewById(R.id.tv_dialog_confirm));
         Backend.tap(a.findViewById(R.id.btn));
@@ -360,6 +361,9 @@ public class ProductJobsTest {
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(more3::isShown);
         assertTrue(shows(d.getWindow().getDecorView(), "季度巡检") && shows(d.getWindow().getDecorView(), "重复执行"));
+        // a repeated plan: its cycle, reminder, start and end, no field of a plan done once (grey 一次提醒时间/开始一次 were shown)
+        assertEquals(" JH0001 季度巡检 巡检 重复执行 90 7 2026-01-01 2026-12-31 否 每季度上门巡检一次 - 创建时间",
+                com.elneto.esh.customer.CustomerJobsTest.words((View) d.findViewById(R.id.planNumber).getParent()));
         Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);

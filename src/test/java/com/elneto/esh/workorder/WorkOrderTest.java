@@ -648,6 +648,7 @@ public class WorkOrderTest {
         OrderReViewActivity review = Robolectric.buildActivity(OrderReViewActivity.class, intent).setup().get();
         Backend.tap(review.findViewById(R.id.layout_result));
         Dialog d = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(d.getWindow().getDecorView(), "选择是否合格", d.findViewById(R.id.list), "关闭");
         shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(1);
         Backend.tap(d.findViewById(R.id.closeImg));
         assertEquals("不合格", text(review.findViewById(R.id.tv_result)));
@@ -989,6 +990,7 @@ public class WorkOrderTest {
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
         Backend.touch(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.sl_goods_status)));
         Dialog d = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(d.getWindow().getDecorView(), "货品情况", d.findViewById(R.id.goodList), "取消", "确定");
         shadowOf((ListView) d.findViewById(R.id.goodList)).performItemClick(1);
         Backend.tap(d.findViewById(R.id.btn_cancel)); // takes the picked row
         assertTrue(com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvState))); // the pick shows by its field
