@@ -204,6 +204,11 @@ public class HomeTodoTest {
         assertEquals(" 销售换货单", com.elneto.esh.customer.CustomerJobsTest.words(tabView(exchanges, HomeSaledExchangeNoReviewFragment.class).findViewById(R.id.ll_show))); // the banner: no 返回 or 关闭 its fragment never listens on
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
+        View shown = tabView(exchanges, HomeSaledExchangeNoReviewFragment.class).findViewById(R.id.ll_show);
+        Backend.touch(shown.findViewById(R.id.img_first_data)); // the banner's clear image: the filter gone, every exchange again
+        Backend.settle();
+        listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
+        assertTrue(listed, !shown.isShown() && listed.contains("TH20260001") && listed.contains("TH20260002"));
         com.elneto.esh.common.CommonPickersTest.pick(exchanges, R.id.rl_customer, "北方机电公司", R.id.tv_shaiXuanSubmit); // another customer: not 华东制冷厂's
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertFalse(listed, listed.contains("TH20260002"));
@@ -227,6 +232,11 @@ public class HomeTodoTest {
         com.elneto.esh.common.CommonPickersTest.pick(byCustomer, R.id.rl_customer, "华东制冷厂", R.id.tv_submit); // 筛选 › 所属客户 华东制冷厂 › 提交
         assertTrue(tab(byCustomer, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂"));
         assertFalse(tab(byCustomer, com.elneto.esh.fragment.home.HomeCustomerPayMoneyReviewFragment.class).contains("GD20261102")); // 已处理: not another customer's
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) byCustomer.findViewById(R.id.indicator_myApproval)).getItemView(1)); // 已处理
+        shown = tabView(byCustomer, com.elneto.esh.fragment.home.HomeCustomerPayMoneyReviewFragment.class).findViewById(R.id.ll_show);
+        Backend.touch(shown.findViewById(R.id.img_first_data)); // its clear image: every customer's again
+        Backend.settle();
+        assertTrue(!shown.isShown() && tab(byCustomer, com.elneto.esh.fragment.home.HomeCustomerPayMoneyReviewFragment.class).contains("GD20261102"));
         backend.post("ProjectTask/Create", "{\"ProjectID\": \"prj-01\", \"Caption\": \"调试主机\", \"TaskCategoryID\": \"tcat-02\", \"TaskCategoryName\": \"调试任务\"}");
         Activity tasks = todo("待开始任务", HomeProjectTaskActivity.class);
         listed = rows(tasks);

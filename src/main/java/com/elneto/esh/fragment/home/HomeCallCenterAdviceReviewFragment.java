@@ -205,7 +205,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
                 break;
             // The cast requires the host to be HomeCallCenterAdviceActivity. Any other host throws
             // ClassCastException here.
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeCallCenterAdviceActivity)mContext).reload();
                 ll_show.setVisibility(View.GONE);
                 break;

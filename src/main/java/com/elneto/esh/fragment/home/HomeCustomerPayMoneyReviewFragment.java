@@ -184,7 +184,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
                 break;
             // Requires the host activity to be HomeCustomerPayMoneyActivity, or the cast throws.
             // The filter banner is then hidden.
-            case R.id.textView2:
+            case R.id.img_first_data:
                 ((HomeCustomerPayMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;

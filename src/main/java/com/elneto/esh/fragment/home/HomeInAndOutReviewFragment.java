@@ -175,7 +175,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
                 searchKey = mySimpleSearchView.getQueryText();
                 searchByKey();
                 break;
-            case R.id.backView:
+            case R.id.img_first_data:
                 ((HomeInAndOutReviewActivity) mContext).refresh();
                 ll_show.setVisibility(View.GONE);
                 break;

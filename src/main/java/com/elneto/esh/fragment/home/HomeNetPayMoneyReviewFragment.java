@@ -193,7 +193,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
                 searchKey = mySimpleSearchView.getQueryText();
                 searchData();
                 break;
-            case R.id.close:
+            case R.id.img_first_data:
                 ((HomeNetPayMoneyActivity) mContext).refresh();
                 ll_show.setVisibility(View.GONE);
                 break;

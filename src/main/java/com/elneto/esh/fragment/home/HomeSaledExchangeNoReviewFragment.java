@@ -193,7 +193,7 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
                 searchKey = mySimpleSearchView.getQueryText();
                 searchData();
                 break;
-            case R.id.close:
+            case R.id.img_first_data:
                 ((HomeSaledExchangeActivity) mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;
