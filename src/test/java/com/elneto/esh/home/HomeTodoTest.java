@@ -221,6 +221,10 @@ public class HomeTodoTest {
         filter(transfers, "调入申请", R.id.tv_confirm); // the 确定 the pop shows
         listed = tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class);
         assertTrue(listed, listed.contains("DB20260001") && !listed.contains(asked));
+        shown = tabView(transfers, HomeAccessoryNetAllocationNoReviewFragment.class).findViewById(R.id.ll_show);
+        Backend.touch(shown.findViewById(R.id.img_first_data)); // its clear image: the 备件申请 again
+        Backend.settle();
+        assertTrue(!shown.isShown() && tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class).contains(asked));
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
         filter(pay, "安装", R.id.tv_submit);

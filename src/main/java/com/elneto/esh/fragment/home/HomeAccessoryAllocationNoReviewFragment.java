@@ -160,7 +160,7 @@ public class HomeAccessoryAllocationNoReviewFragment extends BaseAnnotationFragm
                 search();
                 break;
             // The host must be HomeAccessoryAllocationActivity, or this cast throws ClassCastException.
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeAccessoryAllocationActivity)this.mContext).reset();
                 ll_show.setVisibility(View.GONE);
                 break;

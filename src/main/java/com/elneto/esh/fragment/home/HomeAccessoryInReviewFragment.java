@@ -161,7 +161,7 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
                 search();
                 break;
             // The host must be HomeAccessoryInActivity, or this cast throws ClassCastException.
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeAccessoryInActivity)this.mContext).reset();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -168,7 +168,7 @@ public class HomeAccessoryNetAllocationNoReviewFragment extends BaseAnnotationFr
                 searchKey = mySimpleSearchView.getQueryText();
                 searchAllocations();
                 break;
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeAccessoryNetAllocationActivity) mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -160,7 +160,7 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
                 search();
                 break;
             // The host must be HomeAccessoryOutActivity, or this cast throws ClassCastException.
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeAccessoryOutActivity)this.mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -161,7 +161,7 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
                 search();
                 break;
             // The host must be HomeAccessoryOutActivity, or this cast throws ClassCastException.
-            case R.id.back:
+            case R.id.img_first_data:
                 ((HomeAccessoryOutActivity)this.mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;

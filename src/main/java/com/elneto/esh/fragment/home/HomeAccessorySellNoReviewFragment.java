@@ -59,7 +59,7 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.img_first_data:
                 ((HomeAccessorySellActivity) mContext).reload();
                 ll_show.setVisibility(View.GONE);
                 break;

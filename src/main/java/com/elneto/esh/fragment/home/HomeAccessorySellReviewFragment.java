@@ -59,7 +59,7 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.img_first_data:
                 ((HomeAccessorySellActivity) mContext).reload();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -179,7 +179,7 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
         switch (view.getId()) {
             // This requires the host to be HomeCallCenterBookingActivity; any other host throws
             // ClassCastException on the cast.
-            case R.id.iv_back:
+            case R.id.img_first_data:
                 ((HomeCallCenterBookingActivity) mContext).refresh();
                 ll_show.setVisibility(View.GONE);
                 break;

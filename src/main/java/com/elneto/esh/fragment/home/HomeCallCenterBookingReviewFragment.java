@@ -185,7 +185,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
         switch (view.getId()) {
             // This requires the host to be HomeCallCenterBookingActivity; any other host throws
             // ClassCastException on the cast.
-            case R.id.iv_back:
+            case R.id.img_first_data:
                 ((HomeCallCenterBookingActivity) mContext).refresh();
                 ll_show.setVisibility(View.GONE);
                 break;

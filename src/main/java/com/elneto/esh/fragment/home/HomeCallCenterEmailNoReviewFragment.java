@@ -172,7 +172,7 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
                 break;
             // Clearing resets condition and reloads page 1 here. It also requires mContext to be a
             // HomeCallCenterEmailActivity, or the cast throws.
-            case R.id.clearButtonView:
+            case R.id.img_first_data:
                 showLoadDialog();
                 resultList.clear();
                 condition = "";

@@ -172,7 +172,7 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
                 break;
             // Here clearing sends no request and keeps condition. It only asks the activity to
             // refresh and hides the banner. mContext must be a HomeCallCenterEmailActivity.
-            case R.id.clearButtonView:
+            case R.id.img_first_data:
                 ((HomeCallCenterEmailActivity)mContext).refresh();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -169,7 +169,7 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment extends BaseAnnota
                 this.searchKey = mySimpleSearchView.getQueryText();
                 search();
                 break;
-            case R.id.iv_resetFilter:
+            case R.id.img_first_data:
                 ((HomeCallCenterShopReturnExchangeActivity) mContext).resetFilter();
                 ll_show.setVisibility(View.GONE);
                 break;

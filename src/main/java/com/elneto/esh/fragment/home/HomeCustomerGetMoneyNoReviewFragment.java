@@ -194,7 +194,7 @@ public class HomeCustomerGetMoneyNoReviewFragment extends BaseAnnotationFragment
     @OnClick({R.id.back_view, R.id.tv_goSearch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_view:
+            case R.id.img_first_data:
                 ((HomeCustomerGetMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;

@@ -192,7 +192,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
     @OnClick({R.id.back_view, R.id.tv_goSearch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_view:
+            case R.id.img_first_data:
                 ((HomeCustomerGetMoneyActivity) mContext).refreshData();
                 ll_show.setVisibility(View.GONE);
                 break;

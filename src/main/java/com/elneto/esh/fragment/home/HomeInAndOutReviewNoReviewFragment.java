@@ -170,7 +170,7 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
 
             // The host must be a HomeInAndOutReviewActivity. Any other host throws
             // ClassCastException on the cast below.
-            case R.id.backView:
+            case R.id.img_first_data:
                 ((HomeInAndOutReviewActivity)mContext).refresh(); //更新内容
                 ll_show.setVisibility(View.GONE);
                 break;

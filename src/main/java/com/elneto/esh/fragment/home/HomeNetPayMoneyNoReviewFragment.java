@@ -167,7 +167,7 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
 
             // The host must be a HomeNetPayMoneyActivity. Any other host throws ClassCastException
             // on the cast below.
-            case R.id.backView:
+            case R.id.img_first_data:
                 ((HomeNetPayMoneyActivity)mContext).refresh(); //更新内容
                 ll_show.setVisibility(View.GONE);
                 break;
