@@ -49,8 +49,8 @@ public class BackgroundTest {
     private boolean locationReported() {
         for (String entity : backend.server().store().entities()) {
             for (JsonElement r : backend.server().store().records(entity)) {
-                if (r.getAsJsonObject().has("LastLat")) {
-                    return "31.2304".equals(r.getAsJsonObject().get("LastLat").getAsString());
+                if (r.getAsJsonObject().has("LastLat") && "30.5728".equals(r.getAsJsonObject().get("LastLat").getAsString())) {
+                    return true; // the fix's latitude, which no seeded record holds
                 }
             }
         }
@@ -61,8 +61,8 @@ public class BackgroundTest {
     public void mainScreenReportsTheDevicesLocation() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
+        fix.setLatitude(30.5728);
+        fix.setLongitude(104.0668);
         fix.setTime(System.currentTimeMillis());
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
