@@ -160,6 +160,24 @@ public final class Screens {
         assertEquals(com.elneto.esh.activity.common.AlbumSelectActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    /** A photo as a camera or the album leaves it: a small JPEG at the path. */
+    public static void photo(java.io.File file) {
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The album's answer to the screen that asked (album, the intent it started): this picture, written as a photo, picked. */
+    public static void picked(Activity screen, Intent album, java.io.File picture) {
+        photo(picture);
+        java.util.ArrayList<com.elneto.esh.domain.common.Image> chosen = new java.util.ArrayList<>();
+        chosen.add(new com.elneto.esh.domain.common.Image(picture.getAbsolutePath(), true));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", chosen));
+    }
+
     /** The view, its screen scrolled (where something around it scrolls) to bring it into the window, as a finger does. */
     public static <T extends android.view.View> T scrolledTo(T v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);

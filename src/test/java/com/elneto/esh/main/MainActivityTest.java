@@ -283,12 +283,7 @@ public class MainActivityTest {
         Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.et_name)).length() > 0);
         assertEquals("业务描述", ((TextView) edit.findViewById(R.id.et_business)).getHint().toString()); // the space's Description, seeded empty; not 商机 of its id
         com.elneto.esh.common.Screens.album(edit, edit.findViewById(R.id.rl_img)); // 图片, then the dialog's 相册
-        java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked); // a picture in the album
-        java.util.ArrayList<com.elneto.esh.domain.common.Image> images = new java.util.ArrayList<>();
-        images.add(new com.elneto.esh.domain.common.Image(picked.getPath(), true));
-        shadowOf(edit).receiveResult(new Intent(edit, com.elneto.esh.activity.common.AlbumSelectActivity.class), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("images", images));
+        com.elneto.esh.common.Screens.picked(edit, new Intent(edit, com.elneto.esh.activity.common.AlbumSelectActivity.class), java.io.File.createTempFile("logo", ".jpg")); // a picture in the album
         Backend.settle(); // uploaded
         Backend.tap(edit.findViewById(R.id.btn));
         Backend.waitUntil(edit::isFinishing);

@@ -70,16 +70,6 @@ public class ProjectListsTest {
         assertEquals(rows - 1, backend.server().store().records(entity).size());
     }
 
-    /** A photo as a camera or the album leaves it: a small JPEG at the path. */
-    private static void photo(java.io.File file) {
-        file.getParentFile().mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The first view of the tree showing this word as its text. */
     public static View shown(View v, String word) {
         if (v instanceof android.widget.TextView && v.isShown() && word.contentEquals(((android.widget.TextView) v).getText())) return v;
@@ -131,7 +121,7 @@ public class ProjectListsTest {
         Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_photo))); // 照片 › 拍照: the camera writes its photo where the form asks
         Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         Intent camera = shadowOf(create).getNextStartedActivityForResult().intent;
-        photo(new java.io.File(com.elneto.esh.common.Constants.picturesDirectory, ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        Screens.photo(new java.io.File(com.elneto.esh.common.Constants.picturesDirectory, ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
         shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
         android.widget.GridView images = create.findViewById(R.id.gridview_image);
         Backend.waitUntil(() -> images.getAdapter().getCount() == 1);
@@ -139,11 +129,7 @@ public class ProjectListsTest {
         Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Intent album = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(com.elneto.esh.activity.common.AlbumSelectActivity.class.getName(), album.getComponent().getClassName());
-        java.io.File picked = new java.io.File(create.getCacheDir(), "picked.jpg");
-        photo(picked);
-        java.util.ArrayList<com.elneto.esh.domain.common.Image> chosen = new java.util.ArrayList<>();
-        chosen.add(new com.elneto.esh.domain.common.Image(picked.getAbsolutePath(), true));
-        shadowOf(create).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", chosen));
+        Screens.picked(create, album, new java.io.File(create.getCacheDir(), "picked.jpg"));
         Backend.waitUntil(() -> images.getAdapter().getCount() == 2);
         assertEquals(2, images.getAdapter().getCount());
         Backend.tap(create.findViewById(R.id.btn));
