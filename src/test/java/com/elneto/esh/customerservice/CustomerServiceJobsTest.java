@@ -135,6 +135,7 @@ public class CustomerServiceJobsTest {
         Backend.waitUntil(plus::isShown);
         Backend.tap(plus);
         Activity create = Screens.next(list, CallCenterCustomerOrderCreateActivity.class);
+        assertTrue(CustomerJobsTest.words(create.getWindow().getDecorView()).contains(" 区号 发票类型 电话 地址 备注 优惠金额 所在地区 商品金额 应收金额 ")); // each field names what it holds
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择客户"));
         Backend.tap(create.findViewById(R.id.ll_customer));
