@@ -199,6 +199,7 @@ public class WorkOrderTest {
         Backend.idle();
         String words = com.elneto.esh.customer.CustomerJobsTest.words(pop);
         assertTrue(words, words.contains("创建开始日期 创建结束日期")); // the created-date pair, named, its start first
+        assertTrue(words, words.contains("关闭开始时间 关闭结束时间") && words.contains("完工开始日期 完工结束日期")); // the finish and report pairs, as the banner names them
         Backend.tap(pop.findViewById(R.id.ll_select_category)); // 产品分类: the seeded products' categories
         View picker = shadowOf(app).getLatestPopupWindow().getContentView();
         ListView categories = picker.findViewById(R.id.lv_asset_category);

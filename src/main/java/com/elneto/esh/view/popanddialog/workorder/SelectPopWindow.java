@@ -554,10 +554,10 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         endDateView.setText("创建结束日期");
         serviceStartView.setText("服务开始日期");
         serviceEndView.setText("服务结束日期");
-        reportStartView.setText("报修开始日期");
-        reportEndView.setText("报修结束日期");
-        finishStartView.setText("完工开始日期");
-        finishEndView.setText("完工结束日期");
+        reportStartView.setText("完工开始日期");
+        reportEndView.setText("完工结束日期");
+        finishStartView.setText("关闭开始时间");
+        finishEndView.setText("关闭结束时间");
 
         productText.setText("全部");
         staffText.setText("全部");
