@@ -237,6 +237,7 @@ public class DataReportTest {
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb5);
         double year = figure(cards, "新增客户");
+        assertEquals(" 新增客户 " + (int) year, com.elneto.esh.customer.CustomerJobsTest.words(((ViewGroup) cards).getChildAt(0))); // its name and figure, no grey 名称
         double all = figure(cards, "客户总数");
         custom(a, R.id.confirm_tv, PAST_FROM, PAST_TO);
         double past = figure(cards, "新增客户");

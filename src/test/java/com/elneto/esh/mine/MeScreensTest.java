@@ -66,6 +66,7 @@ public class MeScreensTest {
     public void companyInfoEditedAndSaved() {
         CompanyInfoActivity a = fromMe(R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
+        assertEquals(" 职务", com.elneto.esh.customer.CustomerJobsTest.words(a.findViewById(R.id.et_title))); // the empty contact title reads what it holds
         Backend.touch(Screens.scrolledTo(a.findViewById(R.id.img_photo))); // the logo's dialog: each row reads what it does
         assertEquals("拍照 相册", com.elneto.esh.customer.CustomerJobsTest.words(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
