@@ -197,6 +197,20 @@ public final class Screens {
         return v.isShown() && shown > 0 && shown >= v.getMeasuredHeight() && at[1] >= 0 && at[1] + shown <= v.getRootView().getHeight();
     }
 
+    /** Whether the views of these ids read down the screen in this order as laid out, each under the one before and a finger (48 dp) high. */
+    public static boolean readDown(android.view.View root, int... ids) {
+        Backend.settle();
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (int id : ids) {
+            android.view.View v = root.findViewById(id);
+            v.getLocationInWindow(at);
+            if (at[1] < bottom || v.getHeight() < 48 * v.getResources().getDisplayMetrics().density) return false;
+            bottom = at[1] + v.getHeight();
+        }
+        return true;
+    }
+
     /** Lays the view's screen out at the display's size, once the stand-in has answered; gives the screen's height. */
     private static int layOut(android.view.View v) {
         Backend.settle();

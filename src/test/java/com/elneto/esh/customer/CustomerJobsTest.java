@@ -242,12 +242,7 @@ public class CustomerJobsTest {
         Backend.touch(filter);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.layout_province)));
-        View provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView p = provinces.findViewById(R.id.listView);
-        int i = 0;
-        while (!shows(p.getAdapter().getView(i, null, p), "北京市")) i++;
-        Backend.touch(p.getChildAt(i - p.getFirstVisiblePosition()));
-        Backend.touch(provinces.findViewById(R.id.btn_done));
+        province("北京市");
         Backend.touch(pop.findViewById(R.id.text_submit));
         ListView lv = rows(list, 1);
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "北方机电公司"));
@@ -257,6 +252,16 @@ public class CustomerJobsTest {
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
         Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
         assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "华东制冷厂"));
+    }
+
+    /** In the province list a filter's 省份 row opened, this province touched, then 完成. */
+    public static void province(String name) {
+        View provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView p = provinces.findViewById(R.id.listView);
+        int i = 0;
+        while (!shows(p.getAdapter().getView(i, null, p), name)) i++;
+        Backend.touch(p.getChildAt(i - p.getFirstVisiblePosition()));
+        Backend.touch(provinces.findViewById(R.id.btn_done));
     }
 
     /** 客户档案 › more › 合并客户: both customers checked, the first kept. */

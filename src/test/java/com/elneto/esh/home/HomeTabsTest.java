@@ -229,6 +229,7 @@ public class HomeTabsTest {
         Backend.tap(f.getView().findViewById(R.id.rl_select_date));
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(f.getActivity()).getNextStartedActivityForResult();
         android.app.Activity chooser = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.home.HomePageDataChooseDateActivity.class, asked.intent).setup().get();
+        assertTrue(com.elneto.esh.common.Screens.readDown(chooser.getWindow().getDecorView(), R.id.tv_date_start, R.id.tv_date_end)); // 开始日期 over 结束日期
         GridView periods = chooser.findViewById(R.id.listView);
         for (int i = 0; i < periods.getAdapter().getCount(); i++) {
             if (texts(periods.getAdapter().getView(i, null, periods)).equals(name + "\n")) {

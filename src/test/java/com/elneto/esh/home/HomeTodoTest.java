@@ -118,15 +118,15 @@ public class HomeTodoTest {
     }
 
     /** Taps the to-do's filter icon, the choice of this name in the filter it opens, and touches its submit (this id)
-     *  where it shows whole in the window: the banner over the rows names the choice. */
-    static void filter(Activity screen, String choice, int submit) {
+     *  where it shows whole in the window (the views of the ids downward reading down it): the banner over the rows names the choice. */
+    static void filter(Activity screen, String choice, int submit, int... downward) {
         View icon = ((TitleLayout) screen.findViewById(R.id.tl)).getRight3View();
         Backend.waitUntil(icon::isShown);
         Backend.tap(icon);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.idle();
         Backend.tap(AccessoryInventoryTest.find(pop, choice));
-        assertTrue(Screens.whole(pop.findViewById(submit)));
+        assertTrue(Screens.whole(pop.findViewById(submit)) && Screens.readDown(pop, downward));
         Backend.touch(pop.findViewById(submit));
         Backend.settle();
         assertTrue(((TextView) screen.findViewById(R.id.tv_show)).getText().toString().contains(choice));
@@ -200,7 +200,7 @@ public class HomeTodoTest {
         Activity exchanges = todo("销售退换", HomeSaledExchangeActivity.class);
         String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260001") && listed.contains("TH20260002")); // the space's exchanges, asked for by the user's id
-        filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit);
+        filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit, R.id.tv_delivery_startTime, R.id.tv_delivery_endTime, R.id.tv_reset, R.id.tv_shaiXuanSubmit); // 开始日期 over 结束日期, 重置 and 提交 a finger high
         assertEquals(" 销售换货单", com.elneto.esh.customer.CustomerJobsTest.words(tabView(exchanges, HomeSaledExchangeNoReviewFragment.class).findViewById(R.id.ll_show))); // the banner: no 返回 or 关闭 its fragment never listens on
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
@@ -227,7 +227,7 @@ public class HomeTodoTest {
         assertTrue(!shown.isShown() && tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class).contains(asked));
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
-        filter(pay, "安装", R.id.tv_submit);
+        filter(pay, "安装", R.id.tv_submit, R.id.edt_startdate, R.id.edt_enddate, R.id.tv_submit, R.id.tv_reset);
         View banner = tabView(pay, HomeCustomerPayMoneyNoReviewFragment.class).findViewById(R.id.ll_show); // the filter named, and only the hide image its fragment listens on
         assertEquals(" 安装", com.elneto.esh.customer.CustomerJobsTest.words(banner));
         assertTrue(banner.findViewById(R.id.iv_hide).isShown() && !banner.findViewById(R.id.img_first_data).isShown());

@@ -314,14 +314,19 @@ public class OrganizationTest {
 
     /** 服务网点 › 东城网点, a third-party provider: its ⋯ removes it (no delete), and a person made from it takes its type. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void putsAPersonInAProviderFromItsDetail() {
         ServiceNetListActivity list = Screens.app(backend, "服务网点");
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 2 && HomeTabsTest.texts(rows).contains("网点类型：第三方服务商"));
         filterBy(list, "第三方服务商");
-        assertEquals("城市", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choose_city_region)).getHint().toString()); // what the row filters, not 选择城市区域
         Backend.waitUntil(() -> Screens.rows(rows) == 1);
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
+        Backend.tap(((TitleLayout) list.findViewById(R.id.tl)).getRight3View()); // the filter again: 省份 first, 北京市 picked beside its word, then 城市 (not 选择城市区域), 区县
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.rl_choose_service_net_province));
+        CustomerJobsTest.province("北京市");
+        assertTrue(CustomerJobsTest.words(pop), CustomerJobsTest.words(pop).startsWith(" 省份 北京市 城市 全部 区县 全部 类型"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
         ServiceNetDetailActivity detail = next(list, ServiceNetDetailActivity.class);
         CustomerJobsTest.more(detail, "新建服务人员");
