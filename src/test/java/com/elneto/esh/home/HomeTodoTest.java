@@ -163,6 +163,7 @@ public class HomeTodoTest {
         assertTrue(laidOut(tabView(shown, HomeCustomerGetMoneyNoReviewFragment.class)));
         assertFalse(tab(shown, HomeCustomerGetMoneyReviewFragment.class).contains("华东制冷厂")); // not under 已处理 too
         filter(shown, "维修", R.id.confirm_tv); // its 维修 forms
+        assertEquals(" 维修", com.elneto.esh.customer.CustomerJobsTest.words(tabView(shown, HomeCustomerGetMoneyNoReviewFragment.class).findViewById(R.id.ll_show))); // the banner: no 返回 its fragments never listen on
         assertTrue(tab(shown, HomeCustomerGetMoneyNoReviewFragment.class).contains("华东制冷厂"));
     }
 

@@ -1221,6 +1221,7 @@ public class WorkOrderTest {
         ListView lv = look.findViewById(R.id.list_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         Backend.waitUntil(() -> rows.getCount() == 2);
+        assertTrue(com.elneto.esh.common.Screens.wholeRows(lv) == 2 && !look.findViewById(R.id.et_coefficient).isShown()); // both rows whole, no 区域/分类 over 故障描述 and no empty 清除/系数 fields to type in
         View row = rows.getView(0, null, lv);
         assertEquals("故障分类", text(row.findViewById(R.id.txtName)));
         assertEquals("电气故障", text(row.findViewById(R.id.txtValue)));
@@ -1274,6 +1275,7 @@ public class WorkOrderTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mode.findViewById(R.id.tabLayout)).getChildAt(0);
         Backend.touch(tabs.getChildAt(1)); // 线下物流: its 物流单号 and 物流价格 whole in the page
         drawn(mode);
+        assertEquals(mode.findViewById(R.id.tl).getBottom(), mode.findViewById(R.id.btnSubmit).getTop()); // its 提交 under the title: no 确定 that does nothing, no icons or empty tab bar between
         assertTrue(com.elneto.esh.common.Screens.whole(mode.findViewById(R.id.tv_logistics_price)));
         Backend.touch(tabs.getChildAt(2)); // 自行送货
         drawn(mode);
