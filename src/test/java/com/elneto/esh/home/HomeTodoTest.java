@@ -175,8 +175,9 @@ public class HomeTodoTest {
         assertEquals(count("开工申请"), Screens.rows(starting.findViewById(R.id.list_view))); // the projects it counts (P002), not them all
     }
 
-    /** 工单待办's 待派工: its count is the orders waiting for dispatch, and it lists them. */
+    /** 工单待办's 待派工: its count is the orders waiting for dispatch, and it lists them; 筛选 › 维修 keeps to them (not 维修 orders of other states). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workOrderToDo() {
         int waiting = 0;
         for (com.google.gson.JsonElement o : backend.server().store().records("WorkOrder")) waiting += o.getAsJsonObject().get("PendState").getAsInt() == 1 ? 1 : 0;
@@ -184,6 +185,8 @@ public class HomeTodoTest {
         Activity orders = todo("待派工", WorkOrderViewListFromHomeWorkActivity.class);
         assertEquals(waiting, Screens.rows(orders.findViewById(R.id.lV_normal_project)));
         assertTrue(rows(orders).contains("GD20260008"));
+        filter(orders, "维修", R.id.tv_submit);
+        assertEquals(rows(orders), waiting, Screens.rows(orders.findViewById(R.id.lV_normal_project)));
     }
 
     @Test

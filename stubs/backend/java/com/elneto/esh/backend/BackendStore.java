@@ -488,7 +488,7 @@ public class BackendStore {
                     asked.add(e.getValue().isJsonArray() ? e.getKey().replaceFirst("(?i)list$", "") : e.getKey());
                     if (e.getValue().isJsonPrimitive()) {
                         filters.add(e.getKey(), e.getValue());
-                    } else if (e.getValue().isJsonArray()) { // a filter's choices (servicemodelist: the records whose ServiceMode is one)
+                    } else if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0) { // a filter's choices (servicemodelist: the records whose ServiceMode is one); none chosen filters nothing (the call's own pendstate stays)
                         List<String> any = new ArrayList<>();
                         e.getValue().getAsJsonArray().forEach(v -> any.add(v.isJsonPrimitive() ? v.getAsString() : ""));
                         filters.addProperty(e.getKey().replaceFirst("(?i)list$", ""), String.join(",", any));
