@@ -465,8 +465,9 @@ public class CustomerJobsTest {
         }
     }
 
-    /** 回款管理 › +: a plan of a customer's contract, within what the contract has left. */
+    /** 回款管理 › +: a plan of a customer's contract, within what the contract has left; its row shows its status (未收款), and 筛选 › 状态 each status with its word. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablePlanOfAContract() {
         Activity receivables = Screens.app(backend, "回款管理");
         rows(receivables, 1);
@@ -508,6 +509,9 @@ public class CustomerJobsTest {
         assertEquals("ct-1", made.get("CustomerContractId").getAsString());
         assertEquals(next, made.get("ReceivablesNum").getAsString());
         assertEquals("6000", made.get("PlanedAmount").getAsString());
+        com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "未收款", R.id.pop_tv_ensure, "未收款", "HK0001");
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("部分收款\n未收款\n", com.elneto.esh.home.HomeTabsTest.texts(pop.findViewById(R.id.select_status).findViewById(R.id.gridView)));
     }
 
     /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. The form shows none of a contract's fields. */
@@ -787,9 +791,11 @@ public class CustomerJobsTest {
 
     /**
      * 客户项目 › +, once no project is left (the list empty, not another store's): a blank name is refused; the project of
-     * the customer picked, its area picked again (嘉兴市南湖区), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them).
+     * the customer picked, its area picked again (嘉兴市南湖区), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them);
+     * 筛选 offers its states with their words (启用, 在保).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createProject() {
         backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-1\"}");
         backend.post("Customer/DeleteCustomerProject", "{\"projectId\": \"pj-2\"}");
@@ -822,5 +828,16 @@ public class CustomerJobsTest {
         ListView lv = rows(list, 1);
         View row = lv.getAdapter().getView(1, null, lv);
         assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：浙江省-嘉兴市-南湖区") && shows(row, "嘉兴市南湖区冷库"));
+        Activity again = Screens.app(backend, "客户项目");
+        rows(again, 1);
+        View filter = Screens.titleIcon(find(again.getWindow().getDecorView(), TitleLayout.class), 2);
+        Backend.waitUntil(filter::isShown);
+        Backend.touch(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StringBuilder ticks = new StringBuilder();
+        for (int group : new int[]{R.id.sel_project_type, R.id.sel_warranty_period, R.id.sel_enabled_state, R.id.sel_warranty_type, R.id.sel_warranty_status}) {
+            ticks.append(com.elneto.esh.home.HomeTabsTest.texts(pop.findViewById(group).findViewById(R.id.gridView)));
+        }
+        assertEquals("启用\n在保\n", ticks.toString());
     }
 }
