@@ -353,6 +353,7 @@ public class ProductJobsTest {
      * opens the plan's form filled from it; an emptied name is refused, the edit is stored and the detail shows it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void servicePlanEditedFromItsDetail() {
         ServicePlanActivity list = Screens.app(backend, "服务计划");
         ListView rows = find(list.getWindow().getDecorView(), XListView.class);
@@ -361,10 +362,10 @@ public class ProductJobsTest {
         ServicePlanDetailActivity d = Screens.next(list, ServicePlanDetailActivity.class);
         View more3 = find(d.getWindow().getDecorView(), TitleLayout.class).getRight3View();
         Backend.waitUntil(more3::isShown);
-        assertTrue(shows(d.getWindow().getDecorView(), "季度巡检") && shows(d.getWindow().getDecorView(), "重复执行"));
-        // a repeated plan: its cycle, reminder, start and end, no field of a plan done once (grey 一次提醒时间/开始一次 were shown)
-        assertEquals(" JH0001 季度巡检 巡检 重复执行 90 7 2026-01-01 2026-12-31 否 每季度上门巡检一次 - 创建时间",
-                com.elneto.esh.customer.CustomerJobsTest.words((View) d.findViewById(R.id.planNumber).getParent()));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(d.getWindow().getDecorView()).endsWith(" 计划编号 JH0001 季度巡检 进行中 计划类型 重复执行 服务类型 巡检"));
+        // a repeated plan: its cycle, reminder, start and end, no field of a plan done once; each value beside its word (were bare: 90 7 否)
+        assertEquals(" 计划编号 JH0001 计划名称 季度巡检 服务类型 巡检 计划类型 重复执行 循环周期天数 90 提前提醒天数 7 开始日期 2026-01-01 结束日期 2026-12-31 已停止 否 描述 每季度上门巡检一次 备注 - 创建时间 创建时间",
+                com.elneto.esh.customer.CustomerJobsTest.words((View) d.findViewById(R.id.onceContainer).getParent()));
         Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
@@ -461,6 +462,9 @@ public class ProductJobsTest {
             com.elneto.esh.customer.CustomerJobsTest.pick("计划类型", type);
             assertEquals(type, ((TextView) create.findViewById(R.id.tv_plan_type)).getText().toString());
         }
+        // the once-plan's fields (ll_section), each by what the code reads from it; none of the repeated plan's (ll_section_2)
+        assertEquals(" 提前提醒天数 执行日期 执行日期", com.elneto.esh.customer.CustomerJobsTest.words(create.findViewById(R.id.ll_section))
+                + com.elneto.esh.customer.CustomerJobsTest.words(create.findViewById(R.id.ll_section_2)));
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择服务类型"));
         Backend.idle();
@@ -479,6 +483,7 @@ public class ProductJobsTest {
         Backend.tap(create.findViewById(R.id.ll_date_get));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         String day = ((TextView) create.findViewById(R.id.tv_date_get)).getText().toString();
+        assertEquals(" 执行日期 " + day, com.elneto.esh.customer.CustomerJobsTest.words(create.findViewById(R.id.ll_date_get))); // the pick in its row
         Backend.tap(create.findViewById(R.id.img_accessory)); // the product files the plan is for
         Intent pickDevices = shadowOf(create).getNextStartedActivityForResult().intent;
         Activity devices = Robolectric.buildActivity(DeviceMultipleSeriActivity.class, new Intent(pickDevices)).setup().get();
