@@ -214,7 +214,15 @@ public class AccessoryInventoryTest {
         Backend.tap(create.findViewById(R.id.rl_class));
         com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
         Backend.tap(create.findViewById(R.id.rl_warehouse));
-        assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(picker(create, com.elneto.esh.activity.application.accessory.netallocation.NetAllocationChooseWarehousesActivity.class).getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
+        Activity warehouses = picker(create, com.elneto.esh.activity.application.accessory.netallocation.NetAllocationChooseWarehousesActivity.class);
+        assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(warehouses.getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
+        ListView stores = warehouses.findViewById(R.id.lv_common_list);
+        assertRow(stores, "总部仓库");
+        stores.performItemClick(null, row(stores, "总部仓库"), 0);
+        Backend.tap(find(warehouses.findViewById(R.id.tl_warehouses), "确定"));
+        handBack(create, warehouses);
+        Backend.tap(create.findViewById(R.id.img_choose)); // the warehouse's stock picker lists its parts on opening, before any search
+        assertRow(picker(create, com.elneto.esh.activity.common.ChooseAccessoryCategoryNumActivity.class).findViewById(R.id.list_view), "压缩机");
         Backend.tap(create.findViewById(R.id.rl_category));
         com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件申请");
         Backend.tap(create.findViewById(R.id.rl_class));
