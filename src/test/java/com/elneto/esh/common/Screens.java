@@ -160,6 +160,17 @@ public final class Screens {
         assertEquals(com.elneto.esh.activity.common.AlbumSelectActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    /** A picture's add view touched by a finger, then its dialog's 拍照: the camera's photo, written where the screen asks, handed back. */
+    public static void camera(Activity screen, android.view.View add) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Backend.touch(scrolledTo(add));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        photo(new java.io.File(Constants.picturesDirectory, ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
     /** A photo as a camera or the album leaves it: a small JPEG at the path. */
     public static void photo(java.io.File file) {
         file.getParentFile().mkdirs();

@@ -64,18 +64,30 @@ public class MeScreensTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void companyInfoEditedAndSaved() {
-        CompanyInfoActivity a = fromMe(R.id.rl_company_info, CompanyInfoActivity.class);
+        FragmentMeIndex me = me();
+        CompanyInfoActivity a = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> text(a, R.id.et_name).length() > 0);
         Backend.touch(Screens.scrolledTo(a.findViewById(R.id.img_photo))); // the logo's dialog: each row reads what it does
         assertEquals("拍照 相册", com.elneto.esh.customer.CustomerJobsTest.words(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Screens.album(a, a.findViewById(R.id.img_photo));
+        Screens.camera(a, a.findViewById(R.id.img_photo)); // the logo › 拍照
+        Backend.waitUntil(() -> ShadowToast.showedToast("正在上传"));
         assertEquals("演示公司", text(a, R.id.et_name));
         ((EditText) a.findViewById(R.id.et_name)).setText("演示科技公司");
         Backend.tap(a.findViewById(R.id.btn));
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
+        CompanyInfoActivity again = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
+        Backend.waitUntil(() -> "40x30".equals(picture(again.findViewById(R.id.img))));
+        assertEquals("40x30", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo
+    }
+
+    /** The size of the picture an image view shows: a photo taken (Screens.photo) is 40x30. */
+    private static String picture(android.widget.ImageView v) {
+        return v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getWidth()
+                + "x" + ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getHeight() : "";
     }
 
     @Test
@@ -379,6 +391,8 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         assertEquals("职位", ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_title)).getHint().toString()); // the account has none: the word of what it holds shows
+        Screens.camera(a, a.findViewById(R.id.perfect_info_activity_image_view_avata_layout)); // 头像 › 拍照
+        Backend.waitUntil(() -> ShadowToast.showedToast("上传头像成功"));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
         assertTrue(((CompoundButton) a.findViewById(R.id.perfect_info_activity_radio_male)).isChecked()); // 男, as the account holds
         Backend.touch(a.findViewById(R.id.perfect_info_activity_radio_female)); // 女 instead
@@ -390,6 +404,8 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("User").toString().contains("\"Gender\":\"2\""));
         assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
+        Backend.waitUntil(() -> "40x30".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
+        assertEquals("40x30", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg: not the default picture (64x64)
     }
 
     @Test
