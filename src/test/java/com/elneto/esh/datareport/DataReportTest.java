@@ -136,6 +136,7 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workOrderReportCountsTheOrdersOfTheRange() {
         Activity a = Screens.app(backend, "工单统计");
         View cards = a.findViewById(R.id.grid_view);
@@ -143,6 +144,10 @@ public class DataReportTest {
         double year = figure(cards, "新建工单");
         double byCategory = total(a.getWindow().getDecorView(), R.id.bar_chart);
         Backend.tap(a.findViewById(R.id.tv_rb4)); // 自定义 with a date left empty: it is asked for
+        Backend.touch(a.findViewById(R.id.tv_date_start)); // its date dialog reads 请选择日期, the picker, then 取消 and 确定
+        android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(date.getWindow().getDecorView(), "请选择日期", date.findViewById(R.id.datePicker), "取消", "确定");
+        Backend.touch(date.findViewById(R.id.btn_cancel));
         ((TextView) a.findViewById(R.id.tv_date_start)).setText("");
         Backend.tap(a.findViewById(R.id.submit_view));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));

@@ -130,6 +130,7 @@ public class OfficeTest {
         Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0));
         Backend.waitUntil(create::isFinishing);
         String id = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject().get("ID").getAsString();
+        backend.post("Approval/EditApprovalSheet", "{\"ID\": \"" + id + "\", \"ApprovalStatus\": 1, \"CanApproval\": 1}"); // as its approver finds it: 审批中, theirs to approve
         android.app.Activity detail = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         android.view.View shown = detail.getWindow().getDecorView(); // what it asks for, and that it can be withdrawn
@@ -139,6 +140,10 @@ public class OfficeTest {
         assertEquals(android.view.View.VISIBLE, title.getRight3View().getVisibility());
         assertEquals("演示管理员", ((android.widget.TextView) detail.findViewById(R.id.tv_staff_name)).getText().toString()); // the originator
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recycle_shenpi_person)).getAdapter().getItemCount());
+        Backend.touch(detail.findViewById(R.id.btn_submit_approal)); // 审批: its 选择是否同意 dialog reads down
+        Backend.touch(Screens.next(detail, com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity.class).findViewById(R.id.rlApprovalType));
+        android.app.Dialog agree = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(agree.getWindow().getDecorView(), "选择是否同意", agree.findViewById(R.id.approval_list), "取消", "确定");
         com.google.gson.JsonObject sheet = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject();
         assertEquals("演示管理员", sheet.getAsJsonArray("ApprovalProcessList").get(0).getAsJsonObject().get("StaffName").getAsString());
         Backend.tap(screen.findViewById(R.id.iv_appliedApproval)); // 我申请的: its search pop shows the sheet found whole, its filter pop all five states

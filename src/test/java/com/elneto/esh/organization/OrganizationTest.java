@@ -385,6 +385,10 @@ public class OrganizationTest {
         SupplierActivity list = Screens.app(backend, "供应商档案");
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         Screens.rows(rows);
+        Backend.touch(list.findViewById(R.id.img_create)); // + : its 状态 dialog reads down
+        Backend.touch(Screens.scrolledTo(next(list, com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity.class).findViewById(R.id.rl_state)));
+        android.app.Dialog states = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CustomerJobsTest.readsDown(states.getWindow().getDecorView(), "状态", states.findViewById(R.id.lv_list), "取消", "确定");
         Backend.touch(rows.getChildAt(rows.getHeaderViewsCount()));
         SupplierDetailActivity detail = next(list, SupplierDetailActivity.class);
         TextView brand = detail.findViewById(R.id.tv_brand);
@@ -471,6 +475,7 @@ public class OrganizationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void certificateOfAModelForAStaffMember() {
         CertificateActivity list = Screens.app(backend, "证书管理");
         Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
@@ -483,6 +488,7 @@ public class OrganizationTest {
         pick(create, ChooseStaffSingleActivity.class, 1); // 李师傅
         Backend.tap(create.findViewById(R.id.ll_type));
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CustomerJobsTest.readsDown(types.getWindow().getDecorView(), "证书类型", types.findViewById(R.id.lv_dialog), "取消", "确定");
         shadowOf((android.widget.ListView) types.findViewById(R.id.lv_dialog)).performItemClick(0);
         Backend.tap(types.findViewById(R.id.tv_confirm));
         Backend.idle();

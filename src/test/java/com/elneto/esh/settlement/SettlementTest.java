@@ -276,6 +276,7 @@ public class SettlementTest {
 
     /** A network settlement form from its App cell: 对账 (no result chosen first) moves it on to 待结账, 结账 (no way chosen first) to 已结账. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void netSettlementFormIsReconciledThenSettled() {
         ListView list = assertList(Screens.app(backend, "网点结算单"), 1, "WJ0001");
         Intent detail = openFirst(list, NetSettlementFormDetailActivity.class, "id", "nso-1");
@@ -288,6 +289,7 @@ public class SettlementTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择对账结果"));
         Backend.tap(account.findViewById(R.id.rl_result));
         android.app.Dialog results = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(results.getWindow().getDecorView(), "对账结果", results.findViewById(R.id.list), "取消", "确定");
         shadowOf((ListView) results.findViewById(R.id.list)).performItemClick(0); // 平账
         Backend.tap(results.findViewById(R.id.operate_dialog_btn_ok));
         Backend.tap(account.findViewById(R.id.btn));
@@ -304,6 +306,7 @@ public class SettlementTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择结账方式"));
         Backend.tap(over.findViewById(R.id.ll_result));
         android.app.Dialog ways = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(ways.getWindow().getDecorView(), "结账方式", ways.findViewById(R.id.lv_content), "取消", "确定");
         ((ListView) ways.findViewById(R.id.lv_content)).performItemClick(null, 2, 0); // 现金
         Backend.tap(ways.findViewById(R.id.tv_confirm));
         Backend.tap(over.findViewById(R.id.btn));

@@ -1168,6 +1168,7 @@ public class WorkOrderTest {
             return categories.getAdapter() != null && categories.getAdapter().getCount() == 2;
         });
         Dialog d = ShadowDialog.getLatestDialog();
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(d.getWindow().getDecorView(), "异常类别", d.findViewById(R.id.category_list), "取消", "确定");
         Backend.touch((View) find(d.findViewById(R.id.category_list), "缺少配件").getParent()); // a finger on 缺少配件's row
         Backend.tap(d.findViewById(R.id.tv_confirm));
         assertEquals("缺少配件", text(report.findViewById(R.id.text_fault_category)));
