@@ -197,6 +197,12 @@ public final class Screens {
         return v.isShown() && shown > 0 && shown >= v.getMeasuredHeight() && at[1] >= 0 && at[1] + shown <= v.getRootView().getHeight();
     }
 
+    /** Whether the view (a pick) shows whole inside that row (the row that opened it) as laid out, within the window. */
+    public static boolean inside(android.view.View v, android.view.View row) {
+        android.graphics.Rect in = new android.graphics.Rect(), around = new android.graphics.Rect();
+        return whole(v) && v.getGlobalVisibleRect(in) && row.getGlobalVisibleRect(around) && around.contains(in);
+    }
+
     /** Lays the view's screen out at the display's size, once the stand-in has answered; gives the screen's height. */
     private static int layOut(android.view.View v) {
         Backend.settle();

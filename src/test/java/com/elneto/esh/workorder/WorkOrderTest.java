@@ -986,6 +986,7 @@ public class WorkOrderTest {
         Intent intent = nextAction("wo-0003", "收货");
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
+        assertTrue("备注".contentEquals(remark.getHint()) && com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvSendeePhone))); // the field posted as the remark reads so; no other version's fields push the consignee below the window
         tap(receive.findViewById(R.id.btn_submit)); // once the order's receiving form (one object) is in
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
@@ -1055,6 +1056,8 @@ public class WorkOrderTest {
         tap(find(nets.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
+        for (int[] pick : new int[][] {{R.id.tv_category, R.id.rl_category}, {R.id.tv_class, R.id.rl_class}, {R.id.tv_service_net, R.id.rl_service_net}})
+            assertTrue(com.elneto.esh.common.Screens.inside(create.findViewById(pick[0]), create.findViewById(pick[1]))); // each pick shows in the row that opened it
         tap(create.findViewById(R.id.img_choose));
         Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
         ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
@@ -1483,12 +1486,14 @@ public class WorkOrderTest {
         LookReturnVisitActivity visit = Robolectric.buildActivity(LookReturnVisitActivity.class, look).setup().get();
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(visit.getWindow().getDecorView()).matches(".*(返回|获取).*")); // no other version's buttons that do nothing
         steps.performItemClick(null, 2, 0); // 接收发货: the step's receipt, one object
         Intent goods = shadowOf(app).getNextStartedActivity();
         Activity receipt = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LookLogisticsReceiverGoodsActivity.class, goods).setup().get();
         TextView receiver = receipt.findViewById(R.id.tv_sendee_name);
         Backend.waitUntil(() -> text(receiver).length() > 0);
         assertEquals("李四", text(receiver));
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(receipt.getWindow().getDecorView()).matches(".*(返回|获取|产品).*"));
         steps.performItemClick(null, 4, 0); // 故障分析: the step's own analysis
         LookFaultDetectionActivity fault = Robolectric.buildActivity(LookFaultDetectionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = fault.findViewById(R.id.list_view);
