@@ -1322,6 +1322,12 @@ public class WorkOrderTest {
         ReturnVisitActivity visit = Robolectric.buildActivity(ReturnVisitActivity.class, intent).setup().get();
         ViewGroup form = visit.findViewById(R.id.mLayout);
         Backend.waitUntil(() -> form.getChildCount() == 2);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) visit.findViewById(R.id.tab_layout)).getChildAt(0);
+        Backend.touch(pages.getChildAt(1)); // 回访失败: only its own fields
+        drawn(visit);
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words((View) visit.findViewById(R.id.fail_reason).getParent()).matches(".*(更多|通知|标题).*"));
+        Backend.touch(pages.getChildAt(0));
+        drawn(visit);
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
         tap(visit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择满意度"));
