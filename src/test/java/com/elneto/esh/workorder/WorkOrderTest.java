@@ -1313,6 +1313,17 @@ public class WorkOrderTest {
         assertTrue(order.get("Accessorys").toString().contains("压缩机"));
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
         assertEquals("待回访 回访", String.join(" ", shown("wo-0014"))); // no longer 待发货
+        WorkOrderDetailActivity detail = detail("wo-0014");
+        com.shizhefei.view.indicator.ScrollIndicatorView parts = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> parts.getIndicatorAdapter() != null && parts.getIndicatorAdapter().getCount() == 2);
+        Backend.tap(parts.getItemView(1)); // 流程记录: the sending's step opens 查看物流
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 1);
+        steps.performItemClick(null, 1, 0);
+        Activity look = com.elneto.esh.common.Screens.next(detail, com.elneto.esh.activity.workorder.LookLogisticsActivity.class);
+        drawn(look);
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).matches(".*(返回|获取).*"));
     }
 
     @Test
