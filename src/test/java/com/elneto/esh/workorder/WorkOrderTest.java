@@ -987,6 +987,7 @@ public class WorkOrderTest {
         Intent intent = nextAction("wo-0003", "收货");
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
+        assertTrue("备注".contentEquals(remark.getHint()) && com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvSendeePhone))); // the field posted as the remark reads so; no other version's fields push the consignee below the window
         tap(receive.findViewById(R.id.btn_submit)); // once the order's receiving form (one object) is in
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
         assertTrue(ShadowToast.showedToast("请选择物品情况"));
@@ -1056,6 +1057,8 @@ public class WorkOrderTest {
         tap(find(nets.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickNet, Activity.RESULT_OK, shadowOf(nets).getResultIntent());
         assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
+        for (int[] pick : new int[][] {{R.id.tv_category, R.id.rl_category}, {R.id.tv_class, R.id.rl_class}, {R.id.tv_service_net, R.id.rl_service_net}})
+            assertTrue(com.elneto.esh.common.Screens.inside(create.findViewById(pick[0]), create.findViewById(pick[1]))); // each pick shows in the row that opened it
         tap(create.findViewById(R.id.img_choose));
         Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
         ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
@@ -1314,6 +1317,17 @@ public class WorkOrderTest {
         assertTrue(order.get("Accessorys").toString().contains("压缩机"));
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
         assertEquals("待回访 回访", String.join(" ", shown("wo-0014"))); // no longer 待发货
+        WorkOrderDetailActivity detail = detail("wo-0014");
+        com.shizhefei.view.indicator.ScrollIndicatorView parts = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> parts.getIndicatorAdapter() != null && parts.getIndicatorAdapter().getCount() == 2);
+        Backend.tap(parts.getItemView(1)); // 流程记录: the sending's step opens 查看物流
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 1);
+        steps.performItemClick(null, 1, 0);
+        Activity look = com.elneto.esh.common.Screens.next(detail, com.elneto.esh.activity.workorder.LookLogisticsActivity.class);
+        drawn(look);
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).matches(".*(返回|获取).*"));
     }
 
     @Test
@@ -1323,6 +1337,12 @@ public class WorkOrderTest {
         ReturnVisitActivity visit = Robolectric.buildActivity(ReturnVisitActivity.class, intent).setup().get();
         ViewGroup form = visit.findViewById(R.id.mLayout);
         Backend.waitUntil(() -> form.getChildCount() == 2);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) visit.findViewById(R.id.tab_layout)).getChildAt(0);
+        Backend.touch(pages.getChildAt(1)); // 回访失败: only its own fields
+        drawn(visit);
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words((View) visit.findViewById(R.id.fail_reason).getParent()).matches(".*(更多|通知|标题).*"));
+        Backend.touch(pages.getChildAt(0));
+        drawn(visit);
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
         tap(visit.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择满意度"));
@@ -1487,12 +1507,14 @@ public class WorkOrderTest {
         LookReturnVisitActivity visit = Robolectric.buildActivity(LookReturnVisitActivity.class, look).setup().get();
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(visit.getWindow().getDecorView(), "客户对安装服务满意"));
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(visit.getWindow().getDecorView()).matches(".*(返回|获取).*")); // no other version's buttons that do nothing
         steps.performItemClick(null, 2, 0); // 接收发货: the step's receipt, one object
         Intent goods = shadowOf(app).getNextStartedActivity();
         Activity receipt = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LookLogisticsReceiverGoodsActivity.class, goods).setup().get();
         TextView receiver = receipt.findViewById(R.id.tv_sendee_name);
         Backend.waitUntil(() -> text(receiver).length() > 0);
         assertEquals("李四", text(receiver));
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(receipt.getWindow().getDecorView()).matches(".*(返回|获取|产品).*"));
         steps.performItemClick(null, 4, 0); // 故障分析: the step's own analysis
         LookFaultDetectionActivity fault = Robolectric.buildActivity(LookFaultDetectionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = fault.findViewById(R.id.list_view);
