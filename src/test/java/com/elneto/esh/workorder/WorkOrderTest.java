@@ -1340,7 +1340,11 @@ public class WorkOrderTest {
         ViewGroup pages = (ViewGroup) ((ViewGroup) visit.findViewById(R.id.tab_layout)).getChildAt(0);
         Backend.touch(pages.getChildAt(1)); // 回访失败: only its own fields
         drawn(visit);
-        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words((View) visit.findViewById(R.id.fail_reason).getParent()).matches(".*(更多|通知|标题).*"));
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words((View) visit.findViewById(R.id.fail_reason).getParent().getParent()).matches(".*(更多|通知|标题).*"));
+        Backend.touch(visit.findViewById(R.id.fail_reason));
+        com.elneto.esh.customer.CustomerJobsTest.pick("客户不方便", R.id.tv_Save);
+        drawn(visit);
+        assertTrue(com.elneto.esh.common.Screens.inside(visit.findViewById(R.id.tv), visit.findViewById(R.id.fail_reason))); // the pick shows in its row
         Backend.touch(pages.getChildAt(0));
         drawn(visit);
         first(form.getChildAt(1), EditText.class).setText("客户对安装满意");
