@@ -116,13 +116,7 @@ public class ProjectListsTest {
         name.setText("王收货");
         ((android.widget.EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
         Backend.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_photo))); // 照片 › 拍照: the camera writes its photo where the form asks
-        Backend.touch(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
-        Intent camera = shadowOf(create).getNextStartedActivityForResult().intent;
-        Screens.photo(new java.io.File(com.elneto.esh.common.Constants.picturesDirectory, ((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
-        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.camera(create, create.findViewById(R.id.ll_photo)); // 照片 › 拍照: the camera writes its photo where the form asks
         android.widget.GridView images = create.findViewById(R.id.gridview_image);
         Backend.waitUntil(() -> images.getAdapter().getCount() == 1);
         Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_photo))); // 照片 › 从相册选择: one picture picked
