@@ -197,6 +197,21 @@ public class HomeTodoTest {
         assertTrue(rows(a).contains("RK20260003") && laidOut(tabView(a, HomeAccessoryInNoReviewFragment.class)));
     }
 
+    /** 审批待办's 待办审批 counts the sheets waiting for the user as their approver, and lists them (我审批的 › 待审批); a sheet decided (不同意) is counted no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void approvalToDo() {
+        backend.post("Approval/CreateApprovalSheet", "{\"TemplateID\": \"a9e1e001-0000-4000-8000-000000000001\", \"OriginatorID\": \"5f0c7a2e-0000-4000-8000-000000000004\", "
+                + "\"ApproverList\": [{\"StaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\", \"StaffName\": \"演示管理员\"}]}");
+        assertEquals(1, count("待办审批"));
+        Activity mine = todo("待办审批", com.elneto.esh.activity.application.office.approval.MyApprovalActivity.class);
+        String listed = tab(mine, com.elneto.esh.fragment.application.office.approval.ForApprovalFragment.class);
+        assertTrue(listed, listed.contains("请假申请") && listed.contains("待审批\n"));
+        String id = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject().get("ID").getAsString();
+        backend.post("Approval/ApprovalApprovalSheet", "{\"ApprovalID\": \"" + id + "\", \"StaffID\": \"5f0c7a2e-0000-4000-8000-000000000004\", \"IsAgree\": \"0\"}");
+        assertEquals(0, count("待办审批"));
+    }
+
     /** 销售退换, 门店调拨, 客户结款 and 待开始任务 from the workbench: each lists its rows; a choice in its filter keeps the rows it names (销售退换 by another customer: none of 华东制冷厂's; 客户结款's 所属客户: not another customer's settled one); a task's row opens that task. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -105,45 +105,79 @@ public class OfficeTest {
         assertEquals("请假申请", ((ApprovalTemplate) create.getParcelableExtra("createApproalTempleFlag")).getName());
     }
 
+    /** 审批申请 › 请假申请 with the staff of that picker row as its only approver (0 演示管理员, the user; 1 李师傅), picked and
+     *  提交 by finger: the sheet made. */
+    private String approval(ApprovalActivity screen, int approver) {
+        ListView list = screen.findViewById(R.id.list_approval);
+        assertEquals(1, Screens.rows(list));
+        Backend.touch(list.getChildAt(list.getHeaderViewsCount()));
+        CreateApprovalActivity create = Screens.next(screen, CreateApprovalActivity.class);
+        androidx.recyclerview.widget.RecyclerView approvers = com.elneto.esh.customer.CustomerJobsTest.find(
+                create.findViewById(R.id.approvalShenpiPerson), androidx.recyclerview.widget.RecyclerView.class);
+        Backend.touch(approvers.getChildAt(0)); // the add tile opens the staff picker
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        android.app.Activity staff = Screens.start(com.elneto.esh.activity.application.office.approval.ChooseStaffActivity.class, pick);
+        ListView people = staff.findViewById(R.id.list_staff);
+        Backend.waitUntil(() -> people.getChildCount() > people.getHeaderViewsCount() + approver);
+        Backend.touch(people.getChildAt(people.getHeaderViewsCount() + approver));
+        Backend.touch(staff.findViewById(R.id.btn_confirm_choice));
+        shadowOf(create).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(staff).getResultIntent());
+        Backend.touch(((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0)); // 提交
+        Backend.waitUntil(create::isFinishing);
+        com.google.gson.JsonArray made = backend.server().store().records("ApprovalSheet");
+        return made.get(made.size() - 1).getAsJsonObject().get("ID").getAsString();
+    }
+
+    /** 我审批的 from 审批申请, touched: the screen, once its 待审批 list has loaded. */
+    private static com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine(ApprovalActivity screen) {
+        Backend.touch(screen.findViewById(R.id.iv_myApproval));
+        com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine = Screens.next(screen, com.elneto.esh.activity.application.office.approval.MyApprovalActivity.class);
+        Backend.settle();
+        return mine;
+    }
+
+    /** A sheet made with myself as its approver waits (待审批) under 我审批的 › 待审批, not 已审批; opened from there by finger it offers
+     *  审批, and 同意 by finger moves it to 已审批 as 审批通过 (the adapter's words for states 1 and 3), no longer counted on 我审批的. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void approvalSubmittedShowsItsDetail() throws InterruptedException {
-        backend.signIn();
-        ApprovalActivity screen = Screens.open(ApprovalActivity.class);
-        ListView list = screen.findViewById(R.id.list_approval);
-        assertEquals(1, Screens.rows(list));
-        Screens.tapFirstRowView(list);
-        CreateApprovalActivity create = org.robolectric.Robolectric.buildActivity(CreateApprovalActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView approvers = com.elneto.esh.customer.CustomerJobsTest.find(
-                create.findViewById(R.id.approvalShenpiPerson), androidx.recyclerview.widget.RecyclerView.class);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder add = approvers.getAdapter().createViewHolder(approvers, approvers.getAdapter().getItemViewType(0));
-        approvers.getAdapter().bindViewHolder(add, 0);
-        Backend.tap(add.itemView); // the add tile opens the staff picker
-        com.elneto.esh.domain.application.office.approval.ApprovalStaff staff = new com.elneto.esh.domain.application.office.approval.ApprovalStaff();
-        staff.setID("5f0c7a2e-0000-4000-8000-000000000004");
-        staff.setName("演示管理员");
-        java.util.ArrayList<com.elneto.esh.domain.application.office.approval.ApprovalStaff> picked = new java.util.ArrayList<>();
-        picked.add(staff);
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("Data", picked));
-        Backend.idle();
-        Backend.tap(((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0));
-        Backend.waitUntil(create::isFinishing);
-        String id = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject().get("ID").getAsString();
-        backend.post("Approval/EditApprovalSheet", "{\"ID\": \"" + id + "\", \"ApprovalStatus\": 1, \"CanApproval\": 1}"); // as its approver finds it: 审批中, theirs to approve
-        android.app.Activity detail = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class,
-                new Intent().putExtra("id", id)).setup().get();
+        ApprovalActivity screen = Screens.app(backend, "审批申请");
+        approval(screen, 0);
+        Screens.backOn(screen);
+        Backend.settle();
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(R.id.tv_messageWoShenpide)).getText().toString()); // 我审批的's count
+        com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine = mine(screen);
+        ListView waiting = mine.findViewById(R.id.list_ForApporal);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(waiting), com.elneto.esh.home.HomeTabsTest.texts(waiting).contains("请假申请\n") && com.elneto.esh.home.HomeTabsTest.texts(waiting).contains("待审批\n"));
+        Backend.touch(waiting.getChildAt(waiting.getHeaderViewsCount())); // its row
+        android.app.Activity detail = Screens.next(mine, com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class);
         android.view.View shown = detail.getWindow().getDecorView(); // what it asks for, and that it can be withdrawn
         com.elneto.esh.view.titlelayout.TitleLayout title = com.elneto.esh.customer.CustomerJobsTest.find(shown, com.elneto.esh.view.titlelayout.TitleLayout.class);
         Backend.waitUntil(() -> title.getRight3View().getVisibility() == android.view.View.VISIBLE);
         org.junit.Assert.assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(shown, "请假申请"));
         assertEquals(android.view.View.VISIBLE, title.getRight3View().getVisibility());
         assertEquals("演示管理员", ((android.widget.TextView) detail.findViewById(R.id.tv_staff_name)).getText().toString()); // the originator
+        assertEquals("待审批", ((android.widget.TextView) detail.findViewById(R.id.tv_approal_status)).getText().toString());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.recycle_shenpi_person)).getAdapter().getItemCount());
         Backend.touch(detail.findViewById(R.id.btn_submit_approal)); // 审批: its 选择是否同意 dialog reads down
-        Backend.touch(Screens.next(detail, com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity.class).findViewById(R.id.rlApprovalType));
+        com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity approve = Screens.next(detail, com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity.class);
+        Backend.touch(approve.findViewById(R.id.rlApprovalType));
         android.app.Dialog agree = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.elneto.esh.customer.CustomerJobsTest.readsDown(agree.getWindow().getDecorView(), "选择是否同意", agree.findViewById(R.id.approval_list), "取消", "确定");
+        ListView options = agree.findViewById(R.id.approval_list);
+        com.elneto.esh.customer.CustomerJobsTest.readsDown(agree.getWindow().getDecorView(), "选择是否同意", options, "取消", "确定");
+        Backend.touch(options.getChildAt(0)); // 同意
+        Backend.touch(agree.findViewById(R.id.id_submit));
+        Backend.touch(approve.findViewById(R.id.btnApprovalSubmit));
+        Backend.waitUntil(approve::isFinishing);
+        assertTrue(ShadowToast.showedToast("审批成功"));
+        Screens.backOn(screen);
+        Backend.settle();
+        assertTrue(!screen.findViewById(R.id.tv_messageWoShenpide).isShown()); // none left to approve
+        mine = mine(screen);
+        assertTrue(!com.elneto.esh.home.HomeTabsTest.texts(mine.findViewById(R.id.list_ForApporal)).contains("请假申请"));
+        Backend.touch(((com.shizhefei.view.indicator.FixedIndicatorView) mine.findViewById(R.id.indicator_my_approval)).getItemView(1)); // 已审批
+        View handled = mine.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(handled), com.elneto.esh.home.HomeTabsTest.texts(handled).contains("请假申请\n") && com.elneto.esh.home.HomeTabsTest.texts(handled).contains("审批通过\n"));
         com.google.gson.JsonObject sheet = backend.server().store().records("ApprovalSheet").get(0).getAsJsonObject();
         assertEquals("演示管理员", sheet.getAsJsonArray("ApprovalProcessList").get(0).getAsJsonObject().get("StaffName").getAsString());
         Backend.tap(screen.findViewById(R.id.iv_appliedApproval)); // 我申请的: its search pop shows the sheet found whole, its filter pop all five states
@@ -163,6 +197,37 @@ public class OfficeTest {
         androidx.recyclerview.widget.RecyclerView states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_approval_status);
         Backend.settle();
         assertTrue(states.getChildCount() == 5 && states.getChildAt(4).getBottom() <= states.getHeight() && states.getGlobalVisibleRect(seen) && seen.height() == states.getHeight()); // 审批撤销 too
+    }
+
+    /** A sheet whose approver is someone else (李师傅), opened from 我申请的 by finger, offers its originator no 审批, only 撤销 from
+     *  the title's menu; 撤销 moves it to 审批撤销 (the adapter's word for state 4), as 我申请的 then lists it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void approvalWithdrawnByItsOriginator() {
+        ApprovalActivity screen = Screens.app(backend, "审批申请");
+        approval(screen, 1);
+        Backend.touch(screen.findViewById(R.id.iv_appliedApproval));
+        com.elneto.esh.activity.application.office.approval.AppliedApproalActivity applied = Screens.next(screen, com.elneto.esh.activity.application.office.approval.AppliedApproalActivity.class);
+        ListView sheets = applied.findViewById(R.id.list_applied_approal);
+        Backend.waitUntil(() -> sheets.getChildCount() > sheets.getHeaderViewsCount());
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(sheets), com.elneto.esh.home.HomeTabsTest.texts(sheets).contains("待审批\n"));
+        Backend.touch(sheets.getChildAt(sheets.getHeaderViewsCount()));
+        android.app.Activity detail = Screens.next(applied, com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class);
+        com.elneto.esh.view.titlelayout.TitleLayout title = detail.findViewById(R.id.title_layout);
+        Backend.waitUntil(() -> title.getRight3View().isShown());
+        assertEquals("待审批", ((android.widget.TextView) detail.findViewById(R.id.tv_approal_status)).getText().toString());
+        assertTrue(!detail.findViewById(R.id.btn_submit_approal).isShown()); // not theirs to approve
+        Backend.touch(title.getRight3View());
+        ListView operations = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_operation);
+        Backend.settle();
+        assertEquals("撤销\n", com.elneto.esh.home.HomeTabsTest.texts(operations));
+        Backend.touch(operations.getChildAt(0));
+        Backend.waitUntil(detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("撤销成功"));
+        Backend.touch(screen.findViewById(R.id.iv_appliedApproval));
+        ListView again = Screens.next(screen, com.elneto.esh.activity.application.office.approval.AppliedApproalActivity.class).findViewById(R.id.list_applied_approal);
+        Backend.waitUntil(() -> again.getChildCount() > again.getHeaderViewsCount());
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(again), com.elneto.esh.home.HomeTabsTest.texts(again).contains("审批撤销\n"));
     }
 
     @Test

@@ -1639,6 +1639,8 @@ public class BackendStore {
             java.util.regex.Matcher days = want == null ? null : DAYS.matcher(want);
             for (String name : cond.substring(0, not || optional ? eq - 1 : eq).split("\\|")) { // "ChargeStaffID|CreateUserID=...": any of them (我的任务's 全部)
                 have = str(r, name);
+                JsonElement rows = name.contains(".") ? path(r, name) : null; // "ApproverList.StaffID=...": one of the list's rows (a sheet's approvers)
+                have = rows == null || !rows.isJsonPrimitive() ? have : java.util.Arrays.asList(rows.getAsString().split("、")).contains(want) ? want : rows.getAsString();
                 if (not && have == null && "".equals(want)) { // "Field!=": a value, which a record or call without the field has not
                     return false;
                 }
