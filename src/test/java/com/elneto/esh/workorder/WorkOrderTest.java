@@ -988,9 +988,11 @@ public class WorkOrderTest {
         Activity receive = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsReceivingGoodsActivity.class, intent).setup().get();
         EditText remark = receive.findViewById(R.id.edit);
         assertTrue("备注".contentEquals(remark.getHint()) && com.elneto.esh.common.Screens.whole(receive.findViewById(R.id.tvSendeePhone))); // the field posted as the remark reads so; no other version's fields push the consignee below the window
+        assertTrue(com.elneto.esh.common.Screens.whole(remark) && remark.getHeight() >= 48 * remark.getResources().getDisplayMetrics().density); // 备注 a finger high before anything is typed
         tap(receive.findViewById(R.id.btn_submit)); // once the order's receiving form (one object) is in
         Backend.idle(); // ButterKnife's click debounce (static) re-arms for the tests after this one
-        assertTrue(ShadowToast.showedToast("请选择物品情况"));
+        assertTrue(ShadowToast.showedToast("请选择货品情况"));
+        assertEquals(" 货品情况 请选择", com.elneto.esh.customer.CustomerJobsTest.words(receive.findViewById(R.id.sl_goods_status))); // the row reads its dialog's word
         Backend.touch(com.elneto.esh.common.Screens.scrolledTo(receive.findViewById(R.id.sl_goods_status)));
         Dialog d = ShadowDialog.getLatestDialog();
         com.elneto.esh.customer.CustomerJobsTest.readsDown(d.getWindow().getDecorView(), "货品情况", d.findViewById(R.id.goodList), "取消", "确定");
@@ -1039,6 +1041,7 @@ public class WorkOrderTest {
         backend.signIn();
         Intent ask = more("wo-0002", "创建调配");
         WorkOrderAllocationCreateActivity create = Robolectric.buildActivity(WorkOrderAllocationCreateActivity.class, ask).setup().get();
+        assertEquals(" 申请类型 请选择 备件类型 请选择", com.elneto.esh.customer.CustomerJobsTest.words(create.findViewById(R.id.rl_category)) + com.elneto.esh.customer.CustomerJobsTest.words(create.findViewById(R.id.rl_class))); // the rows read as their dialogs and toasts
         Backend.touch(create.findViewById(R.id.rl_category)); // 申请类型
         com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件申请");
         assertEquals("备件申请", text(create.findViewById(R.id.tv_category)));
@@ -1059,7 +1062,10 @@ public class WorkOrderTest {
         assertEquals("总部网点", text(create.findViewById(R.id.tv_service_net)));
         for (int[] pick : new int[][] {{R.id.tv_category, R.id.rl_category}, {R.id.tv_class, R.id.rl_class}, {R.id.tv_service_net, R.id.rl_service_net}})
             assertTrue(com.elneto.esh.common.Screens.inside(create.findViewById(pick[0]), create.findViewById(pick[1]))); // each pick shows in the row that opened it
-        tap(create.findViewById(R.id.img_choose));
+        assertTrue(com.elneto.esh.common.Screens.readDown(create.getWindow().getDecorView(), R.id.rl_category, R.id.rl_class, R.id.rl_service_net, R.id.rl)
+                && "选择配件".equals(text(create.findViewById(R.id.tv))) && com.elneto.esh.common.Screens.inside(create.findViewById(R.id.tv), create.findViewById(R.id.rl))
+                && com.elneto.esh.common.Screens.inside(create.findViewById(R.id.img_choose), create.findViewById(R.id.rl))); // one part row under 服务网点: its word and arrow in it
+        Backend.touch(create.findViewById(R.id.rl)); // a finger on the row
         Intent pickAccessory = shadowOf(create).getNextStartedActivityForResult().intent;
         ChooseAccessoryActivity accessories = Robolectric.buildActivity(ChooseAccessoryActivity.class, pickAccessory).setup().get();
         EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) accessories.findViewById(R.id.mSimpleSearchView)).getEdit_searchInput();
@@ -1079,8 +1085,10 @@ public class WorkOrderTest {
         assertTrue(allocation.get("AccessoryDetails").toString().contains("acc-01"));
         WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, fromTab("wo-0002")).setup().get();
         Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
-        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
-        shadowOf((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_copy)).performItemClick(0); // 调配记录
+        Backend.touch(((com.elneto.esh.view.titlelayout.TitleLayout) detail.findViewById(R.id.title_layout)).getRight3View());
+        View record = (View) find(shadowOf(app).getLatestPopupWindow().getContentView(), "调配记录").getParent();
+        assertTrue(com.elneto.esh.common.Screens.whole(record) && record.getHeight() >= 48 * record.getResources().getDisplayMetrics().density); // the ⋮ pop's row a finger high
+        Backend.touch(record);
         Activity list = Robolectric.buildActivity(com.elneto.esh.activity.workorder.WorkOrderAllocationListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = list.findViewById(R.id.xlist_view);
         ListAdapter rows = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
@@ -1278,6 +1286,10 @@ public class WorkOrderTest {
         Intent how = shadowOf(send).getNextStartedActivityForResult().intent;
         Activity mode = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, how).setup().get();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) mode.findViewById(R.id.tabLayout)).getChildAt(0);
+        drawn(mode); // 线上物流: each row's pick shows in it, no picker's 取消 or 提交 in the page
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words((View) mode.findViewById(R.id.rl_pay_mode).getParent().getParent()).matches(".*(取消|提交).*"));
+        for (int[] row : new int[][] {{R.id.tv_express_company, R.id.rl_express_company}, {R.id.tv_goods_info, R.id.rl_goods_info}, {R.id.tv_hope_time, R.id.rl_hope_time}, {R.id.tv_message, R.id.rl_message}, {R.id.tv_pay_mode, R.id.rl_pay_mode}})
+            assertTrue(com.elneto.esh.common.Screens.inside(mode.findViewById(row[0]), mode.findViewById(row[1])));
         Backend.touch(tabs.getChildAt(1)); // 线下物流: its 物流单号 and 物流价格 whole in the page
         drawn(mode);
         assertEquals(mode.findViewById(R.id.tl).getBottom(), mode.findViewById(R.id.btnSubmit).getTop()); // its 提交 under the title: no 确定 that does nothing, no icons or empty tab bar between
@@ -1287,6 +1299,9 @@ public class WorkOrderTest {
         assertTrue(com.elneto.esh.common.Screens.whole(mode.findViewById(R.id.rl_time))); // its 时间 row, not squeezed under the page's bottom
         Backend.touch(mode.findViewById(R.id.rl_time));
         Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btnPVConfirm)); // the days' picker: the first day offered
+        drawn(mode);
+        assertTrue(com.elneto.esh.common.Screens.inside(mode.findViewById(R.id.tv_time), mode.findViewById(R.id.rl_time)) // the day in its 时间 row; no picker's 取消, 确定 or title in the page
+                && !com.elneto.esh.customer.CustomerJobsTest.words((View) mode.findViewById(R.id.rl_time).getParent().getParent()).matches(".*(取消|确定|选择标题).*"));
         ((EditText) mode.findViewById(R.id.edit_name)).setText("李师傅");
         ((EditText) mode.findViewById(R.id.edit_phone)).setText("13900000008");
         Backend.touch(mode.findViewById(R.id.btnSubmit));
@@ -1304,6 +1319,8 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
         Backend.touch((View) find(names, "顺丰速运").getParent());
         shadowOf(again).receiveResult(which, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        drawn(again);
+        assertTrue(com.elneto.esh.common.Screens.inside(again.findViewById(R.id.tv_logistics_company), again.findViewById(R.id.rl_logistics_company))); // 顺丰速运 in its 物流公司 row
         ((EditText) again.findViewById(R.id.tv_logistics_num)).setText("SF1234567890");
         ((EditText) again.findViewById(R.id.tv_logistics_price)).setText("12");
         Backend.touch(again.findViewById(R.id.btnSubmit));
@@ -1328,6 +1345,7 @@ public class WorkOrderTest {
         Activity look = com.elneto.esh.common.Screens.next(detail, com.elneto.esh.activity.workorder.LookLogisticsActivity.class);
         drawn(look);
         assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).matches(".*(返回|获取).*"));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).contains(" 备注 ")); // the empty remark reads so, as 收货's
     }
 
     @Test
@@ -1519,6 +1537,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> text(receiver).length() > 0);
         assertEquals("李四", text(receiver));
         assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(receipt.getWindow().getDecorView()).matches(".*(返回|获取|产品).*"));
+        assertTrue("备注".contentEquals(((TextView) receipt.findViewById(R.id.edit)).getHint())); // the remark field reads so when empty, as 收货's
         steps.performItemClick(null, 4, 0); // 故障分析: the step's own analysis
         LookFaultDetectionActivity fault = Robolectric.buildActivity(LookFaultDetectionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView lv = fault.findViewById(R.id.list_view);

@@ -226,7 +226,7 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
                 // Status 0 means no option was chosen; 1 to 3 match the keys built in
                 // initStatusOptions.
                 if (receiverInfo.getGoodsStatus() == 0) {
-                    showToast("请选择物品情况");
+                    showToast("请选择货品情况");
                     return;
                 }
                 receiverInfo.setRemark(edit.getText().toString());
