@@ -223,6 +223,26 @@ public class AccessoryInventoryTest {
         handBack(create, warehouses);
         Backend.tap(create.findViewById(R.id.img_choose)); // the warehouse's stock picker lists its parts on opening, before any search
         assertRow(picker(create, com.elneto.esh.activity.common.ChooseAccessoryCategoryNumActivity.class).findViewById(R.id.list_view), "压缩机");
+        Backend.tap(create.findViewById(R.id.rl_category)); // 坏件返厂: 废品仓库's stock, its count (1) on opening and in the search, not the catalogue's (2)
+        com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "坏件返厂");
+        Backend.tap(create.findViewById(R.id.rl_class));
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        Activity scrap = picker(create, com.elneto.esh.activity.application.accessory.netallocation.NetAllocationChooseWarehousesActivity.class);
+        ListView scrapRows = scrap.findViewById(R.id.lv_common_list);
+        assertRow(scrapRows, "废品仓库");
+        scrapRows.performItemClick(null, row(scrapRows, "废品仓库"), 0);
+        Backend.tap(find(scrap.findViewById(R.id.tl_warehouses), "确定"));
+        handBack(create, scrap);
+        Backend.tap(create.findViewById(R.id.img_choose));
+        Activity stock = picker(create, com.elneto.esh.activity.common.ChooseAccessoryCategoryNumActivity.class);
+        assertRow(stock.findViewById(R.id.list_view), "库存数量：1");
+        android.widget.EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) stock.findViewById(R.id.mSimpleSearchView)).getEdit_searchInput();
+        key.setText("压缩机");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> stock.findViewById(R.id.xlist_view).isShown() && ((ListView) stock.findViewById(R.id.xlist_view)).getAdapter().getCount() > 2);
+        assertRow(stock.findViewById(R.id.xlist_view), "库存数量：1");
+        assertEquals(-1, row(stock.findViewById(R.id.xlist_view), "库存数量：2"));
         Backend.tap(create.findViewById(R.id.rl_category));
         com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件申请");
         Backend.tap(create.findViewById(R.id.rl_class));

@@ -414,6 +414,28 @@ public class OrganizationTest {
         Screens.backOn(list);
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("华东配件供应商"));
         assertFalse(HomeTabsTest.texts(rows).contains("华东配件供应商"));
+        Backend.touch(list.findViewById(R.id.img_create)); // + : a supplier of 级别 B级, which its row reads
+        com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity form = next(list, com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("嘉兴冷配");
+        Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_supplier_area)));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) {
+            Backend.settle();
+            Backend.tap((android.view.View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_address)).setText("东栅街道9号");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000021");
+        Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_level)));
+        CustomerJobsTest.pick("级别", "B级");
+        Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_state)));
+        CustomerJobsTest.pick("状态", "启用");
+        Backend.touch(Screens.scrolledTo(form.findViewById(R.id.btn)));
+        Backend.waitUntil(form::isFinishing);
+        Screens.backOn(list);
+        Backend.waitUntil(() -> HomeTabsTest.texts(rows).contains("级别：B级"));
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("嘉兴冷配") && HomeTabsTest.texts(rows).contains("级别：B级"));
     }
 
     /** The detail's ⋯ touched, then its entry so named, as a finger does. */

@@ -451,6 +451,35 @@ public class ProjectsTest {
         assertTrue(texts(list), !texts(list).contains("脚手架检查") && !texts(list).contains("配电箱接地整改") && texts(list).contains("消防通道检查"));
         String shown = TrainingTest.filtered(backend, "质量安全", "暖通", R.id.tv_shaiXuanSubmit, "配电箱接地整改", "脚手架检查"); // 专业 暖通: the check made, not Q001 (电气)
         assertTrue(shown, shown.contains("签订开始日期")); // the pair the pop posts as signingdate
+        Activity listed = Screens.app(backend, "质量安全"); // the check made: its detail offers 检查, then 复查, then nothing
+        ListView rows = listed.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> AccessoryInventoryTest.find(rows, "配电箱接地整改") != null);
+        Backend.touch(AccessoryInventoryTest.find(rows, "配电箱接地整改"));
+        com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeDetailActivity detail =
+                Screens.next(listed, com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeDetailActivity.class);
+        TextView action = detail.findViewById(R.id.btn);
+        Backend.waitUntil(() -> action.isShown() && "检查".equals(action.getText().toString()));
+        assertEquals("检查", action.getText().toString());
+        Backend.touch(Screens.scrolledTo(action));
+        Activity fixed = Screens.next(detail, com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeCheckActivity.class);
+        ((EditText) fixed.findViewById(R.id.et_des)).setText("接地线已重接");
+        Screens.camera(fixed, fixed.findViewById(R.id.takePhoto)); // 整改后照片
+        Backend.waitUntil(() -> ((AdapterView<?>) fixed.findViewById(R.id.gridview_image)).getCount() > 0);
+        Backend.touch(Screens.scrolledTo(fixed.findViewById(R.id.btn)));
+        Backend.waitUntil(fixed::isFinishing);
+        Screens.backOn(detail);
+        Backend.waitUntil(() -> action.isShown() && "复查".equals(action.getText().toString()));
+        assertEquals("复查", action.getText().toString());
+        Backend.touch(Screens.scrolledTo(action));
+        Activity review = Screens.next(detail, com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeReviewActivity.class);
+        Backend.settle();
+        assertFalse(ShadowToast.showedToast("操作失败，请稍后重试"));
+        ((EditText) review.findViewById(R.id.et_des)).setText("已复查，接地良好");
+        Backend.touch(Screens.scrolledTo(review.findViewById(R.id.btn)));
+        Backend.waitUntil(review::isFinishing);
+        Screens.backOn(detail);
+        Backend.waitUntil(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
+        assertFalse(action.isShown()); // 已解决: nothing left to do
     }
 
     /** 我的项目 › 筛选 › 类别 工程项目 › 提交: 演示项目一, not 演示项目二 (维保项目). */
