@@ -364,10 +364,13 @@ public class AccessoryInventoryTest {
 
     /** 公司库存: its search finds 压缩机 by part of its name (the name sits under the stock row's Accessory). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void companyStockSearchFindsAPartByItsName() {
         InventoryOrgActivity stock = Screens.app(backend, "公司库存");
         assertRow(stock.findViewById(R.id.list_view), "型号：YS-1"); // 压缩机, whole
         assertFalse(com.elneto.esh.home.HomeTabsTest.texts(stock.findViewById(R.id.list_view)).contains("null"));
+        Backend.touch(stock.findViewById(R.id.ll_clear_num)); // 数量筛选: 最小数量 over 最大数量
+        assertTrue(stock.findViewById(R.id.et_num_start).getBottom() <= stock.findViewById(R.id.et_num_end).getTop());
         Backend.tap(Screens.titleIcon(stock.findViewById(R.id.tl), 2)); // its search
         com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity search =
                 Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSearchActivity.class);
@@ -403,6 +406,7 @@ public class AccessoryInventoryTest {
     private static void countRange(Activity stock, int toggle, int search, ListView rows, String held) {
         assertRow(rows, held);
         Backend.tap(stock.findViewById(toggle));
+        assertTrue(stock.findViewById(R.id.et_num_start).getBottom() <= stock.findViewById(R.id.et_num_end).getTop()); // 最小数量 over 最大数量
         assertEquals("最小数量", ((TextView) stock.findViewById(R.id.et_num_start)).getHint().toString()); // the range's low bound, not 开始数量 of its id
         ((TextView) stock.findViewById(R.id.et_num_start)).setText("6");
         ((TextView) stock.findViewById(R.id.et_num_end)).setText("20");
@@ -416,6 +420,7 @@ public class AccessoryInventoryTest {
 
     /** 网点持有: 电容 (5 held) is out of the range 6–20. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void networkStockCountRange() {
         InventoryNetActivity stock = Screens.app(backend, "网点持有");
         countRange(stock, R.id.number_toggle_button, R.id.search_number_button, stock.findViewById(R.id.list_view), "电容");
@@ -423,6 +428,7 @@ public class AccessoryInventoryTest {
 
     /** 员工持有: the staff's 压缩机 (2 held) is out of the range 6–20. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void staffStockCountRange() {
         InventoryStaffActivity stock = Screens.app(backend, "员工持有");
         countRange(stock, R.id.tv_num_filter, R.id.tv_btn, stock.findViewById(R.id.list_beiJian), "员工姓名：演示管理员");
@@ -677,6 +683,8 @@ public class AccessoryInventoryTest {
         Activity houses = choose(create, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
         assertEquals(" 易售后 确定", com.elneto.esh.customer.CustomerJobsTest.words(houses.getWindow().getDecorView())); // one title bar: not the other pickers' of its layout
         assertTrue(Screens.wholeRows(houses.findViewById(R.id.listView)) >= 2); // both warehouses show at a phone's size
+        ListView houseRows = houses.findViewById(R.id.listView);
+        assertEquals(" 总部仓库（良品） 废品仓库（废品）", com.elneto.esh.customer.CustomerJobsTest.words(houseRows.getChildAt(1 - houseRows.getFirstVisiblePosition())) + com.elneto.esh.customer.CustomerJobsTest.words(houseRows.getChildAt(2 - houseRows.getFirstVisiblePosition()))); // each row its warehouse alone: no grey 仓库名称 beside it
         assertEquals("废品仓库（废品）", ((TextView) create.findViewById(R.id.tv_warehouse)).getText().toString());
         Backend.tap(create.findViewById(R.id.rl_warehouse));
         choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);

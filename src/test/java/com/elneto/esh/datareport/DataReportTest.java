@@ -147,6 +147,10 @@ public class DataReportTest {
         Backend.touch(a.findViewById(R.id.tv_date_start)); // its date dialog reads 请选择日期, the picker, then 取消 and 确定
         android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.elneto.esh.customer.CustomerJobsTest.readsDown(date.getWindow().getDecorView(), "请选择日期", date.findViewById(R.id.datePicker), "取消", "确定");
+        for (String spinner : new String[]{"month", "day", "year"}) { // each spinner shows whole, the year's too (was 0 px beside the calendar)
+            View s = date.findViewById(android.content.res.Resources.getSystem().getIdentifier(spinner, "id", "android"));
+            assertTrue(spinner, s != null && Screens.whole(s) && s.getWidth() > 0 && s.getRight() <= date.findViewById(R.id.datePicker).getWidth());
+        }
         Backend.touch(date.findViewById(R.id.btn_cancel));
         ((TextView) a.findViewById(R.id.tv_date_start)).setText("");
         Backend.tap(a.findViewById(R.id.submit_view));

@@ -154,6 +154,7 @@ public class HomeScreensTest {
         assertEquals(6, groups.getAdapter().getItemCount()); // 工单待办 too, beside the five
         String group = HomeTabsTest.texts(groups.getChildAt(0));
         assertTrue(group, group.contains("客服待办") && group.contains("客户邮件") && group.contains("客户预约"));
+        assertTrue(groups.getChildAt(0).findViewById(R.id.tv_title).getBottom() <= groups.getChildAt(0).findViewById(R.id.grid_common).getTop()); // 客服待办 named over its items, not under them
         assertEquals(" 客户邮件", com.elneto.esh.customer.CustomerJobsTest.words(((ViewGroup) groups.getChildAt(0).findViewById(R.id.grid_common)).getChildAt(0))); // an item: its name, no grey 数量
         assertTrue(Screens.whole(Screens.scrolledTo(icon(groups, "项目待办", R.id.iv_setting)))); // 项目待办's 设置, under its fifteen items
         Backend.touch(Screens.scrolledTo(icon(groups, "客服待办", R.id.iv_setting))); // the group's items

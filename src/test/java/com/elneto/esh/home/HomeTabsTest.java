@@ -230,6 +230,9 @@ public class HomeTabsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(f.getActivity()).getNextStartedActivityForResult();
         android.app.Activity chooser = org.robolectric.Robolectric.buildActivity(com.elneto.esh.activity.home.HomePageDataChooseDateActivity.class, asked.intent).setup().get();
         assertTrue(com.elneto.esh.common.Screens.readDown(chooser.getWindow().getDecorView(), R.id.tv_date_start, R.id.tv_date_end)); // 开始日期 over 结束日期
+        Backend.touch(chooser.findViewById(R.id.tv_date_start)); // its date dialog is titled with the field's name
+        assertEquals("请选择开始日期", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.date_text)).getText().toString());
+        Backend.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         GridView periods = chooser.findViewById(R.id.listView);
         for (int i = 0; i < periods.getAdapter().getCount(); i++) {
             if (texts(periods.getAdapter().getView(i, null, periods)).equals(name + "\n")) {

@@ -324,6 +324,8 @@ public class OrganizationTest {
         assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("东城网点") && !HomeTabsTest.texts(rows).contains("总部网点"));
         Backend.tap(((TitleLayout) list.findViewById(R.id.tl)).getRight3View()); // the filter again: 省份 first, 北京市 picked beside its word, then 城市 (not 选择城市区域), 区县
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.view.View reset = pop.findViewById(R.id.btn_filter_reset), ok = pop.findViewById(R.id.btn_filter_result); // 重置 beside 确定, each a finger high, as the other pops have them
+        assertTrue(Screens.whole(reset) && Screens.whole(ok) && reset.getTop() == ok.getTop() && reset.getRight() <= ok.getLeft() && ok.getHeight() >= 48 * ok.getResources().getDisplayMetrics().density);
         Backend.touch(pop.findViewById(R.id.rl_choose_service_net_province));
         CustomerJobsTest.province("北京市");
         assertTrue(CustomerJobsTest.words(pop), CustomerJobsTest.words(pop).startsWith(" 省份 北京市 城市 全部 区县 全部 类型"));

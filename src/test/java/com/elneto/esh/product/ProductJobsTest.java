@@ -320,6 +320,7 @@ public class ProductJobsTest {
 
     /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void qrCodesMadeInABatch() {
         ProductQrCodeActivity list = Screens.app(backend, "产品码");
         View plus = list.findViewById(R.id.img_create);
@@ -327,11 +328,13 @@ public class ProductJobsTest {
         Backend.tap(plus);
         ProductQrCodeCreateActivity a = Screens.next(list, ProductQrCodeCreateActivity.class);
         ((EditText) a.findViewById(R.id.et_num)).setText("3");
-        Backend.tap(a.findViewById(R.id.ll_rule));
+        Backend.touch(a.findViewById(R.id.ll_rule));
         android.app.Dialog rules = ShadowDialog.getLatestDialog();
         com.elneto.esh.customer.CustomerJobsTest.readsDown(rules.getWindow().getDecorView(), "编号规则", rules.findViewById(R.id.lv_dialog), "取消", "确定");
         shadowOf((ListView) rules.findViewById(R.id.lv_dialog)).performItemClick(1); // 自定义规则
         Backend.tap(rules.findViewById(R.id.tv_dialog_confirm));
+        View rule = a.findViewById(R.id.ll_rule); // the pick in its row, not under 数量 in a field hinted 计划类型
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(rule), " 规则 自定义规则".equals(com.elneto.esh.customer.CustomerJobsTest.words(rule)) && Screens.inside(a.findViewById(R.id.tv_plan_type), rule));
         Backend.tap(a.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("编号前缀不能为空"));
         assertEquals("编号前缀", ((EditText) a.findViewById(R.id.et_code_head)).getHint().toString()); // the field the toast names, not 编号头像 of its id
@@ -366,6 +369,7 @@ public class ProductJobsTest {
         // a repeated plan: its cycle, reminder, start and end, no field of a plan done once; each value beside its word (were bare: 90 7 否)
         assertEquals(" 计划编号 JH0001 计划名称 季度巡检 服务类型 巡检 计划类型 重复执行 循环周期天数 90 提前提醒天数 7 开始日期 2026-01-01 结束日期 2026-12-31 已停止 否 描述 每季度上门巡检一次 备注 - 创建时间 创建时间",
                 com.elneto.esh.customer.CustomerJobsTest.words((View) d.findViewById(R.id.onceContainer).getParent()));
+        assertEquals("", com.elneto.esh.customer.CustomerJobsTest.words(d.findViewById(R.id.indicator))); // its tabs' titles are "": blank, no grey 免
         Backend.tap(((FixedIndicatorView) d.findViewById(R.id.indicator)).getItemView(1));
         ListView reminders = find(d.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PlanRemindFragment).findFirst().get().getView(), XListView.class);
@@ -492,6 +496,8 @@ public class ProductJobsTest {
         deviceRows.performItemClick(null, 1, 0);
         Backend.tap(find(devices.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickDevices, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        View plusRow = (View) create.findViewById(R.id.img_accessory).getParent(); // the + named by its records' name, over the device it added
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(plusRow), " 关联产品档案".equals(com.elneto.esh.customer.CustomerJobsTest.words(plusRow)) && plusRow.getBottom() <= create.findViewById(R.id.list_view).getTop());
         Backend.tap(create.findViewById(R.id.btn));
         Backend.waitUntil(create::isFinishing);
         assertTrue(ShadowToast.showedToast("成功"));

@@ -187,7 +187,7 @@ public class HomePageDataChooseDateActivity extends BaseAnnotationActivity {
                 selectedName = "自定义日期";
                 dateAdapter.notifyDataSetChanged();
             });
-            datePickerDialog.setDisplayText(true, getString(R.string.please_select));
+            datePickerDialog.setDisplayText(true, getString(R.string.please_select, tv_date_end.getHint()));
             try {
                 // If the field is empty or not in dateFormat's pattern, the ParseException is only
                 // logged and the dialog opens without a preset date.
@@ -206,7 +206,7 @@ public class HomePageDataChooseDateActivity extends BaseAnnotationActivity {
                 dateAdapter.notifyDataSetChanged();
                 selectedName = "自定义日期";
             });
-            datePickerDialog.setDisplayText(true, getString(R.string.please_select));
+            datePickerDialog.setDisplayText(true, getString(R.string.please_select, tv_date_start.getHint()));
             try {
                 datePickerDialog.setDate(DateUtils.dateFormat.parse(tv_date_start.getText().toString()));
             } catch (ParseException e) {
