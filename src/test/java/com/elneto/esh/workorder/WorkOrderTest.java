@@ -1185,6 +1185,69 @@ public class WorkOrderTest {
         assertEquals("ex-02", order.get("Type").getAsString());
         assertEquals("压缩机需返厂", order.get("AbnormalMsg").getAsString());
         assertEquals("异常待处理 异常处理", String.join(" ", shown("wo-0001")));
+        // 异常处理 shows the report it handles; 重新分配 (to 总部网点, whose list keeps showing it) offers 异常改约
+        com.elneto.esh.activity.workorder.ExceptionResolveActivity resolve = Robolectric.buildActivity(com.elneto.esh.activity.workorder.ExceptionResolveActivity.class, nextAction("wo-0001", "异常处理")).setup().get();
+        Backend.waitUntil(() -> text(resolve.findViewById(R.id.tv_exceptionOptioninput)).length() > 0);
+        assertEquals("缺少配件 压缩机需返厂", text(resolve.findViewById(R.id.text_exception_type)) + " " + text(resolve.findViewById(R.id.tv_exceptionOptioninput)));
+        Backend.touch(resolve.findViewById(R.id.text_handle_option));
+        com.elneto.esh.customer.CustomerJobsTest.pick("重新分配", R.id.dialog_tv_submit);
+        Backend.touch(resolve.findViewById(R.id.ll_net));
+        Intent nets = shadowOf(resolve).getNextStartedActivityForResult().intent;
+        Activity choose = Robolectric.buildActivity(com.elneto.esh.activity.workorder.AbnormalChooseServiceNetActivity.class, nets).setup().get();
+        RecyclerView networks = choose.findViewById(R.id.recycle_chooseNet);
+        Backend.waitUntil(() -> networks.getAdapter() != null && networks.getAdapter().getItemCount() == 2);
+        Backend.touch(find(networks, "总部网点"));
+        tap(find(choose.findViewById(R.id.tl), "确定"));
+        shadowOf(resolve).receiveResult(nets, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        Backend.touch(resolve.findViewById(R.id.btn_dealException));
+        Backend.waitUntil(resolve::isFinishing);
+        assertEquals("待改约 异常改约", String.join(" ", shown("wo-0001")));
+        Activity change = Robolectric.buildActivity(com.elneto.esh.activity.workorder.ExceptionChangeActivity.class, nextAction("wo-0001", "异常改约")).setup().get();
+        Backend.waitUntil(() -> text(change.findViewById(R.id.text_name)).equals("总部网点")); // the network it goes to
+        Backend.touch(change.findViewById(R.id.option));
+        com.elneto.esh.customer.CustomerJobsTest.pick("是", R.id.tv_confirm);
+        assertTrue(com.elneto.esh.common.Screens.inside(change.findViewById(R.id.text_logistics), change.findViewById(R.id.option))); // the pick shows in its row
+        assertTrue(under(change.findViewById(R.id.edt_content), change.findViewById(R.id.option)) && under(change.findViewById(R.id.btn), change.findViewById(R.id.edt_content))); // 确定 under 内容
+        Backend.touch(change.findViewById(R.id.btn));
+        Backend.waitUntil(change::isFinishing);
+        assertEquals("待派工 派工", String.join(" ", shown("wo-0001"))); // to be dispatched there
+        // reported again and handled by 取消工单: 取消工单 cancels it
+        WorkOrderExceptionActivity again = Robolectric.buildActivity(WorkOrderExceptionActivity.class, more("wo-0001", "异常上报")).setup().get();
+        Backend.waitUntil(() -> {
+            Backend.tap(again.findViewById(R.id.ll_fault_category));
+            ListView categories = ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
+            return categories.getAdapter() != null && categories.getAdapter().getCount() == 2;
+        });
+        Backend.touch((View) find(ShadowDialog.getLatestDialog().findViewById(R.id.category_list), "客户不在家").getParent());
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ((EditText) again.findViewById(R.id.descriptionEdit)).setText("客户不再需要服务");
+        tap(again.findViewById(R.id.btn_submit));
+        Backend.waitUntil(again::isFinishing);
+        com.elneto.esh.activity.workorder.ExceptionResolveActivity cancelIt = Robolectric.buildActivity(com.elneto.esh.activity.workorder.ExceptionResolveActivity.class, nextAction("wo-0001", "异常处理")).setup().get();
+        Backend.waitUntil(() -> text(cancelIt.findViewById(R.id.tv_exceptionOptioninput)).equals("客户不再需要服务"));
+        Backend.touch(cancelIt.findViewById(R.id.text_handle_option));
+        com.elneto.esh.customer.CustomerJobsTest.pick("取消工单", R.id.dialog_tv_submit);
+        Backend.touch(cancelIt.findViewById(R.id.btn_dealException));
+        Backend.waitUntil(cancelIt::isFinishing);
+        assertEquals("待取消 取消工单", String.join(" ", shown("wo-0001")));
+        Activity cancel = Robolectric.buildActivity(com.elneto.esh.activity.workorder.ExceptionCancleActivity.class, nextAction("wo-0001", "取消工单")).setup().get();
+        Backend.waitUntil(() -> text(cancel.findViewById(R.id.text_name)).equals("华东制冷厂"));
+        Backend.touch(cancel.findViewById(R.id.option));
+        com.elneto.esh.customer.CustomerJobsTest.pick("是", R.id.tv_confirm);
+        assertTrue(com.elneto.esh.common.Screens.inside(cancel.findViewById(R.id.text_logistics), cancel.findViewById(R.id.option)));
+        assertTrue(under(cancel.findViewById(R.id.edt_content), cancel.findViewById(R.id.option)) && under(cancel.findViewById(R.id.btn), cancel.findViewById(R.id.edt_content)));
+        ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不再需要服务");
+        Backend.touch(cancel.findViewById(R.id.btn));
+        Backend.waitUntil(cancel::isFinishing);
+        assertEquals("已取消 恢复工单", String.join(" ", shown("wo-0001")));
+    }
+
+    /** Whether the view stands under that one as laid out in its window, whole. */
+    private static boolean under(View lower, View upper) {
+        int[] a = new int[2], b = new int[2];
+        upper.getLocationInWindow(a);
+        lower.getLocationInWindow(b);
+        return com.elneto.esh.common.Screens.whole(lower) && b[1] >= a[1] + upper.getHeight();
     }
 
     @Test
@@ -1311,10 +1374,11 @@ public class WorkOrderTest {
         tap(send.findViewById(R.id.btn_submit));
         Backend.waitUntil(send::isFinishing);
         JsonObject order = backend.server().store().records("WorkOrder").get(13).getAsJsonObject();
-        assertEquals("线下物流", order.get("DeliveryTypeName").getAsString());
-        JsonObject express = order.getAsJsonObject("ExpressOrder");
+        JsonObject shipment = backend.server().store().records("DeliveredGood").get(0).getAsJsonObject(); // kept where 查看物流 reads it
+        assertEquals("线下物流", shipment.get("DeliveryTypeName").getAsString());
+        JsonObject express = shipment.getAsJsonObject("ExpressOrder");
         assertEquals("顺丰速运 SF SF1234567890", express.get("ComName").getAsString() + " " + express.get("Com").getAsString() + " " + express.get("ExpressNumber").getAsString());
-        assertTrue(order.get("Accessorys").toString().contains("压缩机"));
+        assertTrue(shipment.get("Accessorys").toString().contains("压缩机"));
         assertEquals(13, order.get("NextAction").getAsInt()); // to be visited
         assertEquals("待回访 回访", String.join(" ", shown("wo-0014"))); // no longer 待发货
         WorkOrderDetailActivity detail = detail("wo-0014");
@@ -1328,6 +1392,9 @@ public class WorkOrderTest {
         Activity look = com.elneto.esh.common.Screens.next(detail, com.elneto.esh.activity.workorder.LookLogisticsActivity.class);
         drawn(look);
         assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).matches(".*(返回|获取).*"));
+        Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "SF1234567890"));
+        assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "北京市东城区演示路1号")); // the shipment as sent, not nullnull
+        assertFalse(com.elneto.esh.customer.CustomerJobsTest.words(look.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
@@ -1373,6 +1440,36 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户对安装满意"));
         assertTrue(com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "满意度：3")); // the rating as given
+    }
+
+    @Test
+    public void failedReturnVisitReadsAsPosted() throws Exception {
+        backend.signIn();
+        ReturnVisitActivity visit = Robolectric.buildActivity(ReturnVisitActivity.class, nextAction("wo-0006", "回访")).setup().get();
+        Backend.waitUntil(() -> ((ViewGroup) visit.findViewById(R.id.mLayout)).getChildCount() == 2);
+        Backend.touch(((ViewGroup) ((ViewGroup) visit.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // 回访失败
+        drawn(visit);
+        Backend.touch(visit.findViewById(R.id.fail_reason));
+        com.elneto.esh.customer.CustomerJobsTest.pick("客户不方便", R.id.tv_Save);
+        Backend.touch(visit.findViewById(R.id.follow_up));
+        com.elneto.esh.customer.CustomerJobsTest.pick("继续回访", R.id.tv_Save);
+        View page = (View) visit.findViewById(R.id.fail_reason).getParent().getParent();
+        ((EditText) page.findViewById(R.id.edit)).setText("客户出差");
+        Backend.touch(page.findViewById(R.id.btn));
+        Backend.waitUntil(visit::isFinishing);
+        WorkOrderDetailActivity detail = detail("wo-0006");
+        com.shizhefei.view.indicator.ScrollIndicatorView tabs = detail.findViewById(R.id.indicator);
+        Backend.waitUntil(() -> tabs.getIndicatorAdapter() != null && tabs.getIndicatorAdapter().getCount() == 2);
+        Backend.tap(tabs.getItemView(1)); // 流程记录: the visit's step, its 查看回访详情
+        Backend.idle();
+        ListView steps = detail.findViewById(R.id.list_dealProcess);
+        Backend.waitUntil(() -> steps.getAdapter() != null && ((HeaderViewListAdapter) steps.getAdapter()).getWrappedAdapter().getCount() == 1);
+        shadowOf(app).clearNextStartedActivities();
+        steps.performItemClick(null, 1, 0);
+        LookReturnVisitActivity look = Robolectric.buildActivity(LookReturnVisitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), "客户出差"));
+        for (String row : new String[] {"回访状态：回访失败", "失败原因：客户不方便", "后续操作：继续回访", "备注：客户出差"})
+            assertTrue(row, com.elneto.esh.customer.CustomerJobsTest.shows(look.getWindow().getDecorView(), row)); // the failure as posted, not its time alone
     }
 
     @Test
