@@ -479,6 +479,8 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> receivables.findViewById(R.id.img_create).isShown());
         Backend.tap(receivables.findViewById(R.id.img_create));
         Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
+        String form = words(plan.getWindow().getDecorView()); // each field by what the code posts, 确定 under them all, a finger high
+        assertTrue(form, form.contains(" 预计回款日期 回款日期 ") && form.endsWith(" 计划回款金额 回款金额 支付方式 确定") && Screens.readDown(plan.getWindow().getDecorView(), R.id.ll_type_pay, R.id.btn));
         Backend.tap(plan.findViewById(R.id.ll_customer));
         Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
@@ -506,7 +508,7 @@ public class CustomerJobsTest {
         Backend.tap(plan.findViewById(R.id.ll_date));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Backend.idle();
-        Backend.tap(plan.findViewById(R.id.btn));
+        Backend.touch(plan.findViewById(R.id.btn));
         Backend.waitUntil(plan::isFinishing);
         assertTrue(plan.isFinishing());
         JsonArray plans = backend.server().store().records("ReceivablesPlan");

@@ -22,6 +22,7 @@ import com.elneto.esh.activity.application.customerservice.servicebooking.CallCe
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingActivity;
 import com.elneto.esh.activity.application.customerservice.servicebooking.CallCenterCustomerBookingDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterCustomerOrderCreateActivity;
+import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterCustomerOrderCreateChooseInvoiceActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterOrderGoodsChooseServiceActivity;
 import com.elneto.esh.activity.application.customerservice.shoporder.CallCenterShopOrderDetailActivity;
 import com.elneto.esh.activity.application.customerservice.shopreturnexchange.CallCenterSaledExceptionActivity;
@@ -136,6 +137,14 @@ public class CustomerServiceJobsTest {
         Backend.tap(plus);
         Activity create = Screens.next(list, CallCenterCustomerOrderCreateActivity.class);
         assertTrue(CustomerJobsTest.words(create.getWindow().getDecorView()).contains(" 区号 发票类型 电话 地址 备注 优惠金额 所在地区 商品金额 应收金额 ")); // each field names what it holds
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.tv_invoice))); // 发票 › 是否开票 是: 保存 whole under the form, a finger high
+        Activity invoice = Screens.start(CallCenterCustomerOrderCreateChooseInvoiceActivity.class, new Intent(shadowOf(create).getNextStartedActivityForResult().intent));
+        Backend.touch(Screens.scrolledTo(invoice.findViewById(R.id.ll_has)));
+        CustomerJobsTest.choose("是否开票", "是", "确定");
+        View save = invoice.findViewById(R.id.ll_save);
+        assertTrue(Screens.whole(save) && Screens.readDown(save, R.id.ll_save));
+        Backend.touch(save);
+        assertTrue(ShadowToast.showedToast("请选择抬头名称"));
         Backend.tap(create.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("请选择客户"));
         Backend.tap(create.findViewById(R.id.ll_customer));
@@ -154,11 +163,12 @@ public class CustomerServiceJobsTest {
         ListView goodsRows = goods.findViewById(R.id.list_view_right);
         Backend.waitUntil(() -> goodsRows.getAdapter().getCount() == 2 + 2);
         assertTrue(shows(goodsRows.getAdapter().getView(1, null, goodsRows), "空调深度清洗"));
-        goodsRows.performItemClick(goodsRows.getAdapter().getView(1, null, goodsRows), 1, 1);
+        Backend.touch(goodsRows.getChildAt(1 - goodsRows.getFirstVisiblePosition())); // a finger on the row's middle, not on its picture
         Backend.tap(find(goods.findViewById(R.id.tl), "确定"));
         shadowOf(create).receiveResult(pickGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
         assertTrue(HomeTabsTest.texts(create.findViewById(R.id.lv_goods)).contains("空调深度清洗"));
-        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(Screens.readDown(create.getWindow().getDecorView(), R.id.tv_district, R.id.btn)); // 确定 under the form's last field
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.btn)));
         Backend.waitUntil(create::isFinishing);
         assertTrue(ShadowToast.showedToast("创建成功"));
         JsonArray orders = backend.server().store().records("CustomerOrder");

@@ -205,6 +205,8 @@ public class HomeTodoTest {
         String listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260001") && listed.contains("TH20260002")); // the space's exchanges, asked for by the user's id
         filter(exchanges, "销售换货单", R.id.tv_shaiXuanSubmit, R.id.tv_delivery_startTime, R.id.tv_delivery_endTime, R.id.tv_reset, R.id.tv_shaiXuanSubmit); // 开始日期 over 结束日期, 重置 and 提交 a finger high
+        View buttons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(); // as the pop laid them out: 重置 and 提交 a finger wide too
+        assertTrue(buttons.findViewById(R.id.tv_reset).getWidth() >= 48 * buttons.getResources().getDisplayMetrics().density && buttons.findViewById(R.id.tv_shaiXuanSubmit).getWidth() >= 48 * buttons.getResources().getDisplayMetrics().density);
         assertEquals(" 销售换货单", com.elneto.esh.customer.CustomerJobsTest.words(tabView(exchanges, HomeSaledExchangeNoReviewFragment.class).findViewById(R.id.ll_show))); // the banner: no 返回 or 关闭 its fragment never listens on
         listed = tab(exchanges, HomeSaledExchangeNoReviewFragment.class);
         assertTrue(listed, listed.contains("TH20260002") && !listed.contains("TH20260001"));
@@ -231,7 +233,7 @@ public class HomeTodoTest {
         assertTrue(!shown.isShown() && tab(transfers, HomeAccessoryNetAllocationNoReviewFragment.class).contains(asked));
         Activity pay = todo("客户结款", HomeCustomerPayMoneyActivity.class);
         assertTrue(tab(pay, HomeCustomerPayMoneyNoReviewFragment.class).contains("华东制冷厂")); // GD20261201, 维修
-        filter(pay, "安装", R.id.tv_submit, R.id.edt_startdate, R.id.edt_enddate, R.id.tv_submit, R.id.tv_reset);
+        filter(pay, "安装", R.id.tv_submit, R.id.edt_startdate, R.id.edt_enddate, R.id.tv_reset, R.id.tv_submit); // 重置 over 提交
         View banner = tabView(pay, HomeCustomerPayMoneyNoReviewFragment.class).findViewById(R.id.ll_show); // the filter named, and only the hide image its fragment listens on
         assertEquals(" 安装", com.elneto.esh.customer.CustomerJobsTest.words(banner));
         assertTrue(banner.findViewById(R.id.iv_hide).isShown() && !banner.findViewById(R.id.img_first_data).isShown());

@@ -339,8 +339,9 @@ public class SettlementTest {
         ((EditText) create.findViewById(R.id.et_coefficient)).setText("0.9");
         ((EditText) create.findViewById(R.id.et_price_subsidy)).setText("50");
         ((EditText) create.findViewById(R.id.et_price_deduct)).setText("20");
+        assertTrue(Screens.readDown(create.getWindow().getDecorView(), R.id.tv_date_start, R.id.tv_date_end)); // 开始日期 over 结束日期, each a finger high
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
-            Backend.tap(create.findViewById(id));
+            Backend.touch(Screens.scrolledTo(create.findViewById(id)));
             Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         }
         Backend.tap(create.findViewById(R.id.btn));
