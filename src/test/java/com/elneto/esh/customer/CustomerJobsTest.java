@@ -334,8 +334,9 @@ public class CustomerJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
     }
 
-    /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. */
+    /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. Its 新建客户项目: the project form's fields, the project the customer's. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceOfACustomer() {
         Activity d = Screens.start(CustomerDetailActivity.class, openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class));
         more(d, "新建产品档案");
@@ -356,6 +357,17 @@ public class CustomerJobsTest {
         assertEquals("华东制冷厂", device.get("CustomerName").getAsString());
         assertEquals("变频空调", device.get("ProductName").getAsString());
         assertEquals("SN2026-88", device.get("SerialNumber1").getAsString());
+        more(d, "新建客户项目"); // the project form: its name and address, no 操作失败; the project made is the customer's
+        Activity project = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateCustomerProjectActivity.class);
+        ViewGroup asked = project.findViewById(R.id.ll_deviceFileForm);
+        Backend.waitUntil(() -> asked.getChildCount() == 2);
+        assertTrue(words(asked), words(asked).contains("项目名称") && words(asked).contains("项目地址") && !ShadowToast.showedToast("操作失败，请稍后重试"));
+        find(asked.getChildAt(0), EditText.class).setText("闵行三号冷库");
+        Backend.touch(project.findViewById(R.id.btn_deviceFileSubmit));
+        Backend.waitUntil(project::isFinishing);
+        JsonArray projects = backend.server().store().records("CustomerProject");
+        JsonObject made = projects.get(projects.size() - 1).getAsJsonObject();
+        assertEquals("c-1 闵行三号冷库", made.get("CustomerID").getAsString() + " " + made.get("ProjectName").getAsString());
     }
 
     @Test
@@ -458,6 +470,14 @@ public class CustomerJobsTest {
         Backend.waitUntil(filter::isShown);
         Object[][] picks = {{R.id.sel_project_type, "改造", "冷库改造项目"}, {R.id.sel_warranty_period, "两年", "冷库扩建项目"}, {R.id.sel_enabled_state, "启用", "冷库改造项目"},
                 {R.id.sel_warranty_type, "配件保修", "冷库扩建项目"}, {R.id.sel_warranty_status, "在保", "冷库改造项目"}};
+        Backend.touch(filter); // 交付开始日期 2025-01-01, turned on the wheel: the project delivered since (2026-03-01), not the one delivered before (2024-05-01)
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(Screens.scrolledTo(dates.findViewById(R.id.tv_delivery_date_from)));
+        ((android.widget.DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(2025, 0, 1);
+        Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Backend.touch(Screens.scrolledTo(dates.findViewById(R.id.btn_submit)));
+        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1);
+        assertTrue(lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), "冷库改造项目"));
         for (Object[] p : picks) {
             Backend.touch(filter);
             View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -517,6 +537,29 @@ public class CustomerJobsTest {
         com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "未收款", R.id.pop_tv_ensure, "未收款", "HK0001");
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("部分收款\n未收款\n", com.elneto.esh.home.HomeTabsTest.texts(pop.findViewById(R.id.select_status).findViewById(R.id.gridView)));
+        for (String[] b : new String[][]{{next, "1000", "部分收款"}, {"HK0001", "4000", "已收款"}}) { // a bill of 1000 of the new plan's 6000, then one of all HK0001 has left: each plan reads what its bills brought
+            Activity again = Screens.app(backend, "回款管理");
+            ListView lv = rows(again, 2);
+            int row = shows(lv.getAdapter().getView(1, null, lv), b[0]) ? 1 : 2;
+            lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+            Activity d = Screens.next(again, ReturnManagerDetailActivity.class);
+            more(d, "新增回款单");
+            Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.returnmanager.CreateReturnOrderActivity.class);
+            Backend.settle();
+            ((EditText) a.findViewById(R.id.et_price)).setText(b[1]);
+            Backend.tap(a.findViewById(R.id.ll_date));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+            Backend.tap(a.findViewById(R.id.ll_type_pay));
+            pick("银行转账", R.id.textView_sure);
+            Backend.tap(a.findViewById(R.id.btn));
+            Backend.waitUntil(a::isFinishing);
+            Screens.backOn(d);
+            TextView state = d.findViewById(R.id.tv_state);
+            Backend.waitUntil(() -> b[2].contentEquals(state.getText()));
+            assertEquals(b[0], b[2], state.getText().toString());
+        }
+        String offered = com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, next, "HK0001");
+        assertFalse(offered, offered.contains("未收款")); // no plan waits for its money: 未收款 lists none of them
     }
 
     /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. The form shows none of a contract's fields. */

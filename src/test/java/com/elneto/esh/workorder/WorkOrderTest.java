@@ -231,6 +231,15 @@ public class WorkOrderTest {
         assertEquals(2, com.elneto.esh.common.Screens.wholeRows(lv)); // both whole on a phone's screen
         assertEquals("GD20260010", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
         assertEquals("GD20260012", text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
+        Backend.tap(filter); // 重置, then 创建开始日期 2026-12-16 turned on the wheel: the orders created since
+        Backend.tap(pop.findViewById(R.id.tv_reset));
+        Backend.tap(pop.findViewById(R.id.screen_start_date));
+        ((android.widget.DatePicker) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(2026, 11, 16);
+        Backend.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("2026-12-16", text(pop.findViewById(R.id.screen_start_date)));
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.waitUntil(() -> rows.getCount() == 2 && "GD20260016".equals(text(rows.getView(0, null, lv).findViewById(R.id.numberText))));
+        assertEquals("GD20260016 GD20260017", text(rows.getView(0, null, lv).findViewById(R.id.numberText)) + " " + text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
     }
 
     @Test

@@ -535,6 +535,14 @@ public class BackendStore {
                     }
                     continue;
                 }
+                if (asked.contains(k) && want.matches("\\d{4}-\\d{2}-\\d{2}")) { // a date of the filter's pairs (deliverydate1, startdate): the record's date of that name (DeliveryDate; a bare date's, the one choiceFields names: CreateTime) on or after it (1, start), else on or before it; none where it holds none
+                    String on = k.matches(".*[12]") ? k.substring(0, k.length() - 1) : k.replaceFirst("(?i)start|end", "");
+                    if (!fits(r, (str(choiceFields, on) != null ? str(choiceFields, on) : on) + "=" + (k.matches("(?i).*(1|start.*)") ? want + "~" : "~" + want), null)) {
+                        pass = false;
+                        break;
+                    }
+                    continue;
+                }
                 if (k.matches("(?i)latitude|longitude") && want.matches("-?[0-9.]+")) { // a point sent (a map's nearby): the records within half a degree of it
                     JsonElement at = r.get(k.matches("(?i)latitude") ? "Lat" : "Lng"); // a work order's point: its Lat, Lng (工单地图)
                     if (!(Math.abs((at != null ? at.getAsDouble() : counted(r, k)) - Double.parseDouble(want)) <= 0.5)) {
@@ -971,7 +979,7 @@ public class BackendStore {
      */
     private String keyed(JsonObject in, String key, JsonObject sent) {
         for (String k : in.keySet()) {
-            if (k.startsWith(key + "?") && fits(sent, k.substring(key.length() + 1), null)) {
+            if (k.startsWith(key + "?") && fits(sent, k.substring(key.length() + 1), sent)) { // "?Amount=$.MaxAmount": a value sent against another (a bill of all the plan has left)
                 return k;
             }
         }
