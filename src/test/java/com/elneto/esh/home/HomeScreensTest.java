@@ -237,13 +237,21 @@ public class HomeScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newSpaceNeedsAnIndustryAndIsCreated() {
         backend.signIn();
-        ExchangeSpaceCreateActivity a = Robolectric.buildActivity(ExchangeSpaceCreateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExchangeSpaceCreateActivity.class)).setup().get();
+        com.elneto.esh.fragment.home.FragmentHome home = FragmentHost.host(new com.elneto.esh.fragment.home.FragmentHome());
+        Backend.touch(((ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.tl)).getChildAt(0)).getChildAt(0)); // the space icon
+        Activity spaces = Screens.next(home.getActivity(), com.elneto.esh.activity.home.ExchangeSpaceActivity.class);
+        Backend.touch(spaces.findViewById(R.id.ll_create)); // 创建空间
+        ExchangeSpaceCreateActivity a = Screens.next(spaces, ExchangeSpaceCreateActivity.class);
         GridView types = a.findViewById(R.id.grid_view);
         assertEquals("否", ((TextView) a.findViewById(R.id.rb_no)).getText().toString()); // 是否有服务网点's 否, not 编号
         Backend.waitUntil(() -> types.getAdapter().getCount() > 0);
+        assertTrue(Screens.readDown(a.getWindow().getDecorView(), R.id.rb_no) && types.getChildAt(0).getHeight() >= 48 * types.getResources().getDisplayMetrics().density); // 否 and each business type a finger high
+        Backend.touch(a.findViewById(R.id.ll_choice_avater)); // 选择头像's dialog
+        com.elneto.esh.mine.MeScreensTest.rowsFullWidth(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "拍照", "从相册选择");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
         ((EditText) a.findViewById(R.id.et_num)).setText("20");
         Backend.tap(a.findViewById(R.id.btn_regist)); // no industry picked yet
@@ -253,6 +261,8 @@ public class HomeScreensTest {
         assertEquals(RegisterTradesActivity.class.getName(), pick.intent.getComponent().getClassName());
         RegisterTradesActivity trades = Robolectric.buildActivity(RegisterTradesActivity.class, pick.intent).setup().get();
         ListView industries = trades.findViewById(R.id.list_view);
+        assertTrue(Screens.wholeRows(industries) > 1 && industries.getChildAt(1).getWidth() == industries.getWidth()
+                && industries.getChildAt(1).getHeight() >= 48 * industries.getResources().getDisplayMetrics().density); // each 行业 row the list's width, a finger high
         industries.performItemClick(null, 1, 0);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(trades).getResultIntent());
         assertEquals("净水设备", ((TextView) a.findViewById(R.id.tv_trades)).getText().toString());

@@ -70,6 +70,7 @@ public class MeScreensTest {
         assertEquals(" 职务", com.elneto.esh.customer.CustomerJobsTest.words(a.findViewById(R.id.et_title))); // the empty contact title reads what it holds
         Backend.touch(Screens.scrolledTo(a.findViewById(R.id.img_photo))); // the logo's dialog: each row reads what it does
         assertEquals("拍照 相册", com.elneto.esh.customer.CustomerJobsTest.words(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).trim());
+        rowsFullWidth(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "拍照", "相册");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Screens.album(a, a.findViewById(R.id.img_photo));
         Screens.camera(a, a.findViewById(R.id.img_photo)); // the logo › 拍照
@@ -81,8 +82,36 @@ public class MeScreensTest {
         assertTrue(a.isFinishing());
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
         CompanyInfoActivity again = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
-        Backend.waitUntil(() -> "40x30".equals(picture(again.findViewById(R.id.img))));
-        assertEquals("40x30", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo
+        Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.img))));
+        assertEquals("96x96", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
+        assertTrue(Screens.whole(again.findViewById(R.id.img_photo)) && Screens.whole(again.findViewById(R.id.rl_constractArea))); // the logo at its fixed size: 照片 and the area row stay in the window
+        assertEquals("公司简介 所属区域 所属区域", ((EditText) again.findViewById(R.id.et_introduction)).getHint() + com.elneto.esh.customer.CustomerJobsTest.words(again.findViewById(R.id.rl_constractArea))
+                + " " + ((TextView) again.findViewById(R.id.tv_constractArea)).getHint()); // what the field holds; the area row and its field in one word
+    }
+
+    /** A picture dialog's rows as a finger finds them: each of these words a row the dialog's width, a finger high, drawn
+     *  alike (none in a field's box). */
+    public static void rowsFullWidth(android.app.Dialog d, String... words) {
+        Backend.settle();
+        for (String word : words) {
+            android.view.View row = com.elneto.esh.project.ProjectListsTest.shown(d.getWindow().getDecorView(), word);
+            assertTrue(word + " " + row.getWidth() + "x" + row.getHeight() + " in " + ((android.view.View) row.getParent()).getWidth(), row.getWidth() == ((android.view.View) row.getParent()).getWidth()
+                    && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density && row.getBackground() == null);
+        }
+    }
+
+    /** Whether the views of these ids (a form's fields) show whole in the window as laid out, each under the one before. */
+    public static boolean topDown(android.view.View root, int... ids) {
+        Backend.settle();
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (int id : ids) {
+            android.view.View v = root.findViewById(id);
+            v.getLocationInWindow(at);
+            if (!v.isShown() || v.getHeight() == 0 || at[1] < bottom || at[1] + v.getHeight() > root.getHeight()) return false;
+            bottom = at[1] + v.getHeight();
+        }
+        return true;
     }
 
     /** The size of the picture an image view shows: a photo taken (Screens.photo) is 40x30. */
@@ -295,6 +324,9 @@ public class MeScreensTest {
         assertEquals("1", choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 1)); // 工作状态: 工作中, then 休假中
         assertTrue(backend.server().store().records("WorkingState").toString().contains("\"IsWorking\":\"0\""));
         assertEquals("0", choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 0)); // reopened on 休假中
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.change_password))); // 修改密码
+        com.elneto.esh.activity.mine.ChangePasswordActivity change = Screens.next(a, com.elneto.esh.activity.mine.ChangePasswordActivity.class);
+        assertTrue(topDown(change.getWindow().getDecorView(), R.id.edt_old_password, R.id.edt_newpassword, R.id.edt_surepassword)); // 原密码, 新密码, 确认密码
     }
 
     @Test
@@ -341,7 +373,8 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.tv_code).contains("秒"));
         assertEquals("验证码", ((EditText) a.findViewById(R.id.et_code)).getHint().toString()); // what the field holds, not 编号 of its id
         ((EditText) a.findViewById(R.id.et_code)).setText("246810");
-        Backend.tap(a.findViewById(R.id.confirm));
+        assertTrue(Screens.readDown(a.getWindow().getDecorView(), R.id.confirm) && a.findViewById(R.id.confirm).getWidth() == a.getWindow().getDecorView().getWidth()); // 确定 a finger high, the window's width
+        Backend.touch(a.findViewById(R.id.confirm));
         Backend.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -359,6 +392,10 @@ public class MeScreensTest {
         androidx.recyclerview.widget.RecyclerView types = a.findViewById(R.id.recyclerView);
         Backend.waitUntil(() -> types.getAdapter().getItemCount() == 2);
         assertEquals(2, Screens.wholeRows(types)); // both types side by side
+        assertTrue(types.getChildAt(1).getHeight() >= 48 * types.getResources().getDisplayMetrics().density); // each type a finger high
+        Backend.touch(((android.widget.GridView) a.findViewById(R.id.myGridView)).getChildAt(0)); // the add-picture cell
+        rowsFullWidth(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "从相册选择", "拍照");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Backend.touch(types.getChildAt(1));
         ((EditText) a.findViewById(R.id.edt_content)).setText("列表加载慢");
         Backend.tap(a.findViewById(R.id.btn_submit));
@@ -392,6 +429,9 @@ public class MeScreensTest {
         Backend.waitUntil(() -> text(a, R.id.perfect_info_activity_edit_text_name).length() > 0);
         assertEquals("演示管理员", text(a, R.id.perfect_info_activity_edit_text_name));
         assertEquals("职位", ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_title)).getHint().toString()); // the account has none: the word of what it holds shows
+        Backend.touch(a.findViewById(R.id.perfect_info_activity_image_view_avata_layout)); // 头像's dialog
+        rowsFullWidth(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "拍照", "相册");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Screens.camera(a, a.findViewById(R.id.perfect_info_activity_image_view_avata_layout)); // 头像 › 拍照
         Backend.waitUntil(() -> ShadowToast.showedToast("上传头像成功"));
         ((EditText) a.findViewById(R.id.perfect_info_activity_edit_text_wechat)).setText("esh_wx_01");
@@ -405,8 +445,11 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("User").toString().contains("\"Gender\":\"2\""));
         assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
-        Backend.waitUntil(() -> "40x30".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
-        assertEquals("40x30", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg: not the default picture (64x64)
+        Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
+        assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
+        assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_image_view_avata_layout)) && Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us))); // the 头像 at its fixed size: 头像, 女/男 and 更换手机号 stay in the window
+        assertTrue(topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
+        assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
     }
 
     @Test
