@@ -83,19 +83,19 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
         CompanyInfoActivity again = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.img))));
-        assertEquals("96x96", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
         assertTrue(Screens.whole(again.findViewById(R.id.img_photo)) && Screens.whole(again.findViewById(R.id.rl_constractArea))); // the logo at its fixed size: 照片 and the area row stay in the window
+        assertEquals("96x96", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
         assertEquals("公司简介 所属区域 所属区域", ((EditText) again.findViewById(R.id.et_introduction)).getHint() + com.elneto.esh.customer.CustomerJobsTest.words(again.findViewById(R.id.rl_constractArea))
                 + " " + ((TextView) again.findViewById(R.id.tv_constractArea)).getHint()); // what the field holds; the area row and its field in one word
     }
 
-    /** A picture dialog's rows as a finger finds them: each of these words a row the dialog's width, a finger high, drawn
-     *  alike (none in a field's box). */
+    /** A picture dialog's rows as a finger finds them: each of these words a row the dialog's width (most of the window's),
+     *  a finger high, drawn alike (none in a field's box). */
     public static void rowsFullWidth(android.app.Dialog d, String... words) {
         Backend.settle();
         for (String word : words) {
             android.view.View row = com.elneto.esh.project.ProjectListsTest.shown(d.getWindow().getDecorView(), word);
-            assertTrue(word + " " + row.getWidth() + "x" + row.getHeight() + " in " + ((android.view.View) row.getParent()).getWidth(), row.getWidth() == ((android.view.View) row.getParent()).getWidth()
+            assertTrue(word + " " + row.getWidth() + "x" + row.getHeight() + " in " + ((android.view.View) row.getParent()).getWidth(), row.getWidth() == ((android.view.View) row.getParent()).getWidth() && row.getWidth() >= 0.8 * row.getResources().getDisplayMetrics().widthPixels
                     && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density && row.getBackground() == null);
         }
     }
@@ -446,8 +446,8 @@ public class MeScreensTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
         Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
-        assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
         assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_image_view_avata_layout)) && Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us))); // the 头像 at its fixed size: 头像, 女/男 and 更换手机号 stay in the window
+        assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
         assertTrue(topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
         assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
     }
