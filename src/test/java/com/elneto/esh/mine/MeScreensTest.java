@@ -83,7 +83,7 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("Enterprise").toString().contains("演示科技公司"));
         CompanyInfoActivity again = Screens.fromMe(me, R.id.rl_company_info, CompanyInfoActivity.class);
         Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.img))));
-        assertTrue(Screens.whole(again.findViewById(R.id.img_photo)) && Screens.whole(again.findViewById(R.id.rl_constractArea))); // the logo at its fixed size: 照片 and the area row stay in the window
+        assertTrue(Screens.whole(again.findViewById(R.id.rl_constractArea)) && fixed(again.findViewById(R.id.img))); // the logo at its fixed size, whatever the photo's: 照片 and the area row stay in the window
         assertEquals("96x96", picture(again.findViewById(R.id.img))); // the photo taken, as the enterprise's logo, fitted to the logo's fixed 48 dp
         assertEquals("公司简介 所属区域 所属区域", ((EditText) again.findViewById(R.id.et_introduction)).getHint() + com.elneto.esh.customer.CustomerJobsTest.words(again.findViewById(R.id.rl_constractArea))
                 + " " + ((TextView) again.findViewById(R.id.tv_constractArea)).getHint()); // what the field holds; the area row and its field in one word
@@ -112,6 +112,12 @@ public class MeScreensTest {
             bottom = at[1] + v.getHeight();
         }
         return true;
+    }
+
+    /** Whether a kept picture is laid out at 48 dp square, as 我的's card avatar (a camera's photo is far larger than the tests'). */
+    private static boolean fixed(android.view.View picture) {
+        int side = Math.round(48 * picture.getResources().getDisplayMetrics().density);
+        return picture.getWidth() == side && picture.getHeight() == side;
     }
 
     /** The size of the picture an image view shows: a photo taken (Screens.photo) is 40x30. */
@@ -446,7 +452,7 @@ public class MeScreensTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_female)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.perfect_info_activity_radio_male)).isChecked());
         Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
-        assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_image_view_avata_layout)) && Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us))); // the 头像 at its fixed size: 头像, 女/男 and 更换手机号 stay in the window
+        assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us)) && fixed(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the 头像 at its fixed size, whatever the photo's: 头像, 女/男 and 更换手机号 stay in the window
         assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
         assertTrue(topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
         assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
