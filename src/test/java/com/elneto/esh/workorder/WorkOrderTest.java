@@ -650,6 +650,12 @@ public class WorkOrderTest {
         assertEquals("客户不需要了", order.get("Remark").getAsString());
         assertEquals(false, order.get("IsTransport").getAsBoolean());
         assertEquals("已取消 恢复工单", String.join(" ", shown("wo-0001")));
+        WorkOrderDetailActivity detail = detail("wo-0001"); // 恢复工单 brings it back as it was
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.button_action)).equals("恢复工单"));
+        Backend.touch(detail.findViewById(R.id.button_action));
+        Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_sure));
+        Backend.waitUntil(() -> ShadowToast.showedToast("工单已经恢复"));
+        assertEquals("待接单 接单", String.join(" ", shown("wo-0001")));
     }
 
     @Test
