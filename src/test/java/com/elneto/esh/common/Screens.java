@@ -222,6 +222,20 @@ public final class Screens {
         return true;
     }
 
+    /** Whether the views of these ids (a form's fields, of any height) show whole in the window as laid out, each under the one before. */
+    public static boolean topDown(android.view.View root, int... ids) {
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (int id : ids) {
+            android.view.View v = root.findViewById(id);
+            if (!whole(v)) return false;
+            v.getLocationInWindow(at);
+            if (at[1] < bottom) return false;
+            bottom = at[1] + v.getHeight();
+        }
+        return true;
+    }
+
     /** Whether the view (a pick) shows whole inside that row (the row that opened it) as laid out, within the window. */
     public static boolean inside(android.view.View v, android.view.View row) {
         android.graphics.Rect in = new android.graphics.Rect(), around = new android.graphics.Rect();

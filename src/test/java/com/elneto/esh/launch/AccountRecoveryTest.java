@@ -62,7 +62,7 @@ public class AccountRecoveryTest {
         assertTrue(com.elneto.esh.common.Screens.readDown(login.getWindow().getDecorView(), R.id.tv_login_forget)); // a finger high
         Backend.touch(login.findViewById(R.id.tv_login_forget));
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
-        assertTrue(com.elneto.esh.mine.MeScreensTest.topDown(forget.getWindow().getDecorView(), R.id.new_telphone_et, R.id.input_code_et)); // 手机号, then its 验证码
+        assertTrue(com.elneto.esh.common.Screens.topDown(forget.getWindow().getDecorView(), R.id.new_telphone_et, R.id.input_code_et)); // 手机号, then its 验证码
         assertEquals(Backend.PHONE, ((EditText) forget.findViewById(R.id.new_telphone_et)).getText().toString());
         assertEquals("验证码", ((EditText) forget.findViewById(R.id.input_code_et)).getHint().toString()); // what the field holds, not a word of its id
         Backend.tap(forget.findViewById(R.id.send_code_tv));
@@ -74,7 +74,7 @@ public class AccountRecoveryTest {
         Intent reset = next();
         assertEquals(FindBackPasswordActivity.class.getName(), reset.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(FindBackPasswordActivity.class, reset).setup().get();
-        assertTrue(com.elneto.esh.mine.MeScreensTest.topDown(screen.getWindow().getDecorView(), R.id.password_et, R.id.confirm_password_et)); // 新密码, then 确认新密码
+        assertTrue(com.elneto.esh.common.Screens.topDown(screen.getWindow().getDecorView(), R.id.password_et, R.id.confirm_password_et)); // 新密码, then 确认新密码
         ((EditText) screen.findViewById(R.id.password_et)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.confirm_password_et)).setText("newpass123");
         assertEquals("确定", ((TextView) screen.findViewById(R.id.begin_btn)).getText().toString()); // what it does, not 开始 of its id
@@ -99,7 +99,7 @@ public class AccountRecoveryTest {
         assertTrue(com.elneto.esh.common.Screens.readDown(login.getWindow().getDecorView(), R.id.tv_register)); // a finger high
         Backend.touch(login.findViewById(R.id.tv_register));
         Activity trial = Robolectric.buildActivity(RegistFreeActivity.class, next()).setup().get();
-        assertTrue(com.elneto.esh.mine.MeScreensTest.topDown(trial.getWindow().getDecorView(), R.id.name, R.id.organization, R.id.phone, R.id.code)); // who asks, then 手机号 and its 验证码
+        assertTrue(com.elneto.esh.common.Screens.topDown(trial.getWindow().getDecorView(), R.id.name, R.id.organization, R.id.phone, R.id.code)); // who asks, then 手机号 and its 验证码
         ((EditText) trial.findViewById(R.id.name)).setText("张三");
         ((EditText) trial.findViewById(R.id.phone)).setText("13900139000");
         ((EditText) trial.findViewById(R.id.organization)).setText("试用公司");

@@ -159,7 +159,7 @@ public class MainActivityTest {
         assertEquals(HomeChangePwdActivity.class.getName(), change.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(HomeChangePwdActivity.class, change).setup().get();
-        assertTrue(com.elneto.esh.mine.MeScreensTest.topDown(screen.getWindow().getDecorView(), R.id.et_new_password, R.id.et_confirm_password)); // 新密码, then 确认新密码
+        assertTrue(com.elneto.esh.common.Screens.topDown(screen.getWindow().getDecorView(), R.id.et_new_password, R.id.et_confirm_password)); // 新密码, then 确认新密码
         assertEquals("新密码", ((EditText) screen.findViewById(R.id.et_new_password)).getHint().toString()); // not 新建密码 of its id
         ((EditText) screen.findViewById(R.id.et_new_password)).setText("newpass123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("newpass123");

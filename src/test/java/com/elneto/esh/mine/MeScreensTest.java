@@ -100,20 +100,6 @@ public class MeScreensTest {
         }
     }
 
-    /** Whether the views of these ids (a form's fields) show whole in the window as laid out, each under the one before. */
-    public static boolean topDown(android.view.View root, int... ids) {
-        Backend.settle();
-        int[] at = new int[2];
-        int bottom = Integer.MIN_VALUE;
-        for (int id : ids) {
-            android.view.View v = root.findViewById(id);
-            v.getLocationInWindow(at);
-            if (!v.isShown() || v.getHeight() == 0 || at[1] < bottom || at[1] + v.getHeight() > root.getHeight()) return false;
-            bottom = at[1] + v.getHeight();
-        }
-        return true;
-    }
-
     /** Whether a kept picture is laid out at 48 dp square, as 我的's card avatar (a camera's photo is far larger than the tests'). */
     private static boolean fixed(android.view.View picture) {
         int side = Math.round(48 * picture.getResources().getDisplayMetrics().density);
@@ -332,7 +318,7 @@ public class MeScreensTest {
         assertEquals("0", choose(a, R.id.rl_working_state, WordStatusInfoActivity.class, R.id.lv, 0)); // reopened on 休假中
         Backend.touch(Screens.scrolledTo(a.findViewById(R.id.change_password))); // 修改密码
         com.elneto.esh.activity.mine.ChangePasswordActivity change = Screens.next(a, com.elneto.esh.activity.mine.ChangePasswordActivity.class);
-        assertTrue(topDown(change.getWindow().getDecorView(), R.id.edt_old_password, R.id.edt_newpassword, R.id.edt_surepassword)); // 原密码, 新密码, 确认密码
+        assertTrue(Screens.topDown(change.getWindow().getDecorView(), R.id.edt_old_password, R.id.edt_newpassword, R.id.edt_surepassword)); // 原密码, 新密码, 确认密码
     }
 
     @Test
@@ -454,7 +440,7 @@ public class MeScreensTest {
         Backend.waitUntil(() -> "96x96".equals(picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))));
         assertTrue(Screens.whole(again.findViewById(R.id.perfect_info_activity_text_view_contact_us)) && fixed(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the 头像 at its fixed size, whatever the photo's: 头像, 女/男 and 更换手机号 stay in the window
         assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
-        assertTrue(topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
+        assertTrue(Screens.topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
         assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
     }
 

@@ -1230,7 +1230,7 @@ public class WorkOrderTest {
         Backend.touch(change.findViewById(R.id.option));
         com.elneto.esh.customer.CustomerJobsTest.pick("是", R.id.tv_confirm);
         assertTrue(com.elneto.esh.common.Screens.inside(change.findViewById(R.id.text_logistics), change.findViewById(R.id.option))); // the pick shows in its row
-        assertTrue(under(change.findViewById(R.id.edt_content), change.findViewById(R.id.option)) && under(change.findViewById(R.id.btn), change.findViewById(R.id.edt_content))); // 确定 under 内容
+        assertTrue(com.elneto.esh.common.Screens.topDown(change.getWindow().getDecorView(), R.id.option, R.id.edt_content, R.id.btn)); // 确定 under 内容
         Backend.touch(change.findViewById(R.id.btn));
         Backend.waitUntil(change::isFinishing);
         assertEquals("待派工 派工", String.join(" ", shown("wo-0001"))); // to be dispatched there
@@ -1258,19 +1258,11 @@ public class WorkOrderTest {
         Backend.touch(cancel.findViewById(R.id.option));
         com.elneto.esh.customer.CustomerJobsTest.pick("是", R.id.tv_confirm);
         assertTrue(com.elneto.esh.common.Screens.inside(cancel.findViewById(R.id.text_logistics), cancel.findViewById(R.id.option)));
-        assertTrue(under(cancel.findViewById(R.id.edt_content), cancel.findViewById(R.id.option)) && under(cancel.findViewById(R.id.btn), cancel.findViewById(R.id.edt_content)));
+        assertTrue(com.elneto.esh.common.Screens.topDown(cancel.getWindow().getDecorView(), R.id.option, R.id.edt_content, R.id.btn));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不再需要服务");
         Backend.touch(cancel.findViewById(R.id.btn));
         Backend.waitUntil(cancel::isFinishing);
         assertEquals("已取消 恢复工单", String.join(" ", shown("wo-0001")));
-    }
-
-    /** Whether the view stands under that one as laid out in its window, whole. */
-    private static boolean under(View lower, View upper) {
-        int[] a = new int[2], b = new int[2];
-        upper.getLocationInWindow(a);
-        lower.getLocationInWindow(b);
-        return com.elneto.esh.common.Screens.whole(lower) && b[1] >= a[1] + upper.getHeight();
     }
 
     @Test
