@@ -480,6 +480,17 @@ public class ProjectsTest {
         Screens.backOn(detail);
         Backend.waitUntil(() -> "已完成".equals(((TextView) detail.findViewById(R.id.tv_state)).getText().toString()));
         assertFalse(action.isShown()); // 已解决: nothing left to do
+        ListView steps = detail.findViewById(R.id.xlist_view); // 处理进度: both steps, each opening its screen with its 说明
+        Backend.waitUntil(() -> texts(steps).contains("已复查，接地良好"));
+        assertTrue(texts(steps), texts(steps).contains("检查\n") && texts(steps).contains("接地线已重接") && texts(steps).contains("复查\n"));
+        Backend.touch(Screens.scrolledTo(AccessoryInventoryTest.find(steps, "接地线已重接")));
+        Activity checked = Screens.next(detail, com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeLookCheckActivity.class);
+        Backend.waitUntil(() -> texts(checked.findViewById(R.id.et_des)).contains("接地线已重接"));
+        assertEquals("接地线已重接", ((TextView) checked.findViewById(R.id.et_des)).getText().toString());
+        Backend.touch(Screens.scrolledTo(AccessoryInventoryTest.find(steps, "已复查，接地良好")));
+        Activity reviewed = Screens.next(detail, com.elneto.esh.activity.application.project.qualitysafe.ProjectQualitySafeLookReviewActivity.class);
+        Backend.waitUntil(() -> texts(reviewed.findViewById(R.id.et_des)).contains("已复查，接地良好"));
+        assertEquals("已复查，接地良好", ((TextView) reviewed.findViewById(R.id.et_des)).getText().toString());
     }
 
     /** 我的项目 › 筛选 › 类别 工程项目 › 提交: 演示项目一, not 演示项目二 (维保项目). */
