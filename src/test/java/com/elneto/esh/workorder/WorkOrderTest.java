@@ -642,6 +642,9 @@ public class WorkOrderTest {
         Backend.touch(cancel.findViewById(R.id.logistics));
         com.elneto.esh.customer.CustomerJobsTest.pick("是否需要将产品寄回", "否"); // 是 and 否, and 确定 within reach at a phone's size
         assertEquals("否", text(cancel.findViewById(R.id.text_logistics)));
+        View row = cancel.findViewById(R.id.logistics); // the row worded as its dialog asks, the window's width, its pick at its end, then 内容, then 确定
+        assertTrue("是否需要将产品寄回".contentEquals(((TextView) row).getHint()) && row.getWidth() == row.getRootView().getWidth() && com.elneto.esh.common.Screens.inside(cancel.findViewById(R.id.text_logistics), row)
+                && com.elneto.esh.common.Screens.topDown(cancel.getWindow().getDecorView(), R.id.logistics, R.id.edt_content, R.id.btn));
         ((EditText) cancel.findViewById(R.id.edt_content)).setText("客户不需要了");
         tap(cancel.findViewById(R.id.btn));
         Backend.waitUntil(cancel::isFinishing);
@@ -653,9 +656,18 @@ public class WorkOrderTest {
         WorkOrderDetailActivity detail = detail("wo-0001"); // 恢复工单 brings it back as it was
         Backend.waitUntil(() -> text(detail.findViewById(R.id.button_action)).equals("恢复工单"));
         Backend.touch(detail.findViewById(R.id.button_action));
+        Dialog confirm = ShadowDialog.getLatestDialog(); // says what 确定 does; 取消 and 确定 a finger wide and high
+        View question = com.elneto.esh.project.ProjectListsTest.shown(confirm.getWindow().getDecorView(), "确定恢复工单？");
+        assertTrue(question != null && com.elneto.esh.common.Screens.whole(question) && finger(confirm.findViewById(R.id.text_cancle)) && finger(confirm.findViewById(R.id.text_sure)));
         Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_sure));
         Backend.waitUntil(() -> ShadowToast.showedToast("工单已经恢复"));
         assertEquals("待接单 接单", String.join(" ", shown("wo-0001")));
+    }
+
+    /** Whether the view shows whole in its window, at least a finger (48 dp) wide and high. */
+    private static boolean finger(View v) {
+        float dp = v.getResources().getDisplayMetrics().density;
+        return com.elneto.esh.common.Screens.whole(v) && v.getWidth() >= 48 * dp && v.getHeight() >= 48 * dp;
     }
 
     @Test
@@ -1222,6 +1234,9 @@ public class WorkOrderTest {
         Backend.touch(find(networks, "总部网点"));
         tap(find(choose.findViewById(R.id.tl), "确定"));
         shadowOf(resolve).receiveResult(nets, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        View form = resolve.getWindow().getDecorView(); // the report, then 处理选项 (the window's width) and its 网点 (the pick in its row), 内容, 处理异常 last
+        assertTrue(com.elneto.esh.common.Screens.topDown(form, R.id.text_exception_type, R.id.tv_exceptionOptioninput, R.id.text_handle_option, R.id.ll_net, R.id.edt_content, R.id.btn_dealException)
+                && resolve.findViewById(R.id.text_handle_option).getWidth() == form.getWidth() && com.elneto.esh.common.Screens.inside(resolve.findViewById(R.id.tv_net), resolve.findViewById(R.id.ll_net)));
         Backend.touch(resolve.findViewById(R.id.btn_dealException));
         Backend.waitUntil(resolve::isFinishing);
         assertEquals("待改约 异常改约", String.join(" ", shown("wo-0001")));
