@@ -295,6 +295,7 @@ public class AccessoryInventoryTest {
         assertTrue(ShadowToast.showedToast("请选择审核结果"));
         Backend.tap(audit.findViewById(R.id.rl_result));
         com.elneto.esh.customer.CustomerJobsTest.pick("审核处理", "通过");
+        assertEquals("备注 审核意见", ((TextView) audit.findViewById(R.id.tv_remarkTip)).getHint() + " " + ((TextView) audit.findViewById(R.id.edit)).getHint()); // the opinion's word and hint
         ((TextView) audit.findViewById(R.id.edit)).setText("冬季备件紧缺，同意调拨");
         Backend.tap(audit.findViewById(R.id.btn));
         Backend.waitUntil(audit::isFinishing);

@@ -216,6 +216,9 @@ public class HomeScreensTest {
             String pop = HomeTabsTest.texts(filter);
             assertTrue(s[0] + ": " + pop, pop.contains((String) s[2]));
             assertTrue(s[0] + ": its confirm whole in the window", Screens.whole(filter.findViewById((int) s[3])));
+            if ("供应商档案".equals(s[0])) assertTrue(com.elneto.esh.customer.CustomerJobsTest.words(filter), com.elneto.esh.customer.CustomerJobsTest.words(filter).startsWith(" 省份 全部 城市 全部 区县 全部 等级") // as 服务网点's: rows a finger high, 重置 beside 确定
+                    && Screens.readDown(filter, R.id.rl_province_select_pop_supplierfilterlayout, R.id.rl_city_select_pop_supplierfilterlayout, R.id.rl_area_select_pop_supplierfilterlayout, R.id.tv_filter_reset_item_dialog)
+                    && Screens.readDown(filter, R.id.rl_area_select_pop_supplierfilterlayout, R.id.tv_filter_submit_item_dialog) && filter.findViewById(R.id.tv_filter_reset_item_dialog).getTop() == filter.findViewById(R.id.tv_filter_submit_item_dialog).getTop());
         }
         backend.post("CustomerService/CreateSaledOrder", "{\"Type\": 2, \"TypeName\": \"换货\", \"State\": 4, \"StateName\": \"已退款\", \"CustomerID\": \"c-2\"}");
         com.google.gson.JsonArray orders = backend.server().store().records("SaledOrder");

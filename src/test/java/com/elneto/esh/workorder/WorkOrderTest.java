@@ -213,6 +213,7 @@ public class WorkOrderTest {
         Backend.touch((View) find(categories, "空调").getParent()); // a finger on 空调's row
         Backend.tap(picker.findViewById(R.id.tv_title_left)); // 确定
         assertEquals("空调", text(pop.findViewById(R.id.tv_select_category)));
+        assertTrue(com.elneto.esh.common.Screens.inside(pop.findViewById(R.id.tv_select_category), pop.findViewById(R.id.ll_select_category))); // the pick shows in its row
         Backend.tap(pop.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> rows.getCount() < 17);
         assertEquals(5, rows.getCount()); // the air conditioners' orders
