@@ -252,12 +252,17 @@ public class HomeScreensTest {
         assertTrue(Screens.readDown(a.getWindow().getDecorView(), R.id.rb_no) && types.getChildAt(0).getHeight() >= 48 * types.getResources().getDisplayMetrics().density); // 否 and each business type a finger high
         Backend.touch(a.findViewById(R.id.ll_choice_avater)); // 选择头像's dialog
         com.elneto.esh.mine.MeScreensTest.rowsFullWidth(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "拍照", "从相册选择");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Screens.picked(a, shadowOf(a).getNextStartedActivityForResult().intent, new java.io.File(a.getCacheDir(), "space.jpg")); // a picture picked as the space's 头像
+        android.widget.ImageView img = a.findViewById(R.id.img);
+        Backend.waitUntil(() -> !"".equals(com.elneto.esh.mine.MeScreensTest.picture(img)) && !"64x64".equals(com.elneto.esh.mine.MeScreensTest.picture(img))); // the photo, not the loading picture
+        assertTrue(com.elneto.esh.mine.MeScreensTest.fixed(img) && Screens.whole(Screens.scrolledTo(a.findViewById(R.id.rela_trades)))); // the picture at its fixed 48 dp, as 个人信息's: 行业 still reached
         ((EditText) a.findViewById(R.id.edit_spceName)).setText("华东服务空间");
         ((EditText) a.findViewById(R.id.et_num)).setText("20");
-        Backend.tap(a.findViewById(R.id.btn_regist)); // no industry picked yet
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.btn_regist))); // no industry picked yet
         assertTrue(ShadowToast.showedToast("请选择所属行业"));
-        Backend.tap(a.findViewById(R.id.rela_trades));
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.rela_trades))); // 行业, by finger below the picture
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RegisterTradesActivity.class.getName(), pick.intent.getComponent().getClassName());
         RegisterTradesActivity trades = Robolectric.buildActivity(RegisterTradesActivity.class, pick.intent).setup().get();
@@ -269,7 +274,7 @@ public class HomeScreensTest {
         assertEquals("净水设备", ((TextView) a.findViewById(R.id.tv_trades)).getText().toString());
         types.performItemClick(null, 1, 0); // 维修
         Backend.idle();
-        Backend.tap(a.findViewById(R.id.btn_regist));
+        Backend.touch(Screens.scrolledTo(a.findViewById(R.id.btn_regist)));
         Backend.waitUntil(a::isFinishing);
         assertTrue(a.isFinishing());
         String stored = backend.server().store().records("ServiceSpace").toString();

@@ -101,13 +101,13 @@ public class MeScreensTest {
     }
 
     /** Whether a kept picture is laid out at 48 dp square, as 我的's card avatar (a camera's photo is far larger than the tests'). */
-    private static boolean fixed(android.view.View picture) {
+    public static boolean fixed(android.view.View picture) {
         int side = Math.round(48 * picture.getResources().getDisplayMetrics().density);
         return picture.getWidth() == side && picture.getHeight() == side;
     }
 
     /** The size of the picture an image view shows: a photo taken (Screens.photo) is 40x30. */
-    private static String picture(android.widget.ImageView v) {
+    public static String picture(android.widget.ImageView v) {
         return v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getWidth()
                 + "x" + ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getHeight() : "";
     }
@@ -442,6 +442,10 @@ public class MeScreensTest {
         assertEquals("96x96", picture(again.findViewById(R.id.perfect_info_activity_image_view_avata))); // the photo taken, as the user's HeadImg fitted to the 头像's fixed 48 dp: not the default picture (64x64)
         assertTrue(Screens.topDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_edit_text_name, R.id.perfect_info_activity_edit_text_email)); // 姓名, then 邮箱
         assertTrue(Screens.readDown(again.getWindow().getDecorView(), R.id.perfect_info_activity_radio_female, R.id.perfect_info_activity_radio_male)); // 女 and 男 each a finger high
+        Screens.backOn(me.getActivity()); // back on 我的: its card reads the new 头像
+        android.widget.ImageView avatar = me.getView().findViewById(R.id.userHeadImg);
+        Backend.waitUntil(() -> picture(avatar).length() > 0 && !"64x64".equals(picture(avatar)));
+        assertTrue(fixed(avatar) && Screens.topDown(me.getView(), R.id.userHeadImg, R.id.me_name, R.id.cor_name, R.id.tv_spaceVersion, R.id.about_us)); // the card's avatar at 48 dp, the card (头像, 姓名, 网点, 版本) at the top above the rows
     }
 
     @Test
