@@ -59,6 +59,15 @@ public class DataReportTest {
         Backend.settle();
     }
 
+    /** 自定义 then its 确定 by finger, no date picked: the dates are asked for and the range stays today's (nothing sent). */
+    private static void noDates(Activity a) {
+        String today = ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString();
+        Backend.touch(a.findViewById(R.id.tv_rb4));
+        Backend.touch(a.findViewById(R.id.confirm_tv));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));
+        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString()); // was 结束日期, the panel's word
+    }
+
     /** The figure shown after the name (a card's value, a ranked or tabled row's count), once the part shows the name. */
     private static double figure(View v, String name) {
         String[] parts = shown(v, name).split("\\|");
@@ -140,10 +149,11 @@ public class DataReportTest {
     public void workOrderReportCountsTheOrdersOfTheRange() {
         Activity a = Screens.app(backend, "工单统计");
         View cards = a.findViewById(R.id.grid_view);
+        noDates(a);
         range(a, R.id.rb5); // 本年
         double year = figure(cards, "新建工单");
         double byCategory = total(a.getWindow().getDecorView(), R.id.bar_chart);
-        Backend.tap(a.findViewById(R.id.tv_rb4)); // 自定义 with a date left empty: it is asked for
+        Backend.tap(a.findViewById(R.id.tv_rb4)); // 自定义
         Backend.touch(a.findViewById(R.id.tv_date_start)); // its date dialog reads 请选择日期, the picker, then 取消 and 确定
         android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.elneto.esh.customer.CustomerJobsTest.readsDown(date.getWindow().getDecorView(), "请选择日期", date.findViewById(R.id.datePicker), "取消", "确定");
@@ -152,9 +162,6 @@ public class DataReportTest {
             assertTrue(spinner, s != null && Screens.whole(s) && s.getWidth() > 0 && s.getRight() <= date.findViewById(R.id.datePicker).getWidth());
         }
         Backend.touch(date.findViewById(R.id.btn_cancel));
-        ((TextView) a.findViewById(R.id.tv_date_start)).setText("");
-        Backend.tap(a.findViewById(R.id.submit_view));
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));
         custom(a, R.id.submit_view, PAST_FROM, PAST_TO);
         assertEquals(PAST_FROM, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString());
         double past = figure(cards, "新建工单");
@@ -239,9 +246,11 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerReportCountsTheNewCustomers() {
         Activity a = Screens.app(backend, "客户统计");
         assertEquals("客户报表", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        noDates(a);
         assertFalse(a.findViewById(R.id.radio_group2).isShown()); // the work-order report's 服务类型/服务形式/任务状态/优先级
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb5);
