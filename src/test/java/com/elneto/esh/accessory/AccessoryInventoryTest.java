@@ -279,7 +279,7 @@ public class AccessoryInventoryTest {
         return d;
     }
 
-    /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库, 发货, 收货, 入库, each a step of its process. */
+    /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库 from 总部仓库, 发货, 收货, 入库 into 废品仓库, each a step of its process; its parts leave 总部仓库 (公司库存) and stand in 废品仓库 (an out-order's parts picker). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void networkTransferGoesThroughItsWorkflow() {
@@ -307,7 +307,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(out.findViewById(R.id.list_accessory), "压缩机") != null);
         Backend.tap(out.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast(out.getString(R.string.accessory_component_activity_allocationoutstorage_warehouse)));
-        stockWarehouse(out);
+        stockWarehouse(out, "总部仓库", "总部仓库（良品）");
         Backend.tap(out.findViewById(R.id.btn));
         Backend.waitUntil(out::isFinishing);
 
@@ -357,7 +357,7 @@ public class AccessoryInventoryTest {
         Backend.waitUntil(() -> find(in.findViewById(R.id.list_accessory), "压缩机") != null);
         Backend.tap(in.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast(in.getString(R.string.empty_warehouse)));
-        stockWarehouse(in);
+        stockWarehouse(in, "废品仓库", "废品仓库（废品）");
         Backend.tap(in.findViewById(R.id.btn));
         Backend.waitUntil(in::isFinishing);
 
@@ -369,17 +369,27 @@ public class AccessoryInventoryTest {
         assertEquals(5, steps.size());
         assertEquals("自行送货", steps.get(2).getAsJsonObject().get("Description").getAsString());
         assertEquals("货品完好", steps.get(3).getAsJsonObject().get("Description").getAsString());
+        assertRow(Screens.app(backend, "公司库存").findViewById(R.id.list_view), "库存数量：10"); // 总部仓库's: the 2 压缩机 gone (12 → 10)
+        AccessoryOutStorageActivity orders = Screens.app(backend, "出库单"); // 废品仓库's, as an out-order's parts picker lists its stock: they stand there (1 → 3)
+        Backend.tap(orders.findViewById(R.id.img_create));
+        Backend.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出库单"));
+        CreateOutStorageActivity form = Screens.next(orders, CreateOutStorageActivity.class);
+        Backend.tap(form.findViewById(R.id.rl_warehouse));
+        choose(form, WarehousesActivity.class, R.id.listView, "废品仓库", 2);
+        Backend.tap(form.findViewById(R.id.iv_chooseAccessory));
+        assertRow(picker(form, ChooseAccessoryProductMultiActivity.class).findViewById(R.id.listView), "库存数量：3");
     }
 
-    /** In a transfer's out- or in-storage form: 总部仓库 from the warehouses it offers. */
-    private void stockWarehouse(Activity form) {
+    /** In a transfer's out- or in-storage form: that warehouse from those it offers, shown as the form reads it. */
+    private void stockWarehouse(Activity form, String house, String shown) {
         Backend.tap(form.findViewById(R.id.rl_warehouse));
         Activity houses = picker(form, com.elneto.esh.activity.application.accessory.netallocation.AllocationWarehousesActivity.class);
-        assertRow(houses.findViewById(R.id.listView1), "总部仓库");
-        ((ListView) houses.findViewById(R.id.listView1)).performItemClick(null, 1, 0);
+        ListView rows = houses.findViewById(R.id.listView1);
+        assertRow(rows, house);
+        rows.performItemClick(null, row(rows, house), 0);
         Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
         handBack(form, houses);
-        assertEquals("总部仓库（良品）", ((TextView) form.findViewById(R.id.tv_warehouse)).getText().toString());
+        assertEquals(shown, ((TextView) form.findViewById(R.id.tv_warehouse)).getText().toString());
     }
 
     /** 公司库存: its search finds 压缩机 by part of its name (the name sits under the stock row's Accessory). */
@@ -624,8 +634,9 @@ public class AccessoryInventoryTest {
         assertTrue(row, row.contains("总部仓库（领料出库）"));
     }
 
-    /** My applications: tapping a return order opens its detail, loaded from the stand-in. */
+    /** My applications: tapping a return order opens its detail, loaded from the stand-in; the seeded 退料 and 领料 orders read their warehouse, 收货人 and parts as an app-made one. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void myApplicationsOpenReturnOrder() {
         MyAccessoryActivity a = myAccessories();
         Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(2));
@@ -639,6 +650,14 @@ public class AccessoryInventoryTest {
         CreateReturnAccessoryDetailActivity d = open(CreateReturnAccessoryDetailActivity.class, detail);
         Backend.waitUntil(() -> find(d.getWindow().getDecorView(), "采购入库") != null);
         assertTrue(find(d.getWindow().getDecorView(), "采购入库") != null);
+        assertEquals("总部仓库（良品） 演示管理员", ((TextView) d.findViewById(R.id.tv_stockId)).getText() + " " + ((TextView) d.findViewById(R.id.tv_recipientId)).getText());
+        list.setSelection(row(list, "CK20260001")); // the list scrolled to it, as a finger does
+        Backend.settle();
+        Backend.touch(find(list, "CK20260001"));
+        com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryDetailActivity pick =
+                Screens.next(a, com.elneto.esh.activity.application.accessory.accessoryoutwarehouse.CreateGetAccessoryDetailActivity.class);
+        Backend.waitUntil(() -> find(pick.findViewById(R.id.accessory_list_view), "压缩机") != null);
+        assertEquals("总部仓库（良品） 演示管理员", ((TextView) pick.findViewById(R.id.warehouse_name_text)).getText() + " " + ((TextView) pick.findViewById(R.id.recipient_text)).getText());
     }
 
     private Intent asked;

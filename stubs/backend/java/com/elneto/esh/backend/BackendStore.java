@@ -230,7 +230,8 @@ public class BackendStore {
             }
             List<String> made = new ArrayList<>();
             for (JsonElement one : given.isJsonArray() ? given.getAsJsonArray() : new JsonArray()) {
-                made.add(insert(q[0], one.getAsJsonObject(), call));
+                JsonObject held = counts(peek(q[0]), one.getAsJsonObject()); // a stock row: "+AccessoryCount" adds to, "-" takes from, the record holding the row's ids
+                made.add(held != null ? str(held, "ID") : insert(q[0], one.getAsJsonObject(), call));
             }
             String id = named != null ? str(named, "ID") : given.isJsonArray() ? String.join(",", made) : insert(q[0], given.getAsJsonObject(), call);
             String k = fieldName(call.params, q[0] + "ID");
@@ -463,6 +464,44 @@ public class BackendStore {
             found = all ? e.getAsJsonObject() : found;
         }
         return found;
+    }
+
+    /**
+     * A created row's "+Field" or "-Field" (a transfer's "-AccessoryCount" at 出库, "+AccessoryCount" at 入库): added to or
+     * taken from that count of the store's record holding the row's ids at any depth (a warehouse's stock row of a part:
+     * WarehouseID, Accessory.ID), which is returned; none holding them: the row keeps the count it adds (or takes), to be made.
+     */
+    private static JsonObject counts(JsonArray store, JsonObject row) {
+        for (String k : new ArrayList<>(row.keySet())) {
+            if (k.matches("[+-]\\w+") && row.get(k).isJsonPrimitive() && row.get(k).getAsString().matches("-?[0-9.]+")) {
+                double n = (k.startsWith("-") ? -1 : 1) * row.remove(k).getAsDouble();
+                String f = k.substring(1);
+                for (JsonElement r : store) {
+                    if (r.isJsonObject() && sameIds(r.getAsJsonObject(), row)) {
+                        double had = counted(r.getAsJsonObject(), f);
+                        double d = (Double.isNaN(had) ? 0 : had) + n;
+                        r.getAsJsonObject().add(fieldName(r.getAsJsonObject(), f) != null ? fieldName(r.getAsJsonObject(), f) : f,
+                                d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d));
+                        return r.getAsJsonObject();
+                    }
+                }
+                row.add(f, n == Math.rint(n) ? new JsonPrimitive((long) n) : new JsonPrimitive(n));
+            }
+        }
+        return null;
+    }
+
+    /** Whether the record holds each id of the row (its fields ending in ID, and those of its parts). */
+    private static boolean sameIds(JsonObject r, JsonObject row) {
+        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+            JsonElement have = field(r, e.getKey());
+            if (e.getValue().isJsonObject() ? have == null || !have.isJsonObject() || !sameIds(have.getAsJsonObject(), e.getValue().getAsJsonObject())
+                    : e.getKey().toLowerCase(Locale.ROOT).endsWith("id") && e.getValue().isJsonPrimitive()
+                    && (have == null || !have.isJsonPrimitive() || !have.getAsString().equals(e.getValue().getAsString()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Records of a store that pass the search key and the filter fields the call sends. */
