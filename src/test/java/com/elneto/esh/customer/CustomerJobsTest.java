@@ -499,8 +499,8 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> receivables.findViewById(R.id.img_create).isShown());
         Backend.tap(receivables.findViewById(R.id.img_create));
         Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
-        String form = words(plan.getWindow().getDecorView()); // each field by what the code posts, 确定 under them all, a finger high
-        assertTrue(form, form.contains(" 预计回款日期 回款日期 ") && form.endsWith(" 计划回款金额 回款金额 支付方式 确定") && Screens.readDown(plan.getWindow().getDecorView(), R.id.ll_type_pay, R.id.btn));
+        String form = words(plan.getWindow().getDecorView()); // each field by what the code posts, 确定 under them all, a finger high; no bill's field before 部分收款
+        assertTrue(form, form.endsWith(" 状态 预计回款日期 备注 编号 计划回款金额 确定") && Screens.readDown(plan.getWindow().getDecorView(), R.id.btn));
         Backend.tap(plan.findViewById(R.id.ll_customer));
         Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
         CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
@@ -562,6 +562,63 @@ public class CustomerJobsTest {
         }
         String offered = com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, next, "HK0001");
         assertFalse(offered, offered.contains("未收款")); // no plan waits for its money: 未收款 lists none of them
+    }
+
+    /**
+     * 回款管理 › + with 状态 部分收款: the first bill's 回款日期, 回款金额 and 支付方式 show in its section (none while the
+     * state is 未收款), the 支付方式 pick in its row, each date dialog titled by its date; the plan made with a bill of 500
+     * reads it in its row: 实际回款金额 500.00 and that date, 部分收款.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void receivablePlanWithItsFirstBill() {
+        Activity receivables = Screens.app(backend, "回款管理");
+        rows(receivables, 1);
+        Backend.waitUntil(() -> receivables.findViewById(R.id.img_create).isShown());
+        Backend.touch(receivables.findViewById(R.id.img_create));
+        Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
+        View root = plan.getWindow().getDecorView(), section = plan.findViewById(R.id.ll_section);
+        Backend.touch(plan.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
+        customer.setID("c-1");
+        customer.setName("华东制冷厂");
+        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle();
+        Backend.touch(plan.findViewById(R.id.ll_contract));
+        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
+        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
+        ListView list = contracts.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getCount() > 1 && shows(list.getAdapter().getView(1, null, list), "年度维保合同"));
+        list.performItemClick(null, 1, 0);
+        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
+        EditText code = plan.findViewById(R.id.et_code);
+        Backend.waitUntil(() -> code.getText().length() > 0);
+        String number = code.getText().toString();
+        ((EditText) plan.findViewById(R.id.et_price)).setText("6000");
+        Backend.touch(plan.findViewById(R.id.ll_date));
+        assertEquals("预计回款日期", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.date_text)).getText().toString());
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertFalse(words(root), words(root).contains("回款日期 ") || words(root).contains("支付方式")); // 未收款 (the contract's): no bill
+        Backend.touch(plan.findViewById(R.id.ll_state));
+        pick("部分收款", R.id.tv_tab_on_cancel);
+        for (int id : new int[]{R.id.ll_date_get, R.id.et_price_get, R.id.ll_type_pay}) assertTrue(words(root), Screens.inside(plan.findViewById(id), section));
+        Backend.touch(plan.findViewById(R.id.ll_date_get));
+        assertEquals("回款日期", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.date_text)).getText().toString());
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        String paid = ((TextView) plan.findViewById(R.id.tv_date_get)).getText().toString();
+        ((EditText) plan.findViewById(R.id.et_price_get)).setText("500");
+        Backend.touch(plan.findViewById(R.id.ll_type_pay));
+        pick("银行转账", R.id.tv_tab_on_cancel);
+        View payRow = plan.findViewById(R.id.ll_type_pay);
+        assertTrue(words(payRow), " 支付方式 银行转账".equals(words(payRow)) && Screens.inside(plan.findViewById(R.id.tv_state_pay), payRow) && Screens.readDown(root, R.id.ll_type_pay, R.id.btn));
+        Backend.touch(plan.findViewById(R.id.btn));
+        Backend.waitUntil(plan::isFinishing);
+        assertTrue(plan.isFinishing());
+        Activity again = Screens.app(backend, "回款管理");
+        ListView lv = rows(again, 2);
+        View row = lv.getAdapter().getView(shows(lv.getAdapter().getView(1, null, lv), number) ? 1 : 2, null, lv);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(row), shows(row, number) && shows(row, "部分收款") && shows(row, "实际回款金额：500.00 元") && shows(row, "实际回款日期：" + paid) && paid.length() == 10);
     }
 
     /** 联系人名片 › + (the permission the list reads): a contact of a picked customer, with its area; shown in the list. The form shows none of a contract's fields. */

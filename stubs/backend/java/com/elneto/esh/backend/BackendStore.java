@@ -243,6 +243,14 @@ public class BackendStore {
             case "create": // a create whose records the created entry made (Project/CreateProjectMember: one per person posted) makes no other
                 String into = own(entity(target), call);
                 done = stored.containsKey(into) ? envelope(OK, "", new JsonPrimitive(stored.get(into))) : create(into, call);
+                for (Map.Entry<String, String> m : stored.entrySet()) { // what the entry made for the new record points to it (a plan's first bill: its ReceivablesPlanId)
+                    JsonObject r = m.getKey().equals(into) ? null : pointedIn(peek(m.getKey()), m.getValue());
+                    String f = r == null ? null : fieldName(r, into + "ID");
+                    if (f != null && (str(r, f) == null || str(r, f).isEmpty())) {
+                        r.add(f, done.get("ResultValue"));
+                        persist(m.getKey());
+                    }
+                }
                 break;
             case "save":
                 done = save(own(entity(target), call), call);

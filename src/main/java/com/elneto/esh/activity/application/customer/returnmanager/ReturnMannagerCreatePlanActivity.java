@@ -170,7 +170,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                 datePickerDialog.setOnDateChangeListener(date -> {
                     tv_date.setText(dateFormat.format(date));
                 });
-                datePickerDialog.setDisplayText(true, getString(R.string.select_str));
+                datePickerDialog.setDisplayText(true, getString(R.string.planed_date));
                 try {
                     // With no date chosen yet the text is empty, so parse throws. setDate is then
                     // skipped and the picker opens without a preset date.
@@ -185,7 +185,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                 datePickerDialog2.setOnDateChangeListener(date -> {
                     tv_date_get.setText(dateFormat.format(date));
                 });
-                datePickerDialog2.setDisplayText(true, getString(R.string.select_str));
+                datePickerDialog2.setDisplayText(true, getString(R.string.pay_date));
                 try {
                     datePickerDialog2.setDate(dateFormat.parse(tv_date_get.getText().toString()));
                 } catch (ParseException e) {
