@@ -334,7 +334,7 @@ public class CustomerJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
     }
 
-    /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. Its 新建客户项目: the project form's fields, the project the customer's. */
+    /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. Its 新建客户项目: the project form's fields, the project the customer's, of the 项目类型 picked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceOfACustomer() {
@@ -360,14 +360,16 @@ public class CustomerJobsTest {
         more(d, "新建客户项目"); // the project form: its name and address, no 操作失败; the project made is the customer's
         Activity project = Screens.next(d, com.elneto.esh.activity.application.customer.customer.CustomerDetailCreateCustomerProjectActivity.class);
         ViewGroup asked = project.findViewById(R.id.ll_deviceFileForm);
-        Backend.waitUntil(() -> asked.getChildCount() == 2);
-        assertTrue(words(asked), words(asked).contains("项目名称") && words(asked).contains("项目地址") && !ShadowToast.showedToast("操作失败，请稍后重试"));
+        Backend.waitUntil(() -> asked.getChildCount() == 3);
+        assertTrue(words(asked), words(asked).contains("项目名称") && words(asked).contains("项目类型") && words(asked).contains("项目地址") && !ShadowToast.showedToast("操作失败，请稍后重试"));
         find(asked.getChildAt(0), EditText.class).setText("闵行三号冷库");
+        Backend.touch(asked.getChildAt(1).findViewById(R.id.rl_has_text)); // 项目类型, of the seed's types
+        pick("项目类型", "新建");
         Backend.touch(project.findViewById(R.id.btn_deviceFileSubmit));
         Backend.waitUntil(project::isFinishing);
         JsonArray projects = backend.server().store().records("CustomerProject");
         JsonObject made = projects.get(projects.size() - 1).getAsJsonObject();
-        assertEquals("c-1 闵行三号冷库", made.get("CustomerID").getAsString() + " " + made.get("ProjectName").getAsString());
+        assertEquals("c-1 闵行三号冷库 新建", made.get("CustomerID").getAsString() + " " + made.get("ProjectName").getAsString() + " " + made.get("ProjectTypeName").getAsString());
     }
 
     @Test
@@ -841,8 +843,8 @@ public class CustomerJobsTest {
 
     /**
      * 客户项目 › +, once no project is left (the list empty, not another store's): a blank name is refused; the project of
-     * the customer picked, its area picked again (嘉兴市南湖区), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them);
-     * 筛选 offers its states with their words (启用, 在保).
+     * the customer picked, its area picked again (嘉兴市南湖区) and its 项目类型 (改造), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them);
+     * 筛选 offers its type and states with their words (改造, 启用, 在保).
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -855,9 +857,11 @@ public class CustomerJobsTest {
         Backend.tap(list.findViewById(R.id.img_create));
         Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
         ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, customer, area, address
-        pickCustomer(form, fields.getChildAt(1).findViewById(R.id.rl_has_text));
-        Backend.tap(fields.getChildAt(2).findViewById(R.id.rl_has_text)); // 所属区域: the district picker
+        Backend.waitUntil(() -> fields.getChildCount() == 5); // name, type, customer, area, address
+        Backend.touch(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 项目类型, of the seed's types: 改造
+        pick("项目类型", "改造");
+        pickCustomer(form, fields.getChildAt(2).findViewById(R.id.rl_has_text));
+        Backend.tap(fields.getChildAt(3).findViewById(R.id.rl_has_text)); // 所属区域: the district picker
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
         for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) {
@@ -865,7 +869,7 @@ public class CustomerJobsTest {
             Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
         }
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
-        find(fields.getChildAt(3), EditText.class).setText("嘉兴市南湖区冷库");
+        find(fields.getChildAt(4), EditText.class).setText("嘉兴市南湖区冷库");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));
         find(fields.getChildAt(0), EditText.class).setText("南湖冷库项目");
@@ -877,7 +881,7 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         ListView lv = rows(list, 1);
         View row = lv.getAdapter().getView(1, null, lv);
-        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：浙江省-嘉兴市-南湖区") && shows(row, "嘉兴市南湖区冷库"));
+        assertTrue(shows(row, "南湖冷库项目") && shows(row, "所属客户：华东制冷厂") && shows(row, "所属区域：浙江省-嘉兴市-南湖区") && shows(row, "嘉兴市南湖区冷库") && shows(row, "项目分类：改造"));
         Activity again = Screens.app(backend, "客户项目");
         rows(again, 1);
         View filter = Screens.titleIcon(find(again.getWindow().getDecorView(), TitleLayout.class), 2);
@@ -888,6 +892,6 @@ public class CustomerJobsTest {
         for (int group : new int[]{R.id.sel_project_type, R.id.sel_warranty_period, R.id.sel_enabled_state, R.id.sel_warranty_type, R.id.sel_warranty_status}) {
             ticks.append(com.elneto.esh.home.HomeTabsTest.texts(pop.findViewById(group).findViewById(R.id.gridView)));
         }
-        assertEquals("启用\n在保\n", ticks.toString());
+        assertEquals("改造\n启用\n在保\n", ticks.toString());
     }
 }

@@ -329,6 +329,15 @@ public class OrganizationTest {
         Backend.touch(pop.findViewById(R.id.rl_choose_service_net_province));
         CustomerJobsTest.province("北京市");
         assertTrue(CustomerJobsTest.words(pop), CustomerJobsTest.words(pop).startsWith(" 省份 北京市 城市 全部 区县 全部 类型"));
+        for (String[] place : new String[][]{{"北京市", "城市"}, {"东城区", "区县"}}) { // 城市 北京市, 区县 东城区, 确定: 东城网点, whose address lies there
+            Backend.touch(find(pop, place[1]));
+            android.view.View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Backend.touch(find(places.findViewById(R.id.listView), place[0]));
+            Backend.touch(places.findViewById(R.id.textview_sure));
+        }
+        Backend.touch(ok);
+        Backend.waitUntil(() -> HomeTabsTest.texts(rows).contains("东城网点"));
+        assertTrue(HomeTabsTest.texts(rows), Screens.rows(rows) == 1 && HomeTabsTest.texts(rows).contains("东城网点"));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 东城网点
         ServiceNetDetailActivity detail = next(list, ServiceNetDetailActivity.class);
         CustomerJobsTest.more(detail, "新建服务人员");
