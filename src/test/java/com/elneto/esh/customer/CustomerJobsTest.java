@@ -503,24 +503,8 @@ public class CustomerJobsTest {
         Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
         String form = words(plan.getWindow().getDecorView()); // each field by what the code posts, 确定 under them all, a finger high; no bill's field before 部分收款
         assertTrue(form, form.endsWith(" 状态 预计回款日期 备注 编号 计划回款金额 确定") && Screens.readDown(plan.getWindow().getDecorView(), R.id.btn));
-        Backend.tap(plan.findViewById(R.id.ll_customer));
-        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
-        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
-        customer.setID("c-1");
-        customer.setName("华东制冷厂");
-        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
-        Backend.idle();
-        Backend.tap(plan.findViewById(R.id.ll_contract));
-        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
-        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
-        ListView list = contracts.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> list.getCount() > 1 && shows(list.getAdapter().getView(1, null, list), "年度维保合同")); // the row it taps
-        list.performItemClick(null, 1, 0);
-        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
-        EditText code = plan.findViewById(R.id.et_code);
-        Backend.waitUntil(() -> code.getText().length() > 0);
         String next = String.format("HK%04d", backend.server().store().records("ReceivablesPlan").size() + 1);
-        assertEquals(next, code.getText().toString()); // the code after the store's plans, not a fixed one
+        assertEquals(next, contractPicked(plan)); // the code after the store's plans, not a fixed one
         EditText amount = plan.findViewById(R.id.et_price);
         amount.setText("8000"); // within the contract's 12000, over the 7000 its earlier plan (5000) leaves
         Backend.tap(plan.findViewById(R.id.btn));
@@ -566,6 +550,27 @@ public class CustomerJobsTest {
         assertFalse(offered, offered.contains("未收款")); // no plan waits for its money: 未收款 lists none of them
     }
 
+    /** In 回款管理 › +'s form: 华东制冷厂 and its 年度维保合同 picked by touching their rows, as the pickers hand them back; the plan's code, once filled in. */
+    private static String contractPicked(Activity plan) {
+        Backend.touch(plan.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
+        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
+        customer.setID("c-1");
+        customer.setName("华东制冷厂");
+        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
+        Backend.idle();
+        Backend.touch(plan.findViewById(R.id.ll_contract));
+        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
+        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
+        ListView list = contracts.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getCount() > 1 && shows(list.getAdapter().getView(1, null, list), "年度维保合同")); // the row it taps
+        list.performItemClick(null, 1, 0);
+        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
+        EditText code = plan.findViewById(R.id.et_code);
+        Backend.waitUntil(() -> code.getText().length() > 0);
+        return code.getText().toString();
+    }
+
     /**
      * 回款管理 › + with 状态 部分收款: the first bill's 回款日期, 回款金额 and 支付方式 show in its section (none while the
      * state is 未收款), the 支付方式 pick in its row, each date dialog titled by its date; the plan made with a bill of 500
@@ -580,23 +585,7 @@ public class CustomerJobsTest {
         Backend.touch(receivables.findViewById(R.id.img_create));
         Activity plan = Screens.next(receivables, ReturnMannagerCreatePlanActivity.class);
         View root = plan.getWindow().getDecorView(), section = plan.findViewById(R.id.ll_section);
-        Backend.touch(plan.findViewById(R.id.ll_customer));
-        Intent pickCustomer = shadowOf(plan).getNextStartedActivityForResult().intent;
-        CustomerInfo.CustomerMessage customer = new CustomerInfo.CustomerMessage();
-        customer.setID("c-1");
-        customer.setName("华东制冷厂");
-        shadowOf(plan).receiveResult(pickCustomer, Activity.RESULT_OK, new Intent().putExtra("Data", customer));
-        Backend.idle();
-        Backend.touch(plan.findViewById(R.id.ll_contract));
-        Intent pickContract = shadowOf(plan).getNextStartedActivityForResult().intent;
-        Activity contracts = Robolectric.buildActivity(ChooseContractActivity.class, new Intent(pickContract)).setup().get();
-        ListView list = contracts.findViewById(R.id.list_view);
-        Backend.waitUntil(() -> list.getCount() > 1 && shows(list.getAdapter().getView(1, null, list), "年度维保合同"));
-        list.performItemClick(null, 1, 0);
-        shadowOf(plan).receiveResult(pickContract, Activity.RESULT_OK, shadowOf(contracts).getResultIntent());
-        EditText code = plan.findViewById(R.id.et_code);
-        Backend.waitUntil(() -> code.getText().length() > 0);
-        String number = code.getText().toString();
+        String number = contractPicked(plan);
         ((EditText) plan.findViewById(R.id.et_price)).setText("6000");
         Backend.touch(plan.findViewById(R.id.ll_date));
         assertEquals("预计回款日期", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.date_text)).getText().toString());
