@@ -660,6 +660,9 @@ public class WorkOrderTest {
         Dialog confirm = ShadowDialog.getLatestDialog(); // says what 确定 does; 取消 and 确定 a finger wide and high
         View question = com.elneto.esh.project.ProjectListsTest.shown(confirm.getWindow().getDecorView(), "确定恢复工单？");
         assertTrue(question != null && com.elneto.esh.common.Screens.whole(question) && finger(confirm.findViewById(R.id.text_cancle)) && finger(confirm.findViewById(R.id.text_sure)));
+        Backend.touch(confirm.findViewById(R.id.text_cancle)); // 取消, and 恢复工单 asks again
+        Backend.touch(detail.findViewById(R.id.button_action));
+        assertTrue(!confirm.isShowing() && ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
         Backend.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_sure));
         Backend.waitUntil(() -> ShadowToast.showedToast("工单已经恢复"));
         assertEquals("待接单 接单", String.join(" ", shown("wo-0001")));

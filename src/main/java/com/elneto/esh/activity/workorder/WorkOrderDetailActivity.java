@@ -1128,6 +1128,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             /*恢复工单*/
             case 26:
                 showConfirmDialog();
+                primaryButton.setEnabled(true);
                 break;
             case 27:
                 intent.putExtra("workOrderID", workOrderId);
