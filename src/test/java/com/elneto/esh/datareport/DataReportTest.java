@@ -59,11 +59,11 @@ public class DataReportTest {
         Backend.settle();
     }
 
-    /** 自定义 then its 确定 by finger, no date picked: the dates are asked for and the range stays today's (nothing sent). */
-    private static void noDates(Activity a) {
+    /** 自定义 then the screen's own confirm by finger, no date picked: the dates are asked for and the range stays today's (nothing sent). */
+    private static void noDates(Activity a, int confirm) {
         String today = ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString();
         Backend.touch(a.findViewById(R.id.tv_rb4));
-        Backend.touch(a.findViewById(R.id.confirm_tv));
+        Backend.touch(a.findViewById(confirm));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("自定义日期不能为空"));
         assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString()); // was 结束日期, the panel's word
     }
@@ -149,7 +149,7 @@ public class DataReportTest {
     public void workOrderReportCountsTheOrdersOfTheRange() {
         Activity a = Screens.app(backend, "工单统计");
         View cards = a.findViewById(R.id.grid_view);
-        noDates(a);
+        noDates(a, R.id.confirm_tv);
         range(a, R.id.rb5); // 本年
         double year = figure(cards, "新建工单");
         double byCategory = total(a.getWindow().getDecorView(), R.id.bar_chart);
@@ -186,8 +186,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void performanceReportCountsEachStaffsOrders() {
         Activity a = Screens.app(backend, "绩效统计");
+        noDates(a, R.id.confirm);
         View count = tab(a, 0, com.elneto.esh.fragment.application.datareport.performancereport.DataReportServiceCountFragment.class);
         range(a, R.id.rb3); // 本月
         double month = figure(count.findViewById(R.id.grid_view), "服务工单");
@@ -207,8 +209,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void accessoryReportCountsTheStockInOrders() {
         Activity a = Screens.app(backend, "备件统计");
+        noDates(a, R.id.button_confirm);
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb2); // 本周
         double week = figure(cards, "入库数量");
@@ -223,8 +227,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void settlementReportSumsTheSettlementsMade() {
         Activity a = Screens.app(backend, "结算统计");
+        noDates(a, R.id.btn_query);
         View customer = tab(a, 0, com.elneto.esh.fragment.application.datareport.settlementreport.DataReportSettlementCustomerFragment.class);
         View cards = customer.findViewById(R.id.grid_view);
         range(a, R.id.rb1); // 今日
@@ -250,7 +256,7 @@ public class DataReportTest {
     public void customerReportCountsTheNewCustomers() {
         Activity a = Screens.app(backend, "客户统计");
         assertEquals("客户报表", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        noDates(a);
+        noDates(a, R.id.confirm_tv);
         assertFalse(a.findViewById(R.id.radio_group2).isShown()); // the work-order report's 服务类型/服务形式/任务状态/优先级
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb5);
@@ -268,8 +274,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void productReportCountsEachProductsOrders() {
         Activity a = Screens.app(backend, "产品统计");
+        noDates(a, R.id.tv_btn);
         View screen = a.getWindow().getDecorView();
         range(a, R.id.rb3);
         double bars = total(screen, R.id.bar_chart);
@@ -283,8 +291,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void staffReportRanksStaffByTheirOrders() {
         Activity a = Screens.app(backend, "员工统计");
+        noDates(a, R.id.tv_btn);
         ListView rank = a.findViewById(R.id.list_view);
         range(a, R.id.rb2);
         double mine = figure(rank, "演示管理员");
@@ -300,8 +310,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void netReportRanksNetworksByTheirOrders() {
         Activity a = Screens.app(backend, "网点统计");
+        noDates(a, R.id.tv_btn);
         ListView rank = a.findViewById(R.id.list_view);
         range(a, R.id.rb5);
         double ours = figure(rank, "总部网点");
@@ -316,8 +328,10 @@ public class DataReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void projectReportCountsTheNewProjects() {
         Activity a = Screens.app(backend, "项目统计");
+        noDates(a, R.id.tv_confirm);
         View cards = a.findViewById(R.id.grid_view);
         range(a, R.id.rb3);
         double month = figure(cards, "新建项目");
