@@ -644,6 +644,8 @@ public class AccessoryInventoryTest {
         ListView list = a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.listview_search_list);
         assertRow(list, "RK20260001");
         assertRow(list, "总部仓库（领料出库）"); // CK20260001
+        View page = (View) list.getParent();
+        assertTrue(Screens.wholeRows(list) >= 2 && !page.findViewById(R.id.lv_accessoryapplication_my).isShown() && !page.findViewById(R.id.stv_accessoryapplication_my).isShown()); // 退料 and 领料 whole; the other fragment's list and search box not shown
         assertFalse(com.elneto.esh.home.HomeTabsTest.texts(list).contains("null"));
         Backend.tap(list.getAdapter().getView(row(list, "RK20260001"), null, list));
         Intent detail = shadowOf(app).getNextStartedActivity();
