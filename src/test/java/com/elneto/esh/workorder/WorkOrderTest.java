@@ -241,6 +241,46 @@ public class WorkOrderTest {
         Backend.tap(pop.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> rows.getCount() == 2 && "GD20260016".equals(text(rows.getView(0, null, lv).findViewById(R.id.numberText))));
         assertEquals("GD20260016 GD20260017", text(rows.getView(0, null, lv).findViewById(R.id.numberText)) + " " + text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
+        Backend.tap(filter); // 重置, then 选择人员 演示管理员: his one order
+        Backend.tap(pop.findViewById(R.id.tv_reset));
+        Backend.tap(pop.findViewById(R.id.ll_select_staff));
+        View people = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> find(people.findViewById(R.id.view_list), "演示管理员") != null);
+        Backend.touch(find(people.findViewById(R.id.view_list), "演示管理员"));
+        Backend.touch(people.findViewById(R.id.tv_confirm));
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals(1, rows.getCount());
+        assertEquals("GD20260002", text(rows.getView(0, null, lv).findViewById(R.id.numberText)));
+        Backend.tap(filter); // 重置, then 选择网点 总部网点: the orders it holds
+        Backend.tap(pop.findViewById(R.id.tv_reset));
+        Backend.tap(pop.findViewById(R.id.ll_select_net));
+        View nets = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> find(nets.findViewById(R.id.listView), "总部网点") != null);
+        Backend.touch(find(nets.findViewById(R.id.listView), "总部网点"));
+        Backend.touch(nets.findViewById(R.id.textview_sure));
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals(3, rows.getCount()); // GD20260002, GD20260015, GD20260016
+        Backend.tap(filter); // and 选择产品 螺杆冷水机: those of its orders
+        Backend.tap(pop.findViewById(R.id.ll_select_product));
+        View products = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView offered = products.findViewById(R.id.expendable_list_view);
+        Backend.waitUntil(() -> find(offered, "螺杆冷水机") != null);
+        Backend.touch(find(offered, "螺杆冷水机"));
+        Backend.touch(products.findViewById(R.id.tvFormSure));
+        Backend.tap(pop.findViewById(R.id.tv_submit));
+        Backend.settle();
+        assertEquals(2, rows.getCount());
+        assertEquals("GD20260015 GD20260016", text(rows.getView(0, null, lv).findViewById(R.id.numberText)) + " " + text(rows.getView(1, null, lv).findViewById(R.id.numberText)));
+        Backend.tap(filter); // 产品分类 空调: 选择产品 lists its product alone
+        Backend.tap(pop.findViewById(R.id.ll_select_category));
+        Backend.touch((View) find(categories, "空调").getParent());
+        Backend.tap(picker.findViewById(R.id.tv_title_left));
+        Backend.tap(pop.findViewById(R.id.ll_select_product));
+        Backend.settle();
+        assertEquals(1, com.elneto.esh.common.Screens.rows(offered));
+        assertEquals("变频空调", text(find(offered, "空调")));
     }
 
     @Test

@@ -567,7 +567,7 @@ public class BackendStore {
             for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
                 String want = f.getValue().getAsString().trim();
                 if (want.isEmpty() || "null".equals(want) || "-1".equals(want) || "undefined".equals(want)
-                        || ("0".equals(want) && f.getKey().matches("(?i)type|state|procategoryid")) // type=0, state=0: all types, all states (the audit list's); procategoryid=0: 产品分类 全部
+                        || ("0".equals(want) && f.getKey().matches("(?i)type|state|(pro)?categoryid")) // type=0, state=0: all types, all states (the audit list's); procategoryid=0, categoryid=0: 产品分类 全部 (选择产品's products of all categories)
                         || want.equals(str(user, "OrganizationID")) // the organization: all its spaces (AccessoryPurchase/GetPlans)
                         || "serviceSpaceId".equalsIgnoreCase(f.getKey()) && want.equals(str(user, "ID"))) { // the user sent as the space (销售退换, 关联人员's picker): the user's spaces
                     continue;
