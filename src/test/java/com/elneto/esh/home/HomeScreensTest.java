@@ -238,6 +238,26 @@ public class HomeScreensTest {
         String shown = com.elneto.esh.training.TrainingTest.filtered(backend, "回款管理", "部分收款", R.id.pop_tv_ensure, "HK0001", "HK0002");
         assertTrue(shown, shown.contains("实际回款开始日期"));
         com.elneto.esh.training.TrainingTest.filtered(backend, "商城订单", "微信商城", R.id.tv_submit, "DD0001", made.get(made.size() - 1).getAsJsonObject().get("Number").getAsString());
+        // 供应商档案's 省份 上海市, 城市 上海市, 区县 闵行区, touched: the supplier there, not 北京市's; 等级 C级: the C级 one
+        Activity suppliers = Screens.app(backend, "供应商档案");
+        ListView held = suppliers.findViewById(R.id.list_view);
+        android.view.View icon = Screens.titleIcon(suppliers.findViewById(R.id.tl), 3);
+        Backend.waitUntil(() -> icon.isEnabled() && HomeTabsTest.texts(held).contains("北方冷配供应商"));
+        Backend.touch(icon);
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.rl_province_select_pop_supplierfilterlayout));
+        com.elneto.esh.customer.CustomerJobsTest.province("上海市");
+        for (Object[] place : new Object[][]{{"上海市", R.id.rl_city_select_pop_supplierfilterlayout}, {"闵行区", R.id.rl_area_select_pop_supplierfilterlayout}}) {
+            Backend.touch(pop.findViewById((int) place[1]));
+            android.view.View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Backend.touch(Screens.scrolledTo(com.elneto.esh.accessory.AccessoryInventoryTest.find(places.findViewById(R.id.listView), (String) place[0])));
+            Backend.touch(places.findViewById(R.id.textview_sure));
+        }
+        Backend.touch(pop.findViewById(R.id.tv_filter_submit_item_dialog));
+        Backend.waitUntil(() -> !HomeTabsTest.texts(held).contains("北方冷配供应商"));
+        assertTrue(HomeTabsTest.texts(held), HomeTabsTest.texts(held).contains("华东配件供应商") && !HomeTabsTest.texts(held).contains("北方冷配供应商")
+                && "上海市-上海市-闵行区".equals(((TextView) suppliers.findViewById(R.id.tv_show)).getText().toString()));
+        com.elneto.esh.training.TrainingTest.filtered(backend, "供应商档案", "C级", R.id.tv_filter_submit_item_dialog, "北方冷配供应商", "华东配件供应商");
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.elneto.esh.common.ConstantValue;
 import com.elneto.esh.domain.application.organization.supplier.SuppierBean;
 import com.elneto.esh.domain.application.organization.supplier.SupplierFilterBean;
 import com.elneto.esh.domain.application.organization.supplier.SupplierFilterPostBean;
+import com.elneto.esh.domain.common.CityFilterBean;
 import com.elneto.esh.interfaces.HttpCommonCallBackListener;
 import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.popanddialog.application.organization.supplier.SupplierFilterPop;
@@ -253,13 +254,13 @@ public class SupplierActivity extends BaseAnnotationActivity implements XListVie
                 if (null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        // Only ResultCode 0 enables the filter icon. Other codes leave it in its
-                        // current state.
+                        // Only ResultCode 0 enables the filter icon, once loadCityList has added
+                        // the provinces. Other codes leave it in its current state.
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
                             SupplierFilterBean bean = new Gson().fromJson(response, SupplierFilterBean.class);
                             filterBean = bean.getResultValue();
-                            tl.setRight3Enabled(true);
+                            loadCityList();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -281,6 +282,27 @@ public class SupplierActivity extends BaseAnnotationActivity implements XListVie
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 tl.setRight3Enabled(false);
+            }
+        });
+    }
+
+    /**
+     * 获取供应商省份城市集合
+     */
+    private void loadCityList() {
+        HttpRequestUtils.httpGet(ConstantValue.getCityUrl, new HttpCommonCallBackListener() {
+            @Override
+            public void onSuccess(String response) {
+                super.onSuccess(response);
+                try {
+                    if (new JSONObject(response).getInt("ResultCode") == 0) {
+                        // Provinces are attached to the filter bean that loadFilter just set.
+                        filterBean.setProvinceList(new Gson().fromJson(response, CityFilterBean.class).getResultValue());
+                        tl.setRight3Enabled(true);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

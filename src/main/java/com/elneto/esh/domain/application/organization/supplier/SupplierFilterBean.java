@@ -1,6 +1,7 @@
 package com.elneto.esh.domain.application.organization.supplier;
 
 import com.elneto.esh.domain.base.BaseFilter;
+import com.elneto.esh.domain.common.CityFilterBean;
 
 import java.util.List;
 
@@ -41,9 +42,18 @@ public class SupplierFilterBean {
          * cannot be passed to setLevelList.
          */
         private List<BaseFilter> LevelList;
+        private List<CityFilterBean.ResultValueBean> provinceList;
 
         public List<BaseFilter> getLevelList() {
             return LevelList;
+        }
+
+        public List<CityFilterBean.ResultValueBean> getProvinceList() {
+            return provinceList;
+        }
+
+        public void setProvinceList(List<CityFilterBean.ResultValueBean> provinceList) {
+            this.provinceList = provinceList;
         }
 
         public void setLevelList(List<BaseFilter> LevelList) {

@@ -77,11 +77,12 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * Empties provinceList and reloads the level options, keeping levelNames as the selected
-     * names.
+     * Refills provinceList from resultValue's provinces and reloads the level options, keeping
+     * levelNames as the selected names.
      */
     private void fillLevels(SupplierFilterBean.ResultValueBean resultValue) {
         provinceList.clear();
+        provinceList.addAll(resultValue.getProvinceList()); //省份
         levelSelector.setData(resultValue.getLevelList());
         levelSelector.setAllNames(levelNames);
     }
