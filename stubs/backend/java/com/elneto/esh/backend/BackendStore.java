@@ -652,7 +652,6 @@ public class BackendStore {
             have = have != null ? have : endingIn(r, key + "ID");
             have = have != null ? have : endingIn(r, key + "IDs"); // a record's ids (labellist: a customer's LabelIDs)
             have = have != null ? have : endingIn(r, key);
-            have = have != null ? have : endingIn(r, key + "l"); // a name whose last l its list shares (levelist: a supplier's Level)
             have = have != null || !key.endsWith("s") ? have : endingIn(r, key.substring(0, key.length() - 1)); // a plural's (statementtypes: a form's StatementType)
             have = have != null || str(choiceFields, key) == null ? have : field(r, str(choiceFields, key));
         }
