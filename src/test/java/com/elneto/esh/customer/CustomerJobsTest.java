@@ -230,6 +230,32 @@ public class CustomerJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
     }
 
+    /** 产品档案 › + › 所属客户 › + makes a customer (新建成功); 应用 › 客户档案, opened after, lists the three customers once each. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void customerMadeInAPickerListedOnce() {
+        Activity devices = Screens.app(backend, "产品档案");
+        View plus = devices.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.touch(plus);
+        Activity device = Screens.next(devices, com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity.class);
+        ViewGroup fields = device.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Backend.touch(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 所属客户
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(shadowOf(device).getNextStartedActivityForResult().intent));
+        View add = Screens.titleIcon(find(customers.getWindow().getDecorView(), TitleLayout.class), 3);
+        Backend.waitUntil(add::isShown);
+        Backend.touch(add);
+        Activity form = Screens.next(customers, CreateDynamicCustomerActivity.class);
+        ViewGroup asked = form.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> asked.getChildCount() == 4);
+        find(asked.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
+        Backend.touch(form.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("新建成功"));
+        rows(Screens.app(backend, "客户档案"), 3); // not 6
+    }
+
     /** 客户档案 › filter at a phone's size: the icon shows once the filter and the provinces are in; 北京市, touched, keeps the Beijing customer, not the Shanghai one nor one of no area. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

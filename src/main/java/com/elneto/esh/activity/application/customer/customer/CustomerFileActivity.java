@@ -160,6 +160,10 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
         // The map entry is added synchronously before loadPermissions is called, so it always
         // comes before the merge entry that the permission response may append.
         loadFilterOptions();
+        // A customer made or edited while the list was closed is in this first load; the flags
+        // are cleared so that onResume does not load page 1 again and append it.
+        getPreferences().setCreateNewCustomerFile(false);
+        getPreferences().setBoolean("CustomerEdited", false);
         loadCustomers();
         moreOperations.add("客户地图");
         loadPermissions();
