@@ -394,7 +394,7 @@ public class OrganizationTest {
         opensDetail(OrganizationPersonHomeActivity.class, StaffDetailActivity.class, "servicePersonId", "5f0c7a2e-0000-4000-8000-000000000004");
     }
 
-    /** 供应商档案 › the supplier: its brand; its ⋯ 停用, then 启用, read back in the detail and the list; 删除 takes it off. */
+    /** 供应商档案 › the supplier: its brand; its ⋯ 停用, then 启用, read back in the detail and the list; 删除 takes it off; one made by + in 江苏省 is found by 筛选's 省份. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void suppliersOpenOneWithItsBrand() {
@@ -425,18 +425,18 @@ public class OrganizationTest {
         Screens.backOn(list);
         Backend.waitUntil(() -> !HomeTabsTest.texts(rows).contains("华东配件供应商"));
         assertFalse(HomeTabsTest.texts(rows).contains("华东配件供应商"));
-        Backend.touch(list.findViewById(R.id.img_create)); // + : a supplier of 级别 B级, which its row reads
+        Backend.touch(list.findViewById(R.id.img_create)); // + : a supplier of 级别 B级, which its row reads, in 江苏省 (the form's picker's, not 北京市, 上海市 or 浙江省)
         com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity form = next(list, com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity.class);
-        ((EditText) form.findViewById(R.id.et_name)).setText("嘉兴冷配");
+        ((EditText) form.findViewById(R.id.et_name)).setText("南京冷配");
         Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_supplier_area)));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) {
+        for (String place : new String[]{"江苏省", "南京市", "玄武区"}) {
             Backend.settle();
             Backend.tap((android.view.View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
         }
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
-        ((EditText) form.findViewById(R.id.et_address)).setText("东栅街道9号");
+        ((EditText) form.findViewById(R.id.et_address)).setText("长江路9号");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900000021");
         Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_level)));
         CustomerJobsTest.pick("级别", "B级");
@@ -446,7 +446,14 @@ public class OrganizationTest {
         Backend.waitUntil(form::isFinishing);
         Screens.backOn(list);
         Backend.waitUntil(() -> HomeTabsTest.texts(rows).contains("级别：B级"));
-        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("嘉兴冷配") && HomeTabsTest.texts(rows).contains("级别：B级"));
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("南京冷配") && HomeTabsTest.texts(rows).contains("级别：B级"));
+        Backend.touch(((TitleLayout) list.findViewById(R.id.tl)).getRight3View()); // 筛选 › 省份 offers 江苏省 as the form's picker does; touched, 确定: the supplier made there, alone
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.rl_province_select_pop_supplierfilterlayout));
+        CustomerJobsTest.province("江苏省");
+        Backend.touch(pop.findViewById(R.id.tv_filter_submit_item_dialog));
+        Backend.waitUntil(() -> Screens.rows(rows) == 1);
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("南京冷配"));
     }
 
     /** The detail's ⋯ touched, then its entry so named, as a finger does. */

@@ -114,8 +114,29 @@ public class BackendStore {
             throw new IOException("esh-backend/seed.json is not on the class path");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new BackendStore(JsonParser.parseReader(reader).getAsJsonObject(), storeDir);
+            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+            obj(seed, "replies").add("Common/GetCity", places()); // the filters' places: those the forms' district picker offers
+            return new BackendStore(seed, storeDir);
         }
+    }
+
+    /** The app's own district picker's places (src/main/assets/province_data.xml, from the project's folder) as Common/GetCity gives them: provinces, each with its City, each city with its Area; a place's name is its code too, the asset holding no other. */
+    private static JsonArray places() throws IOException {
+        String xml = new String(Files.readAllBytes(new File("src/main/assets/province_data.xml").toPath()), StandardCharsets.UTF_8);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(province|city|district) name=\"([^\"]*)\"").matcher(xml);
+        List<String> levels = java.util.Arrays.asList("province", "city", "district"), lists = java.util.Arrays.asList("City", "Area");
+        JsonArray[] into = {new JsonArray(), null, null}; // the provinces, the last province's cities, the last city's districts
+        while (m.find()) {
+            int level = levels.indexOf(m.group(1));
+            JsonObject place = new JsonObject();
+            place.addProperty("code", m.group(2));
+            place.addProperty("name", m.group(2));
+            if (level < 2) {
+                place.add(lists.get(level), into[level + 1] = new JsonArray());
+            }
+            into[level].add(place);
+        }
+        return into[0];
     }
 
     public BackendStore(JsonObject seed, File storeDir) throws IOException {
