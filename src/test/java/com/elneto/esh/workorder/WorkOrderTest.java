@@ -200,6 +200,10 @@ public class WorkOrderTest {
         String words = com.elneto.esh.customer.CustomerJobsTest.words(pop);
         assertTrue(words, words.contains("创建开始日期 创建结束日期")); // the created-date pair, named, its start first
         assertTrue(words, words.contains("关闭开始时间 关闭结束时间") && words.contains("完工开始日期 完工结束日期")); // the finish and report pairs, as the banner names them
+        TextView reset = pop.findViewById(R.id.tv_reset), submit = pop.findViewById(R.id.tv_submit); // 重置 and 提交 share the bar: two buttons a finger wide, their words apart
+        float dp = pop.getResources().getDisplayMetrics().density;
+        assertTrue(reset.getParent() == submit.getParent() && reset.getWidth() >= 48 * dp && submit.getWidth() >= 48 * dp && reset.getRight() <= submit.getLeft() && submit.getRight() <= ((View) submit.getParent()).getWidth()
+                && submit.getLeft() + submit.getLayout().getLineLeft(0) - reset.getLeft() - reset.getLayout().getLineRight(0) >= 16 * dp);
         Backend.tap(pop.findViewById(R.id.ll_select_category)); // 产品分类: the seeded products' categories
         View picker = shadowOf(app).getLatestPopupWindow().getContentView();
         ListView categories = picker.findViewById(R.id.lv_asset_category);
@@ -211,8 +215,11 @@ public class WorkOrderTest {
         Backend.tap(filter);
         Backend.tap(pop.findViewById(R.id.ll_select_category));
         Backend.touch((View) find(categories, "空调").getParent()); // a finger on 空调's row
-        Backend.tap(picker.findViewById(R.id.tv_title_left)); // 确定
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(picker, "确定")); // 确定, as it reads
         assertEquals("空调", text(pop.findViewById(R.id.tv_select_category)));
+        Backend.tap(pop.findViewById(R.id.ll_select_category)); // and 取消, as it reads: the picker closed, the pick kept
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(picker, "取消"));
+        assertTrue(!shadowOf(app).getLatestPopupWindow().isShowing() && "空调".equals(text(pop.findViewById(R.id.tv_select_category))));
         assertTrue(com.elneto.esh.common.Screens.inside(pop.findViewById(R.id.tv_select_category), pop.findViewById(R.id.ll_select_category))); // the pick shows in its row
         Backend.tap(pop.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> rows.getCount() < 17);
