@@ -530,5 +530,13 @@ public class CustomerServiceJobsTest {
         View row = rows.getAdapter().getView(bookings.size(), null, rows);
         assertTrue(shows(row, "上门维修") && shows(row, "华东制冷厂") && shows(row, "2026-12-20 周日09:00-12:00") && shows(row, "待受理"));
         assertTrue(Screens.wholeRows(rows) >= 2 && !bookingList.findViewById(R.id.ll_show).isShown()); // both bookings whole, the filter panel closed
+        Backend.touch(Screens.titleIcon(bookingList.findViewById(R.id.tl), 3)); // 筛选 › 选择产品 螺杆冷水机: YY0001, not the 变频空调 booking made
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.ll_product));
+        View offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(find(offered.findViewById(R.id.expendable_list_view), "螺杆冷水机"));
+        Backend.touch(offered.findViewById(R.id.tvFormSure));
+        Backend.touch(pop.findViewById(R.id.tvConfirm));
+        assertTrue(rows.getAdapter().getCount() == 3 && shows(rows.getAdapter().getView(1, null, rows), "2026-12-21 周一09:00-12:00"));
     }
 }

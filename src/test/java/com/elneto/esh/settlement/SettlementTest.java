@@ -172,6 +172,26 @@ public class SettlementTest {
         assertTrue(settledRows, settledRows.contains("工单类型：安装|") && !settledRows.contains("null"));
     }
 
+    /** 客户结算's 筛选 › 产品 变频空调, picked by finger: 待结算 leaves out GD20261201 (螺杆冷水机), 已结算 keeps GD20261102 (变频空调). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void customerSettlementFilteredByProduct() {
+        Activity settlements = Screens.app(backend, "客户结算");
+        assertList(settlements, 1, "GD20261201");
+        View icon = Screens.titleIcon(settlements.findViewById(R.id.tl), 3);
+        Backend.waitUntil(icon::isShown);
+        Backend.touch(icon);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(filter.findViewById(R.id.linear_product));
+        View products = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(com.elneto.esh.accessory.AccessoryInventoryTest.find(products.findViewById(R.id.expendable_list_view), "变频空调"));
+        Backend.touch(products.findViewById(R.id.tvFormSure));
+        Backend.touch(filter.findViewById(R.id.tv_submit));
+        assertEquals(0, rows(shownList(settlements.getWindow().getDecorView())).getCount());
+        Backend.tap(((com.shizhefei.view.indicator.FixedIndicatorView) settlements.findViewById(R.id.indicator_myApproval)).getItemView(1));
+        assertList(settlements, 1, "GD20261102");
+    }
+
     /** Online pay as the screen opens it: its pay page, from the link the server made, shown until paid; the screen gets its result. */
     private static void paidOnline(Activity pay, String qrText) {
         Backend.waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);

@@ -643,7 +643,7 @@ public class BackendStore {
      * The record's field a filter of this key reads: its own; choices may name what the field's ID holds (warehouselist: a transfer's
      * WarehouseID, not its TargetWarehouseID), else the one ending in it (categorylist: the order's ServiceCategoryID), else the field
      * ending in their name (typelist: a person's ServiceNetworkType), else the one the seed's choiceFields names (specialitylist: a
-     * quality check's ConstructionDisciplineNumber); null where none.
+     * quality check's ConstructionDisciplineNumber), else the one ending in a plural's singular; null where none.
      */
     private JsonElement held(JsonObject r, String key, Set<String> choices) {
         JsonElement have = field(r, key);
@@ -652,8 +652,8 @@ public class BackendStore {
             have = have != null ? have : endingIn(r, key + "ID");
             have = have != null ? have : endingIn(r, key + "IDs"); // a record's ids (labellist: a customer's LabelIDs)
             have = have != null ? have : endingIn(r, key);
+            have = have != null || str(choiceFields, key) == null ? have : field(r, str(choiceFields, key)); // before a plural's (productids: a booking's ProductID, not its CustomerProductID)
             have = have != null || !key.endsWith("s") ? have : endingIn(r, key.substring(0, key.length() - 1)); // a plural's (statementtypes: a form's StatementType)
-            have = have != null || str(choiceFields, key) == null ? have : field(r, str(choiceFields, key));
         }
         return have;
     }
