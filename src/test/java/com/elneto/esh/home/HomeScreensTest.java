@@ -257,6 +257,13 @@ public class HomeScreensTest {
         Backend.waitUntil(() -> !HomeTabsTest.texts(held).contains("北方冷配供应商"));
         assertTrue(HomeTabsTest.texts(held), HomeTabsTest.texts(held).contains("华东配件供应商") && !HomeTabsTest.texts(held).contains("北方冷配供应商")
                 && "上海市-上海市-闵行区".equals(((TextView) suppliers.findViewById(R.id.tv_show)).getText().toString()));
+        Backend.touch(icon); // 等级 C级, the pop's 重置, 省份 上海市 touched once, 确定: 上海市's supplier, of any level, under a 上海市 banner
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(pop, "C级"));
+        Backend.touch(pop.findViewById(R.id.tv_filter_reset_item_dialog));
+        Backend.touch(pop.findViewById(R.id.rl_province_select_pop_supplierfilterlayout));
+        com.elneto.esh.customer.CustomerJobsTest.province("上海市");
+        Backend.touch(pop.findViewById(R.id.tv_filter_submit_item_dialog));
+        assertTrue(HomeTabsTest.texts(held), HomeTabsTest.texts(held).contains("华东配件供应商") && !HomeTabsTest.texts(held).contains("北方冷配供应商") && "上海市".equals(((TextView) suppliers.findViewById(R.id.tv_show)).getText().toString()));
         com.elneto.esh.training.TrainingTest.filtered(backend, "供应商档案", "C级", R.id.tv_filter_submit_item_dialog, "北方冷配供应商", "华东配件供应商");
     }
 

@@ -326,6 +326,10 @@ public class OrganizationTest {
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         android.view.View reset = pop.findViewById(R.id.btn_filter_reset), ok = pop.findViewById(R.id.btn_filter_result); // 重置 beside 确定, each a finger high, as the other pops have them
         assertTrue(Screens.whole(reset) && Screens.whole(ok) && reset.getTop() == ok.getTop() && reset.getRight() <= ok.getLeft() && ok.getHeight() >= 48 * ok.getResources().getDisplayMetrics().density);
+        Backend.touch(pop.findViewById(R.id.rl_choose_service_net_province)); // 省份 上海市, then 重置: nothing kept picked, so a first touch picks 第三方服务商 (filterBy's) again and 北京市
+        CustomerJobsTest.province("上海市");
+        Backend.touch(reset);
+        Backend.touch(find(pop, "第三方服务商"));
         Backend.touch(pop.findViewById(R.id.rl_choose_service_net_province));
         CustomerJobsTest.province("北京市");
         assertTrue(CustomerJobsTest.words(pop), CustomerJobsTest.words(pop).startsWith(" 省份 北京市 城市 全部 区县 全部 类型"));

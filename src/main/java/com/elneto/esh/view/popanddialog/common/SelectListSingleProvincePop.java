@@ -90,6 +90,7 @@ public class SelectListSingleProvincePop extends PopupWindow implements View.OnC
         adapter.initMap(this.provinces);
         titleView.setText(title);
         adapter.notifyDataSetChanged();
+        listView.requestLayout(); // laid out anew when it shows again, else its stale rows show and a first touch goes unheard
     }
 
     public void setOnSelectListener(OnSelectLsitener listener) {

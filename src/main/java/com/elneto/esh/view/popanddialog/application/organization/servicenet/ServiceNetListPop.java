@@ -348,6 +348,15 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
         areaText.setText("全部");
         provinceText.setText("全部");
         cityText.setText("全部");
+        // Types and provinces are unticked and the kept names emptied, so nothing stays picked.
+        for (int i = 0; i < fb.getTypeList().size(); i++) {
+            fb.getTypeList().get(i).setChecked(false);
+        }
+        for (int i = 0; i < fb.getProvinceList().size(); i++) {
+            fb.getProvinceList().get(i).setChecked(false);
+        }
+        typeNames.clear();
+        typeSelect.clearNames();
         setupFilterData(fb);
         idFilter = null;
         nameFilter = null;

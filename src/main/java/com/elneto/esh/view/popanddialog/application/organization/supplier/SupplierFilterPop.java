@@ -156,7 +156,7 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
             @Override
             public void onSelectedResult(List<String> ids, int selectedIndex, List<String> nexts) {
                 // levelNames is replaced by the latest names on every selection, so fillLevels can
-                // restore them after a reset.
+                // restore them when the sheet opens again.
                 levelNames.clear();
                 if (!levelNames.containsAll(nexts)) {
                     levelNames.addAll(nexts);
@@ -354,6 +354,15 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
         areaText.setText("全部");
         provinceText.setText("全部");
         cityText.setText("全部");
+        // Levels and provinces are unticked and the kept names emptied, so nothing stays picked.
+        for (int i = 0; i < bean.getLevelList().size(); i++) {
+            bean.getLevelList().get(i).setChecked(false);
+        }
+        for (int i = 0; i < bean.getProvinceList().size(); i++) {
+            bean.getProvinceList().get(i).setChecked(false);
+        }
+        levelNames.clear();
+        levelSelector.clearNames();
         fillLevels(bean);
         filterPost = null;
         shadowPost = null;
