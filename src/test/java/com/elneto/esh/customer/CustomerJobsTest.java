@@ -278,6 +278,24 @@ public class CustomerJobsTest {
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
         Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "华东制冷厂"));
         assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "华东制冷厂"));
+        Backend.touch(filter); // 重置, 省份 again: no province ticked, and 北京市 touched once is picked: its customer alone
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_reset)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.layout_province)));
+        assertEquals("", ticked());
+        province("北京市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
+        Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "北方机电公司"));
+        assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "北方机电公司"));
+    }
+
+    /** The names of the rows ticked in the province list a filter's 省份 row opened. */
+    public static String ticked() {
+        ListView p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        String names = "";
+        for (int i = 0; i < p.getChildCount(); i++) {
+            if (((android.widget.CheckBox) p.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked()) names += ((TextView) p.getChildAt(i).findViewById(R.id.tv_name)).getText();
+        }
+        return names;
     }
 
     /** In the province list a filter's 省份 row opened, this province touched, then 完成. */
@@ -670,6 +688,21 @@ public class CustomerJobsTest {
         Screens.backOn(list);
         ListView lv = rows(list, 4);
         assertTrue(shows(lv.getAdapter().getView(4, null, lv), "赵工"));
+        View filter = find(list.getWindow().getDecorView(), TitleLayout.class).getRight3View(); // 筛选's 省份 北京市, 确定, then 重置 and 省份 again: none ticked, 北京市 touched once is picked
+        Backend.touch(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.rl_province));
+        province("北京市");
+        Backend.touch(pop.findViewById(R.id.iv_submit_filtering_item));
+        rows(list, 2);
+        Backend.touch(filter);
+        Backend.touch(pop.findViewById(R.id.iv_reset_filtering_item));
+        Backend.touch(pop.findViewById(R.id.rl_province));
+        assertEquals("", ticked());
+        province("北京市");
+        Backend.touch(pop.findViewById(R.id.iv_submit_filtering_item));
+        String shown = com.elneto.esh.home.HomeTabsTest.texts(rows(list, 2));
+        assertTrue(shown, shown.contains("李工") && shown.contains("许采购") && !shown.contains("赵工"));
     }
 
     /** 客户权益 › + (the permission the list reads): a customer's fee item till a date, shown in the list by its item's name. */

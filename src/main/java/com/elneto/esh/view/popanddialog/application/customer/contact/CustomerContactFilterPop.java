@@ -409,6 +409,10 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
         provinceText.setText("全部");
         cityText.setText("全部");
         customerText.setText("全部");
+        // Provinces are unticked, so the province picker shows none picked and a first touch picks.
+        for (int i = 0; i < filterBean.getProvinceList().size(); i++) {
+            filterBean.getProvinceList().get(i).setChecked(false);
+        }
         fillLists(filterBean);
         postBean = null;
         altBean = null;

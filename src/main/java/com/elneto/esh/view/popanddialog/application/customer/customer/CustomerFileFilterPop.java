@@ -565,6 +565,10 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
         for (int i = 0; i < resultValueBean.getSourceList().size(); i++) {
             resultValueBean.getSourceList().get(i).setChecked(false);
         }
+        // Provinces are unticked too, so the province picker shows none picked and a first touch picks.
+        for (int i = 0; i < resultValueBean.getProvinceList().size(); i++) {
+            resultValueBean.getProvinceList().get(i).setChecked(false);
+        }
         networkNames.clear();
         sourceNames.clear();
         levelNames.clear();
