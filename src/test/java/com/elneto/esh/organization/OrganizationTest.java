@@ -233,10 +233,26 @@ public class OrganizationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void setsTheDefaultLogisticsAddress() {
         OrganizationLogisticsHomeActivity home = Screens.app(backend, "物流地址");
         android.widget.ListView rows = home.findViewById(R.id.list_view);
         assertEquals(2, Screens.rows(rows));
+        Backend.touch(((TitleLayout) home.findViewById(R.id.tl)).getRight3View()); // 筛选: 省份 上海市 › 完成, 重置, 省份 again: none reads ticked, a first touch picks 上海市, 确定 lists its addresses (both) under a 上海市 banner
+        android.view.View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(filter.findViewById(R.id.rl_province_logistics_home));
+        CustomerJobsTest.province("上海市");
+        Backend.touch(filter.findViewById(R.id.tv_reset));
+        Backend.touch(filter.findViewById(R.id.rl_province_logistics_home));
+        android.widget.ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            assertFalse(HomeTabsTest.texts(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
+        }
+        CustomerJobsTest.province("上海市");
+        assertEquals("上海市", ((TextView) filter.findViewById(R.id.tv_province)).getText().toString());
+        Backend.touch(filter.findViewById(R.id.tv_ok));
+        Backend.waitUntil(() -> Screens.rows(rows) == 2 && home.findViewById(R.id.ll_show).isShown());
+        assertTrue(Screens.rows(rows) == 2 && "上海市".equals(((TextView) home.findViewById(R.id.tv_show)).getText().toString()));
         shadowOf(rows).performItemClick(rows.getHeaderViewsCount() + 1); // 李师傅's, not the default
         OrganizationLogisticsDetailActivity detail = next(home, OrganizationLogisticsDetailActivity.class);
         Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "resultValue") != null); // its actions, once the address is in

@@ -385,6 +385,21 @@ public class SettlementTest {
         Backend.waitUntil(() -> netList.getAdapter() != null && rows(netList).getCount() == 2);
         assertTrue(Screens.wholeRows(netList) >= 2);
         assertTrue(nets.findViewById(R.id.edit_search_input).getWidth() > 0); // the search box's input has room
+        Backend.touch(((TitleLayout) nets.findViewById(R.id.tl)).getRight3View()); // 筛选: 省 北京市 › 完成, 重置, 省 again: none reads ticked, a first touch picks 北京市, 确定 lists its networks (both) under a 北京市 banner
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(filter.findViewById(R.id.province_text_ll));
+        com.elneto.esh.customer.CustomerJobsTest.province("北京市");
+        Backend.touch(filter.findViewById(R.id.reset_tv));
+        Backend.touch(filter.findViewById(R.id.province_text_ll));
+        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            assertTrue(rowTexts(provinces), !((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
+        }
+        com.elneto.esh.customer.CustomerJobsTest.province("北京市");
+        assertEquals("北京市", ((TextView) filter.findViewById(R.id.work_place_text_tv)).getText().toString());
+        Backend.touch(filter.findViewById(R.id.confirm_tv));
+        Backend.waitUntil(() -> rows(netList).getCount() == 2 && nets.findViewById(R.id.ll_show).isShown());
+        assertTrue(texts(nets), "北京市".equals(((TextView) nets.findViewById(R.id.tv_show)).getText().toString()) && rows(netList).getCount() == 2);
         netList.performItemClick(null, netList.getHeaderViewsCount(), 0);
         netList.performItemClick(null, netList.getHeaderViewsCount() + 1, 0);
         Backend.tap(nets.findViewById(R.id.btn_submit));

@@ -319,6 +319,10 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
         areaText.setText("全部");
         provinceText.setText("全部");
         cityText.setText("全部");
+        // Provinces are unticked, so none stays picked.
+        for (int i = 0; i < filterData.getProvinceList().size(); i++) {
+            filterData.getProvinceList().get(i).setChecked(false);
+        }
         loadProvinces(filterData);
 
         postBean = null;

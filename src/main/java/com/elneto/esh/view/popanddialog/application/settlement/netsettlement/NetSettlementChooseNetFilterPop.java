@@ -442,6 +442,10 @@ public class NetSettlementChooseNetFilterPop extends PopupWindow implements View
         areaText.setText("全部");
         provinceText.setText("全部");
         cityText.setText("全部");
+        // Provinces are unticked, so none stays picked.
+        for (int i = 0; i < bean.getProvinceList().size(); i++) {
+            bean.getProvinceList().get(i).setChecked(false);
+        }
 
         loadProvinces(bean);
         postBean = null;
