@@ -516,6 +516,21 @@ public class CustomerJobsTest {
             Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), (String) p[2]));
             assertTrue(p[1] + ": " + p[2], lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), (String) p[2]));
         }
+        backend.post("Customer/EditCustomerProject", "{\"ID\": \"pj-2\", \"Area\": \"北京市-北京市-海淀区\"}"); // 冷库扩建项目 moved to 北京市, as the web edits it
+        Backend.touch(filter); // 省份 北京市 › 完成, 重置, 省份 again: no row ticked, and one touch on 北京市 picks it: 确定 lists 北京市's project alone
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.sel_province)));
+        province("北京市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_reset)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.sel_province)));
+        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            assertFalse(words(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
+        }
+        province("北京市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_submit)));
+        Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), "冷库扩建项目"));
+        assertTrue(lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), "冷库扩建项目"));
     }
 
     /** 回款管理 › +: a plan of a customer's contract, within what the contract has left; its row shows its status (未收款), and 筛选 › 状态 each status with its word. */

@@ -289,7 +289,7 @@ public class ProductJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFilesFiltered() {
-        backend.post("Customer/CreateCustomerProduct", "{\"CustomerID\": \"c-2\", \"ProductID\": \"pd-01\", \"SerialNumber1\": \"SN2026-80\"}"); // the form's fields
+        backend.post("Customer/CreateCustomerProduct", "{\"CustomerID\": \"c-2\", \"ProductID\": \"pd-01\", \"SerialNumber1\": \"SN2026-80\", \"Area\": \"北京市-北京市-海淀区\"}"); // the form's fields, 区域 its customer's
         ProductFileActivity list = Screens.app(backend, "产品档案");
         View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
         ViewGroup bar = (ViewGroup) more3.getParent();
@@ -315,6 +315,19 @@ public class ProductJobsTest {
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2);
         assertTrue(HomeTabsTest.texts(rows), rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "SB0001"));
+        Backend.touch(filter); // 省份 北京市 › 完成, 重置, 省份 again: no row ticked, and one touch on 北京市 picks it: 确定 lists 北京市's (c-2's) device alone
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_three)));
+        com.elneto.esh.customer.CustomerJobsTest.province("北京市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_left)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_three)));
+        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            assertFalse(HomeTabsTest.texts(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
+        }
+        com.elneto.esh.customer.CustomerJobsTest.province("北京市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "北方机电公司"));
+        assertTrue(HomeTabsTest.texts(rows), rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "北方机电公司"));
     }
 
 

@@ -702,6 +702,10 @@ public class ProductFileFilterPop extends PopupWindow implements
         for (int i = 0; i < bean.getWarrantyTypeList().size(); i++) {
             bean.getWarrantyTypeList().get(i).setChecked(false);
         }
+        // Provinces are unticked too, so none stays picked and a first touch picks one.
+        for (int i = 0; i < bean.getProvinceList().size(); i++) {
+            bean.getProvinceList().get(i).setChecked(false);
+        }
 
         // These are emptied before applyFilterBean, so the selectors are handed empty name lists.
         warrantyPeriodNames.clear();

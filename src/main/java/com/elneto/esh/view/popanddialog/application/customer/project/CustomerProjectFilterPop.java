@@ -691,6 +691,10 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
         for(int i=0;i<data.getEnabledStateList().size();i++){
             data.getEnabledStateList().get(i).setChecked(false);
         }
+        // Provinces are unticked too, so none stays picked and a first touch picks one.
+        for(int i=0;i<data.getProvinceList().size();i++){
+            data.getProvinceList().get(i).setChecked(false);
+        }
 
 
         warrantyPeriodNames.clear();
