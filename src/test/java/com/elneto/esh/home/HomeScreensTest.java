@@ -260,10 +260,18 @@ public class HomeScreensTest {
         Backend.touch(icon); // 等级 C级, the pop's 重置, 省份 上海市 touched once, 确定: 上海市's supplier, of any level, under a 上海市 banner
         Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(pop, "C级"));
         Backend.touch(pop.findViewById(R.id.tv_filter_reset_item_dialog));
+        android.widget.CompoundButton level = (android.widget.CompoundButton) com.elneto.esh.project.ProjectListsTest.shown(pop, "C级");
+        assertTrue("C级 after 重置 shows no check mark", !level.isChecked() || level.getButtonDrawable() == null); // its grey box alone
         Backend.touch(pop.findViewById(R.id.rl_province_select_pop_supplierfilterlayout));
         com.elneto.esh.customer.CustomerJobsTest.province("上海市");
         Backend.touch(pop.findViewById(R.id.tv_filter_submit_item_dialog));
         assertTrue(HomeTabsTest.texts(held), HomeTabsTest.texts(held).contains("华东配件供应商") && !HomeTabsTest.texts(held).contains("北方冷配供应商") && "上海市".equals(((TextView) suppliers.findViewById(R.id.tv_show)).getText().toString()));
+        Backend.touch(icon); // 重置, then C级 touched once and 确定: the C级 supplier alone
+        Backend.touch(pop.findViewById(R.id.tv_filter_reset_item_dialog));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(pop, "C级"));
+        Backend.touch(pop.findViewById(R.id.tv_filter_submit_item_dialog));
+        Backend.waitUntil(() -> !HomeTabsTest.texts(held).contains("华东配件供应商"));
+        assertTrue(HomeTabsTest.texts(held), HomeTabsTest.texts(held).contains("北方冷配供应商") && !HomeTabsTest.texts(held).contains("华东配件供应商"));
         com.elneto.esh.training.TrainingTest.filtered(backend, "供应商档案", "C级", R.id.tv_filter_submit_item_dialog, "北方冷配供应商", "华东配件供应商");
     }
 
