@@ -541,10 +541,7 @@ public class CustomerJobsTest {
         province("北京市");
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_reset)));
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.sel_province)));
-        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        for (int i = 0; i < provinces.getChildCount(); i++) {
-            assertFalse(words(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
-        }
+        assertEquals("", ticked());
         province("北京市");
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.btn_submit)));
         Backend.waitUntil(() -> lv.getAdapter().getCount() - 2 == 1 && shows(lv.getAdapter().getView(1, null, lv), "冷库扩建项目"));

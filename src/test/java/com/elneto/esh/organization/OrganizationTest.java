@@ -244,10 +244,7 @@ public class OrganizationTest {
         CustomerJobsTest.province("上海市");
         Backend.touch(filter.findViewById(R.id.tv_reset));
         Backend.touch(filter.findViewById(R.id.rl_province_logistics_home));
-        android.widget.ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        for (int i = 0; i < provinces.getChildCount(); i++) {
-            assertFalse(HomeTabsTest.texts(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
-        }
+        assertEquals("", CustomerJobsTest.ticked());
         CustomerJobsTest.province("上海市");
         assertEquals("上海市", ((TextView) filter.findViewById(R.id.tv_province)).getText().toString());
         Backend.touch(filter.findViewById(R.id.tv_ok));

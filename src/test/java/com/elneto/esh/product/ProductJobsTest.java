@@ -320,10 +320,7 @@ public class ProductJobsTest {
         com.elneto.esh.customer.CustomerJobsTest.province("北京市");
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_left)));
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_three)));
-        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        for (int i = 0; i < provinces.getChildCount(); i++) {
-            assertFalse(HomeTabsTest.texts(provinces.getChildAt(i)), ((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
-        }
+        assertEquals("", com.elneto.esh.customer.CustomerJobsTest.ticked());
         com.elneto.esh.customer.CustomerJobsTest.province("北京市");
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "北方机电公司"));

@@ -391,10 +391,7 @@ public class SettlementTest {
         com.elneto.esh.customer.CustomerJobsTest.province("北京市");
         Backend.touch(filter.findViewById(R.id.reset_tv));
         Backend.touch(filter.findViewById(R.id.province_text_ll));
-        ListView provinces = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        for (int i = 0; i < provinces.getChildCount(); i++) {
-            assertTrue(rowTexts(provinces), !((android.widget.CheckBox) provinces.getChildAt(i).findViewById(R.id.cb_certificate)).isChecked());
-        }
+        assertEquals("", com.elneto.esh.customer.CustomerJobsTest.ticked());
         com.elneto.esh.customer.CustomerJobsTest.province("北京市");
         assertEquals("北京市", ((TextView) filter.findViewById(R.id.work_place_text_tv)).getText().toString());
         Backend.touch(filter.findViewById(R.id.confirm_tv));
