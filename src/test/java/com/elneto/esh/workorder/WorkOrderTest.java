@@ -577,6 +577,50 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void dispatchPrincipalsAreFilteredByStateAndSkill() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0008", "派工");
+        DispatchOrderActivity dispatch = Robolectric.buildActivity(DispatchOrderActivity.class, intent).setup().get();
+        Backend.tap(dispatch.findViewById(R.id.rl_duty_person));
+        WorkOrderChoosePrincipalActivity chooser = Robolectric.buildActivity(WorkOrderChoosePrincipalActivity.class, shadowOf(dispatch).getNextStartedActivityForResult().intent).setup().get();
+        ListView people = chooser.findViewById(R.id.xlist_view);
+        ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
+        View filter = chooser.findViewById(R.id.img_filter);
+        Backend.waitUntil(() -> rows.getCount() == 2 && filter.isShown()); // once its options are in
+        assertEquals("演示管理员 工作状态：忙碌 技能标签：空调维修, 李师傅 工作状态：空闲 技能标签：热水器安装", listed(people)); // the two differ in both, as they read
+        Backend.touch(filter); // 筛选, where it shows: the pop opens, 距离最近 ticked
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.touch(find(pop.findViewById(R.id.sin_principal_working), "忙碌"));
+        Backend.touch(pop.findViewById(R.id.btn_filter_result));
+        Backend.waitUntil(() -> rows.getCount() < 2);
+        assertEquals("演示管理员 工作状态：忙碌 技能标签：空调维修", listed(people)); // 忙碌: the busy one alone
+        Backend.touch(filter); // 重置, then 技能标签 热水器安装: the one who has it
+        Backend.touch(pop.findViewById(R.id.btn_filter_reset));
+        Backend.touch(find(pop.findViewById(R.id.sin_principal_skill), "热水器安装"));
+        Backend.touch(pop.findViewById(R.id.btn_filter_result));
+        Backend.waitUntil(() -> listed(people).startsWith("李师傅"));
+        assertEquals("李师傅 工作状态：空闲 技能标签：热水器安装", listed(people));
+        Backend.touch(filter); // 重置, then 排序 工单最少: both, as before
+        Backend.touch(pop.findViewById(R.id.btn_filter_reset));
+        Backend.touch(find(pop.findViewById(R.id.sin_principal_order_by), "工单最少"));
+        Backend.touch(pop.findViewById(R.id.btn_filter_result));
+        Backend.waitUntil(() -> rows.getCount() == 2);
+        assertEquals("工单最少", text(chooser.findViewById(R.id.tv_show)));
+    }
+
+    /** The people a principal list shows: each one's name, working state and skills as its row reads them. */
+    private static String listed(ListView people) {
+        ListAdapter rows = ((HeaderViewListAdapter) people.getAdapter()).getWrappedAdapter();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, people);
+            shown.append(i > 0 ? ", " : "").append(text(row.findViewById(R.id.item_principle_poeple_tv_name))).append(' ')
+                    .append(text(row.findViewById(R.id.tv_state))).append(' ').append(text(row.findViewById(R.id.tv_skill_tags)));
+        }
+        return shown.toString();
+    }
+
+    @Test
     public void assignToAServiceNetwork() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0007", "分配网点");
