@@ -189,7 +189,7 @@ public class CustomerJobsTest {
         assertEquals("c-1", openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class).getStringExtra("id"));
     }
 
-    /** 客户档案 › + (touched with three customers listed): its fields stack at a phone's width; a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail. */
+    /** 客户档案 › + (touched with three customers listed): its fields stack at a phone's width; a blank name is refused; the customer made in 嘉兴市南湖区 shows its address (AreaAddress) in the list and detail; made 重要客户 from 主动开发 (the 筛选's options), 筛选 › 等级 重要客户 lists it with 华东制冷厂, 来源 主动开发 with 北方机电公司. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createCustomer() {
@@ -200,7 +200,7 @@ public class CustomerJobsTest {
         Backend.touch(list.findViewById(R.id.img_create));
         Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
         ViewGroup fields = a.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 4); // name, dial code (+86), area, address
+        Backend.waitUntil(() -> fields.getChildCount() == 6); // name, dial code (+86), area, address, 等级, 来源
         Screens.stacked(fields);
         Backend.touch(Screens.scrolledTo(fields.getChildAt(2).findViewById(R.id.tv_selected_text))); // 所在地区: the district picker, +86 being the code
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -211,6 +211,10 @@ public class CustomerJobsTest {
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
         find(fields.getChildAt(3), EditText.class).setText("东栅街道88号");
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(4).findViewById(R.id.rl_has_text))); // 等级, of the filter's
+        pick("等级", "重要客户");
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(5).findViewById(R.id.rl_has_text))); // 来源
+        pick("来源", "主动开发");
         Backend.tap(a.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         find(fields.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
@@ -228,6 +232,25 @@ public class CustomerJobsTest {
         Activity d = Screens.next(list, CustomerDetailActivity.class);
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "联系地址：浙江省-嘉兴市-南湖区东栅街道88号"));
         assertTrue(shows(d.getWindow().getDecorView(), "嘉兴南湖冷藏物流"));
+        Screens.backOn(list);
+        assertEquals("华东制冷厂 嘉兴南湖冷藏物流", filteredTo(list, "重要客户")); // not 北方机电公司 (普通客户), nor 杭州冷链 (none)
+        assertEquals("北方机电公司 嘉兴南湖冷藏物流", filteredTo(list, "主动开发"));
+    }
+
+    /** 客户档案 › 筛选 (its title's second icon) › 重置, these options touched (等级 重要客户, 来源 主动开发) › 确定: the names of the customers it then lists. */
+    public static String filteredTo(Activity list, String... options) {
+        View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
+        Backend.waitUntil(filter::isShown);
+        Backend.touch(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_reset)));
+        for (String option : options) Backend.touch(Screens.scrolledTo(AccessoryInventoryTest.find(pop, option)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
+        Backend.settle();
+        ListView lv = find(list.getWindow().getDecorView(), XListView.class);
+        String names = "";
+        for (int i = 1; i < lv.getAdapter().getCount() - 1; i++) names += " " + ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.customer_name)).getText();
+        return names.trim();
     }
 
     /** 产品档案 › + › 所属客户 › + makes a customer (新建成功); 应用 › 客户档案, opened after, lists the three customers once each. */
@@ -248,7 +271,7 @@ public class CustomerJobsTest {
         Backend.touch(add);
         Activity form = Screens.next(customers, CreateDynamicCustomerActivity.class);
         ViewGroup asked = form.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> asked.getChildCount() == 4);
+        Backend.waitUntil(() -> asked.getChildCount() == 6);
         find(asked.getChildAt(0), EditText.class).setText("嘉兴南湖冷藏物流");
         Backend.touch(form.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(form::isFinishing);
@@ -256,7 +279,7 @@ public class CustomerJobsTest {
         rows(Screens.app(backend, "客户档案"), 3); // not 6
     }
 
-    /** 客户档案 › filter at a phone's size: the icon shows once the filter and the provinces are in; 北京市, touched, keeps the Beijing customer, not the Shanghai one nor one of no area. */
+    /** 客户档案 › filter at a phone's size: the icon shows once the filter and the provinces are in; 北京市, touched, keeps the Beijing customer, not the Shanghai one nor one of no area; 等级 and 来源 each keep the seeded customer of that choice. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customersFilteredByProvince() {
@@ -286,6 +309,8 @@ public class CustomerJobsTest {
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.text_submit)));
         Backend.waitUntil(() -> shows(lv.getAdapter().getView(1, null, lv), "北方机电公司"));
         assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "北方机电公司"));
+        assertEquals("华东制冷厂", filteredTo(list, "重要客户"));
+        assertEquals("北方机电公司", filteredTo(list, "主动开发"));
     }
 
     /** The names of the rows ticked in the province list a filter's 省份 row opened. */
@@ -342,7 +367,9 @@ public class CustomerJobsTest {
         assertEquals(1, backend.server().store().records("Customer").size());
     }
 
+    /** 客户档案 › a customer › 编辑客户: the form shows what the customer holds, its 等级 and 来源 too; the name and the 等级 changed (普通客户) are kept: the form opened again shows them, 筛选 › 等级 普通客户 lists it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void customerEditedShowsWhatItHolds() {
         Intent detail = openFirst(backend, "客户档案", "Customer", CustomerDetailActivity.class);
         ActivityController<CustomerDetailActivity> shown = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup();
@@ -356,8 +383,8 @@ public class CustomerJobsTest {
         more.performItemClick(more.getAdapter().getView(edit, null, more), edit, 0);
         Activity form = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ViewGroup fields = form.findViewById(R.id.ll_customerForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 5);
-        String[] held = {"华东制冷厂", "王经理", "+86", "13900000001", "上海市浦东新区1号"}; // name, contact, dial code, phone, address
+        Backend.waitUntil(() -> fields.getChildCount() == 7);
+        String[] held = {"华东制冷厂", "王经理", "+86", "13900000001", "上海市浦东新区1号", "重要客户", "客户介绍"}; // name, contact, dial code, phone, address, 等级, 来源
         for (int i = 0; i < held.length; i++) {
             assertTrue(held[i], shows(fields.getChildAt(i), held[i]));
         }
@@ -367,6 +394,8 @@ public class CustomerJobsTest {
         Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
         assertTrue(ShadowToast.showedToast("客户名称不能为空"));
         name.setText("华东制冷设备厂");
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(5).findViewById(R.id.rl_has_text))); // 等级
+        pick("等级", "普通客户");
         Backend.tap(form.findViewById(R.id.btn_createCustomerSubmit));
         Backend.waitUntil(form::isFinishing);
         assertTrue(ShadowToast.showedToast("修改成功"));
@@ -376,6 +405,14 @@ public class CustomerJobsTest {
         shown.pause().resume(); // back on the customer's detail
         Backend.waitUntil(() -> shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
         assertTrue(shows(d.getWindow().getDecorView(), "华东制冷设备厂"));
+        Backend.tap(more3); // 编辑客户 again: the 等级 picked
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        menu.performItemClick(menu.getAdapter().getView(edit, null, menu), edit, 0);
+        Activity again = Robolectric.buildActivity(CreateDynamicCustomerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        ViewGroup now = again.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> now.getChildCount() == 7);
+        assertEquals("等级 普通客户", words(now.getChildAt(5)).trim());
+        assertEquals("华东制冷设备厂 北方机电公司", filteredTo(Screens.app(backend, "客户档案"), "普通客户"));
     }
 
     /** 客户档案 › customer › more › 新建产品档案: the device form, its customer filled in; a blank 产品 is refused; the device made is the customer's. Its 新建客户项目: the project form's fields, the project the customer's, of the 项目类型 picked. */

@@ -1131,7 +1131,9 @@ public class BackendStore {
         merge(record, call.params);
         customFields(record, true);
         asHeld(record, before);
-        names(record, new JsonObject(), call.params, true);
+        JsonObject posted = call.params.deepCopy();
+        customFields(posted, true); // a dynamic form's fields are posted as its fields: what they point to named anew (a customer's 等级 picked: its CustomerLevelName)
+        names(record, new JsonObject(), posted, true);
         for (Map.Entry<String, JsonElement> e : obj(created, entity).entrySet()) { // what a server writes from the record's fields (AreaAddress) follows them
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(FIELDS_TEXT)) {
                 record.add(e.getKey(), resolve(e.getValue().deepCopy(), record));
