@@ -76,21 +76,8 @@ public class ProductJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFileMadeAndEdited() {
         ProductFileActivity list = Screens.app(backend, "产品档案");
-        View plus = list.findViewById(R.id.img_create);
-        Backend.waitUntil(plus::isShown);
-        Backend.touch(plus);
-        CreateDynamicDeviceFileActivity form = Screens.next(list, CreateDynamicDeviceFileActivity.class);
+        CreateDynamicDeviceFileActivity form = deviceForm(list);
         LinearLayout fields = form.findViewById(R.id.mLlDeviceFileForm);
-        Backend.waitUntil(() -> fields.getChildCount() == 4);
-        Screens.stacked(fields);
-        Backend.tap(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 客户
-        Intent pickCustomer = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
-        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
-        Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
-        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
-        shadowOf(form).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
-        pickProduct(form, fields.getChildAt(1)); // 产品, from the catalogue
         assertTrue(shows(fields, "北方机电公司") && shows(fields, "变频空调-KT-9"));
         Backend.tap(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("产品序列号不能为空"));
@@ -133,6 +120,26 @@ public class ProductJobsTest {
         Screens.backOn(detail);
         Backend.waitUntil(() -> shows(detail.getWindow().getDecorView(), "SN2026-78"));
         assertTrue(shows(detail.getWindow().getDecorView(), "SN2026-78"));
+    }
+
+    /** The list's +: the device form, its fields stacked, 客户 北方机电公司 and 产品 变频空调 picked in it by finger. */
+    private static CreateDynamicDeviceFileActivity deviceForm(ProductFileActivity list) {
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.touch(plus);
+        CreateDynamicDeviceFileActivity form = Screens.next(list, CreateDynamicDeviceFileActivity.class);
+        LinearLayout fields = form.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Screens.stacked(fields);
+        Backend.tap(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 客户
+        Intent pickCustomer = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "北方机电公司"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(1, null, customerRows));
+        shadowOf(form).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        pickProduct(form, fields.getChildAt(1)); // 产品, from the catalogue
+        return form;
     }
 
     /** 产品档案 › 设备地图, location allowed: the map asks for the devices within the box it shows (MapStatus.bound); at a phone's size it takes the room, the device's panel closed until a marker is tapped. */
@@ -285,12 +292,19 @@ public class ProductJobsTest {
      * 产品档案's filter from its App cell: it shows once its choices are in (GetCustomerProductFilter, the provinces);
      * 保外, touched at a phone's size, and the confirm under it keep none of the devices (cp-1 and one the form made are 保内) and name it above the list; clearing it brings them back.
      * 保修期 一年 then keeps SB0001, which holds it, not the device made by the form, which posts no 保修期.
+     * 省份 北京市 keeps the device made by finger in the form for 北方机电公司, 上海市 SB0001 alone: each carries its customer's area.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void deviceFilesFiltered() {
-        backend.post("Customer/CreateCustomerProduct", "{\"CustomerID\": \"c-2\", \"ProductID\": \"pd-01\", \"SerialNumber1\": \"SN2026-80\", \"Area\": \"北京市-北京市-海淀区\"}"); // the form's fields, 区域 its customer's
         ProductFileActivity list = Screens.app(backend, "产品档案");
+        CreateDynamicDeviceFileActivity form = deviceForm(list); // 北方机电公司's device, made as a user makes it: the form posts its customer's area
+        EditText serial = find(((LinearLayout) form.findViewById(R.id.mLlDeviceFileForm)).getChildAt(3), EditText.class);
+        Backend.touch(Screens.scrolledTo(serial));
+        serial.setText("SN2026-80");
+        Backend.touch(form.findViewById(R.id.btn_create));
+        Backend.waitUntil(form::isFinishing);
+        Screens.backOn(list);
         View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
         ViewGroup bar = (ViewGroup) more3.getParent();
         View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
@@ -325,6 +339,13 @@ public class ProductJobsTest {
         Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
         Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "北方机电公司"));
         assertTrue(HomeTabsTest.texts(rows), rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "北方机电公司"));
+        Backend.touch(filter); // 重置, 省份 上海市: the seed's SB0001 alone (华东制冷厂's, 上海市-上海市-浦东新区)
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_left)));
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_three)));
+        com.elneto.esh.customer.CustomerJobsTest.province("上海市");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
+        Backend.waitUntil(() -> rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "SB0001"));
+        assertTrue(HomeTabsTest.texts(rows), rows.getAdapter().getCount() == 1 + 2 && shows(rows.getAdapter().getView(1, null, rows), "SB0001"));
     }
 
 
