@@ -238,11 +238,48 @@ public class OrganizationTest {
         OrganizationLogisticsHomeActivity home = Screens.app(backend, "物流地址");
         android.widget.ListView rows = home.findViewById(R.id.list_view);
         assertEquals(2, Screens.rows(rows));
-        Backend.touch(((TitleLayout) home.findViewById(R.id.tl)).getRight3View()); // 筛选: 省份 上海市 › 完成, 重置, 省份 again: none reads ticked, a first touch picks 上海市, 确定 lists its addresses (both) under a 上海市 banner
+        for (String[] made : new String[][]{{"张三", "浙江省", "嘉兴市", "南湖区"}, {"李四", "广东省", "广州市", "天河区"}}) { // + : an address in 浙江省 and one in 广东省, each place picked in the form's district picker
+            Backend.touch(home.findViewById(R.id.img_create));
+            OrganizationLogisticsCreateActivity create = next(home, OrganizationLogisticsCreateActivity.class);
+            ((EditText) create.findViewById(R.id.et_name)).setText(made[0]);
+            ((EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
+            ((EditText) create.findViewById(R.id.et_address)).setText("中山路1号");
+            Backend.touch(create.findViewById(R.id.pick_area));
+            Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+            Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+            for (int i = 1; i < made.length; i++) {
+                Backend.settle();
+                Backend.tap((android.view.View) find(districts.findViewById(R.id.fl_content_province), made[i]).getParent());
+            }
+            shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+            Backend.touch(create.findViewById(R.id.btn));
+            Backend.waitUntil(create::isFinishing);
+            Screens.backOn(home);
+        }
+        Backend.waitUntil(() -> Screens.rows(rows) == 4);
+        for (String[] place : new String[][]{{"张三", "浙江省"}, {"李四", "广东省", "广州市"}, {"李师傅", "上海市", "上海市", "徐汇区"}}) { // 筛选 › 省份 浙江省, 城市 广州市, 区域 徐汇区 (the seed's), 确定: the address there alone, under its place's banner
+            Backend.touch(((TitleLayout) home.findViewById(R.id.tl)).getRight3View());
+            android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Backend.touch(pop.findViewById(R.id.rl_province_logistics_home));
+            CustomerJobsTest.province(place[1]);
+            for (int i = 2; i < place.length; i++) {
+                Backend.touch(pop.findViewById(i == 2 ? R.id.ll_select_city : R.id.ll_select_area));
+                android.view.View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                Backend.touch(find(places.findViewById(R.id.listView), place[i]));
+                Backend.touch(places.findViewById(R.id.textview_sure));
+            }
+            Backend.touch(pop.findViewById(R.id.tv_ok)); // the list reloaded once the touch has settled
+            String area = String.join("-", java.util.Arrays.copyOfRange(place, 1, place.length));
+            assertTrue(area + ": " + HomeTabsTest.texts(rows), Screens.rows(rows) == 1 && HomeTabsTest.texts(rows).contains(place[0]) && area.equals(((TextView) home.findViewById(R.id.tv_show)).getText().toString()));
+        }
+        Backend.touch(((TitleLayout) home.findViewById(R.id.tl)).getRight3View()); // 筛选: 省份 上海市 › 完成, 重置, 省份 again: none reads ticked, a first touch picks 上海市, 确定 lists its addresses (both, not the ones made) under a 上海市 banner
         android.view.View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.touch(filter.findViewById(R.id.rl_province_logistics_home));
         CustomerJobsTest.province("上海市");
         Backend.touch(filter.findViewById(R.id.tv_reset));
+        android.view.View reset = filter.findViewById(R.id.tv_reset), ok = filter.findViewById(R.id.tv_ok); // reset, its rows each named beside 全部 (区域, 省份, 城市), 重置 beside 确定 a finger high under them
+        assertTrue(CustomerJobsTest.words(filter), CustomerJobsTest.words(filter).equals(" 区域 全部 省份 全部 城市 全部 重置 确定") && Screens.whole(reset) && Screens.whole(ok)
+                && reset.getTop() == ok.getTop() && reset.getRight() <= ok.getLeft() && ok.getHeight() >= 48 * ok.getResources().getDisplayMetrics().density);
         Backend.touch(filter.findViewById(R.id.rl_province_logistics_home));
         assertEquals("", CustomerJobsTest.ticked());
         CustomerJobsTest.province("上海市");

@@ -620,6 +620,9 @@ public class BackendStore {
                     continue;
                 }
                 JsonElement have = held(r, f.getKey(), choices);
+                if (have == null && asked.contains(k) && str(choiceFields, k) != null) { // a condition's one value reads the field the seed's choiceFields names (area: an address's ConsigneeArea, 浙江省-嘉兴市-南湖区)
+                    have = field(r, str(choiceFields, k));
+                }
                 if (have == null && asked.contains(f.getKey()) && heldIn(store, f.getKey(), choices)) { // a record without the field the list's others hold doesn't fit the filter's choice (Q001, no maintainer: not 维护人 李师傅)
                     pass = false;
                     break;
