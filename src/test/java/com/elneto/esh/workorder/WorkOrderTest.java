@@ -576,7 +576,9 @@ public class WorkOrderTest {
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(attributes).contains("服务描述\n空调噪音大\n服务人员\n李师傅\n"));
     }
 
+    /** 派工 › 负责人 › 筛选, touched where it shows: the pop opens; 工作状态 忙碌 and 技能标签 热水器安装 each list the one person who fits, as the rows read; 排序 lists both. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dispatchPrincipalsAreFilteredByStateAndSkill() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0008", "派工");
