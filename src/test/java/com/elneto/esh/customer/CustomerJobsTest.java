@@ -203,13 +203,7 @@ public class CustomerJobsTest {
         Backend.waitUntil(() -> fields.getChildCount() == 6); // name, dial code (+86), area, address, 等级, 来源
         Screens.stacked(fields);
         Backend.touch(Screens.scrolledTo(fields.getChildAt(2).findViewById(R.id.tv_selected_text))); // 所在地区: the district picker, +86 being the code
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) { // province, city, district, each as it shows
-            Backend.settle();
-            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        district(a, "浙江省", "嘉兴市", "南湖区");
         find(fields.getChildAt(3), EditText.class).setText("东栅街道88号");
         Backend.touch(Screens.scrolledTo(fields.getChildAt(4).findViewById(R.id.rl_has_text))); // 等级, of the filter's
         pick("等级", "重要客户");
@@ -311,6 +305,17 @@ public class CustomerJobsTest {
         assertTrue(shows(rows(list, 1).getAdapter().getView(1, null, lv), "北方机电公司"));
         assertEquals("华东制冷厂", filteredTo(list, "重要客户"));
         assertEquals("北方机电公司", filteredTo(list, "主动开发"));
+    }
+
+    /** The district picker a form's touch opened: these places (province, city, district) touched, each as it shows; the form takes what it hands back. */
+    public static void district(Activity form, String... places) {
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
+        for (String place : places) {
+            Backend.settle();
+            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
     }
 
     /** The names of the rows ticked in the province list a filter's 省份 row opened. */
@@ -1016,13 +1021,7 @@ public class CustomerJobsTest {
         pick("项目类型", "改造");
         pickCustomer(form, fields.getChildAt(2).findViewById(R.id.rl_has_text));
         Backend.tap(fields.getChildAt(3).findViewById(R.id.rl_has_text)); // 所属区域: the district picker
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-        for (String place : new String[]{"浙江省", "嘉兴市", "南湖区"}) {
-            Backend.settle();
-            Backend.tap((View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        district(form, "浙江省", "嘉兴市", "南湖区");
         find(fields.getChildAt(4), EditText.class).setText("嘉兴市南湖区冷库");
         Backend.tap(form.findViewById(R.id.btn_deviceFileSubmit));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("项目名称"));

@@ -245,13 +245,7 @@ public class OrganizationTest {
             ((EditText) create.findViewById(R.id.et_phone)).setText("13900000009");
             ((EditText) create.findViewById(R.id.et_address)).setText("中山路1号");
             Backend.touch(create.findViewById(R.id.pick_area));
-            Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-            Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-            for (int i = 1; i < made.length; i++) {
-                Backend.settle();
-                Backend.tap((android.view.View) find(districts.findViewById(R.id.fl_content_province), made[i]).getParent());
-            }
-            shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+            CustomerJobsTest.district(create, java.util.Arrays.copyOfRange(made, 1, made.length));
             Backend.touch(create.findViewById(R.id.btn));
             Backend.waitUntil(create::isFinishing);
             Screens.backOn(home);
@@ -483,13 +477,7 @@ public class OrganizationTest {
         com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity form = next(list, com.elneto.esh.activity.application.organization.supplier.SupplierCreateActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText("南京冷配");
         Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_supplier_area)));
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity districts = Screens.start(com.elneto.esh.activity.common.SelectCicyInfoDialogActivity.class, new Intent(pick));
-        for (String place : new String[]{"江苏省", "南京市", "玄武区"}) {
-            Backend.settle();
-            Backend.tap((android.view.View) com.elneto.esh.accessory.AccessoryInventoryTest.find(districts.findViewById(R.id.fl_content_province), place).getParent());
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        CustomerJobsTest.district(form, "江苏省", "南京市", "玄武区");
         ((EditText) form.findViewById(R.id.et_address)).setText("长江路9号");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13900000021");
         Backend.touch(Screens.scrolledTo(form.findViewById(R.id.rl_level)));
