@@ -59,6 +59,11 @@ public class CamerNewActivity extends BaseAnnotationActivity {
             public void captureSuccess(Bitmap bitmap) {
                 //获取图片bitmap
                 saveBitmap(bitmap);
+                if (savedFileName.isEmpty()) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return;
+                }
                 Intent intent=new Intent();
                 intent.putExtra("path",savedFileName);
                 setResult(RESULT_OK,intent) ;
@@ -138,17 +143,30 @@ public class CamerNewActivity extends BaseAnnotationActivity {
             Constants.picturesDirectory.mkdirs();
         }
         File file = new File(Constants.picturesDirectory, savedFileName);
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedFileName = "";
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            savedFileName = "";
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
