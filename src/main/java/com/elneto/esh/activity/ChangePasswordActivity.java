@@ -216,6 +216,7 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.change_pw_fail));
                 }
 
             }
