@@ -259,7 +259,9 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
 
             MapGeoResultInfo result = data.getParcelableExtra("Data");
             geoResult = result;
-            updateDistrict(geoResult);
+            if (result != null && result.getAddressDetail() != null) {
+                updateDistrict(geoResult);
+            }
             firstLocation = false;
             if (result != null) {
 
@@ -285,7 +287,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
                     mTextArea.setText("");
                 }
 
-                if (result.getAddressDetail().countryCode == 0) {
+                if (result.getAddressDetail() != null && result.getAddressDetail().countryCode == 0) {
                     //国内：仅显示这个
                     mEditLocation.setText(result.getSematicDescription());
                     if (!TextUtils.isEmpty(result.getSematicDescription())) {
