@@ -29,7 +29,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
     private String newTel;
     private final int MSG_COUNTDOWN = 100;
     private int countdown = 60;
-    private String verifyCode = "123456";
+    private String verifyCode;
     private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -80,11 +80,16 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_codeButton:
-                newTel = telInput.getText().toString();
-                validateTel(newTel);
+                validateTel(telInput.getText().toString());
                 break;
             case R.id.btn_submit:
                 if (TextUtils.isEmpty(codeInput.getText().toString())) {
@@ -131,6 +136,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("手机号修改失败，请稍后重试！");
                     }
                 }
             }
@@ -188,6 +194,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                         int result = jsonObject.getInt("ResultCode");
                         if (result == 0) {
                             verifyCode = jsonObject.getString("ResultValue");
+                            newTel = Tel;
                             codeButton.setClickable(false);
                             countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
                         } else {
@@ -195,6 +202,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("验证码发送失败，请稍后重试！");
                     }
                 }
             }
