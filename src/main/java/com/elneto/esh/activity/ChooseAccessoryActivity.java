@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -82,8 +83,12 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
         accessoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boolean isChecked = accessoryAdapter.getCheckedMap()
+                if (position - 1 < 0 || position - 1 >= accessories.size()) {
+                    return;
+                }
+                Boolean checked = accessoryAdapter.getCheckedMap()
                         .get(position - 1);
+                boolean isChecked = checked != null && checked;
                 accessoryAdapter.getCheckedMap().put(position - 1, !isChecked);
                 accessories.get(position - 1)
                         .setChecked(!isChecked);
@@ -201,6 +206,10 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
 
     @Override
     public void onRefresh() {
+        if (selectedCategoryPos < 0 || selectedCategoryPos >= categories.size()) {
+            accessoryList.stopRefresh();
+            return;
+        }
         pageIndex = 1;
         accessories.clear();
         loadAccessories(categories.get(selectedCategoryPos).getID(), pageIndex, searchKey);
@@ -210,7 +219,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
         if (TextUtils.isEmpty(searchKey)) {
             Toast.makeText(ChooseAccessoryActivity.this,
                     R.string.please_enter_keyword, Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (selectedCategoryPos >= 0 && selectedCategoryPos < categories.size()) {
             accessories.clear();
             pageIndex = 1;
             loadAccessories(categories.get(selectedCategoryPos).getID(), pageIndex, key);
@@ -242,7 +251,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                         List<AccessoryType> resultValue = result
                                 .getResultValue();
                         categories.addAll(resultValue);
-                        if (selectedCategoryPos == -1) {
+                        if (selectedCategoryPos < 0 || selectedCategoryPos >= categories.size()) {
                             selectedCategoryPos = 0;
                         }
                         categories.get(selectedCategoryPos).setSelected(true);
@@ -270,6 +279,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
             }
         } else {
             List<AccessoryItemDetail> temp = new ArrayList<>();
+            List<AccessoryItemDetail> removed = new ArrayList<>();
             // 已经选择的集合
             for (int j = 0; j < previouslyChecked.size(); j++) {
                 AccessoryItemDetail pitem = previouslyChecked.get(j);
@@ -280,7 +290,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                     // 找到已经选择的配件
                     if (item.getID().equals(pitem.getID())) {
                         if (!item.isChecked()) {
-                            previouslyChecked.remove(pitem);
+                            removed.add(pitem);
                         }
                     } else {
                         if (item.isChecked() && !containsAccessory(item, previouslyChecked)) {
@@ -297,6 +307,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                     item.setChecked(true);
                 }
             }
+            previouslyChecked.removeAll(removed);
             previouslyChecked.addAll(temp);
         }
     }
@@ -345,7 +356,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                 + "&pageSize=20&pageIndex="
                 + pageIndex
                 + "&searchKey="
-                + key;
+                + Uri.encode(key);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -385,6 +396,10 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (accessories.isEmpty()) {
+                        accessoryList.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         });
