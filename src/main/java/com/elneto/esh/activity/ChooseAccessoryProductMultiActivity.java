@@ -181,6 +181,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
                 if (TextUtils.isEmpty(searchKey)) {
                     CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
+                    pageNumber = 1;
                     searchStock(searchKey, pageNumber);
                 }
                 return false;
