@@ -148,6 +148,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         customers.clear();
+        pageIndex = 1;
         loadCustomers(preferences.getServiceSpaceId());
     }
 
@@ -184,6 +185,14 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                if (TextUtils.isEmpty(query)) {
+                    Toast.makeText(ChooseCustomerActivity.this, getString(R.string.key_empty), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+                if (requesting) {
+                    return false;
+                }
+                requesting = true;
                 searching = true;
                 customers.clear();
                 pageIndex = 1;
@@ -241,6 +250,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                             List<CustomerInfo.CustomerMessage> resultValue = customerInfo.getResultValue();
                             customers.addAll(resultValue);
                             customerList.setVisibility(View.VISIBLE);
+                            emptyLayout.setVisibility(View.GONE);
                         } else {
                             if (resultCode == 0 || !loadingMore) {
                                 emptyLayout.setVisibility(View.VISIBLE);
@@ -340,6 +350,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
             customers.clear();
             searching = true;
             pageIndex = 1;
+            requesting = true;
             searchCustomers(preferences.getServiceSpaceId(), query);
         }
     }
