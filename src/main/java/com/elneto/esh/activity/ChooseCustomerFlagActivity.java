@@ -74,6 +74,8 @@ public class ChooseCustomerFlagActivity extends BaseActivity implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyImage.setVisibility(View.VISIBLE);
+                    labelList.setVisibility(View.GONE);
                 }
             }
         });
