@@ -119,9 +119,14 @@ public class ChooseProductActivity extends BaseActivity implements View.OnClickL
                 if (checkedIndex != -1) {
                     KeyValueBean.ObjArrayEntity data = checkedEntries.get(checkedIndex);
                     Intent tent = new Intent();
-                    // categoryKey is set only by a category tap. If the user confirms a restored
-                    // selection without tapping a category, this extra is null.
-                    tent.putExtra("productCategoryIdFlag", categoryKey);
+                    String productCategoryId = categoryKey;
+                    for (KeyValueBean category : categories) {
+                        if (category.getObjArray() == checkedEntries) {
+                            productCategoryId = category.getKey();
+                        }
+                    }
+                    // The category sent back is the one whose product list holds the selection.
+                    tent.putExtra("productCategoryIdFlag", productCategoryId);
                     tent.putExtra("Data", data);
                     setResult(RESULT_OK, tent);
                     // The index is reset so that a second confirm before the activity closes finds
@@ -288,6 +293,9 @@ public class ChooseProductActivity extends BaseActivity implements View.OnClickL
     private void markProductKeySelected(List<KeyValueBean> products) {
         if (!TextUtils.isEmpty(productKey)) {
             for (int i = 0; i < products.size(); i++) {
+                if (products.get(i).getObjArray() == null) {
+                    continue;
+                }
                 for (KeyValueBean.ObjArrayEntity objArray : products.get(i).getObjArray()) {
                     if (productKey.equals(objArray.getKey())) {
                         products.get(i).setChecked(true);
