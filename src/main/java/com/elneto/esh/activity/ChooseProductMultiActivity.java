@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -64,8 +65,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
     private String searchKey;
     /**
      * This is static, so it is shared by every instance and keeps its value after the screen
-     * closes. onRefresh resets it and onLoadMore increments it. A submitted search reuses whatever
-     * value it currently holds.
+     * closes. onRefresh and a submitted search reset it and onLoadMore increments it.
      */
     private static int pageIndex = 1;
     private String warehouseId;
@@ -197,6 +197,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                 if (TextUtils.isEmpty(searchKey)) {
                     CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
+                    pageIndex = 1;
                     searchProducts(searchKey, pageIndex);
                 }
                 return false;
@@ -358,7 +359,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
         sb.append("&warehouseid=");
         sb.append(warehouseId);
         sb.append("&searchkey=");
-        sb.append(searchKey);
+        sb.append(Uri.encode(searchKey));
         sb.append("&pageIndex=");
         sb.append(pageIndex);
         sb.append("&pageSize=");
@@ -416,6 +417,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "数据解析失败");
                 }
 
             }
