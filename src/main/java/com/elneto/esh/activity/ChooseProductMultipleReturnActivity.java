@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -163,7 +164,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
 
     private void loadProducts(String searchKey) {
         String url = "";
-        url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+searchKey+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
+        url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+Uri.encode(searchKey)+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
         showLoadingDialog();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
