@@ -96,7 +96,7 @@ public class ConstractsInfoDetailActivity extends BaseActivity implements View.O
                 if (contractInfo != null) {
                     String phoneNum = "";
                     if (customerMessage != null) {
-                        if (!dialPrefix.equals(customerMessage.getDial())) {
+                        if (!TextUtils.isEmpty(customerMessage.getDial()) && !dialPrefix.equals(customerMessage.getDial())) {
                             phoneNum = "tel: " + customerMessage.getDial() + contractInfo.getTelephone();
                         } else {
                             phoneNum = "tel: " + contractInfo.getTelephone();
