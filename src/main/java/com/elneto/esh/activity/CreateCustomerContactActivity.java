@@ -312,7 +312,9 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
 
             this.geoResult = mapGeoResultInfo;
 
-            updateDistrict(geoResult);
+            if (mapGeoResultInfo != null && mapGeoResultInfo.getAddressDetail() != null) {
+                updateDistrict(geoResult);
+            }
 
             // This must be set before the et_address.setText calls below, or the watcher would
             // wipe the coordinates just read.
@@ -346,7 +348,7 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
                 // description goes into the address. Otherwise the region field is cleared, and
                 // province, city, district and description are joined with spaces into the
                 // address.
-                if (mapGeoResultInfo.getAddressDetail().countryCode == 0) {
+                if (mapGeoResultInfo.getAddressDetail() != null && mapGeoResultInfo.getAddressDetail().countryCode == 0) {
                     et_address.setText(mapGeoResultInfo.getSematicDescription());
 
                     if (!TextUtils.isEmpty(mapGeoResultInfo.getSematicDescription())) {
@@ -400,7 +402,9 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
             if (defaultDial.equals(dialCode)) {
                 tvConstractArea.setText(customerMessage.getArea());
                 et_address.setText(customerMessage.getAddress());
-                setDistrictInfo(customerMessage.getArea().split("-"));
+                if (!TextUtils.isEmpty(customerMessage.getArea())) {
+                    setDistrictInfo(customerMessage.getArea().split("-"));
+                }
             } else {
                 tvConstractArea.setText("");
             }
