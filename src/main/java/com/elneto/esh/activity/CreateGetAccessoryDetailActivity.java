@@ -117,6 +117,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
     @Override
     public void onClick(View view) {
         switch (view.getId()){
+            case R.id.back:
             case R.id.background:
                 finish();
                 break;
@@ -177,6 +178,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CreateGetAccessoryDetailActivity.this, R.string.delete_getaccessory_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
