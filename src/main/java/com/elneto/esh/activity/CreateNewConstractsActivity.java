@@ -259,9 +259,11 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
         if (districtInfo == null){
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(info.getAddressDetail().getProvince());
-        districtInfo.setCity(info.getAddressDetail().getCity());
-        districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        if (info.getAddressDetail() != null) {
+            districtInfo.setProvince(info.getAddressDetail().getProvince());
+            districtInfo.setCity(info.getAddressDetail().getCity());
+            districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(info.getSematicDescription());
     }
     @Override
@@ -270,9 +272,11 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
         if (requestCode == chooseAddressRequest && resultCode == Activity.RESULT_OK) {
             // The map picker returns its result under the "Data" key; the area picker uses "Data"
             // for the display text.
-            MapGeoResultInfo  geoResultInfo = data.getParcelableExtra("Data");
+            MapGeoResultInfo  geoResultInfo = data != null ? data.getParcelableExtra("Data") : null;
             geoResult = geoResultInfo;
-            updateDistrict(geoResult);
+            if (geoResultInfo != null) {
+                updateDistrict(geoResult);
+            }
             // This must be set before addressEdit.setText below, or the watcher would erase the
             // latitude and longitude assigned here.
             fromUserInput = false;
@@ -305,7 +309,7 @@ public class CreateNewConstractsActivity extends BaseActivity implements View.On
                 // When countryCode is 0 the address is only the semantic description, with the
                 // cursor at its end. Otherwise the area is cleared and the address is "province
                 // city district description", joined by spaces.
-                if (geoResultInfo.getAddressDetail().countryCode == 0) {
+                if (geoResultInfo.getAddressDetail() != null && geoResultInfo.getAddressDetail().countryCode == 0) {
                     addressEdit.setText(geoResultInfo.getSematicDescription());
                     if (!TextUtils.isEmpty(geoResultInfo.getSematicDescription())){
                         addressEdit.setSelection(geoResultInfo.getSematicDescription().length());
