@@ -277,13 +277,13 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 				// 0 means neither has happened.
 				if (warehouseType <= 0) {
 					Toast.makeText(this, R.string.please_choose_warehouse, Toast.LENGTH_SHORT).show();
-				} else if (warehouse != null && productType == 1) {
+				} else if (productType == 1) {
 					Intent intentAccessory = new Intent(this, UserAccessoryActivity.class);
 					intentAccessory.putParcelableArrayListExtra("checkedAccessoryFlag", checkedAccessories);
 					intentAccessory.putExtra("warehouseTypeFalg", warehouseType);
 					intentAccessory.putExtra("type", productType);// 配件类型
 					startActivityForResult(intentAccessory, accessoryRequestCode);
-				} else if (warehouse != null && productType == 2) {
+				} else if (productType == 2) {
 					Intent intentReturnProduct = new Intent(this, ChooseProductMultipleReturnActivity.class);
 					intentReturnProduct.putExtra("checkedProductFlag", checkedProducts);
 					intentReturnProduct.putExtra("warehouseTypeFalg", warehouseType);
@@ -349,6 +349,7 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(CreateReturnAccessoryActivity.this, "提交结果未知，请刷新后确认", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -361,12 +362,12 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 		stockOrder.setServiceNetworkID(preferences.getStringValue("ServiceNetworkID"));
 		stockOrder.setProductType(productType);
 		// In edit mode the warehouse ID and name come from the loaded order, and AccessoryType
-		// comes from the order's getType(). In create mode they come from the picked warehouse.
+		// comes from the order's warehouse type. In create mode they come from the picked warehouse.
 		if (editMode && this.stockOrder != null) {
 			stockOrder.setID(this.stockOrder.getID());
 			stockOrder.setWarehouseID(this.stockOrder.getWarehouseID());
 			stockOrder.setWarehouseName(this.stockOrder.getWarehouseName());
-			stockOrder.setAccessoryType(this.stockOrder.getType());
+			stockOrder.setAccessoryType(this.stockOrder.getWarehouseType());
 		} else {
 			// With no warehouse picked, the warehouse fields stay unset. The submit check on the
 			// shown name stops that case in create mode.
