@@ -46,6 +46,7 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
     private DeleteDialog deleteDialog;
     private ConstractInfo contact;
     private String dialCode = "+86";
+    private boolean canDeleteContact;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_customer_contact_detail;
@@ -138,7 +139,8 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
                             tv_edit.setVisibility(View.GONE);
                         }
 
-                        if (permission.getCanDeleteContact()) {
+                        canDeleteContact = permission.getCanDeleteContact();
+                        if (canDeleteContact) {
                             if (contact != null) {
                                 if (contact.isMain()) {
                                     btn.setVisibility(View.GONE);
@@ -178,6 +180,9 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
                         ConstractInfoResult constractInfoResult = gson.fromJson(url, ConstractInfoResult.class);
                         contact = constractInfoResult.getResultValue();
                         showContact(contact );
+                        if (contact != null && canDeleteContact) {
+                            btn.setVisibility(contact.isMain() ? View.GONE : View.VISIBLE);
+                        }
                     } else {
                         showToast(jsonObject.getString("ErrorMsg"));
                     }
@@ -228,6 +233,9 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
         }
     }
     private void showContact(ConstractInfo contact) {
+        if (contact == null) {
+            return;
+        }
         tv_customer.setText(contact.getCustomerName());
         if (contact != null) {
             if (!TextUtils.isEmpty(contact.getName())) {
