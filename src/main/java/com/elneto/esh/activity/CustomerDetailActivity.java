@@ -391,6 +391,8 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                         updateCustomerMessage(detail);
                         //更新显示内容
                         showCustomerMessage(customerMessage);
+                        contentLayout.setVisibility(View.VISIBLE);
+                        errorImage.setVisibility(View.GONE);
 
                     } else {
                         //提示错误信息
