@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -404,7 +405,8 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
                         permissions.getCanViewContact();
 
                         //判断是否显示右上角的更多按钮
-                        if (permissions.getCanEditCustomer() || permissions.getCanDeleteCustomer() || permissions.getCanCreateContact()) {
+                        if (permissions.getCanEditCustomer() || permissions.getCanDeleteCustomer() || permissions.getCanCreateContact()
+                                || permissions.isCanCreateProject() || permissions.isCanCreateProduct() || permissions.isCanCreateContract()) {
                             moreButton.setVisibility(View.VISIBLE);
                             if (permissions.getCanCreateContact()) {
                                 menuItems.add("新建联系人");
@@ -461,8 +463,8 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
         fragmentList.add(historicalOrderFragment);
         fragmentList.add(fileFragment);
 
-        // getItem hands back the prebuilt instances, so the fragment fields above stay the same
-        // objects the pager shows.
+        // getItem hands back the prebuilt instances, and instantiateItem rebinds the fragment fields
+        // to the objects the pager actually shows, including ones restored after recreation.
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
@@ -473,6 +475,13 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                bindPagerFragment(position, fragment);
+                return fragment;
             }
         });
 
@@ -514,6 +523,20 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
 
         }
     };
+
+    private void bindPagerFragment(int position, Fragment fragment) {
+        fragmentList.set(position, fragment);
+        switch (position) {
+            case 0: customerDetailFragment = (CustomerDetailFragment) fragment; break;
+            case 1: constractsFragment = (ConstractsFragment) fragment; break;
+            case 2: customerProjectFragment = (CustomerDetailCustomerProjectFragment) fragment; break;
+            case 3: customerProductFragment = (CustomerDetailCustomerProductFragment) fragment; break;
+            case 4: customerContractFragment = (CustomerDetailCustomerContractFragment) fragment; break;
+            case 5: historicalOrderFragment = (HistoricalOrderFragment) fragment; break;
+            case 6: fileFragment = (CustomerDetailFileFragment) fragment; break;
+            default: break;
+        }
+    }
 
     private void refreshCurrentFragment() {
         switch (currentTabIndex) {
@@ -665,6 +688,7 @@ public class CustomerDetailNewActivity extends BaseAnnotationActivity implements
         // before.
         if (customerMessage != null) {
             customerMessage.setName(customerDetail.getResultValue().getName());
+            customerMessage.setNumber(customerDetail.getResultValue().getNumber());
             customerMessage.setContact(customerDetail.getResultValue().getContact());
             customerMessage.setTelephone(customerDetail.getResultValue().getTelephone());
             customerMessage.setMail(customerDetail.getResultValue().getMail());
