@@ -416,6 +416,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        isLoadingMore = false;
                         hideLoadingDialog();
                         adapter.notifyDataSetChanged();
                         listView.stopRefresh();
@@ -426,7 +427,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        if (ex != null) {
+                        if (ex != null && customers.isEmpty()) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.GONE);
                         }
