@@ -102,6 +102,8 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(CustomerSignActivity.this, "签名图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
 
@@ -244,6 +246,10 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                         switch (permission.name) {
                             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                                 String filePath = saveSignatureImage(signaturePad);
+                                if (filePath == null) {
+                                    Toast.makeText(CustomerSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                                    break;
+                                }
                                 // The progress bar stays visible until the upload returns a
                                 // non-zero code or the save request finishes.
                                 progressBar.setVisibility(View.VISIBLE);
@@ -319,6 +325,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -377,9 +384,9 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
         try {
             // For example: signatureDir/SignaturePad/Signature_<millis>.jpg.
             File saveFile = new File(getSignatureDir("SignaturePad"), String.format("Signature_%d.jpg", System.currentTimeMillis()));
-            photo = saveFile.getAbsolutePath();
             Bitmap signatureBitmap = signaturePad.getSignatureBitmap();
             writeBitmapToFile(signatureBitmap, saveFile);
+            photo = saveFile.getAbsolutePath();
             // scan file
             scanMediaFile(saveFile);
         } catch (IOException e) {
