@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -267,7 +268,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         String url = "http://api.service.example/api/WorkOrder/GetServiceNetworks"
                 + "?serviceSpaceId=" + serviceSpaceId
                 + "&workOrderId=" + workOrderId
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex
                 + "&serviceNetworkId=" + serviceNetworkID;
