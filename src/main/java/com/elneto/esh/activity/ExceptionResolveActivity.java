@@ -94,6 +94,10 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
                         return;
                     }
                 }
+                if (workProcessBean == null || workProcessBean.getResultValue() == null) {
+                    showToast("数据加载中，请稍后");
+                    return;
+                }
                 showLoadingDialog();
                 submitHandling(workOrderId, getPreferences().getUserId());
                 break;
@@ -254,7 +258,7 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         params.put("workOrderID", workOrderID);
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        if (!TextUtils.isEmpty(workProcessBean.getResultValue().getID())) {
+        if (!TextUtils.isEmpty(workProcessBean.getResultValue().getWorkProcessID())) {
             params.put("WorkProcessID", workProcessBean.getResultValue().getWorkProcessID());
         }
         if (!TextUtils.isEmpty(targetNetworkId)) {
@@ -268,6 +272,12 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         params.put("HandlingResult", edt_content.getText().toString());
 
         HttpRequestUtils.httpPostJson(submitHandlingUrl, params, new HttpCommonCallBackListener() {
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                hideLoadingDialog();
+            }
+
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
