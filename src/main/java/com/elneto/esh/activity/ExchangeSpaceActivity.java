@@ -72,7 +72,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
                 LogUtils.log("TAG","tv_submitExchange2-spaceID:"+selectedSpaceId);
 
 
-                if (selectedSpaceId != null && preferences.getStringValue("ServiceSpaceID").equalsIgnoreCase(selectedSpaceId)) {
+                if (selectedSpaceId == null || preferences.getStringValue("ServiceSpaceID").equalsIgnoreCase(selectedSpaceId)) {
                     finish();
                 } else {
                     transferSpace(selectedSpaceId, preferences.getStringValue("OrganizationID"), preferences.getUserId(), preferences.getStringValue("EditionName"),
@@ -135,6 +135,9 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
         spaceListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                if (position < 1) {
+                    return;
+                }
                 // 清除所有的CheckBox的勾选状态
                 spaceAdapter.clearChecked(spaceItems);
                 // 勾选当前CheckBox（列表有头部，位置减一）
@@ -195,6 +198,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
                         ServiceSpsce space = new Gson().fromJson(json, ServiceSpsce.class);
                         if (space.getResultValue() != null) {
                             List<ServiceSpsce.ServiceSpaceItem> value = space.getResultValue();
+                            spaceItems.clear();
                             spaceItems.addAll(value);
                             updateCurrentSpace(spaceItems);
                             initAdapter();
@@ -259,6 +263,7 @@ public class ExchangeSpaceActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ExchangeSpaceActivity.this, "切换空间失败！", Toast.LENGTH_SHORT).show();
                 }
             }
         });
