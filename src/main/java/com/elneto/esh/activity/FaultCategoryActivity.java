@@ -2,6 +2,7 @@ package com.elneto.esh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -205,11 +206,12 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
      * 加载
      */
     private void loadFaultCategories(String searchKey) {
+        selectedPosition = -1;
         progressBar.setVisibility(View.VISIBLE);
         String faultCategoryUrl = "http://app.helpdesk.example/api/WorkOrder/GetFaultCategoriesByKey"
                 + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
                 + "&productCategoryId=" + productCategoryId
-                + "&searchKey=" + searchKey;
+                + "&searchKey=" + Uri.encode(searchKey);
         LogUtils.log("FaultCategoryActivity","productCategoryUrl:"+faultCategoryUrl);
 
         HttpRequestUtils.httpGet(faultCategoryUrl, new HttpCommonCallBackListener() {
@@ -245,6 +247,8 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emptyView.setVisibility(View.VISIBLE);
+                    Toast.makeText(FaultCategoryActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
 
 
