@@ -29,6 +29,8 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
 
     // 服务器下发的验证码，未获取前为空
     private String verifyCode;
+    // 已下发验证码对应的手机号
+    private String verifiedPhone;
 
     @Override
     public void initView() {
@@ -69,7 +71,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
                 if (verifyCode != null && verifyCode.equals(commitCode)) {
                     //通过密码找回后进入，密码修改页面
                     Intent intent = new Intent(mContext, FindBackPasswordActivity.class);
-                    intent.putExtra("updateTelPhoneFlag", phoneEdit.getText().toString());
+                    intent.putExtra("updateTelPhoneFlag", verifiedPhone);
                     startActivity(intent);
                     finish();
                 } else {
@@ -106,8 +108,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
                         JSONObject jb = new JSONObject(result);
                         int resultCode = jb.getInt("ResultCode");
                         if (resultCode == 0) {
-                            String phone = phoneEdit.getText().toString();
-                            sendVerifyCode(phone);
+                            sendVerifyCode(phoneTel);
 
                         } else {
                             String errorMsg = jb.getString("ErrorMsg");
@@ -142,8 +143,11 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
                         int resultCode = jb.getInt("ResultCode");
                         if (resultCode == 0) {
                             verifyCode = jb.getString("ResultValue");
+                            verifiedPhone = phoneTel;
 
                             getCodeButton.setClickable(false);
+                            countdownHandler.removeMessages(countdownMessage);
+                            countdownSeconds = 60;
                             countdownHandler.sendEmptyMessage(countdownMessage);
 
                         } else {
@@ -178,6 +182,12 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void initData() {
