@@ -192,6 +192,11 @@ public class HistoryWorkOrderActivity extends BaseActivity implements View.OnCli
                     HistoryWorkOrderActivity.this.pageIndex++;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (!isLoadingMore && (workOrders == null || workOrders.size() == 0)) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        listView.setPullLoadEnable(false);
+                        emptyImageView.setImageResource(R.drawable.webspecial_error_no_message_icon);
+                    }
                 }
             }
 
