@@ -170,6 +170,7 @@ public class InStorageTypeActivity extends BaseAnnotationActivity implements XLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyView();
                 }
             }
         });
