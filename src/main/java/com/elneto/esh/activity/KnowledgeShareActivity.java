@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -120,6 +121,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                     searchKey = "";
                     pageIndex = 1;
                     knowledgeList.clear();
+                    adapter.notifyDataSetChanged();
                     loadKnowledge(searchKey);
                 }
 
@@ -148,6 +150,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                     searchKey = "";
                     pageIndex = 1;
                     knowledgeList.clear();
+                    adapter.notifyDataSetChanged();
                     loadKnowledge(searchKey);
                 }
             }
@@ -170,6 +173,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                 if (filterResult != null) {
                     pageIndex = 1;
                     knowledgeList.clear();
+                    adapter.notifyDataSetChanged();
                     showLoadingDialog();
                     // Calls requestKnowledge directly, so this reload skips the network check in
                     // loadKnowledge.
@@ -198,6 +202,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
         isRefreshing = true;
         knowledgeList.clear();
+        adapter.notifyDataSetChanged();
         loadKnowledge(searchKey);
     }
 
@@ -245,9 +250,12 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         String url = "http://app.service.example/newapi/Content/Konwlegdes?serviceSpaceId="
                 + getPreferences().getStringValue("ServiceSpaceID") + "&networkType=" + getPreferences().getInt("ServiceNetworkType")
                 + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&pageSize=20&pageIndex=" + pageIndex
-                + "&condition=" + new Gson().toJson(filterResult) + "&searchKey=" + keyWord;
+                + "&condition=" + Uri.encode(new Gson().toJson(filterResult)) + "&searchKey=" + Uri.encode(keyWord);
 
+        final boolean loadingMore = isLoadingMore;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+
+            private boolean loaded;
 
             @Override
             public void onSuccess(String result) {
@@ -262,6 +270,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                         KnowledgeSharingList knowledgelist = new Gson().fromJson(result, KnowledgeSharingList.class);
                         List<KnowledgeSharingList.KnowledgeInfo> list = knowledgelist.getResultValue();
                         knowledgeList.addAll(list);
+                        loaded = true;
 
                     } else if (i == -1 && isLoadingMore){
                         isLoadingMore = false;
@@ -281,6 +290,9 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (loadingMore && !loaded) {
+                    pageIndex--;
+                }
                 isLoadingMore = false;
                 isRefreshing = false;
                 hideLoadingDialog();
@@ -311,6 +323,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         if (isNetConnected) {
             requestKnowledge(keyWord);
         } else {
+            isRefreshing = false;
             showEmptyView();
             hideLoadingDialog();
             knowledgeList.clear();
@@ -458,6 +471,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
             pageIndex = 1;
             isSearching = true;
             knowledgeList.clear();
+            adapter.notifyDataSetChanged();
             showLoadingDialog();
 
             loadKnowledge(searchKey);
