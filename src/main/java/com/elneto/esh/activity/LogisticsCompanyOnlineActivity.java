@@ -2,6 +2,7 @@ package com.elneto.esh.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -137,7 +138,7 @@ public class LogisticsCompanyOnlineActivity extends BaseAnnotationActivity imple
     private void loadCompanies() {
 
         StringBuffer params = new StringBuffer();
-        params.append("searchKey=" + searchKey);
+        params.append("searchKey=" + Uri.encode(searchKey));
         params.append("&type=Online");
         params.append("&pageSize=20");
         params.append("&pageIndex=" + pageIndex);
