@@ -114,6 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private MainApplication app;
 	private ImageView switchSpaceButton;
 	private boolean hasStartGather;
+	private boolean gatherRetried;
 	private ImageView searchButton;
 	public final int downloadProgressWhat = 100001;
 	private Timer timer;
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				downloadRemindDialog.dismiss();
 			}
 		}
-		mHandler.removeCallbacks(null);
+		mHandler.removeCallbacksAndMessages(null);
 		MainApplication.getInstance().removeRegisteredActivity(this);
 		if (timer!=null){
 			timer.cancel();
@@ -637,6 +638,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void switchToTab(int fragmentType) {
+		if (fragmentType < 1 || fragmentType > 4) {
+			return;
+		}
 		resetTabAlpha();
 		if (fragmentType == 1) {
 			resetTabAlpha();
@@ -956,6 +960,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void showConfirmDialog(String message) {
+		if (spaceConfimDialog != null && spaceConfimDialog.isShowing()) {
+			return;
+		}
 		spaceConfimDialog = new Dialog(this, R.style.Dialog_Fullscreen);
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.space_confirm_dialog, null);
 		TextView remindContentTextView = (TextView) dialogView.findViewById(R.id.remindContentTextView);
@@ -1167,9 +1174,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				LogUtils.log("gton", "onStartGatherCallback:"+message+",status:"+status);
 				if (status == 0 || status == 12003) {
 					hasStartGather = true;
+					gatherRetried = false;
 				} else {
 					hasStartGather = false;
-					if (shouldGather) {
+					if (shouldGather && !gatherRetried) {
+						gatherRetried = true;
 						startGather();
 					}
 				}
@@ -1187,6 +1196,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				LogUtils.log("gton", "onStartTraceCallback:"+message+",status:"+status);
 				if (status == 0 || status == 10006) {
 					shouldGather = true;
+					gatherRetried = false;
 					startGather();
 				}
 			}
