@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elneto.esh.R;
+import com.elneto.esh.activity.launch.LoginActivity;
 import com.elneto.esh.adapter.MoreOperationAdapter;
 import com.elneto.esh.app.MainApplication;
 import com.elneto.esh.base.BaseAnnotationActivity;
