@@ -257,6 +257,8 @@ public class MyEvalutionActivity extends BaseAnnotationActivity implements View.
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showEmptyView();
+                                pieChart.setVisibility(View.GONE);
                             }
                         }
                     }
