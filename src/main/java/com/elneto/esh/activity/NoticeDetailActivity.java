@@ -104,6 +104,7 @@ public class NoticeDetailActivity extends BaseAnnotationActivity implements View
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("服务器连接异常，请稍后再试！");
                         }
                     }
 
