@@ -2,6 +2,7 @@ package com.elneto.esh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -111,13 +112,20 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 		} else {
 			Toast.makeText(this, R.string.network_exption, Toast.LENGTH_SHORT)
 					.show();
-			showEmptyView();
+			if (loadingMore) {
+				pageIndex--;
+			} else {
+				showEmptyView();
+				resultLayout.setVisibility(View.GONE);
+				notices.clear();
+			}
 			hideLoadingDialog();
-			resultLayout.setVisibility(View.GONE);
-			notices.clear();
 			adapter.notifyDataSetChanged();
 			listView.setPullLoadEnable(false);
 			listView.stopLoadMore();
+			listView.stopRefresh();
+			refreshing = false;
+			loadingMore = false;
 		}
 	}
 
@@ -226,11 +234,14 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 	private void loadNotices(String searchKey) {
 		HttpRequestUtils.httpGet("http://app.service.example/newapi/Content/Notices?serviceSpaceId=" +  getPreferences().getStringValue("ServiceSpaceID")
 				+ "&networkType=" + getPreferences().getInt("ServiceNetworkType") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
-				+ "&pageSize=20&pageIndex=" + pageIndex + "&searchKey="+searchKey,
+				+ "&pageSize=20&pageIndex=" + pageIndex + "&searchKey="+Uri.encode(searchKey),
 				new HttpCommonCallBackListener(){
 					@Override
 					public void onError(Throwable ex, boolean isOnCallback) {
 						super.onError(ex, isOnCallback);
+						if (loadingMore) {
+							pageIndex--;
+						}
 					}
 
 					@Override
@@ -264,8 +275,12 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 									resultLayout.setVisibility(View.VISIBLE);
 								}
 							} else if(jsonO.getInt("ResultCode") == -1 && loadingMore) {
+								pageIndex--;
 								showToast(getString(R.string.loading_fail));
 							} else {
+								if (loadingMore) {
+									pageIndex--;
+								}
 								showEmptyView();
 								showToast(getString(R.string.loading_fail));
 							}
