@@ -234,6 +234,7 @@ public class OrderMapActivity extends BaseActivity implements View.OnClickListen
                         Gson gson = new Gson();
                         MapWorkderOrder mapWorkderOrder = gson.fromJson(result, MapWorkderOrder.class);
                         List<WorkOrderDetail> resultValue = mapWorkderOrder.getResultValue();
+                        workOrders.clear();
                         workOrders.addAll(resultValue);
                         baiduMap.clear();
                         addOrderMarkers(workOrders);
