@@ -186,7 +186,7 @@ public class OrderQualityTestActivity extends BaseActivity implements View.OnCli
                         if (code == 0) {
                             QualityCheckInfo qualityCheckInfo = new Gson().fromJson(result, QualityCheckInfo.class);
                             remarkInput.setText(qualityCheckInfo.getResultValue().getRemark());
-                            remarkInput.setSelection(qualityCheckInfo.getResultValue().getRemark().length());
+                            remarkInput.setSelection(remarkInput.getText().length());
                             qualityCheckId = qualityCheckInfo.getResultValue().getQualityCheckID();
                             workProcessId = qualityCheckInfo.getResultValue().getWorkProcessID();
                             if (qualityCheckInfo.getResultValue().isIsQualified()) {
