@@ -270,8 +270,11 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
                     return;
                 }
                 // statement stays null until loadStatement succeeds, so submitting before then
-                // throws NullPointerException.
-                statement.getResultValue().setFeeItems(feeItems);
+                // does nothing.
+                if (statement == null) {
+                    return;
+                }
+                statement.getResultValue().setFeeItems(serviceFeeItems);
                 statement.getResultValue().setOtherFeeItems(otherFeeList);
                 statement.getResultValue().setTotalAmount(amount);
                 statement.getResultValue().setCustomerAmount(customerAmount);
@@ -296,7 +299,10 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
                     Toast.makeText(this, R.string.isPlease_InputAmountterminal, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                statement.getResultValue().setFeeItems(feeItems);
+                if (statement == null) {
+                    return;
+                }
+                statement.getResultValue().setFeeItems(serviceFeeItems);
                 statement.getResultValue().setOtherFeeItems(otherFeeList);
                 statement.getResultValue().setTotalAmount(amount1);
                 statement.getResultValue().setCustomerAmount(customerAmount);
