@@ -171,6 +171,13 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        stopped = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Every event goes to the gesture detector. Press cancels the pending hide and release
         // restarts it, so the controls stay up while a finger is down. Returning true keeps the
@@ -257,7 +264,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
                 playButton.setOnClickListener(PlayActivity.this);
                 if (loadingBar.isShown())
                     loadingBar.setVisibility(View.GONE);
-                playing = true;
                 stopped = false;
                 int duration = videoView.getDuration();
                 durationView.setText("/" + DateUtils.formatTime(duration));
