@@ -529,7 +529,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                     } else {
                         // A failure while paging keeps the rows already shown. Any other failure
                         // shows the empty view.
-                        if (resultCode != 0 && loadingMore) {
+                        if (resultCode != 0 && loadingMore && pageIndex > 1) {
                             Toast.makeText(ProductFileActivity.this, R.string.no_nextpage, Toast.LENGTH_SHORT).show();
                         } else {
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                         listView.setPullLoadEnable(false);
                     } else {
                         emptyLayout.setVisibility(View.GONE);
-                        listView.setPullLoadEnable(true);
+                        listView.setPullLoadEnable(!chooseMode);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
