@@ -65,14 +65,23 @@ public class ProductFileDetailActivity extends BaseActivity implements View.OnCl
 
 
     private void addFragments(){
+        detailFragment = (ProductDetailFragment) fragmentManager.findFragmentByTag("detail");
+        historyFragment = (ProductHistoricalOrderFragment) fragmentManager.findFragmentByTag("history");
+        if(detailFragment != null && historyFragment != null){
+            detailFragment.setProductInfo(productInfo);
+            historyFragment.setProductInfo(productInfo);
+            showFragment(detailFragment);
+            return;
+        }
+
         detailFragment = new ProductDetailFragment();
         detailFragment.setProductInfo(productInfo);
         historyFragment = new ProductHistoricalOrderFragment();
         historyFragment.setProductInfo(productInfo);
 
         fragmentManager.beginTransaction().
-                add(R.id.viewPager, detailFragment).hide(detailFragment).
-                add(R.id.viewPager, historyFragment).hide(historyFragment).
+                add(R.id.viewPager, detailFragment, "detail").hide(detailFragment).
+                add(R.id.viewPager, historyFragment, "history").hide(historyFragment).
                  show(detailFragment).commit();
     }
 
