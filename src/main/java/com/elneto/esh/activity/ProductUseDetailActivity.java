@@ -111,15 +111,23 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity implements 
     }
 
     private void addFragments(){
+        getRecordFragment = (GetProductRecordFragment) fragmentManager.findFragmentByTag("get_record");
+        if (getRecordFragment != null) {
+            returnRecordFragment = (ReturnProductRecordFragment) fragmentManager.findFragmentByTag("return_record");
+            usedRecordFragment = (UsedProductRecordFragment) fragmentManager.findFragmentByTag("used_record");
+            recycleRecordFragment = (RecycleProductRecordFragment) fragmentManager.findFragmentByTag("recycle_record");
+            showFragment(getRecordFragment);
+            return;
+        }
         getRecordFragment = new GetProductRecordFragment();
         returnRecordFragment = new ReturnProductRecordFragment();
         usedRecordFragment = new UsedProductRecordFragment();
         recycleRecordFragment = new RecycleProductRecordFragment();
         fragmentManager.beginTransaction().
-                add(R.id.accessory_record_container, getRecordFragment).hide(getRecordFragment).
-                add(R.id.accessory_record_container, returnRecordFragment).hide(returnRecordFragment).
-                add(R.id.accessory_record_container, usedRecordFragment).hide(usedRecordFragment).
-                add(R.id.accessory_record_container, recycleRecordFragment).hide(recycleRecordFragment).
+                add(R.id.accessory_record_container, getRecordFragment, "get_record").hide(getRecordFragment).
+                add(R.id.accessory_record_container, returnRecordFragment, "return_record").hide(returnRecordFragment).
+                add(R.id.accessory_record_container, usedRecordFragment, "used_record").hide(usedRecordFragment).
+                add(R.id.accessory_record_container, recycleRecordFragment, "recycle_record").hide(recycleRecordFragment).
                 show(getRecordFragment).commit();
     }
 
