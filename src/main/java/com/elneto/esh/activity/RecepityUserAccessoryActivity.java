@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -165,17 +166,18 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
     }
 
     /**
-     * The key goes into the query string as given. An empty key is sent on the first load, on
+     * The key is encoded into the query string. An empty key is sent on the first load, on
      * refresh and after the query is deleted. Callers clear accessoryList first because a
      * successful response only appends.
      */
     private void loadAccessories(String key) {
+        adapter.notifyDataSetChanged();
         String accessoryUrl = "http://app.service.example/api/WorkOrder/GetStaffAccessoriesByKey?" +
                 "serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") +
                 "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID") +
                 "&userId=" + preferences.getUserId() +
                 "&workOrderId=" + workOrderId +
-                "&searchKey=" + key;
+                "&searchKey=" + Uri.encode(key);
         LogUtils.log("UserAccessoryActivity", "accessoryUrl:" + accessoryUrl);
 
         HttpRequestUtils.httpGet(accessoryUrl, new HttpCommonCallBackListener() {
