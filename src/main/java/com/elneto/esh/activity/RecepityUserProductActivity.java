@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -169,7 +170,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity {
                 "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&userId=" + getPreferences().getUserId() +
                 "&workOrderId=" + workOrderId+
-                "&searchKey=" + key;
+                "&searchKey=" + Uri.encode(key);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
