@@ -29,7 +29,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
     private TextView getCodeButton;
     private Button nextButton;
     public static RegisterBean registerBean;
-    private String codeNumber = "123456";
+    private String codeNumber = null;
     private RegistOraanization organization;
     private int countdown = 60;
     private final int countdownMessageWhat = 100;
@@ -113,6 +113,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                 } else {
                     if (CommonUtil.isPhoneNumber(phoneEdit.getText().toString())) {
                         phoneNumber = phoneEdit.getText().toString();
+                        codeNumber = null;
                         checkPhoneRegistered(phoneNumber);
                     } else {
                         showToast("手机号格式不正确");
@@ -134,7 +135,8 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                                     if (TextUtils.isEmpty(codeEdit.getText().toString())) {
                                         showToast("请输入验证码");
                                     } else {
-                                        if (codeEdit.getText().toString().equals(codeNumber)) {
+                                        if (codeEdit.getText().toString().equals(codeNumber)
+                                                && phoneEdit.getText().toString().equals(phoneNumber)) {
                                             organization.setContact(contactEdit.getText().toString());
                                             organization.setUserName(phoneEdit.getText().toString());
                                             organization.setPassWord(passwordEdit.getText().toString());
@@ -161,6 +163,12 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void checkPhoneRegistered(String phoneNumber) {
         HttpRequestUtils.httpGet("http://app.service.example/newapi/ServicePerson/CheckRegist?userId="
                 + getPreferences().getUserId() + "&telephone=" + phoneNumber, new HttpCommonCallBackListener() {
@@ -177,6 +185,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("验证码发送失败，请稍后重试！");
                     }
                 }
 
