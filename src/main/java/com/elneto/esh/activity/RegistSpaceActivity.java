@@ -238,6 +238,10 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                 edit_spceName.setText("");
                 break;
             case R.id.rl_company:
+                if (resultValue == null) {
+                    showErrToast();
+                    break;
+                }
                 Intent intent = new Intent(mContext, RegisterTradesActivity.class);
                 intent.putExtra("data", resultValue.getIndustryList());
                 startActivityForResult(intent, 256);
@@ -268,7 +272,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showErrToast();
             }
 
             @Override
@@ -334,6 +338,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.register_fail));
                     }
                 }
 
