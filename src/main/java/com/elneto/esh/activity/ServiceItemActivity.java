@@ -2,6 +2,7 @@ package com.elneto.esh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -194,7 +195,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
         String url = "https://app.service-host.example/api/WorkOrder/GetFeeItemsByKey?serviceSpaceId="
                 + getPreferences().getStringValue("ServiceSpaceID")
                 + "&productCategoryId=" + productCategoryId
-                + "&searchKey=" + searchKey;
+                + "&searchKey=" + Uri.encode(searchKey);
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -229,6 +230,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showEmptyView();
                 }
 
             }
