@@ -314,6 +314,9 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
      * 显示选择配件的PopupWindow
      */
     private void showAccessoryPopup() {
+        if (accessoryCategories.isEmpty()) {
+            return;
+        }
         accessoryPopup = new PopupWindow(this);
         accessoryPopup.setBackgroundDrawable(new ColorDrawable(0x77333333));
         accessoryPopup.setFocusable(true);
@@ -343,7 +346,7 @@ public class ServiceOfferActivity extends BaseActivity implements View.OnClickLi
         accessoryPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         accessoryPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        View parent = LayoutInflater.from(this).inflate(R.layout.activity_service_order, null);
+        View parent = getWindow().getDecorView();
         accessoryPopup.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
