@@ -201,6 +201,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, 1006);
                 break;
             case R.id.btn_submit:
+                if (priceBean == null) {
+                    return;
+                }
                 // A blank quote is rejected here because submitPrice parses this text as a number.
                 if(TextUtils.isEmpty(editPriceSubmit.getText().toString().trim())){
                     showToast("请填写报价");
@@ -209,6 +212,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
                 submitPrice();
                 break;
             case R.id.btn_edit_reminds:
+                if (priceBean == null) {
+                    return;
+                }
                 // The list is rebuilt on every click, in the order WeChat, mail, SMS, which the
                 // 1354 result handler reads back by index.
                 remindItems.clear();
