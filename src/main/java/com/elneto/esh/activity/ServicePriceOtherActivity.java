@@ -50,6 +50,10 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
      * current search.
      */
     private String searchKey = "";
+    /**
+     * Incremented on every loadItems call. A response whose number no longer matches is ignored.
+     */
+    private int loadGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -205,6 +209,7 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
         // For example, "a b&c" is sent as "a+b%26c".
         String url = "http://app.workorders.example/api/WorkOrder/GetOtherFeeItemsByKey?serviceSpaceId="
                 + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + encodeQueryValue(searchKey);
+        final int generation = ++loadGeneration;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -222,6 +227,9 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result);
                     int resultCode = object.getInt("ResultCode");
