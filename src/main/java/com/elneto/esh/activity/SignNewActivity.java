@@ -297,7 +297,9 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
                 intent.setClass(this, SignRecordActivity.class);
                 intent.putExtra("workerOrderID", workOrderId);
                 // The process ID comes from the last loadSignInfo result.
-                intent.putExtra("processID", resultValue.getWorkProcessID());
+                if (resultValue != null) {
+                    intent.putExtra("processID", resultValue.getWorkProcessID());
+                }
                 intent.putExtra("isFragmentIndexOrder", fromFragmentIndexOrder);
                 startActivity(intent);
                 break;
@@ -343,7 +345,7 @@ public class SignNewActivity extends BaseAnnotationActivity implements View.OnCl
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(reverseGeoCodeResult.getLocation()));
             // Centers on the result first, then sets zoom level 17.
             baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17));
-            if (reverseGeoCodeResult != null && reverseGeoCodeResult.getPoiList() != null) {
+            if (reverseGeoCodeResult != null && reverseGeoCodeResult.getPoiList() != null && !reverseGeoCodeResult.getPoiList().isEmpty()) {
                 if (firstLocate) {
                     // The first POI supplies both the shown name and the address that is
                     // submitted.
