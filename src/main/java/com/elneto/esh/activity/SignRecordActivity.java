@@ -176,6 +176,7 @@ public class SignRecordActivity extends BaseActivity implements View.OnClickList
                             emptyLayout.setVisibility(View.VISIBLE);
                         }else{
                             emptyLayout.setVisibility(View.GONE);
+                            records.clear();
                             records.addAll(signRecordsInfos);
                         }
                     }else{
@@ -242,11 +243,14 @@ public class SignRecordActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadRecords(String workerOrderId, String staffId){
-        // Without a network only a toast is shown and no request is made.
+        // Without a network a toast is shown, the loading indicators are hidden and no request is made.
         if (CommonUtil.isNetworkAvailable(this)) {
             requestSignRecords(workerOrderId,staffId);
         } else {
             Toast.makeText(this, "网络连接不上", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.GONE);
+            listView.stopRefresh();
+            adapter.notifyDataSetChanged();
         }
     }
 }
