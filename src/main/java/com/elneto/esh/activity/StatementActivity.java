@@ -116,7 +116,7 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
 
     }
 
-    private void loadStatements(String times) {
+    private void loadStatements(final String times) {
         if (CommonUtil.isNetworkAvailable(mContext)) {
             String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrders?serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + getPreferences().getUserId() + "&month=" + times;
             HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -132,6 +132,9 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
                 @Override
                 public void onSuccess(String str) {
                     super.onSuccess(str);
+                    if (!times.equals(currentMonth)) {
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(str);
                         if (jsonObject.getInt("ResultCode") == 0) {
@@ -149,6 +152,8 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
         } else {
             showToast(getString(R.string.network_is_not_available));
             hideLoadingDialog();
+            listView.stopRefresh();
+            adapter.notifyDataSetChanged();
             emptyLayout.setVisibility(View.VISIBLE);
             emptyImage.setImageResource(R.drawable.zwwl2x);
         }
@@ -209,6 +214,7 @@ public class StatementActivity extends BaseAnnotationActivity implements View.On
             listView.setVisibility(View.GONE);
             totalText.setText("¥" + decimalFormat.format(0.0f));
         }
+        statementItems.clear();
         if (resultValue != null) {
             statementItems.addAll(resultValue);
         }
