@@ -35,6 +35,7 @@ public class StatementDetailActivity extends BaseAnnotationActivity implements V
     private int pageSize = 20;
     private String statementId;
     private boolean loadingMore;
+    private int refreshGeneration;
     private String startTime;
     private String endTime;
 
@@ -104,6 +105,8 @@ public class StatementDetailActivity extends BaseAnnotationActivity implements V
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        refreshGeneration++;
+        loadingMore = false;
         details.clear();
         loadDetails(statementId);
     }
@@ -119,11 +122,20 @@ public class StatementDetailActivity extends BaseAnnotationActivity implements V
 
     private void loadDetails(String id) {
         String url = "http://app.service.example/api/WorkOrder/GetStaffStatementOrderDetails?statmentOrderId=" + id + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        final int generation = refreshGeneration;
+        final boolean isLoadMore = loadingMore;
+        final boolean[] succeeded = {false};
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (generation != refreshGeneration) {
+                    return;
+                }
+                if (isLoadMore && !succeeded[0]) {
+                    pageIndex--;
+                }
                 loadingMore = false;
                 listView.stopRefresh();
                 listView.stopLoadMore();
@@ -135,10 +147,14 @@ public class StatementDetailActivity extends BaseAnnotationActivity implements V
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 if(result != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("ResultCode") == 0) {
+                            succeeded[0] = true;
                             Gson gson = new Gson();
                             StatementDetail statementDetail = gson.fromJson(result, StatementDetail.class);
                             List<StatementDetail.JieSuanDetailEntity> resultValue = statementDetail.getResultValue();
