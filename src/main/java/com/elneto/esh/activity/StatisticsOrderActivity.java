@@ -141,7 +141,9 @@ public class StatisticsOrderActivity extends BaseActivity implements XListView.I
 
                             SpaceWorkOrderList spaceWorkOrderList = new Gson().fromJson(result, SpaceWorkOrderList.class);
                             List<WorkOrderItemDetail> mOrderItems1 = spaceWorkOrderList.getResultValue();
-                            mOrderItems.addAll(mOrderItems1);
+                            if (mOrderItems1 != null) {
+                                mOrderItems.addAll(mOrderItems1);
+                            }
                             if (mOrderItems.size() == 0) {
                                 listView.setVisibility(View.GONE);
                                 emptyPanel.setVisibility(View.VISIBLE);
