@@ -36,6 +36,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     private List<SystemMessage.SystemNoticeItem> messages = new ArrayList<>();
     private SystemMessageAdapter adapter;
     private int pageIndex = 1;
+    private int requestGeneration;
     private boolean loadingMore;
     private AlertDialog dialog;
 
@@ -130,7 +131,9 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        requestGeneration++;
         messages.clear();
+        adapter.notifyDataSetChanged();
         if (CommonUtil.isNetworkAvailable(getApplicationContext())) {
             loadMessages();
         } else {
@@ -146,7 +149,17 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 "&state=0" +
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
+        final int generation = requestGeneration;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (generation == requestGeneration && requestedPage > 1) {
+                    pageIndex = requestedPage - 1;
+                }
+            }
+
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -164,8 +177,14 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     JSONObject json = new JSONObject(result);
                     int resultCode = json.getInt("ResultCode");
+                    if (resultCode != 0 && requestedPage > 1) {
+                        pageIndex = requestedPage - 1;
+                    }
                     if (resultCode == 0) {
                         SystemMessage systemMessage = new Gson().fromJson(result, SystemMessage.class);
                         List<SystemMessage.SystemNoticeItem> temp = systemMessage.getResultValue();
@@ -231,6 +250,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
     }
 
     private void deleteMessage(String id) {
+        final SystemMessage.SystemNoticeItem item = messages.get(selectedPosition - 1);
         Map<String, String> params = new HashMap<>();
         params.put("ID", id);
         HttpRequestUtils.httpPostJson("http://app.workorder.example/newapi/MessageModule/DeleteMessage", params, new HttpCommonCallBackListener() {
@@ -246,7 +266,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.getInt("ResultCode") == 0) {
-                        messages.remove(selectedPosition - 1);
+                        messages.remove(item);
                         if (messages.size() == 0) {
                             moreButton.setVisibility(View.GONE);
                         }
