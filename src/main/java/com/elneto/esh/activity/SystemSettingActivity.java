@@ -53,6 +53,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
     private SwitchCompat workorderPushSwitch;
     private SwitchCompat trackingSwitch;
     private boolean isManualCheck;
+    private boolean isSyncingSwitch;
     private TextView workingStatusView;
     private Dialog aboutDialog;
     private DownloadRemindDialog downloadRemindDialog;
@@ -256,6 +257,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("ResultCode") == 0) {
                             boolean receiveState = jsonObject.getInt("ResultValue") == 1;
+                            isSyncingSwitch = true;
                             if (receiveState) {
                                 workorderPushSwitch.setChecked(true);
                                 getPreferences().setBoolean("WorkorderPushStatus", true);
@@ -265,6 +267,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                                 workorderPushSwitch.setChecked(false);
                                 toggleVoiceSetting(false);
                             }
+                            isSyncingSwitch = false;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -284,11 +287,13 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("ResultCode") == 0) {
                         String resultValue = jsonObject.getString("ResultValue");
+                        isSyncingSwitch = true;
                         if ("1".equals(resultValue)) {
                             trackingSwitch.setChecked(true);
                         } else if ("0".equals(resultValue)) {
                             trackingSwitch.setChecked(false);
                         }
+                        isSyncingSwitch = false;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -335,11 +340,17 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
      */
     private void setupSwitchListeners() {
         trackingSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isSyncingSwitch) {
+                return;
+            }
             String userId = getPreferences().getUserId();
             uploadTrackingState(userId, isChecked);
         });
 
         workorderPushSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isSyncingSwitch) {
+                return;
+            }
             if (isChecked) {
                 JPushInterface.resumePush(getApplicationContext());//重启推送
             } else {
@@ -412,6 +423,10 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("ResultCode") == 0) {
+                        } else {
+                            isSyncingSwitch = true;
+                            trackingSwitch.setChecked(!isTracking);
+                            isSyncingSwitch = false;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -592,14 +607,20 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (isManualCheck) {
+                            showToast("检查更新失败");
+                        }
                     }
-                    if (confirmDialog != null) {
+                    if (isManualCheck && confirmDialog != null) {
                         confirmDialog.dismiss();
                     }
                 }
             });
         } else {
             showToast(R.string.no_conn_hint);
+            if (isManualCheck && confirmDialog != null) {
+                confirmDialog.dismiss();
+            }
         }
     }
 
