@@ -2,6 +2,7 @@ package com.elneto.esh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,13 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 accessories.get(i - 1).setChecked(!accessories.get(i - 1).isChecked());
+                if (!accessories.get(i - 1).isChecked()) {
+                    for (int j = preselectedAccessories.size() - 1; j >= 0; j--) {
+                        if (preselectedAccessories.get(j).getID().equals(accessories.get(i - 1).getID())) {
+                            preselectedAccessories.remove(j);
+                        }
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -168,6 +176,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
                 } else {
                     hideKeyboard();
                     accessories.clear();
+                    pageIndex = 1;
                     loadAccessories(searchKey);
                 }
                 break;
@@ -196,7 +205,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             requestUrl = "http://api.service.example/newapi/Accessory/GetProductsByUserId";//设备url
         }
         String url = requestUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID")
-                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + userId + "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchKeyword;
+                + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + userId + "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + Uri.encode(searchKeyword);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
