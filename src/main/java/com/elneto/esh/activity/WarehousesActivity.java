@@ -142,6 +142,7 @@ public class WarehousesActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 warehouses.clear();
+                selectedPosition = -1;
                 LogUtils.log("WarehousesActivity", "warehousesUrl-result:"+result);
                 try {
                     JSONObject resultObject = new JSONObject(result);
@@ -153,6 +154,8 @@ public class WarehousesActivity extends BaseActivity implements View.OnClickList
                         if (warehousesList.isEmpty()) {
                             emptyView.setVisibility(View.VISIBLE);
                         } else {
+                            emptyView.setVisibility(View.GONE);
+                            listView.setVisibility(View.VISIBLE);
                             warehouses.addAll(warehousesList);
                             markPreselected();
                         }
@@ -162,6 +165,7 @@ public class WarehousesActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
         });
