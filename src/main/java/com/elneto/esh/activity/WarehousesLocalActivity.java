@@ -143,6 +143,7 @@ public class WarehousesLocalActivity extends BaseActivity implements View.OnClic
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 warehouses.clear();
+                selectedPosition = -1;
                 try {
                     JSONObject resultObject = new JSONObject(result);
                     int resultCode = resultObject.getInt("ResultCode");
@@ -171,6 +172,8 @@ public class WarehousesLocalActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyView.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
         });
