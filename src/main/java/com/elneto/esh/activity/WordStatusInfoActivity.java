@@ -31,8 +31,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
     private List<KeyValueBean> statusItems = new ArrayList<>();
     private DefaultSelectedKeyValueAdapter adapter;
     /**
-     * Starts empty and is set only by a row tap. The preselection loaded from the server never
-     * sets it, so saving before any tap sends an empty IsWorking.
+     * Starts empty and is set by the preselection loaded from the server and by a row tap.
      */
     private String selectedKey = "";
 
@@ -81,7 +80,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
                 finish();
                 break;
             case R.id.btn_save:
-                // Sends the key of the row tapped last, not the state loaded from the server.
+                // Sends the key of the row tapped last, or else the state loaded from the server.
                 updateWorkingState(getPreferences().getUserId(), selectedKey);
                 break;
             case 2131296803:
@@ -141,8 +140,10 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
                         // leaves both rows unchecked.
                         if ("1".equals(resultValue)) {
                             keyValueBean1.setChecked(true);
+                            selectedKey = "1";
                         } else if ("0".equals(resultValue)) {
                             keyValueBean2.setChecked(true);
+                            selectedKey = "0";
 
                         }
                         // 工作中 is always added first, so row 0 maps to key "1" and row 1 to key
