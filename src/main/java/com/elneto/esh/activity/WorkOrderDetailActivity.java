@@ -457,7 +457,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
 
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 75);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 75);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -665,7 +665,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
                         customerEvaluate = item.getResultValue().isCustomerEvaluate();
                         serviceStaffId = item.getResultValue().getServiceStaffID();
                         fillCustomerLocation(item);
-                        if (otherActions == null || otherActions.size() > 0) {
+                        if (otherActions != null && otherActions.size() > 0) {
                             moreButton.setVisibility(View.VISIBLE);
                         } else {
                             moreButton.setVisibility(View.INVISIBLE);
@@ -1170,9 +1170,8 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        if (alertDialog == null) {
-            alertDialog = new AlertDialog.Builder(this).create();
-        }
+        dismissDialog();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setView(view);
         alertDialog.show();
@@ -1319,6 +1318,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
                             dismissDialog();
                             finish();
                         } else {
+                            isDeleting = false;
                             Toast.makeText(WorkOrderDetailActivity.this,
                                     jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                             dismissDialog();
