@@ -94,6 +94,10 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                 // The whole reply is parsed with Gson without a ResultCode check. The category and
                 // reason are taken from whatever ResultValue holds.
                 exceptionBean = new Gson().fromJson(result, WorkOrderExceptionBean.class);
+                if (exceptionBean == null || exceptionBean.getResultValue() == null) {
+                    showToast("加载异常数据失败");
+                    return;
+                }
                 optionList = exceptionBean.getResultValue().getOptionData();
                 faultTypeName = exceptionBean.getResultValue().getTypeName();
                 faultType = exceptionBean.getResultValue().getType();
@@ -129,6 +133,11 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
     private void showCategoryDialog() {
         // Reset so that a row tapped during an earlier opening is not applied.
         selectedIndex = -1;
+        if (optionList != null) {
+            for (WorkOrderExceptionBean.ResultValueBean.OptionDataBean option : optionList) {
+                option.setChecked(TextUtils.equals(option.getID(), faultType));
+            }
+        }
         dialog = new AlertDialog.Builder(mContext).create();
         // The dialog is shown before setContentView, because AlertDialog installs its own content
         // when first shown and would replace a layout set earlier.
@@ -289,6 +298,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("提交失败");
                     }
                 }
             }
