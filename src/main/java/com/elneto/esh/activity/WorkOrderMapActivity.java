@@ -1,5 +1,6 @@
 package com.elneto.esh.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,14 +109,18 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
 
         String uri = String.format(
                 "amapuri://route/plan/?dname=%s&dev=0&t=0",
-                destinationAddress);// 目的地名称
+                Uri.encode(destinationAddress));// 目的地名称
 		        Intent intent = new Intent();
 		        // setPackage limits the intent to that one package, so no chooser is shown.
 		        intent.setPackage("com.autonavi.minimap");
 		        intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(uri));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    CommonUtil.showToastText(getApplicationContext(), "未安装该地图应用");
+                }
         // Closes the map once the external app is launched, so Back does not return to this
         // screen.
         finish();
@@ -196,6 +201,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
                             address(destinationAddress));
                 }catch (Exception e){
                     e.printStackTrace();
+                    CommonUtil.showToastText(getApplicationContext(),"抱歉，未能找到结果");
                 }
 
 
@@ -281,7 +287,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         bf.append("baidumap://map/direction?origin=");
         //终点实际位置
         bf.append("&destination=");
-        bf.append(locationInfo.getCustomerAddress());
+        bf.append(Uri.encode(locationInfo.getCustomerAddress()));
         // Coordinates are added only when latitude is non-empty and not 0. Example:
         // destination=<address>|latlng:31.23,121.47. Otherwise the address alone is sent. The
         // origin is left empty.
@@ -311,7 +317,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
             sb.append("&fromcoord=");
             sb.append(currentLatitude);
             sb.append("," + currentLongitude);
-            sb.append("tocoord=");
+            sb.append("&tocoord=");
             if(locationInfo !=null) {
 
                 // Uses the intent's coordinate strings when both are present, and otherwise the
@@ -336,9 +342,9 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
 
         Intent intent = new Intent();
         try {
-            // The launched URI is built from result, which carries the destination address in to=
-            // with both coordinate fields empty.
-            intent = Intent.parseUri("qqmap://map/"+result, 0);
+            // The launched URI is built from sb, which carries the current and destination
+            // coordinates.
+            intent = Intent.parseUri(sb.toString(), 0);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
