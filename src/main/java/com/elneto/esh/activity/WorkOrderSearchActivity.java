@@ -212,6 +212,9 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (isLoadingMore) {
+                    pageIndex--;
+                }
                 showToast("服务器返回错误");
             }
 
@@ -269,6 +272,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
                     } catch (JSONException e) {
                         // A response that is not valid JSON leaves the list unchanged.
                         e.printStackTrace();
+                        showToast("服务器返回错误");
 
                     }
 
