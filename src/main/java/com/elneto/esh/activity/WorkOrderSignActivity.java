@@ -290,6 +290,7 @@ public class WorkOrderSignActivity extends BaseActivity implements BaiduMap.OnMa
                 // fresh row is inflated and bound.
                 if (convertView != null && convertView.getTag() == addressInfo) {
                     addressView = convertView;
+                    ((RadioButton) addressView.findViewById(R.id.address_radiobutton)).setChecked(addressInfo.isSelected());
                 } else {
                     addressView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.listitem_work_sign, null);
                     RadioButton radioButton = (RadioButton) addressView.findViewById(R.id.address_radiobutton);
