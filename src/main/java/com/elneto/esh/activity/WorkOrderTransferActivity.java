@@ -142,12 +142,15 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(data);
                     int resultCode = jsonObject.getInt("ResultCode");
                     // Only ResultCode 0 closes the screen. Any other code, or unparsable data,
-                    // leaves it open with no message.
+                    // leaves it open and shows a message.
                     if (resultCode == 0) {
                         WorkOrderTransferActivity.this.finish();
+                    } else {
+                        CommonUtil.showToastText(getApplicationContext(), "转单失败，请稍后再试！");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(getApplicationContext(), "转单失败，请稍后再试！");
                 }
             }
 
@@ -199,8 +202,11 @@ public class WorkOrderTransferActivity extends BaseActivity implements View.OnCl
                         CommonUtil.showToastText(getApplicationContext(), "服务器连接异常，请稍后再试！");
                     }
                 } catch (JSONException e) {
-                    // Unparsable data leaves both the list and the empty layout hidden.
+                    // Unparsable data shows the empty layout with an error message.
                     e.printStackTrace();
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    emptyText.setText("请求出错啦！");
+                    CommonUtil.showToastText(getApplicationContext(), "服务器连接异常，请稍后再试！");
                 }
             }
 
