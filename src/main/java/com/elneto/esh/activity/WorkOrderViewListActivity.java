@@ -133,6 +133,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 showLoadingDialog();
                 orderItems.clear();
                 pageIndex = 1;
+                filterResulter = new FilterResulter();
                 // An empty condition loads the view unfiltered, so the label bar of chosen filters
                 // is hidden below to match.
                 loadOrders(orderViewItem.getID(), orderViewItem.getViewType(), "");
@@ -200,6 +201,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (loadingMore) {
+                    pageIndex--;
+                }
                 if (ex != null) {
                     // Called only when an exception is supplied.
                     showEmptyView();
@@ -230,6 +234,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                             orderItems.clear();
                         }
                         handleOrderResult(result, object);
+                        if (loadingMore && object.getInt("ResultCode") != 0) {
+                            pageIndex--;
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
