@@ -54,10 +54,13 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
 
     /**
      * selectedStaffs and staffInfo come from the caller. selectedStaffs is replaced by the extra
-     * and is null when it is absent.
+     * and is an empty list when it is absent.
      */
     private void initData() {
         selectedStaffs = getIntent().getParcelableArrayListExtra("selectedStaffInfoFlag");
+        if (selectedStaffs == null) {
+            selectedStaffs = new ArrayList<>();
+        }
         staffInfo = getIntent().getParcelableExtra("staffInfoFlag");
         workOrderId = getIntent().getStringExtra("workOrderId");
         isFragmentIndexOrder = getIntent().getBooleanExtra("isFragmentIndexOrder", false);
@@ -114,6 +117,13 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                 //多选模式,切换点击项的选中状态.
                 StaffInfo info = staffList.get(position);
                 info.setChecked(!info.isChecked());
+                if (info.isChecked()) {
+                    if (!isStaffChosen(info, selectedStaffs)) {
+                        selectedStaffs.add(info);
+                    }
+                } else {
+                    removeStaff(info, selectedStaffs);
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -180,8 +190,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             listView.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
         } else {
-            // No match clears the flag, so confirm skips the re-adding step.
-            isSearching = false;
+            // No match keeps the flag set, so confirm still does the re-adding step.
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
@@ -220,7 +229,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                         chooseStaffs.add(info);
                     }
                 }
-                // While a search is showing, passed-in assistants hidden by the filter are added
+                // While a search is showing, passed-in or checked assistants hidden by the filter are added
                 // back unless an entry with the same StaffID was collected. Example: A and B are
                 // passed in and the search shows only A, still checked. Collected [A], B is added,
                 // and the result is [A, B].
@@ -264,7 +273,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             @Override
             public void onFinished() {
                 super.onFinished();
-                // Re-checks entries whose StaffID is among the passed-in assistants, so the
+                // Re-checks entries whose StaffID is among the passed-in or checked assistants, so the
                 // earlier choice shows again after every reload, including after a search is
                 // cleared.
                 if (selectedStaffs != null && selectedStaffs.size() > 0) {
@@ -339,5 +348,13 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             }
         }
         return false;
+    }
+
+    private void removeStaff(StaffInfo info, List<StaffInfo> list) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getStaffID().equals(info.getStaffID())) {
+                list.remove(i);
+            }
+        }
     }
 }
