@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.accessoryinstorage;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -284,7 +285,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
         // The base URL must end with the parameter name for the service space id. Type is fixed at
         // 1 and the page size at 20.
         String url = ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
-                + "&type=1&condition=" + filterCondition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&type=1&condition=" + Uri.encode(filterCondition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
