@@ -2,6 +2,7 @@ package com.elneto.esh.activity.accessoryinstorage;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -330,7 +331,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
      * 连续扫码添加配件
      */
     private void searchAccessory(String qrCode) {
-        final String url = ConstantValue.searchAccessoryListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
+        final String url = ConstantValue.searchAccessoryListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(qrCode);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -384,7 +385,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     private void searchProduct(String qrCode) {
         showLoadingDialog();
         // The URL is the search prefix, the service space id and the scanned code as searchKey.
-        final String url = ConstantValue.searchProductListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + qrCode;
+        final String url = ConstantValue.searchProductListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(qrCode);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
