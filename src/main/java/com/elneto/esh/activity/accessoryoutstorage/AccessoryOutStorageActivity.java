@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.accessoryoutstorage;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -319,8 +320,8 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&userId=" + getPreferences().getUserId() +
                         "&type=" + 2 +
-                        "&condition=" + filterCondition +
-                        "&searchKey=" + searchKey +
+                        "&condition=" + Uri.encode(filterCondition) +
+                        "&searchKey=" + Uri.encode(searchKey) +
                         "&pageSize=" + 20 +  // 页容量
                         "&pageIndex=" + pageIndex,   // 当前页
 
