@@ -419,7 +419,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
     private void submitOrder() {
         String url = ConstantValue.createStockOrderUrl;
         StockOrder stockOrder = buildStockOrder();
-        hideLoadingDialog();
+        showLoadingDialog();
 
         Gson gson = new Gson();
         String params = gson.toJson(stockOrder);
