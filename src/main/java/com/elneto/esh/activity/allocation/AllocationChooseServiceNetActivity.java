@@ -68,8 +68,8 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
         });
 
         // Keeps a single selection: every flag is cleared before the tapped item is set, so at
-        // most one item is checked. selectedInfo takes the tapped object, while selectedId keeps
-        // the id that was passed in.
+        // most one item is checked. selectedInfo takes the tapped object, and selectedId follows
+        // it on the next load.
         adapter.setOnServiceItemClickListener(position -> {
             selectedInfo = serviceNetList.get(position);
             for (int i = 0; i < serviceNetList.size(); i++) {
@@ -153,6 +153,9 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
+                if (mRefreshChooseNet != null) {
+                    mRefreshChooseNet.finishRefresh();
+                }
             }
 
             @Override
@@ -168,10 +171,20 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
                         List<ServiceNetInfo> newData = (List<ServiceNetInfo>) response.getResultValue();
                         // The list is cleared and refilled in place because the adapter was built
                         // on this same list object.
+                        if (selectedInfo != null) {
+                            selectedId = selectedInfo.getID();
+                        }
                         serviceNetList.clear();
                         serviceNetList.addAll(newData);
-                        // Every load hands the adapter the id that was passed in, not the last
-                        // tapped item.
+                        if (selectedId != null) {
+                            for (ServiceNetInfo info : serviceNetList) {
+                                if (selectedId.equals(info.getID())) {
+                                    selectedInfo = info;
+                                }
+                            }
+                        }
+                        // Every load hands the adapter the id of the current selection, which is
+                        // the last tapped item if there is one.
                         adapter.setSelectedId(selectedId);
                         adapter.notifyDataSetChanged();
                     } else {
