@@ -2,6 +2,7 @@ package com.elneto.esh.activity.allocation;
 
 import com.elneto.esh.R;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -144,7 +145,7 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
         // Offline companies only. Apart from the type parameter and the adapter, this request
         // matches the online screen.
         HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl
-                + "searchKey=" + searchKey
+                + "searchKey=" + Uri.encode(searchKey)
                 + "&type=Offline"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
