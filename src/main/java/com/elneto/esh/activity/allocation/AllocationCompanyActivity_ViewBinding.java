@@ -3,11 +3,11 @@ package com.elneto.esh.activity.allocation;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elneto.esh.view.XListView;
 import com.elneto.esh.view.searchview.SimpleSearchView;
 
 /**
@@ -25,7 +25,7 @@ public class AllocationCompanyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", XListView.class);
         target.mSimpleSearchView = Utils.findRequiredViewAsType(source, 2131297146, "field 'mSimpleSearchView'", SimpleSearchView.class);
         view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
         firstActionView = view;
