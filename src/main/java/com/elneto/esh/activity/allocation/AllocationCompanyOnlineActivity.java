@@ -2,6 +2,7 @@ package com.elneto.esh.activity.allocation;
 
 import com.elneto.esh.R;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -140,7 +141,7 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
         // Online companies only. Apart from the type parameter and the adapter, this request
         // matches the offline screen.
         HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl
-                + "searchKey=" + searchKey
+                + "searchKey=" + Uri.encode(searchKey)
                 + "&type=Online"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
