@@ -444,6 +444,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
             valueBean.setRemark(editRemark.getText().toString());
             valueBean.setUserID(getPreferences().getUserId());
             valueBean.setRequestNetworkID(getPreferences().getServiceNetworkId());
+            valueBean.setTargetNetworkID(targetNetworkId);
             // Both keys were checked non-empty before submit was called and hold the numeric keys
             // defined above.
             valueBean.setType(Integer.parseInt(categoryKey));
