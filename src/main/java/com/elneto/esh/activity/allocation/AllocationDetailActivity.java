@@ -286,7 +286,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Toast.makeText(mContext, "加载调拨详情失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
