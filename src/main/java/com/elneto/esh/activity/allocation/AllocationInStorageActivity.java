@@ -241,6 +241,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showErrToast();
                 }
 
             }
