@@ -175,7 +175,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
             tv_approval_date.setText(resultValueBean.getAuditTime());
             if (resultValueBean.getAuditResult() == 1) {
                 tv_approval_result.setText("通过");
-            } else if (resultValueBean.getAuditResult() == 1) {
+            } else if (resultValueBean.getAuditResult() == 2) {
                 tv_approval_result.setText("未通过");
             } else {
                 tv_approval_result.setText("未知");
@@ -210,6 +210,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(R.string.delete_failed);
                 }
             }
 
