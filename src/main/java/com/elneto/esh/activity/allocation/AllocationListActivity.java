@@ -195,6 +195,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
         // Runs on every resume, including returns from the create, detail and search screens. Both
         // the list and the filter options are fetched again each time.
         loadFilterOptions();
+        pageIndex = 1;
         loadAllocations();
     }
 
@@ -240,14 +241,17 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
     private void loadAllocations() {
         final String url = ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // An error on a later page keeps the items already loaded, and only a first-page
                 // error shows the empty view.
-                if (pageIndex == 1){
+                if (requestPage == 1){
                     showEmptyView();
+                } else if (pageIndex == requestPage) {
+                    pageIndex--;
                 }
             }
             @Override
@@ -269,12 +273,12 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
                     List<AllocationBean> lists = bean.getResultValue();
                     // Page 1 replaces the list, so a refresh or a new filter never duplicates
                     // items.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         allocations.clear();
                     }
                     // An empty later page still leaves load-more enabled and the empty view
                     // hidden.
-                    if (lists.isEmpty() && pageIndex == 1) {
+                    if (lists.isEmpty() && requestPage == 1) {
                         xlist_view.setPullLoadEnable(false);
                         showEmptyView();
                     } else {
