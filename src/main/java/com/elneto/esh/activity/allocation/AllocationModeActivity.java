@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -84,8 +85,8 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
             fragments.add(onlineFragment);
             fragments.add(offlineFragment);
             fragments.add(myselfFragment);
-        // getItem always returns the same three instances, so applyDeliveryType can call those
-        // fragments directly.
+        // getItem returns the same three instances. instantiateItem also keeps the fields in step
+        // with fragments restored by the pager, so applyDeliveryType can call them directly.
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
@@ -95,6 +96,20 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (fragment instanceof AllocationModeOnlineFragment) {
+                    onlineFragment = (AllocationModeOnlineFragment) fragment;
+                } else if (fragment instanceof AllocationModeOfflineFragment) {
+                    offlineFragment = (AllocationModeOfflineFragment) fragment;
+                } else if (fragment instanceof AllocationModeMyselfFragment) {
+                    myselfFragment = (AllocationModeMyselfFragment) fragment;
+                }
+                return fragment;
             }
         });
         // setupWithViewPager creates one tab per adapter page. getTabAt(0..2) is non-null only
