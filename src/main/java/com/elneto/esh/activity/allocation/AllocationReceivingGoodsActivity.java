@@ -173,9 +173,11 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 LogisticsReceiverBean bean = new Gson().fromJson(s, LogisticsReceiverBean.class);
-                // fillViews dereferences this, so the response must carry a result value.
+                // fillViews dereferences this, so it runs only when the response carries a result value.
                 resultValue = bean.getResultValue();
-                fillViews();
+                if (resultValue != null) {
+                    fillViews();
+                }
             }
         });
     }
@@ -266,12 +268,17 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                selectedPosition = -1;
             }
         });
         tv_query.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (resultValue == null) {
+                    selectedPosition = -1;
+                    return;
+                }
                 // Confirming needs a row tapped since the dialog opened. Without one, only a toast
                 // is shown, and the dialog still closes.
                 if (selectedPosition != -1) {
@@ -315,6 +322,9 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
                 showGoodsStatusDialog(goodsStatusOptions, "货品情况");
                 break;
             case R.id.btn_submit:
+                if (resultValue == null) {
+                    break;
+                }
                 // Status 0 counts as not chosen, so no real option may use key 0.
                 if (resultValue.getGoodsStatus() == 0) {
                     showToast("请选择物品情况");
