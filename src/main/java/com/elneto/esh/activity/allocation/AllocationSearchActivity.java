@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.allocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -138,9 +139,10 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                 break;
 
             case R.id.btn_search:
-                // Takes the key straight from the view. It skips the empty-key check and does not
-                // reset pageIndex.
+                // Takes the key straight from the view. It skips the empty-key check and restarts
+                // paging at 1.
                 searchKey = simple_search_view.getQueryText();
+                pageIndex = 1;
                 requestAllocationList();
                 break;
         }
@@ -165,11 +167,14 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
         String get = ConstantValue.getAllocationListUrl +
                 "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + "&pageSize=20" + "&searchKey=" + searchKey+ "&pageIndex=" + pageIndex;
+                "&condition=" + "&pageSize=20" + "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(get, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 CommonUtil.showDefaultToast(mContext);
             }
 
@@ -204,6 +209,9 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                         xlist_view.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     e.printStackTrace();
                 }
             }
