@@ -89,6 +89,9 @@ public class HistoryTrackActivity extends BaseActivity implements View.OnClickLi
             trackList.add(info);
         }
 
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // isRefresh picks which XListView indicator to stop. It is reset so a later load-more
         // stops the footer instead.
         if (isRefresh) {
