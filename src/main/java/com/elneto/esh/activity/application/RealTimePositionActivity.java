@@ -179,6 +179,17 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
 
                         @Override
                         public void onLoadFailed(Exception e, @Nullable Drawable errorDrawable) {
+                            headImage.setImageResource(R.drawable.icon_default_head);
+                            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView));
+
+                            OverlayOptions options = new MarkerOptions()
+                                    .position(point)
+                                    .icon(descriptor);
+
+                            Marker newMarker = (Marker) baiduMap.addOverlay(options);
+                            newMarker.setExtraInfo(bundle);
+                            newMarker.setPerspective(true);
+                            newMarker.setAnchor(0.35f, 1.0f);
                         }
                     });
         }
