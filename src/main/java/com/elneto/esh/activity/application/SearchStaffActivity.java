@@ -38,6 +38,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
      * comes back only by reloading from the server.
      */
     private List<StaffPositionInfo> staffList = new ArrayList<>();
+    private List<StaffPositionInfo> allStaffList = new ArrayList<>();
     private boolean isRefreshing;
     private boolean isSearching;
 
@@ -243,6 +244,8 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
                             staffList.addAll(locationOnline);
                             staffList.addAll(locationOffline);
                             staffList.addAll(noNeedLocation);
+                            allStaffList.clear();
+                            allStaffList.addAll(staffList);
                         }
                     } else {
                         String errorMsg = object.getString("ErrorMsg");
@@ -257,13 +260,13 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
 
     /**
      * Case-sensitive substring match on name or telephone, both of which must be non-null. It runs
-     * against the current staffList, so a second search only narrows the first one's matches. No
+     * against the last full list loaded from the server, so each search starts from all staff. No
      * match empties the list.
      */
     private void filterStaff(String key) {
         List<StaffPositionInfo> tempList = new ArrayList<>();
-        for (int i = 0; i < staffList.size(); i++) {
-            StaffPositionInfo info = staffList.get(i);
+        for (int i = 0; i < allStaffList.size(); i++) {
+            StaffPositionInfo info = allStaffList.get(i);
             if (info.getName().contains(key) || info.getTelephone().contains(key)) {
                 tempList.add(info);
             }
