@@ -37,7 +37,7 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
         initData();
         setListeners();
         // Must run after initView creates the fragments and after initData gives them the track
-        // info, because both are added here.
+        // info, because both are added here unless they were restored.
         showDefaultFragment();
     }
 
@@ -80,10 +80,13 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
     private void showDefaultFragment() {
         // Both fragments are added once and then only hidden or shown. Each keeps its state across
         // tab switches instead of being recreated. The map is shown first.
+        if (mapFragment.isAdded() || textFragment.isAdded()) {
+            return;
+        }
         fragmentManager.beginTransaction()
-                .add(R.id.fl_content, mapFragment)
+                .add(R.id.fl_content, mapFragment, "map")
                 .hide(mapFragment)
-                .add(R.id.fl_content, textFragment)
+                .add(R.id.fl_content, textFragment, "text")
                 .hide(textFragment)
                 .show(mapFragment)
                 .commit();
@@ -102,8 +105,14 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_select_date).setOnClickListener(this);
         tabGroup = (RadioGroup) findViewById(R.id.rg_tab_group);
-        mapFragment = new StaffTrackMapFragment();
-        textFragment = new StaffTrackTextFragment();
+        mapFragment = (StaffTrackMapFragment) fragmentManager.findFragmentByTag("map");
+        if (mapFragment == null) {
+            mapFragment = new StaffTrackMapFragment();
+        }
+        textFragment = (StaffTrackTextFragment) fragmentManager.findFragmentByTag("text");
+        if (textFragment == null) {
+            textFragment = new StaffTrackTextFragment();
+        }
         // setListeners registers on this dialog, so it must be created here first.
         calendarDialog = new CalenderDialog(this);
     }
