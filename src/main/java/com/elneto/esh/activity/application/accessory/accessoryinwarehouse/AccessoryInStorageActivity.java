@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -216,7 +217,7 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
                 // is still rebuilt from data2.
                 if (filterPost != null) {
                     dataList.clear();
-                    // The JSON of data is inserted into the list URL as-is.
+                    // The JSON of data is sent in the list URL as the condition.
                     filterCondition = new Gson().toJson(data);
                     pageIndex = 1;
                     showLoadingDialog();
@@ -373,15 +374,15 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
 
     //入库单列表接口
     private void loadInStorageList() {
-        // Fixed page size of 20. type=1 is always sent. condition and searchKey are inserted
-        // without encoding.
+        // Fixed page size of 20. type=1 is always sent. condition and searchKey are URL-encoded.
         String url = ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +
-                "&type=1&condition=" + filterCondition +
-                "&searchKey=" + searchKey +
+                "&type=1&condition=" + Uri.encode(filterCondition) +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -396,6 +397,9 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list, and later pages append to it.
                 if (pageIndex == 1) {
                     dataList.clear();
@@ -407,7 +411,9 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
                     showToast(2131820736);
                     return;
                 }
-                dataList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    dataList.addAll(bean.getResultValue());
+                }
                 // The empty view appears only when the first page is empty. Any rows keep
                 // load-more on.
                 if ((dataList == null || dataList.size() == 0) && pageIndex == 1) {
