@@ -395,7 +395,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
                     tv_select_war.setText(warehouseFilters.get(0)
                             .getName());
                     if (stockType == 2) {
-                        tl.setRight2Visible(true);
+                        tl.setRight2Visible(getPreferences().getServiceNetworkType() != 1);
                     } else {
                         tl.setRight2Visible(false);
                     }
