@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,12 +187,12 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
         ll_searchOrder.setVisibility(View.GONE);
         list_view.setVisibility(View.VISIBLE);
         // Example: a second load-more for "abc" ends with
-        // "&warehouseid=<id>&searchkey=abc&pageIndex=3&pageSize=20". The keyword is concatenated
-        // exactly as typed.
+        // "&warehouseid=<id>&searchkey=abc&pageIndex=3&pageSize=20". The keyword is URL-encoded
+        // before it is concatenated.
         String url = ConstantValue.getEnterStockDetailBySearchKeyUrl +"?serviceSpaceId="+getPreferences().getServiceSpaceId()+
                 "&serviceNetWorkId="+ getPreferences().getServiceNetworkId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType()+
-                "&warehouseid="+warehouseId+"&searchkey="+searchKey+"&pageIndex="+pageIndex+"&pageSize=20";
+                "&warehouseid="+warehouseId+"&searchkey="+Uri.encode(searchKey)+"&pageIndex="+pageIndex+"&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
