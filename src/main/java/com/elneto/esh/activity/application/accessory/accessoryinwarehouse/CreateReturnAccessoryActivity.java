@@ -157,7 +157,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             recipientNameView.setText(stockOrder.getRecipientName());
             remarkEditText.setText(stockOrder.getRemark());
             // Puts the cursor at the end of the restored remark.
-            remarkEditText.setSelection(stockOrder.getRemark().length());
+            remarkEditText.setSelection(remarkEditText.getText().length());
 
             productType = stockOrder.getProductType();
             List<StockOrder.DetailsEntity> accessoryDetails = stockOrder.getAccessoryDetails();
@@ -357,7 +357,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                     return;
                 }
                 //进入选择已选配件
-                if (warehouse != null && productType == 1) {
+                if ((warehouse != null || (editMode && stockOrder != null)) && productType == 1) {
                     intent = new Intent(this, UserAccessoryActivity.class);
                     //将已选配件传递过去
                     intent.putParcelableArrayListExtra("checkedAccessoryFlag", checkedAccessoryList);
@@ -365,7 +365,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                     intent.putExtra("type", productType);
                     startActivityForResult(intent, accessoryRequestCode);
                     //进入选择产品
-                } else if (warehouse != null && productType == 2) {
+                } else if ((warehouse != null || (editMode && stockOrder != null)) && productType == 2) {
                     intent = new Intent(this, ChooseProductMultipleReturnActivity.class);
                     intent.putExtra("checkedProductFlag", productList);
                     intent.putExtra("warehouseTypeFalg", warehouseType);
@@ -461,7 +461,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
             stockOrder.setID(this.stockOrder.getID());
             stockOrder.setWarehouseID(this.stockOrder.getWarehouseID());
             stockOrder.setWarehouseName(this.stockOrder.getWarehouseName());
-            stockOrder.setAccessoryType(this.stockOrder.getType());
+            stockOrder.setAccessoryType(this.stockOrder.getWarehouseType());
         } else {
             if (warehouse != null) {
                 stockOrder.setWarehouseID(warehouse.getID());
