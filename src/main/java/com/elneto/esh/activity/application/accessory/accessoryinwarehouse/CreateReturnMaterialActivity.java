@@ -191,12 +191,20 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
             accessoryAdapter.notifyDataSetChanged();
 
         } else if (requestCode == staffRequestCode && resultCode == RESULT_OK && data != null) {
+            String staffId = staffs.isEmpty() ? null : String.valueOf(staffs.get(0).getID());
             staffs.clear();
             // The staff picker is opened in single-select mode, so only the first entry is shown
             // and used elsewhere.
             ArrayList<ApprovalStaff> list = data.getParcelableArrayListExtra("Data");
             staffs.addAll(list);
             tv_staff.setText(staffs.get(0).getName());
+            // Items held by the previous staff member do not belong to the new one.
+            if (!String.valueOf(staffs.get(0).getID()).equals(staffId)) {
+                accessoryList.clear();
+                accessoryAdapter.notifyDataSetChanged();
+                productList.clear();
+                productAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -369,6 +377,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                         // A newly scanned accessory starts with count 1.
                         if (!accessoryAdded) {
                             showToast("添加成功");
+                            items.get(0).setHoldenCount(items.get(0).getCount());
                             items.get(0).setCount(1);
                             accessoryList.add(items.get(0));
                         }
@@ -428,6 +437,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
                                 }
                                 if (!productAdded) {
                                     showToast("添加成功");
+                                    list.get(0).setHoldenCount(list.get(0).getCount());
                                     list.get(0).setCount(1);
                                     productList.add(list.get(0));
                                 }
