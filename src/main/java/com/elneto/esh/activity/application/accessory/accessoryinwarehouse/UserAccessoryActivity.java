@@ -184,6 +184,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
                     Toast.makeText(this, 2131820848, Toast.LENGTH_SHORT).show();
                 } else {
                     hideKeyboard2();
+                    pageIndex = 1;
                     showLoadingDialog();
                     loadItems(searchKey);
                 }
