@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -364,8 +365,8 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
         // Pages are 20 rows. condition is the filter bean as JSON, or "" when no filter is
         // applied.
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&type=2&condition=" + condition + "&searchKey="
-                + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&type=2&condition=" + Uri.encode(condition) + "&searchKey="
+                + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
