@@ -342,12 +342,12 @@ public class AccessoryOutStorageInfoActivity extends BaseAnnotationActivity impl
                 super.onError(ex, isOnCallback);
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
+                hideLoadingDialog();
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
-                hideLoadingDialog();
             }
 
             @Override
@@ -373,8 +373,8 @@ public class AccessoryOutStorageInfoActivity extends BaseAnnotationActivity impl
                     // Marks the default warehouse as checked so the pop opens with it selected.
                     warehouseList.get(0).setChecked(true);
                     tv_select_war.setText(warehouseList.get(0).getName());
-                    // Here only the stock type is checked, not the service network type.
-                    if (stockType == 2 ) {
+                    // Same rule as the selection path: stock type 2 and service network type not 1.
+                    if (stockType == 2 && getPreferences().getServiceNetworkType() != 1) {
 
                         tl.setRight2Visible(true);
                     } else {
