@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,14 +175,23 @@ public class AccessoryOutStorageInfoSearchActivity extends BaseAnnotationActivit
         // The hint panel gives way to the list as soon as any search runs.
         ll_searchOrder.setVisibility(View.GONE);
         list_view.setVisibility(View.VISIBLE);
-        String url = ConstantValue.getExportStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&pageIndex=" + pageIndex + "&pageSize=20";
+        String url = ConstantValue.getExportStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex + "&pageSize=20";
+        final String requestKey = searchKey;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (!requestKey.equals(searchKey) || requestPage != pageIndex) {
+                    return;
+                }
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (requestPage > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -197,7 +207,10 @@ public class AccessoryOutStorageInfoSearchActivity extends BaseAnnotationActivit
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                if (pageIndex == 1) {
+                if (!requestKey.equals(searchKey) || requestPage != pageIndex) {
+                    return;
+                }
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 AccessoryInStorageInfoBean listDataBean = new Gson().fromJson(result, AccessoryInStorageInfoBean.class);
