@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -244,7 +245,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
      */
     private void addAccessoryByCode(String code) {
 
-        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code  + "&pageIndex=1&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + Uri.encode(code)  + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -298,7 +299,7 @@ public class CreateGetMaterialActivity extends BaseAnnotationActivity {
      */
     private void addProductByCode(String code) {
         showLoadingDialog();
-        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + code + "&pageIndex=1&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + selectedWarehouse.getID() + "&searchkey=" + Uri.encode(code) + "&pageIndex=1&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
