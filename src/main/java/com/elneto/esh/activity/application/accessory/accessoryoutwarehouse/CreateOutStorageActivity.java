@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -346,7 +347,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         // Only the first page of 20 matches is fetched, and only its first entry is ever used.
         String url = ConstantValue.getOrgStockUrl
                 + getPreferences().getServiceSpaceId()+"&serviceNetWorkId="+getPreferences().getServiceNetworkId()
-                + "&warehouseid=" + warehouse.getID() + "&searchkey=" + data + "&pageIndex=1&pageSize=20";
+                + "&warehouseid=" + warehouse.getID() + "&searchkey=" + Uri.encode(data) + "&pageIndex=1&pageSize=20";
 
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -402,7 +403,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         // response are read.
         String url = ConstantValue.getOrgStockUrl
                 + getPreferences().getServiceSpaceId()+"&serviceNetWorkId="+getPreferences().getServiceNetworkId()
-                + "&warehouseid=" + warehouse.getID() + "&searchkey=" + data + "&pageIndex=1&pageSize=20";
+                + "&warehouseid=" + warehouse.getID() + "&searchkey=" + Uri.encode(data) + "&pageIndex=1&pageSize=20";
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
