@@ -26,6 +26,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -309,6 +311,14 @@ public class AccessorySellActivity extends
         }
     }
 
+    private static String encode(String value) {
+        try {
+            return value == null ? null : URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * 列表请求
      */
@@ -317,7 +327,8 @@ public class AccessorySellActivity extends
         // apply only to the next request.
         String URL = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&condition=" + encode(conditionJson) + "&searchKey=" + encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
 
         HttpRequestUtils.httpGet(URL, new HttpCommonCallBackListener() {
             @Override
@@ -326,13 +337,16 @@ public class AccessorySellActivity extends
                 try {
                     // A failed first page shows the empty view; a failed later page keeps the rows
                     // and leaves load-more on so the user can try again.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         dataList.clear();
                         adapter.setData(dataList);
                         list_view.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         list_view.setPullLoadEnable(true);
                     }
                 } catch (Exception e) {
@@ -354,11 +368,11 @@ public class AccessorySellActivity extends
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list; later pages append to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     dataList.clear();
                 }
                 AccessorySellBean bean = new Gson().fromJson(result, AccessorySellBean.class);
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // ResultCode -1 on a later page shows a toast; its result value is still
                     // appended below.
                     if (bean.getResultCode() == -1) {
