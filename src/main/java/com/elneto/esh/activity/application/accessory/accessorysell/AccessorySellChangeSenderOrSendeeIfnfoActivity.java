@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.accessory.accessorysell;
 import static com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity.logisticsInfo;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -256,9 +257,12 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity extends BaseAnnotati
      */
     private void searchContacts(String keyword) {
         HttpRequestUtils.httpGet(ConstantValue.getExpressPersonnelUrl
-                + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&receivingNetWorkId=" + logisticsInfo.getReceivingNetWorkID() + "&logisticsOption=" + logisticsInfo.getLogisticsOption() + "&type=" + type + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + keyword, new Callback.CommonCallback<String>() {
+                + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&receivingNetWorkId=" + logisticsInfo.getReceivingNetWorkID() + "&logisticsOption=" + logisticsInfo.getLogisticsOption() + "&type=" + type + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + Uri.encode(keyword), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!keyword.equals(mEditName.getText().toString())) {
+                    return;
+                }
                 // The list is rebuilt from each response. An empty or missing result hides the
                 // dropdown but still clears the adapter.
                 contactList.clear();
