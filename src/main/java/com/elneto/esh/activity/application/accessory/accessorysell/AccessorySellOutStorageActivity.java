@@ -71,7 +71,7 @@ public class AccessorySellOutStorageActivity extends BaseAnnotationActivity {
             if (i == 0) {
                 warehouses.get(0).setChecked(true);
             } else {
-                warehouses.get(0).setChecked(true);
+                warehouses.get(i).setChecked(false);
             }
         }
     }
