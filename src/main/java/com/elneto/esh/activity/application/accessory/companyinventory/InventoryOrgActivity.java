@@ -377,6 +377,7 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
         // The condition is always serialized from filterResult at call time. Page size is fixed at
         // 20, so pageIndex 3 asks for the third block of 20 rows.
         requestUrl = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filterResult) + "&pageIndex=" + pageIndex + "&pageSize=20";
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener(){
 
 
@@ -438,6 +439,9 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -451,7 +455,8 @@ public class InventoryOrgActivity extends BaseAnnotationActivity implements XLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the screen, using the current filter and pageIndex.
+        // Reloads on every return to the screen, using the current filter from page 1.
+        pageIndex = 1;
         showLoadingDialog();
         loadStockData();
     }
