@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.companyinventory;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +49,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
      * append to it.
      */
     private int pageIndex = 1;
+    private int requestSeq;
     /**
      * Accumulates every loaded page. The adapter is always handed this same list instance.
      */
@@ -238,8 +240,10 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
     private void search() {
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
+        final int requestPage = pageIndex;
+        final int seq = ++requestSeq;
         // Page size is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() +"&serviceNetWorkId="+getPreferences().getServiceNetworkId()+"&warehouseid="+warehouseId+"&searchkey=" + searchKey +"&condition="+new Gson().toJson(filter)
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() +"&serviceNetWorkId="+getPreferences().getServiceNetworkId()+"&warehouseid="+warehouseId+"&searchkey=" + Uri.encode(searchKey) +"&condition="+Uri.encode(new Gson().toJson(filter))
                 + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -264,7 +268,10 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
                 super.onSuccess(result);
                 // Clearing only when the response for page 1 arrives lets later pages append, and
                 // keeps the old rows visible while a refresh is in flight.
-                if (pageIndex==1){
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (requestPage==1){
                     stockList.clear();
                 }
                 OrganizeInventoryBean bean = new Gson().fromJson(result, OrganizeInventoryBean.class);
