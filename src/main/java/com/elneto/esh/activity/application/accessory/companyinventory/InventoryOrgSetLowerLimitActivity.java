@@ -18,6 +18,7 @@ import com.elneto.esh.utils.MessageEvent;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class InventoryOrgSetLowerLimitActivity extends BaseAnnotationActivity {
                 } else {
                     // Zero and negatives are rejected. For example, "0" shows the toast and "5"
                     // proceeds.
-                    if (Integer.valueOf(count) < 1) {
+                    if (new BigInteger(count).signum() < 1) {
                         showToast("库存数量必须大于0");
                     } else {
                         // Works together with disabling the button in submitLowerLimit to prevent
@@ -144,6 +145,7 @@ public class InventoryOrgSetLowerLimitActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("保存失败");
                 }
             }
         });
