@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.companyinventory;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,6 +212,7 @@ public class InventoryOrgSetLowerLimitChooseActivity extends BaseAnnotationActiv
     @Override
     public void onRefresh() {
         pageIndex = 1;
+        selectedList.clear();
         loadData();
     }
 
@@ -242,7 +244,7 @@ public class InventoryOrgSetLowerLimitChooseActivity extends BaseAnnotationActiv
     private void loadData() {
         // Page size is fixed at 20, so pageIndex 3 asks for items 41 to 60. An empty searchKey is
         // sent as an empty searchkey value.
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchKey) + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
