@@ -107,7 +107,7 @@ public class InAndOutReviewDetailActivity extends BaseAnnotationActivity {
     private void setOperation(int position) {
         // Matches on the label text, so this string must stay identical to the one added in
         // initData.
-        if ("跟踪进度".equals(moreOperations.get(position))) {
+        if ("跟踪进度".equals(moreOperations.get(position)) && resultBean != null) {
             Intent intent = new Intent(mContext, CustomerSettlementFormDetailProgressActivity.class);
             // The cast throws at runtime unless the process list object implements Serializable.
             intent.putExtra("bean", (Serializable) resultBean.getProcesses());
