@@ -207,9 +207,10 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
                         showToast(jsonObject.getString("ErrorMsg"));
                     }
                 } catch (JSONException e) {
-                    // A malformed response is only logged; the user gets no message, and the
+                    // A malformed response tells the user the outcome is unknown, and the
                     // loading dialog is still hidden by onFinished.
                     e.printStackTrace();
+                    showToast("审核结果未知，请刷新列表确认后再操作");
                 }
             }
 
@@ -324,6 +325,8 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据加载失败");
+                        btn.setEnabled(false);
                     }
                 }
             }
