@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.inventoryallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -353,7 +354,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
                 + "&type=3&condition=" + filterCondition
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
