@@ -191,6 +191,7 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
             public void onSelected(List<String> warehouseid, List<String> warehousename, List<Integer> producttype) {
                 if (postFilter != null) {
                     postFilter.setWarehouselist(warehouseid);
+                    postFilter.setTargetwarehouseids(new ArrayList<String>());
                     String condition = new Gson().toJson(postFilter);
                     warehouseId = warehouseid.get(0);
                     warehouseName = warehousename.get(0);
@@ -374,13 +375,11 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
                 stateFilters = baseResultBean.getResultValue().getStateList();
                 initialWarehouseFilters = baseResultBean.getResultValue().getWarehouseList();
                 warehouseFilters = baseResultBean.getResultValue().getWarehouseList();
-                // The first warehouse becomes the default source. refreshTargetWarehouses already
-                // starts a search here, before the default state below is put into postFilter. The
-                // load at the end of this method does include that state.
+                // The first warehouse becomes the default source. The target list is rebuilt at
+                // the end of this method, after the default state is put into postFilter.
                 if (warehouseFilters.size() != 0) {
                     warehouseId = warehouseFilters.get(0).getID();
                     productType = warehouseFilters.get(0).getProductType();
-                    refreshTargetWarehouses();
                     warehouseFilters.get(0).setChecked(true);
                     tv_select_war.setText(warehouseFilters.get(0).getName());
                 }
@@ -403,8 +402,12 @@ public class InventoryAllocationInfoActivity extends BaseAnnotationActivity impl
                     staffId.add(baseResultBean.getResultValue().getStateList().get(0).getID());
                     postFilter.setStatelist(staffId);
                 }
-                showLoadingDialog();
-                loadList();
+                if (warehouseFilters.size() != 0) {
+                    refreshTargetWarehouses();
+                } else {
+                    showLoadingDialog();
+                    loadList();
+                }
             }
         });
     }
