@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.inventoryallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -197,7 +198,7 @@ public class InventoryAllocationInfoSearchActivity extends BaseAnnotationActivit
         list_view.setVisibility(View.VISIBLE);
         // The page size is fixed at 20 and must match the load-more step above.
         HttpRequestUtils.httpGet(ConstantValue.getAllocateStockDetailBySearchKeyUrl + "?serviceSpaceId=" +
-                getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+                getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
