@@ -164,6 +164,7 @@ public class WarehousesLocalActivity extends BaseActivity implements XListView.I
                 // Rebuilds the checked map for the newly loaded list, so marks from an earlier
                 // load do not carry over.
                 adapter.initMap(warehouses);//初始化选中状态map
+                selectedPosition = -1;
                 adapter.notifyDataSetChanged();
             }
 
@@ -207,6 +208,8 @@ public class WarehousesLocalActivity extends BaseActivity implements XListView.I
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyImage.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
 
             }
