@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.netallocation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -293,7 +294,7 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
         // seachKey is the full current field text.
         HttpRequestUtils.httpGet(ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&receivingNetWorkId=" + AllocationSendActivity.logisticsResult.getReceivingNetWorkID() + "&logisticsOption=" + AllocationSendActivity.logisticsResult.getLogisticsOption()
-                + "&type=" + requestType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + str, new Callback.CommonCallback<String>() {
+                + "&type=" + requestType + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&seachKey=" + Uri.encode(str), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // The list is cleared on every success, even an empty one, so no old rows remain
