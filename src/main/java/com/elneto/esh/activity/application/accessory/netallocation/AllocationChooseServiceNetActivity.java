@@ -105,6 +105,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
                 // one is set. The object itself is kept so it can be returned without a lookup by
                 // id.
                 selectedServiceNet = serviceNetList.get(position);
+                selectedNetId = selectedServiceNet.getID();
                 for (int i = 0; i < serviceNetList.size(); i++) {
                     serviceNetList.get(i).setChecked(false);
                 }
@@ -160,6 +161,7 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
                 // The loading dialog is hidden when the request ends, whatever the outcome.
                 super.onFinished();
                 hideLoadingDialog();
+                mRefreshChooseNet.finishRefresh();
             }
 
             @Override
@@ -177,8 +179,8 @@ public class AllocationChooseServiceNetActivity extends BaseAnnotationActivity {
                     // the click handler keep sharing one instance.
                     serviceNetList.clear();
                     serviceNetList.addAll(servicenets);
-                    // The id received in the intent is handed to the adapter after every load, so
-                    // the caller's earlier pick is marked again.
+                    // The current selection's id is handed to the adapter after every load, so
+                    // the latest pick is marked again.
                     adapter.setSelectedId(selectedNetId);
                     adapter.notifyDataSetChanged();
                 } else {
