@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.netallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -125,10 +126,10 @@ public class AllocationCompanyActivity extends BaseAnnotationActivity implements
     }
 
     private void loadCompanies() {
-        // The key is not encoded. For an empty key on the first page, the tail is
+        // The key is URL-encoded. For an empty key on the first page, the tail is
         // "searchKey=&type=Offline&pageSize=20&pageIndex=1".
         String url = ConstantValue.getExpressCompanysUrl +
-                "searchKey=" + searchKey +
+                "searchKey=" + Uri.encode(searchKey) +
                 "&type=" + "Offline" +
                 "&pageSize=" + 20 +
                 "&pageIndex=" + pageIndex;
