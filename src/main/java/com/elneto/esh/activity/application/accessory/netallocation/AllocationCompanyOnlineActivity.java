@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.netallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -126,7 +127,7 @@ public class AllocationCompanyOnlineActivity extends BaseAnnotationActivity impl
         // This differs from the offline screen only in type=Online. Page 2 with key "sf" ends
         // "searchKey=sf&type=Online&pageSize=20&pageIndex=2".
         String url = ConstantValue.getExpressCompanysUrl +
-                "searchKey=" + searchKey +
+                "searchKey=" + Uri.encode(searchKey) +
                 "&type=" + "Online" +
                 "&pageSize=" + 20 +
                 "&pageIndex=" + pageIndex;
