@@ -124,8 +124,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
     private String allocationId;
     private AllocationCreateBean.ResultValueBean allocationBean;
     /**
-     * Taken from the intent. Both in-warehouse scan searches put this value in their warehouseId
-     * parameter.
+     * Taken from the intent. It is used to prefill the form for that warehouse.
      */
     private String warehouseId="";
 
@@ -231,7 +230,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
-
+                CommonUtil.showToastText(mContext, "加载失败");
             }
 
             @Override
@@ -370,7 +369,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
         }else if (requestCode==512&&resultCode==RESULT_OK){
             String result = data.getStringExtra("result");
             if (!TextUtils.isEmpty(result)){
-                if (applyType.equals("1")) {
+                if ("1".equals(applyType)) {
                     searchProductByCode(result);
                 }else {
                     if (warehouse==null){
@@ -383,7 +382,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
         }else if (requestCode==256&&resultCode==RESULT_OK){
             String result = data.getStringExtra("result");
             if (!TextUtils.isEmpty(result)){
-                if (applyType.equals("1")){
+                if ("1".equals(applyType)){
 
                     searchAccessoryByCode(result);
                 }else {
@@ -446,7 +445,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                    return;
                }
                 if (productType.equals("1")) {
-                    if (applyType.equals("1")){
+                    if ("1".equals(applyType)){
                         Intent i = new Intent(this, ChooseAccessoryActivity.class);
                         i.putParcelableArrayListExtra("checkedAccessoryFlag", accessoryList);
                         startActivityForResult(i, REQUEST_CHOOSE_ACCESSORY);
@@ -466,7 +465,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
 
                 }
                 else if (productType.equals("2")) {
-                    if (applyType.equals("1")){
+                    if ("1".equals(applyType)){
                         Intent i = new Intent(this, ChooseProductMultipleActivity.class);
                         i.putExtra("checked_product_flag", productList);
                         startActivityForResult(i, REQUEST_CHOOSE_PRODUCT);
@@ -563,11 +562,15 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
                 if (!TextUtils.isEmpty(allocationId)){
                     return;
                 }
+                if (TextUtils.isEmpty(productType)){
+                    CommonUtil.showToastText(mContext, "请选择备件类型");
+                    return;
+                }
                 Intent intent = new Intent(this, NetAllocationChooseWarehousesActivity.class);
                 intent.putExtra("wareHouseFlag", warehouse);
                 // Worked values: apply type "2" asks for warehouse type 1, and types "1" and "3"
                 // ask for 2.
-                intent.putExtra("warehouseTypeFalg", applyType.equals("2")?1:2);
+                intent.putExtra("warehouseTypeFalg", "2".equals(applyType)?1:2);
                 intent.putExtra("productType", Integer.valueOf(productType));
                 startActivityForResult(intent, REQUEST_CHOOSE_WAREHOUSE);
                 break;
@@ -666,7 +669,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void searchProductInWarehouse(String result) {
         showLoadingDialog();
-        String url = ConstantValue.searchStockProductListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + result + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&queryType=1";
+        String url = ConstantValue.searchStockProductListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + result + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouse.getID() + "&queryType=1";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -832,7 +835,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
      */
     private void searchAccessoryInWarehouse(String result) {
 
-        String url = ConstantValue.searchStockAccessoryListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + result + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouseId + "&queryType=1";
+        String url = ConstantValue.searchStockAccessoryListUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + result + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseId=" + warehouse.getID() + "&queryType=1";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
