@@ -240,8 +240,8 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // ResultCode 0 closes the page. Any other code shows the server's ErrorMsg and
-                    // leaves the page open, so the user can submit again. A parse failure is only
-                    // logged, with no message to the user.
+                    // leaves the page open, so the user can submit again. A parse failure is
+                    // logged and reported to the user as a failed audit.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         Toast.makeText(mContext, "审核成功", Toast.LENGTH_SHORT).show();
                         finish();
@@ -250,6 +250,7 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "审核失败");
                 }
             }
 
