@@ -257,9 +257,10 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
 
     @Override
     protected void onResume() {
-        // Each resume reloads the filter options and the list, using the current condition and
-        // pageIndex.
+        // Each resume reloads the filter options and the list, using the current condition from
+        // page 1.
         super.onResume();
+        pageIndex = 1;
         loadFilterData();
         loadAllocations();
     }
@@ -304,6 +305,8 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
                         // the rows already shown.
                         if (pageIndex == 1)
                             showEmptyView();
+                        else
+                            pageIndex--;
                     }
 
                     @Override
