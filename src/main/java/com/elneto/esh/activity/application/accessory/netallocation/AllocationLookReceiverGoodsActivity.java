@@ -181,7 +181,10 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
                 super.onSuccess(json);
                 LogisticsReceiverBean bean = new Gson().fromJson(json, LogisticsReceiverBean.class);
                 // showAllDetails expects this to be non-null; a response without resultValue
-                // reaches it unchanged.
+                // leaves the screen unfilled.
+                if (bean == null || bean.getResultValue() == null) {
+                    return;
+                }
                 resultValue = bean.getResultValue();
                 showAllDetails();
 
