@@ -181,6 +181,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "审核失败");
                 }
             }
 
