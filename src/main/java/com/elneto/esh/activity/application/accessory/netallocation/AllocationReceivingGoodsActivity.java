@@ -66,7 +66,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
     private LogisticsReceiveGoodsProductAdapter productAdapter;
     private AlertDialog dialog;
     /**
-     * Row tapped in the status dialog, or -1 when no row has been tapped since the last confirm.
+     * Row tapped in the status dialog, or -1 when no row has been tapped since the dialog opened.
      */
     private int selectedStatusIndex = -1;
     private Preferences preferences;
@@ -116,7 +116,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             case R.id.btn_submit:
                 // Status 0 means none chosen yet. The keys set in initGoodsStatusList are 1 to 3.
-                if (resultValue.getGoodsStatus() == 0) {
+                if (resultValue == null || resultValue.getGoodsStatus() == 0) {
                     showToast("请选择物品情况");
                     return;
                 }
@@ -274,6 +274,7 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
      */
     private void showGoodsStatusDialog(final List<KeyValueBean> dataList, String title) {
         dialog = new AlertDialog.Builder(mContext).create();
+        selectedStatusIndex = -1;
         // show() must come before setContentView. An AlertDialog installs its own content when
         // first shown, which would replace an earlier layout.
         dialog.show();
@@ -311,6 +312,9 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
                 // Confirming without tapping a row still closes the dialog and keeps the status.
                 // Only a toast is shown.
                 if (selectedStatusIndex != -1) {
+                    if (resultValue == null) {
+                        return;
+                    }
                     dataList.get(selectedStatusIndex).setChecked(true);
                     // For example, key "2" becomes goods status 2, and its label is stored and
                     // shown in tvState.
