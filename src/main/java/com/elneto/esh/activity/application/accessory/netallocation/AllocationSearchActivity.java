@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.netallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,9 +133,9 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_search:
-                // Unlike searchAllocation, this path accepts an empty key and keeps the current
-                // pageIndex and results.
+                // Unlike searchAllocation, this path accepts an empty key. Paging restarts at page 1.
                 searchKey = simple_search_view.getQueryText();
+                pageIndex = 1;
                 showLoadingDialog();
                 requestList();
                 break;
@@ -149,8 +150,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request, so a failed load-more leaves pageIndex one past the last
-        // page received.
+        // Incremented before the request. A failed load-more steps pageIndex back in onError.
         pageIndex++;
         requestList();
     }
@@ -175,7 +175,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                         "&userId=" + getPreferences().getUserId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                        "&condition=&pageSize=20&searchKey=" + searchKey + "&pageIndex=" + pageIndex
+                        "&condition=&pageSize=20&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -200,12 +200,16 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            CommonUtil.showDefaultToast(mContext);
                         }
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         CommonUtil.showDefaultToast(mContext);
                     }
 
