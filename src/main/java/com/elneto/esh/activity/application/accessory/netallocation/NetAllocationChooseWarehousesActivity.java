@@ -42,8 +42,8 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
     private ProgressBar loadingBar;
     private List<Warehouses> warehouses = new ArrayList<>();
     /**
-     * Index into warehouses of the row tapped, or -1 when nothing has been tapped since the screen
-     * opened.
+     * Index into warehouses of the row tapped, or -1 when nothing has been tapped since the list
+     * was last loaded.
      */
     private int selectedPosition = -1;
     private WarehousesAdapter warehousesAdapter;
@@ -198,6 +198,7 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
                 // Cleared first, so a nonzero ResultCode or unparseable body leaves the list
                 // empty.
                 warehouses.clear();
+                selectedPosition = -1;
                 LogUtils.log("WarehousesActivity", "warehousesUrl-result:" + result);
                 try {
                     JSONObject object = new JSONObject(result);
@@ -219,12 +220,15 @@ public class NetAllocationChooseWarehousesActivity extends BaseActivity
                             }
                             markSelectedWarehouse();
                         }
+                        emptyImageView.setVisibility(warehouses.isEmpty() ? View.VISIBLE : View.GONE);
+                        listView.setVisibility(View.VISIBLE);
                     } else {
                         emptyImageView.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyImageView.setVisibility(View.VISIBLE);
                 }
             }
         });
