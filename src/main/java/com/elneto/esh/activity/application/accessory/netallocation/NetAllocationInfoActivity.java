@@ -143,6 +143,7 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
                         tl.setRight3Visible(false);
                     }
                     dismissPopups();
+                    reloadWithCondition(Condition);
                 }
             }
 
@@ -166,10 +167,10 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
                 dismissPopups();
                 if (accessoryPostFilter != null) {
                     accessoryPostFilter.setCategorylist(viewType);
-                    productType = viewType.get(0);
+                    productType = viewType.isEmpty() ? "" : viewType.get(0);
                     String Condition = new Gson().toJson(accessoryPostFilter);
                     tv_select_type.setText(viewTypeNames.get(0));
-                    reloadWithCondition("");
+                    reloadWithCondition(Condition);
                 }
             }
 
@@ -397,6 +398,7 @@ public class NetAllocationInfoActivity extends BaseAnnotationActivity implements
                 }
                 accessoryPostFilter.setStartdate(dateStart);
                 accessoryPostFilter.setEnddate(dateEnd);
+                condition = new Gson().toJson(accessoryPostFilter);
                 pageIndex = 1;
                 loadList();
                 break;
