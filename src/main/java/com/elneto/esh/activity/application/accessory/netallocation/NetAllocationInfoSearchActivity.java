@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.netallocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -176,7 +177,7 @@ public class NetAllocationInfoSearchActivity extends BaseAnnotationActivity impl
         // Asks for 20 records per page, with the page index as the only paging state.
         HttpRequestUtils.httpGet(ConstantValue.getAccessoryAllocationDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                         + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                        + "&productType=" + productType + "&searchkey=" + searchKey
+                        + "&productType=" + productType + "&searchkey=" + Uri.encode(searchKey)
                         + "&pageIndex=" + pageIndex + "&pageSize=20",
                 new HttpCommonCallBackListener() {
                     @Override
