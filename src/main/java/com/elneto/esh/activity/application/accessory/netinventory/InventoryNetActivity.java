@@ -403,14 +403,14 @@ public class InventoryNetActivity extends BaseAnnotationActivity implements XLis
                 List<String> netWorks = new ArrayList<>();
                 // An empty first ID leaves the network list in the filter unset instead of holding
                 // an empty string.
-                if (!TextUtils.isEmpty(inventoryFilterBean.getResultValue().getNetWorkList().get(0).getID())) {//网点ID列表
+                if (networkFilters.size() != 0 && !TextUtils.isEmpty(inventoryFilterBean.getResultValue().getNetWorkList().get(0).getID())) {//网点ID列表
                     netWorks.add(inventoryFilterBean.getResultValue().getNetWorkList().get(0).getID());
                     filter.setNetWorkList(netWorks);
                 }
                 List<String> types = new ArrayList<>();
-                if (!TextUtils.isEmpty(inventoryFilterBean.getResultValue().getTypeList().get(0).getID())) {//类型ID列表
+                if (typeFilters.size() != 0 && !TextUtils.isEmpty(inventoryFilterBean.getResultValue().getTypeList().get(0).getID())) {//类型ID列表
                     types.add(inventoryFilterBean.getResultValue().getTypeList().get(0).getID());
-                    filter.setTypeList(types);
+                    filter.setTypeList(new ArrayList<>(types));
                 }
 
                 // The first stock load starts only after the filters arrive, so it always uses the
