@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.netinventory;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -241,7 +242,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
         String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId()
-                + "&searchKey=" + searchKeyword + "&type=" + type
+                + "&searchKey=" + Uri.encode(searchKeyword) + "&type=" + type
                 + "&condition=" + new Gson().toJson(filter)
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&pageIndex=" + pageIndex
