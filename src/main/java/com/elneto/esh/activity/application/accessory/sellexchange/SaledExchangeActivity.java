@@ -23,6 +23,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,8 +276,16 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
         loadList();
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return value == null ? null : URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     private void loadList() {
-        HttpRequestUtils.httpGet(ConstantValue.getSaledDistBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getSaledDistBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + encodeParam(filterJson) + "&searchKey=" + encodeParam(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -313,6 +323,7 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
                         adapter.setData(items);
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex -= 1;
                         hideEmptyView();
                         list_view.setPullLoadEnable(true);
                     }
