@@ -193,7 +193,11 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
                 // to the two-row `details`; tapping while unchecked shows the whole list for the
                 // current detailMode. The box is flipped afterwards so the next tap reverses this.
                 if (cb_more.isChecked()) {
-                    goodsAdapter.setData(details);
+                    if (detailMode == 1) {
+                        goodsAdapter.setData(details);
+                    } else {
+                        goodsAdapter.setDetails(details, 2);
+                    }
                     tv_more.setText("展开");
                 } else {
                     if (detailMode == 1) {
