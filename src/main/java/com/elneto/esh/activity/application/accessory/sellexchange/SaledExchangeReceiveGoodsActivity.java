@@ -153,11 +153,11 @@ public class SaledExchangeReceiveGoodsActivity extends BaseAnnotationActivity {
     private void fillProducts() {
         productList = receiveBean.getProducts();
         if (productList != null && productList.size() != 0) {
+            rl_product.setVisibility(View.VISIBLE);
             productAdapter.setProducts(productList);
         } else {
             rl_product.setVisibility(View.GONE);
         }
-        rl_product.setVisibility(View.GONE);
     }
 
     /**
@@ -189,6 +189,9 @@ public class SaledExchangeReceiveGoodsActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             case R.id.btn_submit:
 
+                if (receiveBean == null) {
+                    return;
+                }
                 //1.货品情况必填
                 if (receiveBean.getSignState()==0) {
                     showToast("请选择物品情况");
