@@ -215,6 +215,7 @@ public class ChangePasswordActivity extends BaseAnnotationActivity implements Vi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.change_password_fail));
                 }
             }
         });
