@@ -181,7 +181,9 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
         if (requestCode == mAddressRequestCode && resultCode == RESULT_OK) {
             MapGeoResultInfo info = data.getParcelableExtra("Data");
             mGeoResult = info;
-            applyGeoResult(mGeoResult);
+            if (mGeoResult != null && mGeoResult.getAddressDetail() != null) {
+                applyGeoResult(mGeoResult);
+            }
             if (mGeoResult != null) {
                 mGeoResult.getLocation();
                 // The area text is rebuilt from the map result only while mCountryCode is empty or
@@ -202,7 +204,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
                 // With countryCode 0, the street field gets only the semantic description.
                 // Otherwise it gets province, city, district and description joined by spaces, and
                 // the area is cleared.
-                if (mGeoResult.getAddressDetail().countryCode == 0) {
+                if (mGeoResult.getAddressDetail() != null && mGeoResult.getAddressDetail().countryCode == 0) {
                     mEditLocation.setText(mGeoResult.getSematicDescription());
                     if (!TextUtils.isEmpty(mGeoResult.getSematicDescription())) {
                         // Puts the cursor at the end of the inserted text.
