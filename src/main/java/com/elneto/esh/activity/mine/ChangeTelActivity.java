@@ -105,6 +105,12 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_send_code:
@@ -228,6 +234,7 @@ public class ChangeTelActivity extends BaseAnnotationActivity implements View.On
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("手机号修改失败，请稍后重试");
                 }
             }
         });
