@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -233,6 +234,9 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only type 3 rows react; every row loaded by searchAccessories is given type 3.
+                if (position - 1 < 0 || position - 1 >= searchResults.size()) {
+                    return;
+                }
                 if (searchResults.get(position - 1).getTypeInt() == 3) {//配件
                     //默认添加到已选中列表
                     if (checkedItems.size() == 0) {
@@ -302,7 +306,7 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
      * 获取配件详情
      */
     private void searchAccessories(String searchKey, final int pageIndex) {
-        String url = ConstantValue.searchAccessoryListUrl + userToken + "&searchKey=" + searchKey
+        String url = ConstantValue.searchAccessoryListUrl + userToken + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -361,6 +365,10 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (searchResults.isEmpty()) {
+                        mImgNodata.setVisibility(View.VISIBLE);
+                        mXListView.setVisibility(View.GONE);
+                    }
                 }
             }
         });
