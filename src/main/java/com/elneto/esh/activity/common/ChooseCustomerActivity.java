@@ -398,7 +398,15 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
+                if (TextUtils.isEmpty(query)) {
+                    Toast.makeText(ChooseCustomerActivity.this, getString(R.string.search_input_text), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+                if (isRefreshing) {
+                    return false;
+                }
                 isSearching = true;
+                pageIndex = 1;
                 customerList.clear();
                 queryText = query;
                 listView.setPullLoadEnable(false);
