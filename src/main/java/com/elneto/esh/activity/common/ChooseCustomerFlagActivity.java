@@ -174,6 +174,8 @@ public class ChooseCustomerFlagActivity extends BaseActivity implements XListVie
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyImage.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
 
