@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -310,7 +311,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
 
     private void searchProducts(String text, int pageIndex) {
         String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" +
-                warehouseId + "&searchkey=" + text + "&pageIndex=" + pageIndex + "&pageSize=20";
+                warehouseId + "&searchkey=" + Uri.encode(text) + "&pageIndex=" + pageIndex + "&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -357,6 +358,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "数据解析失败");
                 }
             }
 
