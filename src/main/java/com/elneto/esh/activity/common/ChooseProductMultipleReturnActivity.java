@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -192,8 +193,8 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
     }
 
     private void loadProducts(String key) {
-        // Fixed page size of 20. The search key is inserted into the query as given.
-        String url = ConstantValue.getProductsByUserIdTypeUrl + warehouseType + "&searchKey=" + key + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
+        // Fixed page size of 20. The search key is URL-encoded into the query.
+        String url = ConstantValue.getProductsByUserIdTypeUrl + warehouseType + "&searchKey=" + Uri.encode(key) + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + userId;
         showLoadingDialog();
