@@ -231,7 +231,9 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
         if(requestCode == addressRequestCode && resultCode == RESULT_OK){
             MapGeoResultInfo geoResult = data.getParcelableExtra("Data");
             this.geoResult = geoResult;
-            setDistrictFromGeo(this.geoResult);
+            if(geoResult != null && geoResult.getAddressDetail() != null){
+                setDistrictFromGeo(this.geoResult);
+            }
             // This must be set before the et_address.setText calls below. The watcher consumes the
             // flag on the first text change.
             userAddressInput = false;
@@ -258,7 +260,7 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
                     }
                 }
 
-                if(geoResult.getAddressDetail().countryCode == 0){
+                if(geoResult.getAddressDetail() != null && geoResult.getAddressDetail().countryCode == 0){
                     //0 for China
                     et_address.setText(geoResult.getSematicDescription());
                     if(!TextUtils.isEmpty(geoResult.getSematicDescription())){
@@ -309,8 +311,10 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
                 et_address.setText(customerMessage.getAddress());
                 // Up to three parts fill province, city and district. With fewer parts, the rest
                 // keep their previous values.
-                String[] areaParts = customerMessage.getArea().split("-");
-                setDistrictFromParts(areaParts);
+                if(!TextUtils.isEmpty(customerMessage.getArea())){
+                    String[] areaParts = customerMessage.getArea().split("-");
+                    setDistrictFromParts(areaParts);
+                }
             }else {
                 tvConstractArea.setText("");
             }
