@@ -235,6 +235,7 @@ public class CreateGetAccessoryDetailActivity extends BaseActivity implements Vi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CreateGetAccessoryDetailActivity.this, R.string.delete_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
