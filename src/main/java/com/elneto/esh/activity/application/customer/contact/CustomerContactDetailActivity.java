@@ -255,6 +255,9 @@ public class CustomerContactDetailActivity extends BaseAnnotationActivity {
     }
 
     private void bindContactInfo(ConstractInfo contractInfo) {
+        if (contractInfo == null) {
+            return;
+        }
         tv_customer.setText(contractInfo.getCustomerName());
         if (contractInfo != null) {
             // An empty name leaves the previous text in place.
