@@ -407,7 +407,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                     @Override
                     public void onError(Throwable error, boolean isOnCallback) {
                         super.onError(error, isOnCallback);
-                        if (error != null) {
+                        if (error != null && customers.isEmpty()) {
                             //请求出错
                             emptyView.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.GONE);
@@ -417,6 +417,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        loadingMore = false;
                         hideLoadingDialog();
                         // Shared end of a request: redraws the list, closes the loading dialog and
                         // stops both pull animations.
