@@ -163,6 +163,10 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                     // Chain: write the JPEG, show progress, compress, upload, then submit the
                     // returned path.
                     String path = saveSignatureToFile(signaturePad);
+                    if (path == null) {
+                        Toast.makeText(CustomerSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     progressBar.setVisibility(View.VISIBLE);
                     compressImage(new File(path));
                 }
@@ -214,6 +218,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                     CommonUtil.showGlobalToast(getString(2131820933));
                 }
             }
@@ -265,7 +270,8 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(CustomerSignActivity.this, "签名图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -344,9 +350,9 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
             File saveDir = getSignatureDir("SignaturePad");
             // For example, Signature_1234.jpg is written when the clock reads 1234 ms.
             photo = new File(saveDir, String.format("Signature_%d.jpg", System.currentTimeMillis()));
-            fileName = photo.getAbsolutePath();
             Bitmap bitmap = signaturePad.getSignatureBitmap();
             writeBitmapToFile(bitmap, photo);
+            fileName = photo.getAbsolutePath();
             scanMediaFile(photo);
         } catch (IOException e) {
             e.printStackTrace();
