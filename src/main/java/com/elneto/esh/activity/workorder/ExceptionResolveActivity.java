@@ -143,6 +143,10 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
                         return;
                     }
                 }
+                if (exceptionBean == null || exceptionBean.getResultValue() == null) {
+                    showToast("数据加载中，请稍后");
+                    return;
+                }
                 // canClick throttles repeated taps, on top of the button being disabled while a
                 // submit runs.
                 if (CommonUtil.isNotRapidClick()) {
