@@ -172,6 +172,9 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 列表第一项是下拉刷新的头部
+                if (position < 1) {
+                    return;
+                }
                 selectedSpaceId = spaceItems.get(position - 1).getID();
                 // The header shifts rows by one: tapping list position 3 selects spaceItems index
                 // 2.
@@ -236,6 +239,7 @@ public class ExchangeSpaceActivity extends BaseAnnotationActivity implements XLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("切换空间失败！");
                 }
             }
         });
