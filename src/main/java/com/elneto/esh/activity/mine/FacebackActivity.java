@@ -493,6 +493,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("反馈失败");
                 }
             }
         });
