@@ -2,6 +2,7 @@ package com.elneto.esh.activity.workorder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -315,7 +316,7 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
         // An empty productCategoryId or searchKey is sent as an empty parameter.
         String url = ConstantValue.getFaultCategoriesByKeyUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID")
                 + "&productCategoryId=" + productCategoryId
-                + "&searchKey=" + searchKey;
+                + "&searchKey=" + Uri.encode(searchKey);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -348,6 +349,8 @@ public class FaultCategoryActivity extends BaseActivity implements View.OnClickL
                     markChecked();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    noDataImage.setVisibility(View.VISIBLE);
+                    Toast.makeText(FaultCategoryActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
