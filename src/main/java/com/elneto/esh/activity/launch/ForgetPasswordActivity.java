@@ -144,6 +144,12 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
         hideYiWenView();
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 验证短信验证码是否正确
      *
@@ -198,6 +204,8 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
                         if (resultCode == 0) {
                             //按键设置不可点击
                             sendCodeView.setClickable(false);
+                            countdownHandler.removeMessages(countdownMessage);
+                            countdownSeconds = 60;
                             //发送空消息
                             countdownHandler.sendEmptyMessage(countdownMessage);
                             //显示发送成功提示
