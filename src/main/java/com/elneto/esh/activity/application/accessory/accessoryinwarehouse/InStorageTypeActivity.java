@@ -155,6 +155,7 @@ public class InStorageTypeActivity extends BaseAnnotationActivity implements XLi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showEmptyView();
                         }
                     }
                 });
