@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.office.knowledgeshare;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,6 +56,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
      */
     private int pageIndex = 1;
     private List<KnowledgeBean.ResultValueBean> resultList = new ArrayList<>();
+    private boolean isLoadingMore;
 
     // 搜索布局
     private SimpleSearchView searchView;
@@ -193,6 +195,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                     pageIndex = 1;
                     // The list is cleared right away, before the response arrives.
                     resultList.clear();
+                    adapter.notifyDataSetChanged();
                     showLoadingDialog();
                     loadList();
                 }
@@ -278,6 +281,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
         // Incremented before the request. For example, after page 1 the next load requests
         // pageIndex=2.
         pageIndex = pageIndex + 1;
+        isLoadingMore = true;
         loadList();         //调用list加载方法
     }
 
@@ -302,17 +306,25 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
     }
 
     private void loadList() {
+        final boolean loadingMore = isLoadingMore;
+        isLoadingMore = false;
         // Query values are concatenated exactly as they are stored, and pageSize is fixed at 20.
         HttpRequestUtils.httpGet(ConstantValue.getKnowledgesListUrl + "?serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId()
                 + "&pageSize=20&pageIndex=" + pageIndex + "&viewId=" + viewId + "&sort=" + sortField
-                + "&direction=" + sortDirection + "&condition=" + conditionJson
+                + "&direction=" + sortDirection + "&condition=" + Uri.encode(conditionJson)
 
-                + "&searchKey=" + searchKey, new HttpCommonCallBackListener() {
+                + "&searchKey=" + Uri.encode(searchKey), new HttpCommonCallBackListener() {
+
+            private boolean loaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (loadingMore && !loaded) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 listView.stopRefresh();
                 listView.stopLoadMore();
@@ -332,6 +344,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                         KnowledgeBean result = gson.fromJson(response, KnowledgeBean.class);
                         List<KnowledgeBean.ResultValueBean> list = result.getResultValue();
                         resultList.addAll(list);
+                        loaded = true;
                     } else {
                         // A failed result still goes on to the empty-view check and rebinds the
                         // adapter.
