@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -118,7 +119,7 @@ public class LogisticsCompanyOnlineActivity extends BaseAnnotationActivity imple
     private void loadCompanyList() {
         // searchKey and pageIndex are read when the URL is built. With pageSize 20, pageIndex 3
         // asks for entries 41 to 60.
-        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl + "searchKey=" + searchKey + "&type=Online"
+        HttpRequestUtils.httpGet(ConstantValue.getExpressCompanysUrl + "searchKey=" + Uri.encode(searchKey) + "&type=Online"
                 + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
