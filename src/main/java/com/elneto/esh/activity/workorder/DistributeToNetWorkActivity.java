@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -275,7 +276,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         String url = ConstantValue.getWorkOrderServiceNetworksUrl
                 + "serviceSpaceId=" + serviceSpaceID
                 + "&workOrderId=" + workOrderId
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex
                 + "&serviceNetworkId=" + serviceNetworkId;
