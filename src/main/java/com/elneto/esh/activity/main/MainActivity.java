@@ -198,11 +198,13 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                 if (status != 0 && status != 12003) {
                     gatherStarted = false;
                     // 采集开启失败时重试
-                    if (traceStarted) {
+                    if (traceStarted && !gatherRetried) {
+                        gatherRetried = true;
                         startGather();
                     }
                 } else {
                     gatherStarted = true;
+                    gatherRetried = false;
                 }
             }
 
@@ -213,6 +215,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
                 // traceStarted false, so startGather stays a no-op.
                 if (status == 0 || status == 10006) {
                     traceStarted = true;
+                    gatherRetried = false;
                     startGather();
                 }
             }
@@ -632,6 +635,7 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     private boolean needLocation;
     private boolean traceStarted;//轨迹服务是否开启
     private boolean gatherStarted; // 采集是否开启
+    private boolean gatherRetried;
 
     private LocationClient locationClient;
 
@@ -1268,6 +1272,9 @@ public class MainActivity extends BaseAnnotationActivity implements View.OnClick
     private void showSpaceConfirmDialog(String s) {
         // Each call builds a new dialog. Confirming clears the login state, opens login and
         // finishes this activity, and outside touches do not dismiss it.
+        if (spaceConfimDialog != null && spaceConfimDialog.isShowing()) {
+            return;
+        }
         spaceConfimDialog = new Dialog(this, R.style.Dialog_Fullscreen);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_space_tip, null);
         TextView tv_delText = contentView.findViewById(R.id.tv_delText);
