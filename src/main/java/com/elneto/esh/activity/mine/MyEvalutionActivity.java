@@ -137,6 +137,7 @@ public class MyEvalutionActivity extends BaseAnnotationActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showEmptyView();
                             }
                         }
                     }
