@@ -133,6 +133,7 @@ public class NoticeDetailActivity extends BaseAnnotationActivity implements View
                     // A body that is not JSON, or that has no ResultCode, ends here without any
                     // message to the user.
                     e.printStackTrace();
+                    showToast("服务器连接异常，请稍后再试");
                 }
             }
         });
