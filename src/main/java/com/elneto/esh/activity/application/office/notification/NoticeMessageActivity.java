@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.office.notification;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -383,12 +384,15 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
                 "&pageIndex=" + pageIndex +
                 "&sort=" + sortField +
                 "&direction=" + sortDirection +
-                "&searchKey=" + searchKey +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&condition=" + conditionJson;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -441,6 +445,7 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
                             showEmptyView();
 
                         } else {
+                            pageIndex--;
                             hideEmptyView();
                             showToast(getString(R.string.string_ServerOccurredException));
                         }
