@@ -267,7 +267,7 @@ public class OrderQualityTestActivity extends BaseAnnotationActivity implements 
                             QualityCheckInfo qualityCheckInfo = new Gson().fromJson(response, QualityCheckInfo.class);
                             remarkEdit.setText(qualityCheckInfo.getResultValue().getRemark());
                             // Puts the cursor after the loaded remark.
-                            remarkEdit.setSelection(qualityCheckInfo.getResultValue().getRemark().length());//设置光标到最后
+                            remarkEdit.setSelection(remarkEdit.getText().length());//设置光标到最后
                             // Both ids are kept so the edit submission targets the same check and
                             // work process.
                             qualityCheckId = qualityCheckInfo.getResultValue().getQualityCheckID();
