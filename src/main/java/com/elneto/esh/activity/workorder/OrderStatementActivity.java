@@ -359,7 +359,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
 
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(this, R.string.Plz_entry_customer_amount, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (statement != null) {
                     statement.getResultValue().setAccessorys(accessoryItems);
                     statement.getResultValue().setFeeItems(feeItems);
                     // This value is replaced by otherFeeItems a few lines below, so otherFeeItems
@@ -397,7 +397,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
 
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(this, R.string.Plz_entry_customer_amount, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (statement != null) {
                     statement.getResultValue().setAccessorys(accessoryItems);
                     statement.getResultValue().setFeeItems(feeItems);
                     statement.getResultValue().setOtherFeeItems(pendingOtherItems);
