@@ -300,8 +300,8 @@ public class ExceptionResolveActivity extends BaseAnnotationActivity implements 
         params.put("workOrderID", workOrderId);
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
-        // WorkProcessID is also sent only when the record ID is present.
-        if(!TextUtils.isEmpty(exceptionBean.getResultValue().getID())) {
+        // WorkProcessID is sent only when it is present.
+        if(!TextUtils.isEmpty(exceptionBean.getResultValue().getWorkProcessID())) {
             params.put("WorkProcessID", exceptionBean.getResultValue().getWorkProcessID());
         }
         if(!TextUtils.isEmpty(targetNetworkId)) {
