@@ -114,7 +114,7 @@ public class CreateReturnAccessoryActivity extends BaseActivity implements View.
 			warehouseNameView.setText(stockOrder.getWarehouseName());
 			recipientNameView.setText(stockOrder.getRecipientName());
 			remarkEdit.setText(stockOrder.getRemark());
-			remarkEdit.setSelection(stockOrder.getRemark().length());
+			remarkEdit.setSelection(remarkEdit.getText().length());
 			productType = stockOrder.getProductType();
 			List<DetailsEntity> accessoryDetailEntities = stockOrder.getAccessoryDetails();
 			List<DetailsEntity> productDetailEntities = stockOrder.getProductDetails();
