@@ -444,6 +444,7 @@ public class CreateReturnAccessoryActivity extends BaseAnnotationActivity implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "提交结果未知，请刷新后确认", Toast.LENGTH_SHORT).show();
                 }
             }
 
