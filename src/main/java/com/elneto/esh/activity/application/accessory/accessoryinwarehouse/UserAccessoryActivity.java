@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,7 +222,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
 
         // pageSize is fixed at 20, so pageIndex 3 asks for the third block of 20 rows.
         String realUrl = url + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") + "&userId=" + userId +
-                "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + searchText;
+                "&type=" + warehouseType + "&pageIndex=" + pageIndex + "&pageSize=20&searchKey=" + Uri.encode(searchText);
 
         HttpRequestUtils.httpGet(realUrl, new HttpCommonCallBackListener() {
             @Override
