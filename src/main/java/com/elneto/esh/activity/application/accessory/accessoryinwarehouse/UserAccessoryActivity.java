@@ -61,6 +61,13 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position 0 is the list header
                 itemList.get(position - 1).setChecked(!itemList.get(position - 1).isChecked());
+                if (!itemList.get(position - 1).isChecked()) {
+                    for (int j = checkedItems.size() - 1; j >= 0; j--) {
+                        if (checkedItems.get(j).getID().equals(itemList.get(position - 1).getID())) {
+                            checkedItems.remove(j);
+                        }
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -286,7 +293,7 @@ public class UserAccessoryActivity extends BaseAnnotationActivity implements Vie
         for (AccessoryItemDetail itemDetail : itemList) {
             for (AccessoryItemDetail checkedItem : checkedItems) {
                 // Matching is by ID and only ever sets the check. A preselected row that the user
-                // unchecked becomes checked again on the next load.
+                // unchecked has left checkedItems, so it stays unchecked.
                 if (itemDetail.getID().equals(checkedItem.getID()))
                     itemDetail.setChecked(true);
             }
