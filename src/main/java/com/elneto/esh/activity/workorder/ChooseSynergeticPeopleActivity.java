@@ -55,6 +55,9 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
         // Collaborators chosen earlier. They are checked again by StaffID after every load and
         // merged back on confirm after a search.
         selectedStaffList = getIntent().getParcelableArrayListExtra("selectedStaffInfoFlag");
+        if (selectedStaffList == null) {
+            selectedStaffList = new ArrayList<>();
+        }
         // The principal, who is removed from the candidate list in onSuccess so they cannot also
         // be picked as a collaborator.
         initialStaff = getIntent().getParcelableExtra("staffInfoFlag");
@@ -170,6 +173,13 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                 // Multi-select: a tap toggles only that row.
                 StaffInfo staffInfo = staffList.get(adapterPosition);
                 staffInfo.setChecked(!staffInfo.isChecked());
+                if (staffInfo.isChecked()) {
+                    if (!containsStaff(staffInfo, selectedStaffList)) {
+                        selectedStaffList.add(staffInfo);
+                    }
+                } else {
+                    removeStaff(staffInfo, selectedStaffList);
+                }
                 adapter.notifyDataSetChanged();
             }
         });
@@ -235,7 +245,6 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             listView.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
         } else {
-            needMerge = false;
             listView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -287,8 +296,8 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             @Override
             public void onFinished() {
                 super.onFinished();
-                // A reload builds new unchecked objects, so only the incoming selection is checked
-                // again. Toggles made since the last load are not kept.
+                // A reload builds new unchecked objects, so the selection, the incoming one with
+                // the toggles made since, is checked again.
                 if (selectedStaffList != null && selectedStaffList.size() > 0) {
                     for (StaffInfo staffInfo : staffList) {
                         for (StaffInfo temp : selectedStaffList) {
@@ -324,5 +333,13 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             }
         }
         return false;
+    }
+
+    private void removeStaff(StaffInfo item, List<StaffInfo> dst) {
+        for (int i = dst.size() - 1; i >= 0; i--) {
+            if (dst.get(i).getStaffID().equals(item.getStaffID())) {
+                dst.remove(i);
+            }
+        }
     }
 }
