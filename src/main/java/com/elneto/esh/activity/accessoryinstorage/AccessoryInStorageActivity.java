@@ -318,7 +318,9 @@ public class AccessoryInStorageActivity extends BaseAnnotationActivity implement
                     showToast(R.string.page_error);
                     return;
                 }
-                resultList.addAll(resultValueBean.getResultValue());
+                if (resultValueBean.getResultValue() != null) {
+                    resultList.addAll(resultValueBean.getResultValue());
+                }
                 // An empty first page shows the empty view. An empty later page leaves load-more
                 // enabled.
                 if (resultList == null || resultList.size() == 0) {
