@@ -398,7 +398,9 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
                         return;
                     }
                 }
-                resultList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    resultList.addAll(bean.getResultValue());
+                }
                 // The empty view depends on the whole accumulated list, not on this page alone.
                 if (resultList == null || resultList.size() == 0) {
                     showEmptyView();
