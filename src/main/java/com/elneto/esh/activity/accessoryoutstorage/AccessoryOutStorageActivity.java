@@ -361,7 +361,9 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
                             return;
                         }
 
-                        items.addAll(instorageListBean.getResultValue());
+                        if (instorageListBean.getResultValue() != null) {
+                            items.addAll(instorageListBean.getResultValue());
+                        }
 
                         // Loading more is enabled whenever any rows are present, even when the
                         // last page held fewer than 20.
