@@ -362,6 +362,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
      * 加载列表数据
      */
     private void loadList() {
+        final int requestPage = pageIndex;
         // Pages are 20 rows. condition is the filter bean as JSON, or "" when no filter is
         // applied.
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -385,6 +386,9 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     resultList.clear();
