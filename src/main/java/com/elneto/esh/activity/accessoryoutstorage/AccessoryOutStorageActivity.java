@@ -313,6 +313,7 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
 
     // 加载列表
     private void loadList() {
+        final int requestPage = pageIndex;
         // type is fixed at 2 for this list and pageSize at 20, so pageIndex 3 asks for rows 41–60.
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl +
                         getPreferences().getServiceSpaceId() +
@@ -346,6 +347,9 @@ public class AccessoryOutStorageActivity extends BaseAnnotationActivity implemen
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
 
                         // Page 1 replaces the list. onRefresh and onResume do not clear items
                         // beforehand, so the clearing happens here.
