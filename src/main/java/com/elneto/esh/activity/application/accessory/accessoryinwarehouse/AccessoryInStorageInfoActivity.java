@@ -364,12 +364,12 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 showEmptyView();
+                hideLoadingDialog();
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
-                hideLoadingDialog();
             }
 
             @Override
