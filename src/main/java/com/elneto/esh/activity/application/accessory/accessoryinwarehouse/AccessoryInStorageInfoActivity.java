@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -450,7 +451,7 @@ public class AccessoryInStorageInfoActivity extends BaseAnnotationActivity imple
     private void loadList() {
         // Request condition is postFilter as JSON, so filter changes take effect only through
         // postFilter. Page size is fixed at 20.
-        HttpRequestUtils.httpGet(ConstantValue.getEnterStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(postFilter) + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getEnterStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + Uri.encode(new Gson().toJson(postFilter)) + "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
