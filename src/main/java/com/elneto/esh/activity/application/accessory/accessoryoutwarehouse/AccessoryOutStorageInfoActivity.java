@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryoutwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -425,7 +426,7 @@ public class AccessoryOutStorageInfoActivity extends BaseAnnotationActivity impl
         // pageIndex 3 asks for rows 41–60.
         HttpRequestUtils.httpGet(ConstantValue.getExportStockDetailBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&warehouseid="
-                + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(postFilter) + "&pageIndex=" + pageIndex + "&pageSize=" + 20, new HttpCommonCallBackListener() {
+                + warehouseId + "&searchkey=" + searchKey + "&condition=" + Uri.encode(new Gson().toJson(postFilter)) + "&pageIndex=" + pageIndex + "&pageSize=" + 20, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
