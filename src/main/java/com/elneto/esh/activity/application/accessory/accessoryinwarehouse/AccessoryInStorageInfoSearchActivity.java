@@ -193,14 +193,23 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
                 "&serviceNetWorkId="+ getPreferences().getServiceNetworkId()+"&serviceNetworkType="+
                 getPreferences().getServiceNetworkType()+
                 "&warehouseid="+warehouseId+"&searchkey="+Uri.encode(searchKey)+"&pageIndex="+pageIndex+"&pageSize=20";
+        final String requestKey = searchKey;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener(){
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // On error the empty view is shown and load-more is turned off. Rows already in
-                // resultList are left in place.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // On error with no rows the empty view is shown and load-more is turned off. A
+                // failed later page keeps the rows and is asked for again on the next load-more.
+                if (!requestKey.equals(searchKey) || requestPage != pageIndex) {
+                    return;
+                }
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (requestPage > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -215,9 +224,12 @@ public class AccessoryInStorageInfoSearchActivity extends BaseAnnotationActivity
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (!requestKey.equals(searchKey) || requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. Clearing happens before
                 // parsing, so a page-1 response with a non-zero result code leaves the list empty.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
 
