@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -355,7 +356,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
      */
     private void searchAccessory(String scanResult) {
         String url = ConstantValue.getAccessoriesByUserIdUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
-                + "&userId=" + staffs.get(0).getID() + "&type=" + warehouseType + "&pageIndex=1&pageSize=20&searchKey=" + scanResult;
+                + "&userId=" + staffs.get(0).getID() + "&type=" + warehouseType + "&pageIndex=1&pageSize=20&searchKey=" + Uri.encode(scanResult);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -417,7 +418,7 @@ public class CreateReturnMaterialActivity extends BaseAnnotationActivity {
      */
     private void searchProduct(String scanResult) {
         showLoadingDialog();
-        HttpRequestUtils.httpGet(ConstantValue.getProductsByUserIdTypeUrl + warehouseType + "&searchKey=" + scanResult + "&serviceSpaceId="
+        HttpRequestUtils.httpGet(ConstantValue.getProductsByUserIdTypeUrl + warehouseType + "&searchKey=" + Uri.encode(scanResult) + "&serviceSpaceId="
                         + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=1&pageSize=20" + "&userId=" + staffs.get(0).getID(),
                 new HttpCommonCallBackListener() {
                     @Override
