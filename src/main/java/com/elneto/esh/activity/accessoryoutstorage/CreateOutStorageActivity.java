@@ -2,6 +2,7 @@ package com.elneto.esh.activity.accessoryoutstorage;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -318,7 +319,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         // 配件
         String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouse.getID()
-                + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
+                + "&searchkey=" + Uri.encode(QR_CONTINIUITY) + "&pageIndex=1&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -371,7 +372,7 @@ public class CreateOutStorageActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouse.getID()
-                + "&searchkey=" + QR_CONTINIUITY + "&pageIndex=1&pageSize=20";
+                + "&searchkey=" + Uri.encode(QR_CONTINIUITY) + "&pageIndex=1&pageSize=20";
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
