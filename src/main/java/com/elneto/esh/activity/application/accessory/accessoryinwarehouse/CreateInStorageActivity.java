@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.accessoryinwarehouse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -298,7 +299,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
         // The service space ID and the key are appended to the base URL, so the base must end
         // ready to take that ID.
         searchAccessoryListUrl += getPreferences().getServiceSpaceId() +
-                "&searchKey=" + searchKey;
+                "&searchKey=" + Uri.encode(searchKey);
         showLoadingDialog();
         HttpRequestUtils.httpGet(searchAccessoryListUrl, new HttpCommonCallBackListener() {
             @Override
@@ -350,7 +351,7 @@ public class CreateInStorageActivity extends BaseAnnotationActivity {
     private void searchProduct(String searchKey) {
         showLoadingDialog();
         HttpRequestUtils.httpGet(ConstantValue.searchProductListUrl + getPreferences().getServiceSpaceId()
-                + "&searchKey=" + searchKey, new HttpCommonCallBackListener() {
+                + "&searchKey=" + Uri.encode(searchKey), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
