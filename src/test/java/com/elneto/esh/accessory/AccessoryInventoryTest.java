@@ -616,6 +616,41 @@ public class AccessoryInventoryTest {
         assertTrue(row, row.contains("总部仓库（退货入库）"));
     }
 
+    /** 入库单 › + › 退料单: the part picked for 演示管理员 (his 压缩机) goes once 李师傅 is chosen instead, so it is not returned in his name. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void returnOrderDropsThePartsOfTheStaffNoLongerChosen() {
+        AccessoryInStorageActivity list = Screens.app(backend, "入库单");
+        Backend.tap(list.findViewById(R.id.img_create));
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_text)); // 退料单
+        com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnMaterialActivity create =
+                Screens.next(list, com.elneto.esh.activity.application.accessory.accessoryinwarehouse.CreateReturnMaterialActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        staff(create, 0); // 演示管理员
+        Backend.tap(create.findViewById(R.id.iv_chooseAccessory));
+        choose(create, UserAccessoryActivity.class, R.id.list_view, "型号：YS-1", 1);
+        ListView parts = create.findViewById(R.id.list_accessory);
+        assertEquals(1, parts.getAdapter().getCount());
+        staff(create, 1); // 李师傅
+        assertEquals(0, parts.getAdapter().getCount());
+        int orders = backend.server().store().records("StockOrder").size();
+        Backend.tap(create.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择配件"));
+        assertEquals(orders, backend.server().store().records("StockOrder").size());
+    }
+
+    /** In the staff picker the form opened: touches row i (one staff, single choice), confirms and hands the pick back. */
+    private void staff(Activity form, int i) {
+        Backend.tap(form.findViewById(R.id.rl_staff));
+        Activity p = picker(form, com.elneto.esh.activity.application.office.approval.ChooseStaffActivity.class);
+        ListView people = p.findViewById(R.id.list_staff);
+        Backend.waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() > people.getHeaderViewsCount() + people.getFooterViewsCount() + 1);
+        Backend.tap(people.getAdapter().getView(people.getHeaderViewsCount() + i, null, people));
+        Backend.tap(p.findViewById(R.id.btn_confirm_choice));
+        handBack(form, p);
+    }
+
     /** 我的配件 › 领用 (a quick pick) of a 压缩机 from 总部仓库's stock: listed in 我的申请 with its category, as the seeded pick reads. */
     @Test
     public void quickPickIsListedInMyApplications() {
