@@ -3,10 +3,11 @@ package com.elneto.esh.activity.allocation;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.elneto.esh.view.XListView;
 
 /**
  * Binds one list field and two click-only views. Their listeners are detached in unbind().
@@ -24,7 +25,7 @@ public class AllocationCompanyOnlineActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if the id is missing or the view is not a ListView, so layout mistakes show when
         // the activity binds.
-        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, 2131297132, "field 'mListView'", XListView.class);
         view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
         firstActionView = view;
         view.setOnClickListener(new AllocationCompanyOnlineFirstClickListener(this, target));
