@@ -344,6 +344,7 @@ public class AllocationCreateActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                CommonUtil.showToastText(mContext, "加载失败");
             }
 
             @Override
