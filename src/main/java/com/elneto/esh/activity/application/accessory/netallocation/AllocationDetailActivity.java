@@ -221,8 +221,8 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
      */
     private void loadDetail() {
         // The id comes from the intent, and the space, user and network values come from
-        // preferences. On error or cancel the fields keep their previous values and nothing is
-        // shown to the user.
+        // preferences. On error or cancel the fields keep their previous values; an error shows a
+        // toast.
         HttpRequestUtils.httpGet(ConstantValue.getAllocationDetailUrl + "id=" + orderId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException ex) {
@@ -230,6 +230,7 @@ public class AllocationDetailActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                Toast.makeText(mContext, "加载调拨详情失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
