@@ -204,7 +204,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // ResultCode 0 closes the page. Any other code shows the server's ErrorMsg and
-                    // keeps the page open. A parse failure is only logged.
+                    // keeps the page open. A parse failure shows the default error toast.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         showToast("入库成功");
                         finish();
@@ -213,6 +213,7 @@ public class AllocationInStorageActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showErrToast();
                 }
             }
 
