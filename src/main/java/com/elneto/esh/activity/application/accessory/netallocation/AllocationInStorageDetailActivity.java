@@ -112,6 +112,7 @@ public class AllocationInStorageDetailActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(2131820837);
                 }
             }
         });
