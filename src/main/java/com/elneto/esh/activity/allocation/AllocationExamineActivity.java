@@ -229,6 +229,7 @@ public class AllocationExamineActivity extends BaseAnnotationActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "审核失败");
                 }
             }
         });
