@@ -190,8 +190,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
                     int resultCode = jsonObject.getInt("ResultCode");
                     // Only ResultCode 0 closes the screen. Any other code shows ErrorMsg and keeps
                     // the screen open so the user can resubmit. A missing or non-numeric
-                    // ResultCode or ErrorMsg lands in the catch and only prints the stack trace,
-                    // with no toast.
+                    // ResultCode or ErrorMsg lands in the catch and shows a failure toast.
                     if (resultCode == 0) {
                         Toast.makeText(mContext, "审核成功", Toast.LENGTH_SHORT).show();
                         finish();
@@ -200,6 +199,7 @@ public class AllocationPriceComfirmActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(mContext, "审核失败");
                 }
             }
         });
