@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.allocation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -343,14 +344,14 @@ public class AllocationChangeSenderOrSendeeInfoActivity extends BaseAnnotationAc
 
 
         // type passes allocationType as is, so the search sees 1 for the sender and any other
-        // value for the recipient. The key is appended as typed.
+        // value for the recipient. The key is URL-encoded.
         String url = ConstantValue.getExpressPersonnelUrl + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&receivingNetWorkId=" + AllocationSendActivity.logistics.getReceivingNetWorkID() +
                 "&logisticsOption=" + AllocationSendActivity.logistics.getLogisticsOption() +
                 "&type=" + allocationType +// 1寄件人
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&seachKey=" + key;
+                "&seachKey=" + Uri.encode(key);
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
