@@ -60,6 +60,9 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 LogisticsReceiverBean receiverBean = new Gson().fromJson(response,  LogisticsReceiverBean.class);
+                if (receiverBean == null || receiverBean.getResultValue() == null) {
+                    return;
+                }
                 receiverInfo = receiverBean.getResultValue();
                 // receiverInfo stays null until this point, so fillViews and every show method
                 // must only run after a response has been parsed.
