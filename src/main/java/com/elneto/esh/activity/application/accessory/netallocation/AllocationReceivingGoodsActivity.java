@@ -250,7 +250,9 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
                         // Replaces resultValue wholesale, so a status picked before the response
                         // arrives is overwritten.
                         resultValue = model.getResultValue();
-                        refreshViews();
+                        if (resultValue != null) {
+                            refreshViews();
+                        }
                     }
 
                     @Override
