@@ -289,6 +289,7 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
 
     private void loadAllocations() {
         // Page size is fixed at 20. The condition is either empty or the filter JSON.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getAllocationListUrl +
                         "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                         "&userId=" + getPreferences().getUserId() +
@@ -303,9 +304,9 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
                         super.onError(ex, isOnCallback);
                         // Only a failed first page shows the empty view. A failed later page keeps
                         // the rows already shown.
-                        if (pageIndex == 1)
+                        if (requestPage == 1)
                             showEmptyView();
-                        else
+                        else if (pageIndex == requestPage)
                             pageIndex--;
                     }
 
@@ -330,14 +331,14 @@ public class AllocationListActivity extends BaseAnnotationActivity implements XL
                             List<AllocationBean> dataBeans = bean.getResultValue();
 
                             // The first page replaces the list, and later pages append to it.
-                            if (pageIndex == 1) {
+                            if (requestPage == 1) {
                                 allocationList.clear();
                             }
 
                             // An empty first page shows the empty view and disables load-more.
                             // Every other result, including an empty later page, enables
                             // load-more.
-                            if (dataBeans.isEmpty() && pageIndex == 1) {
+                            if (dataBeans.isEmpty() && requestPage == 1) {
                                 xlist_view.setPullLoadEnable(false);
                                 showEmptyView();
                             } else {
