@@ -213,6 +213,7 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                         pageIndex--;
                     }
                     e.printStackTrace();
+                    CommonUtil.showDefaultToast(mContext);
                 }
             }
         });
