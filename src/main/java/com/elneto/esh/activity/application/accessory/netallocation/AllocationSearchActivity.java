@@ -199,6 +199,9 @@ public class AllocationSearchActivity extends BaseAnnotationActivity implements 
                                 xlist_view.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             e.printStackTrace();
                             CommonUtil.showDefaultToast(mContext);
                         }
