@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.accessory.netallocation;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -169,6 +170,20 @@ public class AllocationModeActivity extends BaseAnnotationActivity {
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (fragment instanceof AllocationModeOnlineFragment) {
+                    onlineFragment = (AllocationModeOnlineFragment) fragment;
+                } else if (fragment instanceof AllocationModeOfflineFragment) {
+                    offlineFragment = (AllocationModeOfflineFragment) fragment;
+                } else if (fragment instanceof AllocationModeMyselfFragment) {
+                    myselfFragment = (AllocationModeMyselfFragment) fragment;
+                }
+                return fragment;
             }
         });
         //设置tablayout与viewpager联动
