@@ -211,6 +211,8 @@ public class AccessoryInventoryTest {
         assertEquals("总部网点", ((TextView) create.findViewById(R.id.tv_service_net)).getText().toString());
         Backend.tap(create.findViewById(R.id.rl_category)); // 备件返厂 and 配件 first: it asks for a warehouse
         com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件返厂");
+        Backend.tap(create.findViewById(R.id.rl_warehouse)); // the warehouse row before an item class: asks for the class
+        assertTrue(ShadowToast.showedToast("请选择备件类型"));
         Backend.tap(create.findViewById(R.id.rl_class));
         com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
         Backend.tap(create.findViewById(R.id.rl_warehouse));
