@@ -246,7 +246,7 @@ public class InventoryAllocationDetailActivity extends BaseAnnotationActivity {
             tv_approval_date.setText(detail.getAuditTime());
             if (detail.getAuditResult() == 1) {
                 tv_approval_result.setText("通过");
-            } else if (detail.getAuditResult() == 1) {
+            } else if (detail.getAuditResult() == 2) {
                 tv_approval_result.setText("未通过");
             } else {
                 tv_approval_result.setText("未知");
