@@ -2,6 +2,7 @@ package com.elneto.esh.activity.inventory;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -251,7 +252,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
         // With pageSize 20, pageIndex 3 asks for the 41st to 60th items.
-        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchKey + "&condition=" + new Gson().toJson(filter) + "&pageIndex=" + pageIndex + "&pageSize=" + 20,
+        HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(new Gson().toJson(filter)) + "&pageIndex=" + pageIndex + "&pageSize=" + 20,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
