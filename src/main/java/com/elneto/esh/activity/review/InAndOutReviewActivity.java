@@ -2,6 +2,7 @@ package com.elneto.esh.activity.review;
 
 import com.elneto.esh.R;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -273,8 +274,8 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
-                + "&type=0&condition=" + conditionJson + "&searchKey="
-                + searchKey
+                + "&type=0&condition=" + Uri.encode(conditionJson) + "&searchKey="
+                + Uri.encode(searchKey)
                 + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
