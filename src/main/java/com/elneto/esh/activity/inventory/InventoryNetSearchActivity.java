@@ -2,6 +2,7 @@ package com.elneto.esh.activity.inventory;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -258,7 +259,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         list_search.setVisibility(View.VISIBLE);
         // Page size is fixed at 20. The condition parameter is the Gson JSON of filterResulter,
         // whose type list was set in initData.
-        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
+        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
