@@ -142,6 +142,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
         });
@@ -198,6 +199,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("审核结果未知，请刷新列表确认后再操作");
                 }
             }
         });
