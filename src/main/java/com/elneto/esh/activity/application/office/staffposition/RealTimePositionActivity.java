@@ -212,6 +212,14 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements
 
                         @Override
                         public void onLoadFailed(Exception e, Drawable drawable) {
+                            riv_am_portrait.setImageResource(R.mipmap.portrait_blue);
+                            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
+                                    .fromBitmap(viewToBitmap(markGreenView));
+                            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
+                            Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
+                            marker.setExtraInfo(infoData);
+                            marker.setPerspective(true);
+                            marker.setAnchor(0.35f, 1.0f);
                         }
                     });
         }
