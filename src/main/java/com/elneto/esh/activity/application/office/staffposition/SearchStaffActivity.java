@@ -41,6 +41,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements
      * notifyDataSetChanged.
      */
     private List<StaffPositionInfo> staffList = new ArrayList<>();
+    private List<StaffPositionInfo> allStaffList = new ArrayList<>();
     /**
      * Marks a pull-to-refresh load, so onFinished stops the refresh header.
      */
@@ -230,6 +231,8 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements
                             staffList.addAll(onlineList);
                             staffList.addAll(offlineList);
                             staffList.addAll(notNeedLocationList);
+                            allStaffList.clear();
+                            allStaffList.addAll(staffList);
                         }
                     } else {
                         showToast(jsonObj.getString("ErrorMsg"));
@@ -250,8 +253,8 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements
     private void filterStaff(String query) {
         List<StaffPositionInfo> filterList = new ArrayList<StaffPositionInfo>();
         StaffPositionInfo staffInfo;
-        for (int i = 0; i < staffList.size(); i++) {
-            staffInfo = staffList.get(i);
+        for (int i = 0; i < allStaffList.size(); i++) {
+            staffInfo = allStaffList.get(i);
             if (staffInfo.getName().contains(query) || staffInfo.getTelephone().contains(query)) {
                 filterList.add(staffInfo);
             }
