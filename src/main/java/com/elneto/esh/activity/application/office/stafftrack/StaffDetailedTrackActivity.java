@@ -67,8 +67,14 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.iv_calendar).setOnClickListener(this);
         radioGroup = findViewById(R.id.radio_group);
-        mapFragment = new StaffTrackMapNewFragment();
-        textFragment = new StaffTrackTextFragment();
+        mapFragment = (StaffTrackMapNewFragment) fragmentManager.findFragmentByTag("map");
+        if (mapFragment == null) {
+            mapFragment = new StaffTrackMapNewFragment();
+        }
+        textFragment = (StaffTrackTextFragment) fragmentManager.findFragmentByTag("text");
+        if (textFragment == null) {
+            textFragment = new StaffTrackTextFragment();
+        }
         calendarDialog = new CalenderDialog(this);
     }
 
@@ -146,11 +152,14 @@ public class StaffDetailedTrackActivity extends BaseActivity implements View.OnC
     }
 
     private void setupFragments() {
+        if (mapFragment.isAdded() || textFragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share the same container id.
-        transaction.add(2131296491, mapFragment);
+        transaction.add(2131296491, mapFragment, "map");
         transaction.hide(mapFragment);
-        transaction.add(2131296491, textFragment);
+        transaction.add(2131296491, textFragment, "text");
         transaction.hide(textFragment);
         // The map view is the one shown first.
         transaction.show(mapFragment);
