@@ -268,6 +268,27 @@ public class OfficeTest {
         assertEquals("无需定位（0）", tabText(tabs, 2));
     }
 
+    /** 人员定位's search: 李师傅 found, then the key changed to 王 finds 王师傅 among all staff, not among the first matches. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void staffPositionSearchesAgainWithAnotherName() {
+        backend.signIn();
+        StaffPositionActivity screen = Screens.open(StaffPositionActivity.class);
+        Backend.tap(((com.elneto.esh.view.titlelayout.TitleLayout) screen.findViewById(R.id.tl)).getRight3View()); // its search
+        com.elneto.esh.activity.application.office.staffposition.SearchStaffActivity search =
+                Screens.next(screen, com.elneto.esh.activity.application.office.staffposition.SearchStaffActivity.class);
+        ListView list = search.findViewById(R.id.xlistview);
+        assertEquals(2, Screens.rows(list));
+        android.widget.EditText box = ((SimpleSearchView) search.findViewById(R.id.searchView)).getEdit_searchInput();
+        box.setText("李");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list).contains("李师傅") && !com.elneto.esh.home.HomeTabsTest.texts(list).contains("王师傅"));
+        box.setText("王");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list), com.elneto.esh.home.HomeTabsTest.texts(list).contains("王师傅"));
+        assertTrue(!com.elneto.esh.home.HomeTabsTest.texts(list).contains("李师傅"));
+    }
+
     private static String tabText(com.shizhefei.view.indicator.FixedIndicatorView tabs, int i) {
         android.view.View item = tabs.getItemView(i);
         return item == null ? null : ((android.widget.TextView) item.findViewById(R.id.tv_indicator)).getText().toString();
