@@ -435,6 +435,34 @@ public class AccessoryInventoryTest {
         assertEquals("9", backend.server().store().records("OrgStock").get(0).getAsJsonObject().get("LowerLimit").getAsString()); // the stock row
     }
 
+    /** 公司库存's 设置安全库存: a part picked, the list pulled down to refresh, the part picked again: it goes on, picked once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void companyStockLowerLimitPickAfterARefresh() {
+        InventoryOrgActivity stock = Screens.app(backend, "公司库存");
+        assertRow(stock.findViewById(R.id.list_view), "压缩机");
+        Backend.tap(((TitleLayout) stock.findViewById(R.id.tl)).getRight3View());
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        Activity choose = Screens.next(stock, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitChooseActivity.class);
+        ListView rows = choose.findViewById(R.id.xlist_view);
+        assertRow(rows, "压缩机");
+        rows.performItemClick(null, 1, 0);
+        int y = rows.getHeight() / 2; // pulled down from its top, as a finger does, and let go
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (int step = 1; step <= 6; step++) { // the first steps go to the row under the finger, till the list takes over
+            rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20 * step, android.view.MotionEvent.ACTION_MOVE, 20, y + 100 * step, 0));
+            Backend.idle();
+        }
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 140, android.view.MotionEvent.ACTION_UP, 20, y + 600, 0));
+        Backend.settle();
+        assertRow(rows, "压缩机");
+        rows.performItemClick(null, 1, 0);
+        Backend.tap(choose.findViewById(R.id.btn));
+        assertFalse(ShadowToast.showedToast("您还没有选择要设置的备件"));
+        Activity set = Screens.next(choose, com.elneto.esh.activity.application.accessory.companyinventory.InventoryOrgSetLowerLimitActivity.class);
+        assertEquals(1, ((java.util.List<?>) set.getIntent().getSerializableExtra("list")).size());
+    }
+
     /** The count range of a stock screen: 6–20 leaves out a part held 5 or 2 times; up to 20 shows it again. */
     private static void countRange(Activity stock, int toggle, int search, ListView rows, String held) {
         assertRow(rows, held);
