@@ -627,7 +627,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                         // In this branch the code is non-zero. On a first-page load it shows the
                         // empty layout; during load-more it only shows a toast and keeps the
                         // existing rows.
-                        if (code == 0 || !loadingMore) {
+                        if (code == 0 || !loadingMore || pageIndex == 1) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.GONE);
                         } else {
@@ -640,7 +640,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                         listView.setPullLoadEnable(false);
                     } else {
                         emptyLayout.setVisibility(View.GONE);
-                        listView.setPullLoadEnable(true);
+                        listView.setPullLoadEnable(!chooseMode);
                     }
 
                 } catch (JSONException e) {
