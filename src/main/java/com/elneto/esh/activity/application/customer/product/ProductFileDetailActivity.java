@@ -349,6 +349,20 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
      * object.
      */
     private void initFragments() {
+        detailFragment = (ProductDetailFragment) fragmentManager.findFragmentByTag("detail");
+        if (detailFragment != null) {
+            bomFragment = (CustomerProductDetailBomFragment) fragmentManager.findFragmentByTag("bom");
+            planFragment = (CustomerProductDetailPlanFragment) fragmentManager.findFragmentByTag("plan");
+            orderFragment = (ProductHistoricalOrderFragment) fragmentManager.findFragmentByTag("order");
+            fileFragment = (CustomerProductFileFragment) fragmentManager.findFragmentByTag("file");
+            detailFragment.setProductInfo(productInfo);
+            bomFragment.setCustomerProductId(productInfo.getID());
+            planFragment.setCustomerProductId(productInfo.getID());
+            orderFragment.setProductInfo(productInfo);
+            fileFragment.setProductId(productInfo.getID());
+            showFragment(detailFragment);
+            return;
+        }
         detailFragment = new ProductDetailFragment();
         detailFragment.setProductInfo(productInfo);
         bomFragment = new CustomerProductDetailBomFragment();
@@ -363,15 +377,15 @@ public class ProductFileDetailActivity extends BaseAnnotationActivity {
         // use hide/show, so each fragment keeps its state instead of being recreated.
         fragmentManager
                 .beginTransaction()
-                .add(R.id.fl_content, detailFragment)
+                .add(R.id.fl_content, detailFragment, "detail")
                 .hide(detailFragment)
-                .add(R.id.fl_content, bomFragment)
+                .add(R.id.fl_content, bomFragment, "bom")
                 .hide(bomFragment)
-                .add(R.id.fl_content, planFragment)
+                .add(R.id.fl_content, planFragment, "plan")
                 .hide(planFragment)
-                .add(R.id.fl_content, orderFragment)
+                .add(R.id.fl_content, orderFragment, "order")
                 .hide(orderFragment)
-                .add(R.id.fl_content, fileFragment)
+                .add(R.id.fl_content, fileFragment, "file")
                 .hide(fileFragment)
                 .show(detailFragment)
                 .commit();
