@@ -106,18 +106,26 @@ public class ProductUseDetailActivity extends BaseAnnotationActivity {
     private void initFragments() {
         // The fields are assigned before the transaction because switchFragment refers to all
         // four.
+        getRecordFragment = (GetProductRecordFragment) fragmentManager.findFragmentByTag("get_record");
+        if (getRecordFragment != null) {
+            returnRecordFragment = (ReturnProductRecordFragment) fragmentManager.findFragmentByTag("return_record");
+            usedRecordFragment = (UsedProductRecordFragment) fragmentManager.findFragmentByTag("used_record");
+            recycleRecordFragment = (RecycleProductRecordFragment) fragmentManager.findFragmentByTag("recycle_record");
+            switchFragment(getRecordFragment);
+            return;
+        }
         getRecordFragment = new GetProductRecordFragment();
         returnRecordFragment = new ReturnProductRecordFragment();
         usedRecordFragment = new UsedProductRecordFragment();
         recycleRecordFragment = new RecycleProductRecordFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(2131296335, getRecordFragment);
+        transaction.add(2131296335, getRecordFragment, "get_record");
         transaction.hide(getRecordFragment);
-        transaction.add(2131296335, returnRecordFragment);
+        transaction.add(2131296335, returnRecordFragment, "return_record");
         transaction.hide(returnRecordFragment);
-        transaction.add(2131296335, usedRecordFragment);
+        transaction.add(2131296335, usedRecordFragment, "used_record");
         transaction.hide(usedRecordFragment);
-        transaction.add(2131296335, recycleRecordFragment);
+        transaction.add(2131296335, recycleRecordFragment, "recycle_record");
         transaction.hide(recycleRecordFragment);
         transaction.show(getRecordFragment);
         transaction.commit();
