@@ -2,6 +2,7 @@ package com.elneto.esh.activity.workorder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -145,7 +146,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                         + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
                         + "&userId=" + preferences.getUserId()
                         + "&workOrderId=" + workOrderId
-                        + "&searchKey=" + searchKey,
+                        + "&searchKey=" + Uri.encode(searchKey),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
