@@ -2,6 +2,7 @@ package com.elneto.esh.activity.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -175,7 +176,7 @@ public class RecepityUserProductActivity extends BaseAnnotationActivity implemen
                         + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
                         + "&userId=" + getPreferences().getUserId()
                         + "&workOrderId="+workOrderId
-                        + "&searchKey=" + searchKey,
+                        + "&searchKey=" + Uri.encode(searchKey),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
