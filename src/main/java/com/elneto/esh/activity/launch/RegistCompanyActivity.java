@@ -156,6 +156,12 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
         hideYiWenView();
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void checkPhoneRegistered(String phoneNumber) {
         String urlCheckRegistr = ConstantValue.checkRegistUrl + getPreferences().getUserId() + "&telephone=" + phoneNumber;
         HttpRequestUtils.httpGet(urlCheckRegistr, new HttpCommonCallBackListener() {
@@ -172,6 +178,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("验证码发送失败，请稍后重试");
                     }
                 }
             }
