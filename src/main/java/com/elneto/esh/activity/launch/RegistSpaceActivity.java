@@ -196,6 +196,10 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                 edit_spceName.setText("");
                 break;
             case 2131297759:// 选择所属行业
+                if (resultValue == null) {
+                    showErrToast();
+                    break;
+                }
                 Intent intent = new Intent(mContext, RegisterTradesActivity.class);
                 // Uses resultValue, which is set only after loadBusinessTypes has succeeded.
                 intent.putExtra("data", resultValue.getIndustryList());
@@ -268,6 +272,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showErrToast();
             }
 
             @Override
@@ -278,7 +283,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 // Only ResultCode 0 fills the grid and enables the industry picker. Errors and
-                // cancellation do nothing beyond closing the loading dialog.
+                // cancellation close the loading dialog; errors also show a toast.
                 GetRegisterBean bean = new Gson().fromJson(result, GetRegisterBean.class);
                 if (bean.getResultCode() == 0) {
                     resultValue = bean.getResultValue();
@@ -352,7 +357,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                // A response that is not JSON is only logged; the user stays on this screen.
+                // A response that is not JSON shows the error toast; the user stays on this screen.
                 if (s != null) {
                     try {
                         JSONObject obj = new JSONObject(s);
@@ -368,6 +373,7 @@ public class RegistSpaceActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToastErr();
                     }
                 }
             }
