@@ -3,6 +3,7 @@ package com.elneto.esh.activity.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -205,7 +206,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
     private void loadServiceItems(String keyword) {
         // The query carries the service space from preferences, the category from the intent and
         // the keyword. An empty keyword gives "searchKey=" with nothing after it.
-        HttpRequestUtils.httpGet(ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&productCategoryId=" + productCategoryId + "&searchKey=" + keyword, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getStringValue("ServiceSpaceID") + "&productCategoryId=" + productCategoryId + "&searchKey=" + Uri.encode(keyword), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
@@ -227,6 +228,7 @@ public class ServiceItemActivity extends BaseAnnotationActivity implements View.
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    showEmptyView();
                 }
             }
 
