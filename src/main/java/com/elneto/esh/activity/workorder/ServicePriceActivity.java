@@ -256,6 +256,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
         switch (view.getId()) {
             //提交
             case R.id.btn_submit:
+                if (servicePriceBean == null) {
+                    return;
+                }
                 // Blank input is rejected here because submit() parses this field as a number.
                 if (TextUtils.isEmpty(editPriceSubmit.getText().toString().trim())) {
                     showToast("请填写报价");
@@ -300,6 +303,9 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
 
             //提醒
             case R.id.rl_remind:
+                if (servicePriceBean == null) {
+                    return;
+                }
                 // Cleared first so repeated opens do not append duplicate entries.
                 remindItems.clear();
                 CeShiBean remindBean_wx = new CeShiBean();
