@@ -113,6 +113,8 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
             requestSignRecords();
         } else {
             showToast("网络连接不上");
+            hideLoadingDialog();
+            listView.stopRefresh();
         }
     }
 
