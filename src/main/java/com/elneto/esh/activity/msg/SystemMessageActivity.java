@@ -154,8 +154,8 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Advanced before the request so loadMessages asks for the next page. It stays
-                // advanced whatever the response is.
+                // Advanced before the request so loadMessages asks for the next page. It is rolled
+                // back when the request fails or the server answers with a non-zero code.
                 pageIndex++;
                 loadMessages();
             }
@@ -291,6 +291,14 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
         HttpRequestUtils.httpGet(ConstantValue.getMessagesUrl + getPreferences().getUserId()
                 + "&messageAccountId=" + messageAccountId + "&serviceSpaceId=" + serviceSpaceId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
@@ -347,10 +355,14 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                             showEmptyView();
                         } else {
                             hideEmptyView();
+                            pageIndex--;
                         }
                         adapter.setData(messages);
                     } else {
                         // Any other ResultCode hides the list entirely.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         list_view.setVisibility(View.GONE);
                         showEmptyView();
                     }
@@ -592,6 +604,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
      * 删除某条消息
      */
     private void deleteMessage(String id) {
+        final WorkMsgBean.ResultValueBean item = messages.get(selectedPosition);
         String url = ConstantValue.deleteMessageUrl;
         Map map = new HashMap();
         map.put("ID", id);
@@ -608,9 +621,8 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        // Removes by index rather than by ID, so selectedPosition must still match
-                        // the deleted row.
-                        messages.remove(selectedPosition);
+                        // Removes the row that was selected when the request was sent.
+                        messages.remove(item);
                         adapter.setData(messages);
                     } else {
                         showToast("删除失败");
