@@ -74,6 +74,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
     private long downloadId;
     //标记是否主动检查更新，true为主动检查的
     private boolean manualCheck;
+    private boolean isSyncingSwitch;
     private AppUpdateUtils updateUtils;
     private String latestVersionName;
     private String downloadPath;
@@ -295,10 +296,9 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("ResultCode") == 0) {
                             int isPush = jsonObject.getInt("ResultValue");
-                            // setChecked fires the listener from bindSwitchListeners only when the
-                            // state changes. So a server value that differs from the switch also
-                            // resumes or stops JPush and posts the same value back through
-                            // updateReceivePush.
+                            // isSyncingSwitch keeps the listener from bindSwitchListeners from
+                            // taking the server's value for a tap by the user.
+                            isSyncingSwitch = true;
                             if (isPush == 1) {
                                 workorderPushSwitch.setChecked(true);
                                 getPreferences().setBoolean("WorkorderPushStatus", true);
@@ -308,6 +308,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                                 workorderPushSwitch.setChecked(false);
                                 setWorkorderLayoutVisible(false);
                             }
+                            isSyncingSwitch = false;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -326,14 +327,15 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
                         String resultValue = jsonObject.getString("ResultValue");
+                        isSyncingSwitch = true;
                         if ("1".equals(resultValue)) {
-                            // As with the push switch, a change here fires the listener and posts
-                            // the value back through updateTrackingSetting. Values other than "1"
-                            // and "0" leave the switch as it is.
+                            // As with the push switch, the listener ignores this change. Values
+                            // other than "1" and "0" leave the switch as it is.
                             trackingSwitch.setChecked(true);
                         } else if ("0".equals(resultValue)) {
                             trackingSwitch.setChecked(false);
                         }
+                        isSyncingSwitch = false;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -367,6 +369,7 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         // Without a network the request is never sent, so onFinished does not run either.
         if (!CommonUtil.isNetworkAvailable(getApplicationContext())) {
             showToast(R.string.network_not_connected);
+            hideLoadingDialog();
             return;
         }
         HttpRequestUtils.httpGet(ConstantValue.getVersionForAndroidUrl, new HttpCommonCallBackListener() {
@@ -399,8 +402,11 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (manualCheck) {
+                        showToast("检查更新失败");
+                    }
                 }
-                if (logoutDialog != null) {
+                if (manualCheck && logoutDialog != null) {
                     logoutDialog.dismiss();
                 }
             }
@@ -501,6 +507,10 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
                             if (isTracking) {
                             } else {
                             }
+                        } else {
+                            isSyncingSwitch = true;
+                            trackingSwitch.setChecked(!isTracking);
+                            isSyncingSwitch = false;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -548,12 +558,18 @@ public class SystemSettingActivity extends BaseAnnotationActivity implements Vie
         trackingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isSyncingSwitch) {
+                    return;
+                }
                 updateTrackingSetting(getPreferences().getUserId(), isChecked);
             }
         });
         workorderPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isSyncingSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     JPushInterface.resumePush(getApplicationContext());
                 } else {
