@@ -307,6 +307,7 @@ public class MeScreensTest {
         assertNull(a.getSupportActionBar()); // the theme it sets shows no bar over its own title bar
         CompoundButton push = a.findViewById(R.id.work_order_push);
         Backend.waitUntil(push::isChecked); // the stand-in's setting (on) is shown
+        assertEquals("[]", backend.server().store().records("ReceivePush").toString()); // showing it posts nothing back
         Backend.tap(push);
         Backend.waitUntil(() -> backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
         assertTrue(backend.server().store().records("ReceivePush").toString().contains("\"IsReceivePush\":\"0\""));
