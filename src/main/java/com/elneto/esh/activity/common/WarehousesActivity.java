@@ -184,6 +184,7 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 				// The list is cleared before parsing, so an error code or a JSON failure leaves it
 				// empty.
 				warehouses.clear();
+				selectedPosition = -1;
 				LogUtils.log("WarehousesActivity","warehousesUrl-result:"+result);
 				try
 				{
@@ -200,6 +201,8 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 							emptyView.setVisibility(View.VISIBLE);
 						} else
 						{
+							emptyView.setVisibility(View.GONE);
+							listView.setVisibility(View.VISIBLE);
 							warehouses.addAll(items);
 							markPreselected();
 							adapter.initMap(warehouses); // a frame may draw the rows before onFinished
@@ -212,6 +215,7 @@ public class WarehousesActivity extends BaseActivity implements XListView.IXList
 				} catch (JSONException e)
 				{
 					e.printStackTrace();
+					emptyView.setVisibility(View.VISIBLE);
 				}
 			}
 
