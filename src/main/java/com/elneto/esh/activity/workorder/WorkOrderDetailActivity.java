@@ -763,7 +763,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
     /** 关闭弹窗 */
     private void dismissAlertDialog() {
         // The reference is cleared only when the dialog was showing. A dialog that was not showing
-        // keeps its reference, and showConfirmActionDialog reuses it.
+        // keeps its reference until the next dialog replaces it.
         if (null != alertDialog && alertDialog.isShowing()) {
             alertDialog.dismiss();
             alertDialog = null;
@@ -844,10 +844,8 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
 
                         saveAddressInfo(workOrder);
 
-                        // A null action list leaves the "more" button visible, and tapping it then
-                        // shows the "no other action" toast. Only a non-null empty list hides the
-                        // button.
-                        if (otherActionArray != null && otherActionArray.size() <= 0) {
+                        // A null or empty action list hides the "more" button.
+                        if (otherActionArray == null || otherActionArray.size() <= 0) {
                             titleLayout.setRight3Visible(false);
                         } else {
                             titleLayout.setRight3Visible(true);
@@ -979,7 +977,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // The 75 is a raw pixel offset from the bottom edge, not dp, so the gap varies with screen
         // density.
-        popupWindow.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 75);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 75);
 
         // Touching the popup content closes it. Returning false lets the touch still reach the
         // list, so item clicks keep working.
@@ -1927,11 +1925,9 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                 primaryButton.setEnabled(true);
             }
         });
-        // The dialog is reused when one is still referenced. Restore and cancel always build a new
-        // one.
-        if (null == alertDialog) {
-            alertDialog = new AlertDialog.Builder(this).create();
-        }
+        // A new dialog is built each time, as restore and cancel do.
+        dismissAlertDialog();
+        alertDialog = new AlertDialog.Builder(this).create();
         // Outside taps do not close the dialog, so it ends only through submit or cancel. Cancel
         // re-enables primaryButton because no screen was started.
         alertDialog.setCanceledOnTouchOutside(false);
