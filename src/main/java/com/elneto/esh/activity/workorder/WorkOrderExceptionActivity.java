@@ -331,6 +331,10 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                         // optionData stays null until this response arrives, and the category
                         // dialog reads it.
                         exceptionBean = new Gson().fromJson(result, WorkOrderExceptionBean.class);
+                        if (exceptionBean == null || exceptionBean.getResultValue() == null) {
+                            showToast("加载异常数据失败");
+                            return;
+                        }
 
                         optionData = exceptionBean.getResultValue().getOptionData();
 
@@ -476,6 +480,11 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
         // Each opening starts with no pending choice, so a tap from an earlier opening cannot be
         // confirmed.
         selectedIndex = -1;
+        if (optionData != null) {
+            for (WorkOrderExceptionBean.ResultValueBean.OptionDataBean option : optionData) {
+                option.setChecked(TextUtils.equals(option.getID(), faultType));
+            }
+        }
         categoryDialog = new AlertDialog.Builder(mContext).create();
         categoryDialog.show();
         categoryDialog.setCanceledOnTouchOutside(false);
@@ -628,6 +637,7 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("提交失败");
                     }
 
                 }
