@@ -1,5 +1,6 @@
 package com.elneto.esh.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,6 +105,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
                     geoCoder.geocode(new GeoCodeOption().city(customerCity).address(customerAddress));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(getApplicationContext(), "抱歉，未能找到结果");
                 }
             }
         }
@@ -128,12 +130,16 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         String url = String.format("amapuri://route/plan/?dname=%s&dev=0&t=0", customerAddress);
         Intent intent = new Intent();
         // The intent is limited to one package, so startActivity throws ActivityNotFoundException
-        // when that app is not installed.
+        // when that app is not installed; a toast says so.
         intent.setPackage("com.autonavi.minimap");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommonUtil.showToastText(getApplicationContext(), "未安装该地图应用");
+        }
         // The screen finishes after launch, so leaving the navigation app returns to the caller.
         finish();
     }
@@ -165,7 +171,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
                     .append("&fromcoord=")
                     .append(currentLatitude)
                     .append("," + currentLongitude)
-                    .append("tocoord=");
+                    .append("&tocoord=");
             if (locationInfo != null) {
                 if (!TextUtils.isEmpty(locationInfo.getLatitude()) && !TextUtils.isEmpty(locationInfo.getLongitude())) {
                     stringBuilder.append(locationInfo.getLatitude())
@@ -185,8 +191,9 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         }
 
         Intent intent = new Intent();
-        // Launches the route held in s, which targets the customer address.
-        String url = "qqmap://map/" + s;
+        // Launches the route held in stringBuilder, which carries the current and target
+        // coordinates.
+        String url = stringBuilder.toString();
         try {
             intent = Intent.parseUri(url, 0);
         } catch (URISyntaxException e) {
