@@ -232,9 +232,10 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
                             listView.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
-                        // Malformed JSON is only logged. The list is still handed to the adapter
-                        // in onFinished.
+                        // Malformed JSON shows the error toast. The list is still handed to the
+                        // adapter in onFinished.
                         e.printStackTrace();
+                        showToast("服务器返回错误");
                     }
                 }
 
@@ -244,6 +245,9 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (isLoading) {
+                    pageIndex--;
+                }
                 showToast("服务器返回错误");
             }
 
