@@ -276,6 +276,7 @@ public class WorkOrderSignActivity extends BaseActivity implements BaiduMap.OnMa
                 AddressInfo addressInfo = addresses.get(position);
                 // 已是该地址的视图时直接复用
                 if (view != null && view.getTag() == addressInfo) {
+                    ((RadioButton) view.findViewById(R.id.radio_register_select)).setChecked(addressInfo.isSelected());
                     return view;
                 }
                 view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.listview_address, null);
