@@ -170,8 +170,8 @@ public class WorkOrderTransferActivity extends BaseActivity implements XListView
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 try {
-                    // ResultCode 0 means success. Any other code shows the error view. A malformed
-                    // body is only logged, leaving the list empty.
+                    // ResultCode 0 means success. Any other code, or a malformed body, shows the
+                    // error view.
                     if (new JSONObject(response).getInt("ResultCode") == 0) {
                         ServiceStaff staffs = new Gson().fromJson(response, ServiceStaff.class);
                         staffList = staffs.getResultValue();
@@ -191,6 +191,9 @@ public class WorkOrderTransferActivity extends BaseActivity implements XListView
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    emptyText.setText("请求出错啦！");
+                    CommonUtil.showToastText(WorkOrderTransferActivity.this.getApplicationContext(), "服务器连接异常，请稍后再试！");
                 }
 
             }
@@ -217,12 +220,15 @@ public class WorkOrderTransferActivity extends BaseActivity implements XListView
                 super.onSuccess(response);
                 try {
                     // The screen closes only on ResultCode 0. Any other result leaves it open with
-                    // no message.
+                    // a message.
                     if (new JSONObject(response).getInt("ResultCode") == 0) {
                         finish();
+                    } else {
+                        CommonUtil.showToastText(getApplicationContext(), "转单失败，请稍后再试！");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtil.showToastText(getApplicationContext(), "转单失败，请稍后再试！");
                 }
 
             }
