@@ -599,6 +599,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
+                if (isLoadingMore) {
+                    pageIndex--;
+                }
                 // On a non-null error the list shows the empty view and load-more is turned off,
                 // even if items were already shown.
                 if (e != null) {
@@ -628,6 +631,9 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                             workOrderItems.clear();
                         }
                         handleListResponse(s, object);
+                        if (isLoadingMore && object.getInt("ResultCode") != 0) {
+                            pageIndex--;
+                        }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
