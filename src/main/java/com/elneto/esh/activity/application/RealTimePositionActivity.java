@@ -127,7 +127,8 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
     /**
      * Renders the marker layout into a bitmap icon and attaches staffPosition as "MarkerData"
      * extra info for the marker click listener. Without a head image the marker is added at once.
-     * Otherwise it is added only after Glide delivers the bitmap.
+     * Otherwise it is added after Glide delivers the bitmap, or with the default head when the
+     * load fails.
      */
     private void drawStaffMarker() {
 
@@ -144,19 +145,7 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
 
         if (TextUtils.isEmpty(staffPosition.getHeadImg())) {
             headImage.setImageResource(R.drawable.icon_default_head);
-            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView));
-
-            OverlayOptions options = new MarkerOptions()
-                    .position(point)
-                    .icon(descriptor);
-
-            Marker newMarker = (Marker) baiduMap.addOverlay(options);
-            newMarker.setExtraInfo(bundle);
-            newMarker.setPerspective(true);
-            // Anchor 0.35 horizontally and 1.0 vertically puts the view's bottom edge on the
-            // point, left of centre.
-            newMarker.setAnchor(0.35f, 1.0f);
-
+            addMarker(markerView, point, bundle);
         } else {
             Glide.with(this)
                     .load(staffPosition.getHeadImg())
@@ -165,31 +154,13 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                             headImage.setImageBitmap(resource);
-                            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView));
-
-                            OverlayOptions options = new MarkerOptions()
-                                    .position(point)
-                                    .icon(descriptor);
-
-                            Marker newMarker = (Marker) baiduMap.addOverlay(options);
-                            newMarker.setExtraInfo(bundle);
-                            newMarker.setPerspective(true);
-                            newMarker.setAnchor(0.35f, 1.0f);
+                            addMarker(markerView, point, bundle);
                         }
 
                         @Override
                         public void onLoadFailed(Exception e, @Nullable Drawable errorDrawable) {
                             headImage.setImageResource(R.drawable.icon_default_head);
-                            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView));
-
-                            OverlayOptions options = new MarkerOptions()
-                                    .position(point)
-                                    .icon(descriptor);
-
-                            Marker newMarker = (Marker) baiduMap.addOverlay(options);
-                            newMarker.setExtraInfo(bundle);
-                            newMarker.setPerspective(true);
-                            newMarker.setAnchor(0.35f, 1.0f);
+                            addMarker(markerView, point, bundle);
                         }
                     });
         }
@@ -248,6 +219,24 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements 
                 return true;
             }
         });
+    }
+
+    /**
+     * Adds the marker drawn from the marker view as it now shows.
+     */
+    private void addMarker(View markerView, LatLng point, Bundle bundle) {
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView));
+
+        OverlayOptions options = new MarkerOptions()
+                .position(point)
+                .icon(descriptor);
+
+        Marker newMarker = (Marker) baiduMap.addOverlay(options);
+        newMarker.setExtraInfo(bundle);
+        newMarker.setPerspective(true);
+        // Anchor 0.35 horizontally and 1.0 vertically puts the view's bottom edge on the
+        // point, left of centre.
+        newMarker.setAnchor(0.35f, 1.0f);
     }
 
     /**

@@ -170,6 +170,20 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements
     }
 
     /**
+     * Adds the staff member's marker, drawn from the marker view as it now shows.
+     */
+    private void addStaffMarker(View markGreenView, LatLng latLng, Bundle infoData) {
+        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
+                .fromBitmap(viewToBitmap(markGreenView));
+        OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
+        Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
+        marker.setExtraInfo(infoData);
+        marker.setPerspective(true);
+        // The position sits on the icon's bottom edge, about a third in from the left.
+        marker.setAnchor(0.35f, 1.0f);
+    }
+
+    /**
      * 显示员工位置
      */
     private void showStaffLocation() {
@@ -181,18 +195,11 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements
         infoData.putParcelable("MarkerData", staffPosition);
         final LatLng latLng = new LatLng(staffPosition.getLatitude(), staffPosition.getLongitude());
         // Without a head image, the marker is added at once with the default portrait. Otherwise
-        // it is added only when Glide delivers the bitmap, so a load that never succeeds leaves no
-        // marker.
+        // it is added when Glide delivers the bitmap, or with the default portrait when the load
+        // fails.
         if (TextUtils.isEmpty(staffPosition.getHeadImg())) {
             riv_am_portrait.setImageResource(R.mipmap.portrait_blue);
-            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
-                    .fromBitmap(viewToBitmap(markGreenView));
-            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
-            Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
-            marker.setExtraInfo(infoData);
-            marker.setPerspective(true);
-            // The position sits on the icon's bottom edge, about a third in from the left.
-            marker.setAnchor(0.35f, 1.0f);
+            addStaffMarker(markGreenView, latLng, infoData);
         } else {
             Glide.with(this)
                     .load(staffPosition.getHeadImg())//传入图片链接
@@ -201,25 +208,13 @@ public class RealTimePositionActivity extends BaseAnnotationActivity implements
                         @Override
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             riv_am_portrait.setImageBitmap(bitmap);
-                            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
-                                    .fromBitmap(viewToBitmap(markGreenView));
-                            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
-                            Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
-                            marker.setExtraInfo(infoData);
-                            marker.setPerspective(true);
-                            marker.setAnchor(0.35f, 1.0f);
+                            addStaffMarker(markGreenView, latLng, infoData);
                         }
 
                         @Override
                         public void onLoadFailed(Exception e, Drawable drawable) {
                             riv_am_portrait.setImageResource(R.mipmap.portrait_blue);
-                            BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
-                                    .fromBitmap(viewToBitmap(markGreenView));
-                            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
-                            Marker marker = (Marker) baiduMap.addOverlay(overlayOptions);
-                            marker.setExtraInfo(infoData);
-                            marker.setPerspective(true);
-                            marker.setAnchor(0.35f, 1.0f);
+                            addStaffMarker(markGreenView, latLng, infoData);
                         }
                     });
         }
