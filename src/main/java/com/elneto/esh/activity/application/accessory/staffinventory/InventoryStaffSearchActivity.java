@@ -31,6 +31,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
     private RxPermissions permissions;
     private StaffInventoryAdapter adapter;
     private String searchType;
+    private int requestSeq = 0;
 
     /**
      * Holds every page loaded so far. A request for page 1 clears it first, and later pages are
@@ -256,11 +259,12 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
         // results show over the list area.
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
+        final int seq = ++requestSeq;
 
         // The query string is built by concatenation. Page size is fixed at 20, and pageIndex is
         // 1-based.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&type=" + searchType +
-                "&condition=" + new Gson().toJson(filter) + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + encodeParam(searchKey) + "&type=" + encodeParam(searchType) +
+                "&condition=" + encodeParam(new Gson().toJson(filter)) + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
@@ -278,6 +282,9 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (seq != requestSeq) {
+                    return;
+                }
                 showEmptyView();
                 list_search.setPullLoadEnable(false);
             }
@@ -285,6 +292,9 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages add to it. For example, two full pages
                 // leave 40 rows.
                 if (pageIndex == 1) {
@@ -323,6 +333,17 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                 adapter.setData(stockList);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
