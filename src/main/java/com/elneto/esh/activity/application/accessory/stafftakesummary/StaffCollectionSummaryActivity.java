@@ -191,8 +191,8 @@ public class StaffCollectionSummaryActivity extends BaseAnnotationActivity {
                         StaffCollectionFilterBean.class);
                 staffList = filterBean.getResultValue().getStaffList();
                 typeList = filterBean.getResultValue().getTypeList();
-                // These guards only skip the default check. The get(0) calls below still need at
-                // least one staff and one type entry.
+                // These guards skip the default check for an empty list. The get(0) calls below
+                // are skipped the same way.
                 if (staffList.size() != 0) {
                     staffList.get(0).setChecked(true);
                 }
@@ -202,21 +202,27 @@ public class StaffCollectionSummaryActivity extends BaseAnnotationActivity {
 
                 List<String> l = new ArrayList<>();
                 // An empty first ID leaves the filter's staff list unchanged.
-                if (!TextUtils.isEmpty(filterBean.getResultValue().getStaffList().get(0).getID())){
+                if (staffList.size() != 0 && !TextUtils.isEmpty(filterBean.getResultValue().getStaffList().get(0).getID())){
                     l.add(filterBean.getResultValue().getStaffList().get(0).getID());
                     filter.setStaffList(l);
                 }
                 List<String> s = new ArrayList<>();
-                if (!TextUtils.isEmpty(filterBean.getResultValue().getTypeList().get(0).getID())){
+                if (typeList.size() != 0 && !TextUtils.isEmpty(filterBean.getResultValue().getTypeList().get(0).getID())){
                     s.add(filterBean.getResultValue().getTypeList().get(0).getID());
                     filter.setTypeList(s);
                 }
-                tv_select_war.setText(filterBean.getResultValue().getStaffList().get(0).getName());
-                tv_select_type.setText(filterBean.getResultValue().getTypeList().get(0).getName());
+                if (staffList.size() != 0) {
+                    tv_select_war.setText(filterBean.getResultValue().getStaffList().get(0).getName());
+                }
+                if (typeList.size() != 0) {
+                    tv_select_type.setText(filterBean.getResultValue().getTypeList().get(0).getName());
+                }
                 // Serialized only after both lists are set. Only the pick tab gets this first
                 // load, since currentTab starts at 0.
                 String as = new Gson().toJson(filter);
-                selectedTypeId = filterBean.getResultValue().getTypeList().get(0).getID();
+                if (typeList.size() != 0) {
+                    selectedTypeId = filterBean.getResultValue().getTypeList().get(0).getID();
+                }
                 pickFragment.applyFilter(as,selectedTypeId);
 
             }
