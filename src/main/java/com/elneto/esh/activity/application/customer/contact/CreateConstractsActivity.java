@@ -468,6 +468,7 @@ public class CreateConstractsActivity extends BaseActivity implements View.OnCli
         if (TextUtils.isEmpty(longitude)) {
             longitude = "0";
         }
+        contractInfo.setLatitude(latitude);
         contractInfo.setLongitude(longitude);
 
         if (constractInfo != null) {
