@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.contact;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -204,8 +205,8 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails.
+        // The page number is advanced before the request and is rolled back in onError if the
+        // request fails.
         pageIndex = pageIndex + 1;
         loadContacts();
     }
@@ -249,13 +250,18 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
     private void loadContacts() {
         // Page size is fixed at 20. Empty customerId, searchKey or filterJson are still sent as
         // empty parameters.
-        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        final int requestedPage = pageIndex;
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(filterJson) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (contactList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (requestedPage == pageIndex && pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -271,6 +277,9 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it. The clear happens here as
                 // well as at the call sites, so pull-to-refresh also starts clean.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     contactList.clear();
                 }
