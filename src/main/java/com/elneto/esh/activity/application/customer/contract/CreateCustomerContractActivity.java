@@ -152,6 +152,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     CustomerInfo.CustomerMessage customerMessage = data.getParcelableExtra("Data");
+                    if (!TextUtils.equals(customerId, customerMessage.getID())) {
+                        selectedProducts = new ArrayList<>();
+                        deviceAdapter.setProducts(selectedProducts);
+                    }
                     customerId = customerMessage.getID();
                     customerName = customerMessage.getName();
                     tv_customer.setText(customerName);
@@ -192,6 +196,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
+                if (contractInfo == null) {
+                    showToast("合同信息加载中，请稍后");
+                    return;
+                }
                 // An enabled code field means the user chose to type the number, so it is
                 // required. When the field is disabled, an empty number is sent.
                 if (et_code.isEnabled()) {
@@ -300,6 +308,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 }
                 break;
             case 2131297324:
+                if (contractTypeList == null) {
+                    showToast("合同信息加载中，请稍后");
+                    return;
+                }
                 showContractTypeDialog(contractTypeList, "合同类型");
                 break;
             case 2131297175:
