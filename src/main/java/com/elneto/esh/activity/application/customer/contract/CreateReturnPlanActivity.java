@@ -148,6 +148,9 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
             // Validation stops at the first missing or invalid field with a toast. Values copied
             // into planBean before that point stay set on it.
             case R.id.btn:
+                if (planBean == null){
+                    return;
+                }
                 String contractCode = et_code.getText().toString();
                 if (TextUtils.isEmpty(contractCode)){
                     showToast("请输入合同编号");
@@ -183,7 +186,7 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
                     if (TextUtils.isEmpty(receivedMoney)){
                         showToast("请填写回款金额");
                         return;
-                    } else if (Double.valueOf(planMoney)<Double.valueOf(receivedMoney)){
+                    } else if (Double.valueOf(planMoney)<=Double.valueOf(receivedMoney)){
                         showToast("部分回款的回款金额必须小于计划回款金额");
                         return;
                     }
@@ -304,6 +307,7 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
         et_remark.setText(planBean.getRemark());
         // The int status becomes a string so it matches the stateList keys and checks that entry.
         stateKey = planBean.getStatus()+"";
+        stateValue = planBean.getStatusStr();
         loadStateList(planBean.getStatus()+"");
     }
 
@@ -348,6 +352,9 @@ public class CreateReturnPlanActivity extends BaseAnnotationActivity {
                 if (paySelectedIndex != -1) {
                     payModeKey = list.get(paySelectedIndex).getKey();
                     tv_state_pay.setText(list.get(paySelectedIndex).getValue());
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setChecked(false);
+                    }
                     list.get(paySelectedIndex).setChecked(true);
                     paySelectedIndex = -1;
                 }
