@@ -24,6 +24,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -254,6 +256,7 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
         // Reloads on every resume, including the first, so the list is refetched when returning
         // from the create or detail screens.
         showLoadingDialog();
+        pageIndex = 1;
         loadContracts();
 
         // Both requests hide the one loading dialog in onFinished, so the dialog closes when the
@@ -379,13 +382,14 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
      * these first, and clear contracts when starting a fresh list.
      */
     private void loadContracts() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl +
                 getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&customerId="
-                + "&searchKey=" + searchKey
-                + "&condition=" + filterCondition
+                + "&searchKey=" + encodeParam(searchKey)
+                + "&condition=" + encodeParam(filterCondition)
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -404,14 +408,16 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
                 super.onSuccess(result);
                 // Clearing here rather than before the request keeps rows on screen during a pull
                 // refresh.
-                if (pageIndex == 1)
+                if (requestPage != pageIndex)
+                    return;
+                if (requestPage == 1)
                     contracts.clear();
 
                 CustomerContractBean contractBean = new Gson().fromJson(result, CustomerContractBean.class);
 
                 // A -1 on a later page adds a toast; on page 1 the size check below shows the
                 // empty view instead.
-                if (pageIndex != 1 && contractBean.getResultCode() == -1) {
+                if (requestPage != 1 && contractBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
 
@@ -438,5 +444,13 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
             }
 
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
