@@ -287,6 +287,11 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
         contractFileFragment.setContractId(contractId);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fl_knowledge_layout) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.fl_knowledge_layout, customerContractDetailFragment);
         transaction.hide(customerContractDetailFragment);
         transaction.add(R.id.fl_knowledge_layout, contractPlanFragment);
