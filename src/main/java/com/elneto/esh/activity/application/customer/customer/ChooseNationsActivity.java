@@ -52,6 +52,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
      * copy.
      */
     private List<NationInfo.NationNameInfo> displayedNations;
+    private String currentQuery;
 
     @Override
     protected int getLayoutId() {
@@ -90,6 +91,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
+                currentQuery = text;
                 if (TextUtils.isEmpty(text)) {
                     hideEmptyView();
                     // With an empty query, every decoration and the adapter go back to the full
@@ -191,8 +193,19 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
                             allNations.addAll(nations);
                             displayedNations = allNations;
                         }
-                        // The decorations already hold allNations, so they see the new entries
-                        // without a setData call.
+                        if (!TextUtils.isEmpty(currentQuery)) {
+                            displayedNations = filterNations(currentQuery);
+                            ((Section2ItemDecoration) mRecycleNationPicker.getItemDecorationAt(0)).setData(displayedNations);
+                            ((SectionItemDecoration) mRecycleNationPicker.getItemDecorationAt(1)).setData(displayedNations);
+                            if (displayedNations.isEmpty()) {
+                                showEmptyView();
+                            } else {
+                                hideEmptyView();
+                            }
+                            adapter.setNations(displayedNations);
+                        }
+                        // Without a query, the decorations already hold allNations, so they see the
+                        // new entries without a setData call.
                         adapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(mContext, baseResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
