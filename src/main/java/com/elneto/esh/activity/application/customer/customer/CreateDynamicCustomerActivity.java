@@ -416,7 +416,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             NationInfo.NationNameInfo place = data.getParcelableExtra("Data");
             if (place != null) {
                 // dialCode must be updated before the calls below, since all three read it.
-                dialCode = place.getDial();
+                dialCode = "+" + place.getDial();
 
                 clearAddressInputs();
                 // A non-domestic dial code clears the Area fields and changes their hint.
@@ -551,13 +551,13 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
         else if (requestCode == 4659 && resultCode == -1) {
             if (data != null) {
                 String picturePath = FileHelper.getPath(CreateDynamicCustomerActivity.this, data.getData());
-                File avaterFile = new File(picturePath);
-                //限制文件大小不能超过8M
-                if (avaterFile.length() > 1024 * 1024 * 8) {
-                    showToast("请选择8M以内的文件");
-                    return;
-                }
                 if (!TextUtils.isEmpty(picturePath)) {
+                    File avaterFile = new File(picturePath);
+                    //限制文件大小不能超过8M
+                    if (avaterFile.length() > 1024 * 1024 * 8) {
+                        showToast("请选择8M以内的文件");
+                        return;
+                    }
                     // Each pick uploads one file, so the list is replaced rather than appended to.
                     selectedPicPaths = new ArrayList<>();
                     selectedPicPaths.add(picturePath);
@@ -1007,6 +1007,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 if (view.isInput()) {
                     if (TextUtils.isEmpty(view.getSubmitText())) {
                         Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        return true;
+                    } else if (view.getInputType() == 32 && !CommonUtil.isEmail(view.getSubmitText())) {
+                        Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (view.getFiledType() == 34 && !TextUtils.isEmpty(view.getSubmitText())) {
                         if ("+86".equals(dialCode) && !CommonUtil.isMobile(view.getSubmitText())) {
@@ -1684,7 +1687,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                 }
                 String value = fields.get(position).getValue();
                 CustomerField.SelectValueBean valueBean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(valueBean.getValue());
+                if (valueBean != null) {
+                    geoResult.setSematicDescription(valueBean.getValue());
+                }
             }
 
         } else if ("Telephone".equals(item.getSubmitID())) {
@@ -1839,6 +1844,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                                         }
                                     }
 
+                                    if (fileValues.get(currentFieldId) == null) {
+                                        fileValues.put(currentFieldId, new ArrayList<>());
+                                    }
                                     for (int i = 0; i < filePaths.size(); i++) {
                                         CeShiBean ceShiBean = new CeShiBean();
                                         // The name comes from the local path at the same index, so
