@@ -159,6 +159,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
             // so the fields before it are already written. Nothing is sent until every check
             // passes.
             case 2131296386:
+                if (contractValue == null) {
+                    return;
+                }
                 // An enabled number field means the user chose to enter a number, so it is
                 // required. A disabled field sends an empty number.
                 if (et_code.isEnabled()) {
@@ -178,9 +181,8 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                     return;
                 } else {
                     contractValue.setCustomerID(customerId);
-                    // customerName is only assigned by the customer picker result (1001).
-                    // bindContract shows the template's name in tv_customer but does not store it
-                    // here.
+                    // customerName comes from the template in bindContract, or from the customer
+                    // picker result (1001).
                     contractValue.setCustomerName(customerName);
                 }
                 String contractName = et_name.getText().toString();
@@ -347,6 +349,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 super.onSuccess(jsonInfo);
                 Gson gson = new Gson();
                 CreateCustomerContractBean bean = gson.fromJson(jsonInfo, CreateCustomerContractBean.class);
+                if (bean == null || bean.getResultValue() == null) {
+                    return;
+                }
                 // contractValue and contractTypeList stay null until this reply arrives. Both
                 // submit and the type dialog depend on them.
                 contractValue = bean.getResultValue();
@@ -403,8 +408,10 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         contractTypeList = bean.getContractTypeList();
         tv_customer.setText(bean.getCustomerName());
         customerId = bean.getCustomerID();
+        customerName = bean.getCustomerName();
         et_name.setText(bean.getContractName());
         tv_type.setText(bean.getContractTypeName());
+        contractTypeName = bean.getContractTypeName();
         contractTypeId = bean.getContractType();
         et_price.setText(bean.getContractAmount());
         et_sign_name.setText(bean.getSigningPerson());
@@ -442,6 +449,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
      * 弹窗-合同类型
      */
     private void showKeyValueDialog(List<KeyValueBean> beans, String title) {
+        if (beans == null) {
+            return;
+        }
         // Reset so that pressing OK without tapping a row changes nothing.
         selectedIndex = -1;
         dialog = new AlertDialog.Builder(mContext).create();
