@@ -238,7 +238,7 @@ public class CustomerDetailActivity extends BaseAnnotationActivity implements Vi
             intent.putExtra("customerId", customerId);
             intent.putExtra("isEdit", false);
             startActivity(intent);
-        } else if ("新建客户权益".equals(operation)) {
+        } else if ("新建客户权益".equals(operation) && customerMessage != null) {
             Intent intent = new Intent(CustomerDetailActivity.this, CustomerShopServiceCreateActivity.class);
             intent.putExtra("CustomerId", customerId);
             intent.putExtra("CustomerName", customerMessage.getName());
