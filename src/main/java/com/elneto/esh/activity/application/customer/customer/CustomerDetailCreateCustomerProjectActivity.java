@@ -154,13 +154,14 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      */
     private String currentFileFieldId;
     /**
-     * Set when the camera or album is launched and cleared in the image upload's onFinished. While
-     * true, both choices in the image source dialog refuse to start another pick.
+     * Set when the camera or album is launched and cleared in the image upload's onFinished, or
+     * when the pick is cancelled or the photo cannot be compressed. While true, both choices in
+     * the image source dialog refuse to start another pick.
      */
     private boolean uploading = false;
     /**
-     * Position reported by the image view's click. uploadImages attaches results to the allViews
-     * entry at this same index whose viewID also matches.
+     * Field index of the image view whose icon was clicked. uploadImages attaches results to the
+     * image view whose viewID matches it.
      */
     private int selectedImageIndex;
     private SelectItemViewNew districtView;
@@ -257,6 +258,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            uploading = false;
+        }
         if (requestCode == REQUEST_SERVICE_NET && resultCode == RESULT_OK) {
             ServiceNetInfo serviceNetValue = data.getParcelableExtra("Data");
             selectedServiceNet = serviceNetValue;
@@ -526,6 +530,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         } else if (requestCode == 4659 && (resultCode == RESULT_OK)
                 && data != null) {
             String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) {
+                return;
+            }
             File file = new File(filePath);
             // 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are refused before any upload.
             if (file.length() > 8 * 1024 * 1024) {
@@ -879,7 +886,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             String value = fieldItems.get(i).getValue();
             CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(value,
                     CustomerField.SelectValueBean.class);
-            selectedProduct.setKey(selectValueBean.getKey());
+            if (selectValueBean != null) {
+                selectedProduct.setKey(selectValueBean.getKey());
+            }
         }
         if (fieldItems.get(i).isShow()) {
             mLlDeviceFileForm.addView(productView);
@@ -1334,7 +1343,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 .setOnItemIconClickListener(new SelectImageViewNew.OnItemIconClickListener() {
                     @Override
                     public void onIconClick(View view, int position) {
-                        selectedImageIndex = position;
+                        selectedImageIndex = i;
                         // Refreshes the count from the view, so remainingImageSlots() reflects
                         // images removed in the view.
                         selectedImagePaths.clear();
@@ -1545,7 +1554,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(value,
                         CustomerField.SelectValueBean.class);
                 // In edit mode the stored address seeds the semantic description.
-                geoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
 
         }
@@ -2107,6 +2118,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
 
                     @Override
                     public void onError(Throwable e) {
+                        uploading = false;
+                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -2171,9 +2184,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                             BaseUploadFilesBean baseBeanMain = gson.fromJson(result,
                                     BaseUploadFilesBean.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                if (allViews.get(i).getFiledType() == 12) {
                                     final SelectImageViewNew imageView = (SelectImageViewNew) allViews.get(i);
-                                    if (imageView != null && imageView.getViewID() == i) {
+                                    if (imageView != null && imageView.getViewID() == selectedImageIndex) {
                                         bindUploadedImages(baseBeanMain, imageView);
                                         break;
                                     }
@@ -2283,6 +2296,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                                             .getTipsMsg());
                                 }
                             }
+                            if (fileValues.get(currentFileFieldId) == null) {
+                                fileValues.put(currentFileFieldId, new ArrayList<>());
+                            }
                             // A break in the loop above leaves fileUrList shorter, but index i
                             // still matches the first i files sent.
                             for (int i = 0; i < fileUrList.size(); i++) {
@@ -2345,6 +2361,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
      * area.
      */
     private void applyGeoResult(MapGeoResultInfo geoResult) {
+        if (geoResult == null || geoResult.getAddressDetail() == null) {
+            return;
+        }
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
