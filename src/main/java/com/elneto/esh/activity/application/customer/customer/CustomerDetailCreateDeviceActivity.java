@@ -173,8 +173,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private String photoFileName;
     /**
-     * Position reported by the image view's icon click. uploadPhotos compares it with indexes into
-     * allViews.
+     * View ID of the image view whose icon was clicked. uploadPhotos compares it with the view IDs
+     * of the image views in allViews.
      */
     private int selectedImageIndex;
     /**
@@ -252,7 +252,11 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Must equal the local code in startQrScan; neither refers to the other.
         int REQUEST_CAMERA_CODE = 61680;
-        // Every branch requires RESULT_OK, so a cancelled picker changes nothing.
+        // A cancelled camera or album releases the photo dialog for the next pick.
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            uploading = false;
+        }
+        // Every other branch requires RESULT_OK, so a cancelled picker changes nothing else.
         if (requestCode == requestCodeServiceNet && resultCode == RESULT_OK) {
             serviceNetInfo = data.getParcelableExtra("Data");
             if (serviceNetInfo != null) {
@@ -451,7 +455,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             // semantic description alone. Otherwise Area is cleared and the address is prefixed
             // with "P C D ".
             geoResult = data.getParcelableExtra("Data");
-            fillDistrictFromGeo(geoResult);
+            if (geoResult != null && geoResult.getAddressDetail() != null) {
+                fillDistrictFromGeo(geoResult);
+            }
             if (geoResult != null) {
                 suppressGeoReset = false;
                 if (geoResult.getLocation() != null) {
@@ -521,9 +527,12 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             // Get the Uri of the selected file
             Uri uri = data.getData();
             // Size limit: bytes / 1,048,576 must not exceed 8. For example, 9,437,184 bytes gives
-            // 9.0 and is rejected, while exactly 8,388,608 bytes gives 8.0 and passes. The size is
-            // checked before the path.
+            // 9.0 and is rejected, while exactly 8,388,608 bytes gives 8.0 and passes. The path is
+            // checked before the size.
             String path = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File uriToFile = new File(path);
             //限文件大小
             float kb = 1024f;
@@ -550,8 +559,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     /**
      * Uploads picked files with fileType 0, while photos use 1. Each returned URL is appended as a
      * CeShiBean, named after its local file, to the list for selectedFileId, and the file view is
-     * refreshed from that list. Items stop at the first one with a non-zero Result. This needs
-     * fileSelections to already hold a list for selectedFileId.
+     * refreshed from that list. Items stop at the first one with a non-zero Result. A list is
+     * created for selectedFileId when fileSelections holds none yet.
      */
     private void uploadScanFiles(final ArrayList<String> filePaths) {
 
@@ -604,6 +613,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
                                 // Appends to the list that the file view also shows, so the view
                                 // and the JSON below stay in step.
+                                if (fileSelections.get(selectedFileId) == null) {
+                                    fileSelections.put(selectedFileId, new ArrayList<CeShiBean>());
+                                }
                                 fileSelections.get(selectedFileId).add(ceShiBean);
                             }
                             //选择文件
@@ -839,7 +851,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void addImageField(final int index) {
         final SelectImageViewNew selectImageView = new SelectImageViewNew(CustomerDetailCreateDeviceActivity.this);
         selectImageView.setOnItemIconClickListener((view, position) -> {
-            selectedImageIndex = position;
+            selectedImageIndex = index;
             selectedImages.clear();
             selectedImages.addAll(selectImageView.getSelectImageList());
             // For example, 3 images leave 1 slot; 4 refuses any more.
@@ -1049,7 +1061,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     addTextField(i, InputType.TYPE_CLASS_NUMBER, false);
                     break;
                 case 4:
-                    addTextField(i, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
+                    addTextField(i, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
                     break;
                 case 5:
                     addSelectField(i);
@@ -1240,7 +1252,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             }
             String value = fileItems.get(index).getValue();
             CustomerField.SelectValueBean field = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-            productEntry.setKey(field.getKey());
+            if (field != null) {
+                productEntry.setKey(field.getKey());
+            }
         }
         if (fileItems.get(index).isShow()) {
             mLlDeviceFileForm.addView(productItem);
@@ -1533,9 +1547,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 return true;
             }
 
-            // Matches only views built with the bare email variation, as buildFields case 4 does.
-            // Adding a class flag to that input type would stop this check from running.
-            if (_v.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+            // Matches only views built with the text class and email variation, as buildFields
+            // case 4 does. Any other flag on that input type would stop this check from running.
+            if (_v.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
                 if (_v.isRequired() && !CommonUtil.isEmail(_v.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.decimal_msg, _v.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
@@ -1989,7 +2003,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
                 String value = fileItems.get(index).getValue();
                 CustomerField.SelectValueBean field = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(field.getValue());
+                if (field != null) {
+                    geoResult.setSematicDescription(field.getValue());
+                }
             }
         }
         if (fileItems.get(index).isIsShow()) {
@@ -2194,15 +2210,16 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                uploading = false;
+                Toast.makeText(mContext, R.string.upload_failed, Toast.LENGTH_SHORT).show();
             }
         }).launch();
 
     }
 
     /**
-     * Uploads with fileType 1. The target is the type-12 view whose allViews index, view ID and
-     * selectedImageIndex are all equal. onFinished clears the queue and the uploading flag,
+     * Uploads with fileType 1. The target is the type-12 view whose view ID equals
+     * selectedImageIndex. onFinished clears the queue and the uploading flag,
      * whatever the outcome.
      */
     private void uploadPhotos(final ArrayList<String> imagePaths) {
@@ -2231,12 +2248,12 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         if (jsonObject.getInt("ResultCode") == 0) {
                             BaseUploadFilesBean baseUploadFilesBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageViewNew selectImageView = (SelectImageViewNew) allViews.get(i);
                                     if (selectImageView == null) {
                                         continue;
                                     }
-                                    if (selectImageView.getViewID() == i) {
+                                    if (selectImageView.getViewID() == selectedImageIndex) {
                                         applyUploadedImages(baseUploadFilesBean, selectImageView);
                                         break;
                                     }
