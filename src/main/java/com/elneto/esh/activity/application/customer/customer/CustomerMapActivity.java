@@ -336,11 +336,13 @@ public class CustomerMapActivity extends BaseAnnotationActivity {
                             if (list.get(i).getLongitude() != 0)
                                 customers.add(list.get(i));
                         }
-                        // With no placeable customers, the map is not cleared and the adapter is
-                        // not notified.
+                        // The map is always cleared. With no placeable customers, only the adapter
+                        // is notified, so no pages or markers remain.
+                        baiduMap.clear();
                         if (!customers.isEmpty()) {
-                            baiduMap.clear();
                             setupMarkersAndPages(0);
+                        } else {
+                            pagerAdapter.notifyDataSetChanged();
                         }
                     } else
                         showToast(jsonObject.getString("ErrorMsg"));
