@@ -342,7 +342,7 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
             //mapView 销毁后不再处理新接收的位置
             if (location != null && mapView != null) {
                 // Updated on every fix, so the next search uses the latest city.
-                searchArea = location.getCity(); //获取定位到的城市
+                searchArea = city = location.getCity(); //获取定位到的城市
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 lastLocation = location;
@@ -359,6 +359,7 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
 
                 //还没有客户数据时，按10级缩放查询当前范围内的客户
                 if (customers.isEmpty()) {
+                    baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
                     setMapZoom(10);
                     //地图移动到当前位置之后，立即执行查询操作
                     MapStatus mapStatus1 = baiduMap.getMapStatus();
@@ -745,8 +746,8 @@ public class CustomerMapNewActivity extends BaseAnnotationActivity {
                         // query again on its next fix.
                         customers.clear();
                         customers.addAll(customers2.getResultValue());
+                        baiduMap.clear();
                         if (customers.size() != 0) {
-                            baiduMap.clear();
                             for (int i = 0; i < customers.size(); i++) {
                                 // The two parts are joined without a separator, e.g. "Area" +
                                 // "Road 1" gives "AreaRoad 1".
