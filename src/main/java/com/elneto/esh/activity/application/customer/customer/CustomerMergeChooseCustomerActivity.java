@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.customer.customer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -202,13 +203,18 @@ public class CustomerMergeChooseCustomerActivity extends BaseAnnotationActivity 
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex +
                 "&isTopExact=1" +
-                "&searchKey=" + searchKey;
+                "&searchKey=" + Uri.encode(searchKey);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             // Runs after both success and failure. It stops both list indicators and reapplies the
             // selection marks to the freshly parsed objects.
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 xlist_view.stopRefresh();
                 xlist_view.stopLoadMore();
@@ -233,6 +239,7 @@ public class CustomerMergeChooseCustomerActivity extends BaseAnnotationActivity 
                             CustomerInfo customerInfo = gson.fromJson(result, CustomerInfo.class);
                             List<CustomerInfo.CustomerMessage> customer = customerInfo.getResultValue();
                             customers.addAll(customer);
+                            loaded = true;
                             hideEmptyView();
                             xlist_view.setPullLoadEnable(true);
                         } else {
