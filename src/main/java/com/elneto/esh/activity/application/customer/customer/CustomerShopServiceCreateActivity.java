@@ -215,6 +215,7 @@ public class CustomerShopServiceCreateActivity extends BaseAnnotationActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     hideLoadingDialog();
+                    showToast("操作失败");
                 }
             }
         });
