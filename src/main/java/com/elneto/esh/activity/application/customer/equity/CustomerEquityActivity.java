@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.equity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -392,7 +393,7 @@ public class CustomerEquityActivity extends BaseAnnotationActivity implements XL
         // at 20 and pageIndex counts from 1.
         String url = ConstantValue.getCustomerFeeItemsBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
+                + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
