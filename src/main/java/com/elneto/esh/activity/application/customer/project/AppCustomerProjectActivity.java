@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.project;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,6 +58,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
      */
     private int pageIndex = 1;
     private String searchKeyword = "";
+    private int loadRequestId;
     LinearLayout ll_show;
     private List<String> filterLabels = new ArrayList<>();
     TitleLayout tl;
@@ -349,6 +351,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
     protected void onResume() {
         super.onResume();
         showLoadingDialog();
+        pageIndex = 1;
         loadProjects();
         loadCreatePermission();
     }
@@ -401,11 +404,12 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
      * 加载列表数据
      */
     private void loadProjects() {
+        final int requestId = ++loadRequestId;
         // Pages hold 20 items. Keyword, filter and page number all come from the activity fields
         // at the moment of the call.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey="
-                + searchKeyword + "&condition=" + filterJson + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + Uri.encode(searchKeyword) + "&condition=" + Uri.encode(filterJson) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -424,6 +428,9 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
             @Override
             public void onSuccess(String jsonString) {
                 super.onSuccess(jsonString);
+                if (requestId != loadRequestId) {
+                    return;
+                }
                 // When the page is 1 the list is cleared here as well, so a pull-to-refresh
                 // replaces the rows instead of appending to them.
                 if (pageIndex == 1) {
