@@ -268,6 +268,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            uploadingFlag = false;
+        }
         if (requestCode == serviceNetRequestCode && resultCode == RESULT_OK) {
             serviceNet = data.getParcelableExtra("Data");
             if (serviceNet != null) {
@@ -601,6 +604,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                                 CeShiBean ceShiBean = new CeShiBean();
                                 ceShiBean.setName(FileUtils.getFileName(pendingFilePaths.get(i)));
                                 ceShiBean.setUrl(filepaths.get(i));
+                                if (fileItemsMap.get(currentFileFieldId) == null) {
+                                    fileItemsMap.put(currentFileFieldId, new ArrayList<CeShiBean>());
+                                }
                                 fileItemsMap.get(currentFileFieldId).add(ceShiBean);
                             }
                             for (int i = 0; i < allViews.size(); i++) {
@@ -629,7 +635,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
     /**
      * Same upload as uploadScanFiles, but with fileType 1. A successful result goes to the image
-     * field at position clickedImageIndex in allViews.
+     * field whose view ID is clickedImageIndex.
      */
     private void uploadPhotos(ArrayList<String> selectedImages) {
         Toast.makeText(this, 2131820935, Toast.LENGTH_SHORT).show();
@@ -676,9 +682,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                             Gson gson = new Gson();
                             BaseUploadFilesBean baseUploadFilesBean = gson.fromJson(result, BaseUploadFilesBean.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (clickedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageViewNew imageView = (SelectImageViewNew) allViews.get(i);
-                                    if (imageView != null && imageView.getViewID() == i) {
+                                    if (imageView != null && imageView.getViewID() == clickedImageIndex) {
                                         applyUploadedImages(baseUploadFilesBean, imageView);
                                         // Only the first matching field receives the images.
                                         return;
@@ -767,6 +773,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        uploadingFlag = false;
+                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();//启动压缩
     }
@@ -1342,7 +1350,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 String selectObject = fieldItems.get(position).getValue();
                 Gson gson = new Gson();
                 CustomerField.SelectValueBean selectValueBean = gson.fromJson(selectObject, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
         }
 
@@ -1537,7 +1547,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             String selectObject = fieldItems.get(i).getValue();
             Gson gson = new Gson();
             CustomerField.SelectValueBean selectValueBean = gson.fromJson(selectObject, CustomerField.SelectValueBean.class);
-            selectedProduct.setKey(selectValueBean.getKey());
+            if (selectValueBean != null) {
+                selectedProduct.setKey(selectValueBean.getKey());
+            }
         }
         if (fieldItems.get(i).isShow()) {
             mLlDeviceFileForm.addView(productView);
@@ -1639,8 +1651,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         String selectObject = fieldItems.get(i).getValue();
         Gson gson = new Gson();
         CustomerField.SelectValueBean selectValueBean = gson.fromJson(selectObject, CustomerField.SelectValueBean.class);
-        dialCode = selectValueBean.getKey();
         if (selectValueBean != null) {
+            dialCode = selectValueBean.getKey();
             for (ItemInputViewNew inputViewNew : inputViews) {
                 if ("Telephone".equals(inputViewNew.getSubmitID())) {
                     inputViewNew.setDialText(selectValueBean.getKey() + "  ");
