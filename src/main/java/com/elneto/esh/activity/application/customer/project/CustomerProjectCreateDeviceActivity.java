@@ -144,7 +144,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
     private String dialCode;        //电话区号
     /**
-     * Set when the camera or album is launched, and cleared only in uploadPhotos' onFinished.
+     * Set when the camera or album is launched, and cleared in uploadPhotos' onFinished, when
+     * the picker returns without a result, or when compression fails.
      * While it is set, both picker buttons refuse with a toast.
      */
     private boolean isUploading = false;              //图片选择或上传中
@@ -170,8 +171,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private SelectItemViewNew maintainStaffView;    // 维保员工
     private SelectItemViewNew productSelectView;    // 产品选择控件
     /**
-     * The position reported by the image field's icon click. uploadPhotos compares it with indices
-     * in formViews.
+     * The fileItems index of the image field whose icon was clicked. uploadPhotos compares it with
+     * the viewID of image views.
      */
     private int selectedImagePosition;
 
@@ -378,12 +379,12 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         }
     }
 
-    private void addImageSelectField(int i) {
+    private void addImageSelectField(final int i) {
         final SelectImageViewNew sivn = new SelectImageViewNew(this);
         sivn.setOnItemIconClickListener(new SelectImageViewNew.OnItemIconClickListener() {
             @Override
             public void onIconClick(View view, int position) {
-                selectedImagePosition = position;
+                selectedImagePosition = i;
                 // Refreshed from the view so remainingImageSlots counts what the field holds now.
                 // maxImages is 4.
                 selectedImages.clear();
@@ -536,8 +537,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private void applyDialCodeField(int i) {
         String value = fileItems.get(i).getValue();
         CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-        dialCode = selectValueBean.getKey();
         if (selectValueBean != null) {
+            dialCode = selectValueBean.getKey();
             for (ItemInputViewNew inputView : inputViews) {
                 if ("Telephone".equals(inputView.getSubmitID())) {
                     inputView.setDialText(selectValueBean.getKey() + "  ");
@@ -817,7 +818,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             String value = fileItems.get(i).getValue();
             CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
             // In edit mode the key is restored from the stored value so the chooser opens on it.
-            productEntry.setKey(selectValueBean.getKey());
+            if (selectValueBean != null) {
+                productEntry.setKey(selectValueBean.getKey());
+            }
         }
         if (fileItems.get(i).isShow()) {
             mLlDeviceFileForm.addView(productSelectView);
@@ -1549,6 +1552,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                                     }
                                 }
                             }
+                            if (fileValues.get(selectedFieldId) == null) {
+                                fileValues.put(selectedFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int i = 0; i < filePath.size(); i++) {
                                 CeShiBean value = new CeShiBean();
                                 // The display name comes from pendingFilePaths at the same index
@@ -1688,8 +1694,12 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                     // filled the address; that one change is absorbed and the flag is re-armed to
                     // true. After each programmatic fill, exactly one text change is ignored.
                     if (skipLocationReset) {
-                        latitudeView.setSubmitText("");
-                        longitudeView.setSubmitText("");
+                        if (null != latitudeView) {
+                            latitudeView.setSubmitText("");
+                        }
+                        if (null != longitudeView) {
+                            longitudeView.setSubmitText("");
+                        }
                         if (mapGeoResult != null) {
                             mapGeoResult.setLocation(null);
                             mapGeoResult.setSematicDescription(s);
@@ -1892,9 +1902,11 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(results.getAddressDetail().getProvince());
-        districtInfo.setCity(results.getAddressDetail().getCity());
-        districtInfo.setDistrict(results.getAddressDetail().getDistrict());
+        if (results.getAddressDetail() != null) {
+            districtInfo.setProvince(results.getAddressDetail().getProvince());
+            districtInfo.setCity(results.getAddressDetail().getCity());
+            districtInfo.setDistrict(results.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(results.getSematicDescription());
     }
 
@@ -1915,8 +1927,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
     //压缩图片：使用系统相机拍摄返回数据
     private void compressAndUpload(File file) {
-        // Compresses the photo, then fixes its rotation, then uploads it. A compression error is
-        // dropped without a toast or upload.
+        // Compresses the photo, then fixes its rotation, then uploads it. A compression error
+        // shows an error toast and unlocks the picker.
         Luban.get(this)
                 .load(file)
                 .putGear(Luban.THIRD_GEAR)
@@ -1935,6 +1947,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
                     @Override
                     public void onError(Throwable e) {
+                        isUploading = false;
+                        showErrToast();
                     }
                 }).launch();
     }
@@ -1973,15 +1987,13 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                         if (jsonObject.getInt("ResultCode") == 0) {
                             BaseUploadFilesBean baseResultValue = new Gson().fromJson(result, BaseUploadFilesBean.class);
 
-                            // The upload result is applied only to the form view whose index in
-                            // formViews equals selectedImagePosition, is type 12, and has a viewID
-                            // equal to that same index. When these do not line up, the uploaded
-                            // URLs are not shown.
+                            // The upload result is applied only to the type-12 image view whose
+                            // viewID equals selectedImagePosition.
                             for (int i = 0; i < formViews.size(); i++) {
-                                if (selectedImagePosition == i) {
+                                if (formViews.get(i) instanceof SelectImageViewNew) {
                                     if (formViews.get(i).getFiledType() == 12) {
                                         SelectImageViewNew selectImageView = (SelectImageViewNew) formViews.get(i);
-                                        if (selectImageView != null && selectImageView.getViewID() == i) {
+                                        if (selectImageView != null && selectImageView.getViewID() == selectedImagePosition) {
                                             applyUploadedImages(baseResultValue, selectImageView);
                                             // Stops after the first match so the URLs are appended
                                             // to only one image field.
@@ -2053,6 +2065,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
+        if ((requestCode == REQ_IMAGE_CAPTURE || requestCode == REQ_ALBUM) && resultCode != RESULT_OK) {
+            isUploading = false;
+        }
         if (requestCode == REQUEST_SERVICE_NET && resultCode == RESULT_OK) {
             // The id is submitted and the name is displayed.
             serviceNet = (ServiceNetInfo) resultIntent.getParcelableExtra("Data");
@@ -2317,7 +2332,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             if (null != resultIntent) {
                 Uri uri = resultIntent.getData();
                 String filePath = FileHelper.getPath(this, uri);
-                File file = new File(filePath);
+                File file = new File(filePath == null ? "" : filePath);
                 float length = file.length();
                 // 限制8M
                 if (length > 8 * 1048576) {
