@@ -365,9 +365,11 @@ public class CustomerProjectMapActivity extends BaseAnnotationActivity {
                                 }
                                 // initMarkersAndPages reads projects.get(currentPosition), so it
                                 // only runs when at least one project is left.
+                                baiduMap.clear();
                                 if (!projects.isEmpty()) {
-                                    baiduMap.clear();
                                     initMarkersAndPages(0);
+                                } else {
+                                    pagerAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 showToast(jsonObject.getString("ErrorMsg"));
