@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.returnmanager;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,12 +187,12 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
      * 获取客户关联的合同列表
      */
     private void loadContracts() {
-        // Query values are appended as they are. pageSize is fixed at 20, which must match the
+        // The search key is URL-encoded before it is appended. pageSize is fixed at 20, which must match the
         // page step used by onLoadMore.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                         + getPreferences().getServiceNetworkType() + "&customerId="
-                        + customerId + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
+                        + customerId + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
