@@ -129,11 +129,22 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
                 }
                 // The amount must be positive and no larger than maxAmount, compared as doubles.
                 // For example, with maxAmount "500", an entry of 500 passes and 500.01 is refused.
-                if (Double.valueOf(price) <= 0) {
+                double amount;
+                try {
+                    amount = Double.valueOf(price);
+                } catch (NumberFormatException e) {
+                    showToast("请填写回款金额");
+                    return;
+                }
+                if (amount <= 0) {
                     showToast("回款金额需要大于0");
                     return;
                 }
-                if (Double.valueOf(price) > Double.valueOf(returnOrder.getMaxAmount())) {
+                if (returnOrder == null) {
+                    loadReturnOrder();
+                    return;
+                }
+                if (amount > Double.valueOf(returnOrder.getMaxAmount())) {
                     showToast("回款金额不能大于计划回款金额");
                     return;
                 }
@@ -171,8 +182,8 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
      */
     private void loadReturnOrder() {
         HttpRequestUtils.httpGet(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId="
-                        + getPreferences().getServiceSpaceId() + "&serviceNetworkId =" + getPreferences().getServiceNetworkId()
-                        + "&serviceNetworkType =" + getPreferences().getServiceNetworkType(),
+                        + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
+                        + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(),
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
