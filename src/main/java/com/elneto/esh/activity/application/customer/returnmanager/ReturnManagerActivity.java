@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.returnmanager;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -393,8 +394,8 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
                 .append("?serviceSpaceId=").append(getPreferences().getServiceSpaceId())
                 .append("&serviceNetworkId=").append(getPreferences().getServiceNetworkId())
                 .append("&serviceNetworkType=").append(getPreferences().getServiceNetworkType())
-                .append("&condition=").append(condition)
-                .append("&searchKey=").append(searchKey)
+                .append("&condition=").append(Uri.encode(condition))
+                .append("&searchKey=").append(Uri.encode(searchKey))
                 .append("&pageSize=").append(20)
                 .append("&pageIndex=").append(pageIndex);
         HttpRequestUtils.httpGet(appendUrl.toString(), new HttpCommonCallBackListener() {
