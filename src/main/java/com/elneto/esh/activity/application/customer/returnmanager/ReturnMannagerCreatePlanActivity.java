@@ -224,7 +224,8 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                 // The cap comes from the contract response loaded after a contract is picked, so
                 // this check depends on loadContract having filled resultValue. Example: a plan of
                 // 5000 against a cap of 4000 is rejected; 4000 passes.
-                if (Double.valueOf(priceStr) > Double.valueOf(resultValue.getMaxPlanedAmount())) {
+                if (resultValue.getMaxPlanedAmount() != null
+                        && Double.valueOf(priceStr) > Double.valueOf(resultValue.getMaxPlanedAmount())) {
                     showToast("计划回款金额不能大于合同金额");
                     return;
                 }
@@ -469,6 +470,9 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                     payKey = options.get(payIndex).getKey();
                     payName = options.get(payIndex).getValue();
                     tv_state_pay.setText(options.get(payIndex).getValue());
+                    for (int i = 0; i < options.size(); i++) {
+                        options.get(i).setChecked(false);
+                    }
                     options.get(payIndex).setChecked(true);
                     payIndex = -1;
                 }
@@ -526,8 +530,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                 try {
                     org.json.JSONObject json = new JSONObject(result);
                     // ResultCode 0 means created. Any other code shows the server's ErrorMsg. A
-                    // reply that is not valid JSON only prints a stack trace and the user sees
-                    // nothing.
+                    // reply that is not valid JSON shows a general failure message.
                     if (json.getInt("ResultCode") == 0) {
                         finish();
                         showToast("创建成功");
@@ -536,6 +539,7 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e2) {
                     e2.printStackTrace();
+                    showToast("提交失败");
                 }
 
             }
@@ -569,7 +573,10 @@ public class ReturnMannagerCreatePlanActivity extends BaseAnnotationActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 CreateReturnPlanBean resultBean = new Gson().fromJson(result, CreateReturnPlanBean.class);
-                // The whole request object is replaced, so any customer, status or bill value set
+                if (resultBean == null || resultBean.getResultValue() == null) {
+                    return;
+                }
+                // When the reply has a result, the whole request object is replaced, so any customer, status or bill value set
                 // earlier is lost. Submit sets every field again just before posting, so it must
                 // keep doing so.
                 resultValue = resultBean.getResultValue();
