@@ -112,7 +112,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
             case 2131296782://打电话
                 // detailBean is set only by fillDetail, so this case needs a detail load to have
                 // succeeded first.
-                if (!TextUtils.isEmpty(detailBean.getContactTelephone())) {
+                if (detailBean != null && !TextUtils.isEmpty(detailBean.getContactTelephone())) {
                     // Prefix and number are joined with no separator. For example, prefix "1" and
                     // number "5550100" give "tel: 15550100", while the label reads "1 5550100".
                     String num = "tel: " + detailBean.getCustomerDial() + detailBean.getContactTelephone();
