@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customerservice.complaintadvice;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -316,7 +317,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
         // pageIndex is 1-based and each page holds 20 rows.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerFeedbackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" +
-                        conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
+                        Uri.encode(conditionJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
 
                     @Override
