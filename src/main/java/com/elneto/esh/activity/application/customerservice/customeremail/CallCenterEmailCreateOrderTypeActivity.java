@@ -160,6 +160,7 @@ public class CallCenterEmailCreateOrderTypeActivity extends BaseAnnotationActivi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showEmptyView();
                     }
 
                 }
