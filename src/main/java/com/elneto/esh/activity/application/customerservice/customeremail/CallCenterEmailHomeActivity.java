@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customerservice.customeremail;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +60,7 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
     private int pageIndex = 1;
     private String searchKey = "";
     /**
-     * Holds the filter model as Gson JSON and is appended to the list URL as is; an empty string
+     * Holds the filter model as Gson JSON and is appended to the list URL encoded; an empty string
      * means no filter.
      */
     private String condition = "";
@@ -368,10 +370,11 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
      */
     private void loadList() {
         // The page size is fixed at 20; pageIndex counts pages of that size.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(
                 ConstantValue.getCustomerMailBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
-                        getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition +
-                        "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                        getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) +
+                        "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + requestPage, new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
@@ -391,16 +394,26 @@ public class CallCenterEmailHomeActivity extends BaseAnnotationActivity implemen
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         // Page 1 replaces the list, and later pages append to it.
-                        if (pageIndex == 1) {
+                        if (requestPage > pageIndex) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             resultList.clear();
                         }
-                        CallCenterEmailBean model = new Gson().fromJson(result, CallCenterEmailBean.class);
+                        CallCenterEmailBean model = null;
+                        try {
+                            model = new Gson().fromJson(result, CallCenterEmailBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         // ResultCode -1 on a page after the first shows the "load over" toast; its
                         // ResultValue is still appended.
-                        if (pageIndex != 1 && model.getResultCode() == -1) {
+                        if (requestPage != 1 && model != null && model.getResultCode() == -1) {
                             showToast(R.string.load_over);
                         }
-                        resultList.addAll(model.getResultValue());
+                        if (model != null && model.getResultValue() != null) {
+                            resultList.addAll(model.getResultValue());
+                        }
                         // An empty result shows the empty view and turns off load-more, so
                         // onLoadMore cannot fire on an empty list.
                         if (resultList == null || resultList.size() == 0) {
