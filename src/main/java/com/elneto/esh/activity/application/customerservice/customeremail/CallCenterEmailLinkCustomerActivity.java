@@ -106,6 +106,7 @@ public class CallCenterEmailLinkCustomerActivity extends BaseAnnotationActivity 
             // Picking a customer replaces any earlier contact with that customer's own contact. A
             // contact chosen for a previous customer is not carried over.
             contactId = customerInfo.getContactID();
+            selectedContact = null;
 
 
         } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
