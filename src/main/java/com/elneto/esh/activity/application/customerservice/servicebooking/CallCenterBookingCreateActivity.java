@@ -446,7 +446,9 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
             case R.id.ll_date:
                 // pickerView is assigned only in showTimePicker, after the time periods have
                 // loaded successfully.
-                pickerView.show();
+                if (pickerView != null) {
+                    pickerView.show();
+                }
                 break;
             case R.id.ll_product:
                 if (TextUtils.isEmpty(customerId)) {
@@ -903,6 +905,8 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        hideLoadingDialog();
+                        isUploading = false;
                     }
                 }).launch();    //启动压缩
     }
