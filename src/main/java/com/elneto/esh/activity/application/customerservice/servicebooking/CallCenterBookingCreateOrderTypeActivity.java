@@ -153,6 +153,7 @@ public class CallCenterBookingCreateOrderTypeActivity extends BaseAnnotationActi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showEmptyView();
                     }
                 }
             }
