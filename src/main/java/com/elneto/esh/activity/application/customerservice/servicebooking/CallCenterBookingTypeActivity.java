@@ -119,7 +119,9 @@ public class CallCenterBookingTypeActivity extends BaseAnnotationActivity implem
                 if(callCenterBookingType.getResultCode() == -1){
                     showToast(2131820736);
                 }
-                typeList.addAll(callCenterBookingType.getResultValue());
+                if(callCenterBookingType.getResultValue()!=null){
+                    typeList.addAll(callCenterBookingType.getResultValue());
+                }
                 if(typeList==null||typeList.size()==0){
                     showEmptyView();
                 }else {
