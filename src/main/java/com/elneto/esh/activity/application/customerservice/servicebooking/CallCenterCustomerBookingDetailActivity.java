@@ -382,6 +382,9 @@ public class CallCenterCustomerBookingDetailActivity extends BaseAnnotationActiv
             // ll_action is made visible before the loop so that isShown() on its buttons can
             // return true, since isShown also checks ancestor visibility.
             ll_action.setVisibility(View.VISIBLE);
+            btn_tag.setVisibility(View.GONE);
+            btn_create.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
             for (int i = 0; i < resultValue.getActionList().size(); i++) {
                 // Buttons are matched by substring, so any action label containing this text turns
                 // the button on.
