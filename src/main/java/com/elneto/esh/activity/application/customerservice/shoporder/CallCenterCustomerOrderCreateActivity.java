@@ -178,6 +178,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
                         chargeAmount = chargeAmountBig.subtract(big2) + "";
                         tv_price_should.setText(chargeAmount + "");
                     } else {
+                        discountAmount = 0.0f;
                         tv_price_should.setText(goodsPrice + "");
                     }
                 } catch (Exception ex) {
@@ -496,6 +497,11 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
         goodsPrice = 0.0f;
         for (int i = 0; i < checkedMaps.size(); i++) {
             goodsPrice += checkedMaps.get(i).getPrice() * checkedMaps.get(i).getCount();//计算总价
+        }
+        if (discountAmount > 0 && discountAmount >= goodsPrice) {
+            showToast("优惠金额必须小于商品金额");
+            discountAmount = 0.0f;
+            et_price.setText(0 + "");
         }
         //商品金额
         tv_price_goods.setText(goodsPrice + "");
