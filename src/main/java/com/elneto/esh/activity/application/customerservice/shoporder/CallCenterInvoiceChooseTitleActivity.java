@@ -114,7 +114,9 @@ public class CallCenterInvoiceChooseTitleActivity extends BaseAnnotationActivity
                 if (callCenterOrderChooseTitleBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                dataList.addAll(callCenterOrderChooseTitleBean.getResultValue());
+                if (callCenterOrderChooseTitleBean.getResultValue() != null) {
+                    dataList.addAll(callCenterOrderChooseTitleBean.getResultValue());
+                }
 
                 if (dataList == null || dataList.size() == 0) {
                     showEmptyView();
