@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customerservice.shoporder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -244,9 +245,10 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
     }
 
     private void searchGoods() {
+        final int requestedPage = pageIndex;
         // Searches all categories (empty categoryid) with no goodsType filter, 20 rows per page.
         HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid=&searchKey="
-                + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -259,7 +261,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the results; later pages append.
-                if (pageIndex == 1) { //第一页时清空旧数据
+                if (requestedPage == 1) { //第一页时清空旧数据
                     searchList.clear();
                 }
                 CallCenterGoodsRightBean callCenterGoodsRightBean = new Gson().fromJson(result, CallCenterGoodsRightBean.class);
@@ -282,6 +284,9 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
             }
         });
     }
@@ -311,6 +316,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
     }
 
     private void loadGoods() {
+        final int requestedPage = pageIndex;
         // Filters by the checked category and the goodsType extra, 20 rows per page.
         HttpRequestUtils.httpGet(ConstantValue.getGoodsUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&categoryid="
                 + categoryId + "&goodsType=" + goodsType + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
@@ -326,7 +332,7 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the goods; later pages append.
-                if (pageIndex == 1) { //第一页时清空旧数据
+                if (requestedPage == 1) { //第一页时清空旧数据
                     rightList.clear();
                 }
                 CallCenterGoodsRightBean callCenterGoodsRightBean = new Gson().fromJson(result, CallCenterGoodsRightBean.class);
@@ -348,6 +354,9 @@ public class CallCenterOrderGoodsChooseServiceActivity extends BaseAnnotationAct
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
             }
         });
     }
