@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customerservice.shoporder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -348,7 +349,7 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
         // Page size is fixed at 20 and pageIndex is 1-based, so pageIndex 3 asks for rows 41 to
         // 60. Keyword and filter are sent together.
         String url = ConstantValue.getCustomerOrderBySearchKeyUrl
-                + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterCondition + "&searchKey=" + searchKey + "&pageSize=" + "20" + "&pageIndex=" + pageIndex;
+                + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(filterCondition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + "20" + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -356,13 +357,14 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
                 try {
                     // pageIndex is read when the callback runs, so after onLoadMore it already
                     // holds the failed page. A first-page failure empties the list; a later one
-                    // keeps the rows already shown.
+                    // keeps the rows already shown and steps pageIndex back so the page is retried.
                     if (pageIndex == 1) {
                         showEmptyView();
                         orders.clear();
                         adapter.setData(orders);
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         hideEmptyView();
                         list_view.setPullLoadEnable(true);
                     }
@@ -398,8 +400,12 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
                 }
                 orders.addAll(bean.getResultValue());
                 // An empty result turns load-more off, which ends paging until a reload.
-                if (orders == null || orders.size() == 0) {
-                    showEmptyView();
+                if (bean.getResultValue() == null || bean.getResultValue().size() == 0) {
+                    if (orders.size() == 0) {
+                        showEmptyView();
+                    } else {
+                        hideEmptyView();
+                    }
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
