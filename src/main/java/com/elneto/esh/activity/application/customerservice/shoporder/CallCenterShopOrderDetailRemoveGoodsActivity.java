@@ -342,6 +342,8 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
                 // goodsType 1 always uses the service return reasons. Other goods pick the
                 // exchange or return list by changeType, which is why changing the type clears the
                 // chosen reason.
+                if (orderBean == null)
+                    break;
                 if (orderBean.getGoodsType() == 1 ){
                     intent.putExtra("bean", (Serializable) orderBean.getServiceReturnReasonTypeList());
                 } else {
@@ -671,6 +673,8 @@ public class CallCenterShopOrderDetailRemoveGoodsActivity extends BaseAnnotation
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        showToast(getString(R.string.file_upload_fail));
                     }
                 }).launch();
     }
