@@ -296,7 +296,7 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
                 // For countryCode 0 the location field gets the semantic description, with the
                 // cursor at its end. Otherwise the area is cleared and the location gets "province
                 // city district description", joined by spaces.
-                if (geoResult.getAddressDetail().countryCode == 0) {
+                if (geoResult.getAddressDetail() != null && geoResult.getAddressDetail().countryCode == 0) {
                     mEditLocation.setText(geoResult.getSematicDescription());
                     if (!TextUtils.isEmpty(geoResult.getSematicDescription())) {
                         mEditLocation.setSelection(geoResult.getSematicDescription().length());
@@ -365,15 +365,18 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity extends BaseAnnota
     }
 
     /**
-     * Overwrites all four districtInfo fields from the geo result on every address chooser result.
+     * Overwrites the districtInfo fields from the geo result on every address chooser result. The
+     * province, city and district are only written when the result has an address detail.
      */
     private void applyGeoResult(MapGeoResultInfo geoResultInfo) {
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(geoResultInfo.getAddressDetail().getProvince());
-        districtInfo.setCity(geoResultInfo.getAddressDetail().getCity());
-        districtInfo.setDistrict(geoResultInfo.getAddressDetail().getDistrict());
+        if (geoResultInfo.getAddressDetail() != null) {
+            districtInfo.setProvince(geoResultInfo.getAddressDetail().getProvince());
+            districtInfo.setCity(geoResultInfo.getAddressDetail().getCity());
+            districtInfo.setDistrict(geoResultInfo.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(geoResultInfo.getSematicDescription());
     }
 
