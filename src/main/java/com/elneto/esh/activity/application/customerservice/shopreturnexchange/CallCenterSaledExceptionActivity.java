@@ -95,7 +95,13 @@ public class CallCenterSaledExceptionActivity extends BaseAnnotationActivity {
                         return;
                     }
 
-                    double m = Double.valueOf(s);
+                    double m;
+                    try {
+                        m = Double.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        showToast("请填写退款金额");
+                        return;
+                    }
                     double max = Double.valueOf(resultValue.getChargeAmount());
                     // An amount equal to the maximum passes: with a maximum of 50, 50 is accepted
                     // and 50.01 is refused.
