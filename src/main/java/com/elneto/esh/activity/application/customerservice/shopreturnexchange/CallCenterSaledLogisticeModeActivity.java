@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.customerservice.shopreturnexchange;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -164,6 +165,19 @@ public class CallCenterSaledLogisticeModeActivity extends BaseAnnotationActivity
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    onlineFragment = (CallCenterSaledLogisticsModeOnlineFragment) fragment;
+                } else if (position == 1) {
+                    offlineFragment = (CallCenterSaledLogisticsModeOfflineFragment) fragment;
+                } else if (position == 2) {
+                    myselfFragment = (CallCenterSaledLogisticsModeMyselfFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
