@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customerservice.shopreturnexchange;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -222,7 +223,7 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
 
     @Override
     public void onLoadMore() {
-        // The page number moves forward before the request and is not rolled back on error.
+        // The page number moves forward before the request and is stepped back if it fails.
         pageIndex++;
         loadList();
     }
@@ -315,14 +316,15 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
     //售后列表
     private void loadList() {
         // Same service-space prefix convention as the filter URL. Page size is fixed at 20.
+        final int requestPage = pageIndex;
         String saledListUrl = ConstantValue.getSaledOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + conditionJson
-                + "&searchKey=" + searchKey
+                + "&condition=" + Uri.encode(conditionJson)
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + 20
-                + "&pageIndex=" + pageIndex;
+                + "&pageIndex=" + requestPage;
         HttpRequestUtils.httpGet(saledListUrl, new HttpCommonCallBackListener() {
 
             @Override
@@ -340,12 +342,15 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
                 try {
                     // A failed first page shows the empty view with no rows. A failed later page
                     // keeps the rows and leaves load more on so the user can pull again.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         saledList.clear();
                         adapter.setData(saledList);
                         list_view.setPullLoadEnable(false);
                     } else {
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         hideEmptyView();
                         list_view.setPullLoadEnable(true);
                     }
@@ -357,16 +362,23 @@ public class CallCenterShopReturnExchangeActivity extends BaseAnnotationActivity
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // Page 1 replaces the rows; any other page appends to them.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     saledList.clear();
                 }
-                CallCenterSaledBean saledBean = new Gson().fromJson(t, CallCenterSaledBean.class);
+                CallCenterSaledBean saledBean = null;
+                try {
+                    saledBean = new Gson().fromJson(t, CallCenterSaledBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // On a later page, ResultCode -1 only triggers a toast, and the rows already shown
                 // stay.
-                if (pageIndex != 1 && saledBean.getResultCode() == -1) {
+                if (saledBean != null && requestPage != 1 && saledBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                saledList.addAll(saledBean.getResultValue());
+                if (saledBean != null && saledBean.getResultValue() != null) {
+                    saledList.addAll(saledBean.getResultValue());
+                }
                 // Load more is enabled whenever the list holds any rows, however many the last
                 // page returned.
                 if (saledList == null || saledList.size() == 0) {
