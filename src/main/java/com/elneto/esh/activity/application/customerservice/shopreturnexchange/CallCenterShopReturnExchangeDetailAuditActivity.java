@@ -161,6 +161,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity extends BaseAnnotat
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("审核失败");
                 }
 
 
