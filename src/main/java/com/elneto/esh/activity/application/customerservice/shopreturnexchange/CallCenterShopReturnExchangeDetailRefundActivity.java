@@ -105,6 +105,7 @@ public class CallCenterShopReturnExchangeDetailRefundActivity extends BaseAnnota
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("退款结果未知，请刷新后确认");
                 }
 
 
