@@ -299,10 +299,12 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 DataReportWorkOrderCardBean bean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
-                // Cards are replaced only on a non-error, non-empty result; otherwise the cards
-                // from the previous range stay on screen.
+                // Cards are replaced on a non-error, non-empty result; otherwise the cards are
+                // cleared so none from the previous range stay on screen.
                 if (bean.getResultCode() != -1 && bean.getResultValue().size() != 0) {
                     workOrderAdapter.setData(bean.getResultValue());
+                } else {
+                    workOrderAdapter.setData(new ArrayList<>());
                 }
             }
 
