@@ -414,6 +414,9 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    // The next load-more asks for the failed page again.
+                    pageIndex--;
                 }
             }
 
