@@ -663,6 +663,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
      * closes when the first of them ends.
      */
     private void refreshData() {
+        pageIndex = 1;
+        servicePageIndex = 1;
         loadBarChartData();
         loadTableData();
         loadServiceTableData();
@@ -816,18 +818,16 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
 
     @Override
     public void onDateChanged2(Date date) {
-        // The picked date is written to both the input and the title range at once. The data
-        // reloads only when the range is confirmed or a radio is chosen.
+        // The picked date is written to the input only. The title range and the data change
+        // only when the range is confirmed or a radio is chosen.
         String dateString = FormatUtils.df1.format(date);
         switch (pickingDateViewId) {
             case 2131298201:
                 tv_date_start.setText(dateString);
-                tv_title_date_start.setText(dateString);
                 break;
 
             case 2131298192:
                 tv_date_end.setText(dateString);
-                tv_title_date_end.setText(dateString);
                 break;
 
             default:
