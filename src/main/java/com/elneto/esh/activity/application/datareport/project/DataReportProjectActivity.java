@@ -270,6 +270,7 @@ private String today;
      * before this is called.
      */
     private void refreshAll() {
+        pageIndex = 1;
         loadCardData();
         loadLineData();
         loadBarData();
@@ -451,6 +452,8 @@ private String today;
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
             }
         });
