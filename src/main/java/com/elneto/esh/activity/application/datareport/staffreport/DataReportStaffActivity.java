@@ -232,6 +232,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
             // from the latest non-empty table load.
             ArrayList<CeShiBean> data = new ArrayList<>();
             data.clear();
+            if (headerCells == null) return;
             for (int i = 0; i < headerCells.size(); i++) {
                 if (!TextUtils.isEmpty(headerCells.get(i).getDescription1())) {
                     CeShiBean item = new CeShiBean();
@@ -252,6 +253,7 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
             ArrayList<CeShiBean> data = new ArrayList<>();
             data.clear();
             CeShiBean item = new CeShiBean();
+            if (rankResult == null) return;
             item.setName(rankResult.getTitle());
             item.setDescription1(rankResult.getDataList().get(0).getDescription1());
             item.setDescription2(rankResult.getDataList().get(0).getDescription2());
