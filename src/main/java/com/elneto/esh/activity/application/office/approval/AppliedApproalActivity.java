@@ -48,6 +48,8 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
     ProgressBar progressBarAppliedApprial;
     private int pageSize = 10;
     private int pageIndex = 1;
+    private int mainPageIndex = 1;
+    private boolean isDataLoaded;
     private String searchKey = "";
     private boolean isSearching;
     private boolean isRefreshing;
@@ -141,13 +143,17 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
         }
         // Cleared before the request so page 1 replaces the list instead of being appended to it.
         approvalInfos.clear();
+        adapter.notifyDataSetChanged();
         requestApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), filterCondition, searchKey, pageIndex);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        if (!isDataLoaded) {
+            isDataLoaded = true;
+            initData();
+        }
     }
 
     public void onViewClicked(View view) {
@@ -186,6 +192,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
             public void onSearch(String key) {
                 searchKey = key;
                 isSearching = true;
+                mainPageIndex = pageIndex;
                 pageIndex = 1;
                 // Search hits collect in searchResults for the search popup, not in the main list.
                 searchResults.clear();
@@ -249,6 +256,8 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
                 // results.
                 if (isSearching) {
                     isSearching = false;
+                    AppliedApproalActivity.this.searchKey = "";
+                    AppliedApproalActivity.this.pageIndex = mainPageIndex;
                     searchPopupWindow.setApprovalInfos(searchResults);
                 }
                 adapter.notifyDataSetChanged();
