@@ -197,7 +197,6 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
     }
 
     private void loadPendingCount() {
-        approvalTemplates.clear();
         HttpRequestUtils.httpGet(ConstantValue.getPendingApprovalSheetCountUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
@@ -230,7 +229,6 @@ public class ApprovalActivity extends BaseAnnotationActivity implements XListVie
 
 
     private void loadCcCount() {
-        approvalTemplates.clear();
         HttpRequestUtils.httpGet(ConstantValue.getUnreadApprovalSheetCountUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
