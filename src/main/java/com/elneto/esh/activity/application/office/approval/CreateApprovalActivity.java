@@ -198,7 +198,7 @@ public class CreateApprovalActivity extends BaseActivity {
                     fieldValues.add(fieldValue);
                 }
                 CreateApprovalInfo createApprovalInfo = new CreateApprovalInfo();
-                createApprovalInfo.setTemplateID(approvalTemplate.getID());
+                createApprovalInfo.setTemplateID(approvalTemplate != null ? approvalTemplate.getID() : "");
                 createApprovalInfo.setServiceSpaceID(preferences.getServiceSpaceId());
                 createApprovalInfo.setServiceNetworkID(preferences.getServiceNetworkId());
                 createApprovalInfo.setOriginatorID(preferences.getUserId());
@@ -554,10 +554,13 @@ public class CreateApprovalActivity extends BaseActivity {
             @Override
             public void onIconClick(View view, int index) {
                 // selectedImagePaths holds the images of one image field at a time. Tapping a
-                // different image field empties it, so the four-image count and the uploaded list
-                // start over for that field.
+                // different image field reloads it from that field's value, so the four-image
+                // count and the uploaded list follow that field.
                 if (currentImageViewId != position) {
                     selectedImagePaths.clear();
+                    if (!TextUtils.isEmpty(selectImageView.getValue())) {
+                        selectedImagePaths.addAll(Arrays.asList(selectImageView.getValue().split(",")));
+                    }
                 }
                 currentImageViewId = position;
                 showPhotoChooser();
@@ -578,8 +581,8 @@ public class CreateApprovalActivity extends BaseActivity {
                         }
                     }
                     LogUtils.log("CreateApprovalActivity", "iamge-path:" + builder.toString());
-                    selectImageView.setValue(builder.toString());
                 }
+                selectImageView.setValue(builder.toString());
             }
         });
         selectImageView.setCaption(fieldItems.get(position).getCaption());
@@ -646,6 +649,7 @@ public class CreateApprovalActivity extends BaseActivity {
      * 单选对话框逻辑
      */
     private void showSingleSelectDialog(int position, SelectItemView selectItemView) {
+        selectedOptionIndex = -1;
         dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
@@ -1066,6 +1070,8 @@ public class CreateApprovalActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        progressBarCreateApproval.setVisibility(View.GONE);
+                        Toast.makeText(CreateApprovalActivity.this, R.string.submit_img_failed, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
