@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.office.filemanager;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -190,6 +191,7 @@ public class FileManagerActivity extends BaseAnnotationActivity implements FileM
         // Re-runs whichever request matches the current mode, so the list is refreshed after
         // returning from a detail page.
         if(TextUtils.isEmpty(categoryId)){
+            pageIndex = 1;
             searchDocuments();
         }else{
             loadDocuments();
@@ -217,7 +219,7 @@ public class FileManagerActivity extends BaseAnnotationActivity implements FileM
      */
     private void searchDocuments() {
         String getDocumentsUrl = ConstantValue.getDocumentsByCategoryUrl + getPreferences().getServiceSpaceId() + "&userId=" + getPreferences().getUserId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&categoryId=" + "&pageIndex=" + pageIndex;
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&categoryId=" + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(getDocumentsUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -287,6 +289,8 @@ public class FileManagerActivity extends BaseAnnotationActivity implements FileM
                     mImgNodata.setVisibility(View.VISIBLE);
                     mXListView.setVisibility(View.GONE);
                     ll_layout.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
             }
         });
