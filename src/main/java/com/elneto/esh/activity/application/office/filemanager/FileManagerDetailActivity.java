@@ -129,6 +129,9 @@ public class FileManagerDetailActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
+                if (documents == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 // documents is set only by a successful load. The file URL goes to whichever app
