@@ -25,6 +25,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -331,8 +333,9 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
     private void loadCertificates() {
         // Each request asks for 20 rows at pageIndex, using the current searchKey and filterJson.
         String url = ConstantValue.getStaffCertificateListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + filterJson + "&pageSize=20" +
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + encodeParam(searchKey) + "&condition=" + encodeParam(filterJson) + "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -358,16 +361,18 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
                 super.onSuccess(result);
                 // Page 1 replaces the list; a refresh started without clear() therefore does not
                 // duplicate rows.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     certificates.clear();
                 }
                 Gson gson = new Gson();
                 CertificateBean bean = gson.fromJson(result, CertificateBean.class);
                 // A ResultCode of -1 triggers a network-error toast only on later pages.
-                if (pageIndex != 1 && bean.getResultCode() == -1) {
+                if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(R.string.tip_net_exception);
                 }
-                certificates.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    certificates.addAll(bean.getResultValue());
+                }
                 if (certificates == null || certificates.size() == 0) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
@@ -380,5 +385,13 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
                 adapter.setData(certificates);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
