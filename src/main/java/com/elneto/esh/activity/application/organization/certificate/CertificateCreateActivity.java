@@ -724,6 +724,10 @@ public class CertificateCreateActivity extends BaseAnnotationActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 CertificateDetailBean t = new Gson().fromJson(result, CertificateDetailBean.class);
+                if (t == null || t.getResultValue() == null) {
+                    showErrToast();
+                    return;
+                }
                 // This replaces the default bean wholesale, so staff ID, type and other fields
                 // sent on submit start from the loaded record.
                 certificateBean = t.getResultValue();
@@ -759,7 +763,9 @@ public class CertificateCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        isProcessingImage = false;
+                        showToast(getString(R.string.upload_file_failed));
                     }
                 }).launch();
     }
