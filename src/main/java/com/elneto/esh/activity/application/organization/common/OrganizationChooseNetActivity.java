@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.organization.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -185,7 +186,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
         // The page size is fixed at 20. The space and network IDs come from the stored
         // preferences.
         HttpRequestUtils.httpGet(ConstantValue.getOrganizationServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
-                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + keyword + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(keyword) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
