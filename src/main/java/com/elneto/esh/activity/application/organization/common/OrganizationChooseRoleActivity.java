@@ -125,6 +125,7 @@ public class OrganizationChooseRoleActivity extends BaseAnnotationActivity imple
                 // Unlike the network picker, a -1 result code shows the toast on every load.
                 if (bean.getResultCode() == -1) {
                     showToast(2131820736);
+                    return;
                 }
                 // The list is not cleared here. loadData is called only from initData, so it
                 // starts empty.
