@@ -201,6 +201,9 @@ public class OrganizationLogisticsDetailActivity extends BaseAnnotationActivity 
                     showToast("收货人地址不能为空");
                     return;
                 }
+                if (resultValue == null) {
+                    return;
+                }
                 // Disabled until onFinished so repeat taps cannot post the edit twice.
                 btn.setClickable(false);
                 showLoadingDialog();
@@ -280,11 +283,10 @@ public class OrganizationLogisticsDetailActivity extends BaseAnnotationActivity 
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 OrganizationLogisticsDetailBean bean = new Gson().fromJson(result, OrganizationLogisticsDetailBean.class);
-                // Assigned before ResultCode is checked. Views and menu are refreshed only on 0;
+                // Assigned only when ResultCode is 0, together with the views and menu refresh;
                 // otherwise the server's ErrorMsg is shown.
-                resultValue = bean.getResultValue();
-
                 if (bean.getResultCode() == 0) {//返回结果没错
+                    resultValue = bean.getResultValue();
                     fillViews();
                     updateMoreOperations();
                 } else {
