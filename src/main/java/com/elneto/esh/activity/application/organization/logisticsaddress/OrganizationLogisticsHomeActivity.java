@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.logisticsaddress;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,14 +265,15 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
     }
 
     private void loadList() {
-        // Page size is fixed at 20. condition and searchKey are appended as they are, without
-        // encoding.
+        // Page size is fixed at 20. condition and searchKey are URL-encoded before they are
+        // appended.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getNetworkAddressBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + condition
-                + "&searchKey=" + searchKey
+                + "&condition=" + Uri.encode(condition)
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
@@ -294,15 +297,22 @@ public class OrganizationLogisticsHomeActivity extends BaseAnnotationActivity im
                 super.onSuccess(result);
                 // The list is cleared only here, when the response arrives, so a page-1 reload
                 // keeps the old rows visible until then.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     logisticsList.clear();
                 }
-                OrganizationLogisticsHomeBean logisticsHomeBean = new Gson().fromJson(result, OrganizationLogisticsHomeBean.class);
+                OrganizationLogisticsHomeBean logisticsHomeBean = null;
+                try {
+                    logisticsHomeBean = new Gson().fromJson(result, OrganizationLogisticsHomeBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 // ResultCode -1 on a later page gets a toast. Its rows are still appended below.
-                if (pageIndex != 1 && logisticsHomeBean.getResultCode() == -1) {
+                if (logisticsHomeBean != null && requestPage != 1 && logisticsHomeBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                logisticsList.addAll(logisticsHomeBean.getResultValue());
+                if (logisticsHomeBean != null && logisticsHomeBean.getResultValue() != null) {
+                    logisticsList.addAll(logisticsHomeBean.getResultValue());
+                }
 
                 // Load-more is enabled only when at least one row is shown.
                 if (logisticsList == null || logisticsList.size() == 0) {
