@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.organization.personmanager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,8 @@ public class OrganizationImportHomeActivity extends BaseAnnotationActivity imple
     private List<OrganizationImportListBean.ResultValueBean> resultList = new ArrayList<>();
     //存储在搜索框输入的搜索 字符串
     private String searchKeyword = "";
+    //最近一次列表请求的序号
+    private int loadSeq = 0;
 
     //选中人员集合
     private ArrayList<OrganizationImportListBean.ResultValueBean> checkedStaffList = new ArrayList<>();
@@ -193,7 +196,8 @@ public class OrganizationImportHomeActivity extends BaseAnnotationActivity imple
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&organizationId=" + getPreferences().getOrganizationId()
-                + "&searchKey=" + searchKeyword;
+                + "&searchKey=" + Uri.encode(searchKeyword);
+        final int requestSeq = ++loadSeq;
         LogUtils.log("gton", "productUrl:" + url);
         // The list stays hidden while loading. Once the request finishes, it is shown, or the
         // empty view appears, depending on whether resultList has rows.
@@ -219,6 +223,9 @@ public class OrganizationImportHomeActivity extends BaseAnnotationActivity imple
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtils.log("gton", "product-result:" + result);
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
