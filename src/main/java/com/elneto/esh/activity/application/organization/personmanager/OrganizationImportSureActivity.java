@@ -165,6 +165,7 @@ public class OrganizationImportSureActivity extends BaseAnnotationActivity {
                 int position = data.getIntExtra("position", 0);
                 servicePersonList.get(position).setServiceNetworkName(netSettlementChooseService.getName());
                 servicePersonList.get(position).setServiceNetworkID(netSettlementChooseService.getID());
+                servicePersonList.get(position).setServiceNetworkType(netSettlementChooseService.getType());
                 servicePersonList.get(position).setRoleType(netSettlementChooseService.getType());
                 servicePersonList.get(position).setRoleName("");
                 servicePersonList.get(position).setRoleID("");
