@@ -270,7 +270,7 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
             String path = FileHelper.getPath(OrganizationPersonCreateActivity.this, data.getData());
             // 8 MB is 1024 * 1024 * 8 = 8,388,608 bytes; larger files are rejected before any
             // upload starts.
-            if (new File(path).length() > 1024 * 1024 * 8) {
+            if (path != null && new File(path).length() > 1024 * 1024 * 8) {
                 showToast("请选择8M以内的文件");
                 return;
             }
@@ -379,6 +379,9 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                 startActivityForResult(intentRole, chooseRoleRequestCode);
                 break;
             case R.id.rl_flag:
+                if (person == null) {
+                    return;
+                }
                 Intent intentFlag = new Intent(this, ChooseStaffFlagActivity.class);
                 intentFlag.putExtra("labelsFlag", skillTagIds);
                 // The selectable tags come from the loaded detail record, so this needs
@@ -440,6 +443,9 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
                 }
                 if (TextUtils.isEmpty(roleId)) {
                     showToast("请选择所属角色");
+                    return;
+                }
+                if (person == null) {
                     return;
                 }
                 person.setName(name);
@@ -998,6 +1004,8 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        uploading = false;
                     }
                 }).launch();
     }
