@@ -188,6 +188,7 @@ public class OrganizationPersonDetailActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("加载失败");
                         }
                     }
                 });
@@ -230,6 +231,7 @@ public class OrganizationPersonDetailActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("删除失败");
                         }
                     }
                 });
