@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.personmanager;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -115,6 +116,9 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
                 Intent intent = new Intent(mContext, StaffDetailActivity.class);
                 // Positions are offset by one from resultList, so position 0 is not a result row
                 // and must not be indexed.
+                if (position < 1 || position > resultList.size()) {
+                    return;
+                }
                 intent.putExtra("servicePersonId", resultList.get(position - 1).getID());
                 startActivity(intent);
             }
@@ -321,23 +325,24 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
         String url = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + condition
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // Page 1 replaces the list; later pages append to it. pageIndex is read when the
-                // response arrives, so it must still hold the page that was requested.
-                if (pageIndex == 1) {
+                // Page 1 replaces the list; later pages append to it. The page number is the one
+                // held when the request was sent.
+                if (requestedPage == 1) {
                     resultList.clear();
                 }
                 OrganizationPersonListBean bean = new Gson().fromJson(result, OrganizationPersonListBean.class);
                 // On pages after the first, ResultCode -1 means nothing more to load. An empty
                 // result still leaves the list as it was.
-                if (pageIndex != 1) {
+                if (requestedPage != 1) {
                     if (bean.getResultCode() == -1) {
                         showToast(R.string.Data_has_reached_the_bottom);
                     }
