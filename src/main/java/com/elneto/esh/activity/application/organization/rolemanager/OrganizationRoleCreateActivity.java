@@ -108,6 +108,8 @@ public class OrganizationRoleCreateActivity extends BaseAnnotationActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            permissionGroups = null;
+                            showToast("角色数据加载失败");
                         }
                     }
                 });
@@ -229,6 +231,10 @@ public class OrganizationRoleCreateActivity extends BaseAnnotationActivity {
                     showToast("角色描述不能为空");
                     return;
                 }
+                if (permissionGroups == null) {
+                    showToast("权限数据未加载");
+                    return;
+                }
                 // The button stays unclickable until onFinished, which blocks a second save while
                 // this request runs.
                 btn.setClickable(false);
@@ -341,6 +347,8 @@ public class OrganizationRoleCreateActivity extends BaseAnnotationActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            permissionGroups = null;
+                            showToast("权限数据加载失败");
                         }
                     }
                 });
