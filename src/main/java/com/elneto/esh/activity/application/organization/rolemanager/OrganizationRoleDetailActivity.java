@@ -75,6 +75,9 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
         }).setOnRightTextListener(new TitleLayout.OnRightTextListener() {
             @Override
             public void onRightTextClick() {
+                if (roleDetail == null) {
+                    return;
+                }
                 Intent intent =
                         new Intent(mContext, OrganizationRoleCreateActivity.class);
                 // Reads roleDetail, which only a successful loadRoleDetail response sets. Type 1
@@ -197,8 +200,8 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
 
     /**
      * Rebuilds moreOperations from the OtherAction names. "编辑" shows the title's right text and
-     * "删除" shows btn. An empty list hides both, but a non-empty list that lacks one of them leaves
-     * that control as it was.
+     * "删除" shows btn. An empty list hides both. A non-empty list that lacks "编辑" hides the right
+     * text, but one that lacks "删除" leaves btn as it was.
      */
     private void refreshOperations() {
         moreOperations.clear();
@@ -206,6 +209,7 @@ public class OrganizationRoleDetailActivity extends BaseAnnotationActivity {
             moreOperations.add(roleDetail.getOtherAction().get(i).getName());
         }
         if (moreOperations.size() != 0) {
+            tl.setRightTextVisible(false);
             for (int i = 0; i < moreOperations.size(); i++) {
                 if (moreOperations.get(i).equals("编辑")) {
                     tl.setRightTextVisible(true);
