@@ -98,6 +98,9 @@ public class ChooseCityActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
+                if (filterBeans == null) {
+                    break;
+                }
                 joinSelectedNames(filterBeans, ",");
                 Log.e("gton", joinSelectedNames(filterBeans, "，"));
                 KeyValueBean keyValueBean = new KeyValueBean();
