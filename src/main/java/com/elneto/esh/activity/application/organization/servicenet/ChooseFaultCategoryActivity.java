@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.organization.servicenet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -282,7 +283,7 @@ public class ChooseFaultCategoryActivity extends BaseActivity implements View.On
         // 从服务器加载故障类别列表
         HttpRequestUtils.httpGet(
                 ConstantValue.getFaultCategoriesByKeyUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") +
-                        "&productCategoryId=" + productCategoryId + "&searchKey=" + s,
+                        "&productCategoryId=" + productCategoryId + "&searchKey=" + Uri.encode(s),
                 new HttpCommonCallBackListener() {
 
                     @Override
@@ -322,6 +323,8 @@ public class ChooseFaultCategoryActivity extends BaseActivity implements View.On
                             markCheckedItems();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            emptyView.setVisibility(View.VISIBLE);
+                            categoryAdapter.setData(categoryList);
                         }
                     }
                 });
