@@ -217,6 +217,9 @@ public class ChooseProductTypeMulActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        categoryFilters.clear();
+                        categoryAdapter.notifyDataSetChanged();
+                        Toast.makeText(getApplicationContext(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -227,8 +230,8 @@ public class ChooseProductTypeMulActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onSuccess(String result) {
-                        // Each response replaces the rows of the level shown. On error or cancel
-                        // nothing here runs and the previous rows stay.
+                        // Each response replaces the rows of the level shown. On cancel nothing
+                        // here runs and the previous rows stay; on error onError empties them.
                         categoryFilters.clear();
                         ShaiXuanCategoryListBean shaiXuanBean = new Gson().fromJson(result, ShaiXuanCategoryListBean.class);
                         List<BaseFilter> categoryList = shaiXuanBean.getResultValue();
