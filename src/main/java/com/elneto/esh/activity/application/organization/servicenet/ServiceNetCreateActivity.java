@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.organization.servicenet;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -162,6 +163,18 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
     @Override
     protected int getLayoutId() {
         return 2131493375;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileName", cameraFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraFileName = savedInstanceState.getString("cameraFileName");
     }
 
     @Override
@@ -996,6 +1009,8 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isUploading = false;
                     }
                 }).launch();
     }
