@@ -25,6 +25,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -257,13 +259,13 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
      * 加载服务网点列表
      */
     private void loadNetworks() {
-        // searchKey and condition are appended as-is. Page size is fixed at 20, so pageIndex 3
+        // searchKey and condition are URL-encoded. Page size is fixed at 20, so pageIndex 3
         // asks for rows 41–60.
         String url = ConstantValue.getServiceNetworkBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + searchKey +
-                "&condition=" + condition +
+                "&searchKey=" + encodeParam(searchKey) +
+                "&condition=" + encodeParam(condition) +
                 "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -348,6 +350,14 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 hideLoadingDialog();
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
