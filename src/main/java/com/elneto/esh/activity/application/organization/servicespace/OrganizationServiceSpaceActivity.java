@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.organization.servicespace;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -92,8 +93,8 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
     TitleLayout tl;
 
     /**
-     * Null until the first loadData success and replaced on every reload. The click handlers and
-     * bindViews dereference it, so they rely on a response having arrived.
+     * Null until the first loadData success and replaced on every reload. bindViews dereferences
+     * it, and the click handlers ignore taps until it has been loaded.
      */
     private OrganizationServiceSpaceBean.ResultValueBean serviceSpace;
     private String imagePath = "";
@@ -131,6 +132,18 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
                 updateSettlement(isChecked);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageName", cameraImageName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraImageName = savedInstanceState.getString("cameraImageName");
     }
 
     @Override
@@ -176,6 +189,9 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
 
     @OnClick({R.id.btn, R.id.ll_transfer, R.id.rl_manager, R.id.ll_edit})
     public void onViewClicked(View view) {
+        if (serviceSpace == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_transfer:
                 // Transfer, data manager and logo editing act only when the loaded space is
@@ -259,15 +275,25 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        // Only ResultCode 0 reloads, which rebinds the switch from the server. On
-                        // any other result the switch keeps the user's choice.
+                        // Every result reloads, which rebinds the switch from the server and
+                        // hides the loading dialog.
                         if (jsonObject.getInt("ResultCode") == 0) {
+                            loadData();
+                        } else {
+                            showToast("操作失败");
                             loadData();
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        loadData();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
+                loadData();
             }
         });
     }
@@ -421,15 +447,25 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        // As in updateSettlement, only ResultCode 0 reloads and rebinds the
+                        // As in updateSettlement, every result reloads and rebinds the
                         // switch.
                         if (jsonObject.getInt("ResultCode") == 0) {
+                            loadData();
+                        } else {
+                            showToast("操作失败");
                             loadData();
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        loadData();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e, boolean isOnCallback) {
+                super.onError(e, isOnCallback);
+                loadData();
             }
         });
     }
@@ -528,7 +564,8 @@ public class OrganizationServiceSpaceActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                hideLoadingDialog();
+                showToast(getString(R.string.upload_failed));
             }
         }).launch();
     }
