@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.servicespace;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -198,7 +199,7 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
     private void loadPersons() {
         // The page size is fixed at 20, and pageIndex counts from 1.
         HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + queryText + "&networkId=" + getPreferences().getServiceNetworkId() + "&pageSize=20"
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(queryText) + "&networkId=" + getPreferences().getServiceNetworkId() + "&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -254,6 +255,7 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
                 }
                 // Runs after the current user is removed, so selectedPosition indexes the list as
                 // the adapter shows it.
+                selectedPosition = -1;
                 if (selectedPerson != null) {
                     for (int ii = 0; ii < personList.size(); ii++) {
                         if (selectedPerson.getID().equals(personList.get(ii).getID())) {
