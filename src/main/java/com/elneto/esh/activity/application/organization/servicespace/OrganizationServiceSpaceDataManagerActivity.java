@@ -81,7 +81,7 @@ public class OrganizationServiceSpaceDataManagerActivity extends BaseAnnotationA
           @Override
           public void onClick(View view) {
               Intent intent = new Intent(mContext,OrganizationSpaceSendActivity.class);
-              intent.putExtra("list",new ArrayList<OrganizationServiceSpaceDataTypeListBean.ResultValueBean>());
+              intent.putExtra("list",selectedDataTypes);
               startActivity(intent);
           }
       });
