@@ -200,8 +200,16 @@ public class OrganizationSpaceSendActivity extends BaseAnnotationActivity {
         map.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
         map.put("UserID", getPreferences().getUserId());
         String json = new Gson().toJson(map);
+        tv_code.setClickable(false);
         HttpRequestUtils.httpPostJson(ConstantValue.sendValidCodeUrl, json, new HttpCommonCallBackListener() {
 
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (!countdownHandler.hasMessages(countdownMessageWhat)) {
+                    tv_code.setClickable(true);
+                }
+            }
 
             @Override
             public void onSuccess(String result) {
@@ -211,9 +219,9 @@ public class OrganizationSpaceSendActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        // The label is disabled and the countdown started only once the server
-                        // accepts the request. On failure the label stays clickable so the user
-                        // can retry.
+                        // The label is disabled while the request is pending and the countdown
+                        // starts only once the server accepts it. On failure the label is made
+                        // clickable again so the user can retry.
                         tv_code.setClickable(false);
                         countdownHandler.sendEmptyMessage(countdownMessageWhat);
                     } else {
