@@ -29,6 +29,7 @@ import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.utils.ShortcutBadger;
 import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,7 +215,17 @@ public class OrganizationTransferSpaceActivity extends BaseAnnotationActivity {
                 super.onSuccess(result);
                 // ResultCode is not checked here. The role list from the response seeds roleList
                 // for the first role chooser.
-                OrgnazationServiceTransferBean bean=(new Gson()).fromJson(result,OrgnazationServiceTransferBean.class);
+                OrgnazationServiceTransferBean bean;
+                try {
+                    bean=(new Gson()).fromJson(result,OrgnazationServiceTransferBean.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    bean=null;
+                }
+                if (bean==null||bean.getResultValue()==null){
+                    showEmptyView();
+                    return;
+                }
                 serviceInfo=bean.getResultValue();
                 roleList=bean.getResultValue().getRoleList();
             }
