@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.supplier;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -329,13 +330,17 @@ public class SupplierActivity extends BaseAnnotationActivity implements XListVie
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + conditionJson
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(conditionJson)
                 + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it, so the clear must come
                 // before addAll.
                 if (pageIndex == 1) {
