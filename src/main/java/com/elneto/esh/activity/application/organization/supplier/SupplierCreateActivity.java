@@ -317,9 +317,9 @@ public class SupplierCreateActivity extends BaseAnnotationActivity {
                 super.onSuccess(responseInfo);
                 Gson gson = new Gson();
                 SuppierDetailBean suppierDetailBean = gson.fromJson(responseInfo, SuppierDetailBean.class);
-                // The loaded record becomes the submit body from here on.
-                resultValue = suppierDetailBean.getResultValue();
                 if (suppierDetailBean.getResultCode() == 0) {
+                    // The loaded record becomes the submit body from here on.
+                    resultValue = suppierDetailBean.getResultValue();
                     fillForm(suppierDetailBean.getResultValue());
                 } else {
                     showToast(suppierDetailBean.getErrorMsg());
@@ -352,7 +352,7 @@ public class SupplierCreateActivity extends BaseAnnotationActivity {
                 // A missing or empty list leaves levelList empty, and the level dialog then shows
                 // "暂无数据". Both branches clear first, so a reload replaces the list instead of
                 // appending to it.
-                if (supplyLevelBean.getResultValue().getLevelList() == null || supplyLevelBean.getResultValue().getLevelList().size() == 0) {
+                if (supplyLevelBean.getResultValue() == null || supplyLevelBean.getResultValue().getLevelList() == null || supplyLevelBean.getResultValue().getLevelList().size() == 0) {
                     levelList.clear();
                 } else {
                     levelList.clear();
