@@ -166,8 +166,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     private final int districtRequest = 1008;
     private SelectItemViewNew areaSelector;
     /**
-     * True from launching the album or camera until the photo upload finishes; while set, another
-     * pick is blocked.
+     * True from launching the album or camera until the photo upload finishes or the pick ends
+     * without one; while set, another pick is blocked.
      */
     private boolean uploading = false;
     private ArrayList<String> pendingImagePaths = new ArrayList<>();
@@ -217,6 +217,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            // A cancelled camera or album returns without an upload, so another pick is allowed.
+            uploading = false;
+        }
         if (requestCode == serviceNetRequest && resultCode == RESULT_OK) {
             ServiceNetInfo info = data.getParcelableExtra("Data");
             serviceNet = info;
@@ -379,7 +383,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         } else if (requestCode == 8192 && resultCode == RESULT_OK) {
             File cameraFile = new File(Constants.picturesDirectory, cameraFileName);
             // The photo is at the file name chosen in takePhoto before the camera was launched.
-            hideLoadingDialog();
+            showLoadingDialog();
             compressAndUpload(cameraFile);
 
         } else if (requestCode == 2000 && resultCode == RESULT_OK) {
@@ -479,7 +483,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             String path = FileHelper.getPath(this, uri);
-            long size = new File(path).length();
+            long size = TextUtils.isEmpty(path) ? 0 : new File(path).length();
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any
             // upload.
             if (size > 8 * 1024 * 1024) {
@@ -500,6 +504,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
     private void fillDistrictFromMap(MapGeoResultInfo result) {
         // Keeps district in step with the map result, so the area picker opens on the same place.
+        if (result == null || result.getAddressDetail() == null) {
+            return;
+        }
         if (district == null) {
             district = new DistrictInfo();
         }
@@ -579,7 +586,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                                 CeShiBean bean = new CeShiBean();
                                 bean.setName(FileUtils.getFileName(pendingFilePaths.get(i)));
                                 bean.setUrl(mList.get(i));
-                                // Relies on addFileField having stored a list for currentFieldId.
+                                // Creates the list for currentFieldId when addFileField stored none.
+                                if (fileValues.get(currentFieldId) == null) {
+                                    fileValues.put(currentFieldId, new ArrayList<>());
+                                }
                                 fileValues.get(currentFieldId).add(bean);
                             }
                             for (int i = 0; i < allViews.size(); i++) {
@@ -633,7 +643,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        uploading = false;
+                        Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
 
@@ -1094,8 +1106,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     private void addDialCodeField(final int index) {
         String value = deviceFields.get(index).getValue();
         CustomerField.SelectValueBean bean1 = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-        customerDial = bean1.getKey();
         if (bean1 != null) {
+            customerDial = bean1.getKey();
             for (ItemInputViewNew input : inputViews) {
                 if ("Telephone".equals(input.getSubmitID())) {
                     input.setDialText(bean1.getKey() + "  ");
@@ -1444,7 +1456,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                 }
                 String value = deviceFields.get(index).getValue();
                 CustomerField.SelectValueBean bean1 = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(bean1.getValue());
+                if (bean1 != null) {
+                    geoResult.setSematicDescription(bean1.getValue());
+                }
             }
 
         }
@@ -1692,7 +1706,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
             String value = deviceFields.get(index).getValue();
             CustomerField.SelectValueBean bean1 = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-            productEntity.setKey(bean1.getKey());
+            if (bean1 != null) {
+                productEntity.setKey(bean1.getKey());
+            }
         }
         if (deviceFields.get(index).isShow()) {
             mLlDeviceFileForm.addView(productSelector);
