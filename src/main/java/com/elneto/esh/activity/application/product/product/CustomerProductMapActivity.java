@@ -360,8 +360,9 @@ public class CustomerProductMapActivity extends BaseAnnotationActivity {
                             }
                         }
                         // With no products left, notifying the adapter empties the pager. Map
-                        // overlays are not cleared on this path.
+                        // overlays are cleared on this path too.
                         if (products.isEmpty()) {
+                            baiduMap.clear();
                             pagerAdapter.notifyDataSetChanged();
                             return;
                         }
