@@ -239,7 +239,9 @@ public class ProductMapActivity extends BaseAnnotationActivity {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                city = selectedCity;
+                if (selectedCity != null) {
+                    city = selectedCity;
+                }
                 showLoadingDialog();
                 searchProducts();
             }
@@ -487,10 +489,9 @@ public class ProductMapActivity extends BaseAnnotationActivity {
                                 products.add(resultValue.get(i));
                             }
                         }
-                        // The map is cleared only when there is something to draw, so an empty
-                        // search leaves the old markers.
+                        // The map is cleared first, so an empty search leaves no old markers.
+                        baiduMap.clear();
                         if (!products.isEmpty()) {
-                            baiduMap.clear();
                             showMarkers(0);
                         }
                     } else {
@@ -619,12 +620,12 @@ public class ProductMapActivity extends BaseAnnotationActivity {
                         CustomerProductMapBean customerProductMap = new Gson().fromJson(result, CustomerProductMapBean.class);
                         products.clear();
                         products.addAll(customerProductMap.getResultValue());
-                        // An empty result returns before baiduMap.clear(), so the markers already
-                        // drawn stay on the map.
+                        // The map is cleared before the empty check, so an empty result leaves no
+                        // old markers on the map.
+                        baiduMap.clear();
                         if (products.size() == 0) {
                             return;
                         }
-                        baiduMap.clear();
                         for (int i = 0; i < products.size(); i++) {
                             // These copy server fields onto the names that showProductInfo and the
                             // dial button read. Content1 becomes the customer name and Content2
