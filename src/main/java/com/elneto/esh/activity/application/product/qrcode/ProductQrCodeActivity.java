@@ -28,6 +28,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -330,8 +332,9 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadQrCodeList() {
         // The page size is fixed at 20, and pageIndex starts at 1.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProductQRCodeBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + encodeParam(condition) + "&searchKey=" + encodeParam(searchKey) + "&pageSize=20&pageIndex=" + requestPage, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -351,16 +354,21 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Clearing here makes a refresh replace the rows, even when the caller did not
                 // clear them.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     qrCodeList.clear();
                 }
                 Gson gson = new Gson();
                 ProductQrCodeBean qrCodeBean = gson.fromJson(s, ProductQrCodeBean.class);
                 // On pages after the first, ResultCode -1 is read as the end of the data.
-                if (pageIndex != 1 && qrCodeBean.getResultCode() == -1) {
+                boolean noMoreData = false;
+                if (requestPage != 1 && qrCodeBean.getResultCode() == -1) {
                     showToast(R.string.no_more_data);
+                    noMoreData = true;
                 }
                 qrCodeList.addAll(qrCodeBean.getResultValue());
                 // If nothing has been loaded, the empty view is shown and load-more is turned off,
@@ -370,10 +378,18 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!noMoreData);
                 }
                 adapter.setData(qrCodeList);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
