@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.product.qrcode;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -217,8 +218,8 @@ public class ProductQrCodeDetailRelationProductActivity extends BaseAnnotationAc
     }
 
     private void loadProducts() {
-        // Page size is fixed at 20, and searchKey is concatenated into the query string as typed.
-        String url = ConstantValue.getUnRelationCustomerProductsUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+        // Page size is fixed at 20, and searchKey is URL-encoded into the query string.
+        String url = ConstantValue.getUnRelationCustomerProductsUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         // The list stays hidden while the request runs. onFinished shows it again only if products
         // holds rows.
         mListProductFile.setVisibility(View.GONE);
