@@ -68,7 +68,7 @@ public class ProductQrRelationAdapter extends BaseCommonAdapter<ProductQrCodeRel
         }
         // The badge background must be a GradientDrawable or this cast fails. Its stroke is
         // recolored in place for each row.
-        GradientDrawable myGrad = (GradientDrawable) tips.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tips.getBackground().mutate();
         // State 0 hides the badge, 1 shows it in green, and any other value shows it in red.
         if (list.get(position).getGuaranteedState() == 0) {
             tips.setVisibility(View.GONE);
