@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.product.serviceplan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -220,7 +221,7 @@ public class ChooseCustomeProjectMultipleActivity extends BaseAnnotationActivity
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&customerId=" + this.customerId
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&enabledState=1"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
