@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.product.serviceplan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -237,7 +238,7 @@ public class ChooseCustomerMultipleActivity extends BaseAnnotationActivity imple
         String url = ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkID=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&pageSize=20" + "&pageIndex=" + pageIndex + "&isTopExact=1"
-                + "&searchKey=" + searchKey;
+                + "&searchKey=" + Uri.encode(searchKey);
         // The list stays hidden until onFinished. That method shows it again whenever any rows
         // have been collected.
         mListProductFile.setVisibility(View.GONE);
