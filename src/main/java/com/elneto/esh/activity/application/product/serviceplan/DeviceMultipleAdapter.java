@@ -72,7 +72,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ChooseProductInfo> 
         }
 
         // The badge background must be a GradientDrawable, or this cast throws.
-        GradientDrawable tvGuaranteedStateBackgroud = (GradientDrawable) tvGuaranteedState.getBackground();
+        GradientDrawable tvGuaranteedStateBackgroud = (GradientDrawable) tvGuaranteedState.getBackground().mutate();
         // A state of 0 hides the badge, 1 shows the in-warranty style, and any other value shows
         // the out-of-warranty style.
         if (list.get(position).getGuaranteedState() == 0) {
