@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.product.serviceplan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -218,7 +219,7 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
     private void loadProducts(String customerId, String searchKey) {
         // Each request asks for 20 rows of page pageIndex with the current key.
         String url = ConstantValue.getCustomerProductsBySearchKeyUrl + "?customerId=" + customerId + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" +
-                getPreferences().getServiceSpaceId() + "&searchKey=" + searchKey + "&pageSize=20" + "&pageIndex=" + pageIndex;
+                getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20" + "&pageIndex=" + pageIndex;
         // The list stays hidden until onFinished decides between the list and the empty view.
         mListProductFile.setVisibility(View.GONE);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -259,10 +260,10 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
                         Gson gson = new Gson();
                         ProductSeriResult getFileResult = gson.fromJson(result, ProductSeriResult.class);
                         List<ChooseProductInfo> partuseEntities = getFileResult.getProductInfos();
-                        productList.addAll(partuseEntities);
                         // The page only advances on a non-empty result, so the next load more asks
                         // for the same page again.
                         if (partuseEntities != null && partuseEntities.size() > 0) {
+                            productList.addAll(partuseEntities);
                             pageIndex++;
                         }
                     } else if (jsonObj.getInt("ResultCode") != 0 && isLoadingMore) {
