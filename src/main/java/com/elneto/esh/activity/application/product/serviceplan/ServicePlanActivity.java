@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.product.serviceplan;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -386,7 +387,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
         // Pages hold 20 items. An unset condition or searchKey is sent as an empty parameter.
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                        "&condition=" + conditionJson + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
+                        "&condition=" + Uri.encode(conditionJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
@@ -426,7 +427,9 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                             showToast(R.string.refresh_data_failed_top);
                         }
 
-                        plans.addAll(bean.getResultValue());
+                        if (bean.getResultValue() != null) {
+                            plans.addAll(bean.getResultValue());
+                        }
 
                         // Load-more turns on whenever any plans are present, even if the last page
                         // held fewer than 20.
