@@ -127,7 +127,7 @@ public class ServiceRemindDetailActivity extends BaseAnnotationActivity {
                 break;
             case R.id.iv_callTel:
                 // Only the telephone is checked for emptiness; the dial prefix is used as it is.
-                if (!TextUtils.isEmpty(detail.getContactTelephone())) {
+                if (detail != null && !TextUtils.isEmpty(detail.getContactTelephone())) {
                     // Prefix and number are joined with no separator, e.g. dial "86" and phone
                     // "123456" give "tel: 86123456". tv_phone shows the same two values with a
                     // space between them.
