@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.cost;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -334,7 +335,7 @@ public class ProjectCostActivity extends BaseAnnotationActivity implements XList
                 + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&condition=" + condition
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
