@@ -100,6 +100,10 @@ public class ProjectCostAuditActivity extends BaseAnnotationActivity {
                         return;
                     }
                 }
+                if (auditBean == null) {
+                    showToast("审核数据未加载");
+                    return;
+                }
                 // The key goes through Integer.valueOf, so option keys must stay numeric strings.
                 auditBean.setApproveResult(Integer.valueOf(approvalResult));
                 auditBean.setApproveDesc(et_approval_content.getText().toString());
