@@ -193,6 +193,9 @@ public class ProjectCostCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             String path = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             float sizeSum = file.length();
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any
