@@ -260,7 +260,7 @@ public class ProjectCostDetailActivity extends BaseAnnotationActivity {
         tv_name_create.setText(detail.getCreateName());
         // Approval fields are filled only when an approver id is present.
         if (!TextUtils.isEmpty(detail.getApproveID())) {
-            ll_approver.setVisibility(View.GONE);
+            ll_approver.setVisibility(View.VISIBLE);
             tv_approval_name.setText(detail.getApproveName());
             tv_approval_date.setText(detail.getApproveTime());
             tv_approval_result.setText(detail.getApproveResultName());
