@@ -101,11 +101,12 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
         mSimpleSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchKey = mSimpleSearchView.getQueryText();
+                String key = mSimpleSearchView.getQueryText();
                 // An empty submit only warns; pageIndex is left as is and no request is sent.
-                if (TextUtils.isEmpty(searchKey)) {
+                if (TextUtils.isEmpty(key)) {
                     CommonUtil.showToastText(mContext, "请输入内容");
                 } else {
+                    searchKey = key;
                     pageIndex = 1;
                     loadData();
                 }
@@ -144,6 +145,9 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
+                        }
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     }
@@ -185,6 +189,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
                                 showEmptyView();
                                 list_view.setPullLoadEnable(false);
                             } else {
+                                pageIndex = pageIndex - 1;
                                 showToast(2131820736);
                                 list_view.setPullLoadEnable(true);
                                 hideEmptyView();
