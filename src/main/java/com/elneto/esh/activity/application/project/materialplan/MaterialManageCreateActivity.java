@@ -346,6 +346,9 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
         } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             String path = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any
             // upload.
@@ -397,7 +400,7 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                         tvConstractArea.setText(address);
                     }
                 }
-                if (geoResult.getAddressDetail().countryCode == 0) {
+                if (addressComponent != null && addressComponent.countryCode == 0) {
                     //国内
                     et_address.setText(geoResult.getSematicDescription());
                     //选中最后位置
@@ -461,7 +464,8 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                hideLoadingDialog();
+                uploading = false;
             }
         }).launch();
     }
@@ -472,9 +476,11 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
      */
     private void fillDistrictFromGeo(MapGeoResultInfo info) {
         if (districtInfo == null) districtInfo = new DistrictInfo();
-        districtInfo.setProvince(info.getAddressDetail().getProvince());
-        districtInfo.setCity(info.getAddressDetail().getCity());
-        districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        if (info.getAddressDetail() != null) {
+            districtInfo.setProvince(info.getAddressDetail().getProvince());
+            districtInfo.setCity(info.getAddressDetail().getCity());
+            districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(info.getSematicDescription());
     }
 
@@ -524,6 +530,10 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     return;
                 }
                 // Requires planBean from loadPlanDetail.
+                if (planBean == null) {
+                    showToast("数据加载中，请稍后");
+                    return;
+                }
                 planBean.setProjectID(projectId);
                 planBean.setProjectName(tv_project_name.getText().toString());
                 planBean.setProjectTeamID(projectTeamId);
@@ -562,6 +572,7 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                 }
                 break;
             case 2131297124:
+                editingIndex = -1;
                 startActivityForResult(new Intent(mContext, MaterialManageCreateChooseMaterialActivity.class), REQUEST_MATERIAL);
                 break;
             case 2131297671:
@@ -674,6 +685,7 @@ public class MaterialManageCreateActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败");
                 }
             }
 
