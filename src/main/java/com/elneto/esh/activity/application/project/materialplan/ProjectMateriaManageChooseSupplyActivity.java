@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.materialplan;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -119,16 +120,20 @@ public class ProjectMateriaManageChooseSupplyActivity extends BaseAnnotationActi
 
 	private void loadSuppliers() {
 		// The request asks for 20 items per page, with pageIndex starting at 1. searchKey is
-		// appended to the URL as-is.
+		// URL-encoded before it is appended to the URL.
 		HttpRequestUtils.httpGet(ConstantValue.getSupplierBySearchKeyUrl + getPreferences().getServiceSpaceId() +
 						"&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-						"&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
+						"&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
 				new HttpCommonCallBackListener() {
 					@Override
 					public void onError(Throwable ex, boolean isOnCallback) {
 						super.onError(ex, isOnCallback);
-						showEmptyView();
-						list_view.setPullLoadEnable(false);
+						if (pageIndex == 1) {
+							showEmptyView();
+							list_view.setPullLoadEnable(false);
+						} else {
+							pageIndex--;
+						}
 					}
 
 					@Override
