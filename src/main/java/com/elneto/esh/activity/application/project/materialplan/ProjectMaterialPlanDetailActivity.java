@@ -152,7 +152,7 @@ public class ProjectMaterialPlanDetailActivity extends BaseAnnotationActivity {
 			case R.id.btn:
 				// Only the first action is handled, and only when its key is "1", which opens the
 				// audit screen. showDetail hides the button when the action list is empty.
-				if (detail.getActionList().get(0).getKey().equals("1")) {
+				if (detail != null && detail.getActionList().get(0).getKey().equals("1")) {
 					Intent intent = new Intent(mContext, ProjectMaterialManageAuditActivity.class);
 					intent.putExtra("id", detailId);
 					startActivity(intent);
@@ -187,11 +187,10 @@ public class ProjectMaterialPlanDetailActivity extends BaseAnnotationActivity {
 			public void onSuccess(String arg0) {
 				super.onSuccess(arg0);
 				ProjectMaterialDetailBean detailBean = new Gson().fromJson(arg0, ProjectMaterialDetailBean.class);
-				// detail is replaced even when ResultCode is non-zero. After a failed reload the
-				// screen still shows the old values, but detail no longer matches them.
-				detail = detailBean.getResultValue();
-
+				// detail is replaced only when ResultCode is zero. After a failed reload the
+				// screen and detail both keep the old values.
 				if (detailBean.getResultCode() == 0) {
+					detail = detailBean.getResultValue();
 					showDetail();
 				} else {
 					showToast(detailBean.getErrorMsg());
