@@ -445,6 +445,9 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         } else if (requestCode == fileRequestCode && resultCode == RESULT_OK && data != null) {
             Uri fileUrl = data.getData();
             String path = FileHelper.getPath(this, fileUrl);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             float length = file.length();
             // The limit is 1024 × 1024 × 8 = 8,388,608 bytes. Larger files are rejected before any
@@ -465,6 +468,9 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             Uri fileUrl = data.getData();
             String path = FileHelper.getPath(this, fileUrl);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             float length = file.length();
             if (length > 1024 * 1024 * 8) {
@@ -987,8 +993,8 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
         if (!TextUtils.isEmpty(listValue)) {
             List<String> imageList = new Gson().fromJson(listValue, new TypeToken<List<String>>() {
             }.getType());
-            selectImageList.addAll(imageList);
             if (imageList != null) {
+                selectImageList.addAll(imageList);
                 selectImageView.updateImages(selectImageList);
                 selectImageView.setSubmitText(listValue);
             }
@@ -1441,7 +1447,9 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 }
                 String valueEntity = customFields.get(i).getValue();
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(valueEntity, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
         } else if ("Telephone".equals(inputActionGapLengthView.getSubmitID())) {
             setDialCode(inputActionGapLengthView);
@@ -1734,6 +1742,12 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 if (baseView.isInput()) {
                     if (TextUtils.isEmpty(baseView.getSubmitText())) {
                         Toast.makeText(this, getString(R.string.custom_enter, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                    //邮箱
+                    if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            && !CommonUtil.isEmail(baseView.getSubmitText())) {
+                        Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     //手机号
@@ -2301,6 +2315,8 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isUploading = false;
+                        Toast.makeText(mContext, R.string.filefailed, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();//启动压缩
     }
@@ -2517,12 +2533,18 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      * Copies province, city, district and description from the map result into districtInfo.
      */
     private void applyGeoResult(MapGeoResultInfo geoInfo) {
+        if (geoInfo == null) {
+            return;
+        }
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(geoInfo.getAddressDetail().getProvince());
-        districtInfo.setCity(geoInfo.getAddressDetail().getCity());
-        districtInfo.setDistrict(geoInfo.getAddressDetail().getDistrict());
+        MapGeoResultInfo.AddressComponent addressDetail = geoInfo.getAddressDetail();
+        if (addressDetail != null) {
+            districtInfo.setProvince(addressDetail.getProvince());
+            districtInfo.setCity(addressDetail.getCity());
+            districtInfo.setDistrict(addressDetail.getDistrict());
+        }
         districtInfo.setAddress(geoInfo.getSematicDescription());
     }
 
