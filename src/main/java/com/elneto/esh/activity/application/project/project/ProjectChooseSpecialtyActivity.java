@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.project;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -172,9 +173,9 @@ public class ProjectChooseSpecialtyActivity extends BaseAnnotationActivity imple
     private void loadData(){
 
          // projectId comes from the "projectId" extra and is sent as "projectid". searchKey is
-         // appended without encoding.
+         // URL-encoded before it is appended.
          String url = ConstantValue.getConstructionDisciplineUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()
-                 +"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&searchKey="+searchKey+"&projectid="+projectId;
+                 +"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&searchKey="+Uri.encode(searchKey)+"&projectid="+projectId;
 
          HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
              @Override
