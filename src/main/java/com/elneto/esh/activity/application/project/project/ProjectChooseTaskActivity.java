@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.project;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -135,7 +136,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
     }
 
     private void loadTasks() {
-        // The URL is built by plain concatenation, with searchKey inserted as typed. The page size
+        // The URL is built by plain concatenation, with searchKey encoded as a query value. The page size
         // is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
         String url = ConstantValue.getTaskBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
@@ -146,7 +147,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
                 + "&userId="
                 + getPreferences().getUserId()
                 + "&searchKey="
-                + searchKey
+                + Uri.encode(searchKey)
                 + "&condition="
                 + ""
                 + "&projectId="
@@ -183,6 +184,7 @@ public class ProjectChooseTaskActivity extends BaseAnnotationActivity implements
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(2131820736);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
