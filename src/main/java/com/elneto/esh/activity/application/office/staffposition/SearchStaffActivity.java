@@ -83,6 +83,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements
                 searching = false;
                 // filterStaff overwrites staffList, so the full list comes back only by reloading.
                 staffList.clear();
+                adapter.notifyDataSetChanged();
                 showLoadingDialog();
                 loadStaffList();
             }
@@ -108,6 +109,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements
                     if (s.length() == 0) {
                         searching = false;
                         staffList.clear();
+                        adapter.notifyDataSetChanged();
                         showLoadingDialog();
                         loadStaffList();
                     }
