@@ -108,6 +108,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
                 // rather than stale matches.
                 isSearching = false;
                 staffList.clear();
+                staffAdapter.notifyDataSetChanged();
                 showLoadingDialog();
                 loadStaffList();
             }
@@ -132,6 +133,7 @@ public class SearchStaffActivity extends BaseAnnotationActivity implements XList
                     if (editable.length() == 0) {
                         isSearching = false;
                         staffList.clear();
+                        staffAdapter.notifyDataSetChanged();
                         showLoadingDialog();
                         loadStaffList();
                     }
