@@ -130,8 +130,8 @@ public class NoticeDetailActivity extends BaseAnnotationActivity implements View
 
 
                 } catch (JSONException e) {
-                    // A body that is not JSON, or that has no ResultCode, ends here without any
-                    // message to the user.
+                    // A body that is not JSON, or that has no ResultCode, ends here and shows the
+                    // same toast as a non-zero code.
                     e.printStackTrace();
                     showToast("服务器连接异常，请稍后再试");
                 }
