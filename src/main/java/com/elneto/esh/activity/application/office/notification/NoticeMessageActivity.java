@@ -435,6 +435,8 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
 
                         if (notices.size() > 0) {
                             hideEmptyView();
+                        } else {
+                            showEmptyView();
                         }
 
                     } else {
@@ -454,6 +456,12 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements XLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageIndex == 1) {
+                        showEmptyView();
+                    } else {
+                        pageIndex--;
+                        showToast(getString(R.string.string_ServerOccurredException));
+                    }
                 }
 
 
