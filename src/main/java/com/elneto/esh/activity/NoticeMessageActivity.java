@@ -273,6 +273,8 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 								if (notices.size() > 0) {
 									hideEmptyView();
 									resultLayout.setVisibility(View.VISIBLE);
+								} else {
+									showEmptyView();
 								}
 							} else if(jsonO.getInt("ResultCode") == -1 && loadingMore) {
 								pageIndex--;
@@ -286,6 +288,12 @@ public class NoticeMessageActivity extends BaseAnnotationActivity implements Vie
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							if (loadingMore) {
+								pageIndex--;
+								showToast(getString(R.string.loading_fail));
+							} else {
+								showEmptyView();
+							}
 						}
 					}
 
