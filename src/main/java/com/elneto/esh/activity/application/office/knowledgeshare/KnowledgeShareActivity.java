@@ -294,8 +294,8 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads at the current pageIndex. If it is above 1, the returned rows are appended to
-        // resultList.
+        // Reloads from page 1, which replaces resultList.
+        pageIndex = 1;
         loadList();
     }
 
@@ -308,7 +308,8 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
     private void loadList() {
         final boolean loadingMore = isLoadingMore;
         isLoadingMore = false;
-        // Query values are concatenated exactly as they are stored, and pageSize is fixed at 20.
+        final int requestedPage = pageIndex;
+        // The condition and search key are URL-encoded, and pageSize is fixed at 20.
         HttpRequestUtils.httpGet(ConstantValue.getKnowledgesListUrl + "?serviceSpaceId=" +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&userId=" + getPreferences().getUserId()
@@ -318,11 +319,12 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                 + "&searchKey=" + Uri.encode(searchKey), new HttpCommonCallBackListener() {
 
             private boolean loaded;
+            private boolean hasMore = true;
 
             @Override
             public void onFinished() {
                 super.onFinished();
-                if (loadingMore && !loaded) {
+                if (loadingMore && (!loaded || !hasMore) && requestedPage == pageIndex) {
                     pageIndex--;
                 }
                 hideLoadingDialog();
@@ -333,7 +335,10 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                // pageIndex is read when the response arrives, not when the request was sent.
+                // A response for a page that is no longer the current one is ignored.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     resultList.clear();
                 }
@@ -345,6 +350,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                         List<KnowledgeBean.ResultValueBean> list = result.getResultValue();
                         resultList.addAll(list);
                         loaded = true;
+                        hasMore = !list.isEmpty();
                     } else {
                         // A failed result still goes on to the empty-view check and rebinds the
                         // adapter.
@@ -353,7 +359,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                     // Pull-to-load is enabled only while at least one row is shown.
                     if (resultList.size() > 0) {
                         hideEmptyView();
-                        listView.setPullLoadEnable(true);
+                        listView.setPullLoadEnable(hasMore);
                     } else {
                         showEmptyView();
                         listView.setPullLoadEnable(false);
@@ -371,6 +377,11 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(2131820737));
+                    if (resultList.isEmpty()) {
+                        showEmptyView();
+                    }
+                    adapter.setData(resultList);
                 }
             }
 
