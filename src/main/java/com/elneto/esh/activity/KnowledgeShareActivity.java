@@ -253,13 +253,18 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                 + "&condition=" + Uri.encode(new Gson().toJson(filterResult)) + "&searchKey=" + Uri.encode(keyWord);
 
         final boolean loadingMore = isLoadingMore;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             private boolean loaded;
+            private boolean hasMore = true;
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 try {
                     JSONObject jo = new JSONObject(result);
                     int i = jo.getInt("ResultCode");
@@ -271,6 +276,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                         List<KnowledgeSharingList.KnowledgeInfo> list = knowledgelist.getResultValue();
                         knowledgeList.addAll(list);
                         loaded = true;
+                        hasMore = !list.isEmpty();
 
                     } else if (i == -1 && isLoadingMore){
                         isLoadingMore = false;
@@ -283,6 +289,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.server_error));
                 }
             }
 
@@ -290,7 +297,7 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
             @Override
             public void onFinished() {
                 super.onFinished();
-                if (loadingMore && !loaded) {
+                if (loadingMore && (!loaded || !hasMore) && requestedPage == pageIndex) {
                     pageIndex--;
                 }
                 isLoadingMore = false;
@@ -298,6 +305,9 @@ public class KnowledgeShareActivity extends BaseAnnotationActivity implements Vi
                 hideLoadingDialog();
                 adapter.notifyDataSetChanged();
                 updateListState();
+                if (!hasMore) {
+                    listView.setPullLoadEnable(false);
+                }
 
                 if (listView != null){
                     listView.stopRefresh();
