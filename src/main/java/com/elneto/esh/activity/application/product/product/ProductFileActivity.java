@@ -143,8 +143,8 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
         chooseMode = getIntent().getBooleanExtra("isChooseProductFile", false);
         if (chooseMode) {
             tl.setTitle("选择产品档案");
-            // Choose mode requests an unpaged list. A later non-empty result still turns pull-up
-            // loading on again in loadProducts.
+            // Choose mode requests an unpaged list. loadProducts keeps pull-up loading off in
+            // this mode.
             listView.setPullLoadEnable(false);
 
         } else {
@@ -403,7 +403,8 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
     @Override
     public void onLoadMore() {
         loadingMore = true;
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back in loadProducts if the
+        // request fails.
         pageIndex++;
         loadProducts();
     }
@@ -608,9 +609,12 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
 
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                succeeded = true;
                 // Page 1 clears the list here, inside the callback, so a refresh or resume keeps
                 // showing the old rows until the new response arrives. Later pages append.
                 if (pageIndex == 1) {
@@ -655,6 +659,9 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                 super.onFinished();
                 hideLoadingDialog();
                 listView.stopRefresh();
+                if (!succeeded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 listView.stopLoadMore();
                 listView.setRefreshTime(getResources().getString(R.string.justNow));
                 adapter.notifyDataSetChanged();
