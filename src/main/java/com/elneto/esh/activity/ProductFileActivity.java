@@ -489,6 +489,8 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                     + "&condition=" + Uri.encode(filterCondition) + "&pageSize=20&pageIndex=" + pageIndex;
         }
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean succeeded;
+
             @Override
             public void onFinished() {
                 // Whatever the outcome, refresh indicators stop and the empty view or list is
@@ -496,6 +498,9 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
                 super.onFinished();
                 hideLoadingDialog();
                 listView.stopRefresh();
+                if (!succeeded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 listView.stopLoadMore();
                 listView.setRefreshTime(getResources().getString(R.string.Just));
                 adapter.notifyDataSetChanged();
@@ -512,6 +517,7 @@ public class ProductFileActivity extends BaseAnnotationActivity implements View.
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                succeeded = true;
                 // Page 1 replaces the list and later pages append to it. This is where a refresh's
                 // old rows are dropped.
                 if (pageIndex == 1) {
