@@ -55,6 +55,8 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
 
     private int pageSize = 10;
     private int pageIndex = 1;
+    private int mainPageIndex = 1;
+    private boolean isDataLoaded;
     private String searchKey = "";
     private List<ApprovalInfo> approvals = new ArrayList<>();
 
@@ -122,6 +124,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
             filterCondition = "";
         }
         approvals.clear();
+        adapter.notifyDataSetChanged();
         loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(),
                 preferences.getServiceNetworkId(), filterCondition, searchKey, pageIndex);
     }
@@ -129,7 +132,10 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        if (!isDataLoaded) {
+            isDataLoaded = true;
+            initData();
+        }
     }
 
     public void onViewClicked(View view) {
@@ -176,6 +182,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
             public void onSearchClick(String searchKey) {
                 AppliedApproalActivity.this.searchKey = searchKey;
                 searching = true;
+                mainPageIndex = pageIndex;
                 pageIndex = 1;
                 searchResults.clear();
                 loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(),
@@ -236,6 +243,8 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
                 }
                 if (searching) {
                     searching = false;
+                    AppliedApproalActivity.this.searchKey = "";
+                    AppliedApproalActivity.this.pageIndex = mainPageIndex;
                     searchPopup.setSearchResults(searchResults);
                 }
                 adapter.notifyDataSetChanged();
