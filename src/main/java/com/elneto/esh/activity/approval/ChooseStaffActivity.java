@@ -335,6 +335,7 @@ public class ChooseStaffActivity extends BaseActivity implements XListView.IXLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ChooseStaffActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
