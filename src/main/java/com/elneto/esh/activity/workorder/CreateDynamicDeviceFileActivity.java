@@ -172,6 +172,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     @Override
                     public void onError(Throwable e) {
                         //  图片压缩失败
+                        hideLoadingDialog();
+                        isPickingImage = false;
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT)
+                                .show();
                     }
                 }).launch();    //  启动压缩
     }
@@ -304,7 +308,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         .getValue();
                 Gson gson = new Gson();
                 CustomerField.SelectValueBean selectValueBean = gson.fromJson(json, CustomerField.SelectValueBean.class);
-                mapGeoInfo.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    mapGeoInfo.setSematicDescription(selectValueBean.getValue());
+                }
             }
         }
         if (fieldItems.get(i)
@@ -714,8 +720,8 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         Gson gson = new Gson();
         CustomerField.SelectValueBean selectValueBean = gson.fromJson(json, CustomerField.SelectValueBean.class);
 
-        dialCode = selectValueBean.getKey();
         if (selectValueBean != null) {
+            dialCode = selectValueBean.getKey();
             for (ItemInputView itemInputView : inputViews) {
                 /**
                  * 显示区号
@@ -905,6 +911,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     }
 
     private void updateDistrict(MapGeoResultInfo result) {
+        if (result == null || result.getAddressDetail() == null) {
+            return;
+        }
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
@@ -1018,6 +1027,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != Activity.RESULT_OK) {
+            isPickingImage = false;
+        }
 
         if ((requestCode == requestServiceNetCode) && (resultCode == Activity.RESULT_OK)) {
             ServiceNetInfo serviceNetBean = data.getParcelableExtra("Data");
@@ -1170,7 +1182,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
             }
         } else if ((requestCode == 8192) && (resultCode == Activity.RESULT_OK)) {
             File file = new File(Constants.PHOTO_DIR, photoFileName);
-            hideLoadingDialog();
+            showLoadingDialog();
             compressWithLs(file);
         } else if ((requestCode == 2000) && (resultCode == Activity.RESULT_OK)
                 && (data != null)) {
@@ -1341,7 +1353,9 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     .getValue();
             Gson gson = new Gson();
             CustomerField.SelectValueBean selectValueBean = gson.fromJson(json, CustomerField.SelectValueBean.class);
-            productEntity.setKey(selectValueBean.getKey());
+            if (selectValueBean != null) {
+                productEntity.setKey(selectValueBean.getKey());
+            }
         }
         if (fieldItems.get(position)
                 .isShow()) {
