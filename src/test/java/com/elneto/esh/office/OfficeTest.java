@@ -58,6 +58,21 @@ public class OfficeTest {
         assertEquals("https://www.example.com/bulletin/1", detail.getStringExtra("detailUrl"));
     }
 
+    /** 公告's search for words no bulletin holds, typed and searched by the keyboard: the list empties and the empty page shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bulletinSearchWithoutHitShowsTheEmptyPage() {
+        NoticeMessageActivity screen = Screens.app(backend, "公告");
+        ListView list = screen.findViewById(R.id.xlist_view);
+        assertEquals(1, Screens.rows(list));
+        android.widget.EditText box = ((SimpleSearchView) screen.findViewById(R.id.search_view)).getEdit_searchInput();
+        box.setText("年会");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 0);
+        Backend.settle();
+        assertTrue(screen.findViewById(R.id.ll_emptyview).isShown());
+    }
+
     @Test
     public void knowledgeCategoryOpensItsArticles() {
         backend.signIn();
