@@ -27,6 +27,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,7 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
     private int pageIndex = 1;
 
     private String searchType;
+    private int requestSeq = 0;
     private StaffInventoryAdapter staffAdapter;
     /**
      * Holds the rows of every page loaded so far. Replies are appended here, so each new search
@@ -241,11 +244,12 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
         showLoadingDialog();
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
+        final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl
                         + getPreferences().getServiceSpaceId()
-                        + "&searchKey=" + searchKey
-                        + "&type=" + searchType
-                        + "&condition=" + new Gson().toJson(filterResulter)
+                        + "&searchKey=" + encodeParam(searchKey)
+                        + "&type=" + encodeParam(searchType)
+                        + "&condition=" + encodeParam(new Gson().toJson(filterResulter))
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&pageIndex=" + pageIndex + "&pageSize=20"
                         + "&userId=" + getPreferences().getUserId()
@@ -253,6 +257,9 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         OrganizeInventoryBean organizeInventoryBean = new Gson().fromJson(result, OrganizeInventoryBean.class);
                         List<OrganizeInventoryBean.ResultValueBean.Bean> productStockInfo = organizeInventoryBean.getResultValue().getProductStock();
                         List<OrganizeInventoryBean.ResultValueBean.Bean> accessoryStockInfo = organizeInventoryBean.getResultValue().getAccessoryStock();
@@ -289,6 +296,9 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Rows already in stockList stay in the adapter. Only the empty view and
                         // load-more change.
                         showEmptyView();
@@ -306,5 +316,16 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                         hideLoadingDialog();
                     }
                 });
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 }
