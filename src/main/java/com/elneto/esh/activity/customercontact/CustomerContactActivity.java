@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customercontact;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -307,13 +308,17 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
 
     //加载客户联系人列表
     private void loadContacts() {
+        final int requestedPage = pageIndex;
         String url = ConstantValue.getCustomerContactsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + searchKey + "&condition=" + condition +
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(condition) +
                 "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 // Clearing happens here, on success, so a failed page-1 request leaves the
                 // previous rows in place.
                 if (pageIndex == 1) {
@@ -353,10 +358,14 @@ public class CustomerContactActivity extends BaseAnnotationActivity implements X
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Any request error shows the empty view and disables load-more, even if rows from
-                // earlier pages remain.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // Only an error with no rows held shows the empty view and disables load-more. A
+                // failed later page is asked for again on the next load-more.
+                if (contactList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (requestedPage == pageIndex && pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
 
