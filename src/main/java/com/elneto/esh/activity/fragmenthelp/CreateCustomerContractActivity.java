@@ -168,6 +168,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
             if (data != null) {
                 Intent intent = data;
                 CustomerInfo.CustomerMessage customerMessage = intent.getParcelableExtra("Data");
+                if (!TextUtils.equals(customerId, customerMessage.getID())) {
+                    products = new ArrayList<>();
+                    deviceAdapter.setProducts(products);
+                }
                 customerId = customerMessage.getID();
                 customerName = customerMessage.getName();
                 tv_customer.setText(customerName);
@@ -235,6 +239,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
             case R.id.ll_contract_type:
 
                 // contractTypes stays null until loadContract has filled the form.
+                if (contractTypes == null) {
+                    showToast("合同信息加载中，请稍后");
+                    return;
+                }
                 showContractTypeDialog(contractTypes, "合同类型");
                 break;
             case R.id.ll_date_sign:
@@ -292,6 +300,10 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
                 startActivityForResult(deviceIntent, deviceRequestCode);
                 break;
             case R.id.btn_save:
+                if (contract == null) {
+                    showToast("合同信息加载中，请稍后");
+                    return;
+                }
                 // Fields are checked in form order and the first missing one stops the save.
                 // Values set on contract before that point stay on the object.
                 if (et_code.isEnabled()) {
