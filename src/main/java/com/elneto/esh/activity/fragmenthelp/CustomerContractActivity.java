@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -240,12 +241,13 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
 
     /**
      * This runs on first show and on every return from the detail or create screens. It reloads
-     * using the current pageIndex, search and filter, and refreshes the add permission.
+     * from page 1 using the current search and filter, and refreshes the add permission.
      */
     @Override
     protected void onResume() {
         super.onResume();
         showLoadingDialog();
+        pageIndex = 1;
         loadContracts();
         loadPermissions();
     }
@@ -288,13 +290,17 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
     }
 
     private void loadContracts() {
+        final int requestPage = pageIndex;
         // The page size is fixed at 20. The constant is followed directly by the token, so it must
         // end where the token value begins.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&" +
-                "serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=&searchKey=" + searchKey + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(condition) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String string) {
                 super.onSuccess(string);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // A first-page response always replaces the list, so a refresh does not need to
                 // clear it beforehand.
                 if (pageIndex == 1) {
