@@ -3,6 +3,7 @@ package com.elneto.esh.activity.fragmenthelp;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -399,7 +400,13 @@ public class CustomerContractDetailActivity extends BaseAnnotationActivity {
 
         // All four fragments are added once and hidden, then only the detail tab is shown. After
         // that, tabs are switched by hiding and showing, never by replacing.
-        fragmentManager.beginTransaction()
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fr_layout) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.fr_layout, detailFragment)
                 .hide(detailFragment)
                 .add(R.id.fr_layout, planFragment)
