@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -141,9 +142,9 @@ public class ChooseContractActivity extends BaseAnnotationActivity implements XL
         }
     }
     private void loadContracts() {
-        // Pages hold 20 items. searchKey and the other values go into the URL unencoded.
+        // Pages hold 20 items. searchKey is URL-encoded; the other values go into the URL as they are.
         String staffUrl = ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+
-                "&serviceNetworkType="+getPreferences().getServiceNetworkType()+ "&customerId=" + customerId + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+                "&serviceNetworkType="+getPreferences().getServiceNetworkType()+ "&customerId=" + customerId + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(staffUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
