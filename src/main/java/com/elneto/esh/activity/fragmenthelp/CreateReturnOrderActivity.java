@@ -162,10 +162,21 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
                 if (TextUtils.isEmpty(price_return)) {
                     showToast("请填写回款金额");
                     return;
-                } else if (Double.valueOf(price_return) <= 0) {
+                }
+                double amount;
+                try {
+                    amount = Double.valueOf(price_return);
+                } catch (NumberFormatException e) {
+                    showToast("请填写回款金额");
+                    return;
+                }
+                if (amount <= 0) {
                     showToast("回款金额需要大于0");
                     return;
-                } else if (Double.valueOf(price_return) > Double.valueOf(receivables.getMaxAmount())) {
+                } else if (receivables == null) {
+                    loadReceivables();
+                    return;
+                } else if (amount > Double.valueOf(receivables.getMaxAmount())) {
                     showToast("回款金额不能大于计划回款金额");
                     return;
                 } else {
@@ -245,7 +256,7 @@ public class CreateReturnOrderActivity extends BaseAnnotationActivity {
     }
 
     private void loadReceivables() {
-        HttpRequestUtils.httpGet(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId =" + getPreferences().getServiceNetworkId() + "&serviceNetworkType =" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getReceivablesBillUrl + receivablesPlanId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
