@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -299,8 +300,8 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
         String url = ConstantValue.getReceivablesPlanBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + filterJson
-                + "&searchKey=" + searchKey + "&pageSize=20"
+                + "&condition=" + Uri.encode(filterJson)
+                + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
