@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -253,7 +254,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
     // 调用接口加载数据
     private void loadData() {
         HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=" + 20 + "&pageIndex="
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + 20 + "&pageIndex="
                 + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
