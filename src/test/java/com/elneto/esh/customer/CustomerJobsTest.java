@@ -1000,6 +1000,24 @@ public class CustomerJobsTest {
         assertTrue(shows(lv.getAdapter().getView(1, null, lv), "实际回款日期：" + bill.get("ReceivablesDate").getAsString())); // after the seeded bill's 2026-03-01
     }
 
+    /** 回款管理 › plan › 新增回款单: an amount of only a decimal point is refused as a missing amount; the form stays open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void receivableBillOfOnlyAPointRefused() {
+        Activity list = Screens.app(backend, "回款管理");
+        ListView lv = rows(list, 1);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        Activity d = Screens.next(list, ReturnManagerDetailActivity.class);
+        more(d, "新增回款单");
+        Activity a = Screens.next(d, com.elneto.esh.activity.application.customer.returnmanager.CreateReturnOrderActivity.class);
+        Backend.settle();
+        ((EditText) a.findViewById(R.id.et_price)).setText(".");
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请填写回款金额"));
+        assertFalse(a.isFinishing());
+        assertEquals(1, backend.server().store().records("ReceivablesBill").size());
+    }
+
     /**
      * 客户项目 › +, once no project is left (the list empty, not another store's): a blank name is refused; the project of
      * the customer picked, its area picked again (嘉兴市南湖区) and its 项目类型 (改造), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them);
