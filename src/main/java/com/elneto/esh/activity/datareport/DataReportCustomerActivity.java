@@ -259,6 +259,8 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
               // previously shown cards remain.
               if (cardBean.getResultCode()!=-1&&cardBean.getResultValue().size()!=0){
                   workOrderAdapter.setItems(cardBean.getResultValue());
+              }else {
+                  workOrderAdapter.setItems(new ArrayList<>());
               }
           }
       });
