@@ -2,6 +2,7 @@ package com.elneto.esh.activity.workorder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -258,7 +259,7 @@ public class DeviceMultipleSeriActivity extends BaseAnnotationActivity implement
         String url = "http://app.example/newapi/Customer/GetCustomerProductsBySearchKey"
             + "?customerId=" + customerId
             + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
-            + "&searchKey=" + searchKey + "&pageSize=20" + "&pageIndex=" + pageIndex;
+            + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20" + "&pageIndex=" + pageIndex;
         // The list stays hidden during the request; onFinished shows it again when there are rows.
         mListProductFile.setVisibility(View.GONE);
 
