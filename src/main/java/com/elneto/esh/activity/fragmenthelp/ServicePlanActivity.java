@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -274,7 +275,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
         // end with its parameter name. The page size is fixed at 20.
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + condition + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -307,7 +308,9 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                         showToast(R.string.no_more_data);
                     }
                 }
-                planList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    planList.addAll(bean.getResultValue());
+                }
                 // An empty list shows the empty view and disables load-more. A non-empty list
                 // turns load-more back on.
                 if (planList == null || planList.size() == 0) {
