@@ -81,7 +81,7 @@ public class DeviceMultipleAdapter extends BaseCommonAdapter<ProductInfo> {
         }
 
         //设置保内保外
-        GradientDrawable drawable = (GradientDrawable) tv_guaranteedstate.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tv_guaranteedstate.getBackground().mutate();
         // The tag background is cast to GradientDrawable, so the layout must give
         // item_guaranteedstate a shape background. State 0 hides the tag, 1 shows 保内 in
         // repair_status_line colour, and any other value shows 保外 in red. The stroke width 2 is in
