@@ -96,7 +96,7 @@ public class UserProductFileInfoAdapter extends BaseCommonAdapter<ProductInfo> {
         });
         // The badge background must be a GradientDrawable or this cast throws. Its stroke is
         // recoloured below to match the badge text.
-        GradientDrawable gradientDrawable = (GradientDrawable) guaranteeText.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) guaranteeText.getBackground().mutate();
         // Warranty state 0 hides the badge, 1 shows in-warranty, and any other value shows
         // out-of-warranty. The stroke is 2 pixels wide.
         if (list.get(position).getGuaranteedState() == 0) {
