@@ -82,7 +82,7 @@ public class UserProductFileInfoMultipleAdapter extends BaseCommonAdapter<Produc
             HttpRequestUtils.loadPicassoImage(context, picture, list.get(position).getProductImgUrl());
         }
         // The badge background must be a GradientDrawable or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) guaranteeText.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) guaranteeText.getBackground().mutate();
         // Warranty state 0 hides the badge, 1 shows in-warranty, and any other value shows
         // out-of-warranty, with a 2-pixel stroke in the matching colour.
         if (list.get(position).getGuaranteedState() == 0) {
