@@ -636,16 +636,14 @@ public class DataReportNetActivity extends BaseAnnotationActivity implements Dat
     @Override
     public void onDateChanged2(Date date) {
         String s = FormatUtils.df1.format(date);
-        // Picking a date also changes the title date, so any request made before confirming
-        // already uses the picked date.
+        // Picking a date changes only the input. The title dates, which every request reads,
+        // change when the range is confirmed.
         switch (pickedDateViewId) {
             case 2131298201: // tv_date_start
                 tv_date_start.setText(s);
-                tv_title_date_start.setText(s);
                 break;
             case 2131298192: // tv_date_end
                 tv_date_end.setText(s);
-                tv_title_date_end.setText(s);
                 break;
         }
     }
