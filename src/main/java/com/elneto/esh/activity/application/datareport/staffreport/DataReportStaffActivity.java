@@ -574,16 +574,14 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
     @Override
     public void onDateChanged2(Date date) {
         String format = FormatUtils.df1.format(date);
-        // The picked date goes to both the custom field and the title. Any later rank or table
-        // request, such as paging or sorting, uses it even before the search button is pressed.
+        // The picked date goes to the custom field only. The title, which rank and table requests
+        // read, changes when the search button is pressed.
         switch (selectedDateViewId) {
             case 2131298201:
                 tv_date_start.setText(format);
-                tv_title_date_start.setText(format);
                 break;
             case 2131298192:
                 tv_date_end.setText(format);
-                tv_title_date_end.setText(format);
                 break;
         }
     }
