@@ -57,15 +57,13 @@ private String today;
         switch (clickedDateViewId) {
 
             case R.id.tv_date_start:
-                // The title dates are what every request reads. The picker only changes them here;
-                // no reload happens until tv_confirm is pressed.
+                // The title dates are what every request reads. They change only when tv_confirm
+                // is pressed.
                 tv_date_start.setText(dateNow);
-                tv_title_date_start.setText(dateNow);
                 break;
 
             case R.id.tv_date_end:
                 tv_date_end.setText(dateNow);
-                tv_title_date_end.setText(dateNow);
                 break;
         }
     }
