@@ -373,6 +373,8 @@ public class DataReportStaffActivity extends BaseAnnotationActivity implements D
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
             }
 
