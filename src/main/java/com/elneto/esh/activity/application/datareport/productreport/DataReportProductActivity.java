@@ -289,6 +289,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 if (servicePageIndex == 1) {
                     ll_no_data_service.setVisibility(View.VISIBLE);
                     contentView_service.setVisibility(View.GONE);
+                } else {
+                    servicePageIndex--;
                 }
             }
 
@@ -553,6 +555,8 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
 
             }
