@@ -487,6 +487,7 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
         icon_table.setOnClickListener(v -> {
             List<CeShiBean> ceShiBeans1 = new ArrayList<>();
             ceShiBeans1.clear();
+            if (tableHead == null) return;
             for (int i = 0; i < tableHead.size(); i++) {
                 if (!TextUtils.isEmpty(tableHead.get(i).getDescription1())) {
                     CeShiBean bean = new CeShiBean();
