@@ -138,6 +138,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
             // screen.
             ArrayList<CeShiBean> list = new ArrayList<>();
             list.clear();
+            if (headerCells == null) return;
             for (int i = 0; i < headerCells.size(); i++){
                 if (!TextUtils.isEmpty(headerCells.get(i).getDescription1())){
                     CeShiBean ceShiBean = new CeShiBean();
