@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.project.materialplan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -137,7 +138,7 @@ public class MateriaManageChooseProjectActivity extends BaseAnnotationActivity i
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                         + "&userId=" + getPreferences().getUserId()
-                        + "&searchKey=" + searchKey
+                        + "&searchKey=" + Uri.encode(searchKey)
                         + "&condition=" + ""
                         + "&pageSize=" + "20"
                         + "&pageIndex=" + pageIndex,
