@@ -141,6 +141,33 @@ public class ProjectListsTest {
         assertTrue(made, made.contains("班组：一班") && made.contains("进行中"));
     }
 
+    /** The plan form's materials: a row tapped and its chooser left by back, then 添加物料 adds the material picked beside the row (it took the row's place). */
+    @Test
+    public void materialAddedAfterARowsChooserWasLeft() {
+        Activity plans = Screens.app(backend, "物料计划");
+        View plus = plans.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown); // once the permissions show it
+        Backend.tap(plus);
+        Activity create = Screens.next(plans, com.elneto.esh.activity.application.project.materialplan.MaterialManageCreateActivity.class);
+        Backend.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(create, "planBean") != null);
+        ListView rows = create.findViewById(R.id.list_accessory);
+        for (String name : new String[]{"铜管", "保温棉"}) {
+            if (name.equals("保温棉")) { // the first row's chooser, left by back
+                Backend.touch(Screens.scrolledTo(rows.getChildAt(0)));
+                shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            }
+            Backend.touch(Screens.scrolledTo(create.findViewById(R.id.ll_accessory))); // 添加物料
+            com.elneto.esh.domain.application.project.materialplan.ProjectMaterialPlanCreateBean.ResultValueBean.BomsBean material =
+                    new com.elneto.esh.domain.application.project.materialplan.ProjectMaterialPlanCreateBean.ResultValueBean.BomsBean();
+            material.setName(name);
+            material.setCount("2");
+            shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", material));
+            Backend.settle();
+        }
+        assertEquals(2, rows.getAdapter().getCount());
+        assertTrue(HomeTabsTest.texts(rows), HomeTabsTest.texts(rows).contains("铜管") && HomeTabsTest.texts(rows).contains("保温棉"));
+    }
+
     @Test
     public void materialPlansListPlanDetailAndDelete() {
         openDetailAndDelete("物料计划", ProjectMaterialPlanDetailActivity.class, "编号：M001", "班组：一班", "AccessoryPurchasePlan");
