@@ -290,6 +290,31 @@ public class DataReportTest {
         assertTotal(bars + 1, screen, R.id.bar_chart); // a bar for its product
     }
 
+    /** 产品统计's 自定义: dates picked in its date dialog fill the inputs; the range shown and asked for stays until the screen's own confirm. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void productReportKeepsItsRangeUntilTheCustomOneIsConfirmed() {
+        Activity a = Screens.app(backend, "产品统计");
+        Backend.settle();
+        String today = ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString();
+        Backend.touch(a.findViewById(R.id.tv_rb4));
+        int[][] picks = {{2020, 0, 1}, {2020, 11, 31}}; // PAST_FROM, PAST_TO
+        int[] inputs = {R.id.tv_date_start, R.id.tv_date_end};
+        for (int i = 0; i < 2; i++) {
+            Backend.touch(a.findViewById(inputs[i]));
+            android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.DatePicker) date.findViewById(R.id.datePicker)).updateDate(picks[i][0], picks[i][1], picks[i][2]);
+            Backend.touch(date.findViewById(R.id.tv_ok));
+        }
+        assertEquals(PAST_FROM, ((TextView) a.findViewById(R.id.tv_date_start)).getText().toString());
+        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString()); // was the picked date before the confirm
+        assertEquals(today, ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString());
+        Backend.touch(a.findViewById(R.id.tv_btn));
+        Backend.settle();
+        assertEquals(PAST_FROM + PAST_TO, ((TextView) a.findViewById(R.id.tv_title_date_start)).getText().toString()
+                + ((TextView) a.findViewById(R.id.tv_title_date_end)).getText().toString());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void staffReportRanksStaffByTheirOrders() {
