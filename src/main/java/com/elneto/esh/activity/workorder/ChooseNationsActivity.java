@@ -44,6 +44,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 	private LinearLayoutManager layoutManager;
 	private List<NationInfo.NationNameInfo> allNations = new ArrayList<>();
 	private List<NationInfo.NationNameInfo> displayedNations;
+	private String currentQuery;
 
 	@Override
 	protected int getLayoutId() {
@@ -82,6 +83,7 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 			public void afterTextChanged(Editable s) {
 
 				String text = s.toString();
+				currentQuery = text;
 
 				if (TextUtils.isEmpty(text)) {
 					hideEmptyView();
@@ -211,6 +213,17 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 							List<NationInfo.NationNameInfo> nationnames = nation.getCountry();
 							allNations.addAll(nationnames);
 							displayedNations = allNations;
+						}
+						if (!TextUtils.isEmpty(currentQuery)) {
+							displayedNations = filterNations(currentQuery);
+							((Section2ItemDecoration) mRecycleNationPicker.getItemDecorationAt(0)).setData(displayedNations);
+							((SectionItemDecoration) mRecycleNationPicker.getItemDecorationAt(1)).setData(displayedNations);
+							if (displayedNations.isEmpty()) {
+								showEmptyView();
+							} else {
+								hideEmptyView();
+							}
+							adapter.updateData(displayedNations);
 						}
                         adapter.notifyDataSetChanged();
 					}else{
