@@ -216,7 +216,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
             // dialCode must be set first, because clearing addresses, the area hints and the phone
             // prefixes below all read it.
             if (nationNameInfo != null) {
-                dialCode = nationNameInfo.getDial();
+                dialCode = "+" + nationNameInfo.getDial();
                 clearAddressInputs();
                 updateAreaHints();
                 if (nationSelectView != null) {
@@ -739,6 +739,9 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
                     if (baseView.isInput()) {
                         if (TextUtils.isEmpty(baseView.getSubmitText())) {
                             Toast.makeText(this, getString(R.string.please_tip_hint, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            return true;
+                        } else if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !CommonUtil.isEmail(baseView.getSubmitText())) {
+                            Toast.makeText(this, getString(R.string.please_tip_rightful, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         } else if (baseView.getFiledType() == 34 && !TextUtils.isEmpty(baseView.getSubmitText())  //判断手机字段
                                 && "+86".equals(dialCode) && !CommonUtil.isMobile(baseView.getSubmitText())) {
