@@ -229,6 +229,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 }
                 break;
             case R.id.save:
+                if (contractData == null) {
+                    return;
+                }
                 // Save checks the fields in a fixed order and stops at the first gap with a toast.
                 // Values copied before that point stay on contractData, but nothing is posted
                 // until a pass reaches submitContract.
@@ -361,6 +364,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
                 super.onSuccess(result);
                 // contractData is replaced as a whole by the parsed result.
                 CreateCustomerContractBean bean = new Gson().fromJson(result, CreateCustomerContractBean.class);
+                if (bean == null || bean.getResultValue() == null) {
+                    return;
+                }
                 contractData = bean.getResultValue();
                 fillContractForm(contractData);
             }
@@ -375,8 +381,10 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
         contractTypeList = contractData.getContractTypeList();
         tv_customer.setText(contractData.getCustomerName());
         customerId = contractData.getCustomerID();
+        customerName = contractData.getCustomerName();
         et_name.setText(contractData.getContractName());
         tv_type.setText(contractData.getContractTypeName());
+        contractTypeName = contractData.getContractTypeName();
         contractTypeId = contractData.getContractType();
         et_price.setText(contractData.getContractAmount());
         et_sign_name.setText(contractData.getSigningPerson());
@@ -403,6 +411,9 @@ public class CustomerCreateCustomerContractActivity extends BaseAnnotationActivi
      * views are then looked up on the window.
      */
     private void showContractTypePicker(final List<KeyValueBean> keyValues, String title) {
+        if (keyValues == null) {
+            return;
+        }
         selectedTypeIndex = -1;
         contractTypeDialog = new AlertDialog.Builder(mContext).create();
         contractTypeDialog.show();
