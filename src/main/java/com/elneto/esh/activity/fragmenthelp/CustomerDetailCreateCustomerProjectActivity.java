@@ -175,6 +175,8 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                     @Override
                     public void onError(Throwable e) {
                         // TODO 当压缩过程出现问题时调用
+                        isUploading = false;
+                        showToast(getString(R.string.upload_failure));
                     }
                 }).launch();
     }
@@ -304,7 +306,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(selectJson, CustomerField.SelectValueBean.class);
 
                 //编辑模式回写详细地址
-                mapGeoInfo.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    mapGeoInfo.setSematicDescription(selectValueBean.getValue());
+                }
 
             }
         }
@@ -471,7 +475,7 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
         SelectImageView selectImageView = new SelectImageView(this);
         selectImageView.setOnItemIconClickListener((view, position)->{
             //选择图片索引
-            selectedImageIndex = position;
+            selectedImageIndex = i;
             selectedImages.clear();
             selectedImages.addAll(selectImageView.getSelectImageList());
             if (maxImageCount - selectedImages.size() > 0) {
@@ -835,6 +839,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     }
 
     private void updateDistrict(MapGeoResultInfo addressInfo) {
+        if (addressInfo == null || addressInfo.getAddressDetail() == null) {
+            return;
+        }
         if (districtInfo == null){
             districtInfo = new DistrictInfo();
         }
@@ -933,6 +940,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            isUploading = false;
+        }
         if (requestCode == serviceNetRequestCode && resultCode == RESULT_OK) {
 
             serviceNetInfo = data.getParcelableExtra("Data");
@@ -1263,7 +1273,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
             }
             String selectJson = formFields.get(i).getValue();//Json数据
             CustomerField.SelectValueBean selected = new Gson().fromJson(selectJson, CustomerField.SelectValueBean.class);
-            selectedProduct.setKey(selected.getKey());
+            if (selected != null) {
+                selectedProduct.setKey(selected.getKey());
+            }
         }
 
         if (formFields.get(i).isShow()) {
@@ -1817,10 +1829,10 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                             ImageUploadResult imageUploadResult = new Gson().fromJson(result, ImageUploadResult.class);
                             for (int index=0; index < allViews.size(); index++){
                                 //如果图片组件CODE码为图片就更新
-                                if (selectedImageIndex == index){
+                                if (allViews.get(index) instanceof SelectImageView){
                                     if (allViews.get(index).getFiledType() == 12){
                                         SelectImageView imageView = (SelectImageView) allViews.get(index);
-                                        if (imageView != null && imageView.getViewID() == index){
+                                        if (imageView != null && imageView.getViewID() == selectedImageIndex){
                                             appendUploadedImages(imageUploadResult, imageView);
                                             return;
                                         }
