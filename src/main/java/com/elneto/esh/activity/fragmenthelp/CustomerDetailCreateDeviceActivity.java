@@ -632,11 +632,11 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             } else if (null != view && view.isRequired() && view.getSubmitText().equals("[]") && view.getFiledType() == 51) {//附件类型判断非空
                 Toast.makeText(this, getString(R.string.please_select_tip, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
-            } else if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            } else if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     && view.isRequired() && !CommonUtil.isEmail(view.getSubmitText())) {//必填邮箱
                 Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
-            } else if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            } else if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     && !view.isRequired() && !TextUtils.isEmpty(view.getSubmitText()) && !CommonUtil.isEmail(view.getSubmitText())) {//非必填邮箱
                 Toast.makeText(this, getString(R.string.please_tip_rightful, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                 return true;
@@ -824,6 +824,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
      * @param info
      */
     private void updateDistrict(MapGeoResultInfo info) {
+        if (info == null || info.getAddressDetail() == null) {
+            return;
+        }
         if (district == null) {
             district = new DistrictInfo();
         }
@@ -858,9 +861,10 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         uploadPostFiles(selectedImagePaths);
                     }
 
-                    // A compression failure is silent, and nothing is uploaded.
+                    // A compression failure shows the upload failure toast, and nothing is uploaded.
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
     }
@@ -898,7 +902,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     createProjectView(i);
                     break;
                 case 4://邮箱
-                    createInputVeiw(i, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
+                    createInputVeiw(i, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
                     break;
                 case 32://电话区号
                     // Type 32 creates no view. It only sets dialCode and prefixes phone inputs
@@ -1205,9 +1209,8 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     private void createSelectImageView(final int pos) {
         final SelectImageView imageView = new SelectImageView(CustomerDetailCreateDeviceActivity.this);
         imageView.setOnItemIconClickListener((view, position) -> {
-            // uploadPostFiles treats this position as an index into allViews when it picks the
-            // view that receives the uploaded URLs.
-            selectedImageIndex = position;
+            // uploadPostFiles matches this field index with the viewID of the image views.
+            selectedImageIndex = pos;
             selectedImages.clear();
             selectedImages.addAll(imageView.getSelectImageList());
             // Only opens the source dialog while fewer than 4 images are held.
@@ -1277,7 +1280,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                 }
                 String json = fieldItems.get(pos).getValue();
                 CustomerField.SelectValueBean valueBean = new Gson().fromJson(json, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(valueBean.getValue());
+                if (valueBean != null) {
+                    geoResult.setSematicDescription(valueBean.getValue());
+                }
             }
         }
         // Hidden text inputs are left out of inputViews and allViews, so customer, project and
@@ -1490,7 +1495,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             }
             String json = fieldItems.get(pos).getValue();
             CustomerField.SelectValueBean valueBean = new Gson().fromJson(json, CustomerField.SelectValueBean.class);
-            product.setKey(valueBean.getKey());
+            if (valueBean != null) {
+                product.setKey(valueBean.getKey());
+            }
         }
         if (fieldItems.get(pos).isShow()) {
             mLlDeviceFileForm.addView(productView);
@@ -1926,13 +1933,11 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         if (jsonObject.getInt("ResultCode") == 0) {
                             ImageUploadResult imageUploadResult = new Gson().fromJson(result, ImageUploadResult.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                // The target image view is the entry at allViews index
-                                // selectedImageIndex, and it must also be type 12 with a matching
-                                // viewID. If no view matches, the uploaded URLs are not shown
-                                // anywhere.
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                // The target is the type-12 image view whose viewID equals
+                                // selectedImageIndex.
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageView view = (SelectImageView) allViews.get(i);
-                                    if (view != null && view.getViewID() == i) {
+                                    if (view != null && view.getViewID() == selectedImageIndex) {
                                         applyUploadedImages(imageUploadResult, view);
                                         break;
                                     }
