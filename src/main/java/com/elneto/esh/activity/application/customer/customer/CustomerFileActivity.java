@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.customer.customer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -396,13 +397,16 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
      * 加载客户列表
      */
     private void loadCustomers() {
+        final int requestPage = pageIndex;
+        final boolean requestMore = loadingMore;
+        loadingMore = false;
         // Pages hold 20 rows. condition is filterJson and is an empty string when no filter is
         // applied.
         HttpRequestUtils.httpGet(ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" +
                         getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                         getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
-                        getPreferences().getServiceNetworkType() + "&condition=" + filterJson +
-                        "&searchKey=" + searchKey + "&pageIndex=" + pageIndex + "&isTopExact=1&pageSize=20",
+                        getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(filterJson) +
+                        "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex + "&isTopExact=1&pageSize=20",
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable error, boolean isOnCallback) {
@@ -431,7 +435,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         // Page 1 replaces the list. This covers refresh, search, filter and reset.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             customers.clear();
                         }
                         try {
@@ -440,16 +444,18 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
                                 Gson gson = new Gson();
                                 CustomerInfo customerInfo = gson.fromJson(result, CustomerInfo.class);
                                 List<CustomerInfo.CustomerMessage> temp = customerInfo.getResultValue();
-                                customers.addAll(temp);
+                                if (temp != null) {
+                                    customers.addAll(temp);
+                                }
                                 emptyView.setVisibility(View.GONE);
                                 listView.setVisibility(View.VISIBLE);
                                 // pageIndex advances only when a page returns rows, so an empty
                                 // page is requested again on the next load-more. After two full
                                 // pages, pageIndex is 3.
                                 if (temp != null && temp.size() > 0) {
-                                    pageIndex++;
+                                    pageIndex = requestPage + 1;
                                 }
-                            } else if (jsonObject.getInt("ResultCode") != 0 && loadingMore) {
+                            } else if (jsonObject.getInt("ResultCode") != 0 && requestMore) {
                                 //没有更多数据
                                 showToast(R.string.no_more_data);
                             } else {
@@ -621,6 +627,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements XLis
             showToast("请输入搜索内容");
         } else {
             customers.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             hideKeyboard4();
             showLoadingDialog();
