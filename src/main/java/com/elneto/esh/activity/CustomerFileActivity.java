@@ -368,6 +368,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
     }
 
     private void loadCustomers() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet("http://app.service.example/newapi/Customer/GetCustomersBySearchKey?serviceSpaceId="
                         + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -378,7 +379,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             customers.clear();
                         }
                         try {
@@ -393,7 +394,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
                                 emptyLayout.setVisibility(View.GONE);
                                 listView.setVisibility(View.VISIBLE);
                                 if (itemList != null && itemList.size() > 0) {
-                                    pageIndex++;
+                                    pageIndex = requestPage + 1;
                                 }
                             } else if (object.getInt("ResultCode") != 0 && isLoadingMore) {
                                 showToast(R.string.no_more_data);
@@ -459,6 +460,7 @@ public class CustomerFileActivity extends BaseAnnotationActivity implements View
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             customers.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             hideKeyboard();
             showLoadingDialog();
