@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
      * Counts from 1. A successful load of page 1 replaces the list; any higher page appends to it.
      */
     private int pageIndex = 1;       //页码
+    private int loadRequestId;
     private String searchKey = "";   //搜索关键字
 
     XListView list_view;
@@ -321,13 +323,14 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
 
     //客户项目列表
     private void loadProjects() {
+        final int requestId = ++loadRequestId;
         // Page size is fixed at 20, and pageIndex selects the page.
         String str = ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&customerId=" + customerId
-                + "&searchKey=" + searchKey
-                + "&condition=" + conditionJson
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(conditionJson)
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
 
@@ -353,6 +356,9 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestId != loadRequestId) {
+                    return;
+                }
                 // Page 1 replaces the list, which also drops items kept from before a refresh.
                 if (pageIndex == 1) {
                     projects.clear();
@@ -469,6 +475,7 @@ public class AppCustomerProjectActivity extends BaseAnnotationActivity implement
         // Runs on every resume, including first start. The list and img_add visibility are
         // therefore fetched again after returning from another screen.
         showLoadingDialog();
+        pageIndex = 1;
         loadProjects();
         loadPermissions();
     }
