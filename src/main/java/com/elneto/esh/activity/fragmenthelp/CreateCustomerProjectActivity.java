@@ -187,7 +187,8 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploading = false;
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -324,7 +325,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 }
                 String isEditValue = fieldList.get(position).getValue();
                 CustomerField.SelectValueBean select = new Gson().fromJson(isEditValue, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(select.getValue());
+                if (select != null) {
+                    geoResult.setSematicDescription(select.getValue());
+                }
             }
         }
 
@@ -462,7 +465,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             }
             String isEditValue = fieldList.get(position).getValue();
             CustomerField.SelectValueBean select = new Gson().fromJson(isEditValue, CustomerField.SelectValueBean.class);
-            selectedProduct.setKey(select.getKey());
+            if (select != null) {
+                selectedProduct.setKey(select.getKey());
+            }
         }
 
         if (fieldList.get(position).isShow()) {
@@ -708,6 +713,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            uploading = false;
+        }
         if (requestCode == requestServiceNet && resultCode == RESULT_OK) {
             ServiceNetInfo info = data.getParcelableExtra("Data");
             this.serviceNetInfo = info;
@@ -1958,10 +1966,10 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                             Gson gson = new Gson();
                             ImageUploadResult imageUploadResult = gson.fromJson(result, ImageUploadResult.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() ==
+                                if (allViews.get(i).getFiledType() ==
                                         12) {
                                     SelectImageView imageView = (SelectImageView) allViews.get(i);
-                                    if (imageView != null && imageView.getViewID() == i) {
+                                    if (imageView != null && imageView.getViewID() == selectedImageIndex) {
                                         appendUploadedImages(imageUploadResult, imageView);
                                         return;
                                     }
