@@ -181,7 +181,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isPickingImage = false;
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -320,7 +321,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                 DeviceFileItemInfo deviceFileItemInfo = fieldList.get(position);
                 String value = deviceFileItemInfo.getValue();
                 CustomerField.SelectValueBean bean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                mapGeoResultInfo.setSematicDescription(bean.getValue());
+                if (bean != null) {
+                    mapGeoResultInfo.setSematicDescription(bean.getValue());
+                }
             }
         }
         if (fieldList.get(position).isIsShow()) {
@@ -501,7 +504,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     private void createSelectImageView(final int position) {
         SelectImageView selectImageView = new SelectImageView(this);
         selectImageView.setOnItemIconClickListener((itemView, position1) -> {
-            selectedImageIndex = position1;
+            selectedImageIndex = position;
             selectedImages.clear();
             selectedImages.addAll(selectImageView.getSelectImageList());
             if (maxImageCount - selectedImages.size() > 0) {
@@ -871,6 +874,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     }
 
     private void updateDistrict(MapGeoResultInfo mapGeoResultInfo1) {
+        if (mapGeoResultInfo1 == null || mapGeoResultInfo1.getAddressDetail() == null) {
+            return;
+        }
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
@@ -910,6 +916,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != RESULT_OK) {
+            isPickingImage = false;
+        }
         if (requestCode == serviceNetRequestCode && resultCode == RESULT_OK) {
             ServiceNetInfo serviceNetInfo = data.getParcelableExtra("Data");
             this.serviceNetInfo = serviceNetInfo;
@@ -1245,7 +1254,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             DeviceFileItemInfo deviceFileItemInfo = fieldList.get(position);
             String value = deviceFileItemInfo.getValue();
             CustomerField.SelectValueBean bean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-            productInfo.setKey(bean.getKey());
+            if (bean != null) {
+                productInfo.setKey(bean.getKey());
+            }
         }
 
         if (fieldList.get(position).isShow()) {
@@ -1853,10 +1864,10 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
                         if (jsonObject.getInt("ResultCode") == 0) {
                             ImageUploadResult imageUploadResult = new Gson().fromJson(t, ImageUploadResult.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i) {
+                                if (allViews.get(i) instanceof SelectImageView) {
                                     if (allViews.get(i).getFiledType() == 12) {
                                         SelectImageView imageView = (SelectImageView) allViews.get(i);
-                                        if (imageView != null && imageView.getViewID() == i) {
+                                        if (imageView != null && imageView.getViewID() == selectedImageIndex) {
                                             appendUploadedImages(imageUploadResult, imageView);
                                             return;
                                         }
