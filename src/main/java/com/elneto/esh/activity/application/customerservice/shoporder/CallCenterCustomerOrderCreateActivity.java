@@ -283,6 +283,7 @@ public class CallCenterCustomerOrderCreateActivity extends BaseAnnotationActivit
 
             contactId = item.getContactID();
             contactName = item.getContact();
+            contract = null;
 
             if ("+86".equals(dialCode)) {
                 tvConstractArea.setText(item.getArea());
