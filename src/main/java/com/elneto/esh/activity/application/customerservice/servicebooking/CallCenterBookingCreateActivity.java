@@ -301,6 +301,7 @@ public class CallCenterBookingCreateActivity extends BaseAnnotationActivity {
             et_phone.setText(customerInfoResultValue.getTelephone());
 
             contactId = customerInfoResultValue.getContactID();
+            contractInfo = null;
             if (defaultDialCode.equals(dialCode)) {
                 tvConstractArea.setText(customerInfoResultValue.getArea());
                 et_address.setText(customerInfoResultValue.getAddress());
