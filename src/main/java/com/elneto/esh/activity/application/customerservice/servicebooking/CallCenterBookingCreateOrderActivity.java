@@ -3121,7 +3121,9 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingLayout.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
+                        uploading = false;
                     }
                 }).launch();
     }
