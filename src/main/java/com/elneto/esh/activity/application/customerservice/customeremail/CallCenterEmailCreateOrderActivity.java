@@ -3097,7 +3097,9 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
 
             @Override
             public void onError(Throwable e) {
-
+                loadingLayout.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                imageProcessing = false;
             }
         }).launch();
     }
