@@ -116,6 +116,7 @@ public class CreateOrderTypeActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showEmptyView();
                     }
                 }
             }
