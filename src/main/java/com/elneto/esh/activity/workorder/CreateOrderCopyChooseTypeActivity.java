@@ -158,7 +158,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // getInt throws JSONException if ResultCode is missing. That is caught
-                        // below and leaves the list and empty view unchanged.
+                        // below, which leaves the list and shows the empty view.
                         int rsCode = jsonObject.getInt("ResultCode");
                         if (rsCode == 0) {
                             Gson gson = new Gson();
@@ -179,6 +179,7 @@ public class CreateOrderCopyChooseTypeActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showEmptyView();
                     }
                 }
             }
