@@ -452,6 +452,60 @@ public class CustomerServiceJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "待退款") && shows(d.getWindow().getDecorView(), "外壳破损，退款80元"));
     }
 
+    /** The damaged return's partial refund with a lone decimal point for its amount: refused as no amount, the handling stays open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void returnExceptionRefusesAPointForItsAmount() {
+        Activity d = row(Screens.app(backend, "商城退换货"), 2, CallCenterShopReturnExchangeDetailActivity.class);
+        Button action = d.findViewById(R.id.btn);
+        Backend.waitUntil(action::isShown);
+        Backend.touch(action);
+        Activity handle = Screens.next(d, CallCenterSaledExceptionActivity.class);
+        Backend.waitUntil(() -> shows(handle.getWindow().getDecorView(), "外壳破损"));
+        Backend.touch(handle.findViewById(R.id.option));
+        com.elneto.esh.customer.CustomerJobsTest.choose("处理选项", "部分退款", "确定");
+        ((EditText) handle.findViewById(R.id.et_price)).setText(".");
+        Backend.touch(handle.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请填写退款金额") && !handle.isFinishing());
+    }
+
+    /** 商城订单's form: a discount typed, then cleared again before 确定: the order is stored with no discount, due its goods' total. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void shopOrderDiscountClearedIsNotSent() {
+        Activity list = Screens.app(backend, "商城订单");
+        View plus = list.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.tap(plus);
+        Activity create = Screens.next(list, CallCenterCustomerOrderCreateActivity.class);
+        Backend.tap(create.findViewById(R.id.ll_customer));
+        Intent pickCustomer = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(pickCustomer));
+        ListView customerRows = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> shows(customerRows, "华东制冷厂"));
+        Backend.tap(((HeaderViewListAdapter) customerRows.getAdapter()).getWrappedAdapter().getView(0, null, customerRows));
+        shadowOf(create).receiveResult(pickCustomer, Activity.RESULT_OK, shadowOf(customers).getResultIntent());
+        Backend.tap(create.findViewById(R.id.tv_goods));
+        Intent pickGoods = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity goods = Screens.start(CallCenterOrderGoodsChooseServiceActivity.class, new Intent(pickGoods));
+        ListView goodsRows = goods.findViewById(R.id.list_view_right);
+        Backend.waitUntil(() -> goodsRows.getAdapter().getCount() == 2 + 2);
+        Backend.touch(goodsRows.getChildAt(1 - goodsRows.getFirstVisiblePosition())); // 空调深度清洗, 180
+        Backend.tap(find(goods.findViewById(R.id.tl), "确定"));
+        shadowOf(create).receiveResult(pickGoods, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        Backend.settle(); // the goods listed, their total counted
+        EditText discount = create.findViewById(R.id.et_price);
+        discount.setText("10");
+        assertEquals("170.0", ((TextView) create.findViewById(R.id.tv_price_should)).getText().toString());
+        discount.setText("");
+        Backend.touch(Screens.scrolledTo(create.findViewById(R.id.btn)));
+        Backend.waitUntil(create::isFinishing);
+        JsonArray orders = backend.server().store().records("CustomerOrder");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(0, order.get("DiscountAmount").getAsDouble(), 0.001);
+        assertEquals(180, order.get("ChargeAmount").getAsDouble(), 0.001);
+    }
+
     /**
      * 服务预约 from its App cell: + opens the booking form; the type, the customer (and so its contact), a product from the
      * catalogue (the picker's 选择产品 tab; its 产品档案 tab counts the customer's devices) and a period are picked, each
