@@ -333,7 +333,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
             if (nationInfo != null) {
                 // dialCode must be updated before updateAreaHint and updatePhoneDialCode, because
                 // both read it to decide the hint text and the phone prefix.
-                dialCode = nationInfo.getDial();
+                dialCode = "+" + nationInfo.getDial();
                 clearAddressInputs();
                 updateAreaHint();
                 if (nationView != null) {
