@@ -367,7 +367,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         } else if (requestCode == nationRequestCode && resultCode == RESULT_OK) {
             NationInfo.NationNameInfo nameInfo = data.getParcelableExtra("Data");
             if (nameInfo != null) {
-                dialCode = nameInfo.getDial();
+                dialCode = "+" + nameInfo.getDial();
                 clearAddressInputs();
                 refreshAreaHint();
                 if (nationView != null) {
