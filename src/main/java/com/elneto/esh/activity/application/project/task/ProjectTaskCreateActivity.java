@@ -365,7 +365,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         } else if (requestCode == nationId && resultCode == RESULT_OK) {
             NationInfo.NationNameInfo nationInfo = data.getParcelableExtra("Data");
             if (nationInfo != null) {
-                dialCode = nationInfo.getDial();
+                dialCode = "+" + nationInfo.getDial();
                 // The address is cleared before updateAreaHint, which in turn clears the area
                 // whenever the dial code is not the default.
                 clearAddressInputs();
