@@ -386,9 +386,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         } else if (requestCode == nationRequestCode && resultCode == RESULT_OK) {
             NationInfo.NationNameInfo nationInfo = data.getParcelableExtra("Data");
             if (nationInfo != null) {
-                // dialCode takes the nation's dial value as returned, while dialCodeView shows it
-                // with "+" in front. Area and phone rules compare dialCode with "+86".
-                dialCode = nationInfo.getDial();
+                // dialCode takes the nation's dial value with "+" in front, as dialCodeView shows
+                // it. Area and phone rules compare dialCode with "+86".
+                dialCode = "+" + nationInfo.getDial();
                 // Changing the nation empties the Address inputs and resets the area hints, so no
                 // address from the previous nation stays in the form.
                 clearAddressInputs();
