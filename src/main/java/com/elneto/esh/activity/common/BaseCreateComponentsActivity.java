@@ -223,7 +223,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             if (nationInfo != null) {
                 // A new country clears the typed address. Outside "+86" it also clears the chosen
                 // area, because the area picker serves "+86" only.
-                dialCode = nationInfo.getDial();
+                dialCode = "+" + nationInfo.getDial();
                 for (ItemInputViewNew view : itemInputViews) {
                     if ("Address".equals(view.getSubmitID())) {
                         view.setInputText("");
