@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.organization.certificate;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -191,6 +192,18 @@ public class CertificateCreateActivity extends BaseAnnotationActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_certificate_create;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageName", cameraImageName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraImageName = savedInstanceState.getString("cameraImageName");
     }
 
     @Override
