@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.organization.personmanager;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -133,6 +134,18 @@ public class OrganizationPersonCreateActivity extends BaseAnnotationActivity {
     @Override
     protected int getLayoutId() {
         return 2131493241;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileName", cameraFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraFileName = savedInstanceState.getString("cameraFileName");
     }
 
     @Override
