@@ -546,6 +546,29 @@ public class OrganizationTest {
         assertEquals("role-00", given.get("RoleId").getAsString());
     }
 
+    /** 转让服务空间 › 人员: 李师傅 picked, then a search that none fits: 确定 asks for a person, hands none back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSearchWithoutThePersonPickedHandsNoneBack() {
+        backend.signIn();
+        OrganizationServiceSpaceActivity space = open(OrganizationServiceSpaceActivity.class);
+        Backend.waitUntil(() -> ((EditText) space.findViewById(R.id.et_space)).getText().length() > 0);
+        Backend.tap(space.findViewById(R.id.ll_transfer));
+        OrganizationTransferSpaceActivity transfer = next(space, OrganizationTransferSpaceActivity.class);
+        Backend.tap(transfer.findViewById(R.id.ll_person));
+        OrganizationServiceSpaceChoosePersonSearchActivity chooser = Screens.start(OrganizationServiceSpaceChoosePersonSearchActivity.class,
+                new Intent(shadowOf(transfer).getNextStartedActivityForResult().intent));
+        android.widget.ListView rows = chooser.findViewById(R.id.xlist_view);
+        assertTrue(Screens.rows(rows) > 0);
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 李师傅
+        ((com.elneto.esh.view.searchview.SimpleSearchView) chooser.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput().setText("王五");
+        Backend.tap(chooser.findViewById(R.id.tv_goSearch));
+        Backend.waitUntil(() -> rows.getCount() == rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        Backend.tap(find(chooser.findViewById(R.id.tl), "确定"));
+        assertTrue(ShadowToast.showedToast("请选择人员"));
+        assertFalse(chooser.isFinishing());
+    }
+
     /** Opens the picker a screen started for a result, waits for its rows, taps that row (and the title bar's confirm), hands it back. */
     private static void pick(Activity from, Class<? extends Activity> picker, int row, String... confirm) {
         Intent asked = shadowOf(from).getNextStartedActivityForResult().intent;
