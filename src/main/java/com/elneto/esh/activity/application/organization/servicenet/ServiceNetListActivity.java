@@ -267,18 +267,19 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 "&searchKey=" + encodeParam(searchKey) +
                 "&condition=" + encodeParam(condition) +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
                 // Page 1 replaces the list. Later pages are appended to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     networkList.clear();
                 }
                 ServiceNetListBean serviceNetListBean = new Gson().fromJson(json, ServiceNetListBean.class);
                 // A -1 result code shows a toast only for pages after the first. Its rows are
                 // still appended below.
-                if (pageIndex != 1 && serviceNetListBean.getResultCode() == -1) {
+                if (requestPage != 1 && serviceNetListBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
                 networkList.addAll(serviceNetListBean.getResultValue());
