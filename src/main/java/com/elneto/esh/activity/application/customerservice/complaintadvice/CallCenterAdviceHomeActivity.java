@@ -315,6 +315,7 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
 
     private void loadAdviceList() {
         // pageIndex is 1-based and each page holds 20 rows.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerFeedbackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                         + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" +
                         Uri.encode(conditionJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
@@ -340,16 +341,21 @@ public class CallCenterAdviceHomeActivity extends BaseAnnotationActivity impleme
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         // Page 1 replaces the list and later pages append to it.
-                        if (pageIndex == 1) {
+                        if (requestPage > pageIndex) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             adviceList.clear();
                         }
                         CallCenterAdviceBean bean = new Gson().fromJson(result, CallCenterAdviceBean.class);
                         // ResultCode -1 only produces a toast for pages after the first; the rows
                         // are added either way.
-                        if (pageIndex != 1 && bean.getResultCode() == -1) {
+                        if (requestPage != 1 && bean.getResultCode() == -1) {
                             showToast(2131820736);
                         }
-                        adviceList.addAll(bean.getResultValue());
+                        if (bean.getResultValue() != null) {
+                            adviceList.addAll(bean.getResultValue());
+                        }
                         // Load-more stays on while any rows are held; the page's size is not
                         // compared with the page size of 20.
                         if (adviceList != null && adviceList.size() != 0) {
