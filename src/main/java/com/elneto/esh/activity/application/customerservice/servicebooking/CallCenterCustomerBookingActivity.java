@@ -351,22 +351,28 @@ public class CallCenterCustomerBookingActivity extends BaseAnnotationActivity im
     private void loadBookings() {
         // Pages hold 20 rows and pageIndex counts from 1, so page 3 asks for rows 41 to 60. The
         // search key and filter are both sent with every page.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + encodeParam(conditionJson) + "&searchKey=" + encodeParam(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 // Clearing on page 1 inside the response lets refresh and resume reload without
                 // duplicating rows, whatever the caller did first.
-                if (pageIndex == 1) {
+                if (requestPage > pageIndex) {
+                    return;
+                }
+                if (requestPage == 1) {
                     bookings.clear();
                 }
                 CallCenterBookingBean bean = new Gson().fromJson(response, CallCenterBookingBean.class);
                 // A ResultCode of -1 shows a toast only on later pages. On page 1 the list simply
                 // stays empty and the empty view is shown.
-                if (pageIndex != 1 && bean.getResultCode() == -1) {
+                if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                bookings.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    bookings.addAll(bean.getResultValue());
+                }
                 // Load-more stays enabled whenever any rows exist, even if the last page came back
                 // short.
                 if (bookings != null && bookings.size() != 0) {
