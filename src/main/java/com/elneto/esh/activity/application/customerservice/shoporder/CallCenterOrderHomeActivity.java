@@ -348,12 +348,16 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
     private void loadOrders() {
         // Page size is fixed at 20 and pageIndex is 1-based, so pageIndex 3 asks for rows 41 to
         // 60. Keyword and filter are sent together.
+        final int requestPage = pageIndex;
         String url = ConstantValue.getCustomerOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(filterCondition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + "20" + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 try {
                     // pageIndex is read when the callback runs, so after onLoadMore it already
                     // holds the failed page. A first-page failure empties the list; a later one
@@ -388,17 +392,22 @@ public class CallCenterOrderHomeActivity extends BaseAnnotationActivity implemen
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list; any later page is appended.
-                if (pageIndex == 1) {
+                if (requestPage > pageIndex) {
+                    return;
+                }
+                if (requestPage == 1) {
                     orders.clear();
                 }
                 CallCenterOrderBean bean = new Gson().fromJson(result, CallCenterOrderBean.class);
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // On a later page, ResultCode -1 is reported as having no more rows.
                     if (bean.getResultCode() == -1) {
                         showToast(R.string.no_more_data);
                     }
                 }
-                orders.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    orders.addAll(bean.getResultValue());
+                }
                 // An empty result turns load-more off, which ends paging until a reload.
                 if (bean.getResultValue() == null || bean.getResultValue().size() == 0) {
                     if (orders.size() == 0) {
