@@ -135,9 +135,10 @@ public class ProjectCreateTaskChooseTypeActivity extends BaseAnnotationActivity 
                                     showEmptyView();
                                 }
                             } catch (JSONException e) {
-                                // A malformed body is only logged, so the list and empty view keep
-                                // their earlier state.
+                                // A malformed body is logged and shows the empty view; the list
+                                // keeps its earlier data.
                                 e.printStackTrace();
+                                showEmptyView();
                             }
                         }
 
