@@ -185,6 +185,7 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
     private void loadData() {
         // The page size is fixed at 20. The space and network IDs come from the stored
         // preferences.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getOrganizationServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(keyword) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -208,12 +209,12 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 comes from a refresh or a new search, so it replaces the old rows.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     items.clear();
                 }
                 NetSettlementChooseNetBean bean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
                 // A -1 result code is reported with a toast only on later pages.
-                if (pageIndex != 1 && bean.getResultCode() == -1) {
+                if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
                 items.addAll(bean.getResultValue());
