@@ -198,6 +198,7 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
 
     private void loadPersons() {
         // The page size is fixed at 20, and pageIndex counts from 1.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(queryText) + "&networkId=" + getPreferences().getServiceNetworkId() + "&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
@@ -224,11 +225,11 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append. For example, after pages 1 and
                 // 2 there are up to 40 rows.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     personList.clear();
                 }
                 OrganizationPersonListBean bean = new Gson().fromJson(result, OrganizationPersonListBean.class);
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // A resultCode of -1 on a later page only shows a "no data" toast; the rows
                     // already loaded are kept.
                     if (bean.getResultCode() == -1) {
