@@ -282,7 +282,9 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 if (requestPage != 1 && serviceNetListBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                networkList.addAll(serviceNetListBean.getResultValue());
+                if (serviceNetListBean.getResultValue() != null) {
+                    networkList.addAll(serviceNetListBean.getResultValue());
+                }
                 // The empty view appears only when no rows have been accumulated across all loaded
                 // pages.
                 if (networkList == null || networkList.size() == 0) {
