@@ -347,7 +347,9 @@ public class OrganizationPersonHomeActivity extends BaseAnnotationActivity imple
                         showToast(R.string.Data_has_reached_the_bottom);
                     }
                 }
-                resultList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    resultList.addAll(bean.getResultValue());
+                }
                 // Pull-to-load-more is turned on only when at least one row is shown, and turned
                 // off again after any request error.
                 if (resultList == null || resultList.size() == 0) {
