@@ -217,7 +217,9 @@ public class OrganizationChooseNetActivity extends BaseAnnotationActivity implem
                 if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                items.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    items.addAll(bean.getResultValue());
+                }
                 // Load-more stays on whenever any rows exist, even if the last page had fewer than
                 // 20.
                 if (items != null && items.size() != 0) {
