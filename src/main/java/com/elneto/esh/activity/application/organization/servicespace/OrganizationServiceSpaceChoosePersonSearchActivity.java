@@ -236,7 +236,9 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity extends BaseAnno
                         showToast(R.string.noData);
                     }
                 }
-                personList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    personList.addAll(bean.getResultValue());
+                }
 
                 if (personList == null || personList.size() == 0) {
                     showEmptyView();
