@@ -3,6 +3,7 @@ package com.elneto.esh.activity.inventory;
 import com.elneto.esh.R;
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,8 +28,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,9 +246,9 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
         final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl
                         + getPreferences().getServiceSpaceId()
-                        + "&searchKey=" + encodeParam(searchKey)
-                        + "&type=" + encodeParam(searchType)
-                        + "&condition=" + encodeParam(new Gson().toJson(filterResulter))
+                        + "&searchKey=" + Uri.encode(searchKey)
+                        + "&type=" + Uri.encode(searchType)
+                        + "&condition=" + Uri.encode(new Gson().toJson(filterResulter))
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&pageIndex=" + pageIndex + "&pageSize=20"
                         + "&userId=" + getPreferences().getUserId()
@@ -316,16 +315,5 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                         hideLoadingDialog();
                     }
                 });
-    }
-
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 }

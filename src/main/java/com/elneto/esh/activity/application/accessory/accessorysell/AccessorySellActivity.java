@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.accessorysell;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,8 +27,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -311,14 +310,6 @@ public class AccessorySellActivity extends
         }
     }
 
-    private static String encode(String value) {
-        try {
-            return value == null ? null : URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     /**
      * 列表请求
      */
@@ -327,7 +318,7 @@ public class AccessorySellActivity extends
         // apply only to the next request.
         String URL = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + encode(conditionJson) + "&searchKey=" + encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&condition=" + Uri.encode(conditionJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         final int requestPage = pageIndex;
 
         HttpRequestUtils.httpGet(URL, new HttpCommonCallBackListener() {

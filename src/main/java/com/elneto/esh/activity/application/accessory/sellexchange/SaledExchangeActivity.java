@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.accessory.sellexchange;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,8 +24,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -276,16 +275,8 @@ public class SaledExchangeActivity extends BaseAnnotationActivity implements XLi
         loadList();
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return value == null ? null : URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     private void loadList() {
-        HttpRequestUtils.httpGet(ConstantValue.getSaledDistBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + encodeParam(filterJson) + "&searchKey=" + encodeParam(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getSaledDistBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(filterJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.accessory.staffinventory;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,8 +32,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,8 +262,8 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
 
         // The query string is built by concatenation. Page size is fixed at 20, and pageIndex is
         // 1-based.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + encodeParam(searchKey) + "&type=" + encodeParam(searchType) +
-                "&condition=" + encodeParam(new Gson().toJson(filter)) + "&serviceNetworkId="
+        HttpRequestUtils.httpGet(ConstantValue.getStaffStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&type=" + Uri.encode(searchType) +
+                "&condition=" + Uri.encode(new Gson().toJson(filter)) + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + getPreferences().getUserId(), new HttpCommonCallBackListener() {
 
@@ -333,17 +332,6 @@ public class InventoryStaffSearchActivity extends BaseAnnotationActivity impleme
                 adapter.setData(stockList);
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.customer.contract;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,8 +25,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -388,8 +387,8 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&customerId="
-                + "&searchKey=" + encodeParam(searchKey)
-                + "&condition=" + encodeParam(filterCondition)
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(filterCondition)
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -444,13 +443,5 @@ public class CustomerContractActivity extends BaseAnnotationActivity implements 
             }
 
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 }

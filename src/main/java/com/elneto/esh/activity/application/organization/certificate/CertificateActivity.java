@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.certificate;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -333,7 +332,7 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
     private void loadCertificates() {
         // Each request asks for 20 rows at pageIndex, using the current searchKey and filterJson.
         String url = ConstantValue.getStaffCertificateListUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + encodeParam(searchKey) + "&condition=" + encodeParam(filterJson) + "&pageSize=20" +
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(filterJson) + "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
         final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -385,13 +384,5 @@ public class CertificateActivity extends BaseAnnotationActivity implements XList
                 adapter.setData(certificates);
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 }

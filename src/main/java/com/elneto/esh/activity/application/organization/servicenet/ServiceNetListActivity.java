@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.organization.servicenet;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -264,8 +263,8 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
         String url = ConstantValue.getServiceNetworkBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + encodeParam(searchKey) +
-                "&condition=" + encodeParam(condition) +
+                "&searchKey=" + Uri.encode(searchKey) +
+                "&condition=" + Uri.encode(condition) +
                 "&pageSize=20&pageIndex=" + pageIndex;
         final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -353,14 +352,6 @@ public class ServiceNetListActivity extends BaseAnnotationActivity implements XL
                 hideLoadingDialog();
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     /**

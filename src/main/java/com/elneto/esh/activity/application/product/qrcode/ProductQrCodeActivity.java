@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.product.qrcode;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,8 +29,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -334,7 +333,7 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
         // The page size is fixed at 20, and pageIndex starts at 1.
         final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProductQRCodeBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
-                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + encodeParam(condition) + "&searchKey=" + encodeParam(searchKey) + "&pageSize=20&pageIndex=" + requestPage, new HttpCommonCallBackListener() {
+                "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + requestPage, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -383,13 +382,5 @@ public class ProductQrCodeActivity extends BaseAnnotationActivity implements XLi
                 adapter.setData(qrCodeList);
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 }
