@@ -239,6 +239,9 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             // 选择文件返回
             String path = FileHelper.getPath(ProjectDetailAddTeamActivity.this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             // The path comes from the picked content Uri.
             File file = new File(path);
             float size = file.length();
@@ -293,6 +296,9 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
                 datePickerDialog.show();
                 break;
             case R.id.btn:
+                if (dispatch == null) {
+                    break;
+                }
                 // Stops at the first team missing a service network or leader, naming it by its
                 // discipline names.
                 for (int i = 0; i < dispatch.getProjectTeamList().size(); i++) {
