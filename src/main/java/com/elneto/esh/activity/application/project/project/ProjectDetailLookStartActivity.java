@@ -98,8 +98,12 @@ public class ProjectDetailLookStartActivity extends BaseAnnotationActivity {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
-                        // getResultValue() is dereferenced without a check.
+                        // A missing body or result value only shows a toast, and the fields stay empty.
                         detailBean = new Gson().fromJson(result, ProjectDetailLookStartBean.class);
+                        if (detailBean == null || detailBean.getResultValue() == null) {
+                            showErrToast();
+                            return;
+                        }
                         fillDetail(detailBean.getResultValue());
                     }
 
