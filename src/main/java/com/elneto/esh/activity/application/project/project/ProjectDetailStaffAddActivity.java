@@ -209,7 +209,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
         showLoadingDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("UserID", getPreferences().getUserId());
-        params.put("ServiceNetworkID", getPreferences().getServiceNetworkId());
+        params.put("ServiceNetworkID", TextUtils.isEmpty(netId) ? getPreferences().getServiceNetworkId() : netId);
         params.put("ServiceSpaceID", getPreferences().getServiceSpaceId());
         params.put("ProjectID", projectId);
         // Gson serializes every field of each staff bean, including the defaulted network, team
