@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.project.project;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -244,7 +245,7 @@ public class ProjectDetailStaffAddChooseStaffActivity extends BaseAnnotationActi
         //下为过滤后的服务人员列表
         String productUrl = ConstantValue.getProjectServicePersonBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&organizationId=" + getPreferences().getOrganizationId() + "&networkId=" + networkId +
-                "&projectId=" + projectId + "&type=1&searchKey=" + searchKeyword + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
+                "&projectId=" + projectId + "&type=1&searchKey=" + Uri.encode(searchKeyword) + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
         LogUtils.log("gton", "productUrl:" + productUrl);
         // The list stays hidden while the request runs. onFinished shows it again only if
         // staffList is non-empty.
@@ -276,6 +277,7 @@ public class ProjectDetailStaffAddChooseStaffActivity extends BaseAnnotationActi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("数据解析失败");
                 }
             }
 
