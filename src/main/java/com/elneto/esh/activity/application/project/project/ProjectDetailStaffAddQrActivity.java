@@ -35,7 +35,7 @@ public class ProjectDetailStaffAddQrActivity extends BaseAnnotationActivity {
   private String projectId;
   private ProjectDetailStaffAddQrBean.ResultValueBean staffInfo;
   /**
-   * Stays "" until the team picker returns, and is sent like that if no team is chosen.
+   * Stays "" until the team picker returns; if no team is chosen, the loaded team id is kept.
    */
   private String teamId = "";
 
@@ -81,7 +81,12 @@ public class ProjectDetailStaffAddQrActivity extends BaseAnnotationActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btn:
-        staffInfo.setProjectTeamID(teamId);
+        if (staffInfo == null) {
+          break;
+        }
+        if (!teamId.isEmpty()) {
+          staffInfo.setProjectTeamID(teamId);
+        }
         // The team name comes from the label, so it is either the server-loaded name or the
         // picker's value.
         staffInfo.setProjectTeamName(tv_team.getText().toString());
