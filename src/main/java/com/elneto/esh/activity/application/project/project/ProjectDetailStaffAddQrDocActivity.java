@@ -113,7 +113,7 @@ public class ProjectDetailStaffAddQrDocActivity extends BaseAnnotationActivity {
                 ProjectDetailStaffAddQrDocBean bean = new Gson().
                         fromJson(result, ProjectDetailStaffAddQrDocBean.class);
                 if (bean.getResultCode() == 0) {
-                    documents.addAll(bean.getResultValue());
+                    if (bean.getResultValue() != null) documents.addAll(bean.getResultValue());
                     if (documents == null || documents.size() == 0) {
                         showEmptyView();
                         // An empty result means nothing is left to sign. The dialog's button
