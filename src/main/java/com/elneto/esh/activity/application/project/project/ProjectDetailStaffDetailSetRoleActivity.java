@@ -217,6 +217,7 @@ public class ProjectDetailStaffDetailSetRoleActivity extends BaseAnnotationActiv
                 } catch (JSONException e) {
                     e.printStackTrace();
                     hideLoadingDialog();
+                    showToast("提交失败");
                 }
 
             }
