@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.project;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -132,7 +133,6 @@ public class ProjectDetailStaffDetailSetTeamActivity extends BaseAnnotationActiv
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
-                showLoadingDialog();
                 // With single choice, at most one row is checked. If none is, ProjectTeamID is
                 // submitted as "".
                 teamId = "";
@@ -144,6 +144,7 @@ public class ProjectDetailStaffDetailSetTeamActivity extends BaseAnnotationActiv
                 }
                 // The submit request is sent only when isNotRapidClick allows it.
                 if (CommonUtil.isNotRapidClick()) {
+                    showLoadingDialog();
                     submitTeam();
                 }
                 break;
@@ -158,7 +159,7 @@ public class ProjectDetailStaffDetailSetTeamActivity extends BaseAnnotationActiv
     private void loadTeams() {
         HttpRequestUtils.httpGet(ConstantValue.getProjectTeamByProjectUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
-                getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=&condition=&projectId=" + projectId, new HttpCommonCallBackListener() {
+                getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&condition=&projectId=" + projectId, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
