@@ -137,6 +137,9 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
                 }
                 break;
             case R.id.confirm_button:
+                if (progressBar.getVisibility() == View.VISIBLE) {
+                    break;
+                }
                 // The confirm button is only enabled after signing, but the signed flag is checked
                 // again before saving.
                 if (signed) {
@@ -209,6 +212,7 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
                             }
                         } else {
                             showToast(reslut.getResultValue().get(0).getMessage());
+                            progressBar.setVisibility(View.GONE);
                         }
                     } else {
                         showToast(jsonObject.getString("ErrorMsg"));
@@ -217,7 +221,14 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
                 } catch (JSONException e) {
                     e.printStackTrace();
                     showToast(getString(R.string.error_request_data));
+                    progressBar.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -244,9 +255,12 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
                             // The screen closes only when ResultCode is 0. Any other code leaves
                             // the user on the signature page.
                             finish();
+                        } else {
+                            showToast(jsonObject.optString("ErrorMsg", getString(R.string.error_request_data)));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.error_request_data));
                     }
                 }
             }
@@ -298,7 +312,9 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                showToast("签名图片处理失败");
             }
         }).launch();
     }
@@ -329,6 +345,7 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
             notifyMediaScanner(skFile);
         } catch (IOException e) {
             e.printStackTrace();
+            path = null;
         }
         return path;
     }
@@ -383,6 +400,10 @@ public class ProjectDetailStaffSigntureActivity extends BaseAnnotationActivity i
                         if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             //将Bitmap保存成文件
                             String signaturalPath = saveSignature(signaturePad);
+                            if (signaturalPath == null) {
+                                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // 显示进度条
                             progressBar.setVisibility(View.VISIBLE);
                             // Compression and upload run asynchronously, so the progress bar set
