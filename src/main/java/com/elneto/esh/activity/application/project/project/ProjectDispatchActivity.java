@@ -300,6 +300,8 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
+                    finish();
                 }
             }
         });
@@ -397,6 +399,9 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {//选择文件
             String filePath;
             filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) {
+                return;
+            }
             File file = new File(filePath);
             long fileSize = file.length();
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. File.length() returns 0 for a path
