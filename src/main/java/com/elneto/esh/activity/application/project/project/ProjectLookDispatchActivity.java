@@ -124,6 +124,9 @@ public class ProjectLookDispatchActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
+                if (detailBean == null) {
+                    break;
+                }
                 // Uses the same flag that showDetail used to label the button, so the action
                 // matches the label.
                 if (detailBean.getResultValue().isIsCanSign()) {
