@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.project;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -415,7 +416,7 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
         // and direction together. Changing one of them keeps the others.
         HttpRequestUtils.httpGet(ConstantValue.getProjectBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&range="
+                + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&range="
                 + range + "&condition=" + condition + "&sort=" + sortField + "&direction=" + sortDirection
                 + "&viewId=" + viewId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -455,12 +456,14 @@ public class ProjectMyProjectActivity extends BaseAnnotationActivity implements 
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // A failed first page empties the list; a failed later page keeps the rows already
-                // shown.
+                // shown and steps the page number back so the same page is requested again.
                 if (pageIndex == 1) {
                     projectList.clear();
                     adapter.setData(projectList);
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
                 }
             }
         });
