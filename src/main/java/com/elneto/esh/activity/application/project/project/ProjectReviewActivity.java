@@ -193,6 +193,10 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                 }
                 // reviewBean is only assigned after a successful response in loadReviewData, so
                 // submitting depends on that load having completed.
+                if (reviewBean == null) {
+                    showToast("项目复盘数据未加载，无法提交");
+                    return;
+                }
                 reviewBean.setDepartureDate(tv_data_over.getText().toString());
                 // Both results are sent as integers, so the keys held in these fields must be
                 // numeric strings.
@@ -353,6 +357,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败，请重试");
                 }
 
             }
@@ -771,6 +776,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
 
