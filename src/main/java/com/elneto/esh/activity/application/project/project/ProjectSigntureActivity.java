@@ -103,6 +103,7 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                                 CommonUtil.showGlobalToast(uploadFilesBean.getResultValue().get(0).getTipsMsg());
                             }
                         } else {
+                            progressBar.setVisibility(View.GONE);
                             CommonUtil.showGlobalToast(uploadFilesBean.getResultValue().get(0).getMessage());
                         }
 
@@ -117,8 +118,15 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                     e.printStackTrace();
                     // A reply that is not valid JSON shows a fixed string resource instead of a
                     // server message.
+                    progressBar.setVisibility(View.GONE);
                     CommonUtil.showGlobalToast(getString(2131820933));
                 }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -151,9 +159,12 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                             // The screen closes only when ResultCode is 0. Otherwise it stays open
                             // with the signature still on the pad.
                             finish();
+                        } else {
+                            CommonUtil.showGlobalToast(jsonObject.optString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CommonUtil.showGlobalToast(getString(2131820933));
                     }
                 }
             }
@@ -226,6 +237,9 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
             case 2131296429:
                 // signed mirrors the pad state through the pad listener. An empty pad only shows a
                 // prompt.
+                if (progressBar.getVisibility() == View.VISIBLE) {
+                    break;
+                }
                 if (signed) {
                     checkPermissionAndSave();
                 } else {
@@ -297,6 +311,10 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
                         // The PNG-free JPEG is written first, then the progress bar is shown while
                         // it is compressed and uploaded.
                         String path = saveSignature(signaturePad);
+                        if (path == null) {
+                            CommonUtil.showGlobalToast("签名保存失败");
+                            return;
+                        }
                         progressBar.setVisibility(View.VISIBLE);
                         compressAndUpload(new File(path));
                     }
@@ -325,7 +343,8 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBar.setVisibility(View.GONE);
+                        CommonUtil.showGlobalToast("签名上传失败");
                     }
                 }).launch();
     }
@@ -352,10 +371,10 @@ public class ProjectSigntureActivity extends BaseActivity implements View.OnClic
             // Names look like Signature_1234567890123.jpg, with the millisecond clock as the
             // suffix.
             File photoFile = new File(storageDir, String.format("Signature_%d.jpg", System.currentTimeMillis()));
-            // The path is set before the write. An IOException can only come from saveBitmap, so
-            // the path is returned even when that write threw.
-            imagePathName = photoFile.getAbsolutePath();
+            // The path is set after the write. An IOException can only come from saveBitmap, so
+            // null is returned when that write threw.
             saveBitmap(signaturePad.getSignatureBitmap(), photoFile);
+            imagePathName = photoFile.getAbsolutePath();
             scanMediaFile(photoFile);
         } catch (IOException e) {
             e.printStackTrace();
