@@ -92,8 +92,12 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
                     showToast("请选择实际开工时间");
                     return;
                 }
-                // Overwrites three fields on the loaded bean. workValue must already hold the
-                // detail reply, or this throws.
+                // Overwrites three fields on the loaded bean. Until the detail reply has loaded,
+                // only a toast is shown, and what the user entered stays in the form.
+                if (workValue == null) {
+                    showToast("数据加载失败");
+                    return;
+                }
                 workValue.setEntryDate(tv_data_start.getText().toString());
                 workValue.setRemark(et_content.getText().toString());
                 workValue.setUserID(getPreferences().getUserId());
@@ -137,6 +141,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("提交失败");
                         }
                     }
 
@@ -181,6 +186,7 @@ public class ProjectStartWorkActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("加载失败");
                 }
             }
 
