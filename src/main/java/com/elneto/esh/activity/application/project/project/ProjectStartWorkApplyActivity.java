@@ -340,7 +340,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             // address text is cleared because it belonged to the previous country.
             if (nation != null) {
                 // 处理国籍选择结果
-                dialCode = nation.getDial();
+                dialCode = "+" + nation.getDial();
 
                 // 清空地址信息
                 clearAddressInputs();
@@ -661,7 +661,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                     addTextInputView(i, InputType.TYPE_CLASS_NUMBER, false);
                     break;
                 case 4:
-                    addTextInputView(i, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
+                    addTextInputView(i, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
                     break;
                 case 8:
                     addTextInputView(i, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, false);
@@ -1262,7 +1262,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                 }
                 String str = customFields.get(pos).getValue();
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(str, CustomerField.SelectValueBean.class);
-                geoResultInfo.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResultInfo.setSematicDescription(selectValueBean.getValue());
+                }
             }
         } else if ("Telephone".equals(inputView.getSubmitID())) {
             // Phone inputs show the current dial code in front; refreshPhoneFields updates it when
@@ -1369,6 +1371,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             labelsView.setSubmitText(joinValueKeys(labels));
         } else {
             labelsView.setSelectedText("");
+            labelsView.setSubmitText("");
         }
         // The label IDs are kept here so the chooser opens with the current selection.
         if (customerMessage == null) {
@@ -1586,7 +1589,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
     private void compressImage(File file) {
         // Luban compresses the camera photo into a file named after the current time; the
-        // compressed file is rotated and then uploaded. A failed compression does nothing.
+        // compressed file is rotated and then uploaded. A failed compression clears uploading.
         Luban.get(this)
                 .load(file)
                 .putGear(3)
@@ -1606,7 +1609,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploading = false;
                     }
                 }).launch();
     }
@@ -1973,9 +1976,11 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         }
         // Copies the region and semantic description from the map pick so the region picker opens
         // on it.
-        districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
-        districtInfo.setCity(geoResult.getAddressDetail().getCity());
-        districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        if (geoResult.getAddressDetail() != null) {
+            districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
+            districtInfo.setCity(geoResult.getAddressDetail().getCity());
+            districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
@@ -2156,6 +2161,10 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                                         Toast.LENGTH_SHORT).show();
                                 return true;
                             }
+                        } else if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !CommonUtil.isEmail(view.getSubmitText())) {
+                            Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
+                                    Toast.LENGTH_SHORT).show();
+                            return true;
                         }
                     } else {
                         if (TextUtils.isEmpty(view.getSubmitText())) {
@@ -2172,7 +2181,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                         return true;
                     }
                     // Optional email fields pass when empty; a non-empty value must pass isEmail.
-                    if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && view != null && !view.isRequired() && !TextUtils.isEmpty(view
+                    if (view.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && view != null && !view.isRequired() && !TextUtils.isEmpty(view
                             .getSubmitText()) && !CommonUtil.isEmail
                             (view.getSubmitText())) {
                         Toast.makeText(this, getString(2131820860, view.getItemTitleText()),
@@ -2333,6 +2342,7 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
 
 
     private void showSingleSelectDialog(int position, SelectItemViewNew selectView) {
+        selectedOptionIndex = -1;
         optionDialog = new AlertDialog.Builder(mContext).create();
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
@@ -2461,12 +2471,12 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                                     BaseUploadFilesBean.class);
 
                             for (int i = 0; i < allViews.size(); i++) {
-                                // The match relies on an image view's index in allViews equalling
-                                // its field position, which is also its view ID.
-                                if (selectedImageIndex == i) {
+                                // The image view is matched by its view ID, which is its field
+                                // position.
+                                if (allViews.get(i) instanceof SelectImageView) {
                                     if (allViews.get(i).getFiledType() == 12) {
                                         SelectImageView selectImageView = (SelectImageView) allViews.get(i);
-                                        if (selectImageView != null && selectImageView.getViewID() == i) {
+                                        if (selectImageView != null && selectImageView.getViewID() == selectedImageIndex) {
                                             applyUploadedImages(baseUploadFilesBean, selectImageView);
                                             break;
                                         }
