@@ -96,6 +96,10 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
                     showToast("请选择审核结果");
                     return;
                 }
+                if (resultValue == null) {
+                    showToast("数据加载失败");
+                    return;
+                }
                 // Integer.valueOf parses the stored key, so only numeric keys such as "1" or "2"
                 // may reach here.
                 resultValue.setAuditResult(Integer.valueOf(auditResult));
