@@ -280,7 +280,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 // dialCode is updated first because the three refresh helpers below read it.
                 // Clearing the Address inputs also fires their text-change listener, which clears
                 // the coordinates while userEditingAddress is true.
-                this.dialCode = nationNameInfo.getDial();
+                this.dialCode = "+" + nationNameInfo.getDial();
                 clearAddressInputs();
                 refreshAreaHints();
                 if (nationView != null) {
@@ -297,7 +297,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == addressRequestCode && resultCode == Activity.RESULT_OK) {
             this.geoResultInfo = data.getParcelableExtra("Data");
-            applyGeoResult(this.geoResultInfo);
+            if (this.geoResultInfo != null && this.geoResultInfo.getAddressDetail() != null) {
+                applyGeoResult(this.geoResultInfo);
+            }
             if (this.geoResultInfo != null) {
                 // This is set before the Address inputs are rewritten below. Their text-change
                 // listener then treats this one change as coming from the map, skips clearing the
@@ -386,6 +388,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 0x1233 && resultCode == Activity.RESULT_OK && data != null) {
             String fileRealPath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(fileRealPath)) {
+                return;
+            }
             File selectedFile = new File(fileRealPath);
             // 8388608 is 8 × 1024 × 1024 bytes, the 8M limit the toast names. A larger file is
             // rejected before anything is uploaded.
@@ -402,6 +407,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == fileRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             String fileRealPath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(fileRealPath)) {
+                return;
+            }
             File selectedFile = new File(fileRealPath);
             if (selectedFile.length() > 8388608) {
                 showToast("请选择8M以内的文件");
@@ -564,7 +572,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                     addTextInputView(i, InputType.TYPE_CLASS_NUMBER, false);//数字
                 break;
                 case 4:
-                    addTextInputView(i, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
+                    addTextInputView(i, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
                 break;
                 case 25:
                     addNationView(i);
@@ -808,7 +816,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 }
                 String str = fields.get(position).getValue();
                 CustomerField.SelectValueBean valueBean = (new Gson()).fromJson(str, CustomerField.SelectValueBean.class);
-                geoResultInfo.setSematicDescription(valueBean.getValue());
+                if (valueBean != null) {
+                    geoResultInfo.setSematicDescription(valueBean.getValue());
+                }
             }
         } else if ("Telephone".equals(textView.getSubmitID())) {
             textView.setDialText(dialCode + "  ");
@@ -1069,6 +1079,8 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                 fileBeanMap.put(fields.get(position).getID(), new ArrayList<CeShiBean>());
                 fileView.setSubmitText((new Gson()).toJson(fileBeanMap.get(fields.get(position).getID())));
             }
+        } else {
+            fileBeanMap.put(fields.get(position).getID(), new ArrayList<CeShiBean>());
         }
         fileView.setRequired(fields.get(position).isIsRequired());//设置是否必填
         fileView.setSubmitID(fields.get(position).getID());//唯一id
@@ -1592,15 +1604,15 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
         } else {
             // Required views never reach this branch, because the isRequired branch above catches
             // them first. Email format is therefore checked here only for optional fields that
-            // hold text. The match is on the exact input type TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            // that createFormViews gives type 4.
-            if (itemView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && itemView != null && itemView.isRequired()) {
+            // hold text. The match is on the exact input type TYPE_CLASS_TEXT |
+            // TYPE_TEXT_VARIATION_EMAIL_ADDRESS that createFormViews gives type 4.
+            if (itemView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && itemView != null && itemView.isRequired()) {
                 if (!CommonUtil.isEmail(itemView.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
-            if (itemView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && itemView != null && !itemView.isRequired() && !TextUtils.isEmpty(itemView.getSubmitText())) {
+            if (itemView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && itemView != null && !itemView.isRequired() && !TextUtils.isEmpty(itemView.getSubmitText())) {
                 if (!CommonUtil.isEmail(itemView.getSubmitText())) {
                     Toast.makeText(this, getString(R.string.string_format_incorrect, itemView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
@@ -1993,12 +2005,13 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * An empty list clears only the shown text. customerMessage keeps the joined keys, so the next
+     * An empty list clears the shown and submitted text. customerMessage keeps the joined keys, so the next
      * label pick is sent them.
      */
     private void updateCustomerLabels(List<KeyValueBean> labels) {
         if (labels == null || labels.size() == 0) {
             labelView.setSelectedText("");
+            labelView.setSubmitText("");
         } else {
             labelView.setSelectedText(joinLabelValues(labels));
             labelView.setSubmitText(joinLabelKeys(labels));
@@ -2323,7 +2336,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploading = false;
                     }
                 }).launch();
     }
