@@ -186,6 +186,9 @@ public class ProjectQualitySafeCheckActivity extends BaseAnnotationActivity {
             compressImage(file);
         } else if (requestCode == CHOOSE_FILE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             String result = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(result)) {
+                return;
+            }
             File file = new File(result);
             // 1024 * 1024 * 8 = 8,388,608 bytes. Anything larger is rejected before any upload
             // starts.
@@ -505,6 +508,8 @@ public class ProjectQualitySafeCheckActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) { // 当压缩过程出现问题时调用
+                        hideLoadingDialog();
+                        processingImage = false; // 重置标志
                     }
                 }).launch();
     }
