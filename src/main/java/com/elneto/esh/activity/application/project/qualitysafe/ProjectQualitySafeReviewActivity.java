@@ -273,6 +273,7 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK &&
                 data != null) {
             String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) return;
             File file = new File(filePath);
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. A larger file is rejected before any
             // upload starts.
@@ -467,6 +468,10 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
     }
 
     private void submitReview() {
+        if (reviewBean == null) {
+            showErrToast();
+            return;
+        }
         // The button stays disabled until onFinished, which blocks repeat posts whether the
         // request succeeds or fails.
         btn.setClickable(false);
@@ -750,7 +755,8 @@ public class ProjectQualitySafeReviewActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        imageProcessing = false;
                     }
                 }).launch();
     }
