@@ -25,6 +25,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -359,6 +361,14 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
         }
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * 请求后台抓取品质安全列表
      */
@@ -367,8 +377,9 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
         String url = ConstantValue.getQualitySecuritysUrl
                 + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&userId=" + this.getPreferences().getUserId()
-                + "&searchKey=" + searchKey + "&condition=" + condition_json + "&pageSize=" + 20
+                + "&searchKey=" + encodeParam(searchKey) + "&condition=" + encodeParam(condition_json) + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -383,6 +394,9 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
             @Override
             public void onSuccess(String arg0) {
                 super.onSuccess(arg0);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 //第一次加载判断
                 if (pageIndex == 1) {
                     qualityList.clear();
