@@ -135,10 +135,12 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
             // "" rather than null keeps "null" out of the detail URL and the submitted bean.
             projectId = "";
         } else {
-            tlayout.setTitle("新建质量安全");
             // A project passed in by the caller cannot be changed later, and its data is loaded.
             isProjectLocked = true;
-            loadDetail();
+            if (TextUtils.isEmpty(recordId)) {
+                tlayout.setTitle("新建质量安全");
+                loadDetail();
+            }
         }
 
     }
@@ -289,7 +291,10 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
                 , new Callback.CommonCallback<String>() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        if (!TextUtils.isEmpty(recordId)) {
+                            showToast("加载失败");
+                            finish();
+                        }
                     }
 
                     @Override
@@ -602,6 +607,8 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isProcessing = false;
                     }
                 }).launch();
     }
