@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.task;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -355,6 +356,7 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
                         ll_borad.setVisibility(View.GONE);
                         list_view.setVisibility(View.VISIBLE);
 
+                        pageIndex = 1;
                         loadListData();
 
                     }
@@ -519,8 +521,8 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
         // Everything else, including paging, is the same.
         HttpRequestUtils.httpGet(
                 ConstantValue.getTaskBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
-                        + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey
-                        + "&range=" + range + "&condition=" + filterCondition + "&sort=" + sortKey + "&direction=" + sortDirection + "&viewId="
+                        + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey)
+                        + "&range=" + range + "&condition=" + Uri.encode(filterCondition) + "&sort=" + sortKey + "&direction=" + sortDirection + "&viewId="
                         + viewId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
@@ -686,8 +688,8 @@ public class ProjectMyTaskActivity extends BaseAnnotationActivity implements XLi
     private void loadBoardData() {
         HttpRequestUtils.httpGet(
                 ConstantValue.getTaskBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
-                        + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey
-                        + "&condition=" + filterCondition + "&sort=" + sortKey + "&direction=" + sortDirection + "&type=" + boardType + "&viewId="
+                        + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey)
+                        + "&condition=" + Uri.encode(filterCondition) + "&sort=" + sortKey + "&direction=" + sortDirection + "&type=" + boardType + "&viewId="
                         + viewId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
