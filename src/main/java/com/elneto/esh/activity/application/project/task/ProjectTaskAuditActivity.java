@@ -388,7 +388,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == Activity.RESULT_OK && null != data) {
 
             String filePath = FileHelper.getPath(this, data.getData());
-            File file = new File(filePath);
+            File file = new File(filePath == null ? "" : filePath);
             float size = file.length();
             // 1024 * 1024 * 8 = 8,388,608 bytes. A file strictly larger is refused with a toast
             // and nothing is uploaded. Exactly 8 MiB is accepted.
@@ -410,7 +410,7 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
         } else if (requestCode == fileRequestCode && resultCode == Activity.RESULT_OK && null != data) {
 
             String filePath = FileHelper.getPath(this, data.getData());
-            File file = new File(filePath);
+            File file = new File(filePath == null ? "" : filePath);
             float size = file.length();
             if (size > 1024 * 1024 * 8) {
                 showToast("请选择8M以内的文件");
@@ -1454,10 +1454,10 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
                 permission -> {
                     if (permission.granted) {
                         // requestEach emits once per permission in request order. Photo capture is
-                        // started only on the RECORD_AUDIO emission, so it runs at most once per
+                        // started only on the CAMERA emission, so it runs at most once per
                         // request rather than once for each granted permission. Each denied
                         // permission shows its own toast.
-                        if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             takePhoto();
                         }
                     } else {
@@ -1972,15 +1972,14 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
                         if (0 == jsonObject.getInt("ResultCode")) {
                             BaseUploadFilesBean uploadFilesBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             for (int i = 0; i < formViews.size(); i++) {
-                                // The target image field must match on three things: its index in
-                                // formViews, its view ID (the receiptOrderList index set in
-                                // addImageView), and selectedPosition, which is the position given
-                                // by the icon click. Only a type-12 view with all three equal
-                                // receives the uploaded paths. The loop stops after the first
-                                // match.
-                                if (selectedPosition == i && formViews.get(i).getFiledType() == 12) {
+                                // The target image field is the type-12 view whose view ID (the
+                                // receiptOrderList index set in addImageView) equals
+                                // selectedPosition, which is the position given by the icon click.
+                                // Only that view receives the uploaded paths. The loop stops after
+                                // the first match.
+                                if (formViews.get(i).getFiledType() == 12) {
                                     SelectImageView imageView = (SelectImageView) formViews.get(i);
-                                    if (imageView != null && imageView.getViewID() == i) {
+                                    if (imageView != null && imageView.getViewID() == selectedPosition) {
                                         applyUploadedImages(uploadFilesBean, imageView);
                                         break;
                                     }
@@ -2073,7 +2072,10 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
                                 ceShiBean.setName(FileUtils.getFileName(pendingFilePaths.get(i)));
                                 ceShiBean.setUrl(uploadFileIds.get(i));
                                 // The map entry for currentOrderId is created in addFileView only
-                                // when that field had a saved value.
+                                // when that field had a saved value, otherwise it is created here.
+                                if (uploadedFiles.get(currentOrderId) == null) {
+                                    uploadedFiles.put(currentOrderId, new ArrayList<>());
+                                }
                                 uploadedFiles.get(currentOrderId).add(ceShiBean);
                             }
                             for (int i = 0; i < formViews.size(); i++) {
@@ -2231,8 +2233,9 @@ public class ProjectTaskAuditActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
-
+                fixImageRotation(takenPhoto);
+                selectedImagePaths.add(takenPhoto.getAbsolutePath());
+                uploadImages(selectedImagePaths);
             }
         }).launch();
 
