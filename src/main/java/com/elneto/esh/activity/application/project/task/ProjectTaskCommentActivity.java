@@ -157,6 +157,9 @@ public class ProjectTaskCommentActivity extends BaseAnnotationActivity implement
         }
         if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {
             String path = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             // 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any upload
             // starts.
