@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.task;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -152,12 +153,12 @@ public class ProjectTaskCommentChooseStaffActivity extends BaseAnnotationActivit
     }
 
     private void requestStaffList() {
-        // Query values are concatenated into the URL as they are. With pageSize 20, pageIndex 3
+        // Query values are concatenated into the URL, with the search key encoded. With pageSize 20, pageIndex 3
         // asks for the third block of 20 members.
         HttpRequestUtils.httpGet(ConstantValue.getProjectMemberBySearchKeyUrl + getPreferences().getUserId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + searchKey +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&parentTaskId=" + parentTaskId +
                 "&projectid=" + projectId +
                 "&pageSize=20" +
