@@ -469,7 +469,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             String path = FileHelper.getPath(this, data.getData());
-            if (new File(path).length() > 8 * 1024 * 1024) {//大于8M
+            if (!TextUtils.isEmpty(path) && new File(path).length() > 8 * 1024 * 1024) {//大于8M
                 showToast("请选择8M以内的文件");
                 return;
             }
@@ -484,7 +484,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == REQUEST_FILE_SELECT && resultCode == RESULT_OK && data != null) {
             String path = FileHelper.getPath(this, data.getData());
-            if (new File(path).length() > 8 * 1024 * 1024) {//大于8M
+            if (!TextUtils.isEmpty(path) && new File(path).length() > 8 * 1024 * 1024) {//大于8M
                 showToast("请选择8M以内的文件");
                 return;
             }
@@ -792,12 +792,17 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
     }
 
     private void applyGeoResult(MapGeoResultInfo geoResult) {
+        if (geoResult == null) {
+            return;
+        }
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
-        districtInfo.setCity(geoResult.getAddressDetail().getCity());
-        districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        if (geoResult.getAddressDetail() != null) {
+            districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
+            districtInfo.setCity(geoResult.getAddressDetail().getCity());
+            districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
@@ -821,7 +826,8 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                isUploading = false;
+                Toast.makeText(mContext, 2131820933, Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
@@ -2189,6 +2195,8 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 imageMap.put(customFields.get(position).getID(), new ArrayList<>());
                 fileView.setSubmitText(new Gson().toJson(imageMap.get(customFields.get(position).getID())));
             }
+        } else {
+            imageMap.put(customFields.get(position).getID(), new ArrayList<>());
         }
         fileView.setRequired(customFields.get(position).isIsRequired());
         fileView.setSubmitID(customFields.get(position).getID());
@@ -2363,7 +2371,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 }
                 String customerMsgStr = customFields.get(position).getValue();
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(customerMsgStr, CustomerField.SelectValueBean.class);
-                mapGeoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    mapGeoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
         } else if ("Telephone".equals(inputView.getSubmitID())) {
             inputView.setDialText(dialCode + "  ");
@@ -2616,6 +2626,9 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                 if (inputView.isInput()) {
                     if (TextUtils.isEmpty(inputView.getSubmitText())) {
                         Toast.makeText(this, getString(2131820861, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                        return true;
+                    } else if (inputView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !CommonUtil.isEmail(inputView.getSubmitText())) {
+                        Toast.makeText(this, getString(2131820860, inputView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
                     } else if (inputView.getFiledType() == 34 && !TextUtils.isEmpty(inputView.getSubmitText())) {
                         if (defaultDialCode.equals(dialCode) && !CommonUtil.isPhoneNumber(inputView.getSubmitText())) {
