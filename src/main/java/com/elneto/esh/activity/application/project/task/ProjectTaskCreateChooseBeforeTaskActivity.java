@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.project.task;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -115,8 +116,11 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
         mSimpleSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchKey = mSimpleSearchView.getQueryText();
-                searchTasks(searchKey);
+                String queryText = mSimpleSearchView.getQueryText();
+                if (!TextUtils.isEmpty(queryText)) {
+                    searchKey = queryText;
+                }
+                searchTasks(queryText);
                 return false;
             }
         });
@@ -208,7 +212,7 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
         // Requests 20 tasks per page. For example, pageIndex 3 asks for tasks 41 to 60 of the
         // current search.
         HttpRequestUtils.httpGet(ConstantValue.getTaskBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&condition=&projectId=" + projectId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&condition=&projectId=" + projectId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -233,6 +237,7 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
                         showEmptyView();
                         mListProductFile.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.no_more_data);
                         mListProductFile.setPullLoadEnable(true);
                         hideEmptyView();
