@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.project.task;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -193,8 +194,7 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails.
+        // The page number is advanced before the request and rolled back if the request fails.
         pageIndex++;
         loadStaffList();
     }
@@ -241,11 +241,17 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
     private void loadStaffList() {
         // Page size is fixed at 20 and pageIndex starts at 1, so pageIndex 3 requests the third
         // block of 20.
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getProjectMemberAndOrgBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&staffids=" + mainStaffId + "&projectId=" + projectId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&staffids=" + mainStaffId + "&projectId=" + projectId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+            private boolean succeeded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 mListProductFile.stopRefresh();
                 mListProductFile.stopLoadMore();
@@ -254,6 +260,7 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                succeeded = true;
                 // On the first page the old rows are discarded so a refresh replaces the list
                 // instead of appending to it.
                 if (pageIndex == 1) {
@@ -262,8 +269,10 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
                 ProjectTaskChooseStaffBean bean = new Gson().fromJson(result, ProjectTaskChooseStaffBean.class);
                 if (bean.getResultCode() == 0) {
                     staffList.addAll(bean.getResultValue());
-                    if (staffList == null || staffList.size() == 0) {
-                        showEmptyView();
+                    if (bean.getResultValue() == null || bean.getResultValue().size() == 0) {
+                        if (staffList.size() == 0) {
+                            showEmptyView();
+                        }
                         mListProductFile.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
