@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.task;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -202,11 +203,11 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
      */
     private void loadStaffs() {
         // Pages are 1-based with a fixed size of 20. staffids carries the comma-joined staff that
-        // are not selectable, and searchKey is sent as typed.
+        // are not selectable, and searchKey is URL-encoded.
         String url = ConstantValue.getProjectMemberAndOrgBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
-                "&searchKey=" + searchKey + "&staffids=" + staffIds + "&projectId=" + projectId
+                "&searchKey=" + Uri.encode(searchKey) + "&staffids=" + staffIds + "&projectId=" + projectId
                 + "&pageSize=20&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -241,11 +242,12 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already loaded and only shows a toast.
+                    // already loaded, shows a toast and steps the page back so it is retried.
                     if (pageIndex == 1) {
                         showEmptyView();
                         xlist_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(2131820736);
                         xlist_view.setPullLoadEnable(true);
                         hideEmptyView();
