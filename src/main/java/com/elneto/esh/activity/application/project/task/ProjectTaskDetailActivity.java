@@ -126,6 +126,9 @@ public class ProjectTaskDetailActivity extends BaseAnnotationActivity {
         if (deleteDialog != null && deleteDialog.isShowing()) {
             deleteDialog.dismiss();
         }
+        if (startDialog != null && startDialog.isShowing()) {
+            startDialog.dismiss();
+        }
         if (listPopupWindow != null && listPopupWindow.isShowing()) {
             listPopupWindow.dismiss();
         }
