@@ -48,7 +48,7 @@ public class ProjectTaskDetailSubTaskActivity extends BaseAnnotationActivity imp
 
     @Override
     public void initData() {
-        // Nothing is loaded here. onResume loads with the current pageIndex, so the list is
+        // Nothing is loaded here. onResume reloads from the first page, so the list is
         // fetched again on every return to this screen.
         taskId = getIntent().getStringExtra("id");
 
@@ -100,6 +100,7 @@ public class ProjectTaskDetailSubTaskActivity extends BaseAnnotationActivity imp
     protected void onResume() {
         super.onResume();
         showLoadingDialog();
+        pageIndex = 1;
         loadItems();
     }
 
