@@ -161,8 +161,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
      */
     private int maxImageCount = 8;
     /**
-     * This holds the position passed to the icon click of the image field in use. uploadImages
-     * compares it with both the list index and the view ID of the field.
+     * This holds the view ID (form index) of the image field in use. uploadImages compares it
+     * with the view ID of each type-12 field.
      */
     private int imageItemIndex;
     private List<ReceiptOrderInfo>receiptOrderInfos=new ArrayList<>();
@@ -174,8 +174,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
     private DialogMultipleSelectAdapter multipleSelectAdapter;
     private DialogKeyValueSelectAdapter keyValueAdapter;
     /**
-     * Index of the row tapped in the single-select dialog, or -1 for none. It is reset to -1 after
-     * confirm or cancel.
+     * Index of the row tapped in the single-select dialog, or -1 for none. It is reset to -1 when
+     * the dialog opens and after confirm or cancel.
      */
     private int positionForKeyValue = -1;
     /**
@@ -189,8 +189,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
      */
     private boolean isInsuranceWarranty = false;
     /**
-     * Maps a field ID to the CeShiBean list shown by its type-51 file view. An entry is created
-     * only when the stored value is not empty.
+     * Maps a field ID to the CeShiBean list shown by its type-51 file view. Every type-51 field
+     * gets an entry when it is built.
      */
     private Map<String, ArrayList<CeShiBean>> submitValueImageMap = new HashMap<>();
     private final int fileRequestCode=4145;
@@ -743,6 +743,9 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 fileView.setSubmitText(new Gson().toJson(submitValueImageMap.get(receiptOrderInfos.get(j).getID())));
             }
         }
+        if (submitValueImageMap.get(receiptOrderInfos.get(j).getID()) == null) {
+            submitValueImageMap.put(receiptOrderInfos.get(j).getID(), new ArrayList<CeShiBean>());
+        }
 
         fileView.setRequired(receiptOrderInfos.get(j).isIsRequired());
         fileView.setSubmitID(receiptOrderInfos.get(j).getID());
@@ -864,7 +867,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         imageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
             @Override
             public void onIconClick(View view, int position) {
-                imageItemIndex = position;
+                imageItemIndex = j;
                 selectImageList.clear();
                 selectImageList.addAll(imageView.getSelectImageList());
                 if (maxUploadImages - selectImageList.size() > 0) {
@@ -1499,8 +1502,8 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
 
     /**
      * While true, both buttons of the photo dialog refuse to start another pick. It is set once
-     * the camera or album is launched. It is cleared when an image upload finishes or when any
-     * activity result comes back not OK.
+     * the camera or album is launched. It is cleared when an image upload finishes, when photo
+     * compression fails, or when any activity result comes back not OK.
      */
     private boolean isPickingFile = false;
 
@@ -1672,6 +1675,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
      * 单选dialog
      */
     private void showSingleSelectDialog(final int i, final SelectItemView itemView) {
+        positionForKeyValue = -1;
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
@@ -2155,18 +2159,14 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                             BaseUploadFilesBean baseUploadFilesBean = gson.fromJson(result, BaseUploadFilesBean.class);
 
                             for (int i = 0; i < commonBaseViews.size(); i++) {
-                                // The upload is applied only to the entry whose position in
-                                // commonBaseViews equals imageItemIndex. That entry must also have
-                                // field type 12 and a view ID equal to the same number. After the
-                                // first match the method returns, so one upload fills one image
-                                // field.
-                                if (imageItemIndex == i) {
-                                    if (commonBaseViews.get(i).getFiledType() == 12) {
-                                        SelectImageView iSelectImage = (SelectImageView) commonBaseViews.get(i);
-                                        if (iSelectImage != null && iSelectImage.getViewID() == i) {
-                                            applyUploadedImages(baseUploadFilesBean, iSelectImage);
-                                            return;
-                                        }
+                                // The upload is applied only to the entry with field type 12
+                                // whose view ID equals imageItemIndex. After the first match the
+                                // method returns, so one upload fills one image field.
+                                if (commonBaseViews.get(i).getFiledType() == 12) {
+                                    SelectImageView iSelectImage = (SelectImageView) commonBaseViews.get(i);
+                                    if (iSelectImage != null && iSelectImage.getViewID() == imageItemIndex) {
+                                        applyUploadedImages(baseUploadFilesBean, iSelectImage);
+                                        return;
                                     }
                                 }
                             }
@@ -2314,7 +2314,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isPickingFile = false;
                     }
                 }).launch();
 
