@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.workhour;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -130,7 +131,7 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
     private void loadStaffList() {
         // Pages hold 20 rows; pageIndex picks which page the server returns.
         HttpRequestUtils.httpGet(ConstantValue.getProjectMemberBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() +
-                "&searchKey=&condition=&projectId=" + projectId + "&taskId=" + taskId + "&type=&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "&searchKey=" + Uri.encode(searchKey) + "&condition=&projectId=" + projectId + "&taskId=" + taskId + "&type=&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
@@ -160,14 +161,14 @@ public class ProjectChooseStaffWithProjectOrTaskActivity extends BaseAnnotationA
                 ProjectChooseStaffWithTaskBean projectStaffChooseSingleBean = new Gson().fromJson(result, ProjectChooseStaffWithTaskBean.class);
                 if (projectStaffChooseSingleBean.getResultCode() == 0) {
                     staffList.addAll(projectStaffChooseSingleBean.getResultValue());
-                    // This checks the whole list, not just the new page. If page 1 gave 20 rows
-                    // and page 2 gives 0, size is 20 and load-more stays on.
+                    // The empty view depends on the whole list; load-more stays on only while
+                    // the newly returned page has rows.
                     if (staffList == null || staffList.size() == 0) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
-                        list_view.setPullLoadEnable(true);
+                        list_view.setPullLoadEnable(!projectStaffChooseSingleBean.getResultValue().isEmpty());
                     }
                 } else {
                     // On a failed result code, page 1 shows the empty view; later pages keep the
