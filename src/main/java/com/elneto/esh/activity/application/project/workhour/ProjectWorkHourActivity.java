@@ -28,6 +28,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,7 +175,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 // from stateBean.
                 if (postFilter != null) {
                     workHours.clear();
-                    // The filter travels as a JSON string. It is inserted into the list URL as-is.
+                    // The filter travels as a JSON string. It is URL-encoded into the list URL.
                     condition = new Gson().toJson(bean);
                     pageIndex = 1;
                     showLoadingDialog();
@@ -318,8 +320,8 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
     @Override
     protected void onResume() {
         super.onResume();
-        // This requests the current pageIndex without resetting it. onSuccess clears the list
-        // first only when that index is 1.
+        // This resets pageIndex to 1. onSuccess clears the list first only when that index is 1.
+        pageIndex = 1;
         loadWorkHours();
         loadPermissions();
     }
@@ -338,7 +340,7 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
 
 
     /**
-     * Pages are 20 rows. searchKey and condition are concatenated without URL encoding.
+     * Pages are 20 rows. searchKey and condition are URL-encoded.
      */
     private void loadWorkHours() {
         String url = ConstantValue.getProjectWorkHourBySearchKeyUrl +
@@ -350,9 +352,9 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 "&userId=" +
                 getPreferences().getUserId() +
                 "&searchKey=" +
-                searchKey +
+                encodeParam(searchKey) +
                 "&condition=" +
-                condition +
+                encodeParam(condition) +
                 "&pageSize=" +
                 20 +
                 "&pageIndex=" +
@@ -404,6 +406,14 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 adapter.setData(workHours);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
