@@ -90,6 +90,8 @@ public class ProjectWorkHourAuditActivity extends BaseAnnotationActivity {
                 // is sent before that.
                 if(TextUtils.isEmpty(approveResult)){
                     showToast("请选择审核结果");
+                }else if(resultValue == null){
+                    showToast("审核数据加载失败");
                 }else{
                     // approveResult only ever holds the option key "1" (pass) or "2" (fail), so it
                     // parses to 1 or 2 for the server.
