@@ -216,7 +216,12 @@ public class ProjectWorkHourCreateActivity extends BaseAnnotationActivity {
                 workHourBean.setStartDate(tv_date_start.getText().toString());
                 workHourBean.setEndDate(tv_date_end.getText().toString());
                 // Double.valueOf needs the text to be a decimal number such as "7.5".
-                workHourBean.setWorkingHours(Double.valueOf(et_hour.getText().toString()));
+                try {
+                    workHourBean.setWorkingHours(Double.valueOf(et_hour.getText().toString()));
+                } catch (NumberFormatException e) {
+                    showToast("请输入工作时长");
+                    return;
+                }
                 workHourBean.setRemark(et_remark.getText().toString());
                 workHourBean.setCreateID(getPreferences().getUserId());
                 workHourBean.setServiceSpaceID(getPreferences().getServiceSpaceId());
@@ -368,7 +373,9 @@ public class ProjectWorkHourCreateActivity extends BaseAnnotationActivity {
                 ProjectWorkHourCreateBean taskBean = gson.fromJson(result, ProjectWorkHourCreateBean.class);
                 if (taskBean.getResultCode() == 0) {
                     tv_hour_name.setText("工作时长("+taskBean.getResultValue().getTimeTypeName()+")");
-                    workHourBean.setTimeType(taskBean.getResultValue().getTimeType());
+                    if (workHourBean != null) {
+                        workHourBean.setTimeType(taskBean.getResultValue().getTimeType());
+                    }
                 } else {
                     showToast(taskBean.getErrorMsg());
                 }
