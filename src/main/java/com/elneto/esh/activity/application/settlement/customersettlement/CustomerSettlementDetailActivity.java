@@ -308,6 +308,9 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                 startActivityForResult(intent, 4358);
                 break;
             case R.id.btn: // 提交
+                if (orderStatement == null) {
+                    return;
+                }
                 customerAmount = et_price_realy.getText().toString();
                 String TotalAmount = tv_all_price.getText().toString();
                 String DeductionAmount = tv_deduction_price.getText().toString();
@@ -343,6 +346,9 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                 }
                 break;
             case R.id.btn_order:// 订单支付
+                if (orderStatement == null) {
+                    return;
+                }
                 customerAmount = et_price_realy.getText().toString();
                 String totalAmount = tv_all_price.getText().toString();
                 String deductionAmount = tv_deduction_price.getText().toString();
@@ -505,6 +511,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据解析失败");
                     }
                 }
             }
@@ -615,6 +622,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -655,6 +663,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
 
                 }
