@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -290,8 +291,8 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementedBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 +"&serviceNetworkType="+getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + conditionJson
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(conditionJson)
                 +"&pageSize=20"
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
