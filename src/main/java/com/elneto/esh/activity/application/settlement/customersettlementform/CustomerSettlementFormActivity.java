@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.customersettlementform;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -283,15 +284,16 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
      * */
     private void loadList() {
         // The page size is fixed at 20. condition is the filter post bean serialised to JSON by
-        // Gson, and every value is concatenated as it is.
+        // Gson, and every text value is URL-encoded before it is appended.
         String url = ConstantValue.getCustomerStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&pendstate=" + pendState
-                + "&condition=" + condition
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&pendstate=" + Uri.encode(pendState)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -314,13 +316,16 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list, and later pages append to it.
-                if (pageIndex == 1) {
+                if (requestedPage != pageIndex) {
+                    return;
+                }
+                if (requestedPage == 1) {
                     resultList.clear();
                 }
                 CustomerSettlementFormBean workOrderBean = new Gson().fromJson(result, CustomerSettlementFormBean.class);
                 // ResultCode -1 on a later page is reported as no more data. On page 1 it just
                 // ends in the empty view below.
-                if (pageIndex != 1 && workOrderBean.getResultCode() == -1) {
+                if (requestedPage != 1 && workOrderBean.getResultCode() == -1) {
                     showToast(R.string.no_more_data);
                 }
                 resultList.addAll(workOrderBean.getResultValue());
