@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.netsettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -261,8 +262,8 @@ public class NetSettlementActivity extends BaseAnnotationActivity implements XLi
      */
     private void loadSettlements() {
         // pageSize is fixed at 20; pageIndex starts at 1.
-        String url = ConstantValue.getNetWorkStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()+"&serviceNetworkType=" + getPreferences().getServiceNetworkType()+"&searchKey=" + searchKey
-                + "&condition=" + filterJson + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getNetWorkStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()+"&serviceNetworkType=" + getPreferences().getServiceNetworkType()+"&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(filterJson) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
