@@ -2,6 +2,7 @@ package com.elneto.esh.activity.application.settlement.netsettlement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -178,12 +179,15 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     private void loadNetworks() {
         // Paging is 1-based with a fixed page size of 20. pageIndex is read when the URL is built,
         // so callers set it before calling.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getStatementServiceNetworksUrl + getPreferences().getServiceSpaceId() +
-                "&searchKey=" + searchKey + "&pageSize=20&area=" + area + "&pageIndex=" + pageIndex +
+                "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&area=" + area + "&pageIndex=" + requestPage +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId(), new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage > 1 && requestPage == pageIndex)
+                    pageIndex = requestPage - 1;
                 showEmptyView();
             }
 
@@ -200,12 +204,14 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex)
+                    return;
                 NetSettlementChooseNetBean bean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
                 // Page 1 replaces the rows; later pages append to them.
-                if (pageIndex == 1)
+                if (requestPage == 1)
                     dataList.clear();
                 // A -1 result code on a later page only shows a tip; rows already loaded are kept.
-                if (pageIndex != 1 && bean.getResultCode() == -1)
+                if (requestPage != 1 && bean.getResultCode() == -1)
                     showToast(R.string.friendly_tip);
                 dataList.addAll(bean.getResultValue());
                 if (dataList != null && dataList.size() != 0) {
