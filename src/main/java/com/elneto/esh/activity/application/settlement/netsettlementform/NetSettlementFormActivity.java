@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.netsettlementform;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -283,9 +284,9 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
         HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                        + "&searchKey=" + searchKey
+                        + "&searchKey=" + Uri.encode(searchKey)
                         + "&pendstate=" + pendState
-                        + "&condition=" + filterCondition
+                        + "&condition=" + Uri.encode(filterCondition)
                         + "&pageSize=20"
                         + "&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
