@@ -168,7 +168,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 		filterPop.setOnSubmitClickListener(new NetSettlementFormDetailFilterPop.OnSubmitClickListener() {
 			@Override
 			public void onSubmitClick(NetSettlementFormDetailFilterPostBean bean, NetSettlementFormDetailFilterPostBean service, List<BaseFilter> list) {
-				filterResult.setProductCategoryList(list);
+				if (filterResult != null) {
+					filterResult.setProductCategoryList(list);
+				}
 				filterPostBean = bean;
 				if (filterPop != null && filterPop.isShowing()) {
 					filterPop.dismiss();
@@ -317,6 +319,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 				// No ResultCode check is made here; the body is parsed straight into the detail
 				// bean before the header and menu are filled.
 				NetSettlementFormDetailMoreBean detailMoreBean = new Gson().fromJson(result, NetSettlementFormDetailMoreBean.class);
+				if (detailMoreBean == null || detailMoreBean.getResultValue() == null) {
+					return;
+				}
 				detailBean = detailMoreBean.getResultValue();
 				fillHeader();
 				buildMoreOperations();
@@ -436,7 +441,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 				if (pageIndex != 1 && bean.getResultCode() == -1) {
 					showToast(R.string.load_failture);
 				}
-				dataList.addAll(bean.getResultValue());
+				if (bean.getResultValue() != null) {
+					dataList.addAll(bean.getResultValue());
+				}
 
 				// Load-more is enabled whenever any rows are shown, whatever the size of the last
 				// page (pageSize is 20).
