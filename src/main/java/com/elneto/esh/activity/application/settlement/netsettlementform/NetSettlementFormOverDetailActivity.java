@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.netsettlementform;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -301,9 +302,9 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
         HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementDetailedBySearchKeyUrl + getPreferences().getUserId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                        + "&condition=" + conditionJson
+                        + "&condition=" + Uri.encode(conditionJson)
                         + "&networkStatementId=" + networkStatementId
-                        + "&searchKey=" + searchKey
+                        + "&searchKey=" + Uri.encode(searchKey)
                         + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
