@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.staffsettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -274,7 +275,7 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
         String url = ConstantValue.getStaffStatementBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey + "&condition=" + conditionJson + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(conditionJson) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
