@@ -166,7 +166,9 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
                     list_view.setPullLoadEnable(false);
                 } else {
                     StaffSettlementDetailActivity.this.hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(detailBean.getResultCode() != -1
+                            && detailBean.getResultValue() != null
+                            && !detailBean.getResultValue().isEmpty());
                 }
                 adapter.setData(details);
             }
