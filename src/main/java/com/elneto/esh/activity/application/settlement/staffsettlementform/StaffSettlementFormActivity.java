@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.staffsettlementform;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,10 +56,14 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     private List<String> selectedFilters = new ArrayList<>();
     private StaffSettlementFormFilterPostBean filterCondition;
     /**
-     * Gson JSON of the submitted filter bean, or empty when no filter applies. It is appended as
-     * the condition parameter as it stands.
+     * Gson JSON of the submitted filter bean, or empty when no filter applies. It is URL-encoded
+     * and appended as the condition parameter.
      */
     private String conditionJson = "";
+    /**
+     * Sequence number of the latest list request; replies from older requests are ignored.
+     */
+    private int requestSeq = 0;
     private StaffSettlementFormFilterBean.ResultValueBean filterValues;
 
     /**
@@ -288,16 +293,20 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
         // Example for page 1 with no key or filter. With timeType 999 the query ends
         // "&searchKey=&condition=&pageSize=20&pageIndex=1". Otherwise "&userId=…" is added before
         // searchKey and "&timeType=…" after it.
+        final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(timeType == 999 ? ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
-                .getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + conditionJson + "&pageSize=20&pageIndex="
+                .getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(conditionJson) + "&pageSize=20&pageIndex="
                 + pageIndex : ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
-                .getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&timeType=" + timeType +
-                "&condition=" + conditionJson + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                .getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&timeType=" + timeType +
+                "&condition=" + Uri.encode(conditionJson) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (seq != requestSeq) {
+                    return;
+                }
                 showEmptyView();
                 //没有加载更多
                 list_view.setPullLoadEnable(false);
@@ -315,6 +324,9 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if (pageIndex == 1) {
                     items.clear();
