@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.settlement.staffsettlementform;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,6 +60,8 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
      * string means no filter.
      */
     private String filterCondition = "";
+    /** Incremented for every list request; only the reply to the latest request is applied. */
+    private int loadSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -272,10 +275,11 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
 
     //加载列表
     private void loadList() {
-        // searchKey and filterCondition are appended as they are, and pageSize is fixed at 20.
+        // searchKey and filterCondition are URL-encoded, and pageSize is fixed at 20.
+        final int seq = ++loadSeq;
         HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + searchKey + "&condition=" + filterCondition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(filterCondition) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -296,6 +300,9 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it, so pageIndex must be set
                 // before loadList is called.
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     results.clear();
                 }
