@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.training.course;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,6 +74,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
     private String type = "1"; //1:我学习的 ; 2:我收藏的; 3:课程大厅
     private String condition = "";
     private int pageIndex = 1;
+    private int requestSeq = 0;
     private String viewId;
     private List<String> stateList = new ArrayList<>();
     private MyCourseFilterBean.ResultValueBean filterResult;
@@ -367,22 +369,30 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
     }
 
     private void loadCourseList() {
-        // The base URL must end ready to take the service space id. Every state field is appended
-        // as is; empty ones go out as empty parameters. The page size is fixed at 20.
+        // The base URL must end ready to take the service space id. The search key and condition
+        // are URL-encoded, other state fields are appended as is; empty ones go out as empty
+        // parameters. The page size is fixed at 20.
+        final int requestPage = pageIndex;
+        final int requestId = ++requestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getMyCourseListUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
-                        + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&sort=" + sortKey + "&direction=" + sortDirection + "&pageSize=20&pageIndex=" + pageIndex,
+                        + "&searchKey=" + Uri.encode(searchKey) + "&type=" + type + "&condition=" + Uri.encode(condition) + "&sort=" + sortKey + "&direction=" + sortDirection + "&pageSize=20&pageIndex=" + requestPage,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (requestId != requestSeq) {
+                            return;
+                        }
                         // Only a failed first page empties the list. A failed later page keeps the
                         // rows already shown.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             courseList.clear();
                             adapter.setData(courseList);
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
+                        } else {
+                            pageIndex = requestPage - 1;
                         }
                     }
 
@@ -399,8 +409,11 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (requestId != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages append to it.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             courseList.clear();
                         }
 
@@ -409,7 +422,7 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
 
                         // ResultCode -1 on a later page means no further rows. The toast is shown,
                         // and whatever the response holds is still appended.
-                        if (pageIndex != 1 && myCourseBean.getResultCode() == -1) {
+                        if (requestPage != 1 && myCourseBean.getResultCode() == -1) {
                             showToast(R.string.nomore);
                         }
 
