@@ -241,6 +241,9 @@ public class MyCourseDetailActivity extends BaseAnnotationActivity {
      * Needs detailBean, which is set only after a successful detail load.
      */
     private void mainToStudy() {
+        if (detailBean == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, MyCourseStudyActivity.class);
         intent.putExtra("staffCourseID", detailBean.getID());
         intent.putExtra("trainingId", trainingId);
