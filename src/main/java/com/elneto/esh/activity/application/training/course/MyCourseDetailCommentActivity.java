@@ -266,7 +266,9 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -291,20 +293,21 @@ public class MyCourseDetailCommentActivity extends BaseAnnotationActivity implem
 
                         if (commentBean.getResultCode() == 0) {
                             comments.addAll(commentBean.getResultValue());
-                            // Load-more is enabled whenever at least one comment is held, whatever
-                            // the size of the last page.
+                            // Load-more is enabled while at least one comment is held and the last
+                            // page was not empty.
                             if (comments.size() == 0) {
                                 showEmptyView();
                                 xlist_view.setPullLoadEnable(false);
                             } else {
                                 hideEmptyView();
-                                xlist_view.setPullLoadEnable(true);
+                                xlist_view.setPullLoadEnable(!commentBean.getResultValue().isEmpty());
                             }
                         } else {
                             if (pageIndex == 1) {
                                 showEmptyView();
                             } else {
                                 hideEmptyView();
+                                pageIndex--;
                             }
                         }
                         // Runs for success and failure alike, so the adapter always shows the
