@@ -143,6 +143,16 @@ public class MyCourseStudyActivity extends BaseAnnotationActivity {
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (customView != null) {
+                    customView.setVisibility(View.GONE);
+                    mLayout.removeView(customView);
+                    customView = null;
+                    mLayout.setVisibility(View.GONE);
+                    try {
+                        customViewCallback.onCustomViewHidden();
+                    } catch (Exception e) {
+                    }
+                }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         });
