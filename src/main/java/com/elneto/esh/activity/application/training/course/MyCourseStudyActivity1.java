@@ -132,7 +132,10 @@ public class MyCourseStudyActivity1 extends BaseAnnotationActivity {
         tv_des_to.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads material, so material has to be set before the description link is tapped.
+                // Reads material, so nothing is shown until material has been set.
+                if (material == null) {
+                    return;
+                }
                 DialogUtils.showConfirmDialog(mContext, "描述", material.getMaterialDescription(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
