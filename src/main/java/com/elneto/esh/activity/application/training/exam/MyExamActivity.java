@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.training.exam;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -288,7 +289,7 @@ public class MyExamActivity extends BaseAnnotationActivity implements XListView.
         // The page size is fixed at 20, and pageIndex picks the page.
         HttpRequestUtils.httpGet(ConstantValue.getMyExamListUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                        + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey + "&condition=" + condition
+                        + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(condition)
                         + "&pageSize=" + 20 + "&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
@@ -320,7 +321,9 @@ public class MyExamActivity extends BaseAnnotationActivity implements XListView.
                         if (pageIndex != 1 && mExam.getResultCode() == -1) {
                             showToast(R.string.BeenBottom);
                         }
-                        exams.addAll(mExam.getResultValue());
+                        if (mExam.getResultValue() != null) {
+                            exams.addAll(mExam.getResultValue());
+                        }
                         // Load-more stays on for any non-empty list, so the end of the list is
                         // signalled only by the -1 response.
                         if (exams == null || exams.size() == 0) {
