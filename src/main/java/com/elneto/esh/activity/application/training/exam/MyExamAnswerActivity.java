@@ -61,13 +61,14 @@ public class MyExamAnswerActivity extends BaseAnnotationActivity {
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            remainingSeconds -= 1;
-            if (remainingSeconds >= 0) {
+            final int seconds = remainingSeconds - 1;
+            remainingSeconds = seconds;
+            if (seconds >= 0) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        tv_answer_time.setText(DateUtils.formatDuration(remainingSeconds));
-                        if (remainingSeconds == 0) {
+                        tv_answer_time.setText(DateUtils.formatDuration(seconds));
+                        if (seconds == 0) {
                             submitExam();
                         }
                     }
@@ -76,7 +77,7 @@ public class MyExamAnswerActivity extends BaseAnnotationActivity {
         }
     };
     private Timer mTimer;
-    private int remainingSeconds;
+    private volatile int remainingSeconds;
     TextView tv_total_score;
     TextView tv_count;
 
@@ -260,6 +261,9 @@ public class MyExamAnswerActivity extends BaseAnnotationActivity {
         // Sends the last subject's ids and answers together with the time left, so at least one
         // subject must be loaded. On ResultCode 0 it opens the result screen with the same three
         // ids and closes this one. Otherwise it shows ErrorMsg and stays.
+        if (subjects.isEmpty()) {
+            return;
+        }
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("ID", subjects.get(resultValue.getSubjects().size() - 1).getID());
