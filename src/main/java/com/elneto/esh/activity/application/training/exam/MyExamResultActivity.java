@@ -132,7 +132,7 @@ public class MyExamResultActivity extends BaseAnnotationActivity {
 							}
 							if (subjects.get(i).getType() == 2) {
 								for (int k = 0; k < subjects.get(i).getAnswerData().size(); k++) {
-									if (subjects.get(i).getAnswerData().get(k).getAnswer().equals(subjects.get(i).getAnswerOptionsData().getOptions().get(j).getNum())) {
+									if (subjects.get(i).getAnswerData().get(k).getAnswer() != null && subjects.get(i).getAnswerData().get(k).getAnswer().equals(subjects.get(i).getAnswerOptionsData().getOptions().get(j).getNum())) {
 										subjects.get(i).getAnswerOptionsData().getOptions().get(j).setAnswerCheck(true);
 										subjects.get(i).getAnswerOptionsData().getOptions().get(j).setAnswerResult(subjects.get(i).getAnswerData().get(k).isAnswerResult());
 									}
@@ -145,6 +145,7 @@ public class MyExamResultActivity extends BaseAnnotationActivity {
 					hideEmptyView();
 				} else {
 					showEmptyView();
+					return;
 				}
 				adapter.updateSubjects(subjects, bean.getResultValue().getMarkingState());
 				refreshMoreOperations(bean.getResultValue().isIsCertified());//刷新更多操作菜单
@@ -159,7 +160,7 @@ public class MyExamResultActivity extends BaseAnnotationActivity {
 			moreOperations.add("查看证书");
 		}
 		if (moreOperations.size() != 0) {
-			tl.setRight3Visible(false);
+			tl.setRight3Visible(true);
 		} else {
 			tl.setRight3Visible(false);
 		}
