@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.training.training;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -347,9 +348,9 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +
-                "&searchKey=" + searchKey +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&type=" + type +
-                "&condition=" + condition +
+                "&condition=" + Uri.encode(condition) +
                 "&sort=" + sortKey +
                 "&direction=" + sortDirection +
                 "&pageSize=" + 20 +
@@ -365,6 +366,8 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
                     adapter.setData(trainingList);
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
                 }
             }
 
