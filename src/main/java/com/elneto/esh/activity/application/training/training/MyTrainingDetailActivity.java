@@ -105,6 +105,9 @@ public class MyTrainingDetailActivity extends BaseAnnotationActivity {
         btn_create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detail == null) {
+                    return;
+                }
                 // When study is disabled, the server-supplied message is shown and nothing opens.
                 if (!detail.isCanStudy()) {
                     showToast(detail.getDisabledStudyMsg());
