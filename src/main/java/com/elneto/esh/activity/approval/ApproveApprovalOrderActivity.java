@@ -233,6 +233,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ApproveApprovalOrderActivity.this, "审批结果未知，请稍后查看", Toast.LENGTH_SHORT).show();
                 }
             }
         });
