@@ -276,8 +276,9 @@ public class ChooseStaffActivity extends BaseActivity implements XListView.IXLis
     private void loadStaff(String space, String network) {
         final String approvalPersonUrl = "http://app.backend.example/newapi/" + "ServicePerson/GetServicePersons" + "?serviceSpaceId=" + space + "&serviceNetworkId=" + network;
         LogUtils.log("ChooseStaffActivity", "approvalPersonUrl:" + approvalPersonUrl);
-        // The list is emptied before the request. The adapter is notified only in onFinished.
+        // The list is emptied before the request, and the adapter is notified at once and again in onFinished.
         staffList.clear();
+        adapter.notifyDataSetChanged();
         HttpRequestUtils.httpGet(approvalPersonUrl, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
