@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +42,7 @@ public class BaseChooseNetActivity extends BaseAnnotationActivity implements XLi
     private int selectedIndex = -1;
     private String searchKey = "";
     private int pageIndex = 1;
+    private int requestSeq = 0;
 
     @Override
     public void initData() {
@@ -156,25 +158,32 @@ public class BaseChooseNetActivity extends BaseAnnotationActivity implements XLi
 
     private void loadData() {
         // Pages are 1-based with 20 rows each, so pageIndex 3 asks for rows 41 to 60; searchKey is
-        // appended exactly as typed.
+        // URL-encoded before it is appended.
+        final int seq = ++requestSeq;
         String url = ConstantValue.getServiceNetworkBySearchKeyUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&condition=&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list; any later page appends to it.
                 if (pageIndex == 1) {
                     resultList.clear();
                 }
                 BaseServiceNetListBean appCommonBean = new Gson().fromJson(result, BaseServiceNetListBean.class);
-                // Beyond page 1, result code -1 shows the no-more-data toast, and the response's
-                // rows are still appended.
+                // Beyond page 1, result code -1 shows the no-more-data toast, steps the page back
+                // and stops further loading.
                 if (pageIndex != 1 && appCommonBean.getResultCode() == -1) {
                     showToast(R.string.nomoredata);
+                    pageIndex--;
+                    xlist_view.setPullLoadEnable(false);
+                    return;
                 }
                 resultList.addAll(appCommonBean.getResultValue());
                 // An empty list after merging turns off pull-to-load so no further page is
