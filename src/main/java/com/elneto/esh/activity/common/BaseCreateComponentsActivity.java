@@ -268,7 +268,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             geoResult = data.getParcelableExtra("Data");
             // Keeps districtInfo in step with the picked place, so the district picker reopens on
             // it.
-            fillDistrictFromGeo(geoResult);
+            if (geoResult != null && geoResult.getAddressDetail() != null) {
+                fillDistrictFromGeo(geoResult);
+            }
             if (geoResult != null) {
                 // Must be set before the address text is written below. That programmatic change
                 // then leaves the coordinates just stored in place.
@@ -360,6 +362,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
 
             Uri uri = data.getData();
             String path = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(path)) return;
 
             File file = new File(path);
             // file.length() is in bytes, and dividing by 1024*1024 gives MiB. For example,
@@ -1053,6 +1056,7 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
             selectItemViewNew2labels.setSubmitText(joinLabelKeys(keyValueBeans));
         } else {
             selectItemViewNew2labels.setSelectedText("");
+            selectItemViewNew2labels.setSubmitText("");
         }
         if (customerMessage == null) {
             customerMessage = new CustomerInfo.CustomerMessage();
@@ -1221,6 +1225,10 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                         if (view.isInput()) {
                             if (TextUtils.isEmpty(view.getSubmitText())) {
                                 Toast.makeText(this, this.getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                                return true;
+                            }
+                            if ((view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !CommonUtil.isEmail(view.getSubmitText())) {
+                                Toast.makeText(this, getString(2131820860, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                                 return true;
                             }
                             // The mobile format of type 34 is checked only on required fields,
@@ -1534,8 +1542,12 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                     // A manual edit clears the coordinates and keeps the text as the description.
                     // The single change right after a map pick is skipped, and confirm is reset.
                     if (confirm) {
-                        selectItemViewNew7latitude.setSubmitText("");
-                        selectItemViewNew6longitude.setSubmitText("");
+                        if (selectItemViewNew7latitude != null) {
+                            selectItemViewNew7latitude.setSubmitText("");
+                        }
+                        if (selectItemViewNew6longitude != null) {
+                            selectItemViewNew6longitude.setSubmitText("");
+                        }
                         if (geoResult != null) {
                             geoResult.setLocation(null);
                             geoResult.setSematicDescription(inputText);
@@ -1555,7 +1567,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                 }
                 String value = customerFields.get(position).getValue();
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
 
         } else if ("Telephone".equals(textInputCommon.getSubmitID())) {
@@ -1770,6 +1784,9 @@ public class BaseCreateComponentsActivity extends BaseAnnotationActivity {
                                 CeShiBean ceShiBean = new CeShiBean();
                                 ceShiBean.setName(FileUtils.getFileName(selectedFilePaths.get(i)));
                                 ceShiBean.setUrl(lists.get(i));
+                                if (fileValues.get(currentId) == null) {
+                                    fileValues.put(currentId, new ArrayList<CeShiBean>());
+                                }
                                 fileValues.get(currentId).add(ceShiBean);
                             }
 
