@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -269,7 +270,8 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
                 if (TextUtils.isEmpty(searchKeyword)) {
                     CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
-                    // This uses the current pageIndex, which is not reset here.
+                    // A new keyword always starts again from the first page.
+                    pageIndex = 1;
                     searchAccessories(searchKeyword, pageIndex);
                 }
                 return false;
@@ -321,7 +323,7 @@ public class ChooseAccessoryCategoryNumActivity extends BaseAnnotationActivity i
      */
     private void searchAccessories(String searchKeyword, int pageIndex) {
         // queryType is always 1.
-        String url = ConstantValue.searchStockAccessoryListUrl + userToken + "&searchKey=" + searchKeyword + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
+        String url = ConstantValue.searchStockAccessoryListUrl + userToken + "&searchKey=" + Uri.encode(searchKeyword) + "&pageIndex=" + pageIndex + "&workOrderId=" + workOrderId + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=" + 1;
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
