@@ -2,6 +2,7 @@ package com.elneto.esh.activity.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -149,6 +150,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
                     CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
                     // An empty query only shows a toast, and no request is sent.
+                    pageIndex = 1;
                     loadSearchResults(queryText, pageIndex);
                 }
                 return false;
@@ -317,7 +319,7 @@ public class ChooseAccessoryParActivity extends BaseAnnotationActivity implement
         // The token is appended straight after the base URL, so that URL must end where the token
         // value begins.
         sb.append(ConstantValue.getOrgStockUrl).append(userToken)
-                .append("&searchKey=").append(queryValue)
+                .append("&searchKey=").append(Uri.encode(queryValue))
                 .append("&pageIndex=").append(page)
                 .append("&workOrderId=").append(waratimeId)
                 .append("&serviceNetWorkId=").append(getPreferences().getServiceNetworkId());
