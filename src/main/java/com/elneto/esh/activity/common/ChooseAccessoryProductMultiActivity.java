@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -303,7 +304,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
     private void loadAccessoryPage(String key, int page) {
         String url = ConstantValue.getOrgStockUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId()
-                + "&warehouseid=" + warehouseId + "&searchkey=" + key + "&pageIndex=" + page + "&pageSize=" + 20;
+                + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(key) + "&pageIndex=" + page + "&pageSize=" + 20;
         showLoadingDialog();
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -326,7 +327,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
                         Gson gson = new Gson();
                         OrganizeInventoryBean organizeInventoryBean = gson.fromJson(result, OrganizeInventoryBean.class);
                         List<OrganizeInventoryBean.ResultValueBean.Bean> accessoryResults = organizeInventoryBean.getResultValue().getAccessoryStock();
-                        if (accessoryResults != null) {
+                        if (accessoryResults != null && !accessoryResults.isEmpty()) {
                             for (int i = 0; i < accessoryResults.size(); i++) {
                                 // Every search result is an accessory, so clicks on it toggle the
                                 // selection.
