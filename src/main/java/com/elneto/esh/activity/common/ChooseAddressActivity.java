@@ -88,6 +88,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 	private RxPermissions permissions;
 	private LocationClient locationClient; // 定位client
 	private BDLocation currentLocation; // 当前定位结果
+	private boolean locationStarted; // 定位是否已启动
 	/**
 	 * The adapter is built over this list. It is only cleared and refilled, never reassigned,
 	 * followed each time by notifyDataSetChanged.
@@ -237,6 +238,16 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
+		if (geoCoder != null) {
+			geoCoder.destroy();
+		}
+		if (suggestionSearch != null) {
+			suggestionSearch.destroy();
+		}
 
 		// mAddressMapView is nulled after onDestroy so onReceiveLocation's null check skips
 		// drawing on a destroyed map.
@@ -286,9 +297,13 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-		// Every reverse geocode result replaces geoResultInfo with a new object, dropping whatever
+		// Every successful reverse geocode result replaces geoResultInfo with a new object, dropping whatever
 		// was passed in. The label is city + district + semantic description, e.g. "A" + "B" + "C"
 		// gives "ABC".
+		if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+				|| reverseGeoCodeResult.getLocation() == null || reverseGeoCodeResult.getAddressDetail() == null) {
+			return;
+		}
 		geoResultInfo = new MapGeoResultInfo();
 		geoResultInfo.setSematicDescription(reverseGeoCodeResult.getSematicDescription());
 		geoResultInfo.setLocation(new LocLatLng(reverseGeoCodeResult.getLocation().latitude, reverseGeoCodeResult.getLocation().longitude));
@@ -315,6 +330,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 		// through and show whatever getAllSuggestions returns.
 		if (suggestionResult == null || suggestionResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
 			Toast.makeText(mContext, "未找到结果", Toast.LENGTH_LONG).show();
+			mRefreshPioLocation.finishRefresh();
 			return;
 		}
 		List<SuggestionResult.SuggestionInfo> d = suggestionResult.getAllSuggestions();
@@ -431,6 +447,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 	 * Called from the permission callback. It builds the client here if initView's attempt failed.
 	 */
 	private void startLocation() {
+		if (locationStarted) {
+			return;
+		}
 		if (locationClient == null) {
 			try {
 				locationClient = new LocationClient(this);
@@ -439,10 +458,14 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 			}
 
 		}
+		if (locationClient == null) {
+			return;
+		}
 		LocationClientOption option = createLocationOption();
 		locationClient.setLocOption(option);
 		locationClient.registerLocationListener(locationListener);
 		locationClient.start();
+		locationStarted = true;
 
 	}
 
