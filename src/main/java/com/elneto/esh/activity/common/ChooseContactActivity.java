@@ -100,6 +100,9 @@ public class ChooseContactActivity extends BaseAnnotationActivity implements XLi
 		// Row positions are one ahead of indices into contracts, so position 0 maps to no entry.
 		// Picking a row returns it under "Data" at once.
 		listView.setOnItemClickListener((parent, view, position, id) -> {
+			if (position - 1 < 0 || position - 1 >= contracts.size()) {
+				return;
+			}
 			if (adapter != null) {
 				adapter.resetSelection();
 				adapter.getSelectedMap().put(position - 1, true);
