@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -173,8 +174,11 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         pageIndex = 1;
         // The first page is reloaded every time the screen returns to the front, including
         // straight after onCreate. A customer created on the add screen therefore shows on return.
-        // This call always loads the unfiltered list.
-        loadCustomers(preferences.getServiceSpaceId());
+        // An active search is reloaded as a search, otherwise the unfiltered list is loaded.
+        if (isSearching)
+            loadSearchResults(preferences.getServiceSpaceId(), queryText);
+        else
+            loadCustomers(preferences.getServiceSpaceId());
     }
 
     /**
@@ -247,6 +251,11 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (customerList.size() == 0) {
+                            listView.setPullLoadEnable(false);
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
@@ -305,7 +314,7 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
     }
 
     private void loadSearchResults(String serviceSpaceId, String queryText) {
-        String url = ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + serviceSpaceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + queryText + "&isTopExact=1&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + serviceSpaceId + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + Uri.encode(queryText) + "&isTopExact=1&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -339,6 +348,11 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (customerList.size() == 0) {
+                            listView.setPullLoadEnable(false);
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
