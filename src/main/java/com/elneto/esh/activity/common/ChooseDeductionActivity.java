@@ -112,7 +112,12 @@ public class ChooseDeductionActivity extends BaseAnnotationActivity implements X
 
             @Override
             public void onCountChanged(int position, int count) {
-                checkedItems.get(position).setCount(count);
+                items.get(position).setCount(count);
+                for (ChooseDeductionBean.ResultValueBean checkedItem : checkedItems) {
+                    if (checkedItem.getID().equals(items.get(position).getID())) {
+                        checkedItem.setCount(count);
+                    }
+                }
             }
         });
         mListProductFile.setOnItemClickListener(new AdapterView.OnItemClickListener() {
