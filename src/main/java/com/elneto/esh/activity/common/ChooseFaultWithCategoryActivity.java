@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -57,8 +58,8 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
 
     private String token;
     /**
-     * Static, so all instances share it. The success callback in loadFaults reads this field, not
-     * its own parameter, to decide whether to clear results.
+     * Static, so all instances share it. The success callback in loadFaults reads its own
+     * parameter, not this field, to decide whether to clear results.
      */
     private static int pageIndex = 1;
     private String searchKey;
@@ -209,11 +210,12 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // The text is taken from the view, not the callback argument. A non-empty key
-                // searches with the current pageIndex.
+                // searches from page 1.
                 searchKey = mSimpleSearchView.getQueryText();
                 if (TextUtils.isEmpty(searchKey)) {
                     showToast("请输入类别名称");
                 } else {
+                    pageIndex = 1;
                     loadFaults(searchKey, pageIndex);
                 }
                 return false;
@@ -265,19 +267,19 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
     }
 
     /**
-     * The pageIndex parameter only builds the URL. Every search result is forced to typeInt 3 so
+     * The pageIndex parameter builds the URL and decides whether results are replaced. Every search result is forced to typeInt 3 so
      * it can be checked.
      */
     private void loadFaults(String searchKey, final int pageIndex) {
         showLoadingDialog();
-        HttpRequestUtils.httpGet(ConstantValue.searchFaultListUrl + token + "&searchKey=" + searchKey + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.searchFaultListUrl + token + "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 mXListView.setVisibility(View.VISIBLE);
                 mLlProductInfo.setVisibility(View.GONE);
                 // Page 1 replaces the results, and later pages append.
-                if (ChooseFaultWithCategoryActivity.pageIndex == 1) {
+                if (pageIndex == 1) {
                     faults.clear();
                 }
                 ChooseFaultWithCategorySearchBean bean = new Gson().fromJson(result, ChooseFaultWithCategorySearchBean.class);
@@ -289,7 +291,7 @@ public class ChooseFaultWithCategoryActivity extends BaseAnnotationActivity impl
                     faults.addAll(list);
                     mImgNodata.setVisibility(View.GONE);
                     mXListView.setVisibility(View.VISIBLE);
-                } else if (ChooseFaultWithCategoryActivity.pageIndex == 1) {
+                } else if (pageIndex == 1) {
                     mImgNodata.setVisibility(View.VISIBLE);
                     mXListView.setVisibility(View.GONE);
                 }
