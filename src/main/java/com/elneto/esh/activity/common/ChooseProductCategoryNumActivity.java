@@ -2,6 +2,7 @@ package com.elneto.esh.activity.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -310,11 +311,20 @@ public class ChooseProductCategoryNumActivity extends BaseAnnotationActivity imp
      */
     private void searchProducts(String searchKey, int pageIndex) { //搜索
         showLoadingDialog();
-        String url = ConstantValue.searchStockProductListUrl + userToken + "&searchKey=" + searchKey +
+        String url = ConstantValue.searchStockProductListUrl + userToken + "&searchKey=" + Uri.encode(searchKey) +
                 "&pageIndex=" + pageIndex + "&warehouseId=" + warehouseId + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&queryType=1";
         // onFinished runs after success or error. It stops both pull indicators and re-marks
         // selected items, so selections also show on appended pages.
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                // A failed page is requested again on the next pull.
+                if (ChooseProductCategoryNumActivity.pageIndex > 1) {
+                    ChooseProductCategoryNumActivity.pageIndex--;
+                }
+            }
+
             @Override
             public void onFinished() {
                 super.onFinished();
