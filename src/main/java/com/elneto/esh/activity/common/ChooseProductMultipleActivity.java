@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -224,7 +225,8 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
                     showToast("请输入产品编码、名称、型号");
                     return false;
                 }
-                // Uses the shared pageIndex as it stands, not a fresh page 1.
+                // A new query always starts again from page 1.
+                pageIndex = 1;
                 searchProducts(searchKey, pageIndex);
                 return false;
             }
@@ -265,7 +267,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
      */
     private void searchProducts(final String searchKey, int pageindex) {
         showLoadingDialog();
-        String url = ConstantValue.searchProductListUrl + sessionId + "&searchKey=" + searchKey + "&pageIndex=" + pageindex;
+        String url = ConstantValue.searchProductListUrl + sessionId + "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageindex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
