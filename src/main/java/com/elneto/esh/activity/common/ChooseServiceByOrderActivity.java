@@ -2,6 +2,7 @@ package com.elneto.esh.activity.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -169,7 +170,7 @@ public class ChooseServiceByOrderActivity extends BaseAnnotationActivity impleme
         // Each call replaces the whole list for the current category and searchKey. There is no
         // paging because load-more is disabled.
         HttpRequestUtils.httpGet(
-                ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&productCategoryId=" + productCategoryId + "&searchKey=" + searchKey,
+                ConstantValue.getFeeItemsByKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&productCategoryId=" + productCategoryId + "&searchKey=" + Uri.encode(searchKey),
                 new HttpCommonCallBackListener() {
 
                     @Override
