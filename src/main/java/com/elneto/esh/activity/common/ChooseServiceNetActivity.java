@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -185,7 +186,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
         // one. Page 2 gives "...&pageSize=20&pageIndex=2&serviceNetworkId=<netId>".
         return ConstantValue.getCustomerServiceNetworksUrl
                 + "serviceSpaceId=" + spaceId
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex
                 + "&serviceNetworkId=" + netId;
@@ -196,11 +197,16 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
      */
     private void loadNetworks(String spaceId, String netId) {
         // The URL captures pageIndex and searchKey at call time.
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(buildUrl(spaceId, netId), new HttpCommonCallBackListener() {
+            private boolean loaded;
 
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!loaded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 mRefreshChooseNet.finishRefresh();
                 mRefreshChooseNet.finishLoadMore();
@@ -209,6 +215,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                loaded = true;
                 Gson gson = new Gson();
                 Type type = new TypeToken<BaseResponse<List<ServiceNetInfo>>>() {
                 }.getType();
