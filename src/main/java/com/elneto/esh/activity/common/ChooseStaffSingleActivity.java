@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -124,7 +125,7 @@ public class ChooseStaffSingleActivity extends BaseAnnotationActivity implements
     @Override
     public void initView() {
         xlist_view.setPullRefreshEnable(true);
-        // Load-more starts off. Only the failure branches for a page above 1 turn it on.
+        // Load-more starts off. A full page or a failure for a page above 1 turns it on.
         xlist_view.setPullLoadEnable(false);
         xlist_view.setXListViewListener(this);
         staffAdapter = new ChooseStaffSingleAdapter(mContext);
@@ -159,11 +160,11 @@ public class ChooseStaffSingleActivity extends BaseAnnotationActivity implements
     }
 
     private void loadStaff() {
-        // searchKey is appended exactly as typed, and the page size is fixed at 20 items.
+        // searchKey is appended URL-encoded, and the page size is fixed at 20 items.
         String urlPath = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + String.valueOf(20)
                 + "&pageIndex=" + String.valueOf(pageIndex);
 
@@ -182,6 +183,8 @@ public class ChooseStaffSingleActivity extends BaseAnnotationActivity implements
                 // updates the empty view and load-more state.
                 if (staffListResponse.getResultCode() == 0) {
                     staffList.addAll(staffListResponse.getResultValue());
+                    hideEmptyView();
+                    xlist_view.setPullLoadEnable(staffListResponse.getResultValue().size() >= 20);
                 } else {
                     if (pageIndex == 1) {
                         showEmptyView();
