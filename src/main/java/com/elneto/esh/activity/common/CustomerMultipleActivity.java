@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -172,8 +173,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
 
     @Override
     public void onLoadMore() {
-        pageIndex++;
-        loadCustomers(customerId, searchKey, pageIndex, pageSize);
+        loadCustomers(customerId, searchKey, pageIndex + 1, pageSize);
     }
 
 
@@ -233,6 +233,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
                 super.onSuccess(result);
                 if (pageIndex == 1) {
                     customerList.clear();
+                    customerAdapter.setData(customerList);
                 }
 
                 BaseResponse<List<CustomerProject>> response = new Gson().fromJson(result, new TypeToken<BaseResponse<List<CustomerProject>>>() {
@@ -242,6 +243,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
                 // unchanged.
                 if (response != null) {
                     if (response.isSuccess()) {
+                        CustomerMultipleActivity.this.pageIndex = pageIndex;
                         customerList.addAll(response.getResultValue());
                         // After a later page the combined list is already non-empty, so load-more
                         // stays enabled even when that page added nothing.
@@ -278,13 +280,13 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
     }
 
     /**
-     * enabledState is always 1. searchKey is concatenated without encoding.
+     * enabledState is always 1. searchKey is URL-encoded before concatenation.
      */
     private String buildCustomerUrl(String customerId, String searchKey, int pageIndex, int pageSize) {
         return ConstantValue.getCustomerProjectsBySearchKeyUrl + preferences.getServiceSpaceId() +
                 "&customerId=" + customerId +
                 "&serviceNetworkType=" + preferences.getServiceNetworkType() +
-                "&searchKey=" + searchKey +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&enabledState=1" +
                 "&pageSize=" + pageSize +
                 "&pageIndex=" + pageIndex;
