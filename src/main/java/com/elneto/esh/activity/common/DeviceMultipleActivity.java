@@ -2,6 +2,7 @@ package com.elneto.esh.activity.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -227,7 +228,7 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
         url.append("?customerId="+customerId);
         url.append("&serviceNetworkType="+getPreferences().getServiceNetworkType());
         url.append("&serviceSpaceId="+getPreferences().getServiceSpaceId());
-        url.append("&searchKey="+searchKey);
+        url.append("&searchKey="+Uri.encode(searchKey));
         url.append("&pageSize="+pageSize);
         url.append("&pageIndex="+pageIndex);
         HttpRequestUtils.httpGet(url.toString(), new HttpCommonCallBackListener(){
@@ -259,8 +260,8 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
                     if(jsonObject.getInt("ResultCode")==0){
                         ProductResult productResult = new Gson().fromJson(result, ProductResult.class);
                         productInfos=productResult.getProductInfos();
-                        products.addAll(productInfos);
                         if(productInfos!=null&&productInfos.size()>0){
+                            products.addAll(productInfos);
                             // An empty page leaves pageIndex unchanged, so the next load-more asks
                             // for the same page again.
                             pageIndex++;
@@ -286,6 +287,8 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
                     updateCheckedState();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    updateCheckedState();
+                    showToast("数据加载失败");
                 }
 
             }
