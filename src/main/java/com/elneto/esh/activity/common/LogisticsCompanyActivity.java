@@ -83,11 +83,12 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
         mSimpleSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchKey = mSimpleSearchView.getQueryText();
+                String queryText = mSimpleSearchView.getQueryText();
                 // An empty submission only shows a toast, and the current list stays as it is.
-                if (TextUtils.isEmpty(searchKey)) {
+                if (TextUtils.isEmpty(queryText)) {
                     showToast("请输入物流公司名称");
                 } else {
+                    searchKey = queryText;
                     pageIndex = 1;
                     loadCompanies();
                 }
