@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -211,7 +212,7 @@ public class ServicePriceOtherActivity extends BaseAnnotationActivity implements
      * 加载服务项目列表信息
      */
     private void loadServiceItems(String searchKey) {
-        String url = ConstantValue.getOtherFeeItemsByKeyUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + searchKey;
+        String url = ConstantValue.getOtherFeeItemsByKeyUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&searchKey=" + Uri.encode(searchKey);
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
