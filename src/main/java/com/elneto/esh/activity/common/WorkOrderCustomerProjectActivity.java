@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.common;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -178,12 +179,12 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
         }
     }
     private String buildUrl(String customerId,String searchKey,int pageIndex,int pageSize){
-        // Parameters are appended raw, without URL encoding. For example, pageSize 20 and
+        // The search key is URL encoded, and the other parameters are appended raw. For example, pageSize 20 and
         // pageIndex 3 end the URL with &pageSize=20&pageIndex=3.
         return ConstantValue.getCustomerProjectsBySearchKeyUrl + preferences.getServiceSpaceId()
                 + "&customerId=" + customerId
                 + "&enabledState=1&serviceNetworkType=" + preferences.getServiceNetworkType()
-                + "&searchKey=" + searchKey + "&pageSize=" + pageSize
+                + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex;
     }
 
@@ -211,8 +212,8 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
                 if (response != null) {
                     if (response.isSuccess()) {
                         List<CustomerProject> projects = response.getResultValue();
-                        appendProjects(projects);
                         hideEmptyView();
+                        appendProjects(projects);
                     } else {
                         // A server-side failure clears the list and shows the message only for
                         // page 1. For later pages the loaded rows stay and nothing is shown.
