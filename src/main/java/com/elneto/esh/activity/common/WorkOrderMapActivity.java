@@ -127,7 +127,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
             ex.printStackTrace();
         }
         // The route URI names the destination only by address, with no coordinates.
-        String url = String.format("amapuri://route/plan/?dname=%s&dev=0&t=0", customerAddress);
+        String url = String.format("amapuri://route/plan/?dname=%s&dev=0&t=0", Uri.encode(customerAddress));
         Intent intent = new Intent();
         // The intent is limited to one package, so startActivity throws ActivityNotFoundException
         // when that app is not installed; a toast says so.
@@ -315,8 +315,8 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
      */
     private void reportLocation() {
         Map<String, String> params = new HashMap<>();
-        params.put("LastLat", targetLatitude + "");
-        params.put("LastLng", targetLongitude + "");
+        params.put("LastLat", currentLatitude + "");
+        params.put("LastLng", currentLongitude + "");
         // ID and userId both carry the user ID.
         params.put("ID", getPreferences().getUserId());
         params.put("BaiduMapCorrelationID", getPreferences().getBaiduMapCorrelationId());
@@ -387,7 +387,7 @@ public class WorkOrderMapActivity extends BaseActivity implements BaiduMap.OnMap
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("baidumap://map/direction?origin=")
                 .append("&destination=")
-                .append(locationInfo.getCustomerAddress());
+                .append(Uri.encode(locationInfo.getCustomerAddress()));
         // Coordinates are appended only when the latitude is non-empty and non-zero; the longitude
         // is used as given. For example, the destination becomes "address|latlng:39.9,116.4".
         if (!TextUtils.isEmpty(locationInfo.getLatitude()) && Double.parseDouble(locationInfo.getLatitude()) != 0) {
