@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -234,10 +235,10 @@ public class CustomerSettlementActivity extends BaseAnnotationActivity implement
      */
     private void requestList() {
         // Every request carries searchKey and condition with pageSize 20. Both strings are
-        // appended to the URL exactly as they are.
+        // URL-encoded before being appended to the URL.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getUserId() + "&serviceNetworkId="
-                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" +
-                condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&condition=" +
+                Uri.encode(condition) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
