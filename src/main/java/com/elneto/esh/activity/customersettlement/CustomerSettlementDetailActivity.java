@@ -189,7 +189,10 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                 }
                 // The collection button below repeats these steps. The two differ only in
                 // StatementPay and in what happens once the server accepts the statement.
-                statementBean.getResultValue().setFeeItems(feeItems);
+                if (statementBean == null) {
+                    return;
+                }
+                statementBean.getResultValue().setFeeItems(serviceItemList);
                 statementBean.getResultValue().setOtherFeeItems(otherFeeList);
                 statementBean.getResultValue().setTotalAmount(shouldAmount);
                 statementBean.getResultValue().setCustomerAmount(customerAmount);
@@ -213,7 +216,10 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                     Toast.makeText(CustomerSettlementDetailActivity.this, R.string.day_receivable_amount, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                statementBean.getResultValue().setFeeItems(feeItems);
+                if (statementBean == null) {
+                    return;
+                }
+                statementBean.getResultValue().setFeeItems(serviceItemList);
                 statementBean.getResultValue().setOtherFeeItems(otherFeeList);
                 statementBean.getResultValue().setTotalAmount(shouldAmount1);
                 statementBean.getResultValue().setCustomerAmount(customerAmount);
