@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -214,20 +215,24 @@ public class CustomerSettlementFormActivity extends BaseAnnotationActivity imple
 
     private void loadList() {//加载结算单列表
         // The service space id is appended directly, so the constant must end with its own query
-        // parameter name. searchKey and condition go into the URL unchanged; page size is fixed at
+        // parameter name. searchKey and condition are encoded into the URL; page size is fixed at
         // 20.
         String url = ConstantValue.getCustomerStatementOrderBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + searchKey +
-                "&condition=" + condition +
+                "&searchKey=" + Uri.encode(searchKey) +
+                "&condition=" + Uri.encode(condition) +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // The list is cleared only when page 1 arrives, so old rows stay visible during a
                 // refresh.
                 if (pageIndex == 1) {
