@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,9 +222,10 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
         String url = ConstantValue.getCustomerStatementedBySearchKeyByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + condition
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -231,7 +233,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
                 // Page 1 replaces the list and later pages append to it. This is why every reset
                 // sets pageIndex to 1 before calling loadList.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
 
@@ -240,7 +242,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
                         result, CustomerSettlementBean.class);
                 // A result code of -1 on a later page shows a toast. On page 1 it only leads to
                 // the empty-list check below.
-                if (pageIndex != 1 && customerSettlementBean.getResultCode() == -1) {
+                if (requestPage != 1 && customerSettlementBean.getResultCode() == -1) {
                     showToast(R.string.no_more_data);
                 }
                 resultList.addAll(customerSettlementBean.getResultValue());
@@ -262,8 +264,13 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
 
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
