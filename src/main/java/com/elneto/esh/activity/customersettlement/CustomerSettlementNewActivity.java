@@ -95,11 +95,12 @@ public class CustomerSettlementNewActivity extends BaseAnnotationActivity {
                     filterPop.dismiss();
                 }
                 Gson gson = new Gson();
-                // Submitting a filter only stores the condition and updates the tip text. The
-                // fragments receive the condition when a tab is selected or the filter options
-                // reload.
+                // Submitting a filter stores the condition, updates the tip text and reloads the
+                // current tab. The other tab receives the condition when it is selected or the
+                // filter options reload.
                 condition = gson.toJson(temFilterPost);
                 showFilterSummary(filterSummaryBean);
+                refreshCurrentTab();
             }
         });
     }
