@@ -182,6 +182,9 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 }
 
                 // Relies on statement having been set by a successful loadStatement response.
+                if (statement == null) {
+                    return;
+                }
                 statement.getResultValue().setFeeItems(feeItems);
                 statement.getResultValue().setOtherFeeItems(otherFeeItems);
                 // The amount sent is the text refreshPrices put into tv_price_should, not a
@@ -226,6 +229,9 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 String remark3 = et_remark.getText().toString();
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(CustomerSettlementOverDetailEditActivity.this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (statement == null) {
                     return;
                 }
                 statement.getResultValue().setFeeItems(feeItems);
@@ -291,6 +297,7 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                             // them. Replacing these lists would leave the adapters on the old
                             // ones.
                             serviceItems.addAll(statement.getResultValue().getFeeItems());
+                            feeItems.addAll(statement.getResultValue().getFeeItems());
                             accessoryItems.addAll(statement.getResultValue().getAccessorys());
                             // Seeding the selection from the server means the first picker launch
                             // and a save without edits both carry the existing other fees.
