@@ -122,6 +122,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
             payType = Integer.valueOf(keyValueBean.getKey());
 
             tv_settlement_method.setText(settlementMethodName);
+            syncPayTypeChecks();
         } else if (requestCode == 0x3f8 && resultCode == RESULT_OK) {
             if (data != null) {
                 finish();
