@@ -65,6 +65,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_view:
+            case R.id.cancel_view:
                 finish();
                 break;
             case R.id.home_view:
@@ -122,6 +123,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("对账失败");
                 }
             }
         });
