@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -250,9 +251,9 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
     }
 
     private void loadData() {
-        // Asks for 20 rows per page. searchKey and area are sent as they are, and an empty value
+        // Asks for 20 rows per page. searchKey and area are sent URL-encoded, and an empty value
         // means no filter.
-        String result =  ConstantValue.getStatementServiceNetworksUrl+getPreferences().getUserId() +"&searchKey="+searchKey+"&pageSize=20"+"&area="+area+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
+        String result =  ConstantValue.getStatementServiceNetworksUrl+getPreferences().getUserId() +"&searchKey="+Uri.encode(searchKey)+"&pageSize=20"+"&area="+Uri.encode(area)+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
         HttpRequestUtils.httpGet(result, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -289,6 +290,9 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 showEmptyView();
             }
 
