@@ -123,8 +123,12 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                iv_empty.setVisibility(View.VISIBLE);
-                list_view.setPullLoadEnable(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    iv_empty.setVisibility(View.VISIBLE);
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
