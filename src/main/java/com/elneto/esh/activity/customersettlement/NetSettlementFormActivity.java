@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -212,19 +213,23 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
 
     private void loadList() {
         // The space id is appended directly after the base URL, so that constant must end with its
-        // parameter name. searchKey and conditionJson are inserted as they are. With pageSize 20,
+        // parameter name. searchKey and conditionJson are URL-encoded. With pageSize 20,
         // pageIndex 3 asks for rows 41 to 60.
         String url = ConstantValue.getNetWorkStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + conditionJson
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(conditionJson)
                 + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                if (pageIndex == 1) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 NetSettlementFormBean netSettlementFormBean = new Gson().fromJson(response, NetSettlementFormBean.class);
