@@ -125,7 +125,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
             public void onSubmitClick(NetSettlementFormDetailFilterPostBean postBean, NetSettlementFormDetailFilterPostBean reetPostBean, List<BaseFilter> checkedCategoryList) {
                 // Stores the checked categories on the cached options, so the popup reopens with
                 // them checked.
-                filterResult.setProductCategoryList(checkedCategoryList);
+                if (filterResult != null) {
+                    filterResult.setProductCategoryList(checkedCategoryList);
+                }
                 filterPost = postBean;
                 if (filterPop!=null&&filterPop.isShowing()){
                     filterPop.dismiss();
@@ -248,6 +250,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
      * Fetches one page of 20 rows for this statement under the current condition.
      */
     private void loadList(){
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -274,6 +277,10 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A response for a page other than the current one is outdated and ignored.
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 // Page 1 clears the rows before adding the response, so a refresh never shows
                 // stale rows.
                 if(pageIndex ==1){
