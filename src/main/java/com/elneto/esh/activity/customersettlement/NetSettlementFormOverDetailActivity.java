@@ -2,6 +2,7 @@ package com.elneto.esh.activity.customersettlement;
 
 import com.elneto.esh.R;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -227,7 +228,7 @@ public class NetSettlementFormOverDetailActivity extends BaseAnnotationActivity 
     private void loadList() {
         // The URL constant must end ready to take the service space id, since the next fragment
         // begins with "&".
-        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()+ "&condition=" + condition +"&networkStatementId=" + statementId + "&searchKey=" + searchKey + "&pageSize=" + 20+ "&pageIndex=" + pageIndex,new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()+ "&condition=" + Uri.encode(condition) +"&networkStatementId=" + statementId + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + 20+ "&pageIndex=" + pageIndex,new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
