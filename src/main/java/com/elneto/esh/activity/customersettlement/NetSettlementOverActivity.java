@@ -218,7 +218,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only ResultCode 0 closes the screen. Otherwise the server's ErrorMsg is
                     // shown and the form stays for another try. A response that cannot be parsed
-                    // is only logged.
+                    // is logged and a toast asks the user to check the result before retrying.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         showToast("结账成功");
                         finish();
@@ -227,6 +227,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交结果未知,请核实结算记录后再操作");
                 }
             }
         });
