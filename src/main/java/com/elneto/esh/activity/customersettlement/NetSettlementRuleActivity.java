@@ -103,7 +103,9 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
                 if (bean.getResultCode() == -1) {
                     showToast(R.string.no_more_data);
                 }
-                rules.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    rules.addAll(bean.getResultValue());
+                }
                 if (rules != null && rules.size() != 0) {
                     hideEmptyView();
                 } else {
