@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,8 +212,8 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&searchKey=" + searchKey +
-                "&condition=" + condition +
+                "&searchKey=" + Uri.encode(searchKey) +
+                "&condition=" + Uri.encode(condition) +
                 "&pageSize=20" + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
