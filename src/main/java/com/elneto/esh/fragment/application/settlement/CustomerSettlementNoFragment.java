@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.application.settlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -206,8 +207,8 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
         final String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId()//服务空间id
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()//服务网点id
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()//网点类型
-                + "&condition=" + condition//筛选条件
-                + "&searchKey=" + searchKey//搜索框搜索
+                + "&condition=" + Uri.encode(condition)//筛选条件
+                + "&searchKey=" + Uri.encode(searchKey)//搜索框搜索
                 + "&state=1"//对账状态
                 + "&pageSize=20"//分布加载条数
                 + "&pageIndex=" + pageIndex;//页码
