@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.application.settlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -185,7 +186,7 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
         // The current condition and searchKey go into every page request, so load-more and refresh
         // keep the active search and filter.
         String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey)
                 +"&state="+2+ "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
