@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.fragmenthelp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,12 +167,12 @@ public class CustomerSettlementOneFragment extends BaseAnnotationFragment implem
     }
 
     private void loadList() {
-        // searchKey and condition are sent without encoding. The page size of 20 is fixed here.
+        // searchKey and condition are URL-encoded. The page size of 20 is fixed here.
         String url = ConstantValue.getCustomerStatementBySearchKeyByUserUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + condition
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
