@@ -313,6 +313,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("数据解析失败");
                     }
                 }
             }
@@ -345,6 +346,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -412,6 +414,7 @@ public class CustomerSettlementDetailActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
