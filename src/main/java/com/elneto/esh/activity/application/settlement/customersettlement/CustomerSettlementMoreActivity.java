@@ -288,6 +288,7 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
     }
 
     private void loadData() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementedBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 +"&serviceNetworkType="+getPreferences().getServiceNetworkType()
@@ -298,8 +299,13 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -317,12 +323,12 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
                 super.onSuccess(result);
                 // A first-page response replaces the list, so pull-to-refresh and onResume, which
                 // don't clear it themselves, never duplicate rows. Later pages are appended.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 CustomerSettlementBean bean = new Gson().fromJson(result, CustomerSettlementBean.class);
                 //加载更多时返回-1，提示没有更多数据
-                if (pageIndex != 1 && bean.getResultCode() == -1) {
+                if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(R.string.no_more);
                 }
                 resultList.addAll(bean.getResultValue());
@@ -346,8 +352,8 @@ public class CustomerSettlementMoreActivity extends BaseAnnotationActivity imple
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request is sent, and the response handler reads it
-        // to decide between append and replace.
+        // The page number advances before the request is sent, and the request keeps it to decide
+        // between append and replace.
         pageIndex = pageIndex + 1;
         loadData();
     }
