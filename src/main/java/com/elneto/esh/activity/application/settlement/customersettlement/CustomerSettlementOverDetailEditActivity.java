@@ -336,6 +336,9 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 }
                 // The statement's result value is changed in place and sent whole, so server
                 // fields not set here go back in the request as they were loaded.
+                if (statementBean == null) {
+                    return;
+                }
                 statementBean.getResultValue().setAccessorys(accessorys);
                 statementBean.getResultValue().setFeeItems(feeItems);
                 statementBean.getResultValue().setOtherFeeItems(otherFeeItems);
@@ -383,6 +386,9 @@ public class CustomerSettlementOverDetailEditActivity extends BaseAnnotationActi
                 String remarkPay = et_remark.getText().toString();
                 if (TextUtils.isEmpty(customerAmount)) {
                     Toast.makeText(this, R.string.toast_settlement_money_pls, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (statementBean == null) {
                     return;
                 }
                 statementBean.getResultValue().setAccessorys(accessorys);
