@@ -125,6 +125,7 @@ public class CustomerSettlementPayMainActivity extends BaseAnnotationActivity {
             settlementMethodName = keyValueBean.getValue();
             payType = Integer.valueOf(keyValueBean.getKey());
             tv_settlement_method.setText(settlementMethodName);
+            refreshPayTypeChecked();
 
 
         } else if (requestCode == 1016 && resultCode == RESULT_OK) {
