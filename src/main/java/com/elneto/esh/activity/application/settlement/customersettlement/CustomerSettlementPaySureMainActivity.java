@@ -122,6 +122,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
             payMethodName = payBean.getValue();
             payType=Integer.valueOf(payBean.getKey());
             tv_settlement_method.setText(payMethodName);
+            updateCheckedState();
         } else if (requestCode == 1016 && resultCode == RESULT_OK) {
             if (data != null) {
                 finish();
