@@ -108,6 +108,7 @@ public class CustomerSettlementPaySureMainActivity extends BaseAnnotationActivit
             settlementMethod = keyValueBean.getValue();
             payType = Integer.valueOf(keyValueBean.getKey());
             tv_settlement_method.setText(settlementMethod);
+            refreshPayTypeChecked();
         } else if (requestCode == 1016 && resultCode == RESULT_OK && data != null) {
             finish();
         }
