@@ -143,8 +143,8 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int result = jsonObject.getInt("ResultCode");
                     // ResultCode 0 closes the screen. Any other code shows the server's ErrorMsg
-                    // and keeps the form. A response that is not valid JSON is only logged, with
-                    // no message to the user.
+                    // and keeps the form. A response that is not valid JSON is logged and told to
+                    // the user as a failed check.
                     if (result == 0) {
                         showToast("对账成功");
                         finish();
@@ -153,6 +153,7 @@ public class NetSettlementAccountActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("对账失败");
                 }
             }
         });
