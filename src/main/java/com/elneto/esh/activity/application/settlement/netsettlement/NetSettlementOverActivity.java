@@ -145,7 +145,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
                     int resultCode = jsonObj.getInt("ResultCode");
                     // ResultCode 0 means the settlement was accepted and closes the page. Any
                     // other code shows the server's ErrorMsg and keeps the input. Unparseable JSON
-                    // is only logged.
+                    // is logged and a toast asks the user to check the result before retrying.
                     if (resultCode == 0) {
                         showToast("结账成功");
                         finish();
@@ -155,6 +155,7 @@ public class NetSettlementOverActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交结果未知,请核实结算记录后再操作");
                 }
             }
         });
