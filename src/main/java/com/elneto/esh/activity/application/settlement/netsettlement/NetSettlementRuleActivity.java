@@ -104,7 +104,9 @@ public class NetSettlementRuleActivity extends BaseAnnotationActivity {
                         if (netSettlementRuleResponse.getResultCode() == -1) {
                             showToast(R.string.no_right);
                         }
-                        rules.addAll(netSettlementRuleResponse.getResultValue());
+                        if (netSettlementRuleResponse.getResultValue() != null) {
+                            rules.addAll(netSettlementRuleResponse.getResultValue());
+                        }
                         if (rules == null || rules.size() == 0) {
                             showEmptyView();
                         } else {
