@@ -102,7 +102,9 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
                 if (bean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                items.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    items.addAll(bean.getResultValue());
+                }
                 if (items != null && items.size() != 0) {
                     hideEmptyView();
                 } else {
