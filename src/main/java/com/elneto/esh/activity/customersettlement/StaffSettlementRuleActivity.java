@@ -87,7 +87,9 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
                 if (bean.getResultCode() == -1) {
                     showToast(R.string.not_more_data_auto_hide);
                 }
-                settlementRules.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    settlementRules.addAll(bean.getResultValue());
+                }
                 if (settlementRules == null || settlementRules.size() == 0) {
                     showEmptyView();
                 } else {
