@@ -254,17 +254,21 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
         // Asks for 20 rows per page. searchKey and area are sent URL-encoded, and an empty value
         // means no filter.
         String result =  ConstantValue.getStatementServiceNetworksUrl+getPreferences().getUserId() +"&searchKey="+Uri.encode(searchKey)+"&pageSize=20"+"&area="+Uri.encode(area)+"&pageIndex="+pageIndex+"&serviceNetworkId="+getPreferences().getServiceNetworkId();
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(result, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 NetSettlementChooseNetBean libSettlementInMainBean = new Gson().fromJson(result, NetSettlementChooseNetBean.class);
 
                 // The first page replaces the list and later pages add to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // On later pages a ResultCode of -1 only shows the no-more-data toast; the
                     // returned rows are still added.
                     if (libSettlementInMainBean.getResultCode() == -1) {
@@ -290,7 +294,7 @@ public class NetSettlementChooseNetActivity extends BaseAnnotationActivity imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                if (pageIndex > 1) {
+                if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 showEmptyView();
