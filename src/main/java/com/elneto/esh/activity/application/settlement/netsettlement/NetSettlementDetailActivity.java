@@ -81,8 +81,7 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not rolled back if the request
-        // fails.
+        // The page number is raised before the request and is rolled back if the request fails.
         pageIndex++;
         loadDetails();
     }
@@ -106,9 +105,14 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);
-                // On error the empty image is shown even if rows are already listed.
-                iv_empty.setVisibility(View.VISIBLE);
-                list_view.setPullLoadEnable(false);
+                // A failed later page steps the page number back and keeps the rows listed; a
+                // failed first page shows the empty image.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    iv_empty.setVisibility(View.VISIBLE);
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -138,13 +142,15 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
                     details.addAll(info.getResultValue());
                 }
                 // The empty image appears only when page 1 brings no rows. An empty later page
-                // leaves the existing rows visible and load-more enabled.
+                // leaves the existing rows visible and ends load-more.
                 if (details.isEmpty() && pageIndex == 1) {
                     iv_empty.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(false);
                 } else {
                     iv_empty.setVisibility(View.GONE);
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(info.getResultCode() != -1
+                            && info.getResultValue() != null
+                            && !info.getResultValue().isEmpty());
                 }
                 detailAdapter.setData(details);
             }
