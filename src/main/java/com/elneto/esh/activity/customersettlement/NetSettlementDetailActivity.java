@@ -162,7 +162,9 @@ public class NetSettlementDetailActivity extends BaseAnnotationActivity implemen
                     list_view.setPullLoadEnable(false);
                 } else {
                     iv_empty.setVisibility(View.GONE);
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(s.getResultCode() != -1
+                            && s.getResultValue() != null
+                            && !s.getResultValue().isEmpty());
                 }
                 adapter.setItems(details);
             }
