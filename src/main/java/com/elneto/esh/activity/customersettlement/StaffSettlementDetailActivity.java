@@ -126,14 +126,16 @@ public class StaffSettlementDetailActivity extends BaseAnnotationActivity implem
                 if (bean.getResultValue() != null) {
                     details.addAll(bean.getResultValue());
                 }
-                // The empty view appears only when page 1 has no rows. Any other case turns
-                // load-more back on.
+                // The empty view appears only when page 1 has no rows. Load-more stays on only
+                // while the page brought rows.
                 if (details.isEmpty() && pageIndex == 1) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(bean.getResultCode() != -1
+                            && bean.getResultValue() != null
+                            && !bean.getResultValue().isEmpty());
                 }
                 adapter.setItems(details);
             }
