@@ -281,6 +281,7 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
      * 获取数据显示在list中
      */
     private void loadList() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                         + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -310,7 +311,10 @@ public class NetSettlementFormActivity extends BaseAnnotationActivity implements
                         super.onSuccess(result);
                         // onRefresh and onResume reset pageIndex without clearing the list, so
                         // page 1 clears it here; otherwise a refresh would append duplicates.
-                        if (pageIndex == 1) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             resultList.clear();
                         }
                         NetSettlementFormBean bean = new Gson().fromJson(result, NetSettlementFormBean.class);
