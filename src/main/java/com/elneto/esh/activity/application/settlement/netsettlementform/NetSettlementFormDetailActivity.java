@@ -3,6 +3,7 @@ package com.elneto.esh.activity.application.settlement.netsettlementform;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -426,12 +427,17 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
 				+ getPreferences().getServiceSpaceId() + "&serviceNetworkId="
 				+ getPreferences().getServiceNetworkId() + "&serviceNetworkType="
 				+ getPreferences().getServiceNetworkType() + "&condition="
-				+ condition + "&networkStatementId="
+				+ Uri.encode(condition) + "&networkStatementId="
 				+ statementId + "&pageSize=20&pageIndex=" + pageIndex;
+		final int requestedPage = pageIndex;
 		HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
+				// A response for a page other than the current one is outdated and ignored.
+				if (requestedPage != pageIndex) {
+					return;
+				}
 				// Page 1 replaces the list; any later page is appended to it.
 				if (pageIndex == 1) {
 					dataList.clear();
