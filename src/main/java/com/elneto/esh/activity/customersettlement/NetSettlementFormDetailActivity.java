@@ -3,6 +3,7 @@ package com.elneto.esh.activity.customersettlement;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -254,7 +255,7 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
         HttpRequestUtils.httpGet(ConstantValue.getNetWorkStatementWorkOrderByIdUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + condition +
+                "&condition=" + Uri.encode(condition) +
                 "&networkStatementId="+formId +
                 "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -292,7 +293,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
                 if (pageIndex!=1&&bean.getResultCode()==-1){
                     showToast(R.string.no_more_data);
                 }
-                dataList.addAll(bean.getResultValue());
+                if (bean.getResultValue() != null) {
+                    dataList.addAll(bean.getResultValue());
+                }
                 // An empty list shows the empty image and stops paging. Any rows hide the image
                 // and re-enable load-more.
                 if (dataList==null||dataList.size()==0){
@@ -366,6 +369,9 @@ public class NetSettlementFormDetailActivity extends BaseAnnotationActivity impl
             public void onSuccess(String result) {
                 super.onSuccess(result);
                NetSettlementFormDetailMoreBean bean=new Gson().fromJson(result,NetSettlementFormDetailMoreBean.class);
+               if (bean == null || bean.getResultValue() == null) {
+                   return;
+               }
                moreResult=bean.getResultValue();
                fillDetail();
                buildMoreActions();
