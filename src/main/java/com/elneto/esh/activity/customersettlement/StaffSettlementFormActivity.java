@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,6 +58,10 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
     private List<String> filterTexts = new ArrayList<>();
     // JSON of the submitted filter, sent as the "condition" query parameter
     private String condition = "";
+    /**
+     * Sequence number of the latest list request; replies from older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -188,15 +193,19 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
         String url = ConstantValue.getStaffStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
-                + "&condition=" + condition
+                + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
+        final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // This clear is what makes refresh and onResume replace the rows, since
                         // they do not clear the list beforehand.
                         if (pageIndex == 1) {
@@ -224,6 +233,9 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Any failure shows the empty view and turns off load-more, whatever rows
                         // were already shown.
                         showEmptyView();
