@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.customersettlement;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,6 +69,8 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
      * filter is submitted and again after reset.
      */
     private String filterJson = "";
+    /** Incremented for every list request; only the reply to the latest request is applied. */
+    private int loadSeq = 0;
     @Override
     protected int getLayoutId() {
         return R.layout.act_net_settle_over_form;
@@ -223,14 +226,18 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
     private void loadSettlementList() {
         // With pageSize 20, page n covers rows (n-1)*20+1 to n*20. For example, page 3 is rows
         // 41–60.
+        final int seq = ++loadSeq;
         HttpRequestUtils.httpGet(ConstantValue.getStaffStatementDetailedBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
-                + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&condition=" + filterJson
+                + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(filterJson)
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != loadSeq) {
+                    return;
+                }
                 // Cleared here as well as by callers, so a pull-to-refresh replaces rather than
                 // duplicates the rows.
                 if (pageIndex == 1) {
