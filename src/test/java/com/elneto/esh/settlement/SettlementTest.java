@@ -257,6 +257,22 @@ public class SettlementTest {
         assertEquals(9, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("Type").getAsInt()); // confirmed by 支付宝
     }
 
+    /** 客户结算's pending work order opened while the network is down: its statement never comes, and 提交 with an amount typed leaves the screen open, nothing settled. */
+    @Test
+    public void customerSettlementSubmittedWithoutItsStatementStaysOpen() {
+        ListView list = assertList(Screens.app(backend, "客户结算"), 1, "GD20261201");
+        Intent detail = openFirst(list, CustomerSettlementDetailActivity.class, "id", "cst-1");
+        System.setProperty("esh.backend", "http://127.0.0.1:1"); // the network drops as the detail opens
+        Activity settle = Screens.start(CustomerSettlementDetailActivity.class, detail);
+        Backend.settle();
+        System.setProperty("esh.backend", backend.server().baseUrl()); // and is back
+        ((EditText) settle.findViewById(R.id.et_price_realy)).setText("75");
+        Backend.tap(settle.findViewById(R.id.btn));
+        Backend.settle();
+        assertTrue(!settle.isFinishing());
+        assertEquals(1, backend.server().store().records("CustomerStatement").get(0).getAsJsonObject().get("StatementState").getAsInt()); // 待结算
+    }
+
     @Test
     public void netSettlementOpensItsDetail() {
         ListView list = assertList(Screens.app(backend, "网点结算"), 1, "十一月网点结算");
