@@ -418,7 +418,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
             String realPath = FileHelper.getPath(this, data.getData());
             // The limit is 8*1024*1024 = 8,388,608 bytes. A larger file is rejected before any
             // upload starts.
-            File file=new File(realPath);
+            File file=new File(realPath == null ? "" : realPath);
             if (file.length()>8*1024*1024f){
                 showToast("请选择8M以内的文件");
                 return;
@@ -435,7 +435,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
         } else if (requestCode == fileRequestCode && resultCode == RESULT_OK && data != null) {
             // 获取文件真实路径（关键步骤）
             String realPath = FileHelper.getPath(this, data.getData());
-            File file=new File(realPath);
+            File file=new File(realPath == null ? "" : realPath);
             if (file.length()>8*1024*1024f){
                 showToast("请选择8M以内的文件");
                 return;
