@@ -1511,7 +1511,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
      * 动态权限申请汇总
      */
     private void requestCameraAndTakePhoto() {
-        // requestEach emits once for each permission. takePhoto is tied to the RECORD_AUDIO
+        // requestEach emits once for each permission. takePhoto is tied to the CAMERA
         // emission, so a full grant opens the camera once, not three times. Each denied permission
         // shows its own toast.
         rxPermissions.requestEach(
@@ -1520,7 +1520,7 @@ public class ProjectTaskReceiptActivity extends BaseAnnotationActivity{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (!permission.granted) {
                 Toast.makeText(this, getString(2131820868), Toast.LENGTH_SHORT).show();
-            } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)){
+            } else if (permission.name.equals(Manifest.permission.CAMERA)){
                 takePhoto();
             }
         });
