@@ -355,6 +355,31 @@ public class ProjectsTest {
         assertListed("工时管理", "安装主机工时");
     }
 
+    /** 工时管理 › +, the form filled but 工作时长 a lone decimal point: asked for the hours again, the form stays. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void workHoursOfALoneDecimalPointAskedAgain() {
+        ProjectWorkHourCreateActivity a = plus("工时管理", ProjectWorkHourCreateActivity.class);
+        waitFor(a, "工作时长(小时)");
+        ((EditText) a.findViewById(R.id.et_title)).setText("安装主机工时");
+        Backend.tap(a.findViewById(R.id.rl_project));
+        pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
+        Backend.tap(a.findViewById(R.id.rl_staff));
+        pickFor(a, ProjectChooseStaffWithProjectOrTaskActivity.class, "李师傅");
+        Backend.tap(a.findViewById(R.id.rl_type));
+        com.elneto.esh.customer.CustomerJobsTest.pick("工时类型", "加班");
+        for (int id : new int[]{R.id.rl_date_start, R.id.rl_date_end}) {
+            Backend.idle();
+            Backend.tap(a.findViewById(id));
+            Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        }
+        ((EditText) a.findViewById(R.id.et_hour)).setText(".");
+        Backend.idle();
+        Backend.tap(a.findViewById(R.id.btn));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("请输入工作时长"));
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void startOfWorkIsApplied() {
         backend.signIn();
