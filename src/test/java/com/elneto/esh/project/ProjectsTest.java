@@ -380,6 +380,25 @@ public class ProjectsTest {
         assertFalse(a.isFinishing());
     }
 
+    /** 工时管理 › + › 演示项目一 › 人员, searched for 李: 李师傅 alone, not 演示管理员. */
+    @Test
+    public void projectStaffSearchedByName() {
+        ProjectWorkHourCreateActivity a = plus("工时管理", ProjectWorkHourCreateActivity.class);
+        waitFor(a, "工作时长(小时)");
+        Backend.tap(a.findViewById(R.id.rl_project));
+        pickFor(a, MateriaManageChooseProjectActivity.class, "演示项目一");
+        Backend.tap(a.findViewById(R.id.rl_staff));
+        Activity staff = open(ProjectChooseStaffWithProjectOrTaskActivity.class, new Intent(shadowOf(a).getNextStartedActivityForResult().intent));
+        waitFor(staff, "演示管理员");
+        ListView list = staff.findViewById(R.id.list_view);
+        EditText box = ((com.elneto.esh.view.searchview.SimpleSearchView) staff.findViewById(R.id.mSimpleSearchView)).getEdit_searchInput();
+        box.setText("李");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> !texts(list).contains("演示管理员"));
+        assertEquals(texts(list), 1, Screens.rows(list));
+        assertTrue(texts(list), texts(list).contains("李师傅"));
+    }
+
     @Test
     public void startOfWorkIsApplied() {
         backend.signIn();
