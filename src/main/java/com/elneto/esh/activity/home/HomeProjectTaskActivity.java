@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -364,8 +365,8 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                         "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&userId=" + getPreferences().getUserId() +
-                        "&searchKey=" + searchKey +
-                        "&condition=" + filterCondition +
+                        "&searchKey=" + Uri.encode(searchKey) +
+                        "&condition=" + Uri.encode(filterCondition) +
                         "&type=" + type +
                         "&sort=" + sortField +
                         "&direction=" + sortDirection +
