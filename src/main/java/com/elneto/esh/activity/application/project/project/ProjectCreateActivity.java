@@ -162,8 +162,8 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
 
 
     /**
-     * The upload callback attaches images only to the view whose allViews index and view ID both
-     * equal this value.
+     * The upload callback attaches images only to the image view whose view ID equals this
+     * value.
      */
     private int imagePosition;
     private ShowTextView textView;
@@ -382,11 +382,11 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                 }
                 refreshPhoneDial();
             }
-        } else if (requestCode == addressRequestCode && resultCode == RESULT_OK) {
+        } else if (requestCode == addressRequestCode && resultCode == RESULT_OK && data != null) {
             MapGeoResultInfo info = data.getParcelableExtra("Data");
             geoResult = info;
-            applyGeoResult(info);
             if (info != null) {
+                applyGeoResult(info);
                 // Must be set before the Address text is written further down, or that write would
                 // erase the coordinates just filled in.
                 addressEdited = false; // 不去清空经纬度
@@ -474,6 +474,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) return;
             File file = new File(filePath);
             float size = file.length();
             if (size > 8388608) {
@@ -555,6 +556,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == fileRequestCode && resultCode == RESULT_OK && data != null) {
             String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) return;
             File file = new File(filePath);
             float size = file.length();
             if (size > 8388608) {
@@ -1381,6 +1383,10 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                                 return true;
                             }
                         }
+                        else if (view.getInputType() == 32 && !CommonUtil.isEmail(view.getSubmitText())) {
+                            Toast.makeText(this, getString(R.string.topic_check_input_correct, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            return true;
+                        }
                     }
                     else {
                         if (TextUtils.isEmpty(view.getSubmitText())) {
@@ -1750,7 +1756,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
         String dialCodeBean = formFields.get(field).getValue();
         CustomerField.SelectValueBean value =
                 new Gson().fromJson(dialCodeBean, CustomerField.SelectValueBean.class);
-        if (value != null) {
+        if (value != null && !TextUtils.isEmpty(value.getValue())) {
             dialCode = value.getValue();
         }
         configureSelectView(field, false, dialCodeView);
@@ -1821,7 +1827,9 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                 }
                 String geoInfo = formFields.get(field).getValue();
                 CustomerField.SelectValueBean geoBean = new Gson().fromJson(geoInfo, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(geoBean.getValue());
+                if (geoBean != null) {
+                    geoResult.setSematicDescription(geoBean.getValue());
+                }
             }
         } else if ("Telephone".equals(inputView.getSubmitID())) {
             inputView.setDialText(dialCode + "  ");
@@ -1936,7 +1944,8 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploading = false;
+                        Toast.makeText(mContext, R.string.upload_error, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -2007,9 +2016,9 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
                         if (jsonObject.getInt("ResultCode") == 0) {
                             BaseUploadFilesBean filesBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             for (int j = 0; j < allViews.size(); j++) {
-                                if (imagePosition == j && allViews.get(j).getFiledType() == 12) {
+                                if (allViews.get(j).getFiledType() == 12) {
                                     SelectImageView selectImageView = (SelectImageView) allViews.get(j);
-                                    if (selectImageView != null && selectImageView.getViewID() == j) {
+                                    if (selectImageView != null && selectImageView.getViewID() == imagePosition) {
                                         attachUploadedImages(filesBean, selectImageView);
                                         return;
                                     }
@@ -2382,6 +2391,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
             labelView.setSubmitText(joinKeys(items));
         } else {
             labelView.setSelectedText("");
+            labelView.setSubmitText("");
         }
         if (customerMessage == null) {
             customerMessage = new CustomerInfo.CustomerMessage();
@@ -2485,6 +2495,7 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
      * by all single-choice fields and is reset after cancel and after confirm.
      */
     private void showSingleSelectDialog(int field, SelectItemViewNew select) {
+        selectedIndex = -1;
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
@@ -2821,16 +2832,18 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * Copies the picked address into districtInfo so the district picker opens on it; the result
-     * must carry address detail.
+     * Copies the picked address into districtInfo so the district picker opens on it; province,
+     * city and district are copied only when the result carries address detail.
      */
     private void applyGeoResult(MapGeoResultInfo info) {
         if (districtInfo == null) {
             districtInfo = new DistrictInfo();
         }
-        districtInfo.setProvince(info.getAddressDetail().getProvince());
-        districtInfo.setCity(info.getAddressDetail().getCity());
-        districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        if (info.getAddressDetail() != null) {
+            districtInfo.setProvince(info.getAddressDetail().getProvince());
+            districtInfo.setCity(info.getAddressDetail().getCity());
+            districtInfo.setDistrict(info.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(info.getSematicDescription());
     }
 }
