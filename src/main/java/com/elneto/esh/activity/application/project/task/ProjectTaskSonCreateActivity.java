@@ -633,8 +633,8 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         filesView.setOnImageListChangeListener(new SelectFileView.OnImageListChangeListener() {
             @Override
             public void onImageListChanged(List<CeShiBean> list) {
-                // Relies on an entry for this field already existing in fileBeansByField. Entries
-                // are created only when the field carries a value, further down in this method.
+                // Relies on an entry for this field already existing in fileBeansByField. The entry
+                // is created further down in this method.
                 fileBeansByField.get(fields.get(position).getID()).clear();
                 fileBeansByField.get(fields.get(position).getID()).addAll(list);
                 filesView.setSubmitText(new Gson().toJson((List) list));
@@ -644,6 +644,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         filesView.setItemText(fields.get(position).getName());
         filesView.setItemTitleText(fields.get(position).getName());
         filesView.setViewID(position);
+        fileBeansByField.put(fields.get(position).getID(), new ArrayList<CeShiBean>());
         String filedValue = fields.get(position).getValue();
         if (!TextUtils.isEmpty(filedValue)) {
             SelectValue selectValue = new Gson().fromJson(filedValue, SelectValue.class);
@@ -1819,6 +1820,10 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                             Toast.makeText(this, getString(2131820861, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
                             return true;
                         }
+                        if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !CommonUtil.isEmail(view.getSubmitText())) {
+                            Toast.makeText(this, getString(R.string.label_tip_input_wrong, view.getItemTitleText()), Toast.LENGTH_SHORT).show();
+                            return true;
+                        }
                         // The phone format check runs only for required type 34 inputs. Under the
                         // default dial code the text must pass isPhoneNumber; under any other code
                         // it only has to be numeric.
@@ -2504,7 +2509,9 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                 if (selectedGeoResult == null) selectedGeoResult = new MapGeoResultInfo();
                 String filedValue = fields.get(position).getValue();
                 CustomerField.SelectValueBean customerField = new Gson().fromJson(filedValue, CustomerField.SelectValueBean.class);
-                selectedGeoResult.setSematicDescription(customerField.getValue());
+                if (customerField != null) {
+                    selectedGeoResult.setSematicDescription(customerField.getValue());
+                }
             }
         } else {
             // Phone inputs built after the dial code field pick up dialCode here; those built
@@ -2773,6 +2780,8 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isUploading = false;
                     }
                 }).launch();
     }
@@ -2827,14 +2836,13 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
                         if (code == 0) {
                             BaseUploadFilesBean uploadFilesBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
 
-                            // The image view is found by comparing selectedImagePos with both its
-                            // index in views and its view ID. The view ID is the field position,
-                            // so the match needs all three to be equal.
+                            // The image view is found by comparing selectedImagePos with its view
+                            // ID, which is the field position.
                             for (int i = 0; i < views.size(); i++) {
-                                if (selectedImagePos == i) {
+                                if (views.get(i) instanceof SelectImageView) {
                                     if (views.get(i).getFiledType() == 12) {
                                         SelectImageView selectImage = (SelectImageView) views.get(i);
-                                        if (selectImage != null && selectImage.getViewID() == i) {
+                                        if (selectImage != null && selectImage.getViewID() == selectedImagePos) {
                                             attachUploadedImages(uploadFilesBean, selectImage);
                                             break;
                                         }
@@ -2886,10 +2894,13 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
      * picker is opened with.
      */
     private void fillDistrictFromGeo(MapGeoResultInfo geoResult) {
+        if (geoResult == null) return;
         if (districtInfo == null) districtInfo = new DistrictInfo();
-        districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
-        districtInfo.setCity(geoResult.getAddressDetail().getCity());
-        districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        if (geoResult.getAddressDetail() != null) {
+            districtInfo.setProvince(geoResult.getAddressDetail().getProvince());
+            districtInfo.setCity(geoResult.getAddressDetail().getCity());
+            districtInfo.setDistrict(geoResult.getAddressDetail().getDistrict());
+        }
         districtInfo.setAddress(geoResult.getSematicDescription());
     }
 
