@@ -891,12 +891,11 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                         if (resultCode == 0) {
                             BaseUploadFilesBean baseUploadFilesBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                // The target must sit at selectedImageIndex in allViews, be a
-                                // type-12 view, and have a viewID equal to that index. The
-                                // callback returns after the first match.
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                // The target must be a type-12 view whose viewID equals
+                                // selectedImageIndex. The callback returns after the first match.
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageView selectImageView = (SelectImageView) allViews.get(i);//之前的
-                                    if (selectImageView != null && selectImageView.getViewID() == i) {
+                                    if (selectImageView != null && selectImageView.getViewID() == selectedImageIndex) {
                                         appendImageResults(baseUploadFilesBean, selectImageView);
                                         return;
                                     }
@@ -1407,7 +1406,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
         dialCodeView = new SelectItemViewNew(this);
         String customerMsgStr = customFields.get(position).getValue();
         CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(customerMsgStr, CustomerField.SelectValueBean.class);
-        if (selectValueBean != null) {
+        if (selectValueBean != null && !TextUtils.isEmpty(selectValueBean.getValue())) {
             dialCode = selectValueBean.getValue();
         }
         bindSelectView(position, false, dialCodeView);
@@ -1928,12 +1927,13 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * A null or empty list clears only the shown text. The ids on customerMessage become null, and
-     * that is what the chooser receives next time.
+     * A null or empty list clears the shown and submitted text. The ids on customerMessage become
+     * null, and that is what the chooser receives next time.
      */
     private void setLabelSelection(List<KeyValueBean> labels) {
         if (labels == null || labels.size() == 0) {
             labelView.setSelectedText("");
+            labelView.setSubmitText("");
         } else {
             String labelsText = joinLabelNames(labels);
             labelView.setSelectedText(labelsText);
@@ -1985,7 +1985,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
      * choice. Confirm applies the option at selectedOptionIndex; cancel resets it to -1.
      */
     private void showSingleSelectDialog(final int position, final SelectItemViewNew selectItemView) {
-
+        selectedOptionIndex = -1;
         selectDialog = new AlertDialog.Builder(mContext).create();
         selectDialog.show();
         selectDialog.setCanceledOnTouchOutside(false);
