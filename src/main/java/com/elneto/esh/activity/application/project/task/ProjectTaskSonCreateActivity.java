@@ -494,6 +494,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == fileRequestCode && resultCode == RESULT_OK && data != null) {
             String filePath1 = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath1)) return;
             File file1 = new File(filePath1);
             float fileSize = (float) file1.length();
             // Files over 8 MiB (8 × 1024 × 1024 = 8,388,608 bytes) are refused before any upload.
@@ -513,6 +514,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == fileRequestCode1 && resultCode == RESULT_OK && data != null) {
             String filePath1 = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath1)) return;
             File file1 = new File(filePath1);
             float fileSize = (float) file1.length();
             if (fileSize > 8 * 1024 * 1024) {
@@ -1903,7 +1905,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
         dialCodeView = new SelectItemViewNew(this);
         String filedValue = fields.get(position).getValue();
         CustomerField.SelectValueBean customerField = new Gson().fromJson(filedValue, CustomerField.SelectValueBean.class);
-        if (customerField != null) {
+        if (customerField != null && !TextUtils.isEmpty(customerField.getValue())) {
             dialCode = customerField.getValue();
         }
         bindSelectView(position, false, dialCodeView);
@@ -1974,6 +1976,7 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
      * and the submitted text becomes its key.
      */
     private void showSingleSelectDialog(final int position, final SelectItemViewNew selectItem) {
+        selectedOptionIndex = -1;
         optionDialog = new AlertDialog.Builder(mContext).create();
         // setContentView comes after show() so the custom layout replaces the content the
         // AlertDialog installs when it is first shown. The dialog's views are then looked up
@@ -2055,13 +2058,14 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * An empty selection clears only the shown text; the submitted label IDs stay as they were.
+     * An empty selection clears the shown text and the submitted label IDs.
      * customerMessage always receives the joined keys (null when empty), and the label picker
      * opens with them as its preselection.
      */
     private void updateLabels(List<KeyValueBean> labels) {
         if (labels == null || (labels != null && labels.size() == 0)) {
             labelsView.setSelectedText("");
+            labelsView.setSubmitText("");
         } else {
             String names = joinLabelNames(labels);
             labelsView.setSelectedText(names);
