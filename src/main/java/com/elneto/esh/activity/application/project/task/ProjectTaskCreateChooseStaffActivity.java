@@ -285,6 +285,7 @@ public class ProjectTaskCreateChooseStaffActivity extends BaseAnnotationActivity
                         showEmptyView();
                         mListProductFile.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.no_more_data);
                         mListProductFile.setPullLoadEnable(true);
                         hideEmptyView();
