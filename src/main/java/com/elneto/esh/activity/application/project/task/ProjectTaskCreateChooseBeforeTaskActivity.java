@@ -223,8 +223,10 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
                 ProjectTaskBean entity = new Gson().fromJson(result, ProjectTaskBean.class);
                 if (entity.getResultCode() == 0) {
                     taskList.addAll(entity.getResultValue());
-                    if (taskList == null || taskList.size() == 0) {
-                        showEmptyView();
+                    if (entity.getResultValue().size() == 0) {
+                        if (taskList.size() == 0) {
+                            showEmptyView();
+                        }
                         mListProductFile.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
@@ -247,6 +249,14 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
                 // Beans from the server arrive unchecked, so the saved IDs are applied again after
                 // every load.
                 markChecked();
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
