@@ -212,6 +212,14 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
@@ -230,14 +238,15 @@ public class ProjectTaskCreateChooseStaffSingleActivity extends BaseAnnotationAc
                 ProjectTaskChooseStaffBean bean = gson.fromJson(result, ProjectTaskChooseStaffBean.class);
                 if (bean.getResultCode() == 0) {
                     staffList.addAll(bean.getResultValue());
-                    // Load-more stays enabled as long as the combined list has any rows, whatever
-                    // the size of the last page.
-                    if (staffList != null && staffList.size() != 0) {
+                    // Load-more stays enabled while the page just loaded has rows.
+                    if (bean.getResultValue().size() != 0) {
                         hideEmptyView();
                         xlist_view.setPullLoadEnable(true);
 
                     } else {
-                        showEmptyView();
+                        if (staffList.size() == 0) {
+                            showEmptyView();
+                        }
                         xlist_view.setPullLoadEnable(false);
                     }
                 } else {
