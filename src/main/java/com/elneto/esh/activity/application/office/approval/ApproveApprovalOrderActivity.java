@@ -182,7 +182,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
                     JSONObject obj = new JSONObject(result);
                     // Only 0 counts as success and closes the screen. Any other code shows
                     // ErrorMsg and keeps the screen open for another try. A missing field or a
-                    // non-JSON body is only printed, with no toast.
+                    // non-JSON body tells the user the result is unknown.
                     int n = obj.getInt("ResultCode");
                     if (n == 0) {
                         Toast.makeText(ApproveApprovalOrderActivity.this, "审批成功", Toast.LENGTH_SHORT).show();
@@ -191,6 +191,7 @@ public class ApproveApprovalOrderActivity extends BaseActivity {
                         Toast.makeText(ApproveApprovalOrderActivity.this, obj.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ApproveApprovalOrderActivity.this, "审批结果未知，请稍后查看", Toast.LENGTH_SHORT).show();
                 }
             }
         });
