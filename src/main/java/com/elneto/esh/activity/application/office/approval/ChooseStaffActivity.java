@@ -281,6 +281,7 @@ public class ChooseStaffActivity extends BaseActivity implements XListView.IXLis
         // Cleared before the request, so the list is empty until a successful response refills it.
         // A JSON error or non-zero ResultCode leaves it empty.
         staffList.clear();
+        staffAdapter.notifyDataSetChanged();
         HttpRequestUtils.httpGet(approvalPersonUrl, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
