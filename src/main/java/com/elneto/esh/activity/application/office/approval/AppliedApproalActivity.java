@@ -295,6 +295,7 @@ public class AppliedApproalActivity extends BaseActivity implements XListView.IX
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(AppliedApproalActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
