@@ -426,7 +426,9 @@ public class MyCourseActivity extends BaseAnnotationActivity implements XListVie
                             showToast(R.string.nomore);
                         }
 
-                        courseList.addAll(myCourseBean.getResultValue());
+                        if (myCourseBean.getResultValue() != null) {
+                            courseList.addAll(myCourseBean.getResultValue());
+                        }
                         if (courseList == null || courseList.size() == 0) {
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
