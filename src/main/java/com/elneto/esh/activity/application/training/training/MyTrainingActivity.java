@@ -395,7 +395,9 @@ public class MyTrainingActivity extends BaseAnnotationActivity implements XListV
                 if (pageIndex != 1 && myTrainingBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
-                trainingList.addAll(myTrainingBean.getResultValue());
+                if (myTrainingBean.getResultValue() != null) {
+                    trainingList.addAll(myTrainingBean.getResultValue());
+                }
                 // An empty result shows the empty view and stops load-more. Any non-empty list
                 // enables load-more again.
                 if (trainingList == null || trainingList.size() == 0) {
