@@ -198,7 +198,7 @@ public class MyExamAnswerActivity extends BaseAnnotationActivity {
                 //判断此题为多选题
                 if (subjects.get(i).getType() == 2) {
                     for (int k = 0; k < subjects.get(i).getAnswerData().size(); k++) {
-                        if (subjects.get(i).getAnswerData().get(k).getAnswer().equals(subjects.get(i).getAnswerOptionsData().getOptions().get(j).getNum())) {
+                        if (subjects.get(i).getAnswerData().get(k).getAnswer() != null && subjects.get(i).getAnswerData().get(k).getAnswer().equals(subjects.get(i).getAnswerOptionsData().getOptions().get(j).getNum())) {
                             subjects.get(i).getAnswerOptionsData().getOptions().get(j).setCheckedState(true);
                         }
                     }
