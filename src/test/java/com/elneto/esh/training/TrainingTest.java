@@ -104,6 +104,21 @@ public class TrainingTest {
         return words;
     }
 
+    /** 我的课程, searched for a course whose name holds "&": that course, not those that only share the words before it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myCoursesSearchedByANameWithAnAmpersand() {
+        backend.post("Training/CreateCourse", "{\"Name\": \"制冷&空调保养\", \"StudyStateName\": \"未学习\", \"StudyStateClassName\": \"#999999\", \"StudyProcess\": \"0\", \"CreateTime\": \"2024-03-03 09:00:00\", \"PeriodEndDate\": \"2099-03-01\"}"); // as the web adds it
+        Activity screen = Screens.app(backend, "我的课程");
+        ListView list = screen.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> HomeTabsTest.texts(list).contains("制冷&空调保养") && HomeTabsTest.texts(list).contains("制冷维修入门"));
+        android.widget.EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) screen.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        key.setText("制冷&空调");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> !HomeTabsTest.texts(list).contains("制冷维修入门"));
+        assertTrue(HomeTabsTest.texts(list), HomeTabsTest.texts(list).contains("制冷&空调保养") && !HomeTabsTest.texts(list).contains("制冷维修入门"));
+    }
+
     @Test
     public void myExamsOpenAnExam() {
         assertEquals("e0a3e001-0000-4000-8000-000000000001", tapFirstRow(MyExamActivity.class, MyExamDetailActivity.class, 2).getStringExtra("id"));
