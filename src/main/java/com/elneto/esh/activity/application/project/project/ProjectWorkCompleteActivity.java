@@ -1844,6 +1844,7 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
     }
 
     private void showSingleSelectDialog(final int position, final SelectItemViewNew selectView) {
+        selectedOptionIndex = -1;
         // Same order as in showMultiSelectDialog: show first, then replace the content.
         optionDialog = new AlertDialog.Builder(mContext).create();
         optionDialog.show();
@@ -2260,14 +2261,12 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                         if (code == 0) {
                             BaseUploadFilesBean baseUploadFilesBean = (new Gson()).fromJson(result, BaseUploadFilesBean.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                // An image view is matched only when three values agree: its index
-                                // in allViews, selectedImageIndex, and its view ID (its field
-                                // position). This holds as long as every earlier field added
-                                // exactly one view to allViews.
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                // The image view is matched by its view ID, which is its field
+                                // position.
+                                if (allViews.get(i) instanceof SelectImageView && allViews.get(i).getFiledType() == 12) {
                                     SelectImageView imageView = (SelectImageView) allViews.get(i);
                                     if (imageView != null) {
-                                        if (imageView.getViewID() == i) {
+                                        if (imageView.getViewID() == selectedImageIndex) {
                                             applyUploadedImages(baseUploadFilesBean, imageView);
                                             // Returns after the first matching view, so results
                                             // are applied to one image field only.
