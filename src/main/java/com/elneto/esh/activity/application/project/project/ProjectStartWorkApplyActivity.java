@@ -479,6 +479,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
         } else if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {
             // Result of the picker opened by a type 67 field.
             String path = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             // The limit is 8 × 1024 × 1024 = 8,388,608 bytes. Larger files are rejected before any
             // upload starts.
@@ -499,6 +502,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
             // Same as above, for the picker opened by a type 51 field. That upload stores
             // CeShiBean items instead of strings.
             String path = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             if (file.length() > 8 * 1024 * 1024) {
                 showToast("请选择8M以内的文件");
