@@ -142,6 +142,7 @@ public class ProjectReviewActivity extends BaseAnnotationActivity {
         // leaves the attachment list as it was.
         if (resultCode != -1 || data == null) return;
         String absoluteFilePath = FileHelper.getPath(this, data.getData());
+        if (TextUtils.isEmpty(absoluteFilePath)) return;
         File mFile = new File(absoluteFilePath);
         float fileSize = mFile.length();
         // The limit is 1024 * 1024 * 8 = 8,388,608 bytes. A larger file is rejected before any
