@@ -718,10 +718,9 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                     addInputView(i, InputType.TYPE_CLASS_NUMBER, false);
                     break;
                 case 4:
-                    // The email variation is passed on its own, without TYPE_CLASS_TEXT.
-                    // validateView compares getInputType() to this exact constant, so combining
-                    // flags here would bypass the email check.
-                    addInputView(i, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
+                    // validateView compares getInputType() to this exact combination, so the two
+                    // must change together.
+                    addInputView(i, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false);
                     break;
                 case 8:
                     //双精度
@@ -1117,8 +1116,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * An empty or null list clears the displayed names but leaves the previous submit text in
-     * place. customerMessage is created if missing, so the label picker can receive the current
+     * An empty or null list clears the displayed names and the submit text. customerMessage is created if missing, so the label picker can receive the current
      * IDs.
      */
     private void updateLabels(List<KeyValueBean> labelsList) {
@@ -1128,6 +1126,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
             labelsView.setSubmitText(joinKeys(labelsList));
         } else {
             labelsView.setSelectedText("");
+            labelsView.setSubmitText("");
         }
         if (customerMessage == null) {
             customerMessage = new CustomerInfo.CustomerMessage();
@@ -1745,7 +1744,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                         return true;
                     }
                     //邮箱
-                    if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             && !CommonUtil.isEmail(baseView.getSubmitText())) {
                         Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                         return true;
@@ -1767,12 +1766,12 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 }
             } else {
                 //邮箱
-                if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && baseView.isRequired()
+                if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && baseView.isRequired()
                         && !CommonUtil.isEmail(baseView.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                if (baseView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS && !baseView.isRequired()
+                if (baseView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) && !baseView.isRequired()
                         && !TextUtils.isEmpty(baseView.getSubmitText())
                         && !CommonUtil.isEmail(baseView.getSubmitText())) {
                     Toast.makeText(this, getString(2131820860, baseView.getItemTitleText()), Toast.LENGTH_SHORT).show();
@@ -1789,6 +1788,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
      * value.
      */
     private void showSingleSelectDialog(final int i, final SelectItemViewNew selectItemViewNew) {
+        selectedOptionIndex = -1;
         optionDialog = new AlertDialog.Builder(mContext).create();
         optionDialog.show();
         optionDialog.setCanceledOnTouchOutside(false);
@@ -2361,16 +2361,14 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                             //将图片放到对应的图片控件中
                             for (int i = 0; i < allViews.size(); i++) {
 
-                                // An image is attached only to the allViews entry whose index
-                                // equals selectedImagePosition, whose type is 12, and whose view
-                                // ID equals that same index. If no entry meets all three, the
-                                // uploaded URLs are not shown.
-                                if (selectedImagePosition == i) {
+                                // An image is attached only to the image view of type 12 whose
+                                // view ID (its field position) equals selectedImagePosition.
+                                if (allViews.get(i) instanceof SelectImageView) {
 
                                     if (allViews.get(i).getFiledType() == 12) {
 
                                         SelectImageView selectImageView = (SelectImageView) allViews.get(i);
-                                        if (selectImageView != null && selectImageView.getViewID() == i) {
+                                        if (selectImageView != null && selectImageView.getViewID() == selectedImagePosition) {
                                             attachImages(baseUploadFilesBean, selectImageView);
                                             // Returning after the first match skips the rest of
                                             // the loop, so one upload fills exactly one image
