@@ -259,6 +259,7 @@ public class ProjectDetailStaffDetailSetTeamActivity extends BaseAnnotationActiv
                 } catch (JSONException e) {
                     e.printStackTrace();
                     hideLoadingDialog();
+                    showToast("提交失败");
                 }
 
             }
