@@ -263,6 +263,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("提交失败");
                         }
                     }
                 });
@@ -300,6 +301,7 @@ public class ProjectStartWorkAuditActivity extends BaseAnnotationActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("加载失败");
                         }
                     }
                 });
