@@ -362,6 +362,8 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
+                    finish();
                 }
             }
 
@@ -404,6 +406,7 @@ public class ProjectDetailAddTeamActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败");
                 }
             }
 
