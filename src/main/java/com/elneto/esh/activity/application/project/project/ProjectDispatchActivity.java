@@ -341,6 +341,7 @@ public class ProjectDispatchActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败");
                 }
             }
         });
