@@ -240,6 +240,7 @@ public class ProjectDetailStaffAddActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败");
                 }
             }
         });
