@@ -188,8 +188,8 @@ public class ProjectDetailStaffAddQrActivity extends BaseAnnotationActivity {
         super.onSuccess(result);
         try {
           JSONObject jsonObject = new JSONObject(result);
-          // getInt throws JSONException when ResultCode is missing; that is caught below and no
-          // toast is shown.
+          // getInt throws JSONException when ResultCode is missing; that is caught below and a
+          // failure toast is shown.
           String resultCode = jsonObject.getInt("ResultCode") + "";
           if (resultCode.equals("0")) {
             showToast("成功");
@@ -205,6 +205,7 @@ public class ProjectDetailStaffAddQrActivity extends BaseAnnotationActivity {
 
         } catch (JSONException e) {
           e.printStackTrace();
+          showToast("提交失败");
         }
       }
 
