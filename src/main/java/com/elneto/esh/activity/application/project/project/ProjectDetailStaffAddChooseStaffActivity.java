@@ -282,6 +282,16 @@ public class ProjectDetailStaffAddChooseStaffActivity extends BaseAnnotationActi
             }
 
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                // A failed later page steps the page number back so the same page is requested
+                // again.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
