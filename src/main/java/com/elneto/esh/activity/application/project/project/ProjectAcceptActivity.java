@@ -1871,7 +1871,7 @@ public class ProjectAcceptActivity extends BaseAnnotationActivity {
                 if (!permission.granted) {
                     Toast.makeText(ProjectAcceptActivity.this, getString(R.string.open_camera_permission), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                         launchCamera();
                     }
                 }
