@@ -896,14 +896,14 @@ public class ProjectCreateActivity extends BaseAnnotationActivity {
 
 
     /**
-     * requestEach emits one result per permission. The camera opens only on the RECORD_AUDIO
+     * requestEach emits one result per permission. The camera opens only on the CAMERA
      * grant, so it opens at most once per request; each denial shows its own toast.
      */
     private void requestCameraPermission() {
         permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (permission.granted) {
-                        if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
                         }
                     } else {
