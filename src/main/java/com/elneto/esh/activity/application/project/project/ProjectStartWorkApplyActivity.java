@@ -2311,9 +2311,9 @@ public class ProjectStartWorkApplyActivity extends BaseAnnotationActivity {
                         Toast.makeText(this,
                                 getString(2131820868),
                                 Toast.LENGTH_SHORT).show();
-                    } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                    } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                         // requestEach emits one result per permission. Starting the camera only on
-                        // the RECORD_AUDIO result opens it once rather than once per granted
+                        // the CAMERA result opens it once rather than once per granted
                         // permission.
                         takePhoto();
                     }
