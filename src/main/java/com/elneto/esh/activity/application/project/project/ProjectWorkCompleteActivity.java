@@ -1936,9 +1936,9 @@ public class ProjectWorkCompleteActivity extends BaseAnnotationActivity {
                     public void accept(Permission permission) {
                         if (permission.granted) {
                             // requestEach emits once per permission, so the camera is opened from
-                            // the RECORD_AUDIO grant alone. This starts it once rather than once
+                            // the CAMERA grant alone. This starts it once rather than once
                             // per grant.
-                            if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                            if (permission.name.equals(Manifest.permission.CAMERA)) {
                                 openCamera();
                             }
                         } else {
