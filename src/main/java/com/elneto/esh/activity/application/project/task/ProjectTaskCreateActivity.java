@@ -1506,7 +1506,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * requestEach emits one result per permission. The camera opens only on the RECORD_AUDIO
+     * requestEach emits one result per permission. The camera opens only on the CAMERA
      * emission, so it opens once, and only when that permission is granted. Each denied permission
      * shows its own toast.
      */
@@ -1517,7 +1517,7 @@ public class ProjectTaskCreateActivity extends BaseAnnotationActivity {
                     if (!permission.granted) {
                         Toast.makeText(ProjectTaskCreateActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             openCamera();
                         }
                     }
