@@ -1045,10 +1045,10 @@ public class ProjectTaskSonCreateActivity extends BaseAnnotationActivity {
             @Override
             public void accept(Permission permission) {
                 if (permission.granted) {
-                    // requestEach emits once per permission, so acting only on the RECORD_AUDIO
-                    // emission opens the camera once. If RECORD_AUDIO is denied, the camera does
+                    // requestEach emits once per permission, so acting only on the CAMERA
+                    // emission opens the camera once. If CAMERA is denied, the camera does
                     // not open even when CAMERA was granted.
-                    if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                    if (permission.name.equals(Manifest.permission.CAMERA)) {
                         takePhoto();
                     }
                 } else {
