@@ -1144,15 +1144,15 @@ public class WorkOrderReceiptActivity extends BaseActivity
 
     private void requestCamera() {
         // requestEach emits one Permission per name. A denial of any of the three shows a toast.
-        // The camera screen opens on the RECORD_AUDIO grant event, so it starts at most once per
-        // tap and only when audio is granted.
+        // The camera screen opens on the CAMERA grant event, so it starts at most once per
+        // tap and only when the camera is granted.
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
                             Toast.makeText(WorkOrderReceiptActivity.this, getString(R.string.camera_permission_denied), Toast.LENGTH_SHORT).show();
-                        } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                        } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                             // Results return on 8192. RESULT_OK gives a path relative to
                             // Constants.IMAGE_DIR, which is compressed first. Result code 1 gives
                             // a full path, which is uploaded as is.
