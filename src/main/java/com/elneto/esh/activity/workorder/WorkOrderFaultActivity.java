@@ -2459,7 +2459,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
 
     private void requestCameraPermission() {
         // requestEach emits one result per permission. The camera starts on the granted
-        // RECORD_AUDIO result, and any denied permission shows the toast.
+        // CAMERA result, and any denied permission shows the toast.
         permissions.requestEach(Manifest.permission.CAMERA
                 , Manifest.permission.RECORD_AUDIO
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2467,7 +2467,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                     if (!permission.granted) {
                         Toast.makeText(this, getString(R.string.workorder_the_camera_permission_is_not_open), Toast.LENGTH_SHORT).show();
                     } else {
-                        if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+                        if (permission.name.equals(Manifest.permission.CAMERA)) {
                             launchCamera();
                         }
                     }
