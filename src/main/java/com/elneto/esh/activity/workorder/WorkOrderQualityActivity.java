@@ -2098,9 +2098,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         ).subscribe(permission -> {
             if (!permission.granted) {
                 Toast.makeText(WorkOrderQualityActivity.this, getString(2131820868), Toast.LENGTH_SHORT).show();
-            } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+            } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 // requestEach emits one event per permission. Taking the photo only on the
-                // RECORD_AUDIO event launches the camera once per request rather than once for
+                // CAMERA event launches the camera once per request rather than once for
                 // each granted permission.
                 takePhoto();
             }
