@@ -1565,11 +1565,11 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
      */
     private void requestCameraAndRecord() {
         // Camera, microphone and storage are requested together. The camera screen opens only on
-        // the RECORD_AUDIO result, and each denied permission shows its own toast.
+        // the CAMERA result, and each denied permission shows its own toast.
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
             if (!permission.granted) {
                 Toast.makeText(this, getString(R.string.rx_per_camer), Toast.LENGTH_SHORT).show();
-            } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+            } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 Intent intent = new Intent(mContext, CamerActivity.class);
                 startActivityForResult(intent, 8192);
             }
