@@ -435,6 +435,8 @@ public class ChooseAccessoryActivity extends BaseAnnotationActivity implements A
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mImgNodata.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
                 }
             }
         });
