@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -353,7 +354,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
         // Pages hold 20 items. pageNumber here is the parameter, while onSuccess below tests the
         // static field.
         String requestUrl = ConstantValue.getOrgStockUrl + getPreferences().getUserId() +
-                "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + searchCode + "&pageIndex=" + pageNumber + "&pageSize=" + 20;
+                "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchCode) + "&pageIndex=" + pageNumber + "&pageSize=" + 20;
         showLoadingDialog();
         HttpRequestUtils.httpGet(requestUrl, new HttpCommonCallBackListener() {
             @Override
@@ -385,7 +386,7 @@ public class ChooseAccessoryProductMultiActivity extends BaseAnnotationActivity 
                         Gson gson = new Gson();
                         OrganizeInventoryBean organizeInventoryBean = gson.fromJson(responseInfo, OrganizeInventoryBean.class);
                         List<OrganizeInventoryBean.ResultValueBean.Bean> accessoryStock = organizeInventoryBean.getResultValue().getAccessoryStock();
-                        if (accessoryStock != null) {
+                        if (accessoryStock != null && !accessoryStock.isEmpty()) {
                             for (int i = 0; i < accessoryStock.size(); i++) {
                                 accessoryStock.get(i).setTypeInt(3);
                             }
