@@ -87,6 +87,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
     private RxPermissions rxPermissions;
     private LocationClient locationClient;
     private BDLocation bdLocation;
+    private boolean locationStarted;
     private MapGeoResultInfo mapGeoResultInfo;
     private GeoCoder geoCoder;
     private LinearLayoutManager layoutManager;
@@ -173,6 +174,9 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
      * is still null.
      */
     private void startLocation() {
+        if (locationStarted) {
+            return;
+        }
         if (locationClient == null) {
             locationClient = new LocationClient(this);
         }
@@ -183,6 +187,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
         locationClient.registerLocationListener(locationListener);
 
         locationClient.start();
+        locationStarted = true;
     }
 
     /**
@@ -353,6 +358,16 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
     protected void onDestroy() {
         //在activity执行onDestroy时执行mAddressMapView.onDestroy()，实现地图生命周期管理
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
         // The info window is hidden before the map view is destroyed. A failure here is swallowed
         // so destruction still completes.
         if (baiduMap != null) {
@@ -410,6 +425,10 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         // The selection is rebuilt from scratch on every reverse-geocode result, so any data
         // passed in through the intent is dropped. This object is what the confirm button returns.
+        if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
+                || reverseGeoCodeResult.getLocation() == null || reverseGeoCodeResult.getAddressDetail() == null) {
+            return;
+        }
         mapGeoResultInfo = new MapGeoResultInfo();
         mapGeoResultInfo.setSematicDescription(reverseGeoCodeResult.getSematicDescription()); //具体地址描述，如 中国广东省广州市天河区某大厦6楼
         mapGeoResultInfo.setLocation(new LocLatLng(reverseGeoCodeResult.getLocation().latitude, reverseGeoCodeResult.getLocation().longitude)); // 纬度 latitude; 经度 longitude;
@@ -438,6 +457,7 @@ public class ChooseAddressActivity extends BaseAnnotationActivity implements OnG
 
         if (suggestionResult == null || suggestionResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             Toast.makeText(mContext, "未找到结果", Toast.LENGTH_LONG).show();
+            mRefreshPioLocation.finishRefresh();
             return;
         }
         List<SuggestionResult.SuggestionInfo> infos = suggestionResult.getAllSuggestions();
