@@ -173,6 +173,9 @@ public class ChooseContactActivity extends BaseActivity implements View.OnClickL
 
     private void setItemClickListener() {
         contactList.setOnItemClickListener((parent, view, position, id) -> {
+            if (position - 1 < 0 || position - 1 >= contracts.size()) {
+                return;
+            }
             if (adapter != null) {
                 adapter.clearChecked();
                 adapter.getCheckedMap().put(position - 1, true);
