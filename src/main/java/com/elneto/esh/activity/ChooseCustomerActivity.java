@@ -149,7 +149,11 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
         super.onResume();
         customers.clear();
         pageIndex = 1;
-        loadCustomers(preferences.getServiceSpaceId());
+        if (searching) {
+            searchCustomers(preferences.getServiceSpaceId(), searchKey);
+        } else {
+            loadCustomers(preferences.getServiceSpaceId());
+        }
     }
 
     private void setupSearch() {
@@ -262,6 +266,10 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (customers.size() == 0) {
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            customerList.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
@@ -309,6 +317,10 @@ public class ChooseCustomerActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (customers.size() == 0) {
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            customerList.setVisibility(View.GONE);
+                        }
                     }
                 }
             }
