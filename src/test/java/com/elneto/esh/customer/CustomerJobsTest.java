@@ -273,6 +273,34 @@ public class CustomerJobsTest {
         rows(Screens.app(backend, "客户档案"), 3); // not 6
     }
 
+    /** 产品档案 › + › 所属客户: 北方 searched, then + touched and the picker come back to: it still lists what was searched, not every customer. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void customerPickerKeepsItsSearchOnReturn() {
+        Activity devices = Screens.app(backend, "产品档案");
+        View plus = devices.findViewById(R.id.img_create);
+        Backend.waitUntil(plus::isShown);
+        Backend.touch(plus);
+        Activity device = Screens.next(devices, com.elneto.esh.activity.application.product.product.CreateDynamicDeviceFileActivity.class);
+        ViewGroup fields = device.findViewById(R.id.mLlDeviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 4);
+        Backend.touch(fields.getChildAt(0).findViewById(R.id.rl_has_text)); // 所属客户
+        Activity customers = Screens.start(ChooseCustomerActivity.class, new Intent(shadowOf(device).getNextStartedActivityForResult().intent));
+        ListView list = customers.findViewById(R.id.choose_lv_showResult);
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(list).contains("华东制冷厂"));
+        EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) customers.findViewById(R.id.custom_searchView)).getEdit_searchInput();
+        key.setText("北方");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> !com.elneto.esh.home.HomeTabsTest.texts(list).contains("华东制冷厂"));
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(list).contains("北方机电公司"));
+        Backend.touch(Screens.titleIcon(find(customers.getWindow().getDecorView(), TitleLayout.class), 3));
+        Screens.next(customers, CreateDynamicCustomerActivity.class);
+        Screens.backOn(customers);
+        Backend.settle();
+        String listed = com.elneto.esh.home.HomeTabsTest.texts(list);
+        assertTrue(listed, listed.contains("北方机电公司") && !listed.contains("华东制冷厂"));
+    }
+
     /** 客户档案 › filter at a phone's size: the icon shows once the filter and the provinces are in; 北京市, touched, keeps the Beijing customer, not the Shanghai one nor one of no area; 等级 and 来源 each keep the seeded customer of that choice. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
