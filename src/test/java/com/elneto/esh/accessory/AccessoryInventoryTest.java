@@ -272,6 +272,39 @@ public class AccessoryInventoryTest {
         assertEquals("审核", ((TextView) detail.findViewById(R.id.btn)).getText().toString());
     }
 
+    /** 网点间调拨 › + › 备件返厂 from 总部仓库, its stock picker: 压缩机 searched, 查看更多 touched (no next page), then 温控器 searched: 压缩机 is listed no more. */
+    @Test
+    public void stockPickerNewSearchAfterMoreStartsAgain() {
+        AllocationListActivity a = Screens.app(backend, "网点间调拨");
+        Backend.waitUntil(() -> a.findViewById(R.id.img_create).isShown());
+        Backend.tap(a.findViewById(R.id.img_create));
+        AllocationCreateActivity create = Screens.next(a, AllocationCreateActivity.class);
+        Backend.tap(create.findViewById(R.id.rl_category));
+        com.elneto.esh.customer.CustomerJobsTest.pick("申请类型", "备件返厂");
+        Backend.tap(create.findViewById(R.id.rl_class));
+        com.elneto.esh.customer.CustomerJobsTest.pick("备件类型", "配件");
+        Backend.tap(create.findViewById(R.id.rl_warehouse));
+        Activity warehouses = picker(create, com.elneto.esh.activity.application.accessory.netallocation.NetAllocationChooseWarehousesActivity.class);
+        ListView stores = warehouses.findViewById(R.id.lv_common_list);
+        assertRow(stores, "总部仓库");
+        stores.performItemClick(null, row(stores, "总部仓库"), 0);
+        Backend.tap(find(warehouses.findViewById(R.id.tl_warehouses), "确定"));
+        handBack(create, warehouses);
+        Backend.tap(create.findViewById(R.id.img_choose));
+        Activity stock = picker(create, com.elneto.esh.activity.common.ChooseAccessoryCategoryNumActivity.class);
+        ListView found = stock.findViewById(R.id.xlist_view);
+        android.widget.EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) stock.findViewById(R.id.mSimpleSearchView)).getEdit_searchInput();
+        key.setText("压缩机");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertRow(found, "压缩机");
+        Backend.tap(find(found.getAdapter().getView(found.getAdapter().getCount() - 1, null, found), "查看更多")); // the list's footer
+        Backend.settle();
+        key.setText("温控器");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertEquals(-1, row(found, "压缩机"));
+    }
+
     /** The transfer's detail as its next step leaves it: its state, and the action it offers next (none at the end). */
     private AllocationDetailActivity transferAt(Intent detail, String state) {
         AllocationDetailActivity d = Screens.start(AllocationDetailActivity.class, new Intent(detail));
