@@ -314,6 +314,8 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                 warehouseId + "&searchkey=" + Uri.encode(text) + "&pageIndex=" + pageIndex + "&pageSize=20";
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -337,6 +339,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                                 // toggles them.
                                 productStockList.get(i).setTypeInt(3);
                             }
+                            loaded = !productStockList.isEmpty();
                             searchItems.addAll(productStockList);
                             mImgNodata.setVisibility(View.GONE);
                             searchResultAdapter.setData(searchItems);
@@ -369,6 +372,9 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                 // Each response brings new objects, so the checked flags are applied again from
                 // checkedItems before the adapter refreshes. The pull indicators are stopped here
                 // as well.
+                if (!loaded && pageIndex > 1 && ChooseProductMultiActivity.pageIndex == pageIndex) {
+                    ChooseProductMultiActivity.pageIndex--;
+                }
                 syncSearchCheckedState(checkedItems);
                 searchResultAdapter.initViewMap(searchItems);
                 mXListView.stopRefresh();
@@ -429,6 +435,10 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (listItems.isEmpty()) {
+                    mImgNodata.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
+                }
                 syncCheckedState(checkedItems);
                 productListAdapter.initViewMap(listItems);
                 productListAdapter.notifyDataSetChanged();
