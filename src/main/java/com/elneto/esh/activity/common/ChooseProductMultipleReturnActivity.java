@@ -198,10 +198,14 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=" + 20
                 + "&userId=" + userId;
         showLoadingDialog();
+        final boolean[] succeeded = {false};
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded[0] && pageIndex > 1) {
+                    pageIndex--;
+                }
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 // Runs after every request, successful or not, so check marks from checkedProducts
@@ -217,6 +221,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                 Gson gson = new Gson();
                 ProductSearchBean baseResponse = gson.fromJson(result, ProductSearchBean.class);
                 List<ProductNewBean.ResultValueBean.Bean> result1 = baseResponse.getResultValue();
+                succeeded[0] = true;
                 if (result1 == null || result1.size() == 0) {
                     // An empty later page keeps the existing rows visible. Only an empty first
                     // page switches to the empty view.
