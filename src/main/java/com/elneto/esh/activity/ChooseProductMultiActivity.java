@@ -265,6 +265,10 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (productList.isEmpty()) {
+                    mImgNodata.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
+                }
                 // productList holds new beans after every load, so checks are re-applied by
                 // product ID and the list scrolls back to the top.
                 markCheckedProducts(checkedList);
@@ -366,10 +370,15 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
         sb.append(20);
         showLoadingDialog();
         HttpRequestUtils.httpGet(sb.toString(), new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
+                if (!loaded && pageIndex > 1 && ChooseProductMultiActivity.pageIndex == pageIndex) {
+                    ChooseProductMultiActivity.pageIndex--;
+                }
                 markCheckedSearchResults(checkedList);
                 xListAdapter.initCheckedStates(searchResultList);
                 mXListView.stopRefresh();
@@ -398,6 +407,7 @@ public class ChooseProductMultiActivity extends BaseAnnotationActivity implement
                             for (int i = 0; i < product.size(); i++) {
                                 product.get(i).setTypeInt(3);
                             }
+                            loaded = !product.isEmpty();
                             searchResultList.addAll(product);
                             mImgNodata.setVisibility(View.GONE);
                             xListAdapter.setItems(searchResultList);
