@@ -167,10 +167,14 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
         url=ConstantValue.getProductsByUserIdTypeUrl+warehouseType+"&searchKey="+Uri.encode(searchKey)+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="+userId;
         showLoadingDialog();
 
+        final boolean[] succeeded = {false};
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!succeeded[0] && pageIndex > 1) {
+                    pageIndex--;
+                }
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
                 markCheckedItems(checkedProducts);
@@ -183,6 +187,7 @@ public class ChooseProductMultipleReturnActivity extends BaseAnnotationActivity 
                 super.onSuccess(result);
                 ProductSearchBean bean = new Gson().fromJson(result, ProductSearchBean.class);
                 List<ProductNewBean.ResultValueBean.Bean> resultValue = bean.getResultValue();
+                succeeded[0] = true;
                 if (resultValue == null || resultValue.size() == 0) {
                     if (pageIndex == 1) {
                         showEmptyView();
