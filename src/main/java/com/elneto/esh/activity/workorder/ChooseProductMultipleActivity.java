@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -254,7 +255,7 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
 
     private void loadSearchResults(String searchContent, int pageIndex) {
         showLoadingDialog();
-        HttpRequestUtils.httpGet(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + searchContent + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + Uri.encode(searchContent) + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
