@@ -180,10 +180,16 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
     private void loadServiceNets(String serviceSpaceId, String serviceNetworkId) {
         String serviceNetsUrl = buildServiceNetUrl(serviceSpaceId, serviceNetworkId);
         LogUtils.log("ChooseServiceNetActivit", "服务网点url：" + serviceNetsUrl);
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(serviceNetsUrl, new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!loaded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 mRefreshChooseNet.finishRefresh();
                 mRefreshChooseNet.finishLoadMore();
@@ -192,6 +198,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                loaded = true;
                 LogUtils.log("ChooseServiceNetActivit", "ServiceNetworks-result：" + result);
                 Gson gson = new Gson();
                 BaseResponse<List<ServiceNetInfo>> br = gson.fromJson(result, new TypeToken<BaseResponse<List<ServiceNetInfo>>>() {
