@@ -117,8 +117,7 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
 
     @Override
     public void onLoadMore() {
-        ++pageIndex;
-        loadCustomers(customerId, searchKey, pageIndex, pageSize);
+        loadCustomers(customerId, searchKey, pageIndex + 1, pageSize);
     }
 
     @Override
@@ -198,12 +197,14 @@ public class CustomerMultipleActivity extends BaseAnnotationActivity implements 
                 Gson gson = new Gson();
                 if (pageIndex == 1) {
                     customers.clear();
+                    adapter.setItems(customers);
                 }
                 BaseResponse<List<CustomerProject>> br = gson.fromJson(result,
                         new TypeToken<BaseResponse<List<CustomerProject>>>() {
                         }.getType());
                 if (br != null) {
                     if (br.isSuccess() == true) {
+                        CustomerMultipleActivity.this.pageIndex = pageIndex;
                         customers.addAll(br.getResultValue());
                         if (customers == null || customers.size() <= 0) { //数据为空
                             if (pageIndex == 1) {
