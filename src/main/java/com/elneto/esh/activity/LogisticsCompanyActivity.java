@@ -57,10 +57,11 @@ public class LogisticsCompanyActivity extends BaseAnnotationActivity implements 
         mSimpleSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchKey = mSimpleSearchView.getQueryText();
-                if (TextUtils.isEmpty(searchKey)) {
+                String queryText = mSimpleSearchView.getQueryText();
+                if (TextUtils.isEmpty(queryText)) {
                     showToast("请输入物流公司名称");
                 } else {
+                    searchKey = queryText;
                     pageIndex = 1;
                     loadCompanies();
                 }
