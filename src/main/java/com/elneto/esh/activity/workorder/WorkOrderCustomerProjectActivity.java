@@ -3,6 +3,7 @@ package com.elneto.esh.activity.workorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -199,8 +200,8 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
                         // This local shadows the field, which is why the field is reached through
                         // the qualified this when clearing.
                         List<CustomerProject> customerProjects = baseResponse.getResultValue();
-                        appendCustomerProjects(customerProjects);
                         hideEmptyView();
+                        appendCustomerProjects(customerProjects);
                     } else {
                         // pageIndex here is the method parameter, the page that was requested. A
                         // failed first page empties the list; a failed later page keeps the rows
@@ -218,14 +219,14 @@ public class WorkOrderCustomerProjectActivity extends BaseAnnotationActivity {
     }
 
     private String buildRequestUrl(String customerId, String searchKey, int pageIndex, int pageSize) {
-        // Parameters are concatenated without change. Example: page 2 of size 20 ends in
+        // The search key is URL encoded; the other parameters are concatenated without change. Example: page 2 of size 20 ends in
         // "&pageSize=20&pageIndex=2".
         String url = "http://app.example/newapi/"
                 + "Customer/GetCustomerProjectsBySearchKey"
                 + "?serviceSpaceId=" + preferences.getServiceSpaceId()
                 + "&customerId=" + customerId
                 + "&serviceNetworkType=" + preferences.getServiceNetworkType()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex;
         return url;
