@@ -1036,7 +1036,7 @@ public class WorkOrderTest {
         Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent navigate = shadowOf(app).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigate.getPackage());
-        assertTrue(navigate.getDataString().contains("上海市浦东新区世纪大道1号"));
+        assertTrue(navigate.getData().getQueryParameter("dname").contains("上海市浦东新区世纪大道1号")); // the address whole, as the link's destination
     }
 
     @Test
