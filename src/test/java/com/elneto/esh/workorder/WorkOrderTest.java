@@ -1040,6 +1040,24 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void navigationReportsWhereTheEngineerStands() {
+        backend.signIn();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amap);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        WorkOrderDetailActivity detail = Robolectric.buildActivity(WorkOrderDetailActivity.class, fromTab("wo-0001")).setup().get();
+        Backend.waitUntil(() -> text(detail.findViewById(R.id.text_text_order_number)).contains("GD"));
+        Backend.tap(detail.findViewById(R.id.btn_map));
+        Backend.standAt(LocationManager.NETWORK_PROVIDER, 31.23, 121.47); // where the engineer stands
+        Robolectric.buildActivity(WorkOrderMapActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Backend.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        JsonObject user = backend.server().store().records("User").get(0).getAsJsonObject(); // the engineer's last place, as reported on the way
+        assertEquals("31.23", user.get("LastLat").getAsString());
+        assertEquals("121.47", user.get("LastLng").getAsString());
+    }
+
+    @Test
     public void signInOnSiteAtTheDevicesFix() {
         backend.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
