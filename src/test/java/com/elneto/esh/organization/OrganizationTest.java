@@ -585,6 +585,29 @@ public class OrganizationTest {
     }
 
     @Test
+    public void certificateForAStaffMemberBeyondTheFirstPage() {
+        for (int i = 1; i <= 20; i++) { // a company of 22: the seeded two and twenty more, as the web adds them
+            backend.post("OrganizationPerson/CreateServicePerson", "{\"Name\": \"员工" + i + "\", \"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"ServiceNetworkID\": \"5f0c7a2e-0000-4000-8000-000000000002\", \"ServiceNetworkType\": 1}");
+        }
+        CertificateActivity list = Screens.app(backend, "证书管理");
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        CertificateCreateActivity create = next(list, CertificateCreateActivity.class);
+        Backend.tap(create.findViewById(R.id.ll_staff));
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity chooser = Screens.start(ChooseStaffSingleActivity.class, new Intent(asked));
+        android.widget.ListView people = chooser.findViewById(R.id.xlist_view);
+        assertEquals(20, Screens.rows(people)); // the first page
+        android.view.View more = people.getAdapter().getView(people.getAdapter().getCount() - 1, null, people); // 查看更多, under the last row
+        assertEquals(android.view.View.VISIBLE, more.getVisibility());
+        Backend.tap(more);
+        Backend.waitUntil(() -> Screens.rows(people) == 22);
+        shadowOf(people).performItemClick(people.getHeaderViewsCount() + 21);
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("员工20", ((TextView) create.findViewById(R.id.tv_staff)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void certificateOfAModelForAStaffMember() {
         CertificateActivity list = Screens.app(backend, "证书管理");
