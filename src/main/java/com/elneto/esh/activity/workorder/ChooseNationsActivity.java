@@ -44,7 +44,6 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 	private LinearLayoutManager layoutManager;
 	private List<NationInfo.NationNameInfo> allNations = new ArrayList<>();
 	private List<NationInfo.NationNameInfo> displayedNations;
-	private String currentQuery;
 
 	@Override
 	protected int getLayoutId() {
@@ -83,7 +82,6 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 			public void afterTextChanged(Editable s) {
 
 				String text = s.toString();
-				currentQuery = text;
 
 				if (TextUtils.isEmpty(text)) {
 					hideEmptyView();
@@ -214,8 +212,9 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
 							allNations.addAll(nationnames);
 							displayedNations = allNations;
 						}
-						if (!TextUtils.isEmpty(currentQuery)) {
-							displayedNations = filterNations(currentQuery);
+						String query = simpleSearchViewNation.getQueryText();
+						if (!TextUtils.isEmpty(query)) {
+							displayedNations = filterNations(query);
 							((Section2ItemDecoration) mRecycleNationPicker.getItemDecorationAt(0)).setData(displayedNations);
 							((SectionItemDecoration) mRecycleNationPicker.getItemDecorationAt(1)).setData(displayedNations);
 							if (displayedNations.isEmpty()) {
