@@ -182,11 +182,9 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
         contractInfo = getIntent().getParcelableExtra("constractsInfoFlag");
         if (contractInfo != null) {
             dialCode = contractInfo.getDial();
-            if (TextUtils.isEmpty(dialCode)) {
-                dialCode = defaultDial;
-            }
             // An empty dial is shown as "+86".
             if (TextUtils.isEmpty(contractInfo.getDial()) || defaultDial.equals(contractInfo.getDial())) {
+                dialCode = defaultDial;
                 tv_dial.setText(defaultDial);
             } else {
                 tv_dial.setText(contractInfo.getDial());
