@@ -455,10 +455,10 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             // semantic description alone. Otherwise Area is cleared and the address is prefixed
             // with "P C D ".
             geoResult = data.getParcelableExtra("Data");
-            if (geoResult != null && geoResult.getAddressDetail() != null) {
-                fillDistrictFromGeo(geoResult);
-            }
             if (geoResult != null) {
+                if (geoResult.getAddressDetail() != null) {
+                    fillDistrictFromGeo(geoResult);
+                }
                 suppressGeoReset = false;
                 if (geoResult.getLocation() != null) {
                     if (latitudeItem != null) {
