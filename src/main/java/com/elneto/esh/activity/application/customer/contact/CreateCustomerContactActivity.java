@@ -130,13 +130,11 @@ public class CreateCustomerContactActivity extends BaseAnnotationActivity {
 
         if(constractInfo != null){
             dial = constractInfo.getDial();
-            if(TextUtils.isEmpty(dial)){
-                dial = defaultDial;
-            }
             // An empty or "+86" dial shows "+86". Any other value is shown as-is.
             if(!TextUtils.isEmpty(constractInfo.getDial()) && !defaultDial.equals(constractInfo.getDial())){
                 tv_dial.setText(constractInfo.getDial());
             }else {
+                dial = defaultDial;
                 tv_dial.setText(defaultDial);
             }
         }
