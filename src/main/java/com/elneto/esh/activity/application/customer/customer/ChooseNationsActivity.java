@@ -52,7 +52,6 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
      * copy.
      */
     private List<NationInfo.NationNameInfo> displayedNations;
-    private String currentQuery;
 
     @Override
     protected int getLayoutId() {
@@ -91,7 +90,6 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                currentQuery = text;
                 if (TextUtils.isEmpty(text)) {
                     hideEmptyView();
                     // With an empty query, every decoration and the adapter go back to the full
@@ -193,8 +191,9 @@ public class ChooseNationsActivity extends BaseAnnotationActivity implements Sid
                             allNations.addAll(nations);
                             displayedNations = allNations;
                         }
-                        if (!TextUtils.isEmpty(currentQuery)) {
-                            displayedNations = filterNations(currentQuery);
+                        String query = simpleSearchViewNation.getQueryText();
+                        if (!TextUtils.isEmpty(query)) {
+                            displayedNations = filterNations(query);
                             ((Section2ItemDecoration) mRecycleNationPicker.getItemDecorationAt(0)).setData(displayedNations);
                             ((SectionItemDecoration) mRecycleNationPicker.getItemDecorationAt(1)).setData(displayedNations);
                             if (displayedNations.isEmpty()) {
