@@ -236,8 +236,8 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                         if (seq != requestSeq) {
                             return;
                         }
-                        // Any failure shows the empty view and turns off load-more, whatever rows
-                        // were already shown.
+                        // Any failure of the latest request shows the empty view and turns off load-more,
+                        // whatever rows were already shown.
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     }
