@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.qualitysafe;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -361,14 +360,6 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
         }
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     /**
      * 请求后台抓取品质安全列表
      */
@@ -377,7 +368,7 @@ public class QualitySafeActivity extends BaseAnnotationActivity implements XList
         String url = ConstantValue.getQualitySecuritysUrl
                 + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&userId=" + this.getPreferences().getUserId()
-                + "&searchKey=" + encodeParam(searchKey) + "&condition=" + encodeParam(condition_json) + "&pageSize=" + 20
+                + "&searchKey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(condition_json) + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
         final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
