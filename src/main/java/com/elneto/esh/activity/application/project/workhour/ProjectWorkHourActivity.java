@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.application.project.workhour;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,8 +29,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -352,9 +351,9 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 "&userId=" +
                 getPreferences().getUserId() +
                 "&searchKey=" +
-                encodeParam(searchKey) +
+                Uri.encode(searchKey) +
                 "&condition=" +
-                encodeParam(condition) +
+                Uri.encode(condition) +
                 "&pageSize=" +
                 20 +
                 "&pageIndex=" +
@@ -406,14 +405,6 @@ public class ProjectWorkHourActivity extends BaseAnnotationActivity implements X
                 adapter.setData(workHours);
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     @Override
