@@ -116,11 +116,7 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
         mSimpleSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                String queryText = mSimpleSearchView.getQueryText();
-                if (!TextUtils.isEmpty(queryText)) {
-                    searchKey = queryText;
-                }
-                searchTasks(queryText);
+                searchTasks(mSimpleSearchView.getQueryText());
                 return false;
             }
         });
@@ -289,6 +285,7 @@ public class ProjectTaskCreateChooseBeforeTaskActivity extends BaseAnnotationAct
         if (TextUtils.isEmpty(str)) {
             Toast.makeText(mContext, mContext.getString(R.string.no_input_search_error_data), Toast.LENGTH_SHORT).show();
         } else {
+            searchKey = str;
             hideKeyboard10();
             taskList.clear();
             pageIndex = 1;
