@@ -138,7 +138,6 @@ public class QualitySafeCreateActivity extends BaseAnnotationActivity {
             // A project passed in by the caller cannot be changed later, and its data is loaded.
             isProjectLocked = true;
             if (TextUtils.isEmpty(recordId)) {
-                tlayout.setTitle("新建质量安全");
                 loadDetail();
             }
         }
