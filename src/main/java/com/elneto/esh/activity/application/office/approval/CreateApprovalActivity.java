@@ -554,13 +554,11 @@ public class CreateApprovalActivity extends BaseActivity {
             @Override
             public void onIconClick(View view, int index) {
                 // selectedImagePaths holds the images of one image field at a time. Tapping a
-                // different image field reloads it from that field's value, so the four-image
+                // different image field reloads it from that field's images, so the four-image
                 // count and the uploaded list follow that field.
                 if (currentImageViewId != position) {
                     selectedImagePaths.clear();
-                    if (!TextUtils.isEmpty(selectImageView.getValue())) {
-                        selectedImagePaths.addAll(Arrays.asList(selectImageView.getValue().split(",")));
-                    }
+                    selectedImagePaths.addAll(selectImageView.getSelectImageList());
                 }
                 currentImageViewId = position;
                 showPhotoChooser();
