@@ -156,6 +156,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&staffStatementId=" + settlementId
                 + "&pageSize=20" + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -170,23 +171,27 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A response for a page that is no longer current is dropped.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     detailList.clear();
                 }
                 StaffSettlementFormDetailBean detailBean = new Gson().fromJson(result, StaffSettlementFormDetailBean.class);
                 //加载更多时结果码为-1则提示
-                if (pageIndex != 1 && detailBean.getResultCode() == -1) {
+                if (requestPage != 1 && detailBean.getResultCode() == -1) {
                     showToast(R.string.no_data);
                 }
                 detailList.addAll(detailBean.getResultValue());
-                // An empty list shows iv_empty and disables load-more; any rows re-enable it.
+                // An empty list shows iv_empty and disables load-more; a page with rows re-enables it.
                 if (null == detailList || detailList.size() == 0) {
                     iv_empty.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(false);
                 } else {
                     iv_empty.setVisibility(View.GONE);
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!detailBean.getResultValue().isEmpty());
                 }
                 adapter.setItems(detailList);
             }
