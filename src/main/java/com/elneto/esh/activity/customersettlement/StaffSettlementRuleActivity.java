@@ -83,7 +83,7 @@ public class StaffSettlementRuleActivity extends BaseAnnotationActivity {
                 // rules.
                 settlementRules.clear();
                 NetSettlementRuleBean bean = new Gson().fromJson(result, NetSettlementRuleBean.class);
-                // ResultCode -1 only shows a toast, and the result value is still added.
+                // ResultCode -1 only shows a toast, and a non-null result value is still added.
                 if (bean.getResultCode() == -1) {
                     showToast(R.string.not_more_data_auto_hide);
                 }
