@@ -216,6 +216,14 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
      * 初始化Fragment
      */
     private void initFragments(StockPermissionsBean.ResultValueBean permission) {
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("accessory");
+        if (restored != null) {
+            accessoryFragment = (DataReportAccessoryAccessoryFragment) restored;
+            productFragment = (DataReportAccessoryProductFragment) fragmentManager.findFragmentByTag("product");
+            showFragment(accessoryFragment);
+            return;
+        }
         //配件报表页面
         accessoryFragment = new DataReportAccessoryAccessoryFragment();
         //产品报表页面
@@ -225,8 +233,8 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
         // the initial tab, and the product page already exists to receive updateDateRange while
         // hidden.
         fragmentManager.beginTransaction()
-                .add(R.id.main_container, accessoryFragment).hide(accessoryFragment)
-                .add(R.id.main_container, productFragment).hide(productFragment)
+                .add(R.id.main_container, accessoryFragment, "accessory").hide(accessoryFragment)
+                .add(R.id.main_container, productFragment, "product").hide(productFragment)
                 .show(accessoryFragment)
                 .commit();
     }
