@@ -267,8 +267,9 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
   }
 
   /**
-   * Shows the chart only when the first series has points. A request error, result code -1, an
-   * empty result or an empty first series all show the no-data layout instead.
+   * Shows the chart only when the first series has points and a second series covers them. A
+   * request error, result code -1, an empty result, an empty first series or a missing or shorter
+   * second series all show the no-data layout instead.
    */
   private void loadLineChart(){
       String url=ConstantValue.getWorkOrderLineUrl+getPreferences().getServiceSpaceId()
@@ -298,9 +299,11 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
               DataReportWorkOrderLineBean lineBean = new Gson().fromJson(result, DataReportWorkOrderLineBean.class);
               if (lineBean.getResultCode()!=-1){
                       if (lineBean.getResultValue().size()!=0){
-                          // Only series 0 is checked here, but fillLineChart also reads series 1
-                          // at the same indexes.
-                          if (lineBean.getResultValue().get(0).getDataList()==null||lineBean.getResultValue().get(0).getDataList().size()==0){
+                          // fillLineChart reads series 1 at the same indexes as series 0, so both
+                          // are checked here.
+                          if (lineBean.getResultValue().get(0).getDataList()==null||lineBean.getResultValue().get(0).getDataList().size()==0
+                                  ||lineBean.getResultValue().size()<2||lineBean.getResultValue().get(1).getDataList()==null
+                                  ||lineBean.getResultValue().get(1).getDataList().size()<lineBean.getResultValue().get(0).getDataList().size()){
                               line_chart.setVisibility(View.GONE);
                               ll_line_no_data.setVisibility(View.VISIBLE);
                           }else {
@@ -461,17 +464,14 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
 
   @Override
   public void onDateChange(Date date) {
-    // Updates both the custom field and the title range, but nothing reloads until confirm is
-    // pressed.
+    // Updates only the custom field; the title range and data change when confirm is pressed.
     String dateStr = FormatUtils.df1.format(date);
     switch (pickerTargetId){
         case R.id.tv_date_start:
             tv_date_start.setText(dateStr);
-            tv_title_date_start.setText(dateStr);
             break;
         case R.id.tv_date_end:
             tv_date_end.setText(dateStr);
-            tv_title_date_end.setText(dateStr);
             break;
     }
   }
