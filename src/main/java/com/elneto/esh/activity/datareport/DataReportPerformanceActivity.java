@@ -239,13 +239,22 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
     private void initFragments(StockPermissionsBean.ResultValueBean resultValue) {
         // All four fragments are created and added once, then only toggled by hide/show, so each
         // keeps its state across tab switches.
+        Fragment restored = fragmentManager.findFragmentByTag("count");
+        if (restored != null) {
+            countFragment = (DataReportServiceCountFragment) restored;
+            efficiencyFragment = (DataReportServiceEfficiencyFragment) fragmentManager.findFragmentByTag("efficiency");
+            qualityFragment = (DataReportServiceQualityFragment) fragmentManager.findFragmentByTag("quality");
+            satisfactionFragment = (DataReportServiceSatisfactionFragment) fragmentManager.findFragmentByTag("satisfaction");
+            showFragment(countFragment);
+            return;
+        }
         countFragment = new DataReportServiceCountFragment();
         efficiencyFragment = new DataReportServiceEfficiencyFragment();
         qualityFragment = new DataReportServiceQualityFragment();
         satisfactionFragment = new DataReportServiceSatisfactionFragment();
         //添加进fragment视图
-        fragmentManager.beginTransaction().add(R.id.content, countFragment).hide(countFragment).add(R.id.content, efficiencyFragment).hide(efficiencyFragment)
-                .add(R.id.content, qualityFragment).hide(qualityFragment).add(R.id.content, satisfactionFragment).hide(satisfactionFragment).show(countFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.content, countFragment, "count").hide(countFragment).add(R.id.content, efficiencyFragment, "efficiency").hide(efficiencyFragment)
+                .add(R.id.content, qualityFragment, "quality").hide(qualityFragment).add(R.id.content, satisfactionFragment, "satisfaction").hide(satisfactionFragment).show(countFragment).commit();
 
     }
 
@@ -266,11 +275,9 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         switch (dateTargetId){
             case R.id.tv_date_start:
                 tv_date_start.setText(format);
-                tv_title_date_start.setText(format);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(format);
-                tv_title_date_end.setText(format);
                 break;
         }
     }
