@@ -121,10 +121,12 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
                 break;
             case R.id.tv_confirm:
                 // Only emptiness is checked here. The range that gets sent comes from the title
-                // fields, which onDateChanged already set when each date was picked.
-                if (!TextUtils.isEmpty(tv_date_start.getText().toString()) && !TextUtils.isEmpty(tv_date_end.getText().toString()))
+                // fields, which are set from the custom fields just before the reload.
+                if (!TextUtils.isEmpty(tv_date_start.getText().toString()) && !TextUtils.isEmpty(tv_date_end.getText().toString())) {
+                    tv_title_date_start.setText(tv_date_start.getText().toString());
+                    tv_title_date_end.setText(tv_date_end.getText().toString());
                     reloadAllCharts();
-                else
+                } else
                     showToast("自定义日期不能为空");
                 break;
         }
@@ -550,7 +552,7 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
     @Override
     public void onDateChanged2(Date date) {
         // Both the custom field and the title field are updated. The title fields are what every
-        // request reads, so the confirm button only has to trigger the reload.
+        // request reads, and the confirm button copies the custom fields into them again.
         String dateString = FormatUtils.df1.format(date);
         // Ids other than the two date fields are ignored.
         switch (pickedViewId) {
