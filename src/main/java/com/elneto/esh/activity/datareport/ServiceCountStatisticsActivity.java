@@ -177,6 +177,8 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
                     showToast("自定义日期不能为空");
                     return;
                 }
+                tv_title_date_start.setText(tv_date_start.getText().toString());
+                tv_title_date_end.setText(tv_date_end.getText().toString());
                 refreshFragments();
                 break;
         }
