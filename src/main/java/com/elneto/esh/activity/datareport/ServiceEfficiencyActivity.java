@@ -170,13 +170,15 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
                 finish();
                 break;
             case R.id.tv_query:
-                // Only the custom fields are checked. onDateChange writes the same values into the
-                // title fields that refreshFragments reads.
+                // Only the custom fields are checked. They are copied into the title fields that
+                // refreshFragments reads.
                 if(TextUtils.isEmpty(tv_date_start.getText().toString())
                     || TextUtils.isEmpty(tv_date_end.getText().toString())) {
                     showToast("自定义日期不能为空");
                     return;
                 }
+                tv_title_date_start.setText(tv_date_start.getText().toString());
+                tv_title_date_end.setText(tv_date_end.getText().toString());
                 //刷新fragment
                 refreshFragments();
                 break;
