@@ -301,6 +301,10 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity{
         fragmentManager.beginTransaction().hide(detailFragment).hide(deviceFragment).hide(orderFragment).hide(fileFragment).show(fragment).commit();
     }
     private void deleteProject(){
+        if (detailId == null) {
+            showToast(R.string.delete_failed);
+            return;
+        }
         String url = ConstantValue.deleteCustomerProjectUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
