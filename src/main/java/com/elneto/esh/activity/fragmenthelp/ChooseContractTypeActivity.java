@@ -78,6 +78,7 @@ public class ChooseContractTypeActivity extends BaseAnnotationActivity implement
     public void onRefresh() {
         pageIndex = 1;
         customers.clear();
+        adapter.notifyDataSetChanged();
         loadCustomers();
     }
 
