@@ -59,6 +59,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
     private List<String> menuItems = new ArrayList<>();
     private int status;
     private ContractPermissionsBean.ResultValueBean contractPermissions;
+    private boolean isActivityResumed;
 
     @Override
     public void initView() {
@@ -142,10 +143,19 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
         // Other screens post this to ask for a reload. It runs on the main thread, so views can be
         // touched here.
         if (message.equals("Return_Manager_Detail_Activity_refresh")) {
-            // Reuses the resume path, which clears the menu and reloads the detail, then the
-            // permissions.
-            onResume();
+            // Clears the menu and reloads the detail, then the permissions. When not resumed,
+            // onResume does this on return.
+            if (isActivityResumed) {
+                menuItems.clear();
+                loadReturnManagerDetail();
+            }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isActivityResumed = false;
     }
 
     @Override
@@ -157,6 +167,7 @@ public class ReturnManagerDetailActivity extends BaseAnnotationActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isActivityResumed = true;
         // The menu is rebuilt only when permissions arrive. Clearing it first keeps stale entries
         // from being offered in the meantime.
         menuItems.clear();
