@@ -200,7 +200,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");// 日期格式化
     private DialogMultipleSelectAdapter multipleSelectAdapter;// 多选对话框适配器
     /**
-     * Compared with positions in allViews when upload results arrive.
+     * Compared with each image item's viewID when upload results arrive.
      */
     private int currentImageIndex;// 当前正在处理的图片表单项索引
     private int g_nSelectedNum = 1;
@@ -1070,7 +1070,7 @@ public class WorkOrderReceiptActivity extends BaseActivity
             public void onItemIconClick(View view, int position) {
                 // Kept for fileUpload, which uses it to find the image item the uploaded URLs
                 // belong to.
-                currentImageIndex = position;
+                currentImageIndex = selectImageView.getViewID();
                 selectedImages.clear();
                 selectedImages.addAll(selectImageView.getSelectImageList());
                 // Eight images per item. With 5 present the chooser opens and the album is later
@@ -1195,7 +1195,10 @@ public class WorkOrderReceiptActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        mProgressBarReceipt.setVisibility(View.GONE);
+                        Toast.makeText(activity, R.string.upload_failure, Toast.LENGTH_SHORT).show();
+                    }
                 }).launch();
     }
 
@@ -1238,15 +1241,12 @@ public class WorkOrderReceiptActivity extends BaseActivity
                         if (resultCode == 0) {
                             ImageUploadResult uploadResult = new Gson().fromJson(result, ImageUploadResult.class);
                             for (int j = 0; j < allViews.size(); j++) {
-                                // Two indexes have to agree here. currentImageIndex, taken from
-                                // the image item's icon click, is compared with the item's
-                                // position j in allViews and with its viewID, which is its index
-                                // in receiptFields. These only line up while every earlier field
-                                // produced a view, because types 5, 14 and unknown types add
-                                // nothing to allViews.
-                                if (currentImageIndex == j && allViews.get(j).getFiledType() == 12) {
+                                // currentImageIndex, taken from the image item's icon click,
+                                // holds that item's viewID, which is its index in receiptFields,
+                                // and is compared with each image item's viewID.
+                                if (allViews.get(j).getFiledType() == 12) {
                                     SelectImageView view = (SelectImageView) allViews.get(j);
-                                    if (view != null && view.getViewID() == j) {
+                                    if (view != null && view.getViewID() == currentImageIndex) {
                                         List<String> resultValue = uploadResult.getResultValue();
                                         List<String> selectImageList = view.getSelectImageList();
                                         List<String> images = new ArrayList<>();
@@ -1304,13 +1304,15 @@ public class WorkOrderReceiptActivity extends BaseActivity
                             // named after the j-th picked document: [a.pdf, b.doc] with [u1, u2]
                             // gives {a.pdf,u1} and {b.doc,u2}. pendingFieldId must still name the
                             // field that opened the picker.
+                            if (fileValues.get(pendingFieldId) == null) {
+                                fileValues.put(pendingFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int j = 0; j < resultValue.size(); j++) {
                                 CeShiBean bean = new CeShiBean();
                                 bean.setName(FileUtils.getFileName(selectedDocs.get(j)));
                                 bean.setUrl(resultValue.get(j));
-                                // Needs a list in fileValues for pendingFieldId. Only
-                                // createSelectFileView creates one, and only when the field
-                                // arrived with a stored value.
+                                // Needs a list in fileValues for pendingFieldId, created
+                                // above when the field arrived without a stored value.
                                 fileValues.get(pendingFieldId).add(bean);
                             }
                             for (int j = 0; j < allViews.size(); j++) {
