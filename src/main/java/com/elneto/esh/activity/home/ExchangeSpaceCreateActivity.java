@@ -263,6 +263,10 @@ public class ExchangeSpaceCreateActivity extends BaseAnnotationActivity {
                 edit_spceName.setText("");
                 break;
             case R.id.rela_trades:
+                if (resultValue == null) {
+                    showErrToast();
+                    break;
+                }
                 Intent tradesIntent = new Intent(mContext, RegisterTradesActivity.class);
                 tradesIntent.putExtra("data", resultValue.getIndustryList());
                 startActivityForResult(tradesIntent, 256);
@@ -384,7 +388,7 @@ public class ExchangeSpaceCreateActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                showErrToast();
             }
 
             @Override
@@ -581,7 +585,8 @@ public class ExchangeSpaceCreateActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        showToast(getString(R.string.set_fail));
                     }
                 }).launch();
     }
