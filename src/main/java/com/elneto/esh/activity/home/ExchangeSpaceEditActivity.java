@@ -157,6 +157,10 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                     showToast("服务空间名称不能为空");
                     return;
                 }
+                if (serviceSpace == null) {
+                    showToast("失败");
+                    return;
+                }
                 // The button is blocked so a second tap cannot post again while the request runs.
                 // onFinished unblocks it.
                 btn.setClickable(false);
@@ -280,7 +284,9 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
                             // but saved only by the save button.
                             if (!newIamges.isEmpty()) {
                                 HttpRequestUtils.loadImage(img, newIamges.get(0));
-                                serviceSpace.setLogo(newIamges.get(0));
+                                if (serviceSpace != null) {
+                                    serviceSpace.setLogo(newIamges.get(0));
+                                }
                             }
                         } else {
                             // For any non-zero ResultCode, the server's ErrorMsg is shown and the
@@ -313,11 +319,13 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // ResultCode is not checked here. Whatever ResultValue parses to is taken as the
-                // space and shown.
+                // ResultCode is not checked here. A non-null ResultValue is taken as the space and
+                // shown.
                 OrganizationServiceSpaceBean serviceSpaceBean = new Gson().fromJson(result, OrganizationServiceSpaceBean.class);
                 serviceSpace = serviceSpaceBean.getResultValue();
-                showServiceSpace();
+                if (serviceSpace != null) {
+                    showServiceSpace();
+                }
             }
         });
     }
@@ -460,6 +468,8 @@ public class ExchangeSpaceEditActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        showToast(getString(2131820933));
                     }
                 }).launch();
 
