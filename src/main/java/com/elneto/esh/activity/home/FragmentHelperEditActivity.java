@@ -151,7 +151,7 @@ public class FragmentHelperEditActivity extends BaseAnnotationActivity {
             @Override
             public void onFinished() {
                 super.onFinished();
-
+                hideLoadingDialog();
             }
 
         });
