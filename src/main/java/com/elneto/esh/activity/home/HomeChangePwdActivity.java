@@ -202,7 +202,7 @@ public class HomeChangePwdActivity extends BaseAnnotationActivity implements Vie
                     jsonObject = new JSONObject(result);
                     int ResultCode = jsonObject.getInt("ResultCode");
                     // Any other ResultCode keeps the user here with a failure toast; a body that
-                    // is not JSON is only logged.
+                    // is not JSON does the same.
                     if (ResultCode == 0) {
                         showToast(getString(R.string.password_change_success));
                         navigateToLogin();
@@ -212,6 +212,7 @@ public class HomeChangePwdActivity extends BaseAnnotationActivity implements Vie
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.password_change_failed));
                 }
             }
         });
