@@ -50,6 +50,8 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
     private BaseIndicatorAdapter indicatorAdapter;
     private HomeCustomerGetMoneyNoReviewFragment noReviewFragment;
     private HomeCustomerGetMoneyReviewFragment reviewFragment;
+    private static final String TAG_NO_REVIEW = "noReviewFragment";
+    private static final String TAG_REVIEW = "reviewFragment";
     private FragmentManager fragmentManager;
     private List<StaffNum> staffNums = new ArrayList<>();
 
@@ -183,11 +185,17 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.vertical_separator));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.red_main), 5));
-        noReviewFragment = new HomeCustomerGetMoneyNoReviewFragment();
-        reviewFragment = new HomeCustomerGetMoneyReviewFragment();
         // setupFragments needs both fragments and fragmentManager to be set first.
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeCustomerGetMoneyNoReviewFragment) fragmentManager.findFragmentByTag(TAG_NO_REVIEW);
+        reviewFragment = (HomeCustomerGetMoneyReviewFragment) fragmentManager.findFragmentByTag(TAG_REVIEW);
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCustomerGetMoneyNoReviewFragment();
+            reviewFragment = new HomeCustomerGetMoneyReviewFragment();
+            setupFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -238,14 +246,14 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * Runs once from initView after both fragments are created; showFragment later works on the
+     * Runs from initView after both fragments are newly created; showFragment later works on the
      * same two instances.
      */
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, TAG_NO_REVIEW);
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, TAG_REVIEW);
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
@@ -265,7 +273,8 @@ public class HomeCustomerGetMoneyActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * Called only with noReviewFragment or reviewFragment, from the tab listener.
+     * Called only with noReviewFragment or reviewFragment, from the tab listener, and with
+     * noReviewFragment when the restored fragments are reused, as the tabs start on the first.
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
