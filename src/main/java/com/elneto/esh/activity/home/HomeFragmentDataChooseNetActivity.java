@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -192,8 +193,8 @@ public class HomeFragmentDataChooseNetActivity extends BaseAnnotationActivity im
     private List<BaseFilter> filters = new ArrayList<>();
 
     private void loadData() {
-        // The page size is fixed at 20, and searchKey is appended exactly as typed.
-        String url = ConstantValue.getServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&pageSize=" + 20 + "&pageIndex=" + pageIndex + "&searchKey=" + searchKey + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
+        // The page size is fixed at 20, and searchKey is appended percent-encoded.
+        String url = ConstantValue.getServiceNetworksUrl + getPreferences().getServiceSpaceId() + "&pageSize=" + 20 + "&pageIndex=" + pageIndex + "&searchKey=" + Uri.encode(searchKey) + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
