@@ -111,6 +111,9 @@ public class HomePageOrderSettingActivity extends BaseAnnotationActivity {
                 // The save body lists the shown fields first, in their on-screen order, then the
                 // hidden ones. IsShow is rewritten from the list each field sits in, not from the
                 // server copy.
+                if (resultValue == null) {
+                    return;
+                }
                 showLoadingDialog();
                 //显示所有字段 集合
                 allFields.clear();
