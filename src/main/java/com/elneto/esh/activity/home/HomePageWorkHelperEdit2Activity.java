@@ -451,6 +451,14 @@ public class HomePageWorkHelperEdit2Activity extends BaseAnnotationActivity {
         // The same object is flagged and added, so the grid flag and the selected entry are one
         // instance until it is removed. Adding also hides the empty hint.
         resultBeans.get(position).getValue().get(childPosition).setChecked(true);
+        String key = resultBeans.get(position).getValue().get(childPosition).getKey();
+        for (HelperItemNewBean.ResultValueBean bean : resultBeans) {
+            for (HelperItemNewBean.ResultValueBean.ValueBean item : bean.getValue()) {
+                if (key.equals(item.getKey())) {
+                    item.setChecked(true);
+                }
+            }
+        }
         selectedItems.add(resultBeans.get(position).getValue().get(childPosition));
         helperAdapter.notifyDataSetChanged();
         ll.setVisibility(View.GONE);
