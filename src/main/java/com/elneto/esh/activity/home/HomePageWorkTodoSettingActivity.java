@@ -322,6 +322,7 @@ public class HomePageWorkTodoSettingActivity extends BaseAnnotationActivity {
             holder.gridView.setAdapter(gridAdapter);
             holder.hiddenGridView.setAdapter(gridAdapter);
 
+            holder.enableSwitch.setOnCheckedChangeListener(null);
             holder.enableSwitch.setChecked(items.get(position).isIsEnabled());
             holder.hiddenGridView.setVisibility(View.GONE);
             holder.gridView.setVisibility(View.VISIBLE);
