@@ -28,6 +28,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
     private String searchKey = "";
     private String condition = "";
     private int pageIndex = 1;
+    private int loadSeq = 0;
 
     private ProjectFilterPostBean filterPost;
     private ProjectFilterBean.ResultValueBean filterResult;
@@ -255,7 +258,17 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
         }
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     private void loadProjects() {
+        final int seq = ++loadSeq;
+        final int requestPage = pageIndex;
 
         // PROJECT_LIST_URL is appended to directly, so it has to end with the parameter that takes
         // the service space id. Each call sends the current search key, filter condition, sort and
@@ -264,12 +277,15 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId="
-                + getPreferences().getUserId()+"&searchKey="+searchKey+ "&condition="+condition+"&type="+type+"&sort="+sortKey+"&direction="+sortDirection+
+                + getPreferences().getUserId()+"&searchKey="+encodeParam(searchKey)+ "&condition="+encodeParam(condition)+"&type="+type+"&sort="+sortKey+"&direction="+sortDirection+
                 "&viewId="+viewId+"&pageSize=20&pageIndex="+pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // onRefresh only resets pageIndex and does not empty the list, so page 1
                         // replaces the contents here. Later pages append.
                         if (pageIndex == 1) {
@@ -300,8 +316,16 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        showEmptyView();
-                        list_view.setPullLoadEnable(false);
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            pageIndex = requestPage - 1;
+                        }
+                        if (projects.isEmpty()) {
+                            showEmptyView();
+                            list_view.setPullLoadEnable(false);
+                        }
                     }
 
                     @Override
