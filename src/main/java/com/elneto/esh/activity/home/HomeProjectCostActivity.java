@@ -29,6 +29,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -309,16 +311,21 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + encodeParam(searchKey)
                 + "&type=" + type
-                + "&condition=" + conditionJson
+                + "&condition=" + encodeParam(conditionJson)
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // On failure the list area shows as empty and load-more is turned off.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                // On failure with no rows the list area shows as empty and load-more is turned off.
+                if (costList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -360,6 +367,14 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
         });
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     @Override
     public void onRefresh() {
         // Pull-to-refresh restarts at page 1 and keeps the search key and the filter.
@@ -378,7 +393,8 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, including the first show and the return from the create screen,
-        // using the current page, search and filter.
+        // from page 1 with the current search and filter.
+        pageIndex = 1;
         loadList();
     }
 }
