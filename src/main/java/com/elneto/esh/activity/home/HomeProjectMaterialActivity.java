@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -296,7 +297,8 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
         super.onResume();
 
         // Runs on first show and on every return, such as coming back from the create screen. It
-        // reloads with the current keyword, filter and page index.
+        // reloads page 1 with the current keyword and filter.
+        pageIndex = 1;
         loadMaterials();
     }
 
@@ -383,11 +385,11 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
      * 请求项目物料数据
      */
     private void loadMaterials() {
-        // The page size is fixed at 20; keyword, type and condition are appended to the URL as
-        // they are.
+        // The page size is fixed at 20; keyword and condition are URL-encoded, and type is
+        // appended as it is.
         HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlansUrl
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
-                getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&type=" + type + "&condition=" + condition + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&type=" + type + "&condition=" + Uri.encode(condition) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 // Runs after success and error alike, so the loading dialog and both list
@@ -410,11 +412,13 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
                 if (pageIndex != 1) {
                     // A ResultCode of -1 on a later page shows a toast, but whatever
                     // getResultValue returns is still appended.
-                    if (bean.getResultCode() == -1) {
+                    if (bean != null && bean.getResultCode() == -1) {
                         showToast(2131820736);
                     }
                 }
-                materials.addAll(bean.getResultValue());
+                if (bean != null && bean.getResultValue() != null) {
+                    materials.addAll(bean.getResultValue());
+                }
                 // Load-more is enabled only while at least one row is held.
                 if (materials == null || materials.size() == 0) {
                     showEmptyView();
