@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -216,7 +217,8 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current page index, search key and condition.
+        // Runs on every resume from page 1 with the current search key and condition.
+        pageIndex = 1;
         loadData();
     }
 
@@ -300,7 +302,7 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
     private void loadData() {
         String url = ConstantValue.getQualitySecuritysUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId() + "&searchKey=" +
-                searchKey + "&type=" + listType + "&condition=" + condition
+                Uri.encode(searchKey) + "&type=" + listType + "&condition=" + Uri.encode(condition)
                 + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
