@@ -26,6 +26,8 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,8 +262,9 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on first start too, so the list is fetched here rather than in initData, using
-        // the current page, keyword and filter.
+        // This runs on first start too, so the list is fetched here rather than in initData, from
+        // page 1 with the current keyword and filter.
+        pageIndex = 1;
         loadWorkHours();
     }
 
@@ -355,16 +358,16 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
 
     //获取工时列表数据
     private void loadWorkHours() {
-        // The keyword and filter JSON are appended as they stand. With a fixed pageSize of 20,
+        // The keyword and filter JSON are appended URL-encoded. With a fixed pageSize of 20,
         // pageIndex 3 asks for the third block of 20.
         String tk = ConstantValue.getProjectWorkHourBySearchKeyUrl +
                 getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +
-                "&searchKey=" + searchKey +
+                "&searchKey=" + encodeParam(searchKey) +
                 "&type=" + mWorkType +
-                "&condition=" + filterCondition +
+                "&condition=" + encodeParam(filterCondition) +
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
 
@@ -372,8 +375,10 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (mWorkHourList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -411,6 +416,14 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
                 mWorkHourAdapter.setData(mWorkHourList);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
 }
