@@ -22,6 +22,8 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -183,7 +185,7 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
     }
 
     /**
-     * Handles a scanned string: it vibrates, escapes links, then asks the server what the code
+     * Handles a scanned string: it vibrates, escapes the text, then asks the server what the code
      * means.
      */
     @Override
@@ -192,6 +194,12 @@ public class HomeQrActivity extends BaseAnnotationActivity implements QRCodeView
         //链接中的&需转义，避免被当作请求参数分隔符
         if (result.contains("http://") || result.contains("https://")) {
             result = result.replace("&", "%26");
+        } else {
+            try {
+                result = URLEncoder.encode(result, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
         }
         showLoadingDialog();
         httpGetCodeScan(result);
