@@ -2,6 +2,7 @@ package com.elneto.esh.activity.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,7 +187,7 @@ public class WorkOrderSearchFromHomeWorkActivity extends BaseAnnotationActivity 
         String viewPArams = "&viewId=" + viewIdFlag + "&viewType=" + viewTypeFlag;//过滤
         // The user id is sent both as userId and as pendstaffid. The page size is fixed at 20 and
         // must match the step used for pageIndex.
-        String url = ConstantValue.getWorkOrdersBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey + "&userId=" + getPreferences().getUserId() + "&pendstaffid=" + getPreferences().getUserId() + "&pendstate=" + pendState + "&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getWorkOrdersBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&userId=" + getPreferences().getUserId() + "&pendstaffid=" + getPreferences().getUserId() + "&pendstate=" + pendState + "&pageSize=20&pageIndex=" + pageIndex;
         if (!TextUtils.isEmpty(viewIdFlag)) {
             url = url + viewPArams;
         }
