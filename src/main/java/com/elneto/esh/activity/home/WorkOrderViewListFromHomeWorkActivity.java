@@ -2,6 +2,7 @@ package com.elneto.esh.activity.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -463,8 +464,8 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
         String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getStringValue("ServiceSpaceID") +
                 "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType") + "&viewId=" + viewId + "&viewType=" + viewType +
-                "&searchKey=" + searchKey + "&pendstaffid=" + getPreferences().getUserId() +
-                "&pendstate=" + viewItem.getType() + "&condition=" + condition +
+                "&searchKey=" + Uri.encode(searchKey) + "&pendstaffid=" + getPreferences().getUserId() +
+                "&pendstate=" + viewItem.getType() + "&condition=" + Uri.encode(condition) +
                 "&userId=" + getPreferences().getUserId() + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -518,9 +519,9 @@ public class WorkOrderViewListFromHomeWorkActivity extends BaseAnnotationActivit
         String url = ConstantValue.getWorkOrderConditionUrl + getPreferences().getStringValue("ServiceSpaceID") +
                 "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID") +
                 "&serviceNetworkType=" + getPreferences().getInt("ServiceNetworkType") +
-                "&viewId=" + viewId + "&searchKey=" + searchKey + "&viewType=" + viewType +
+                "&viewId=" + viewId + "&searchKey=" + Uri.encode(searchKey) + "&viewType=" + viewType +
                 "&pendstaffid=" + getPreferences().getUserId() + "&pendstate=" + viewItem.getType() +
-                "&condition=" + condition + "&userId=" + getPreferences().getUserId() +
+                "&condition=" + Uri.encode(condition) + "&userId=" + getPreferences().getUserId() +
                 "&pageSize=" + pageIndex * 20 + "&pageIndex=1";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
