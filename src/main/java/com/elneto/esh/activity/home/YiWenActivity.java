@@ -255,6 +255,13 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    messages.remove(messages.size() - 1);
+                    adapter.setData(messages);
+                    if (messages.size() == 0) {
+                        ll_hi.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_hi.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -333,7 +340,12 @@ public class YiWenActivity extends BaseAnnotationActivity implements XListView.I
         super.onDestroy();
         // Saved as JSON on every destroy. initData reads the same preference back on the next
         // launch.
-        getPreferences().setYiWenHistory(new Gson().toJson(messages));
+        List<YiWenMessageBean> saved = messages;
+        if (!messages.isEmpty() && "".equals(messages.get(messages.size() - 1).getID())
+                && "思考中...".equals(messages.get(messages.size() - 1).getContent())) {
+            saved = messages.subList(0, messages.size() - 1);
+        }
+        getPreferences().setYiWenHistory(new Gson().toJson(saved));
     }
 
     @Override
