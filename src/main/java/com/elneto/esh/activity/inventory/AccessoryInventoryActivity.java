@@ -74,20 +74,32 @@ public class AccessoryInventoryActivity extends BaseAnnotationActivity {
                 finish();
                 break;
             case R.id.filter:
+                if (tabTitles.isEmpty()) {
+                    break;
+                }
                 // The popup is chosen by the current tab's title, not by its index.
                 if (tabTitles.get(currentTabIndex).equals("公司库存")) {
+                    if (orgFilterBean == null) {
+                        break;
+                    }
                     orgFilterPop.setResultValue(orgFilterBean);
                     orgFilterPop.showAtView(filterView);
                 } else if (tabTitles.get(currentTabIndex).equals("网点库存")) {
                     // If neither of the first two type options is checked, the first one is
                     // checked before showing, so the popup never opens with no type selected. This
                     // needs a type list of at least two entries.
+                    if (netFilterBean == null) {
+                        break;
+                    }
                     if (!netFilterBean.getTypeList().get(0).isChecked() && !netFilterBean.getTypeList().get(1).isChecked()) {
                         netFilterBean.getTypeList().get(0).setChecked(true);
                     }
                     netFilterPop.setResultValue(netFilterBean);
                     netFilterPop.showAtView(filterView);
                 } else if (tabTitles.get(currentTabIndex).equals("员工库存")) {
+                    if (staffFilterBean == null) {
+                        break;
+                    }
                     if (!staffFilterBean.getTypeList().get(0).isChecked() && !staffFilterBean.getTypeList().get(1).isChecked()) {
                         staffFilterBean.getTypeList().get(0).setChecked(true);
                     }
