@@ -88,7 +88,7 @@ public class InventoryNetListActivity extends BaseAnnotationActivity {
                 // search would linger; every check is rebuilt from the selected ID before the full
                 // list returns.
                 for (int i = 0; i < allFilters.size(); i++) {
-                    if (allFilters.get(i).getID().equals(selectedFilters.get(0).getID())) {
+                    if (!selectedFilters.isEmpty() && allFilters.get(i).getID().equals(selectedFilters.get(0).getID())) {
                         allFilters.get(i).setChecked(true);
                     } else {
                         allFilters.get(i).setChecked(false);
@@ -116,7 +116,7 @@ public class InventoryNetListActivity extends BaseAnnotationActivity {
                 if (s != null && s.length() == 0) {
                     searchKeyword = "";
                     for (int i = 0; i < allFilters.size(); i++) {
-                        if (allFilters.get(i).getID().equals(selectedFilters.get(0).getID())) {
+                        if (!selectedFilters.isEmpty() && allFilters.get(i).getID().equals(selectedFilters.get(0).getID())) {
                             allFilters.get(i).setChecked(true);
                         } else {
                             allFilters.get(i).setChecked(false);
@@ -205,7 +205,7 @@ public void onViewClicked(View view) {
         } else {
             // 根据已选中数据,匹配搜索结果选中状态
             for (int i = 0; i < searchResults.size(); i++) {
-                if (searchResults.get(i).getID().equals(selectedFilters.get(0).getID())) {
+                if (!selectedFilters.isEmpty() && searchResults.get(i).getID().equals(selectedFilters.get(0).getID())) {
                     searchResults.get(i).setChecked(true);
                 } else {
                     searchResults.get(i).setChecked(false);
