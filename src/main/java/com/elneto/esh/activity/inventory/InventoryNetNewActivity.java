@@ -232,12 +232,13 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
                 List<String> typeIds = new ArrayList<>();
                 if (typeFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
                     typeIds.add(bean.getResultValue().getTypeList().get(0).getID());
-                    filterResulter.setTypeList(typeIds);
+                    filterResulter.setTypeList(new ArrayList<>(typeIds));
                 }
                 // This is the first load, so stockItems is still empty and only the page needs
                 // resetting.
                 pageIndex = 1;
                 typeIds.clear();
+                condition = gson.toJson(filterResulter);
                 loadStockList();
 
             }
@@ -352,6 +353,7 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
                 // blank field.
                 filterResulter.setCount1(numStart);
                 filterResulter.setCount2(numEnd);
+                condition = new Gson().toJson(filterResulter);
                 pageIndex = 1;
                 stockItems.clear();
                 loadStockList();
