@@ -115,7 +115,7 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
                     String conditionJson = new Gson().toJson(filter);
                     // The first selected name becomes the label.
                     tv_select_state.setText(singleName.get(0));
-                    applyFilter(conditionJson, filterWarehouseId);
+                    applyFilter(conditionJson, warehouseId);
                 }
             }
 
@@ -281,6 +281,9 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
             }
 
             @Override
