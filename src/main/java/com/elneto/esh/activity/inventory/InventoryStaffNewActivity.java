@@ -309,8 +309,13 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 // stockItems is not cleared, so rows loaded earlier remain in the list.
-                showEmptyView();
+                if (stockItems.isEmpty()) {
+                    showEmptyView();
+                }
                 list_view.setPullLoadEnable(false);
             }
 
@@ -351,11 +356,11 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
                 List<String> list2 = new ArrayList<>();
                 // The first entry's id becomes the initial filter only when it is non-empty.
                 // Otherwise the filter list is left as it was.
-                if (!TextUtils.isEmpty(bean.getResultValue().getStaffList().get(0).getID())) {
+                if (staffFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getStaffList().get(0).getID())) {
                     list.add(bean.getResultValue().getStaffList().get(0).getID());
                     filterResult.setStaffList(list);
                 }
-                if (!TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
+                if (typeFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
                     list2.add(bean.getResultValue().getTypeList().get(0).getID());
                     filterResult.setTypeList(list2);
                 }
