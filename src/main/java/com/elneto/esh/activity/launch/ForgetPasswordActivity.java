@@ -176,6 +176,7 @@ public class ForgetPasswordActivity extends BaseAnnotationActivity implements Vi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("验证码校验失败，请稍后重试");
                     }
 
                 }
