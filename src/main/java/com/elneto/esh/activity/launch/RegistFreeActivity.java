@@ -133,6 +133,12 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
         super.onResume();
         hideYiWenView();
     }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * Asks the server whether this number may register. Only ResultCode 0 goes on to send the SMS;
      * any other code shows the server's ErrorMsg. A null or non-JSON reply is dropped without a
@@ -184,6 +190,8 @@ public class RegistFreeActivity extends BaseAnnotationActivity implements View.O
                             // The resend link stays disabled until the countdown handler turns it
                             // back on at zero.
                             getCodeView.setClickable(false);
+                            timerHandler.removeMessages(countdownWhat);
+                            countdown = 60;
                             timerHandler.sendEmptyMessage(countdownWhat);
                             showToast("验证码发送成功");
                         } else {
