@@ -114,4 +114,10 @@ public class SplashActivity extends BaseActivity {
 		super.onResume();
 		hideYiWenView();
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }
