@@ -101,18 +101,26 @@ public class AccessoryUseDetailActivity extends BaseAnnotationActivity {
     }
 
     private void setupFragments() {
+        getRecordFragment = (GetAccessoryRecordFragment) fragmentManager.findFragmentByTag("getRecord");
+        if (getRecordFragment != null) {
+            returnRecordFragment = (ReturnAccessoryRecordFragment) fragmentManager.findFragmentByTag("returnRecord");
+            usedRecordFragment = (UsedAccessoryRecordFragment) fragmentManager.findFragmentByTag("usedRecord");
+            recycleRecordFragment = (RecycleAccessoryRecordFragment) fragmentManager.findFragmentByTag("recycleRecord");
+            switchFragment(getRecordFragment);
+            return;
+        }
         getRecordFragment = new GetAccessoryRecordFragment();
         returnRecordFragment = new ReturnAccessoryRecordFragment();
         usedRecordFragment = new UsedAccessoryRecordFragment();
         recycleRecordFragment = new RecycleAccessoryRecordFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, getRecordFragment);
+        transaction.add(R.id.container, getRecordFragment, "getRecord");
         transaction.hide(getRecordFragment);
-        transaction.add(R.id.container, returnRecordFragment);
+        transaction.add(R.id.container, returnRecordFragment, "returnRecord");
         transaction.hide(returnRecordFragment);
-        transaction.add(R.id.container, usedRecordFragment);
+        transaction.add(R.id.container, usedRecordFragment, "usedRecord");
         transaction.hide(usedRecordFragment);
-        transaction.add(R.id.container, recycleRecordFragment);
+        transaction.add(R.id.container, recycleRecordFragment, "recycleRecord");
         transaction.hide(recycleRecordFragment);
         transaction.show(getRecordFragment);
         transaction.commit();
