@@ -596,6 +596,9 @@ public class CompanyInfoActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {   // TODO 当压缩过程出现问题时调用
+                        e.printStackTrace();
+                        hideLoadingDialog();
+                        showToast(getString(R.string.uploading_failure_remind));
                     }
                 }).launch();    //启动压缩
     }
