@@ -132,7 +132,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the last cell opens the picker, and only while the grid is not full. With
                 // maxImageCount images there is no placeholder cell.
-                if (imageList.size() != maxImageCount && position == imageList.size() - 1) {
+                if (position == imageList.size() - 1 && imageList.get(position) instanceof Integer) {
                     showImagePicker();
                 }
             }
@@ -194,6 +194,9 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick gets no upload callback, so the pickers are unblocked here and blocked
+        // again only when an upload starts.
+        isUploading = false;
         // 2000 is the album request started from the picker. Each chosen file is rotated in place,
         // then all pending paths are uploaded in one request.
         if (requestCode == 2000 && resultCode == RESULT_OK && data != null) {
@@ -209,6 +212,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
                         e.printStackTrace();
                     }
                 }
+                isUploading = true;
                 showLoadingDialog();
                 uploadPendingImages(pendingPaths);
             }
@@ -217,6 +221,7 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         // from the compress callback.
         if (requestCode == 8192 && resultCode == RESULT_OK) {
             File imgFile = new File(Constants.picturesDirectory, cameraFileName);
+            isUploading = true;
             showLoadingDialog();
             compressImage(imgFile);
         }
@@ -234,9 +239,6 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        // Returning from the camera or album resumes the page. A cancelled pick gets no upload
-        // callback, so without this reset the pickers would stay blocked.
-        isUploading = false;
     }
 
     private void submit() {
@@ -622,7 +624,9 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        isUploading = false;
+                        showToast(getString(R.string.upload_failure));
                     }
                 }).launch();
     }
