@@ -142,15 +142,22 @@ public class HelpActivity extends BaseAnnotationActivity
      * any tab click. secretaryFragment is the initial one, which matches tab 0.
      */
     private void initFragments() {
+        secretaryFragment = (MsgSecretaryHomeFragment) fragmentManager.findFragmentByTag("secretary");
+        videoFragment = (MsgVideoHomeFragment) fragmentManager.findFragmentByTag("video");
+        uploadLogFragment = (MsgUploadLogHomeFragment) fragmentManager.findFragmentByTag("uploadLog");
+        if (secretaryFragment != null && videoFragment != null && uploadLogFragment != null) {
+            showFragment(secretaryFragment);
+            return;
+        }
         secretaryFragment = new MsgSecretaryHomeFragment();
         videoFragment = new MsgVideoHomeFragment();
         uploadLogFragment = new MsgUploadLogHomeFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.framelayout, secretaryFragment);
+        transaction.add(R.id.framelayout, secretaryFragment, "secretary");
         transaction.hide(secretaryFragment);
-        transaction.add(R.id.framelayout, videoFragment);
+        transaction.add(R.id.framelayout, videoFragment, "video");
         transaction.hide(videoFragment);
-        transaction.add(R.id.framelayout, uploadLogFragment);
+        transaction.add(R.id.framelayout, uploadLogFragment, "uploadLog");
         transaction.hide(uploadLogFragment);
         transaction.show(secretaryFragment); //显示第一个fragment
         transaction.commit();
