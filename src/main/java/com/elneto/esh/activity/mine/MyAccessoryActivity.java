@@ -229,19 +229,26 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
     }
 
     /**
-     * Created once. showFragment switches among these same instances, and productFragment is the
-     * initial one to match tab 0.
+     * Created once, or taken back from the fragment manager after recreation. showFragment switches
+     * among these same instances, and productFragment is the initial one to match tab 0.
      */
     private void initFragments() {
+        accessoryFragment = (MyAccessoryFragment) fragmentManager.findFragmentByTag("accessory");
+        productFragment = (MyProductFragment) fragmentManager.findFragmentByTag("product");
+        applicationFragment = (MyAccessoryApplicationFragment) fragmentManager.findFragmentByTag("application");
+        if (productFragment != null && accessoryFragment != null && applicationFragment != null) {
+            showFragment(productFragment);
+            return;
+        }
         accessoryFragment = new MyAccessoryFragment();
         productFragment = new MyProductFragment();
         applicationFragment = new MyAccessoryApplicationFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.framelayout, productFragment);
+        transaction.add(R.id.framelayout, productFragment, "product");
         transaction.hide(productFragment);
-        transaction.add(R.id.framelayout, accessoryFragment);
+        transaction.add(R.id.framelayout, accessoryFragment, "accessory");
         transaction.hide(accessoryFragment);
-        transaction.add(R.id.framelayout, applicationFragment);
+        transaction.add(R.id.framelayout, applicationFragment, "application");
         transaction.hide(applicationFragment);
         transaction.show(productFragment); //显示第一个fragment
         transaction.commit();
