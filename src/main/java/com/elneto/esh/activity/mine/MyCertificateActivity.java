@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -334,8 +335,8 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
         HttpRequestUtils.httpGet(ConstantValue.getStaffCertificateListUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&userId=" + getPreferences().getUserId() + "&searchKey=" + searchKey
-                + "&condition=" + condition
+                + "&userId=" + getPreferences().getUserId() + "&searchKey=" + Uri.encode(searchKey)
+                + "&condition=" + Uri.encode(condition)
                 + "&pageSize=20&pageIndex=" + pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override
