@@ -227,8 +227,8 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
     }
 
     /**
-     * Uses the same filters as loadIncomeList. Its result sets tv_price, and its error path clears
-     * the list on page 1.
+     * Uses the same filters as loadIncomeList. Its result sets tv_price, and its error path shows
+     * the ¥0.00 total on page 1.
      */
     private void loadTotalIncome() {
         //获取当前时间范围内的总收益
@@ -244,8 +244,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 if (pageIndex == 1) {
-                    incomeList.clear();
-                    showEmptyView();
+                    tv_price.setText("¥" + priceFormat.format(0.0f));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -278,7 +277,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
 
     private void showTotalIncome(String totalIncome) {
         //显示总收益
-        float amount = Float.parseFloat(totalIncome);
+        double amount = Double.parseDouble(totalIncome);
         String price = priceFormat.format(amount);
         // E.g. 1234.5 is formatted to "1234.50" before CommonUtil.formatAmount. This label has a
         // space after ¥, unlike the ¥0.00 fallbacks.
