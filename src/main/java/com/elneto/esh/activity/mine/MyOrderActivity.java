@@ -57,6 +57,7 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
     private MyOrderAdapter myOrderAdapter;//recylerAdapter
     private WorkOrderAdapter workOrderAdapter;//listAdapter
     private int pageIndex;
+    private int listRequestId;
     private List<MyOrderStaticBean.ResultValueBean> orderStatics;
     /**
      * Matches the date picker's reply in onActivityResult.
@@ -255,10 +256,17 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType
                 + "&typeName=" + typeName + "&startdate=" + startDate + "&enddate=" + endDate +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
+        final int requestId = ++listRequestId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean pageLoaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!pageLoaded && requestPage > 1 && requestId == listRequestId) {
+                    pageIndex = requestPage - 1;
+                }
                 // Runs whatever the outcome, so the refresh and load-more indicators never stay
                 // spinning.
                 list_orderIndex.stopRefresh();
@@ -269,9 +277,12 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestId != listRequestId) {
+                    return;
+                }
                 // The list is cleared before the ResultCode check, so a non-zero code on page 1
                 // ends with an empty list shown.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     orderItems.clear();
                 }
                 try {
@@ -280,9 +291,10 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
                     if (ResultCode == 0) {
                         SpaceWorkOrderList orderList = new Gson().fromJson(result, SpaceWorkOrderList.class);
                         orderItems.addAll(orderList.getResultValue());
+                        pageLoaded = true;
 
                         if (orderItems.isEmpty()) {
-                            if (pageIndex == 1) {
+                            if (requestPage == 1) {
                                 list_orderIndex.setPullLoadEnable(false);
                                 iv_emptyViewImage.setVisibility(View.VISIBLE);
                             } else {
@@ -290,10 +302,9 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
                                 iv_emptyViewImage.setVisibility(View.GONE);
                             }
                         } else {
-                            // The check uses the accumulated size. Page 1 with 12 items turns
-                            // load-more off; page 1 with 20 keeps it on, and any later page keeps
-                            // it on even if it is short.
-                            if (pageIndex == 1 && orderItems.size() < 20)
+                            // The check uses this page's size. A page with fewer than 20 items
+                            // turns load-more off; a full page of 20 keeps it on.
+                            if (orderList.getResultValue().size() < 20)
                                 list_orderIndex.setPullLoadEnable(false);
                             else
                                 list_orderIndex.setPullLoadEnable(true);
@@ -303,7 +314,7 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
                     } else {
                         // On an error code, page 1 shows the empty image. Later pages keep the
                         // items already loaded and leave load-more on, so the user can pull again.
-                        if (pageIndex == 1) {
+                        if (requestPage == 1) {
                             iv_emptyViewImage.setVisibility(View.VISIBLE);
                             list_orderIndex.setPullLoadEnable(false);
                         } else {
@@ -317,6 +328,11 @@ public class MyOrderActivity extends BaseAnnotationActivity implements XListView
                     workOrderAdapter.setWorkOrders(orderItems);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (requestPage == 1) {
+                        iv_emptyViewImage.setVisibility(View.VISIBLE);
+                        list_orderIndex.setPullLoadEnable(false);
+                    }
+                    workOrderAdapter.setWorkOrders(orderItems);
                 }
             }
         });
