@@ -60,6 +60,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
 
     private int reportTimeType = 2;
     private int pageIndex;
+    private int taskRequestId;
     private String typeName = "TotalCount";
     private String startDate = "";
     private String endDate = "";
@@ -353,11 +354,15 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&typeName=" + typeName + "&startdate=" + startDate + "&enddate=" + endDate +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestId = ++taskRequestId;
         HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (requestId != taskRequestId) {
+                            return;
+                        }
                         // Page 1 clears the list before parsing, so a failed first page leaves the
                         // list empty instead of showing stale rows.
                         if (pageIndex == 1) {
@@ -392,9 +397,9 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                                             list_view.setPullLoadEnable(true);
                                         }
                                     } else {
-                                        // After page 1, load-more stays on whatever the page size
-                                        // was.
-                                        list_view.setPullLoadEnable(true);
+                                        // After page 1, load-more stays on only while a page
+                                        // comes back full.
+                                        list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
                                     }
                                     iv_empty.setVisibility(View.GONE);
                                 }
