@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -190,6 +191,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
             showToast("搜索内容不能为空");
         } else {
             hideKeyboard19();
+            list_view.setPullLoadEnable(false);
             pageIndex = 1;
             showLoadingDialog();//展示加载条
             loadTasks(key);
@@ -201,11 +203,11 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
      * 从网络加载集合记录数据
      */
     private void loadTasks(final String key) {
-        // The keyword is appended to the query string as given; startdate and enddate are sent
+        // The keyword is URL-encoded into the query string; startdate and enddate are sent
         // empty.
         HttpRequestUtils.httpGet(ConstantValue.getTaskBySearchKeyUrl + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=1" +
-                        "&searchKey=" + key + "&typeName=totalcount" +
+                        "&searchKey=" + Uri.encode(key) + "&typeName=totalcount" +
                         "&startdate=&enddate="
                 , new HttpCommonCallBackListener() {
                     @Override
@@ -273,6 +275,7 @@ public class MyTaskSearchActivity extends BaseAnnotationActivity implements XLis
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showToastErr();//提示
                             }
 
                         }
