@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -194,11 +195,11 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
      * 从网络加载集合记录数据
      */
     private void loadWorkOrders(String key) {
-        // The keyword is appended to the query string as given; startdate and enddate are sent
+        // The keyword is percent-encoded into the query string; startdate and enddate are sent
         // empty.
         HttpRequestUtils.httpGet(ConstantValue.getWorkOrderListByUserIdUrl + getPreferences().getServiceSpaceId()
                         + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=1" +
-                        "&searchKey=" + key + "&typeName=TotalCount" +
+                        "&searchKey=" + Uri.encode(key) + "&typeName=TotalCount" +
                         "&startdate=&enddate="
                 , new HttpCommonCallBackListener() {
                     @Override
