@@ -193,8 +193,9 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
             int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 0 is dropped before the switch; codes not listed below have no effect.
-        if (requestCode == 0) return;
+        // Request code 0 and results other than RESULT_OK are dropped before the switch; codes not
+        // listed below have no effect.
+        if (requestCode == 0 || resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 8192:
                 //照相的请求码
