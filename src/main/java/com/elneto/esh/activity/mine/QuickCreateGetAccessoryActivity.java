@@ -364,8 +364,9 @@ public class QuickCreateGetAccessoryActivity extends BaseAnnotationActivity impl
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Request failures are only logged, and no message is shown.
+                // Request failures are logged and a message is shown.
                 LogUtils.log("gton", "stockOrder-ex:"+ex.getMessage());
+                Toast.makeText(mContext, "创建领料单失败", Toast.LENGTH_SHORT).show();
 
             }
 
