@@ -220,6 +220,7 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
             productAdapter.notifyDataSetChanged();
             // Picking products empties the accessory view.
             selectedAccessories.clear();
+            accessoryList.clear();
             accessoryAdapter.notifyDataSetChanged();
         }
     }
@@ -333,6 +334,7 @@ public class QuickCreateReturnAccessoryActivity extends BaseAnnotationActivity i
                             // submission stays blocked.
                             if (!TextUtils.isEmpty(accessoryGetBean.getResultValue().getAccessory().getID())) {
                                 selectedAccessories.add(accessoryGetBean.getResultValue().getAccessory());
+                                accessoryList.add(accessoryGetBean.getResultValue().getAccessory());
                                 accessoryAdapter.notifyDataSetChanged();
                             }
                         } else {
