@@ -147,7 +147,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Any ResultCode other than 0 shows the failure toast and keeps the screen
-                    // open. A reply that is not JSON or lacks ResultCode only logs the exception.
+                    // open. A reply that is not JSON or lacks ResultCode also shows the failure toast.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         // finish() only schedules the close, so the toast below still shows.
                         finish();
@@ -157,6 +157,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("操作失败，请重试");
                 }
 
             }
@@ -215,6 +216,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("获取工作状态失败");
                 }
             }
         });
