@@ -261,7 +261,12 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (messageList.isEmpty()) {
+                    showEmptyView();
+                }
             }
 
             @Override
@@ -303,7 +308,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
                         Collections.reverse(messageList);
                         adapter.setData(messageList);
                         if (pageIndex == 1) {
-                            list_view.setSelection(list_view.getBottom());
+                            list_view.setSelection(messageList.size() - 1);
                         } else {
                             if (bean.getResultValue().size() != 0) {
                                 // Moves to the first row that was on screen before this page. With
