@@ -124,6 +124,7 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 showErrToast();
+                setCheckedSilently(switch_top, !isCheck);
             }
 
             @Override
@@ -147,9 +148,12 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
                             // On rejection the server's ErrorMsg is shown. A response without that
                             // key ends in the JSONException catch below.
                             showToast(json.getString("ErrorMsg"));
+                            setCheckedSilently(switch_top, !isCheck);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrToast();
+                        setCheckedSilently(switch_top, !isCheck);
                     }
                 }
             }
@@ -218,8 +222,14 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
 
         tv_name.setText(resultValueBean.getName());
 
-        switch_top.setChecked(resultValueBean.isIsTop());
-        switch_no_msg.setChecked(resultValueBean.isIsDontDisturb());
+        setCheckedSilently(switch_top, resultValueBean.isIsTop());
+        setCheckedSilently(switch_no_msg, resultValueBean.isIsDontDisturb());
+    }
+
+    private void setCheckedSilently(SwitchCompat sw, boolean checked) {
+        sw.setOnCheckedChangeListener(null);
+        sw.setChecked(checked);
+        addListneer();
     }
 
     /**
@@ -239,6 +249,7 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 showErrToast();
+                setCheckedSilently(switch_no_msg, !isCheck);
             }
 
             @Override
@@ -260,9 +271,12 @@ public class MsgLevelSettingActivity extends BaseAnnotationActivity {
                             switch_no_msg.setChecked(isCheck);
                         } else {
                             showToast(json.getString("ErrorMsg"));
+                            setCheckedSilently(switch_no_msg, !isCheck);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrToast();
+                        setCheckedSilently(switch_no_msg, !isCheck);
                     }
                 }
             }
