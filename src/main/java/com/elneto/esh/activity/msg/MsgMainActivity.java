@@ -166,9 +166,10 @@ public class MsgMainActivity extends BaseAnnotationActivity implements XListView
                 resultValues.clear();
                 Gson gson = new Gson();
                 MsgMainBean bean = gson.fromJson(result, MsgMainBean.class);
-                // A ResultCode of -1 is treated as no data. The adapter is not given new data in
+                // A ResultCode of -1 is treated as no data. The adapter is given the emptied list in
                 // this case.
                 if (bean.getResultCode() == -1) {
+                    adapter.setData(resultValues);
                     showEmptyView();
                 } else {
                     resultValues.addAll(bean.getResultValue());
