@@ -287,7 +287,9 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (messageList.isEmpty()) {
+                    showEmptyView();
+                }
             }
 
             @Override
@@ -402,7 +404,12 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (messageList.isEmpty()) {
+                    showEmptyView();
+                }
             }
 
             @Override
