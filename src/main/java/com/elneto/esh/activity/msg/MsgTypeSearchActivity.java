@@ -2,6 +2,7 @@ package com.elneto.esh.activity.msg;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -294,7 +295,7 @@ public class MsgTypeSearchActivity extends BaseAnnotationActivity implements
         // ll_searchOrder.
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
-        HttpRequestUtils.httpGet(ConstantValue.searchHelpUrl + searchType + "&searchkey=" + keyword,
+        HttpRequestUtils.httpGet(ConstantValue.searchHelpUrl + searchType + "&searchkey=" + Uri.encode(keyword),
                 new HttpCommonCallBackListener() {
 
                     @Override
