@@ -136,6 +136,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
                             hideEmptyView();
                         }
                         logAdapter.setData(logList);
+                        pageNumber--;
                     }
 
                     @Override
@@ -191,6 +192,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
                                     hideEmptyView();
                                 }
                                 logAdapter.setData(logList);
+                                pageNumber--;
                             }
                         } catch (Exception e) {
                             // Parse failures are handled like a network error.
@@ -200,6 +202,7 @@ public class MsgUploadLogActivity extends BaseAnnotationActivity {
                                 hideEmptyView();
                             }
                             logAdapter.setData(logList);
+                            pageNumber--;
                         }
 
                     }
