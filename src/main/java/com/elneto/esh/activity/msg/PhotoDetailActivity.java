@@ -61,6 +61,7 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 // A separate thread is used because Android rejects network access on the main
                 // thread.
+                final String url = imageUrls.get(position);
                 new Thread() {
                     @Override
                     public void run() {
@@ -72,17 +73,17 @@ public class PhotoDetailActivity extends BaseAnnotationActivity {
                             appDir.mkdir();
                         }
                         String fileName;
-                        // position is read when the thread runs, so the page shown at that moment
+                        // The URL is read when save is tapped, so the page shown at that moment
                         // is saved. URLs ending in ".mp4" keep that suffix; every other URL gets
                         // ".png". The millisecond timestamp keeps repeated saves from sharing a
                         // name.
-                        if (imageUrls.get(position).endsWith(".mp4"))
+                        if (url.endsWith(".mp4"))
                             fileName = System.currentTimeMillis() + ".mp4";
                         else
                             fileName = System.currentTimeMillis() + ".png";
                         File file = new File(appDir, fileName);
                         try (FileOutputStream fos=new FileOutputStream(file)) {
-                            try (InputStream is = new URL(imageUrls.get(position)).openStream()) {
+                            try (InputStream is = new URL(url).openStream()) {
                                 byte[] buffer = new byte[10240];
                                 // Copies in 10240-byte chunks until read returns -1 at end of
                                 // stream.
