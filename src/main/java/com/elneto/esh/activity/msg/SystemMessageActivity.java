@@ -321,6 +321,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                             showEmptyView();
                         } else {
                             hideEmptyView();
+                            list_view.setVisibility(View.VISIBLE);
                             if (pageIndex == 1) {
                                 messages.addAll(work.getResultValue());
                             } else {
