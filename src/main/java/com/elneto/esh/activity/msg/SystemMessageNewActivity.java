@@ -183,7 +183,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
         }
     }
 
-    private void deleteMessage(String id) {
+    private void deleteMessage(final String id) {
         String url = "http://app.service-portal.example/newapi/MessageModule/DeleteMessage";
         Map<String, String> params = new HashMap<>();
         params.put("ID", id);
@@ -200,7 +200,12 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        messages.remove(selectedPosition);
+                        for (int i = 0; i < messages.size(); i++) {
+                            if (id.equals(messages.get(i).getID())) {
+                                messages.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         showToast("删除失败");
@@ -248,6 +253,14 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
         String url = ConstantValue.getMessagesUrl + getPreferences().getUserId() + "&messageAccountId=" + messageAccountId + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
@@ -262,7 +275,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
                     if (jsonObject.getInt("ResultCode") == 0) {
                         Gson gson = new Gson();
                         SystemMessage systemMessage = gson.fromJson(result, SystemMessage.class);
-                        if (systemMessage.getResultCode() == -1 && pageIndex == 1) {
+                        if (systemMessage.getResultValue().isEmpty() && pageIndex == 1) {
                             showEmptyView();
                         } else {
                             hideEmptyView();
@@ -275,7 +288,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
                             Collections.reverse(messages);
                             adapter.setItems(messages);
                             if (pageIndex == 1) {
-                                list_view.setSelection(list_view.getBottom());
+                                list_view.setSelection(messages.size() - 1);
                             } else {
                                 int selection;
                                 if (systemMessage.getResultValue().size() == 0) {
