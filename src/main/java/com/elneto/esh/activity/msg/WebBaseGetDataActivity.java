@@ -167,9 +167,9 @@ public class WebBaseGetDataActivity extends BaseAnnotationActivity {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         shareBean = new Gson().fromJson(result, MsgWebShareBean.class);
-                        // A resultCode of -1 is treated as failure. Any other code loads the link
-                        // from the result value.
-                        if (shareBean.getResultCode() == -1) {
+                        // A resultCode of -1 or a missing result value is treated as failure.
+                        // Otherwise the link is loaded from the result value.
+                        if (shareBean.getResultCode() == -1 || shareBean.getResultValue() == null) {
                             showErrToast();
                         } else {
                             web_view.loadUrl(shareBean.getResultValue().getLinkUrl());
