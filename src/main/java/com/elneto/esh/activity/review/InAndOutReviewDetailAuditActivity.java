@@ -311,7 +311,7 @@ public class InAndOutReviewDetailAuditActivity extends BaseAnnotationActivity {
         auditAdapter = new DialogKeyValueSelectAdapter(this, options);
         auditDialog.setContentView(R.layout.dialog_key_value_select);
         ListView listView = (ListView) auditDialog.getWindow().findViewById(R.id.list_view);
-        TextView tvTitle = (TextView) auditDialog.getWindow().findViewById(2131298085);
+        TextView tvTitle = (TextView) auditDialog.getWindow().findViewById(R.id.tv_title);
         TextView tvConfirm = (TextView) auditDialog.getWindow().findViewById(R.id.tv_confirm);
         TextView emptyContent = (TextView) auditDialog.getWindow().findViewById(R.id.empty_content);
         // auditOptions always holds two entries, so this method shows the list.
