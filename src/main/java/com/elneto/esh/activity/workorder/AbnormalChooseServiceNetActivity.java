@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -99,12 +100,13 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // An empty query only shows a prompt and keeps the current results. Since
-                // searchKey is now empty, later paging runs unfiltered.
-                searchKey = searchView.getQueryText();
-                if (TextUtils.isEmpty(searchKey)) {
+                // An empty query only shows a prompt and keeps the current results. searchKey
+                // keeps its previous value, so later paging matches the shown results.
+                String text = searchView.getQueryText();
+                if (TextUtils.isEmpty(text)) {
                     CommonUtil.showGlobalToast("请输入服务网点名称");
                 } else {
+                    searchKey = text;
                     pageIndex = 1;
                     loadServiceNets(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
                 }
@@ -182,7 +184,7 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
                 "&workOrderId=" +
                 workOrderId +
                 "&searchKey=" +
-                searchKey +
+                Uri.encode(searchKey) +
                 "&pageSize=" +
                 pageSize +
                 "&pageIndex=" +
@@ -195,11 +197,17 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
 
     private void loadServiceNets(String serviceSpaceId, String serviceNetworkId) {
         String url = buildUrl(serviceSpaceId, serviceNetworkId);
+        final int requestedPage = pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (!loaded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 hideLoadingDialog();
                 mRefreshChooseNet.finishRefresh();
                 mRefreshChooseNet.finishLoadMore();
@@ -217,6 +225,7 @@ public class AbnormalChooseServiceNetActivity extends BaseAnnotationActivity {
                 if (response != null) {
                     if (response.isSuccess()) {
                         List<ServiceNetInfo> serviceNetInfos = response.getResultValue();
+                        loaded = true;
                         // Clearing only on page 1 keeps a new search or refresh from mixing with
                         // older results.
                         if (pageIndex == 1) {
