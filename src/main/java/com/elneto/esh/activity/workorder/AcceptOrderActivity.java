@@ -224,6 +224,9 @@ public class AcceptOrderActivity extends BaseAnnotationActivity implements View.
             keyValueBean.setChecked(false);
             keyValueBean1.setChecked(true);
             accepted = false;
+            acceptValue = "0";
+            modeLayout.setVisibility(View.GONE);
+            reasonLayout.setVisibility(View.VISIBLE);
         }
         statusOptions.add(keyValueBean);
         statusOptions.add(keyValueBean1);
