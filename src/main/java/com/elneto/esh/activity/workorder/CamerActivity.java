@@ -70,8 +70,13 @@ public class CamerActivity extends BaseAnnotationActivity {
             public void captureSuccess(Bitmap bitmap) {
                 //获取图片bitmap
                 savePhoto(bitmap);
+                if (photoName.isEmpty()) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                    return;
+                }
                 // photoName is only the file name inside Constants.picturesDirectory, not a full
-                // path. It is returned even if writing the file failed.
+                // path. It is returned only when writing the file succeeded.
                 Intent intent = new Intent();
                 intent.putExtra("path", photoName);
                 setResult(RESULT_OK, intent);
@@ -129,8 +134,10 @@ public class CamerActivity extends BaseAnnotationActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            photoName = "";
         } catch (IOException e) {
             e.printStackTrace();
+            photoName = "";
         }
     }
 }
