@@ -73,6 +73,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
 			public void onItemClick(int position) {
 
 				chosenEmployee = employees.get(position);
+				employeeId = chosenEmployee.getID();
 
 				//单选
 				for (int i = 0; i<employees.size(); i++) {
