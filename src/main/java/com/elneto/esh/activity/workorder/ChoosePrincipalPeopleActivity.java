@@ -209,6 +209,7 @@ public class ChoosePrincipalPeopleActivity extends BaseActivity implements View.
                         // Clearing the box is the way back to the full list, because search
                         // filters staffList in place.
                         staffList.clear();
+                        adapter.notifyDataSetChanged();
                         loadStaffList(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
                     }
                 }
@@ -320,6 +321,12 @@ public class ChoosePrincipalPeopleActivity extends BaseActivity implements View.
                     if (staffInfo.getStaffID().equals(temp.getStaffID())) {
                         removeStaffList.add(staffInfo);
                     }
+                }
+            }
+            for (StaffInfo temp : selectedStaffList) {
+                if (selectedStaff != null && selectedStaff.getStaffID() != null
+                        && selectedStaff.getStaffID().equals(temp.getStaffID())) {
+                    selectedStaff = null;
                 }
             }
         }
