@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
 import com.elneto.esh.R;
@@ -16,6 +17,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.toolbar.DefaultNavigationBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -72,7 +74,16 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
     private void addFragments() {
         // Both fragments stay in the container and tab switches only change visibility, so each
         // keeps its state. The product list starts visible to match tab 0.
-        fragmentManager.beginTransaction().add(R.id.mContainer_product_info, productInfoFragment).hide(productInfoFragment)
+        // Fragments restored into the container after recreation are replaced by the new instances.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored != null && restored.getId() == R.id.mContainer_product_info) {
+                    transaction.remove(restored);
+                }
+            }
+        }
+        transaction.add(R.id.mContainer_product_info, productInfoFragment).hide(productInfoFragment)
                 .add(R.id.mContainer_product_info, userProductInfoFragment).hide(userProductInfoFragment).show(productInfoFragment).commit();
     }
 
@@ -129,8 +140,13 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Gson gson = new Gson();
-                BaseResponse<String> fromJson = gson.fromJson(result, new TypeToken<BaseResponse<String>>() {
-                }.getType());
+                BaseResponse<String> fromJson;
+                try {
+                    fromJson = gson.fromJson(result, new TypeToken<BaseResponse<String>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    fromJson = null;
+                }
                 // On failure or an unparsable body, the tab keeps its plain title. For example, a
                 // result value of "5" gives 客户设备（5）. Index 1 is the second tab added in initView.
                 if (fromJson != null && fromJson.isSuccess()) {
