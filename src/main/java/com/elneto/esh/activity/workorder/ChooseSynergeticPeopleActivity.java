@@ -262,15 +262,15 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
-                // The list is cleared before parsing, so a non-zero ResultCode or a JSON error
-                // leaves it empty.
-                staffList.clear();
+                // The list is replaced only when ResultCode is 0; otherwise the current rows stay
+                // and an error is shown.
                 JSONObject object = null;
                 try {
                     if (json != null) {
                         object = new JSONObject(json);
                         int resultCode = object.getInt("ResultCode");
                         if (resultCode == 0) {
+                            staffList.clear();
                             StaffInfoResult staffInfoResult = new Gson().fromJson(json, StaffInfoResult.class);
                             List<StaffInfo> staffInfos = staffInfoResult.getResultValue();
                             if (staffInfos.size() > 0) {
@@ -285,11 +285,14 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                                     }
                                 }
                             }
+                        } else {
+                            Toast.makeText(ChooseSynergeticPeopleActivity.this, "获取人员列表失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ChooseSynergeticPeopleActivity.this, "获取人员列表失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
