@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -265,15 +266,20 @@ public class CreateOrderChooseStaffWithNetActivity extends BaseAnnotationActivit
         String url = ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&networkId=" + networkId+"&pageSize=20"+"&pageIndex="+pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // 清空
                 if (pageIndex == 1) {
                     staffList.clear();
+                    selectedPosition = -1;
                 }
                 Gson gson = new Gson();
                 OrganizationPersonListBean personListBean = gson.fromJson(result, OrganizationPersonListBean.class);
@@ -289,7 +295,7 @@ public class CreateOrderChooseStaffWithNetActivity extends BaseAnnotationActivit
                     xlist_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    xlist_view.setPullLoadEnable(true);
+                    xlist_view.setPullLoadEnable(personListBean.getResultValue().size() >= 20);
                 }
 
                 // 赋值
@@ -319,6 +325,14 @@ public class CreateOrderChooseStaffWithNetActivity extends BaseAnnotationActivit
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                if (requestPage != 1) {
+                    pageIndex--;
+                    showToast(R.string.load_more_failed);
+                    return;
+                }
                 showEmptyView();
                 xlist_view.setPullLoadEnable(false);
             }
