@@ -120,6 +120,7 @@ public class CustomerPayMainActivity extends BaseAnnotationActivity {
             settlementMethodName = keyValueBean.getValue();
             payType = Integer.valueOf(keyValueBean.getKey());
             tv_settlement_method.setText(settlementMethodName);
+            refreshPayTypeChecks();
         } else if (requestCode == 1016 && resultCode == Activity.RESULT_OK) {
             // This closes only when the payment page returns RESULT_OK with data.
             if (data != null) {
