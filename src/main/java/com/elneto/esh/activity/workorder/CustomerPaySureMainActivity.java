@@ -131,6 +131,7 @@ public class CustomerPaySureMainActivity extends BaseAnnotationActivity {
             settlementMethodName = keyValueBean.getValue();
             selectedPayType = Integer.valueOf(keyValueBean.getKey());
             tv_settlement_method.setText(settlementMethodName);
+            syncPayTypeChecked();
         } else if (requestCode == 1016 && resultCode == RESULT_OK) //支付成功
         {
             if (data != null)
