@@ -207,7 +207,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
 
                         appendProjects(projectList);
 
-                        hideEmptyView();
+                        if (!projects.isEmpty()) {
+                            hideEmptyView();
+                        }
 
                     } else {
 
@@ -249,6 +251,10 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             projects.addAll(projectList);
             adapter.notifyDataSetChanged();
         } else {
+            if (!isLoadingMore) {
+                projects.clear();
+                adapter.notifyDataSetChanged();
+            }
             showEmptyView();
         }
     }
