@@ -274,6 +274,7 @@ public class DeviceMultipleActivity extends BaseAnnotationActivity implements XL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
