@@ -140,6 +140,10 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
     private void submit() {
         // The button stays unclickable until onFinished, so a second tap cannot start another
         // request while this one is pending.
+        if (resultValue == null) {
+            showToast("详情加载失败");
+            return;
+        }
         btn.setClickable(false);
         showLoadingDialog();
         // The typed reason replaces the loaded remark. Every other field is sent back as it was
@@ -264,12 +268,13 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
                     alertDialog.dismiss();
                     // Confirming without tapping a row just closes the dialog and leaves the flag
                     // unchanged.
-                    if (selectedIndex != -1) {
+                    if (selectedIndex != -1 && resultValue != null) {
                         selectedKey = dictionaryList.get(selectedIndex).getKey();
                         if (selectedKey.equals("1"))
                             resultValue.setIsTransport(true);
                         else
                             resultValue.setIsTransport(false);
+                        resultValue.setRemark(edt_content.getText().toString());
                         updateViews();
                         selectedIndex = -1;
                     }
