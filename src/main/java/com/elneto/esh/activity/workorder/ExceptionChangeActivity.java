@@ -130,6 +130,10 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
      * 上传
      */
     private void submit() {
+        if (resultValue == null) {
+            showErrToast();
+            return;
+        }
         // The button stays unclickable until onFinished, so a second tap cannot start another
         // request while this one is pending.
         btn.setClickable(false);
@@ -266,8 +270,9 @@ public class ExceptionChangeActivity extends BaseAnnotationActivity {
                     alertDialog.dismiss();
                     // Confirming without tapping a row just closes the dialog and leaves the flag
                     // unchanged.
-                    if (selectedIndex != -1) {
+                    if (selectedIndex != -1 && resultValue != null) {
                         selectedKey = dictionaryList.get(selectedIndex).getKey();
+                        resultValue.setRemark(edt_content.getText().toString());
                         if (selectedKey.equals("1"))
                             resultValue.setIsTransport(true);
                         else
