@@ -208,6 +208,10 @@ public class AppCustomerProjectDetailActivity extends BaseAnnotationActivity {
      * Deletes by detailId, which stays null until loadProjectDetail has succeeded at least once.
      */
     private void deleteProject() {
+        if (detailId == null) {
+            showToast(2131820837);
+            return;
+        }
         String url = ConstantValue.deleteCustomerProjectUrl;
         showLoadingDialog();
         Map<String, String> map = new HashMap<>();
