@@ -479,6 +479,8 @@ public class CreateCustomerContractActivity extends BaseAnnotationActivity {
     private void fillForm(CreateCustomerContractBean.ResultValueBean resultValueBean) {
         contractTypes = resultValueBean.getContractTypeList();
         if (!TextUtils.isEmpty(contractId)) {
+            customerName = resultValueBean.getCustomerName();
+            contractTypeName = resultValueBean.getContractTypeName();
             if (!renewal) {
                 // In edit mode the number is shown, editable and required. The toggle is hidden,
                 // so save always sends the typed number.
