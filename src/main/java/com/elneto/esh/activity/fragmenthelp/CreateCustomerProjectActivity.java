@@ -893,10 +893,12 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                 showLoadingDialog();
                 uploadImages(selectedImagePaths);
             }
-        } else if (requestCode == requestAddress && resultCode == RESULT_OK) {
+        } else if (requestCode == requestAddress && resultCode == RESULT_OK && data != null) {
             MapGeoResultInfo resultInfo = data.getParcelableExtra("Data");
             geoResult = resultInfo;
-            updateDistrict(geoResult);
+            if (resultInfo != null && resultInfo.getAddressDetail() != null) {
+                updateDistrict(geoResult);
+            }
             if (resultInfo != null) {
                 locationModify = false;
                 //设置经纬度
@@ -1261,13 +1263,11 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             // 有值说明是编辑的话就不能选择客户了
             CustomerField.SelectValueBean customer = new Gson().fromJson(isEditValue, CustomerField.SelectValueBean.class);
 
-            if (customer != null) {
-                if (TextUtils.isEmpty(customer.getKey())) {
-                    Intent intent = new Intent(this, ChooseCustomerActivity.class);
-                    startActivityForResult(intent, 1001);
-                } else {
-                    showToast("客户不能编辑");
-                }
+            if (customer == null || TextUtils.isEmpty(customer.getKey())) {
+                Intent intent = new Intent(this, ChooseCustomerActivity.class);
+                startActivityForResult(intent, 1001);
+            } else {
+                showToast("客户不能编辑");
             }
         });
         bindSelectItemView(position, false, customerView);
@@ -1573,6 +1573,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
                             Gson gson = new Gson();
                             ImageUploadResult imageUploadResult = gson.fromJson(result, ImageUploadResult.class);
                             List<String> urlList = imageUploadResult.getResultValue();
+                            if (fileValues.get(currentFieldId) == null) {
+                                fileValues.put(currentFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int x = 0; x < urlList.size(); x++) {
                                 CeShiBean ceShiBean = new CeShiBean();
                                 ceShiBean.setName(FileUtils.getFileName(docPaths.get(x)));
