@@ -881,6 +881,9 @@ public class CustomerDetailCreateCustomerProjectActivity extends BaseAnnotationA
                         if (result.getInt("ResultCode") == 0) {
                             ImageUploadResult imageUploadResult = new Gson().fromJson(resultJson, ImageUploadResult.class);
                             List<String> fileUrlList = imageUploadResult.getResultValue();
+                            if (fileSelections.get(currentFieldId) == null) {
+                                fileSelections.put(currentFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int j=0; j< fileUrlList.size(); j++){
                                 CeShiBean ces = new CeShiBean();
                                 ces.setName(FileUtils.getFileName(selectedFilePaths.get(j)));
