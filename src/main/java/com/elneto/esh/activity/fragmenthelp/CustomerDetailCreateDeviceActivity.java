@@ -249,6 +249,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 8192 || requestCode == 2000) && resultCode != Activity.RESULT_OK) {
+            pickingImage = false;
+        }
         if (requestCode == REQUEST_SERVICE_NET && resultCode == RESULT_OK) {
             ServiceNetInfo item = data.getParcelableExtra("Data");
             this.serviceNet = item;
@@ -864,6 +867,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     // A compression failure shows the upload failure toast, and nothing is uploaded.
                     @Override
                     public void onError(Throwable e) {
+                        pickingImage = false;
                         Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
@@ -1257,8 +1261,12 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                     // re-arms itself. That is why every fill that also sets coordinates sets the
                     // flag false first.
                     if (suppressAddressReset) {
-                        latitudeView.setSubmitText("");
-                        longitudeView.setSubmitText("");
+                        if (latitudeView != null) {
+                            latitudeView.setSubmitText("");
+                        }
+                        if (longitudeView != null) {
+                            longitudeView.setSubmitText("");
+                        }
                         if (geoResult != null) {
                             geoResult.setLocation(null);
                             geoResult.setSematicDescription(text);
@@ -1870,7 +1878,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dismissDialog();
                 // Blocks a second camera or album pick while one is still pending. The flag is
-                // cleared only when an upload finishes.
+                // cleared when an upload finishes or the pick ends without one.
                 if (pickingImage) {
                     Toast.makeText(mContext, getString(R.string.picture_uploading), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1949,6 +1957,7 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -2024,6 +2033,9 @@ public class CustomerDetailCreateDeviceActivity extends BaseAnnotationActivity {
                         if (jsonObject.getInt("ResultCode") == 0) {
                             ImageUploadResult imageUploadResult = new Gson().fromJson(result, ImageUploadResult.class);
                             List<String> resultValue = imageUploadResult.getResultValue();
+                            if (fileAttachments.get(currentFieldId) == null) {
+                                fileAttachments.put(currentFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int i = 0; i < resultValue.size(); i++) {
                                 CeShiBean ceShiBean = new CeShiBean();
                                 // Names are paired with returned URLs by index. The server's URL
