@@ -1018,6 +1018,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
         }
         else if (requestCode ==projectRequestCode && resultCode == RESULT_OK && data != null) {
             CustomerProject customerProject = data.getParcelableExtra("Data");
+            if (customerProject == null) {
+                return;
+            }
             if (customerProject != null) {
                 projectView.setSelectedText(customerProject.getProjectName());
                 projectView.setSubmitText(customerProject.getID());
@@ -1059,6 +1062,9 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
 
         else if (requestCode == 1006 && resultCode == RESULT_OK && data != null) {
             contractInfo = data.getParcelableExtra("Data");
+            if (contractInfo == null) {
+                return;
+            }
             resetLocationOnChange = false;
             if (latitudeView != null) {
                 latitudeView.setSubmitText(contractInfo.getLatitude());
@@ -1101,7 +1107,7 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             }
         }
 
-        else if (requestCode == addressRequestCode && resultCode == RESULT_OK) {
+        else if (requestCode == addressRequestCode && resultCode == RESULT_OK && data != null) {
             mapGeoResultInfo = data.getParcelableExtra("Data");
 
             updateDistrict(mapGeoResultInfo);
