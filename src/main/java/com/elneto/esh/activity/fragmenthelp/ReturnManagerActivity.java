@@ -237,7 +237,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is not restored if it fails.
+        // The page number advances before the request and is stepped back if it fails.
         pageIndex++;
         requestPlanList();
     }
@@ -303,18 +303,19 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
                 + "&condition=" + Uri.encode(filterJson)
                 + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     planList.clear();
                 }
                 Gson gson = new Gson();
                 ContractPlanBean bean = gson.fromJson(result, ContractPlanBean.class);
                 // On pages after the first, ResultCode -1 is read as the end of the data.
-                if (pageIndex != 1 && bean.getResultCode() == -1) {
+                if (requestPage != 1 && bean.getResultCode() == -1) {
                     showToast(R.string.no_more_data);
                 }
                 planList.addAll(bean.getResultValue());
@@ -340,6 +341,12 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != 1 && planList.size() > 0) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                    return;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
