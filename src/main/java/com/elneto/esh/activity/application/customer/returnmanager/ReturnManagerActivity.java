@@ -282,7 +282,7 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is not rolled back on failure.
+        // The page number advances before the request and is stepped back if it fails.
         pageIndex++;
         loadList();
     }
@@ -398,17 +398,18 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
                 .append("&searchKey=").append(Uri.encode(searchKey))
                 .append("&pageSize=").append(20)
                 .append("&pageIndex=").append(pageIndex);
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(appendUrl.toString(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
                 // Page 1 replaces the list; later pages append to it.
-                if (pageIndex == 1)
+                if (requestPage == 1)
                     planList.clear();
                 ContractPlanBean contractPlanBean = new Gson().fromJson(json, ContractPlanBean.class);
                 // On a later page, ResultCode -1 is shown as "no more data"; its result is still
                 // appended below.
-                if (pageIndex != 1 && contractPlanBean.getResultCode() == -1) {
+                if (requestPage != 1 && contractPlanBean.getResultCode() == -1) {
                     showToast(R.string.toast_load_finish);
                 }
                 planList.addAll(contractPlanBean.getResultValue());
@@ -427,8 +428,14 @@ public class ReturnManagerActivity extends BaseAnnotationActivity implements XLi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // On failure the empty view is shown, but planList and the adapter keep their
-                // previous rows.
+                // A failed later page keeps the listed rows. Otherwise the empty view is shown,
+                // but planList and the adapter keep their previous rows.
+                if (requestPage != 1 && planList.size() > 0) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                    return;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
