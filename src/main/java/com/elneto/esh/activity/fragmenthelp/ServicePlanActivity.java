@@ -57,6 +57,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
      * planList instead of appending to it.
      */
     private int pageIndex = 1;//页号
+    private int planRequestSeq = 0;
     private List<String> filterLabels = new ArrayList<>();//筛选标签数组
     private ServicePlanFilterBean.ResultValueBean filterResult;
     private ServicePlanFilterPop filterPop;//筛选弹窗
@@ -273,12 +274,17 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     private void loadPlans() {
         // The company id is appended straight after SERVICE_PLAN_LIST_URL, so that constant must
         // end with its parameter name. The page size is fixed at 20.
+        final int requestPage = pageIndex;
+        final int requestSeq = ++planRequestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestSeq != planRequestSeq) {
+                    return;
+                }
                 showEmptyView();
                 // Load-more stays off until a later non-empty success turns it back on.
                 list_view.setPullLoadEnable(false);
@@ -296,12 +302,15 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestSeq != planRequestSeq) {
+                    return;
+                }
                 // The first page replaces the list; later pages append to it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     planList.clear();
                 }
                 ServicePlanBean bean = new Gson().fromJson(result, ServicePlanBean.class);
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // ResultCode -1 on a later page only triggers a toast. The result value is
                     // still appended.
                     if (bean.getResultCode() == -1) {
