@@ -53,6 +53,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     private String searchKey = "";//查询条件
     private String conditionJson = "";//筛选条件
     private int pageIndex = 1;
+    private int planRequestSeq = 0;
     private List<String> filterLabels = new ArrayList<>();
 
     @Override
@@ -385,6 +386,8 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
      */
     private void loadPlans() {
         // Pages hold 20 items. An unset condition or searchKey is sent as an empty parameter.
+        final int requestPage = pageIndex;
+        final int requestSeq = ++planRequestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                         "&condition=" + Uri.encode(conditionJson) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
@@ -392,6 +395,9 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (requestSeq != planRequestSeq) {
+                            return;
+                        }
                         // After an error the empty view shows and load-more turns off, but the
                         // plans already loaded stay.
                         showEmptyView();
@@ -413,9 +419,12 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                     public void onSuccess(String result) {
                         super.onSuccess(result);
 
+                        if (requestSeq != planRequestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list and later pages append. The check uses
-                        // pageIndex as it is when the response arrives.
-                        if (pageIndex == 1) {
+                        // the page this request asked for.
+                        if (requestPage == 1) {
                             plans.clear();
                         }
 
@@ -423,7 +432,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                         ServicePlanBean bean = gson.fromJson(result, ServicePlanBean.class);
                         // On later pages a ResultCode of -1 shows a toast, and the result value is
                         // still appended below.
-                        if (pageIndex != 1 && bean.getResultCode() == -1) {
+                        if (requestPage != 1 && bean.getResultCode() == -1) {
                             showToast(R.string.refresh_data_failed_top);
                         }
 
