@@ -59,6 +59,7 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
     private ServiceRemindFilterBean.ResultValueBean filterResult;
     private ServiceRemindFilterPostBean filterPostBean;
     private List<String> selectedFilters = new ArrayList<>();//选中的过滤条件
+    private boolean resetFilterPending;
 
     @Override
     protected int getLayoutId() {
@@ -241,8 +242,8 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
                 condition = "";
                 pageIndex = 1;
                 loadData();
+                resetFilterPending = true;
                 loadFilterOptions();
-                filterPop.resetFilter(filterResult);
                 ll_show.setVisibility(View.GONE);
                 break;
             case R.id.iv_back:
@@ -330,6 +331,10 @@ public class ServiceRemindActivity extends BaseAnnotationActivity implements XLi
                 // The filter button becomes clickable once the options request has finished,
                 // whether or not it succeeded.
                 img_choose.setClickable(true);
+                if (resetFilterPending) {
+                    resetFilterPending = false;
+                    filterPop.resetFilter(filterResult);
+                }
                 hideLoadingDialog(); // 关闭加载数据的进度条
             }
         });
