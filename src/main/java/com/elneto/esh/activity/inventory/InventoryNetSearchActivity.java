@@ -259,7 +259,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         list_search.setVisibility(View.VISIBLE);
         // Page size is fixed at 20. The condition parameter is the Gson JSON of filterResulter,
         // whose type list was set in initData.
-        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&type="+searchType+"&condition=" + new Gson().toJson(filterResulter)
+        String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&type="+searchType+"&condition=" + Uri.encode(new Gson().toJson(filterResulter))
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + getPreferences().getUserId();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -290,6 +290,13 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
                 if (pageIndex == 1)
                     searchResults.clear();
                 OrganizeInventoryBean bean = new Gson().fromJson(result, OrganizeInventoryBean.class);
+                if (bean == null || bean.getResultValue() == null) {
+                    if (searchResults.isEmpty())
+                        showEmptyView();
+                    list_search.setPullLoadEnable(false);    //不允许加载更多
+                    adapter.setData(searchResults);
+                    return;
+                }
                 // Only one list is kept, chosen by resultValue type. Type 2 keeps getProductStock
                 // and type 1 keeps getAccessoryStock. Each item kept is tagged with that same
                 // number through setTypeInt; any other type adds nothing.
