@@ -71,6 +71,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
      */
     private InventoryFilterResulter filter = new InventoryFilterResulter();
     private String warehouseId;
+    private int searchGeneration = 0;
 
     @Override
     protected int getLayoutId() {
@@ -99,6 +100,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
             public void onQueryDelete() {
                 // Clearing the box returns to the starting state: results emptied, placeholder
                 // shown, list hidden.
+                searchGeneration++;
                 searchKey = "";
                 pageIndex = 1;
                 searchResults.clear();
@@ -124,6 +126,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
                 // Same reset as onQueryDelete, so erasing the text by hand behaves like the delete
                 // button.
                 if (editable!=null&&editable.length()==0){
+                    searchGeneration++;
                     searchKey = "";
                     pageIndex = 1;
                     searchResults.clear();
@@ -251,12 +254,15 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
         // Any search hides the placeholder and shows the list, before the response arrives.
         ll_searchOrder.setVisibility(View.GONE);
         list_search.setVisibility(View.VISIBLE);
+        if (pageIndex == 1) searchGeneration++;
+        final int generation = searchGeneration;
         // With pageSize 20, pageIndex 3 asks for the 41st to 60th items.
         HttpRequestUtils.httpGet(ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + warehouseId + "&searchkey=" + Uri.encode(searchKey) + "&condition=" + Uri.encode(new Gson().toJson(filter)) + "&pageIndex=" + pageIndex + "&pageSize=" + 20,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (generation != searchGeneration) return;
                         showEmptyView();
                         // After an error, load-more stays off until a later search returns
                         // results.
@@ -277,6 +283,7 @@ public class InventoryOrgSearchActivity extends BaseAnnotationActivity implement
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (generation != searchGeneration) return;
                         OrganizeInventoryBean bean = new Gson().fromJson(result, OrganizeInventoryBean.class);
                         List<OrganizeInventoryBean.ResultValueBean.Bean> productStocks = bean.getResultValue().getProductStock();
                         List<OrganizeInventoryBean.ResultValueBean.Bean> accessoryStocks = bean.getResultValue().getAccessoryStock();
