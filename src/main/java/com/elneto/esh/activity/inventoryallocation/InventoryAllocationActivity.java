@@ -49,7 +49,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     private int pageIndex = 1;
     private String searchKey = "";
     /**
-     * JSON of the last submitted filter bean. It is sent as is in the list URL, and an empty
+     * JSON of the last submitted filter bean. It is sent URL-encoded in the list URL, and an empty
      * string means no filter.
      */
     private String condition = "";
@@ -266,7 +266,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
     // 加载库存调拨单列表
     private void loadList() {
         String url = ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
-                + "&type=3&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&type=3&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
             @Override
