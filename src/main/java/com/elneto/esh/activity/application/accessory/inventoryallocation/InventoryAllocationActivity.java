@@ -353,7 +353,7 @@ public class InventoryAllocationActivity extends BaseAnnotationActivity implemen
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
-                + "&type=3&condition=" + filterCondition
+                + "&type=3&condition=" + Uri.encode(filterCondition)
                 + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
