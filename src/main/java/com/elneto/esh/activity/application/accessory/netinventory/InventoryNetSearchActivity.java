@@ -243,7 +243,7 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
         list_search.setVisibility(View.VISIBLE);
         String url = ConstantValue.getNetWorkStockUrl + getPreferences().getServiceSpaceId()
                 + "&searchKey=" + Uri.encode(searchKeyword) + "&type=" + type
-                + "&condition=" + new Gson().toJson(filter)
+                + "&condition=" + Uri.encode(new Gson().toJson(filter))
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&pageIndex=" + pageIndex
                 + "&pageSize=20&userId=" + getPreferences().getUserId();
@@ -277,6 +277,13 @@ public class InventoryNetSearchActivity extends BaseAnnotationActivity implement
                     stockItems.clear();
                 }
                 OrganizeInventoryBean bean = new Gson().fromJson(obj, OrganizeInventoryBean.class);
+                if (bean == null || bean.getResultValue() == null) {
+                    if (stockItems.isEmpty())
+                        showEmptyView();
+                    list_search.setPullLoadEnable(false);
+                    adapter.setData(stockItems);
+                    return;
+                }
                 List<OrganizeInventoryBean.ResultValueBean.Bean> productStock = bean.getResultValue().getProductStock();
                 List<OrganizeInventoryBean.ResultValueBean.Bean> accessoryStock = bean.getResultValue().getAccessoryStock();
                 // Only the stock list matching the response type is kept, and each row is tagged
