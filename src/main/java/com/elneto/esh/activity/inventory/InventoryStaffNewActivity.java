@@ -151,6 +151,7 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
                 // Empty strings are passed through as they are. No numeric check happens here.
                 filterResult.setCount1(numS);
                 filterResult.setCount2(numE);
+                condition = new Gson().toJson(filterResult);
                 // The page and the list are reset so the result replaces the current rows instead
                 // of being appended.
                 pageIndex = 1;
@@ -362,14 +363,14 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
                 }
                 if (typeFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
                     list2.add(bean.getResultValue().getTypeList().get(0).getID());
-                    filterResult.setTypeList(list2);
+                    filterResult.setTypeList(new ArrayList<>(list2));
                 }
 
                 //加载数据
                 pageIndex = 1;
                 list2.clear();
-                // The first stock request waits for the filter data. condition is still empty at
-                // this point.
+                condition = gson.toJson(filterResult);
+                // The first stock request waits for the filter data and sends the first choices.
                 loadStockList();
             }
 
