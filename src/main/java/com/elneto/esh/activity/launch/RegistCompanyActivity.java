@@ -209,6 +209,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("验证码校验失败，请稍后重试");
                     }
                 }
             }
@@ -226,6 +227,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("ResultCode") == 0) {
                             tvGetCode.setClickable(false);
+                            countdownHandler.removeMessages(countdownMessageWhat);
                             countdownHandler.sendEmptyMessage(countdownMessageWhat);
                             showToast("验证码发送成功");
                         } else {
