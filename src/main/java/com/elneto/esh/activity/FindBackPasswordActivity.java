@@ -168,6 +168,7 @@ public class FindBackPasswordActivity extends BaseAnnotationActivity  implements
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("服务器返回数据异常，请重试");
                         }
                     }
                 });
