@@ -392,6 +392,7 @@ public class LoginActivity extends BaseAnnotationActivity implements View.OnClic
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
