@@ -204,6 +204,7 @@ public class RegistCompanyActivity extends BaseAnnotationActivity implements Vie
                         if (object.getInt("ResultCode") == 0) {
                             codeNumber = object.getString("ResultValue");
                             getCodeButton.setClickable(false);
+                            countdownHandler.removeMessages(countdownMessageWhat);
                             countdownHandler.sendEmptyMessage(countdownMessageWhat);
                             showToast("验证码已经发送！");
                         } else {
