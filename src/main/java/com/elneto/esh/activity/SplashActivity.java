@@ -113,4 +113,10 @@ public class SplashActivity extends BaseActivity {
         JPushInterface.onResume(this.getApplicationContext());
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
