@@ -1958,14 +1958,12 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                             BaseUploadFilesBean baseUploadFileBean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             int size = allViews.size();
                             for (int i = 0; i < size; i++) {
-                                // The upload result goes only to the view at allViews index
-                                // imagePosition. It is applied only if that view is an image field
-                                // (type 12) whose view ID equals the same index.
-                                if (imagePosition == i) {
+                                // The upload result goes to the image field (type 12) whose view ID,
+                                // its index in orderFields, is imagePosition.
                                     int filedType = allViews.get(i).getFiledType();
                                     if (filedType == 12) {  //图片类型
                                         SelectImageView imageView = (SelectImageView) allViews.get(i);
-                                        if (imageView != null && imageView.getViewID() == i) {
+                                        if (imageView != null && imageView.getViewID() == imagePosition) {
                                             List<String> filePaths = new ArrayList<>(); //新上传的图片路径
                                             for (int j = 0; j < baseUploadFileBean.getResultValue().size(); j++) {
                                                 // A per-file Result of 0 means success. The first
@@ -1997,7 +1995,6 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                                             break;
                                         }
                                     }
-                                }
                             }
 
                         } else {
@@ -2127,6 +2124,8 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         LogUtils.log("aaa", e.toString());
+                        hideLoadingDialog();
+                        Toast.makeText(mContext, R.string.upload_failure, Toast.LENGTH_SHORT).show();
                     }
                 }).launch();//启动压缩
     }
@@ -2191,12 +2190,15 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                             }
                             // The display name comes from selectedFilePaths at the same index as
                             // the returned path. This holds because one file is sent per pick.
+                            if (fileListMap.get(currentFieldId) == null) {
+                                fileListMap.put(currentFieldId, new ArrayList<CeShiBean>());
+                            }
                             for (int k = 0; k < filePaths.size(); k++) {
                                 CeShiBean ceShiBean = new CeShiBean();
                                 ceShiBean.setName(FileUtils.getFileName(selectedFilePaths.get(k)));
                                 ceShiBean.setUrl(filePaths.get(k));
-                                // Appends to the list for currentFieldId, so that entry must
-                                // already exist in fileListMap.
+                                // Appends to the list for currentFieldId, created above when the
+                                // field arrived without a stored value.
                                 fileListMap.get(currentFieldId).add(ceShiBean);
                             }
                             //更新状态
