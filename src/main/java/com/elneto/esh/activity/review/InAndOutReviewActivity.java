@@ -281,8 +281,12 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (items.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
