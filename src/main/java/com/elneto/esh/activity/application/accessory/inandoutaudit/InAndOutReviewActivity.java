@@ -235,7 +235,7 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
 
     @Override
     public void onLoadMore() {
-        // pageIndex stays advanced even if this request fails.
+        // pageIndex is stepped back in onError if this request fails.
         pageIndex = pageIndex + 1;
         loadList();
     }
@@ -333,10 +333,14 @@ public class InAndOutReviewActivity extends BaseAnnotationActivity implements XL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // After an error, load-more is switched off until a later success turns it back
-                // on.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // After an error with no rows listed, load-more is switched off until a later
+                // success turns it back on; listed rows stay and the failed page is asked again.
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
