@@ -159,15 +159,19 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
                 "&serviceNetworkType="+getPreferences().getServiceNetworkType()+
                 "&staffStatementId="+staffStatementId+
                 "&pageSize=20&pageIndex="+pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(path, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                if (pageIndex == 1){
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                if (requestPage == 1){
                     resultBeans.clear();
                 }
                 StaffSettlementFormDetailBean bean = new Gson().fromJson(result, StaffSettlementFormDetailBean.class);
-                if (pageIndex != 1 && bean.getResultCode() == -1){
+                if (requestPage != 1 && bean.getResultCode() == -1){
                     showToast(R.string.com_no_more_data);
                 }
                 resultBeans.addAll(bean.getResultValue());
@@ -175,7 +179,7 @@ public class StaffSettlementFormDetailActivity extends BaseAnnotationActivity im
                 if(resultBeans != null && resultBeans.size() != 0) {
                     iv_empty.setVisibility(View.GONE);
 
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                 }else{
                     iv_empty.setVisibility(View.GONE);
 
