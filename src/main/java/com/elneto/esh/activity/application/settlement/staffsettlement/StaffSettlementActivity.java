@@ -296,13 +296,14 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                     }
                 }
                 settlements.addAll(settlementBean.getResultValue());
-                // Load-more is enabled whenever any row is held, even if the last page was short.
+                // Load-more is enabled while any row is held and this page brought rows, even if
+                // it was short.
                 if (settlements == null || settlements.size() == 0) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!settlementBean.getResultValue().isEmpty());
                 }
 
                 adapter.setData(settlements);
