@@ -340,9 +340,9 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                 items.addAll(bean.getResultValue());
                 if (items != null && items.size() != 0) {
                     hideEmptyView();
-                    // Load-more stays on whenever the list is non-empty, even if the last page had
-                    // fewer than 20 rows.
-                    list_view.setPullLoadEnable(true);
+                    // Load-more stays on while the list is non-empty and this page brought rows,
+                    // even if it had fewer than 20.
+                    list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                 } else {
                     showEmptyView();
                     //没有加载更多
