@@ -316,14 +316,14 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
                 }
 
                 results.addAll(bean.getResultValue());
-                // Load-more is enabled only while the list holds rows, so an empty result stops
-                // further paging.
+                // Load-more is enabled only while the list holds rows and this page brought
+                // some, so an empty result stops further paging.
                 if (results == null || results.size() == 0) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                 }
                 adapter.setData(results);
             }
