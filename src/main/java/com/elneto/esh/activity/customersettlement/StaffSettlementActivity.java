@@ -248,11 +248,11 @@ public class StaffSettlementActivity extends BaseAnnotationActivity implements X
                     showToast(R.string.no_more_data);
                 }
                 resultList.addAll(bean.getResultValue());
-                // Load-more depends only on whether the combined list is non-empty, not on whether
-                // this page returned 20 items.
+                // Load-more stays on while the list is non-empty and this page brought rows, not
+                // only when it returned 20 items.
                 if (resultList != null && resultList.size() != 0) {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                 } else {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
