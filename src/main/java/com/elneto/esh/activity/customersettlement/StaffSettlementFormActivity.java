@@ -218,14 +218,14 @@ public class StaffSettlementFormActivity extends BaseAnnotationActivity implemen
                             showToast(R.string.LoadCompleted);
                         }
                         settlementList.addAll(bean.getResultValue());
-                        // Load-more stays enabled only while there is at least one row. An empty
-                        // result shows the empty view.
+                        // Load-more stays enabled only while there is at least one row and this
+                        // page brought rows. An empty result shows the empty view.
                         if (settlementList == null || settlementList.size() == 0) {
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
                         } else {
                             hideEmptyView();
-                            list_view.setPullLoadEnable(true);
+                            list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                         }
                         adapter.setItems(settlementList);
                     }
