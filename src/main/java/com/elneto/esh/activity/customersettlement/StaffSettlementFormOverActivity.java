@@ -251,13 +251,13 @@ public class StaffSettlementFormOverActivity extends BaseAnnotationActivity impl
                 }
                 settlementList.addAll(bean.getResultValue());
                 // The list field is never reassigned, so only the size check matters. An empty
-                // result hides load-more.
+                // result, or a page without rows, hides load-more.
                 if (settlementList == null || settlementList.size() == 0) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
-                    list_view.setPullLoadEnable(true);
+                    list_view.setPullLoadEnable(!bean.getResultValue().isEmpty());
                 }
                 // The adapter receives the same list instance that later pages append to.
                 adapter.setItems(settlementList);
