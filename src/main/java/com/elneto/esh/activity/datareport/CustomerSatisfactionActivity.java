@@ -163,15 +163,24 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
      * 初始化Fragment
      */
     private void initFragments(StockPermissionsBean.ResultValueBean beanData) {
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("all");
+        if (restored != null) {
+            allFragment = (CustomerSatisfactionAllFragment) restored;
+            netNewFragment = (CustomerSatisfactionNetNewFragment) fragmentManager.findFragmentByTag("netNew");
+            staffFragment = (CustomerSatisfactionStaffFragment) fragmentManager.findFragmentByTag("staff");
+            showFragment(allFragment);
+            return;
+        }
         allFragment = new CustomerSatisfactionAllFragment();
         netNewFragment = new CustomerSatisfactionNetNewFragment();
         staffFragment = new CustomerSatisfactionStaffFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds all three once, hidden, and switches them with hide/show after that. Each fragment
         // keeps its state, and only the overall view shows at start.
-        transaction.add(R.id.content, allFragment).hide(allFragment)
-                .add(R.id.content, netNewFragment).hide(netNewFragment)
-                .add(R.id.content, staffFragment).hide(staffFragment)
+        transaction.add(R.id.content, allFragment, "all").hide(allFragment)
+                .add(R.id.content, netNewFragment, "netNew").hide(netNewFragment)
+                .add(R.id.content, staffFragment, "staff").hide(staffFragment)
                 .show(allFragment)
                 .commit();
     }
@@ -179,16 +188,15 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
     @Override
     public void onDateChanged2(Date date) {
         // dateTargetId is set in onViewClicked just before the picker opens. It picks which end to
-        // update, and any other value is ignored. Choosing a date does not refresh the data.
+        // update, and any other value is ignored. Choosing a date does not refresh the data or
+        // change the title range; confirm does.
         String time = FormatUtils.df1.format(date);
         switch (dateTargetId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(time);
-                tv_title_date_start.setText(time);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(time);
-                tv_title_date_end.setText(time);
                 break;
         }
     }
@@ -215,12 +223,14 @@ public class CustomerSatisfactionActivity extends BaseAnnotationActivity impleme
                 finish();
                 break;
             case R.id.confirm_time:
-                // Checks the custom picker fields, but the refresh reads the title fields.
-                // onDateChanged writes each picked date to both.
+                // Checks the custom picker fields, but the refresh reads the title fields, into
+                // which they are copied here.
                 if (TextUtils.isEmpty(tv_date_start.getText().toString()) || TextUtils.isEmpty(tv_date_end.getText().toString())) {
                     showToast("自定义日期不能为空");
                     return;
                 }else {
+                    tv_title_date_start.setText(tv_date_start.getText().toString());
+                    tv_title_date_end.setText(tv_date_end.getText().toString());
                     refreshFragments();
                 }
                 break;
