@@ -209,6 +209,15 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
 
     private void initFragments(StockPermissionsBean.ResultValueBean tabBean) {
 
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("all");
+        if (restored != null) {
+            allFragment = (DataStatisticsServiceCountAllFragment) restored;
+            netNewFragment = (DataStatisticsServiceCountNetNewFragment) fragmentManager.findFragmentByTag("netNew");
+            staffFragment = (DataStatisticsServiceCountStaffFragment) fragmentManager.findFragmentByTag("staff");
+            showFragment(allFragment);
+            return;
+        }
         allFragment = new DataStatisticsServiceCountAllFragment();
         netNewFragment = new DataStatisticsServiceCountNetNewFragment();
         staffFragment = new DataStatisticsServiceCountStaffFragment();
@@ -217,9 +226,9 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
         // showFragment and refreshFragments handle all three, with the overall fragment visible
         // first.
         fragmentManager.beginTransaction().
-                add(R.id.container, allFragment).hide(allFragment)
-                .add(R.id.container, netNewFragment).hide(netNewFragment)
-                .add(R.id.container, staffFragment).hide(staffFragment)
+                add(R.id.container, allFragment, "all").hide(allFragment)
+                .add(R.id.container, netNewFragment, "netNew").hide(netNewFragment)
+                .add(R.id.container, staffFragment, "staff").hide(staffFragment)
                 .show(allFragment).commit();
     }
 
@@ -233,18 +242,16 @@ public class ServiceCountStatisticsActivity extends BaseAnnotationActivity imple
 
     @Override
     public void onDateChanged2(Date date) {
-        // Each picked date is written to both the custom field and the title view, so the title
-        // range changes before the query is pressed. The clickedDateViewId field is 0 until a date
-        // field is tapped, and then neither view is written.
+        // Each picked date is written to the custom field only; the title range changes when the
+        // query is pressed. The clickedDateViewId field is 0 until a date field is tapped, and
+        // then nothing is written.
         String strdate = FormatUtils.df1.format(date);
         switch (clickedDateViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(strdate);
-                tv_title_date_start.setText(strdate);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(strdate);
-                tv_title_date_end.setText(strdate);
                 break;
         }
     }
