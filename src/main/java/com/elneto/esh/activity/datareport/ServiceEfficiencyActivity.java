@@ -249,6 +249,15 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
 
     //设置fragment
     private void initFragments(StockPermissionsBean.ResultValueBean rightsList) {
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("all");
+        if (restored != null) {
+            allFragment = (ServiceEfficiencyAllFragment) restored;
+            netFragment = (ServiceEfficiencyNetFragment) fragmentManager.findFragmentByTag("net");
+            staffFragment = (ServiceEfficiencyStaffFragment) fragmentManager.findFragmentByTag("staff");
+            showFragment(allFragment);
+            return;
+        }
         allFragment = new ServiceEfficiencyAllFragment();
         netFragment = new ServiceEfficiencyNetFragment();
         staffFragment = new ServiceEfficiencyStaffFragment();
@@ -256,9 +265,9 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
         // allFragment starts visible. It matches the first tab, "整体情况", which is always at
         // position 0.
         fragmentManager.beginTransaction()
-                .add(R.id.fragment_content, allFragment).hide(allFragment)
-                .add(R.id.fragment_content, netFragment).hide(netFragment)
-                .add(R.id.fragment_content, staffFragment).hide(staffFragment)
+                .add(R.id.fragment_content, allFragment, "all").hide(allFragment)
+                .add(R.id.fragment_content, netFragment, "net").hide(netFragment)
+                .add(R.id.fragment_content, staffFragment, "staff").hide(staffFragment)
                 .show(allFragment)
                 .commit();
     }
@@ -266,17 +275,15 @@ public class ServiceEfficiencyActivity extends BaseAnnotationActivity implements
     @Override
     public void onDateChanged2(Date date) {
         // The same formatted string serves both ends; clickedViewId decides which one. Both the
-        // custom field and the title field are written so that refreshFragments sees the new
-        // value.
+        // custom field is written; the query copies it into the title field that refreshFragments
+        // reads.
         String startTime = FormatUtils.df1.format(date);
         switch (clickedViewId) {
             case R.id.tv_date_end:
                 tv_date_end.setText(startTime);
-                tv_title_date_end.setText(startTime);
                 break;
             case R.id.tv_date_start:
                 tv_date_start.setText(startTime);
-                tv_title_date_start.setText(startTime);
                 break;
         }
     }
