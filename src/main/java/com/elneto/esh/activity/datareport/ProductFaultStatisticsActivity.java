@@ -203,12 +203,20 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
      * tab.
      */
     private void initFragments(StockPermissionsBean.ResultValueBean permissionBean) {
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("all");
+        if (restored != null) {
+            allFragment = (DataStatisticsProductAllFragment) restored;
+            faultFragment = (DataStatisticsProductFaultFragment) fragmentManager.findFragmentByTag("fault");
+            switchFragment(allFragment);
+            return;
+        }
         allFragment = new DataStatisticsProductAllFragment();
         faultFragment = new DataStatisticsProductFaultFragment();
         fragmentManager.beginTransaction()
-                .add(R.id.frame_tab, allFragment)
+                .add(R.id.frame_tab, allFragment, "all")
                 .hide(allFragment)
-                .add(R.id.frame_tab, faultFragment)
+                .add(R.id.frame_tab, faultFragment, "fault")
                 .hide(faultFragment)
                 .show(allFragment).commit();
     }
@@ -225,17 +233,15 @@ public class ProductFaultStatisticsActivity extends BaseAnnotationActivity imple
 
     @Override
     public void onDateChanged2(Date date) {
-        // A picked date goes into both the custom field and the title date; fragments still reload
-        // only on confirm.
+        // A picked date goes into the custom field only; the title date and fragments change on
+        // confirm.
         String dateStr = FormatUtils.df1.format(date);
         switch (selectedDateViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(dateStr);
-                tv_title_date_start.setText(dateStr);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(dateStr);
-                tv_title_date_end.setText(dateStr);
                 break;
         }
     }
