@@ -551,18 +551,16 @@ public class ServiceAcceptStatisticsActivity extends BaseAnnotationActivity impl
 
     @Override
     public void onDateChanged2(Date date) {
-        // Both the custom field and the title field are updated. The title fields are what every
-        // request reads, and the confirm button copies the custom fields into them again.
+        // Only the custom field is updated. The title fields are what every request reads, and
+        // the confirm button copies the custom fields into them.
         String dateString = FormatUtils.df1.format(date);
         // Ids other than the two date fields are ignored.
         switch (pickedViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(dateString);
-                tv_title_date_start.setText(dateString);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(dateString);
-                tv_title_date_end.setText(dateString);
                 break;
 
         }
