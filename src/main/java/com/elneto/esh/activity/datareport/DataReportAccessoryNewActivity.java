@@ -257,18 +257,16 @@ public class DataReportAccessoryNewActivity extends BaseAnnotationActivity imple
     @Override
     public void onDateChanged2(Date selectedDate) {
         String selectTime = FormatUtils.df1.format(selectedDate);
-        // The title views update at once, but rangeType and the pages stay unchanged until confirm
-        // is pressed.
+        // Only the custom fields update; the title views, rangeType and the pages change when
+        // confirm is pressed.
         switch (pickerTargetId) {
             case R.id.tv_date_start:
                 //自定义 开始时间
                 tv_date_start.setText(selectTime);
-                tv_title_date_start.setText(selectTime);
                 break;
             case R.id.tv_date_end:
                 //自定义 结束时间
                 tv_date_end.setText(selectTime);
-                tv_title_date_end.setText(selectTime);
                 break;
         }
     }
