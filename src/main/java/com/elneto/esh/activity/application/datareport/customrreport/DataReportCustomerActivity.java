@@ -347,13 +347,16 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 DataReportWorkOrderLineBean bean = new Gson().fromJson(result, DataReportWorkOrderLineBean.class);
-                // Only the first series is checked for points. An error code, no series, or an
-                // empty first list shows the no-data layout instead of the chart.
+                // showLineChart reads the second series at the first one's indexes. An error code,
+                // no series, an empty first list or a missing or shorter second list shows the
+                // no-data layout instead of the chart.
                 if (bean.getResultCode() == -1 || bean.getResultValue().size() == 0) {
                     line_chart.setVisibility(View.GONE);
                     ll_line_no_data.setVisibility(View.VISIBLE);
                 } else {
-                    if (bean.getResultValue().get(0).getDataList() == null || bean.getResultValue().get(0).getDataList().size() == 0) {
+                    if (bean.getResultValue().get(0).getDataList() == null || bean.getResultValue().get(0).getDataList().size() == 0
+                            || bean.getResultValue().size() < 2 || bean.getResultValue().get(1).getDataList() == null
+                            || bean.getResultValue().get(1).getDataList().size() < bean.getResultValue().get(0).getDataList().size()) {
                         line_chart.setVisibility(View.GONE);
                         ll_line_no_data.setVisibility(View.VISIBLE);
                     } else {
@@ -482,16 +485,14 @@ public class DataReportCustomerActivity extends BaseAnnotationActivity implement
     @Override
     public void onDateChanged2(Date date) {
         String date1 = FormatUtils.df1.format(date);
-        // The title date is written as well, so the picked date is used by the next refresh even
-        // though none starts here. Any other clickedViewId, including the initial 0, is ignored.
+        // Only the custom field is written; the title range changes when confirm is pressed. Any
+        // other clickedViewId, including the initial 0, is ignored.
         switch (clickedViewId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(date1);
-                tv_title_date_start.setText(date1);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(date1);
-                tv_title_date_end.setText(date1);
                 break;
         }
     }
