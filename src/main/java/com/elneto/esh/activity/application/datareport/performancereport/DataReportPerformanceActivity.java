@@ -268,18 +268,28 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
         // All four fragments are created together, so refreshFragments and showFragment always
         // find every field set. Only countFragment then gets e, the same final call showFragment
         // gives the chosen tab, which matches the first title.
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("count");
+        if (restored != null) {
+            countFragment = (DataReportServiceCountFragment) restored;
+            efficiencyFragment = (DataReportServiceEfficiencyFragment) fragmentManager.findFragmentByTag("efficiency");
+            qualityFragment = (DataReportServiceQualityFragment) fragmentManager.findFragmentByTag("quality");
+            satisfactionFragment = (DataReportServiceSatisfactionFragment) fragmentManager.findFragmentByTag("satisfaction");
+            showFragment(countFragment);
+            return;
+        }
         countFragment = new DataReportServiceCountFragment();
         efficiencyFragment = new DataReportServiceEfficiencyFragment();
         qualityFragment = new DataReportServiceQualityFragment();
         satisfactionFragment = new DataReportServiceSatisfactionFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.mFrameLayout, countFragment);
+        transaction.add(R.id.mFrameLayout, countFragment, "count");
         transaction.hide(countFragment);
-        transaction.add(R.id.mFrameLayout, efficiencyFragment);
+        transaction.add(R.id.mFrameLayout, efficiencyFragment, "efficiency");
         transaction.hide(efficiencyFragment);
-        transaction.add(R.id.mFrameLayout, qualityFragment);
+        transaction.add(R.id.mFrameLayout, qualityFragment, "quality");
         transaction.hide(qualityFragment);
-        transaction.add(R.id.mFrameLayout, satisfactionFragment);
+        transaction.add(R.id.mFrameLayout, satisfactionFragment, "satisfaction");
         transaction.hide(satisfactionFragment);
 
         transaction.show(countFragment);
@@ -308,18 +318,16 @@ public class DataReportPerformanceActivity extends BaseAnnotationActivity implem
 
     @Override
     public void onDateChanged2(Date date) {
-        // Updates the custom field and the title right away but leaves dateType and the fragments
+        // Updates the custom field only and leaves the title, dateType and the fragments
         // unchanged; the range is only applied on confirm. If pickTargetId matches neither case,
         // the date is dropped.
         String reportDate = FormatUtils.df1.format(date);
         switch (pickTargetId) {
             case R.id.tv_date_start:
                 tv_date_start.setText(reportDate);
-                tv_title_date_start.setText(reportDate);
                 break;
             case R.id.tv_date_end:
                 tv_date_end.setText(reportDate);
-                tv_title_date_end.setText(reportDate);
                 break;
         }
     }
