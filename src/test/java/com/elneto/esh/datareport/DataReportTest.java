@@ -208,6 +208,34 @@ public class DataReportTest {
         assertTrue(shown(tab(a, 3, DataReportServiceSatisfactionFragment.class), "李师傅").contains("|演示管理员|"));
     }
 
+    /** 绩效统计 turned to landscape: the screen made again shows one page, not its restored pages under new ones. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void performanceReportShowsOnePageAfterTurning() {
+        Activity a = Screens.app(backend, "绩效统计");
+        Backend.settle();
+        Activity[] made = new Activity[1];
+        a.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity created, android.os.Bundle state) { made[0] = created; }
+            @Override public void onActivityStarted(Activity x) { }
+            @Override public void onActivityResumed(Activity x) { }
+            @Override public void onActivityPaused(Activity x) { }
+            @Override public void onActivityStopped(Activity x) { }
+            @Override public void onActivitySaveInstanceState(Activity x, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity x) { }
+        });
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        a.recreate();
+        Backend.settle();
+        ViewGroup pages = made[0].findViewById(R.id.mFrameLayout);
+        int shown = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown += pages.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(4, pages.getChildCount());
+        assertEquals(1, shown);
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void accessoryReportCountsTheStockInOrders() {
