@@ -243,14 +243,23 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
         // Each fragment is added once and switched with hide and show, so they are not recreated
         // on tab changes. The customer fragment is the only visible one at start, matching the
         // first tab.
+        // Pages restored from saved state are kept rather than added again.
+        Fragment restored = fragmentManager.findFragmentByTag("customer");
+        if (restored != null) {
+            customerFragment = (DataReportSettlementCustomerFragment) restored;
+            netFragment = (DataReportSettlementNetFragment) fragmentManager.findFragmentByTag("net");
+            staffFragment = (DataReportSettlementStaffFragment) fragmentManager.findFragmentByTag("staff");
+            showFragment(customerFragment);
+            return;
+        }
         customerFragment = new DataReportSettlementCustomerFragment();
         netFragment = new DataReportSettlementNetFragment();
         staffFragment = new DataReportSettlementStaffFragment();
         //先隐藏 再show客户结算
         fragmentManager.beginTransaction()
-                .add(R.id.container, customerFragment).hide(customerFragment)
-                .add(R.id.container, netFragment).hide(netFragment)
-                .add(R.id.container, staffFragment).hide(staffFragment)
+                .add(R.id.container, customerFragment, "customer").hide(customerFragment)
+                .add(R.id.container, netFragment, "net").hide(netFragment)
+                .add(R.id.container, staffFragment, "staff").hide(staffFragment)
                 .show(customerFragment)
                 .commit();
     }
@@ -278,17 +287,12 @@ public class DataReportSettlementActivity extends BaseAnnotationActivity impleme
         // Any id other than the two date fields is ignored, so a date with no recorded field is
         // dropped.
         switch (clickedDateViewId) {
-            // The title changes at once, but the fragments keep the old range until btn_query is
-            // pressed.
+            // The title and the fragments keep the old range until btn_query is pressed.
             case R.id.tv_date_end:
                 tv_date_end.setText(time);
-                //同步修改标题栏上显示的日期
-                tv_title_date_end.setText(time);
                 break;
             case R.id.tv_date_start:
                 tv_date_start.setText(time);
-                //同步修改标题栏上显示的日期
-                tv_title_date_start.setText(time);
                 break;
             default:
                 break;
