@@ -59,6 +59,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
      */
     private boolean mContactSelected = false;
     private boolean mIsFragmentIndexOrder;
+    private String mLatestKeyword;
     @Override
     public void addListneer() {
         mEditName.addTextChangedListener(new TextWatcher() {
@@ -252,7 +253,7 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
 
     /**
      * Fetches contacts matching the typed name. Each qualifying text change sends a request, and
-     * the response replaces mContacts.
+     * the response to the latest one replaces mContacts.
      */
     private void searchContacts(String s) {
         String url = ConstantValue.getExpressPersonnelUrl
@@ -263,9 +264,13 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
                 + "&type=" + mType
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&seachKey=" + s;
+        mLatestKeyword = s;
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!s.equals(mLatestKeyword)) {
+                    return;
+                }
                 // The old rows are cleared before parsing, and the adapter always receives this
                 // same list instance.
                 mContacts.clear();
@@ -281,6 +286,9 @@ public class ChangeSenderOrSendeeInfoActivity extends BaseAnnotationActivity {
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (!s.equals(mLatestKeyword)) {
+                    return;
+                }
                 // On failure the list is only hidden, so mContacts keeps the previous rows.
                 list_view.setVisibility(View.GONE);
 
