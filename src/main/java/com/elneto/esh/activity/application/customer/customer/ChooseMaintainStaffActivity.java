@@ -82,6 +82,7 @@ public class ChooseMaintainStaffActivity extends BaseAnnotationActivity {
             @Override
             public void onItemClick(int position) {
                 selectedEmployee = employees.get(position);
+                maintainEmployeeId = selectedEmployee.getID();
                 for (int i = 0; i < employees.size(); i++) {
                     employees.get(i).setChecked(false);
                 }
