@@ -160,6 +160,7 @@ public class ChoosePrincipalPeopleActivity extends BaseActivity implements View.
                 // staffList, so the full list can only come back from the server.
                 if (s != null && s.length() == 0) {
                     staffList.clear();
+                    adapter.notifyDataSetChanged();
                     loadStaffList(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
                 }
             }
@@ -319,6 +320,12 @@ public class ChoosePrincipalPeopleActivity extends BaseActivity implements View.
                     if (info.getStaffID().equals(staffInfo.getStaffID())) {
                         removeList.add(info);
                     }
+                }
+            }
+            for (StaffInfo staffInfo : selectedStaffs) {
+                if (principal != null && principal.getStaffID() != null
+                        && principal.getStaffID().equals(staffInfo.getStaffID())) {
+                    principal = null;
                 }
             }
         }
