@@ -119,6 +119,12 @@ public class ChooseProductInfoActivity extends BaseAnnotationActivity {
     // Adds both fragments hidden, then shows the product list first
     private void addFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Fragments restored into the container after recreation are replaced by the new instances.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.mContainerProductInfo) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.mContainerProductInfo, productInfoFragment);
         transaction.hide(productInfoFragment);
         transaction.add(R.id.mContainerProductInfo, userProductInfoFragment);
