@@ -330,6 +330,7 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
      * 删除指定消息
      */
     private void deleteMessage(String messageId) {
+        final MsgDetailBean.ResultValueBean item = messageList.get(selectedPosition);
         String queryUrl = ConstantValue.deleteMessageUrl;
         Map<String, String> param = new HashMap<>();
         param.put("ID", messageId);
@@ -350,9 +351,8 @@ public class MsgLevelActivity extends BaseAnnotationActivity implements View.OnC
 
                     if (jsonObject.getInt("ResultCode") == 0) {
 
-                        // Removes by the long-pressed position, so the list must not have changed
-                        // since the dialog was opened.
-                        messageList.remove(selectedPosition);
+                        // Removes the row that was selected when the request was sent.
+                        messageList.remove(item);
                         // The empty view appears once the last row is deleted.
                         if (messageList.size() == 0) {
                             showEmptyView();
