@@ -59,8 +59,8 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
     private AlertDialog dialog;
     private String messageAccountId;
     /**
-     * Index into messageList saved at long-press. The delete path reads it when the response
-     * arrives, so the list must not change in between.
+     * Index into messageList saved at long-press. The delete path reads it when the request is
+     * sent.
      */
     private int selectedPosition;
     private ListPopupMsgWindow listPopupWindow;
@@ -303,6 +303,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
      * 删除一条消息
      */
     private void deleteMessage(String id) {
+        final MsgDetailBean.ResultValueBean item = messageList.get(selectedPosition);
         String url = ConstantValue.deleteMessageUrl;
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("ID", id);
@@ -314,9 +315,8 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
-                        // Removes by the index saved at long-press, not by id, so that position
-                        // must still point at the deleted message.
-                        messageList.remove(selectedPosition);
+                        // Removes the row that was selected when the request was sent.
+                        messageList.remove(item);
                         if (messageList.size() == 0) {
                             showEmptyView();
                         } else {
@@ -383,7 +383,7 @@ public class MsgSecretaryActivity extends BaseAnnotationActivity implements View
                         Collections.reverse(messageList);//恢复原来顺序
                         adapter.setData(messageList);
                         if (pageIndex == 1) {
-                            list_view.setSelection(list_view.getBottom());
+                            list_view.setSelection(messageList.size() - 1);
                         } else {
                             if (msgDetailBean.getResultValue().size() != 0) {
                                 // Selecting the count of new rows keeps the previous top row in
