@@ -338,7 +338,7 @@ public class SystemMessageActivity extends BaseAnnotationActivity implements Vie
                             Collections.reverse(messages);
                             adapter.setData(messages);
                             if (pageIndex == 1) {
-                                list_view.setSelection(list_view.getBottom());
+                                list_view.setSelection(messages.size() - 1);
                             } else {
                                 // In the example above, setSelection(2) puts C at the top. C was
                                 // the first row before loading, so the view does not jump.
