@@ -10,6 +10,10 @@ import android.widget.ListView;
 import com.elneto.esh.R;
 import com.elneto.esh.activity.main.MainActivity;
 import com.elneto.esh.activity.msg.MsgLevelActivity;
+import com.elneto.esh.activity.msg.MsgLevelSettingActivity;
+import com.elneto.esh.activity.msg.MsgSecretaryActivity;
+import com.elneto.esh.common.Screens;
+import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.activity.workorder.WorkOrderDetailActivity;
 import com.elneto.esh.activity.application.product.serviceremind.ServiceRemindDetailActivity;
 import com.elneto.esh.utils.Preferences;
@@ -48,6 +52,24 @@ public class MsgTabTest {
         ListView again = FragmentHost.host(new FragmentMsgIndex()).getView().findViewById(R.id.list_view);
         Backend.waitUntil(() -> again.getAdapter().getCount() > 2); // its unread count is counted again: none
         assertEquals(android.view.View.GONE, again.getAdapter().getView(2, null, again).findViewById(R.id.id_item_text_count).getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pinnedAccountsSettingsShownWithoutChangingThem() {
+        backend.signIn();
+        FragmentMsgIndex f = FragmentHost.host(new FragmentMsgIndex());
+        ListView list = f.getView().findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() > 2);
+        String before = backend.server().store().records("MessageAccount").toString();
+        Backend.touch(list.getChildAt(1)); // 小秘书, pinned
+        MsgSecretaryActivity secretary = Screens.next(f.getActivity(), MsgSecretaryActivity.class);
+        Backend.touch(((TitleLayout) secretary.findViewById(R.id.tl)).getRight3View()); // its settings
+        MsgLevelSettingActivity settings = Screens.next(secretary, MsgLevelSettingActivity.class);
+        androidx.appcompat.widget.SwitchCompat top = settings.findViewById(R.id.switch_top);
+        Backend.waitUntil(top::isChecked);
+        Backend.settle();
+        assertEquals(before, backend.server().store().records("MessageAccount").toString()); // nothing posted: only shown
     }
 
     /** A push as the push SDK hands it to MyReceiver, which shows it as a notification. */
