@@ -163,6 +163,7 @@ public class FragmentMsgIndex extends BaseAnnotationFragment implements XListVie
                 MsgMainBean mainBean=new Gson().fromJson(result,MsgMainBean.class);
                 //没有通知数据，返回error=-1
                 if (mainBean.getResultCode()==-1) {
+                    adapter.setData(messageList);
                     showEmptyView();
                 }else {
                     messageList.addAll(mainBean.getResultValue());
