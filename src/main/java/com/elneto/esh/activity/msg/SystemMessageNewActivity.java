@@ -279,6 +279,7 @@ public class SystemMessageNewActivity extends BaseAnnotationActivity implements 
                             showEmptyView();
                         } else {
                             hideEmptyView();
+                            list_view.setVisibility(View.VISIBLE);
                             if (pageIndex == 1) {
                                 messages.addAll(systemMessage.getResultValue());
                             } else {
