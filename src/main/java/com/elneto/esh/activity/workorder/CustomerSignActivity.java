@@ -209,6 +209,7 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                             signaturePath = filePath;
                             submitSignature(filePath, workOrderId);
                         } else {
+                            progressBar.setVisibility(View.GONE);
                             CommonUtil.showGlobalToast(basePostBean.getResultValue().get(0).getMessage());
                         }
                     } else {
@@ -333,9 +334,12 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                             intent.putExtra("Data", signaturePath);
                             setResult(RESULT_OK, intent);
                             finish();
+                        } else {
+                            CommonUtil.showGlobalToast(jsonObject.getString("ErrorMsg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CommonUtil.showGlobalToast(getString(2131820933));
                     }
                 }
             }
