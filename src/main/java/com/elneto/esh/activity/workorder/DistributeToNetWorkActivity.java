@@ -119,12 +119,13 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                searchKey = searchView.getQueryText();
+                String key = searchView.getQueryText();
                 // An empty search shows a hint and keeps the current list. Clearing the box with
                 // the delete action brings back the unfiltered list.
-                if (TextUtils.isEmpty(searchKey)) {
+                if (TextUtils.isEmpty(key)) {
                     CommonUtil.showGlobalToast("请输入服务网点名称");
                 } else {
+                    searchKey = key;
                     pageIndex = 1;
                     loadNetWorks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
                 }
@@ -157,9 +158,9 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                     if (selectedItem != null) {
                         // The progress bar and button are restored in distributeToNetWork's
                         // onFinished.
-                        progressBar.setVisibility(View.VISIBLE);
-                        confirmButton.setClickable(false);
                         if (CommonUtil.isNotRapidClick()) {
+                            progressBar.setVisibility(View.VISIBLE);
+                            confirmButton.setClickable(false);
                             distributeToNetWork(workOrderId, preferences.getUserId(), selectedItem);
                         }
                     } else {
@@ -177,9 +178,9 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                         if (originalNetWork.getResultValue().getID().equals(selectedItem.getID())) {
                             Toast.makeText(DistributeToNetWorkActivity.this, "您重新分配的服务网点与原服务网点相同！", Toast.LENGTH_SHORT).show();
                         } else {
-                            progressBar.setVisibility(View.VISIBLE);
-                            confirmButton.setClickable(false);
                             if (CommonUtil.isNotRapidClick()) {
+                                progressBar.setVisibility(View.VISIBLE);
+                                confirmButton.setClickable(false);
                                 distributeToNetWork(workOrderId, preferences.getUserId(), selectedItem);
                             }
                         }
@@ -281,12 +282,16 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                 + "&pageIndex=" + pageIndex
                 + "&serviceNetworkId=" + serviceNetworkId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded;
 
             @Override
             public void onFinished() {
                 super.onFinished();
                 // This runs after success or failure, so the adapter refreshes and both pull
                 // indicators stop even when a request fails.
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 listView.stopRefresh();
@@ -306,6 +311,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
                         JSONObject jsonObject = new JSONObject(resultStr);
                         int result = jsonObject.getInt("ResultCode");
                         if (result == 0) {
+                            loaded = true;
                             Gson gson = new Gson();
                             ServiceNetWorks netWorkResult = gson.fromJson(resultStr, ServiceNetWorks.class);
                             List<ServiceNetWorks.ServiceNetWorkItem> resultValue = netWorkResult.getResultValue();
