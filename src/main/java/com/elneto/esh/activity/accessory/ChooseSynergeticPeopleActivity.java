@@ -104,8 +104,6 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
 
     @Override
     public void onRefresh() {
-        // Cleared first because onSuccess appends rather than replaces.
-        staffList.clear();
         loadStaffList(preferences.getServiceSpaceId(), preferences.getServiceNetworkId());
     }
 
@@ -309,6 +307,7 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                         int resultCode = jsonObject.getInt("ResultCode");
 
                         if (resultCode == 0) {
+                            staffList.clear();
                             LogUtils.log("TAG", "服务人员结果-result：" + result);
                             final Gson gson = new Gson();
                             StaffInfoResult orderBaseInfoResult = gson.fromJson(result, StaffInfoResult.class);
@@ -326,9 +325,12 @@ public class ChooseSynergeticPeopleActivity extends BaseActivity implements View
                                     }
                                 }
                             }
+                        } else {
+                            Toast.makeText(ChooseSynergeticPeopleActivity.this, "获取人员列表失败", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ChooseSynergeticPeopleActivity.this, "获取人员列表失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
