@@ -253,9 +253,18 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
         navigationAdapter.setItems(navigationList);
     }
 
-    private void loadSearchResults(String searchContent, int pageIndex) {
+    private void loadSearchResults(String searchContent, final int pageIndex) {
         showLoadingDialog();
         HttpRequestUtils.httpGet(ConstantValue.searchProductListUrl + serviceSpaceId + "&searchKey=" + Uri.encode(searchContent) + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                // A failed later page is requested again on the next load-more.
+                if (pageIndex > 1 && ChooseProductMultipleActivity.pageIndex == pageIndex) {
+                    ChooseProductMultipleActivity.pageIndex--;
+                }
+            }
+
             @Override
             public void onFinished() {
                 super.onFinished();
