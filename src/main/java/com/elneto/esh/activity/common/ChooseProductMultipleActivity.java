@@ -265,10 +265,19 @@ public class ChooseProductMultipleActivity extends BaseAnnotationActivity implem
     /**
      * 根据产品编码、名称查询
      */
-    private void searchProducts(final String searchKey, int pageindex) {
+    private void searchProducts(final String searchKey, final int pageindex) {
         showLoadingDialog();
         String url = ConstantValue.searchProductListUrl + sessionId + "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageindex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                // A failed later page is requested again on the next load-more.
+                if (pageindex > 1 && pageIndex == pageindex) {
+                    pageIndex--;
+                }
+            }
+
             @Override
             public void onFinished() {
                 super.onFinished();
