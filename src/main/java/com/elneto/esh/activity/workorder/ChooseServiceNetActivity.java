@@ -198,13 +198,13 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                loaded = true;
                 LogUtils.log("ChooseServiceNetActivit", "ServiceNetworks-result：" + result);
                 Gson gson = new Gson();
                 BaseResponse<List<ServiceNetInfo>> br = gson.fromJson(result, new TypeToken<BaseResponse<List<ServiceNetInfo>>>() {
                 }.getType());
                 if (br != null) {
                     if (br.isSuccess()) { //请求成功
+                        loaded = true;
                         List<ServiceNetInfo> serviceNetInfos = br.getResultValue();
                         if (pageIndex == 1) {
                             serviceNets.clear();
