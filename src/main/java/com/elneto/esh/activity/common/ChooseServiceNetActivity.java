@@ -215,7 +215,6 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                loaded = true;
                 Gson gson = new Gson();
                 Type type = new TypeToken<BaseResponse<List<ServiceNetInfo>>>() {
                 }.getType();
@@ -223,6 +222,7 @@ public class ChooseServiceNetActivity extends BaseAnnotationActivity {
                 // A null parse result is ignored and the list is left unchanged.
                 if (response != null) {
                     if (response.isSuccess()) {
+                        loaded = true;
                         List<ServiceNetInfo> nets = response.getResultValue();
                         // Page 1 replaces the list and later pages append to it.
                         if (pageIndex == 1) {
