@@ -224,7 +224,9 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
                     if (response.isSuccess()){
                         List<CustomerProject> cps = (List<CustomerProject>) response.getResultValue();
                         addProjects(cps);
-                        hideEmptyView();
+                        if (!customerProjects.isEmpty()) {
+                            hideEmptyView();
+                        }
                     } else if(pageIndex == 1){
                         customerProjects.clear();
                         adapter.notifyDataSetChanged();
@@ -257,8 +259,8 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
      * @param list
      */
     private void addProjects(List<CustomerProject> list){
-        // An empty page shows the empty view and leaves the list and pageIndex unchanged, during
-        // load-more as well.
+        // An empty page shows the empty view and leaves pageIndex unchanged. It clears the list
+        // unless it answers a load-more.
         if (list != null && list.size() > 0) {
             pageIndex++;
             if (!loadingMore)
@@ -266,6 +268,10 @@ public class CustomerProjectActivity extends BaseAnnotationActivity {
             customerProjects.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
+            if (!loadingMore) {
+                customerProjects.clear();
+                adapter.notifyDataSetChanged();
+            }
             showEmptyView();
         }
     }
