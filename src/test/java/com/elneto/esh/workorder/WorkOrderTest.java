@@ -515,6 +515,32 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void staffPickedThenSearchedAwayIsNotTaken() throws Exception {
+        backend.signIn();
+        CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
+        ListView list = types.findViewById(R.id.list_view);
+        Backend.waitUntil(() -> list.getAdapter().getCount() == 4);
+        shadowOf(list).performItemClick(1);
+        CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup form = create.findViewById(R.id.ll_container);
+        Backend.waitUntil(() -> form.getChildCount() == 5);
+        com.elneto.esh.common.Screens.stacked(form);
+        Backend.tap(form.getChildAt(3).findViewById(R.id.rl_has_text)); // 服务人员
+        Intent pickStaff = shadowOf(create).getNextStartedActivityForResult().intent;
+        CreateOrderChooseStaffWithNetActivity staff = Robolectric.buildActivity(CreateOrderChooseStaffWithNetActivity.class, pickStaff).setup().get();
+        ListView people = staff.findViewById(R.id.xlist_view);
+        Backend.waitUntil(() -> people.getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount() == 2);
+        Backend.touch((View) find(people, "李师傅").getParent()); // the second row
+        EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) staff.findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        key.setText("演示");
+        tap(staff.findViewById(R.id.tv_goSearch));
+        Backend.waitUntil(() -> people.getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount() == 1); // only 演示管理员
+        tap(find(staff.findViewById(R.id.tl), "确定"));
+        assertFalse(staff.isFinishing()); // 李师傅 is no longer shown, and 演示管理员 was not picked
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void createOrderWithNoCustomerAsksForTheCustomer() throws Exception {
         backend.signIn();
         CreateOrderTypeActivity types = fromTabTitle(3, CreateOrderTypeActivity.class); // its +
