@@ -963,6 +963,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      * confirm.
      */
     private void showSingleSelectDialog(int i, SelectItemView selectItemView) {
+        selectedOptionIndex = -1;
         dialog = (new AlertDialog.Builder(mContext)).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
