@@ -1101,6 +1101,7 @@ public class CreateDynamicCustomerActivity extends BaseAnnotationActivity {
      * @param selectItemView 触发事件的view
      */
     private void showSingleSelectDialog(final int position, final SelectItemViewNew selectItemView) {
+        selectedOptionIndex = -1;
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
