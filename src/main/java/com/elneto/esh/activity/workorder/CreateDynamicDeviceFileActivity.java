@@ -518,7 +518,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     private void createSelectImageView(int i) {
         SelectImageView selectImageView = new SelectImageView(this);
         selectImageView.setOnItemIconClickListener((view, position) -> {
-            selectedImageIndex = position;
+            selectedImageIndex = i;
             selectedImageList.clear();
             selectedImageList.addAll(selectImageView.getSelectImageList());
             int remainCount = remainingImageCount();
@@ -1316,13 +1316,11 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                     .getValue();
             Gson gson = new Gson();
             CustomerField.SelectValueBean selectValueBean = gson.fromJson(json, CustomerField.SelectValueBean.class);
-            if (selectValueBean != null) {
-                if (TextUtils.isEmpty(selectValueBean.getKey())) {
-                    Intent intent = new Intent(this, ChooseCustomerActivity.class);
-                    startActivityForResult(intent, 1001);
-                } else {
-                    showToast("客户不能编辑");
-                }
+            if (selectValueBean == null || TextUtils.isEmpty(selectValueBean.getKey())) {
+                Intent intent = new Intent(this, ChooseCustomerActivity.class);
+                startActivityForResult(intent, 1001);
+            } else {
+                showToast("客户不能编辑");
             }
 
         });
@@ -2125,10 +2123,10 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                             Gson gson = new Gson();
                             ImageUploadResult imageUploadResult = gson.fromJson(result, ImageUploadResult.class);
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i && allViews.get(i)
+                                if (allViews.get(i)
                                         .getFiledType() == 12) {
                                     SelectImageView selectImageView = (SelectImageView) allViews.get(i);
-                                    if ((selectImageView != null) && (selectImageView.getViewID() == i)) {
+                                    if ((selectImageView != null) && (selectImageView.getViewID() == selectedImageIndex)) {
                                         appendUploadedImages(imageUploadResult, selectImageView);
                                         break;
                                     }
