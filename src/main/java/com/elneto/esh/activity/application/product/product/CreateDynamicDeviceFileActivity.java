@@ -708,14 +708,12 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
                         if (resultCode == 0) {
                             //拿到图片后追加到视图上
                             BaseUploadFilesBean resultBean = new Gson().fromJson(obj, BaseUploadFilesBean.class);
-                            // The URLs are applied only to a type-12 view at allViews index
-                            // selectedImageIndex whose view ID equals that same index.
-                            // selectedImageIndex is the position passed to the image icon click
-                            // listener.
+                            // The URLs are applied to the type-12 view whose view ID, its field
+                            // index, is selectedImageIndex, the field whose image icon was tapped.
                             for (int i = 0; i < allViews.size(); i++) {
-                                if (selectedImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageViewNew imageView = (SelectImageViewNew) allViews.get(i);
-                                    if (imageView != null && imageView.getViewID() == i) {
+                                    if (imageView != null && imageView.getViewID() == selectedImageIndex) {
                                         applyUploadedImages(resultBean, imageView);
                                         return;
                                     }
@@ -1773,17 +1771,14 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
     private void addCustomerField(final int index) {
         customerSelector = new SelectItemViewNew(this);//客户选择器
         customerSelector.setOnItemClickListener((view, position) -> {
-            // The customer picker opens only while the stored value has an empty key; once a
-            // customer is stored, it cannot be changed here. Gson returns null for an empty value,
-            // and then the click does nothing.
+            // The customer picker opens only while the stored value is empty or has an empty key;
+            // once a customer is stored, it cannot be changed here.
             String value = deviceFields.get(index).getValue();
             CustomerField.SelectValueBean bean1 = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-            if (bean1 != null) {
-                if (TextUtils.isEmpty(bean1.getKey())) {
-                    startActivityForResult(new Intent(this, ChooseCustomerActivity.class), 1001);
-                } else {
-                    showToast("客户不能编辑");
-                }
+            if (bean1 == null || TextUtils.isEmpty(bean1.getKey())) {
+                startActivityForResult(new Intent(this, ChooseCustomerActivity.class), 1001);
+            } else {
+                showToast("客户不能编辑");
             }
         });
         bindSelectField(index, false, customerSelector);
@@ -1871,7 +1866,7 @@ public class CreateDynamicDeviceFileActivity extends BaseAnnotationActivity {
         SelectImageViewNew imageView = new SelectImageViewNew(this);//图片控件
         imageView.setOnItemIconClickListener((view, position) -> {
 
-            selectedImageIndex = position;
+            selectedImageIndex = index;
 
             selectedImages.clear();
             selectedImages.addAll(imageView.getSelectImageList());
