@@ -231,6 +231,28 @@ public class CustomerJobsTest {
         assertEquals("北方机电公司 嘉兴南湖冷藏物流", filteredTo(list, "主动开发"));
     }
 
+    /** 客户档案 › +: 普通客户 touched in 等级's dialog, which the back key then closes; 来源's 确定, nothing touched there, sets no 来源. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void optionLeftInADialogClosedByBackIsNotTakenByTheNext() {
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.touch(list.findViewById(R.id.img_create));
+        Activity a = Screens.next(list, CreateDynamicCustomerActivity.class);
+        ViewGroup fields = a.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 6);
+        Screens.stacked(fields);
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(4).findViewById(R.id.rl_has_text))); // 等级
+        android.app.Dialog level = ShadowDialog.getLatestDialog();
+        Backend.touch(find(level.getWindow().getDecorView(), ListView.class).getChildAt(1)); // 普通客户
+        level.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        level.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertFalse(level.isShowing());
+        Backend.touch(Screens.scrolledTo(fields.getChildAt(5).findViewById(R.id.rl_has_text))); // 来源
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertFalse(shows(fields.getChildAt(5), "客户介绍")); // 来源's second option, not picked
+    }
+
     /** 客户档案 › 筛选 (its title's second icon) › 重置, these options touched (等级 重要客户, 来源 主动开发) › 确定: the names of the customers it then lists. */
     public static String filteredTo(Activity list, String... options) {
         View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
