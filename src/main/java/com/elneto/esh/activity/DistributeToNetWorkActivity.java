@@ -119,10 +119,11 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
-                searchKey = searchView.getQueryText();
-                if (TextUtils.isEmpty(searchKey)){
+                String key = searchView.getQueryText();
+                if (TextUtils.isEmpty(key)){
                     CommonUtil.showGlobalToast("请输入服务网点名称");
                 }else {
+                    searchKey = key;
                     pageIndex = 1;
                     loadServiceNetworks(preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
                 }
@@ -275,10 +276,15 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
         LogUtils.log("TAG", "服务网点url：" + url);
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded;
+
             @Override
             public void onFinished() {
 
                 super.onFinished();
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 listView.stopLoadMore();//停止上拉加载更多动画
@@ -301,6 +307,7 @@ public class DistributeToNetWorkActivity extends BaseActivity implements View.On
 
                         int resultCode = jsonObject.getInt("ResultCode");
                         if (resultCode == 0) {
+                            loaded = true;
 
                             Gson gson = new Gson();
                             ServiceNetWorks serviceNetWorks = gson.fromJson(result, ServiceNetWorks.class);
