@@ -355,9 +355,12 @@ public class CustomerSignActivity extends BaseActivity implements View.OnClickLi
                             intent.putExtra("Data", CustomerSignActivity.this.signatureUrl);
                             setResult(RESULT_OK, intent);
                             finish();
+                        } else {
+                            Toast.makeText(CustomerSignActivity.this, jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(CustomerSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
