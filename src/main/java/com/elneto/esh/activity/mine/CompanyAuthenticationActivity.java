@@ -174,6 +174,8 @@ public class CompanyAuthenticationActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        showToast(getString(R.string.image_analysis_failed));
                     }
                 }).launch();
     }
