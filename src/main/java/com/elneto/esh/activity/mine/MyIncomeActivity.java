@@ -210,7 +210,7 @@ public class MyIncomeActivity extends BaseAnnotationActivity implements XListVie
                             }
                         } else {
                             hideEmptyView();
-                            list_view.setPullLoadEnable(true);
+                            list_view.setPullLoadEnable(statementData.getResultValue().size() >= 20);
                         }
                     } else {
                         // A non-zero ResultCode shows the empty view and sets the total to ¥0.00,
