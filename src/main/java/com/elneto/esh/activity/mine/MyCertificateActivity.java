@@ -362,14 +362,14 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
                         }
 
                         certificates.addAll(bean.getResultValue());
-                        // The empty view and disabled load-more appear only when no rows remain
-                        // after merging.
+                        // The empty view appears only when no rows remain after merging; load-more
+                        // stays on only while a page comes back full.
                         if (certificates == null || certificates.size() == 0) {
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
                         } else {
                             hideEmptyView();
-                            list_view.setPullLoadEnable(true);
+                            list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
                         }
                         adapter.setData(certificates);
                     }
