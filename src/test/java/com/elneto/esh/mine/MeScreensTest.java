@@ -398,6 +398,36 @@ public class MeScreensTest {
         assertTrue(stored.contains("列表加载慢") && stored.contains("\"Type\":\"2\""));
     }
 
+    /** 意见反馈 holds four pictures: three picked at once leave the add cell after them, which takes the fourth. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void feedbackTakesAFourthPicture() {
+        FacebackActivity a = fromMe(R.id.rl_feedback, FacebackActivity.class);
+        android.widget.GridView grid = a.findViewById(R.id.myGridView);
+        pickPictures(a, 0, 3);
+        Backend.waitUntil(() -> grid.getChildCount() == 4); // three pictures and the add cell
+        pickPictures(a, 3, 1);
+        Backend.waitUntil(() -> grid.getAdapter().getItem(3) instanceof String);
+        assertEquals(4, grid.getAdapter().getCount()); // four pictures, no add cell left
+    }
+
+    /** The feedback's add cell touched, 从相册选择 where it shows, and that many pictures picked in the album. */
+    private static void pickPictures(FacebackActivity a, int cell, int count) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.touch(((android.widget.GridView) a.findViewById(R.id.myGridView)).getChildAt(cell));
+        android.view.View album = com.elneto.esh.project.ProjectListsTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        assertTrue("the add cell opens the picture dialog", album != null);
+        Backend.touch(album);
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<com.elneto.esh.domain.common.Image> chosen = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File picture = new java.io.File(a.getCacheDir(), "feedback" + cell + i + ".jpg");
+            Screens.photo(picture);
+            chosen.add(new com.elneto.esh.domain.common.Image(picture.getAbsolutePath(), true));
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", chosen));
+    }
+
     @Test
     public void helpUpdateLogTabListsLogs() {
         HelpActivity a = fromMe(R.id.rl_update_log, HelpActivity.class); // 帮助
