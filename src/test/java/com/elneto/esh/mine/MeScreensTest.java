@@ -193,6 +193,21 @@ public class MeScreensTest {
         assertEquals(String.valueOf(yesterday), text(a, R.id.tv_total_count));
     }
 
+    /** 我的工单 pages by 20: 查看更多 brings the last, short page, and then offers no more. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myOrdersOfferNoMoreAfterTheLastPage() {
+        for (int i = 0; i < 21; i++) backend.post("WorkOrder/CreateWorkOrder", ORDER);
+        MyOrderActivity a = fromMe(R.id.ll_my_order, MyOrderActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.list_orderIndex);
+        Backend.waitUntil(() -> text(a, R.id.tv_total_count).length() > 0 && Screens.rows(list) == 20);
+        int total = Integer.parseInt(text(a, R.id.tv_total_count));
+        Backend.tap(find(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list), "查看更多")); // the list's footer
+        Backend.waitUntil(() -> Screens.rows(list) == total);
+        Backend.settle();
+        assertEquals(android.view.View.GONE, list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).getVisibility()); // 查看更多 gone
+    }
+
     /** The first search box a user sees on the screen. */
     private static SimpleSearchView firstShownSearchBox(android.view.View v) {
         if (v.getVisibility() != android.view.View.VISIBLE) return null;
