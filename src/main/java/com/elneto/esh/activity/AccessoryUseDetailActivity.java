@@ -47,16 +47,24 @@ public class AccessoryUseDetailActivity extends BaseAnnotationActivity implement
 
     // adds all record fragments hidden and shows the first one
     private void addFragments() {
+        getFragment = (GetAccessoryRecordFragment) fragmentManager.findFragmentByTag("getRecord");
+        if (getFragment != null) {
+            returnFragment = (ReturnAccessoryRecordFragment) fragmentManager.findFragmentByTag("returnRecord");
+            usedFragment = (UsedAccessoryRecordFragment) fragmentManager.findFragmentByTag("usedRecord");
+            recycleFragment = (RecycleAccessoryRecordFragment) fragmentManager.findFragmentByTag("recycleRecord");
+            showFragment(getFragment);
+            return;
+        }
         getFragment = new GetAccessoryRecordFragment();
         returnFragment = new ReturnAccessoryRecordFragment();
         usedFragment = new UsedAccessoryRecordFragment();
         recycleFragment = new RecycleAccessoryRecordFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The first tab's fragment is shown initially, matching indicator position 0.
-        fragmentTransaction.add(R.id.fragment_parent_layout, getFragment).hide(getFragment)
-                .add(R.id.fragment_parent_layout, returnFragment).hide(returnFragment)
-                .add(R.id.fragment_parent_layout, usedFragment).hide(usedFragment)
-                .add(R.id.fragment_parent_layout, recycleFragment).hide(recycleFragment)
+        fragmentTransaction.add(R.id.fragment_parent_layout, getFragment, "getRecord").hide(getFragment)
+                .add(R.id.fragment_parent_layout, returnFragment, "returnRecord").hide(returnFragment)
+                .add(R.id.fragment_parent_layout, usedFragment, "usedRecord").hide(usedFragment)
+                .add(R.id.fragment_parent_layout, recycleFragment, "recycleRecord").hide(recycleFragment)
                 .show(getFragment).commit();
     }
 
