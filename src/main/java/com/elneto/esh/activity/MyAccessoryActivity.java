@@ -233,15 +233,23 @@ public class MyAccessoryActivity extends BaseAnnotationActivity implements View.
     }
 
     private void initFragments() {
+        productFragment = (MyProductFragment) fragmentManager.findFragmentByTag("product");
+        if (productFragment != null) {
+            accessoryFragment = (MyAccessoryFragment) fragmentManager.findFragmentByTag("accessory");
+            applicationFragment = (MyAccessoryApplicationFragment) fragmentManager.findFragmentByTag("application");
+            approvalFragment = (MyApprovalFragment) fragmentManager.findFragmentByTag("approval");
+            showFragment(productFragment);
+            return;
+        }
         accessoryFragment = new MyAccessoryFragment();
         productFragment = new MyProductFragment();
         applicationFragment = new MyAccessoryApplicationFragment();
         approvalFragment = new MyApprovalFragment();
         fragmentManager.beginTransaction()
-                .add(R.id.fl_content, productFragment).hide(productFragment)
-                .add(R.id.fl_content, accessoryFragment).hide(accessoryFragment)
-                .add(R.id.fl_content, applicationFragment).hide(applicationFragment)
-                .add(R.id.fl_content, approvalFragment).hide(approvalFragment)
+                .add(R.id.fl_content, productFragment, "product").hide(productFragment)
+                .add(R.id.fl_content, accessoryFragment, "accessory").hide(accessoryFragment)
+                .add(R.id.fl_content, applicationFragment, "application").hide(applicationFragment)
+                .add(R.id.fl_content, approvalFragment, "approval").hide(approvalFragment)
                 .show(productFragment)
                 .commit();
     }
