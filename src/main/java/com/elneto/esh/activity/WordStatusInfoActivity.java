@@ -157,8 +157,9 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
                         showToast("获取工作状态失败");
                     }
                 } catch (JSONException e) {
-                    // A malformed reply is only logged and no rows are shown.
+                    // A malformed reply shows the failure toast and no rows.
                     e.printStackTrace();
+                    showToast("获取工作状态失败");
                 }
             }
         });
@@ -193,6 +194,7 @@ public class WordStatusInfoActivity extends BaseAnnotationActivity implements Vi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("操作失败，请重试！");
                 }
             }
         });
