@@ -267,6 +267,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showToast("服务器返回错误");//提示
                             }
 
                         }
@@ -298,6 +299,7 @@ public class MyWorkOrderSearchActivity extends BaseAnnotationActivity implements
             showToast("搜索内容不能为空");
         } else {
             hideKeyboard20();
+            mXListView.setPullLoadEnable(false);
             pageIndex = 1;
             showLoadingDialog();//展示加载条
             loadWorkOrders(key);
