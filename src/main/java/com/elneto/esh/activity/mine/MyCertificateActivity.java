@@ -82,6 +82,7 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
      * to 60.
      */
     private int pageIndex = 1;
+    private int listRequestId;
 
     /**
      * State labels from the last filter submit, shown joined by commas in tv_show.
@@ -330,6 +331,7 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
     }
 
     private void loadCertificates() {
+        final int requestId = ++listRequestId;
         // The filter URL constant is followed directly by serviceSpaceId, and every other
         // parameter is appended with its own name.
         HttpRequestUtils.httpGet(ConstantValue.getStaffCertificateListUrl + getPreferences().getServiceSpaceId() +
@@ -351,6 +353,9 @@ public class MyCertificateActivity extends BaseAnnotationActivity implements XLi
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         // Page 1 replaces the rows and later pages append to them.
                         if (pageIndex == 1) {
                             certificates.clear();
