@@ -354,9 +354,12 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&reportTimeType=" + reportTimeType +
                 "&typeName=" + typeName + "&startdate=" + startDate + "&enddate=" + endDate +
                 "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         final int requestId = ++taskRequestId;
         HttpRequestUtils.httpGet(url,
                 new HttpCommonCallBackListener() {
+                    private boolean pageLoaded;
+
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
@@ -374,6 +377,7 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                             if (result_code == 0) {
                                 ProjectTaskBean bean = new Gson().fromJson(result, ProjectTaskBean.class);
                                 taskList.addAll(bean.getResultValue());
+                                pageLoaded = true;
 
                                 // On page 1, an empty list shows the empty image and turns
                                 // load-more off.
@@ -418,12 +422,20 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                             projectTaskAdapter.setData(taskList);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (pageIndex == 1) {
+                                iv_empty.setVisibility(View.VISIBLE);
+                                list_view.setPullLoadEnable(false);
+                            }
+                            projectTaskAdapter.setData(taskList);
                         }
                     }
 
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        if (!pageLoaded && requestPage > 1 && requestId == taskRequestId) {
+                            pageIndex = requestPage - 1;
+                        }
                         //下拉刷新,上拉加载控制
                         list_view.stopRefresh();
                         list_view.stopLoadMore();
