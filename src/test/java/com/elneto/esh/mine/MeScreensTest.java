@@ -459,6 +459,25 @@ public class MeScreensTest {
         assertTrue(backend.server().store().records("Action").toString().contains("LogReminder"));
     }
 
+    /** 帮助 turned with the phone: the screen made again shows one page, not its old pages under new ones. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void helpShowsOnePageWhenTurned() {
+        FragmentMeIndex me = me();
+        android.view.View row = me.getView().findViewById(R.id.rl_update_log); // 帮助
+        Backend.waitUntil(row::isShown);
+        Backend.tap(row);
+        org.robolectric.android.controller.ActivityController<HelpActivity> help = Robolectric.buildActivity(HelpActivity.class,
+                shadowOf(me.getActivity()).getNextStartedActivity()).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        help.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        Backend.idle();
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : help.get().getSupportFragmentManager().getFragments())
+            if (!f.isHidden()) shown++; // a page not hidden shows in the one frame
+        assertEquals(1, shown);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void personalInfoEditedAndSaved() {
