@@ -390,8 +390,10 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        showEmptyView();
-                        list_view.setPullLoadEnable(false);
+                        if (taskList.isEmpty()) {
+                            showEmptyView();
+                            list_view.setPullLoadEnable(false);
+                        }
                     }
 
                     @Override
