@@ -258,8 +258,7 @@ public class FragmentHelperEditActivity extends BaseAnnotationActivity {
         // Hidden because at least one entry is now selected.
         ll.setVisibility(View.GONE);
 
-        availableGroups.get(groupId).getValue().remove(childId);
-        editAdapter.setData(availableGroups);
+        setItemCheckedAndRefresh(selectedItems.get(selectedItems.size() - 1).getKey(), true);
     }
 
     /**
