@@ -240,6 +240,7 @@ public class HomeChangePwdPhoneActivity extends BaseAnnotationActivity implement
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.change_fail));
                 }
             }
         });
