@@ -288,9 +288,9 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
      */
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_myApproval, noReviewFragment);
+        transaction.add(containerMyApproval.getId(), noReviewFragment);
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_myApproval, reviewFragment);
+        transaction.add(containerMyApproval.getId(), reviewFragment);
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
