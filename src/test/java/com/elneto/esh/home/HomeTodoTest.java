@@ -18,6 +18,7 @@ import com.elneto.esh.activity.home.HomeAccessoryNetAllocationActivity;
 import com.elneto.esh.activity.home.HomeCallCenterEmailActivity;
 import com.elneto.esh.activity.home.HomeCustomerGetMoneyActivity;
 import com.elneto.esh.activity.home.HomeCustomerPayMoneyActivity;
+import com.elneto.esh.activity.home.HomeProjectCostActivity;
 import com.elneto.esh.activity.home.HomeProjectActivity;
 import com.elneto.esh.activity.home.HomeProjectTaskActivity;
 import com.elneto.esh.activity.home.HomeSaledExchangeActivity;
@@ -276,5 +277,31 @@ public class HomeTodoTest {
         ProjectTaskDetailActivity task = Screens.next(tasks, ProjectTaskDetailActivity.class);
         Backend.waitUntil(() -> HomeTabsTest.texts(task.getWindow().getDecorView()).contains("调试主机"));
         assertEquals("调试主机 开始任务", ((TextView) task.findViewById(R.id.tv_name)).getText() + " " + ((TextView) task.findViewById(R.id.btn)).getText());
+    }
+
+    /** 报销审批 past one page: 查看更多 shows the 21st cost, and back from a cost's screen each cost shows once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void costsShownOnceAfterMoreAndBack() {
+        for (int i = 1; i <= 21; i++) { // 21 costs waiting for approval
+            backend.post("ProjectCostManagement/Create", "{\"ServiceSpaceID\": \"5f0c7a2e-0000-4000-8000-000000000001\", \"Caption\": \"报销" + i + "号\", \"StateName\": \"待审核\"}");
+        }
+        Activity costs = todo("报销审批", HomeProjectCostActivity.class);
+        ListView list = costs.findViewById(R.id.list_view);
+        assertEquals(20, Screens.rows(list));
+        Screens.wholeRows(list);
+        for (int i = 0; i < 10; i++) list.scrollListBy(list.getHeight() / 2); // a finger scrolls down to 查看更多
+        Screens.wholeRows(list);
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(list, "查看更多"));
+        Backend.waitUntil(() -> Screens.rows(list) == 21);
+        assertEquals(21, Screens.rows(list));
+        Backend.touch(list.getChildAt(list.getChildCount() - 2)); // the last cost's row: its screen
+        assertTrue(shadowOf(costs).getNextStartedActivity() != null);
+        Screens.backOn(costs);
+        Backend.settle();
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            assertTrue(rows(costs), shown.add(HomeTabsTest.texts(list.getAdapter().getView(i, null, list))));
+        }
     }
 }
