@@ -199,10 +199,16 @@ public class HomeAccessoryAllocationActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_325aec), 5));
         // Both fragments must exist before initFragments, reset() or any submit, because those
         // call them without null checks.
-        noReviewFragment = new HomeAccessoryAllocationNoReviewFragment();
-        reviewFragment = new HomeAccessoryAllocationReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeAccessoryAllocationNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeAccessoryAllocationReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeAccessoryAllocationNoReviewFragment();
+            reviewFragment = new HomeAccessoryAllocationReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -261,9 +267,9 @@ public class HomeAccessoryAllocationActivity extends BaseAnnotationActivity {
         // Both fragments go into the same container in one transaction. noReviewFragment is passed
         // last, which matches tab 0 as the starting tab.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
