@@ -203,10 +203,16 @@ public class HomeAccessoryInActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_325aec), 5));
         // Both fragments must exist before initFragments, reset() or any submit, because those
         // call them without null checks.
-        noReviewFragment = new HomeAccessoryInNoReviewFragment();
-        reviewFragment = new HomeAccessoryInReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeAccessoryInNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeAccessoryInReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeAccessoryInNoReviewFragment();
+            reviewFragment = new HomeAccessoryInReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -270,9 +276,9 @@ public class HomeAccessoryInActivity extends BaseAnnotationActivity {
         // Both fragments go into the same container in one transaction. noReviewFragment is passed
         // last, which matches tab 0 as the starting tab.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
