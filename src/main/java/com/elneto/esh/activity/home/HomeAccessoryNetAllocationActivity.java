@@ -114,10 +114,16 @@ public class HomeAccessoryNetAllocationActivity extends BaseAnnotationActivity {
         // These same instances are reused by setupFragments, showFragment and the filter
         // callbacks; replacing them would leave the transactions and filters pointing at different
         // objects.
-        noReviewFragment = new HomeAccessoryNetAllocationNoReviewFragment();
-        reviewFragment = new HomeAccessoryNetAllocationReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeAccessoryNetAllocationNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeAccessoryNetAllocationReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeAccessoryNetAllocationNoReviewFragment();
+            reviewFragment = new HomeAccessoryNetAllocationReviewFragment();
+            setupFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -270,9 +276,9 @@ public class HomeAccessoryNetAllocationActivity extends BaseAnnotationActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share one container and are added once here; showFragment only switches
         // between these instances. noReviewFragment comes last to match tab 0 being selected.
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
