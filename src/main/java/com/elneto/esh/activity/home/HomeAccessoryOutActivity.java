@@ -98,10 +98,16 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.gary_line));
         // 设置滚动条的样式
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.blue_line), 5));
-        noReviewFragment = new HomeAccessoryOutNoReviewFragment();
-        reviewFragment = new HomeAccessoryOutReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeAccessoryOutNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeAccessoryOutReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeAccessoryOutNoReviewFragment();
+            reviewFragment = new HomeAccessoryOutReviewFragment();
+            setupFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -245,9 +251,9 @@ public class HomeAccessoryOutActivity extends BaseAnnotationActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments share one container and are added once here; showFragment only switches
         // between these instances. noReviewFragment comes last to match tab 0 being selected.
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
