@@ -211,12 +211,18 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
 
         // 初始化fragment
-        noReviewFragment = new HomeAccessorySellNoReviewFragment();
         // Both fragments must exist before initFragments adds them and before the click and submit
         // listeners use them.
-        reviewFragment = new HomeAccessorySellReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeAccessorySellNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeAccessorySellReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeAccessorySellNoReviewFragment();
+            reviewFragment = new HomeAccessorySellReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -290,11 +296,11 @@ public class HomeAccessorySellActivity extends BaseAnnotationActivity {
         // 开启fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 将两个fragment添加进容器
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         // Both fragments are added to the same container and hidden, then only the not-reviewed
         // list is shown, all in one commit.
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
