@@ -210,12 +210,18 @@ public class HomeCallCenterAdviceActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
 
         // 初始化fragment
-        noReviewFragment = new HomeCallCenterAdviceNoReviewFragment();
         // Both fragments must exist before initFragments adds them and before the click and submit
         // listeners use them.
-        reviewFragment = new HomeCallCenterAdviceReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeCallCenterAdviceNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeCallCenterAdviceReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCallCenterAdviceNoReviewFragment();
+            reviewFragment = new HomeCallCenterAdviceReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -287,11 +293,11 @@ public class HomeCallCenterAdviceActivity extends BaseAnnotationActivity {
         // 开启fragment事务
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 将两个fragment添加进容器
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         // Both fragments are added to the same container and hidden, then only the not-reviewed
         // list is shown, all in one commit.
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
