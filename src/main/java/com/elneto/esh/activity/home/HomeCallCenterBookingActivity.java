@@ -88,10 +88,16 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(R.drawable.fragment_divder_vertical_transparent));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.toolbar_color), 5));
-        noReviewFragment = new HomeCallCenterBookingNoReviewFragment();
-        reviewFragment = new HomeCallCenterBookingReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeCallCenterBookingNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeCallCenterBookingReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCallCenterBookingNoReviewFragment();
+            reviewFragment = new HomeCallCenterBookingReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
 
     }
 
@@ -317,10 +323,10 @@ public class HomeCallCenterBookingActivity extends BaseAnnotationActivity {
     private void initFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 添加
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
 
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         // 默认显示待处理
         transaction.show(noReviewFragment);
