@@ -107,10 +107,16 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
 
         // Both fragments must exist before setupFragments runs, and refresh and onSubmit call into
         // them.
-        noReviewFragment = new HomeCallCenterEmailNoReviewFragment();
-        reviewFragment = new HomeCallCenterEmailReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeCallCenterEmailNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeCallCenterEmailReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCallCenterEmailNoReviewFragment();
+            reviewFragment = new HomeCallCenterEmailReviewFragment();
+            setupFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -245,9 +251,9 @@ public class HomeCallCenterEmailActivity extends BaseAnnotationActivity {
      */
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(containerMyApproval.getId(), noReviewFragment);
+        transaction.add(containerMyApproval.getId(), noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(containerMyApproval.getId(), reviewFragment);
+        transaction.add(containerMyApproval.getId(), reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
