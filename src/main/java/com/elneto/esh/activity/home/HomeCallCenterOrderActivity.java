@@ -107,10 +107,16 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));//设置低栏颜色和高度
         // Both fragments must exist before setupFragments, onSubmit and refresh use them.
-        noReviewFragment = new HomeCallCenterOrderNoReviewFragment();
-        reviewFragment = new HomeCallCenterOrderReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeCallCenterOrderNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeCallCenterOrderReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCallCenterOrderNoReviewFragment();
+            reviewFragment = new HomeCallCenterOrderReviewFragment();
+            setupFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
 
     }
 
@@ -288,9 +294,9 @@ public class HomeCallCenterOrderActivity extends BaseAnnotationActivity {
      */
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(containerMyApproval.getId(), noReviewFragment);
+        transaction.add(containerMyApproval.getId(), noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(containerMyApproval.getId(), reviewFragment);
+        transaction.add(containerMyApproval.getId(), reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
