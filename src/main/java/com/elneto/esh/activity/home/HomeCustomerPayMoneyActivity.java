@@ -184,12 +184,18 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerDrawable(this.getResources().getDrawable(R.drawable.divider_frament));
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, R.color.tab), 5));
         //初始化Fragment
-        noReviewFragment = new HomeCustomerPayMoneyNoReviewFragment();
-        reviewFragment = new HomeCustomerPayMoneyReviewFragment();
-        fragmentManager = getSupportFragmentManager();
         // The fragments must exist before initFragments runs, and before any tab click or filter
         // submit, since those call into them directly.
-        initFragments();
+        fragmentManager = getSupportFragmentManager();
+        noReviewFragment = (HomeCustomerPayMoneyNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeCustomerPayMoneyReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeCustomerPayMoneyNoReviewFragment();
+            reviewFragment = new HomeCustomerPayMoneyReviewFragment();
+            initFragments();
+        } else {
+            switchFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -246,9 +252,9 @@ public class HomeCustomerPayMoneyActivity extends BaseAnnotationActivity {
      */
     private void initFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
