@@ -189,10 +189,16 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
         indicatorMyApproval.setScrollBar(new ColorBar(HomeInAndOutReviewActivity.this, ContextCompat.getColor(HomeInAndOutReviewActivity.this, 2131099849), 5));
-        noReviewFragment = new HomeInAndOutReviewNoReviewFragment();
-        reviewFragment = new HomeInAndOutReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeInAndOutReviewNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeInAndOutReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeInAndOutReviewNoReviewFragment();
+            reviewFragment = new HomeInAndOutReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -241,9 +247,9 @@ public class HomeInAndOutReviewActivity extends BaseAnnotationActivity {
         // Both fragments go into the same container, with noReviewFragment matching the first
         // indicator item, which is the starting tab.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
