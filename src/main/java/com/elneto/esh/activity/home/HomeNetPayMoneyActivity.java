@@ -189,10 +189,16 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setDividerPadding(DensityUtil.dip2px(this, 15));
         indicatorMyApproval.setDividerDrawable(getResources().getDrawable(2131230859));
         indicatorMyApproval.setScrollBar(new ColorBar(HomeNetPayMoneyActivity.this, ContextCompat.getColor(HomeNetPayMoneyActivity.this, 2131099849), 5));
-        noReviewFragment = new HomeNetPayMoneyNoReviewFragment();
-        reviewFragment = new HomeNetPayMoneyReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        initFragments();
+        noReviewFragment = (HomeNetPayMoneyNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeNetPayMoneyReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeNetPayMoneyNoReviewFragment();
+            reviewFragment = new HomeNetPayMoneyReviewFragment();
+            initFragments();
+        } else {
+            showFragment(noReviewFragment);
+        }
     }
 
     @Override
@@ -241,9 +247,9 @@ public class HomeNetPayMoneyActivity extends BaseAnnotationActivity {
         // Both fragments go into the same container, with noReviewFragment matching the first
         // indicator item, which is the starting tab.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
