@@ -179,10 +179,16 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
         indicatorMyApproval.setScrollBar(new ColorBar(this, ContextCompat.getColor(this, 2131099849), 5));
         // Both fragments must exist before any tab click, filter submit or resetFilter reaches
         // them.
-        noReviewFragment = new HomeSaledExchangeNoReviewFragment();
-        reviewFragment = new HomeSaledExchangeReviewFragment();
         fragmentManager = getSupportFragmentManager();
-        setupFragments();
+        noReviewFragment = (HomeSaledExchangeNoReviewFragment) fragmentManager.findFragmentByTag("noReviewFragment");
+        reviewFragment = (HomeSaledExchangeReviewFragment) fragmentManager.findFragmentByTag("reviewFragment");
+        if (noReviewFragment == null || reviewFragment == null) {
+            noReviewFragment = new HomeSaledExchangeNoReviewFragment();
+            reviewFragment = new HomeSaledExchangeReviewFragment();
+            setupFragments();
+        } else {
+            switchFragment(noReviewFragment);
+        }
     }
 
     /**
@@ -241,9 +247,9 @@ public class HomeSaledExchangeActivity extends BaseAnnotationActivity {
 
     private void setupFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container_my_approval, noReviewFragment);
+        transaction.add(R.id.container_my_approval, noReviewFragment, "noReviewFragment");
         transaction.hide(noReviewFragment);
-        transaction.add(R.id.container_my_approval, reviewFragment);
+        transaction.add(R.id.container_my_approval, reviewFragment, "reviewFragment");
         transaction.hide(reviewFragment);
         transaction.show(noReviewFragment);
         transaction.commit();
