@@ -304,4 +304,20 @@ public class HomeTodoTest {
             assertTrue(rows(costs), shown.add(HomeTabsTest.texts(list.getAdapter().getView(i, null, list))));
         }
     }
+
+    /** 客户应收 turned to landscape: one 待处理 list, not the one restored under a new one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void receivablesTabsOnceAfterTurning() {
+        Activity shown = todo("客户应收", HomeCustomerGetMoneyActivity.class);
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turned
+        shown.recreate();
+        Backend.settle();
+        Activity turned = ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(shown), "controller")).get();
+        int lists = 0;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) turned).getSupportFragmentManager().getFragments()) {
+            lists += f instanceof HomeCustomerGetMoneyNoReviewFragment ? 1 : 0;
+        }
+        assertEquals(1, lists);
+    }
 }
