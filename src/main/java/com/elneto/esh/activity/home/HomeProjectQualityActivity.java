@@ -308,10 +308,14 @@ public class HomeProjectQualityActivity extends BaseAnnotationActivity implement
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // The empty view is shown on any error, even when earlier pages are still in
-                // dataList.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                // The empty view is shown on an error only when no rows are held.
+                if (dataList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
