@@ -433,9 +433,14 @@ public class HomeProjectMaterialActivity extends BaseAnnotationActivity implemen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Rows already held stay in the adapter; only the empty view and load-more change.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                // Without rows held, the empty view shows and load-more is turned off.
+                if (materials.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
 
             }
         });
