@@ -199,7 +199,12 @@ public class HomeFragmentDataChooseNetActivity extends BaseAnnotationActivity im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (resultList.isEmpty()) {
+                    showEmptyView();
+                }
             }
 
             @Override
