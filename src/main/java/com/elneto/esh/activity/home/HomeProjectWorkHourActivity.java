@@ -375,6 +375,9 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (mWorkHourList.isEmpty()) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
