@@ -390,6 +390,9 @@ public class HomeProjectTaskActivity extends BaseAnnotationActivity implements X
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (taskList.isEmpty()) {
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
