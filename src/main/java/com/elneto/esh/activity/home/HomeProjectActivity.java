@@ -268,7 +268,6 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
 
     private void loadProjects() {
         final int seq = ++loadSeq;
-        final int requestPage = pageIndex;
 
         // PROJECT_LIST_URL is appended to directly, so it has to end with the parameter that takes
         // the service space id. Each call sends the current search key, filter condition, sort and
@@ -319,8 +318,8 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
                         if (seq != loadSeq) {
                             return;
                         }
-                        if (requestPage > 1) {
-                            pageIndex = requestPage - 1;
+                        if (pageIndex > 1) {
+                            pageIndex--;
                         }
                         if (projects.isEmpty()) {
                             showEmptyView();
