@@ -251,7 +251,6 @@ public class FragmentHelperEditActivity extends BaseAnnotationActivity {
      * entry is read and added before it is removed, because the removal shifts the later indices.
      */
     private void addItem(int groupId, int childId) {
-        setItemChecked(availableGroups.get(groupId).getValue().get(childId).getKey(), true);
         // The same instance that sits in availableGroups is added, not a copy.
         selectedItems.add(availableGroups.get(groupId).getValue().get(childId));
         selectedAdapter.notifyDataSetChanged();
@@ -310,17 +309,7 @@ public class FragmentHelperEditActivity extends BaseAnnotationActivity {
      * appended at the end.
      */
     private void setItemCheckedAndRefresh(String k, boolean checked) {
-        for (int g = 0; g < allGroups.size(); g++) {
-            for (int c = 0; c < allGroups.get(g).getValue().size(); c++) {
-                if (k.equals(allGroups.get(g).getValue().get(c).getKey())) {
-                    if (checked) {
-                        allGroups.get(g).getValue().get(c).setChecked(true);
-                    } else {
-                        allGroups.get(g).getValue().get(c).setChecked(false);
-                    }
-                }
-            }
-        }
+        setItemChecked(k, checked);
         availableGroups.clear();
         availableGroups = FileUtils.deepCopy(allGroups);
         for (int g = 0; g < availableGroups.size(); g++) {
