@@ -450,7 +450,6 @@ public class HomePageWorkHelperEdit2Activity extends BaseAnnotationActivity {
     private void addSelectedItem(int position, int childPosition) {
         // The same object is flagged and added, so the grid flag and the selected entry are one
         // instance until it is removed. Adding also hides the empty hint.
-        resultBeans.get(position).getValue().get(childPosition).setChecked(true);
         String key = resultBeans.get(position).getValue().get(childPosition).getKey();
         for (HelperItemNewBean.ResultValueBean bean : resultBeans) {
             for (HelperItemNewBean.ResultValueBean.ValueBean item : bean.getValue()) {
