@@ -138,12 +138,12 @@ public class ExceptionCancleActivity extends BaseAnnotationActivity {
      * 上传
      */
     private void submit() {
-        // The button stays unclickable until onFinished, so a second tap cannot start another
-        // request while this one is pending.
         if (resultValue == null) {
             showToast("详情加载失败");
             return;
         }
+        // The button stays unclickable until onFinished, so a second tap cannot start another
+        // request while this one is pending.
         btn.setClickable(false);
         showLoadingDialog();
         // The typed reason replaces the loaded remark. Every other field is sent back as it was
