@@ -236,11 +236,6 @@ public class FacebackActivity extends BaseAnnotationActivity implements View.OnC
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
     private void submit() {
         // A type and non-empty text are both required. The rapid-click check then drops repeated
         // taps.
