@@ -390,21 +390,10 @@ public class MyTaskActivity extends BaseAnnotationActivity implements XListView.
                                         iv_empty.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    if (pageIndex == 1) {
-                                        // Fewer than 20 rows on the first page means there is
-                                        // nothing more to fetch. For example, 12 rows turns
-                                        // load-more off, while 20 rows turns it on and the next
-                                        // pull asks for pageIndex 2.
-                                        if (taskList.size() < 20) {
-                                            list_view.setPullLoadEnable(false);
-                                        } else {
-                                            list_view.setPullLoadEnable(true);
-                                        }
-                                    } else {
-                                        // After page 1, load-more stays on only while a page
-                                        // comes back full.
-                                        list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
-                                    }
+                                    // Load-more stays on only while a page comes back full. For
+                                    // example, 12 rows turns it off, while 20 rows turns it on and
+                                    // the next pull asks for the next page.
+                                    list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
                                     iv_empty.setVisibility(View.GONE);
                                 }
                             } else {
