@@ -386,7 +386,6 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
      */
     private void loadPlans() {
         // Pages hold 20 items. An unset condition or searchKey is sent as an empty parameter.
-        final int requestPage = pageIndex;
         final int requestSeq = ++planRequestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                         "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -423,8 +422,8 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                             return;
                         }
                         // Page 1 replaces the list and later pages append. The check uses
-                        // the page this request asked for.
-                        if (requestPage == 1) {
+                        // pageIndex as it is when the response arrives.
+                        if (pageIndex == 1) {
                             plans.clear();
                         }
 
@@ -432,7 +431,7 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                         ServicePlanBean bean = gson.fromJson(result, ServicePlanBean.class);
                         // On later pages a ResultCode of -1 shows a toast, and the result value is
                         // still appended below.
-                        if (requestPage != 1 && bean.getResultCode() == -1) {
+                        if (pageIndex != 1 && bean.getResultCode() == -1) {
                             showToast(R.string.refresh_data_failed_top);
                         }
 
