@@ -1021,10 +1021,8 @@ public class CustomerProjectCreateDeviceActivity extends BaseAnnotationActivity 
             if (customerProject == null) {
                 return;
             }
-            if (customerProject != null) {
-                projectView.setSelectedText(customerProject.getProjectName());
-                projectView.setSubmitText(customerProject.getID());
-            }
+            projectView.setSelectedText(customerProject.getProjectName());
+            projectView.setSubmitText(customerProject.getID());
             resetLocationOnChange = false;
             if (latitudeView != null) {
                 latitudeView.setSubmitText(customerProject.getLatitude());
