@@ -274,7 +274,6 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
     private void loadPlans() {
         // The company id is appended straight after SERVICE_PLAN_LIST_URL, so that constant must
         // end with its parameter name. The page size is fixed at 20.
-        final int requestPage = pageIndex;
         final int requestSeq = ++planRequestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getServicePlanBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
@@ -306,11 +305,11 @@ public class ServicePlanActivity extends BaseAnnotationActivity implements XList
                     return;
                 }
                 // The first page replaces the list; later pages append to it.
-                if (requestPage == 1) {
+                if (pageIndex == 1) {
                     planList.clear();
                 }
                 ServicePlanBean bean = new Gson().fromJson(result, ServicePlanBean.class);
-                if (requestPage != 1) {
+                if (pageIndex != 1) {
                     // ResultCode -1 on a later page only triggers a toast. The result value is
                     // still appended.
                     if (bean.getResultCode() == -1) {
