@@ -232,12 +232,11 @@ public class InventoryNetNewActivity extends BaseAnnotationActivity implements X
                 List<String> typeIds = new ArrayList<>();
                 if (typeFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
                     typeIds.add(bean.getResultValue().getTypeList().get(0).getID());
-                    filterResulter.setTypeList(new ArrayList<>(typeIds));
+                    filterResulter.setTypeList(typeIds);
                 }
                 // This is the first load, so stockItems is still empty and only the page needs
                 // resetting.
                 pageIndex = 1;
-                typeIds.clear();
                 condition = gson.toJson(filterResulter);
                 loadStockList();
 
