@@ -363,12 +363,11 @@ public class InventoryStaffNewActivity extends BaseAnnotationActivity implements
                 }
                 if (typeFilters.size() != 0 && !TextUtils.isEmpty(bean.getResultValue().getTypeList().get(0).getID())) {
                     list2.add(bean.getResultValue().getTypeList().get(0).getID());
-                    filterResult.setTypeList(new ArrayList<>(list2));
+                    filterResult.setTypeList(list2);
                 }
 
                 //加载数据
                 pageIndex = 1;
-                list2.clear();
                 condition = gson.toJson(filterResult);
                 // The first stock request waits for the filter data and sends the first choices.
                 loadStockList();
