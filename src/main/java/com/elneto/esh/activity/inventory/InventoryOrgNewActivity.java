@@ -50,11 +50,6 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
     RelativeLayout rl_select_war;
     RelativeLayout rl_select_state;
     TextView tv_select_state;
-    /**
-     * Passed to applyFilter by both popups, but only a warehouse pick in the type popup changes
-     * it.
-     */
-    private String filterWarehouseId = "1";
     private OrganizeInventoryNewAdapter adapter;
     private List<BaseFilter> warehouseFilters;
     private List<BaseFilter> stateFilters;
@@ -136,11 +131,10 @@ public class InventoryOrgNewActivity extends BaseAnnotationActivity implements X
                     filter.setWarehouseList(single);
                     //发起查询
                     String conditionJson = new Gson().toJson(filter);
-                    filterWarehouseId = single.get(0);
                     warehouseName = singleName.get(0);
                     InventoryOrgNewActivity.this.stockType=stockType.get(0);
                     tv_select_war.setText(warehouseName);
-                    applyFilter(conditionJson, filterWarehouseId);
+                    applyFilter(conditionJson, single.get(0));
                     // On this path the add button needs stock type 2 and a user type other than 1.
                     if (InventoryOrgNewActivity.this.stockType==2&&getPreferences().getServiceNetworkType()!=1){
                         img_add.setVisibility(View.VISIBLE);
