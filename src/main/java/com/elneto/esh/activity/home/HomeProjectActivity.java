@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,8 +29,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -258,13 +257,6 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
         }
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
 
     private void loadProjects() {
         final int seq = ++loadSeq;
@@ -276,7 +268,7 @@ public class HomeProjectActivity extends BaseAnnotationActivity implements XList
                 + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType() + "&userId="
-                + getPreferences().getUserId()+"&searchKey="+encodeParam(searchKey)+ "&condition="+encodeParam(condition)+"&type="+type+"&sort="+sortKey+"&direction="+sortDirection+
+                + getPreferences().getUserId()+"&searchKey="+Uri.encode(searchKey)+ "&condition="+Uri.encode(condition)+"&type="+type+"&sort="+sortKey+"&direction="+sortDirection+
                 "&viewId="+viewId+"&pageSize=20&pageIndex="+pageIndex
                 , new HttpCommonCallBackListener() {
                     @Override

@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,8 +30,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -311,9 +310,9 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
-                + "&searchKey=" + encodeParam(searchKey)
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&type=" + type
-                + "&condition=" + encodeParam(conditionJson)
+                + "&condition=" + Uri.encode(conditionJson)
                 + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -367,13 +366,6 @@ public class HomeProjectCostActivity extends BaseAnnotationActivity implements X
         });
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
 
     @Override
     public void onRefresh() {

@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,8 +27,6 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -365,9 +364,9 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&userId=" + getPreferences().getUserId() +
-                "&searchKey=" + encodeParam(searchKey) +
+                "&searchKey=" + Uri.encode(searchKey) +
                 "&type=" + mWorkType +
-                "&condition=" + encodeParam(filterCondition) +
+                "&condition=" + Uri.encode(filterCondition) +
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
 
@@ -421,12 +420,5 @@ public class HomeProjectWorkHourActivity extends BaseAnnotationActivity implemen
         });
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
 
 }
