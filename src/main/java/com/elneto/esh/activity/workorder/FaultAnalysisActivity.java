@@ -278,6 +278,9 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
         } else if (requestCode == 4659 && resultCode == RESULT_OK && null != data) {  //选择文件回调
             Uri uri = data.getData();
             String filePath = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(filePath)) {
+                return;
+            }
             File file = new File(filePath);
             // The limit is 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are refused before
             // anything is uploaded.
@@ -426,6 +429,10 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
     }
 
     private void submitFaultAnalysis() {
+        if (faultAnalysisBean == null) {
+            showErrToast();
+            return;
+        }
         // The submit button stays unclickable until onFinished, so a second tap cannot send
         // another request.
         btn.setClickable(false);
@@ -754,7 +761,8 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                hideLoadingDialog();
+                isProcessingImage = false;
             }
         }).launch();
     }
