@@ -157,6 +157,8 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mImgNodata.setVisibility(View.VISIBLE);
+                    mListView.setVisibility(View.GONE);
                 }
             }
 
