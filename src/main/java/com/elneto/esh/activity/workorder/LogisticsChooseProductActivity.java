@@ -42,6 +42,7 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
     List<ProductNewBean.ResultValueBean.Bean> checkedList = new ArrayList<>();
     List<ProductNewBean.ResultValueBean.Bean> productList = new ArrayList<>();
     List<ProductNewBean.ResultValueBean.Bean> filteredList = new ArrayList<>();
+    private List<ProductNewBean.ResultValueBean.Bean> allProducts = new ArrayList<>();
 
     TitleLayout tl;
     private ArrayList<ProductNewBean.ResultValueBean.Bean> selectedList = new ArrayList<>();
@@ -99,8 +100,8 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
                 if (TextUtils.isEmpty(searchKey)) {
                     CommonUtil.showToastText(mContext, "请输入产品编码、名称、型号");
                 } else {
-                    // Filters productList in place, so a second search narrows the previous
-                    // result. Only delete reloads the full list from the server.
+                    // Filters the full loaded list, so each search starts from all products.
+                    // Only delete reloads the full list from the server.
                     filterProducts(searchKey);
                 }
                 return false;
@@ -180,10 +181,12 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
                 super.onSuccess(result);
                 // A null ResultValue leaves the list empty and shows the no-data image.
                 productList.clear();
+                allProducts.clear();
                 ProductSearchBean bean = new Gson().fromJson(result, ProductSearchBean.class);
                 List<ProductNewBean.ResultValueBean.Bean> resultValue = bean.getResultValue();
                 if (resultValue != null) {
                     productList.addAll(resultValue);
+                    allProducts.addAll(resultValue);
                     mImgNodata.setVisibility(View.GONE);
                     mListView.setVisibility(View.VISIBLE);
                 } else {
@@ -197,11 +200,11 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
 
     private void filterProducts(String search) {
         filteredList.clear();
-        for (int i = 0; i < productList.size(); i++) {
+        for (int i = 0; i < allProducts.size(); i++) {
             // A case-sensitive substring match on name, code or type. All three fields must be
             // non-null.
-            if (productList.get(i).getName().contains(search) || productList.get(i).getCode().contains(search) || productList.get(i).getType().contains(search)) {
-                filteredList.add(productList.get(i));
+            if (allProducts.get(i).getName().contains(search) || allProducts.get(i).getCode().contains(search) || allProducts.get(i).getType().contains(search)) {
+                filteredList.add(allProducts.get(i));
             }
         }
         productList.clear();
