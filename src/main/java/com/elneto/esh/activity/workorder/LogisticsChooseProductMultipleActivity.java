@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -174,7 +175,7 @@ public class LogisticsChooseProductMultipleActivity extends BaseAnnotationActivi
         /**
          * 搜索网络数据
          */
-        String url = ConstantValue.searchProductListUrl + workOrderId + "&searchKey=" + searchKey;
+        String url = ConstantValue.searchProductListUrl + workOrderId + "&searchKey=" + Uri.encode(searchKey);
         showLoadingDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
