@@ -225,7 +225,7 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
             case R.id.btn_submit:
                 // Status 0 means no option was chosen; 1 to 3 match the keys built in
                 // initStatusOptions.
-                if (receiverInfo.getGoodsStatus() == 0) {
+                if (receiverInfo == null || receiverInfo.getGoodsStatus() == 0) {
                     showToast("请选择货品情况");
                     return;
                 }
@@ -558,6 +558,8 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
                 }
                 if (selectedIndex >= 0) {
                     goodsStatusList.get(selectedIndex).setChecked(true);
+                } else if (receiverInfo != null) {
+                    showGoodsStatus();
                 }
             }
         });
@@ -568,7 +570,7 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 // 未选择任何选项时不修改货品情况
-                if (selectedStatusIndex < 0) {
+                if (selectedStatusIndex < 0 || receiverInfo == null) {
                     return;
                 }
                 goodsStatusList.get(selectedStatusIndex).setChecked(true);
@@ -714,6 +716,8 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isProcessingImage = false;
                     }
                 }).launch();
     }
