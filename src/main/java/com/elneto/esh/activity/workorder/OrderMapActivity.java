@@ -324,7 +324,8 @@ public class OrderMapActivity extends BaseAnnotationActivity {
                             showNearOrders(0);
 
                         } else {
-                            // With nothing left, the pager only needs to drop its old pages.
+                            // With nothing left, the map and the pager drop their old markers and pages.
+                            baiduMap.clear();
                             pagerAdapter.notifyDataSetChanged();
                         }
                     } else {
