@@ -158,7 +158,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                // Any failure, including a null response, ends in the catch with no message shown.
+                // Any failure, including a null response, ends in the catch with a message shown.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("ResultCode") == 0) {
@@ -171,6 +171,7 @@ public class OrderReViewActivity extends BaseAnnotationActivity implements View.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("审核结果未知，请刷新后确认");
                 }
             }
         });
