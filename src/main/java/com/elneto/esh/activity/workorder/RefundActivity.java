@@ -93,6 +93,10 @@ public class RefundActivity extends BaseAnnotationActivity {
                     showToast("退款金额不能为0");
                     return;
                 }
+                if (refundValue == null) {
+                    showErrToast();
+                    return;
+                }
                 // Only amounts strictly above the maximum are refused, so an amount equal to it
                 // passes.
                 if (Double.valueOf(priceText) > refundValue.getMaxRefundAmount()) {
@@ -161,6 +165,7 @@ public class RefundActivity extends BaseAnnotationActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrToast();
                 }
             }
         });
