@@ -96,8 +96,14 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         // showFragment only hides and shows, so it needs them already added. This relies on the
         // fragments and transaction created in initView. commitAllowingStateLoss commits even
         // after state is saved and drops that state instead of throwing.
-        fragmentTransaction.add(R.id.fragment_container, provinceFragment)
-                .hide(provinceFragment).add(R.id.fragment_container, cityFragment).hide(cityFragment).add(R.id.fragment_container, districtFragment).hide(districtFragment)
+        for (String tag : new String[]{"province", "city", "district"}) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null) {
+                fragmentTransaction.remove(restored);
+            }
+        }
+        fragmentTransaction.add(R.id.fragment_container, provinceFragment, "province")
+                .hide(provinceFragment).add(R.id.fragment_container, cityFragment, "city").hide(cityFragment).add(R.id.fragment_container, districtFragment, "district").hide(districtFragment)
                 .show(provinceFragment).commitAllowingStateLoss();
     }
 
@@ -310,9 +316,7 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
 
         if (citylist != null && citylist.size() > 0) {
             for (CityModel cityModel : citylist) {
-                if (cityModel.getName().equals(districtInfo.getCity())) {
-                    cityModel.setSelected(true);
-                }
+                cityModel.setSelected(cityModel.getName().equals(districtInfo.getCity()));
             }
         }
 
