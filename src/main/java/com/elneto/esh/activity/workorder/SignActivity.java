@@ -202,6 +202,9 @@ public class SignActivity extends BaseAnnotationActivity implements View.OnClick
                 }
                 break;
             case R.id.sign_record_layout://签到纪要
+                if (signInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(SignActivity.this, SignRecordActivity.class);
                 intent.putExtra("workerOrderID", workOrderId);
