@@ -461,6 +461,8 @@ public class WorkLogActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isUploading = false;
                     }
                 }).launch();
     }
