@@ -168,7 +168,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
             productAdapter.notifyDataSetChanged();
         }else if(requestCode == requestCodeProduct && resultCode == RESULT_OK && null != data){
             ArrayList<ProductNewBean.ResultValueBean.Bean> productBeans = (ArrayList<ProductNewBean.ResultValueBean.Bean>) data.getSerializableExtra("Data");
-            if (productBeans != null && productBeans.size() >= 0) {
+            if (productBeans != null && productBeans.size() > 0) {
                 productList.clear();
                 productList.addAll(productBeans);
             }
@@ -302,6 +302,7 @@ public class WorkOrderAllocationCreateActivity extends BaseAnnotationActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "创建结果未知，请稍后查看", Toast.LENGTH_SHORT).show();
                 }
             }
         });
