@@ -129,7 +129,9 @@ public class WorkOrderAppointActivity extends BaseAnnotationActivity {
                 }else{
                     // pickerView only exists after the first successful date-list load has run
                     // showOptionsPicker.
-                    pickerView.show();
+                    if (pickerView != null) {
+                        pickerView.show();
+                    }
                 }
                 break;
             case R.id.btn:
