@@ -166,7 +166,7 @@ public class WorkOrderCommentActivity extends BaseAnnotationActivity implements 
                 String filePath = FileHelper.getPath(this, uri);
                 // The limit is 1024 * 1024 * 8 = 8,388,608 bytes. Larger files are rejected before
                 // any upload starts.
-                if (new File(filePath).length() > 1024 * 1024 * 8){
+                if (filePath != null && new File(filePath).length() > 1024 * 1024 * 8){
                     showToast("请选择8M以内的文件");
                     return;
                 }
@@ -271,6 +271,9 @@ public class WorkOrderCommentActivity extends BaseAnnotationActivity implements 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1){
+                    pageIndex --;
+                }
             }
 
             @Override
