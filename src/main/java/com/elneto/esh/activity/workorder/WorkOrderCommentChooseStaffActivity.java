@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -176,7 +177,7 @@ public class WorkOrderCommentChooseStaffActivity extends BaseAnnotationActivity 
         // The base URL must end with the work-order parameter name, since workOrderId follows it
         // directly. Pages are fixed at 20 rows.
         url = ConstantValue.getDispatchPersonBySearchKeyUrl + workOrderId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
-                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + searchKey
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
