@@ -288,7 +288,7 @@ public class WorkOrderCreateGetAccessoryActivity extends BaseAnnotationActivity 
             productAdapter.notifyDataSetChanged();
         } else if (requestCode == productRequestCode && resultCode == RESULT_OK && data != null) {
             ArrayList productBeanList = (ArrayList) data.getSerializableExtra("Data");
-            if (productBeanList != null && productBeanList.size() >= 0) {
+            if (productBeanList != null && productBeanList.size() > 0) {
                 productBeans.clear();
                 productBeans.addAll(productBeanList);
             }
