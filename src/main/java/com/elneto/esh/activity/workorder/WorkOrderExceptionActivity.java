@@ -780,6 +780,9 @@ public class WorkOrderExceptionActivity extends BaseAnnotationActivity implement
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
+                        isUploading = false;
+                        showToast(getString(R.string.Picture_upload_failure));
                     }
                 }).launch();
     }
