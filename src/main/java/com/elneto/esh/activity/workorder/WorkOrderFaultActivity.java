@@ -603,6 +603,9 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         else if (requestCode == 4659 && data != null && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             String path = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             // 文件大小判断
             if (file.length() > 1024 * 1024 * 8) {
@@ -624,6 +627,9 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         else if (requestCode == 4145 && data != null && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             String path = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             File file = new File(path);
             if (file.length() > 1024 * 1024 * 8) {
                 showToast("请选择8M以内的文件");
@@ -1523,7 +1529,9 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                 }
                 String value = fields.get(position).getValue();
                 CustomerField.SelectValueBean bean = new Gson().fromJson(value, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(bean.getValue());
+                if (bean != null) {
+                    geoResult.setSematicDescription(bean.getValue());
+                }
             }
         } else if ("Telephone".equals(inputView.getSubmitID())) {
             // The prefix is the dial code followed by two spaces. setDialPrefix uses the same
@@ -2562,6 +2570,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        uploading = false;
+                        showToast(getString(R.string.upload_failed));
                     }
 
                     @Override
