@@ -18,6 +18,7 @@ import com.elneto.esh.view.titlelayout.TitleLayout
 import com.elneto.esh.view.xlistview.XListView
 import com.google.gson.Gson
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * 知识共享
@@ -131,7 +132,7 @@ class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXLi
     private fun loadKnowledgeList() {
         // The URL reads pageIndex, searchKey and workOrderId at call time, so callers set them
         // before calling.
-        HttpRequestUtils.httpGet(ConstantValue.getKnowledgesUrl + preferences.serviceSpaceId + "&networkType=" + preferences.serviceNetworkType + "&serviceNetworkId=" + preferences.serviceNetworkId + "&workOrderId=" + workOrderId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchKey=" + searchKey, object : HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getKnowledgesUrl + preferences.serviceSpaceId + "&networkType=" + preferences.serviceNetworkType + "&serviceNetworkId=" + preferences.serviceNetworkId + "&workOrderId=" + workOrderId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchKey=" + URLEncoder.encode(searchKey, "UTF-8"), object : HttpCommonCallBackListener() {
             override fun onSuccess(result: String) {
                 super.onSuccess(result)
                 // Only page 1 clears the list. Later pages append, so a refresh or new search
@@ -152,6 +153,8 @@ class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXLi
                     }
                     knowledgeList.addAll(knowledgeInfos)
                     knowledgeAdapter?.setData(knowledgeList)
+                } else if (pageIndex > 1) {
+                    pageIndex--
                 }
             }
 
@@ -166,6 +169,9 @@ class WorkOrderKnowledgeShareActivity : BaseAnnotationActivity(), XListView.IXLi
 
             override fun onError(ex: Throwable?, isOnCallback: Boolean) {
                 super.onError(ex, isOnCallback)
+                if (pageIndex > 1) {
+                    pageIndex--
+                }
                 CommonUtil.showDefaultToast(mContext)
             }
         })
