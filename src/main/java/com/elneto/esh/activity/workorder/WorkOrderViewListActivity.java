@@ -3,6 +3,7 @@ package com.elneto.esh.activity.workorder;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -590,16 +591,17 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId
                 + "&viewType=" + viewType
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pendstate=" + orderViewItem.getType()
                 + "&condition=" + str+
                 "&userId="+getPreferences().getUserId()+"&pageSize=20"
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean b) {
                 super.onError(e, b);
-                if (isLoadingMore) {
+                if (isLoadingMore && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 // On a non-null error the list shows the empty view and load-more is turned off,
@@ -627,7 +629,10 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                     try {
                         JSONObject object = new JSONObject(s);
                         // 处理工单列表数据
-                        if(pageIndex == 1){
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
+                        if(requestPage == 1){
                             workOrderItems.clear();
                         }
                         handleListResponse(s, object);
@@ -651,7 +656,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&viewId=" + viewId
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&viewType=" + viewType
                 + "&pendstate=" + orderViewItem.getType()
                 + "&condition=" + str
