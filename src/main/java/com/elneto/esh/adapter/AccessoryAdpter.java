@@ -48,7 +48,7 @@ public class AccessoryAdpter extends BaseCommonAdapter<AccessoryItemDetail> {
         }
         // The status background is cast to GradientDrawable, so the row layout must give tvStatus
         // a shape background, or this throws ClassCastException.
-        GradientDrawable gdStatus = (GradientDrawable) tvStatus.getBackground();
+        GradientDrawable gdStatus = (GradientDrawable) tvStatus.getBackground().mutate();
         // isNew selects the green "good" badge; every other item gets the orange "scrap" badge.
         if (accessories.get(position).isNew()) {
             gdStatus.setColor(Color.parseColor("#FFDCF5EF"));
