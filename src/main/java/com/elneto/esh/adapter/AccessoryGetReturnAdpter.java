@@ -55,7 +55,7 @@ public class AccessoryGetReturnAdpter extends BaseCommonAdapter<AccessoryUsedRes
             view.setVisibility(View.VISIBLE);
         }
 
-        GradientDrawable gdStatus = (GradientDrawable) tvStatus.getBackground();
+        GradientDrawable gdStatus = (GradientDrawable) tvStatus.getBackground().mutate();
         // Accessory types 0 and 1 are both shown as good and 2 as scrap, with the same colours as
         // AccessoryAdpter.
         if (results.get(position).getAccessoryType() == 1 || results.get(position).getAccessoryType() == 0) {
