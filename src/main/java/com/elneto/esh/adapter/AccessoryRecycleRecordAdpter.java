@@ -52,7 +52,7 @@ public class AccessoryRecycleRecordAdpter extends BaseCommonAdapter<AccessoryUse
         // The cast needs tv_scarp's background in the layout to be a GradientDrawable. Every
         // branch below sets the text, the fill and the text color, so no tag state carries over
         // between binds.
-        GradientDrawable scrapDrapable = (GradientDrawable) tv_scarp.getBackground();
+        GradientDrawable scrapDrapable = (GradientDrawable) tv_scarp.getBackground().mutate();
         // Type 2 and unknown types share the same scrap styling.
         if (records.get(position).getAccessoryType() == 1) {
             scrapDrapable.setColor(Color.parseColor("#FFDCF5EF"));
