@@ -28,11 +28,13 @@ public class AllocationWarehousesAdapter extends BaseCommonAdapter<Warehouses> {
         RadioButton radioButton = (RadioButton) holder.findView(R.id.radio_button);
         radioButton.setChecked(items.get(position).isSelected());
         // Type 1 adds the good-stock suffix and type 2 the scrap suffix. Any other type leaves the
-        // name text untouched.
+        // name without a suffix.
         if (items.get(position).getType() == 1) {
             tv_name.setText(items.get(position).getName() + "（良品）");
         } else if (items.get(position).getType() == 2) {
             tv_name.setText(items.get(position).getName() + "（废品）");
+        } else {
+            tv_name.setText(items.get(position).getName());
         }
 
         return holder.getItemView();
