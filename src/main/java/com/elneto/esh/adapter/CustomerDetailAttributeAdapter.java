@@ -131,6 +131,9 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
                     // message for this key.
                     value.setText(context.getString(R.string.unwrite, attributes.get(position).getKey()));
                 }
+            } else {
+                gridView.setVisibility(View.GONE);
+                value.setVisibility(View.VISIBLE);
             }
         } else {
             // Any other show type shows the value as plain text.
