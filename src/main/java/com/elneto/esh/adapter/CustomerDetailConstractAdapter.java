@@ -64,9 +64,9 @@ public class CustomerDetailConstractAdapter extends BaseCommonAdapter {
             public void onClick(View v) {
                 // 非默认区号时拼接国家代码
                 String dialNumber = null;
-                // Here an empty dial code still counts as non-default. The code is joined to the
-                // number with no space, e.g. "tel: +15551234".
-                if (currentCustomer!=null &&!defaultDialCode.equals(currentCustomer.getDial())) {
+                // As in the display, a missing or empty dial code counts as default. The code is
+                // joined to the number with no space, e.g. "tel: +15551234".
+                if (currentCustomer!=null && !TextUtils.isEmpty(currentCustomer.getDial()) &&!defaultDialCode.equals(currentCustomer.getDial())) {
                     dialNumber = "tel: " + currentCustomer.getDial() + contracts.get(position).getTelephone();
                 } else {
                     dialNumber = "tel: " + contracts.get(position).getTelephone();
