@@ -47,7 +47,7 @@ public class DeviceFileDetailAttributeAdapter extends BaseCommonAdapter<DeviceIn
         vlaue_pic = holder.findView(R.id.vlaue_pic);
         // showType picks the display: 0 is plain text, 1 is a JSON array of image URLs, and 8 is a
         // JSON list of CeShiBean links. Any other type only gets the key and the text below.
-        if (attributes.get(i).getShowType() == 0) {
+        if (attributes.get(i).getShowType() != 1 && attributes.get(i).getShowType() != 8) {
             vlaue_pic.setVisibility(View.GONE);
             vlaue.setVisibility(View.VISIBLE);
         } else if (attributes.get(i).getShowType() == 1) {
@@ -112,6 +112,9 @@ public class DeviceFileDetailAttributeAdapter extends BaseCommonAdapter<DeviceIn
                     // with the key.
                     vlaue.setText(context.getString(R.string.value_null, attributes.get(i).getKey()));
                 }
+            } else {
+                vlaue_pic.setVisibility(View.GONE);
+                vlaue.setVisibility(View.VISIBLE);
             }
         }
         key.setText(attributes.get(i).getKey());
