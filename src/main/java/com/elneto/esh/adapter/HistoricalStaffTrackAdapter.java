@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 历史轨迹条目适配器
@@ -135,7 +136,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
                 formateTime.setVisibility(View.VISIBLE);
                 // For example, 95 minutes since modifyTime gives lostTime 85, shown as "1小时25分钟".
                 long lostTime = (fenTime - 1000*60*10)/1000/60;
-                if (lostTime > 0 && lostTime < 60){
+                if (lostTime < 60){
                     formateTime.setText("轨迹不全，失联"+lostTime+"分钟");
                 }else if (lostTime >= 60){
                     formateTime.setText("轨迹不全，失联"+lostTime/60+"小时"+lostTime%60+"分钟");
@@ -187,9 +188,8 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         //开始时间
         final Calendar startCalendar = Calendar.getInstance();
 
-        // Works out the query window in seconds. startTime and endTime are fields, so when the
-        // track date is today they keep the values left by the previous row, or the 12-hour
-        // default from construction.
+        // Works out the query window in seconds. When the track date is today the window is the
+        // last 12 hours.
         try {
             Date  startDate=dateTimeFormat.parse(trackList.get(position).getTrackDate());
             startCalendar.setTime(startDate);
@@ -200,17 +200,20 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
             startCalendar.setTime(currentDate);
             int currentDay = startCalendar.get(Calendar.DAY_OF_YEAR);
             LogUtils.log("StaffTrackAdapter","currentDay-"+currentDay);
+            long dayDiff=toLocalDay(currentDate)-toLocalDay(startDate);
 
-            if (dayOfYear != currentDay){
-                // A zero or negative day difference, such as a date from a previous year with a
-                // larger day-of-year, is raised to 1.
-                int fragmentDay=(currentDay-dayOfYear)>0?(currentDay-dayOfYear):1;
+            if (dayDiff != 0){
+                // A negative day difference, such as a date in the future, is raised to 1.
+                int fragmentDay=dayDiff>0?(int)dayDiff:1;
                 LogUtils.log("StaffTrackAdapter","fragment-day---:"+fragmentDay);
                 // For example, fragmentDay 2 gives the 24 hours from now-3*86400 to now-2*86400.
                 startTime=(int)((System.currentTimeMillis()/1000)- (fragmentDay+1)*24*60*60);
                 endTime=(int)((System.currentTimeMillis()/1000)- (fragmentDay)*24*60*60);
                 LogUtils.log("StaffTrackAdapter","calendar-startTime:"+startTime);
                 LogUtils.log("StaffTrackAdapter","calendar-endTime:"+endTime);
+            }else {
+                startTime=(System.currentTimeMillis()/1000) - 12*60*60;
+                endTime=System.currentTimeMillis()/1000;
             }
 
         } catch (ParseException e) {
@@ -232,13 +235,16 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         // Final copies let the anonymous callbacks write to this row's views after the
         // asynchronous query returns.
         final TextView finalTripMilestrv = tripMilestrv;
+        final Object rowToken = new Object();
+        finalTripMilestrv.setTag(R.id.trip_milestrv, rowToken);
+        totalStayPointStv.setTag(R.id.total_stay_point_stv, rowToken);
         //传入里程查询请求,完成异步查询
         app.mClient.queryDistance(distanceRequest, new OnTrackListener(){
             @Override
             public void onDistanceCallback(DistanceResponse distanceResponse) {
                 super.onDistanceCallback(distanceResponse);
                 LogUtils.log("StaffTrackAdapter","onDistanceCallback:"+new Gson().toJson(distanceResponse));
-                if (distanceResponse!=null) {
+                if (distanceResponse!=null && finalTripMilestrv.getTag(R.id.trip_milestrv) == rowToken) {
                     //设定里程信息
                     double distance = distanceResponse.getDistance() / 1000.0;
                     finalTripMilestrv.setText("约"+distanceFormat.format(distance) + "公里");
@@ -267,7 +273,9 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
                 }
                 LogUtils.log("StaffTrackAdapter", "onStayPointCallback-duration:" + duration);
                 LogUtils.log("StaffTrackAdapter", "onStayPointCallback-getMessage:" + stayPointResponse.getMessage());
-                finalTotalStayPointStv.setText(duration/60 + "分钟");
+                if (finalTotalStayPointStv.getTag(R.id.total_stay_point_stv) == rowToken) {
+                    finalTotalStayPointStv.setText(duration/60 + "分钟");
+                }
             }
             @Override
             public void onDrivingBehaviorCallback(DrivingBehaviorResponse drivingBehaviorResponse) {
@@ -288,6 +296,11 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
             }
         });
         return holder.getItemView();
+    }
+
+    private static long toLocalDay(Date date) {
+        long millis = date.getTime();
+        return (millis + TimeZone.getDefault().getOffset(millis)) / (24L * 60 * 60 * 1000);
     }
 
     //绑定定位数据
