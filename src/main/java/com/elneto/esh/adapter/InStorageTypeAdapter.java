@@ -46,12 +46,13 @@ public class InStorageTypeAdapter extends BaseCommonAdapter<InStorageTypeBean.Re
         mAddRadioButton.setChecked(items.get(position).isChecked());
 
 
-        // Types 1 and 2 both show the name. Any other type sets no text, so a reused row keeps its
-        // earlier label.
+        // Types 1 and 2 both show the name. Any other type shows an empty label.
         if (items.get(position).getType()==1){
             instorageType.setText(items.get(position).getName());
         }else if (items.get(position).getType()==2){
             instorageType.setText(items.get(position).getName());
+        }else {
+            instorageType.setText("");
         }
         return holder.getItemView();
     }
