@@ -48,7 +48,7 @@ public class LookReturnVisitItemAdapter extends BaseCommonAdapter<LookReturnVisi
         } else {
             key.setText(items.get(position).getKey());
             String  str = items.get(position).getValue();
-            // When the value is empty, the grid's visibility is left as it is.
+            // When the value is empty, the grid is hidden.
             if (!TextUtils.isEmpty(str)){
                 Gson gson = new Gson();
                 // The value must be a JSON array of CeShiBean. Gson throws on malformed JSON and
@@ -73,6 +73,8 @@ public class LookReturnVisitItemAdapter extends BaseCommonAdapter<LookReturnVisi
                 } else {
                     myGridView.setVisibility(View.GONE);
                 }
+            } else {
+                myGridView.setVisibility(View.GONE);
             }
         }
         return viewHolder.getItemView();
