@@ -17,6 +17,7 @@ import com.elneto.esh.domain.workorder.CeBean;
 import com.elneto.esh.view.ExpendListView;
 import com.elneto.esh.view.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -55,13 +56,13 @@ public class OrderAttributeAdapter extends BaseCommonAdapter<WorkOrderItemDetail
         MyGridView gridView = (MyGridView) viewHolder.findView(R.id.grid_images);
         expendListView = (ExpendListView) viewHolder.findView(R.id.expendListView);
 
-        // A field with images, or of type 51, uses the grid. Anything else shows the text value.
+        // A field with images, or of type 51 with a value, uses the grid. Anything else shows the text value.
         // Branches below may override this.
         if (fieldList.get(position).getObjList() != null && fieldList.get(position).getObjList().size() > 0) {
             gridView.setVisibility(View.VISIBLE);
             tv_value.setVisibility(View.GONE);
 
-        } else if (fieldList.get(position).getFiledType() == 51) {
+        } else if (fieldList.get(position).getFiledType() == 51 && !TextUtils.isEmpty(fieldList.get(position).getValue())) {
             tv_value.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
 
@@ -143,7 +144,7 @@ public class OrderAttributeAdapter extends BaseCommonAdapter<WorkOrderItemDetail
                 }
             } else {
                 // Table values are a JSON object whose "value" string holds a CeBean array. Only
-                // JSONException falls back to the placeholder.
+                // JSONException or JsonSyntaxException falls back to the placeholder.
                 try {
                     //提取处理表格的Value数据
                     JSONObject jsonObject = new JSONObject(fieldList.get(position).getValue());
@@ -158,7 +159,7 @@ public class OrderAttributeAdapter extends BaseCommonAdapter<WorkOrderItemDetail
                     expendListView.setVisibility(View.VISIBLE);
                     tv_value.setVisibility(View.GONE);
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
                     tv_value.setText("暂无" + fieldList.get(position).getKey() + "信息");
                     tv_value.setVisibility(View.VISIBLE);
