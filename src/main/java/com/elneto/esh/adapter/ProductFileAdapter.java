@@ -79,9 +79,10 @@ public class ProductFileAdapter extends BaseCommonAdapter<ProductInfo>
         tv_warranty_status.setText(products.get(position).getWarrantyStatus());
         try {
             // The color comes from the server's status class string. If Color.parseColor rejects
-            // it, the exception is swallowed and the badge keeps its current color.
+            // it, the badge background is cleared to transparent.
             drawable.setColor(Color.parseColor(products.get(position).getWarrantyStatusClass()));
         } catch (Exception e) {
+            drawable.setColor(Color.TRANSPARENT);
         }
 
         return view;
