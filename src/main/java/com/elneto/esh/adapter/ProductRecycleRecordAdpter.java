@@ -42,7 +42,7 @@ public class ProductRecycleRecordAdpter extends BaseCommonAdapter<ProductUsedRes
             line_view.setVisibility(View.VISIBLE);
         }
         // The state label's background must be a GradientDrawable, or this cast throws.
-        GradientDrawable stateFarbe = (GradientDrawable) tv_product_state.getBackground();
+        GradientDrawable stateFarbe = (GradientDrawable) tv_product_state.getBackground().mutate();
         // Type 1 is shown as good (良品). Type 2 and any other value are shown as scrap (废品). Each
         // branch sets text, fill and text colour, so a reused row never keeps the previous state.
         if (items.get(position).getAccessoryType() == 1) {
