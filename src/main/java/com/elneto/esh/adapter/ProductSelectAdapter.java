@@ -33,6 +33,14 @@ public class ProductSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     }
 
     public List<String> getSelectedIds() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < items.size(); i++) {
+            if (Boolean.TRUE.equals(checkStates.get(i))) {
+                selectedIds.add(items.get(i).getID());
+                selectedNames.add(items.get(i).getName());
+            }
+        }
         return selectedIds;
     }
 
@@ -47,7 +55,7 @@ public class ProductSelectAdapter extends BaseCommonAdapter<BaseFilter> {
 
         // The contains check stops a row that is bound again from adding its ID twice. The
         // selection lists change only when a row is bound, so they reflect only rows drawn since
-        // the last state change.
+        // the last state change until getSelectedIds rebuilds them from checkStates.
         if (checkStates.get(position)) {
             if (!selectedIds.contains(items.get(position).getID())) {
                 LogUtils.a("TAG", "选择的：" + items.get(position).getName() + "-" + items.get(position).getID());
