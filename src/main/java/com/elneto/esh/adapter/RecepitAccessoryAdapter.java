@@ -91,10 +91,10 @@ public class RecepitAccessoryAdapter extends BaseAdapter {
             defaultCount = 1;
         }
         items.get(position).setDefaultCount(defaultCount);
-        // In fill-default mode the new-add flag is never cleared, so such a row returns to 1 on
-        // every rebuild. Otherwise the flag is cleared here and later rebuilds use the saved
+        // In both modes the new-add flag is cleared here, and later rebuilds use the saved
         // employ number.
         if (fillDefault) {
+            items.get(position).setNewAdd(false);
             usedAccessoryNumView.setNum(defaultCount);
             items.get(position).setEmployNumber(defaultCount);
             if (listener != null) {
