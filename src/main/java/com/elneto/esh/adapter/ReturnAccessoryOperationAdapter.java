@@ -115,14 +115,13 @@ public class ReturnAccessoryOperationAdapter extends BaseAdapter {
             items.get(position).setCount(currentCount);
             listener.onItemsChanged(items);
         } else {
-            // The stored count is kept but the control starts at 1, so what is shown and what is
-            // stored can differ until the user changes it.
+            // The stored count is kept and the control starts at that count.
             if (currentCount == 1) {
                 items.get(position).setCount(1);
             } else {//保持不变
                 items.get(position).setCount(currentCount);
             }
-            addSubView.setNum(1);
+            addSubView.setNum(currentCount);
             if (listener != null) {
                 listener.onItemsChanged(items);
             }
