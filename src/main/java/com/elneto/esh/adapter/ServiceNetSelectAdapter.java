@@ -36,15 +36,28 @@ public class ServiceNetSelectAdapter extends BaseCommonAdapter<FilterCondition.F
     }
 
     /**
-     * Returns the adapter's own list, so changes made by the caller change the adapter's
-     * selection.
+     * Returns the adapter's own list, rebuilt from checkedStates on each call.
      */
     public List<String> getSelectedIds() {
+        rebuildSelection();
         return selectedIds;
     }
 
     public List<String> getSelectedNames() {
+        rebuildSelection();
         return selectedNames;
+    }
+
+    private void rebuildSelection() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < items.size(); i++) {
+            Boolean checked = checkedStates.get(i);
+            if (checked != null && checked) {
+                selectedIds.add(items.get(i).getID());
+                selectedNames.add(items.get(i).getName());
+            }
+        }
     }
 
     @Override
