@@ -54,7 +54,8 @@ public class ServicePersonalSelectAdapter1 extends BaseCommonAdapter<BaseFilter>
         CheckBox itemCheckBox = (CheckBox) holder.findView(R.id.select_item_checkBox);
         itemText.setText(items.get(position).getName());
         itemCheckBox.setChecked(checkedStates.get(position));
-        // IDs and names are collected as rows are drawn. A checked row adds its ID and name, and
+        // IDs and names of pre-checked items are collected at setup and kept in step as rows are
+        // drawn. A checked row adds its ID and name, and
         // an unchecked row removes them.
         if (checkedStates.get(position)) {
             // This check stops repeated redraws of the same row from adding its ID twice.
@@ -80,6 +81,10 @@ public class ServicePersonalSelectAdapter1 extends BaseCommonAdapter<BaseFilter>
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isChecked()) {
                 checkedStates.put(i, true);
+                if (!selectedIds.contains(items.get(i).getID())) {
+                    selectedIds.add(items.get(i).getID());
+                    selectedNames.add(items.get(i).getName());
+                }
             } else {
                 checkedStates.put(i, false);
             }
