@@ -18,7 +18,9 @@ import com.elneto.esh.domain.OtherServiceItem;
 import com.elneto.esh.view.AddAndSubView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the editable list of chosen services. Count edits, price edits and removals are
@@ -28,7 +30,7 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
 
     private Context context;
     private List<OtherServiceItem.ServiceItem> services;
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Scratch value for the row being bound. It is shared by all rows and only meaningful inside
      * one getView call.
@@ -146,9 +148,14 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text stores a price of 0. Any other text is parsed as a float, for example
-                // "12.5" stores 12.5.
-                float price = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                // Empty or unparseable text stores a price of 0. Any other text is parsed as a float,
+                // for example "12.5" stores 12.5.
+                float price;
+                try {
+                    price = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
                 services.get(position).setPrice(price);
                 if (null != addClickListener) {
                     addClickListener.onServicesChanged(services);
