@@ -18,7 +18,9 @@ import com.elneto.esh.domain.OtherServiceItem;
 import com.elneto.esh.view.AddAndSubView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the services picked for pricing. Count, price and removal edits go straight into the
@@ -28,7 +30,7 @@ public class ServicePriceSelectServiceAdapter extends BaseAdapter {
 
     private Context context;
     private List<OtherServiceItem.ServiceItem> services;
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Scratch value for the row being bound. It is shared by all rows and only valid within one
      * getView call.
@@ -148,7 +150,12 @@ public class ServicePriceSelectServiceAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 // Empty text means price 0. Otherwise the text is parsed as a float, for example
                 // "8.25" gives 8.25.
-                float price = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                float price;
+                try {
+                    price = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
                 services.get(position).setPrice(price);
                 if (null != addClickListener) {
                     addClickListener.onServicesChanged(services);
