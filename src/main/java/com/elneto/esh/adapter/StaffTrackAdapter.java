@@ -92,7 +92,7 @@ public class StaffTrackAdapter extends BaseCommonAdapter<StaffTrackInfo> {
         }
         // A zero or negative distance means no track: both icons are hidden and "无轨迹" is shown
         // instead of the distance and stay details.
-        if (trackList.get(position).getDistance() > 0) {
+        if (trackList.get(position) != null && trackList.get(position).getDistance() > 0) {
             distance.setText("约" + distanceFormat.format(trackList.get(position).getDistance()) + "公里");
             distanceIcon.setVisibility(View.VISIBLE);
             offlineIcon.setVisibility(View.VISIBLE);
@@ -104,6 +104,8 @@ public class StaffTrackAdapter extends BaseCommonAdapter<StaffTrackInfo> {
                     stayTime.setText(stayTime_ms / 60 + "小时" + stayTime_ms % 60 + "分钟");
                 else
                     stayTime.setText(stayTime_ms + "分钟");
+            } else {
+                stayTime.setText("");
             }
             // 将秒转化成分钟数，取整数部分
             int stayTime_ms = (int) (trackList.get(position).getOffLineTime() / (60));
