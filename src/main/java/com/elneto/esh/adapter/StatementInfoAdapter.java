@@ -44,7 +44,7 @@ public class StatementInfoAdapter extends BaseCommonAdapter<StatementData.JieSau
 
         // The pattern accepts digits with at most one dot, so "12.5" shows as ¥12.50. Values such
         // as "-3" or "1,000" are skipped and the money text stays as before.
-        if (statementInfos.get(position).getAmount().matches("^[0-9]*\\.{0,1}[0-9]*$")) {
+        if (statementInfos.get(position).getAmount().matches("^(?=.*[0-9])[0-9]*\\.{0,1}[0-9]*$")) {
             float m_float = Float.parseFloat(statementInfos.get(position).getAmount());
             work_money.setText("¥" + amountFormat.format(m_float));
         }
