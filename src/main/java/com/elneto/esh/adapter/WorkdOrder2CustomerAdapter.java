@@ -143,6 +143,8 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
         //转单标识
         if (workOrders.get(position).getIsTransfered()) {
             holder.transferIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.transferIcon.setVisibility(View.GONE);
         }
         mView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +206,7 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
      * @param ID
      * @param state
      */
-    private void changeReadState(String ID, final int state) {
+    private void changeReadState(final String ID, final int state) {
         Map<String, String> params = new HashMap<>();
         String url = "http://app.example/api/WorkOrder/ChangeReadState";
         LogUtils.log("TAG", "改变工单状态url：" + url);
@@ -230,11 +232,13 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        if (clickedPosition != -1) {
-                            workOrders.get(clickedPosition).setIsReaded(true);
-                            clickedPosition = -1;
-                            notifyDataSetChanged();
+                        for (WorkOrderItemDetail order : workOrders) {
+                            if (ID != null && ID.equals(order.getID())) {
+                                order.setIsReaded(true);
+                            }
                         }
+                        clickedPosition = -1;
+                        notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
