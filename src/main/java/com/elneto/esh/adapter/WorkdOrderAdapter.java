@@ -137,6 +137,8 @@ public class WorkdOrderAdapter extends BaseAdapter {
         //转单标识
         if (workOrders.get(position).getIsTransfered()) {
             holder.transferIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.transferIcon.setVisibility(View.GONE);
         }
         mView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,6 +202,7 @@ public class WorkdOrderAdapter extends BaseAdapter {
      * @param state
      */
     private void changeReadState(String ID, final int state) {
+        final WorkOrderItemDetail order = clickedPosition != -1 ? workOrders.get(clickedPosition) : null;
         Map<String, String> params = new HashMap<>();
         String url = "http://app.example/api/WorkOrder/ChangeReadState";
         LogUtils.log("TAG", "改变工单状态url：" + url);
@@ -225,8 +228,8 @@ public class WorkdOrderAdapter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        if (clickedPosition != -1) {
-                            workOrders.get(clickedPosition).setIsReaded(true);
+                        if (order != null) {
+                            order.setIsReaded(true);
                             clickedPosition = -1;
                             notifyDataSetChanged();
                         }
