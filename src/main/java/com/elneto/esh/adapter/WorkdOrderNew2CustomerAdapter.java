@@ -154,6 +154,8 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
         //是否转派
         if (workOrderItems.get(position).getIsTransfered()) {
             viewHolder.transferIcon.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.transferIcon.setVisibility(View.GONE);
         }
 
         //listView点击事件
@@ -170,8 +172,8 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", showUnread);
                 intent.putExtra("isFragmentIndexOrder", fragmentIndexOrder);
                 context.startActivity(intent);
-                // The position is saved so the asynchronous success callback knows which row to
-                // mark as read. A second click before the reply arrives replaces it.
+                // The position of the last clicked row is saved. The asynchronous success callback
+                // finds the row to mark as read by its order ID.
                 clickedPosition = position;
                 // The server is called only for orders not yet marked as read.
                 if (!workOrderItems.get(position).getIsReaded()) {
@@ -212,7 +214,7 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
      * drawable keeps its current colour.
      */
     private void bindStateView(int position, NewTaskViewHolder holder) {
-        GradientDrawable gd = (GradientDrawable) holder.pendStateName.getBackground();
+        GradientDrawable gd = (GradientDrawable) holder.pendStateName.getBackground().mutate();
         holder.pendStateName.setText(workOrderItems.get(position).getPendStateName());
         try {
             gd.setColor(Color.parseColor(workOrderItems.get(position).getPendStateClass()));
@@ -232,7 +234,7 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
     /**
      * All three fields are posted as strings. For example, state 3 is sent as "3".
      */
-    private void changeReadState(String workOrderId, int state) {
+    private void changeReadState(final String workOrderId, int state) {
         Map<String, String> map = new HashMap<>();
         String url = "http://api.workorders.example/api/WorkOrder/ChangeReadState";
         LogUtils.log("TAG", "改变工单状态url：" + url);
@@ -260,10 +262,14 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(result);
                     int retultCode = jsonObject.getInt("ResultCode");
 
-                    // ResultCode 0 is treated as success. Only then is the row at the saved
-                    // position marked as read and the saved position cleared.
-                    if (retultCode == 0 && clickedPosition != -1) {
-                        workOrderItems.get(clickedPosition).setIsReaded(true);
+                    // ResultCode 0 is treated as success. Only then is the row with this order ID
+                    // marked as read and the saved position cleared.
+                    if (retultCode == 0 && workOrderItems != null) {
+                        for (WorkOrderItemDetail item : workOrderItems) {
+                            if (workOrderId != null && workOrderId.equals(item.getID())) {
+                                item.setIsReaded(true);
+                            }
+                        }
                         clickedPosition = -1;
                         notifyDataSetChanged();
                     }
