@@ -48,7 +48,7 @@ public class InventoryAllocationAdapter extends BaseCommonAdapter<InStorageListB
 
         // The status background must be a GradientDrawable. If the state colour string cannot be
         // parsed, the badge keeps its current colour.
-        GradientDrawable gd = (GradientDrawable) holder.findView(R.id.tv_status).getBackground();
+        GradientDrawable gd = (GradientDrawable) holder.findView(R.id.tv_status).getBackground().mutate();
 
         try {
             gd.setColor(Color.parseColor(items.get(position).getStateClass()));
