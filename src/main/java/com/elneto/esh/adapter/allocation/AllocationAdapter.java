@@ -3,6 +3,7 @@ package com.elneto.esh.adapter.allocation;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +41,14 @@ public class AllocationAdapter extends BaseCommonAdapter<AllocationBean> {
         state_name.setText(items.get(position).getStateName());
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as
         // an empty or null state class.
-        drawable.setColor(Color.parseColor(items.get(position).getStateClass()));
+        String stateClass = items.get(position).getStateClass();
+        if (!TextUtils.isEmpty(stateClass)) {
+            try {
+                drawable.setColor(Color.parseColor(stateClass));
+            } catch (IllegalArgumentException ignored) {
+                // keep the current background color
+            }
+        }
         // productType 1 appends "(配件)". Every other value, including 0, appends "(成品)".
         allocation_type.setText(items.get(position).getTypeName()+(items.get(position).getProductType()==1?"(配件)":"(成品)"));
         requet_network.setText(items.get(position).getRequestNetworkName());
