@@ -62,12 +62,13 @@ public class AccessoryInStorageAdapter extends BaseCommonAdapter<InStorageListBe
         instorage_createtime.setText("创建时间：" + list.get(position).getCreateTime());
         // The state label's background must be a GradientDrawable, because the cast sits outside
         // the try. Color.parseColor takes strings such as "#RRGGBB" or "#AARRGGBB". An unparsable
-        // or null stateClass is swallowed, and the shape keeps whatever colour it already had.
+        // or null stateClass is swallowed, and the shape is set to transparent.
         GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
 
         // 返回该item项的布局 view
