@@ -53,13 +53,14 @@ public class AccessoryInStorageInfoAdapter extends BaseCommonAdapter<AccessoryIn
         instorage_createname.setText("制单人："+list.get(position).getOperatorName());
         instorage_createtime.setText("创建时间："+list.get(position).getCreateTime());
         // The state view's background must be a GradientDrawable, because the cast is outside the
-        // try. A stateClass that Color.parseColor rejects, or a null one, leaves the previous
-        // colour in place.
+        // try. A stateClass that Color.parseColor rejects, or a null one, clears the colour to
+        // transparent.
         GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
         // 返回该item项的布局 view
         return holder.getRootView();
