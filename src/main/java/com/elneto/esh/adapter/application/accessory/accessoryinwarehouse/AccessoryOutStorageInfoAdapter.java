@@ -54,7 +54,7 @@ public class AccessoryOutStorageInfoAdapter extends BaseCommonAdapter<AccessoryI
         instorage_createtime.setText("创建时间："+list.get(position).getCreateTime());
         // The state view's background must be a GradientDrawable, because the cast is outside the
         // try. An unparsable or null stateClass keeps the previous colour.
-        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground().mutate();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
