@@ -147,7 +147,7 @@ public class ReturnAccessoryOperationAdapter extends BaseAdapter {
             else {
                 items.get(i).setCount(count);
             }
-            numberAddSubView.setNum(1);
+            numberAddSubView.setNum(count);
 
             if (listener != null) {
                 listener.onItemsChanged(items);
