@@ -147,7 +147,7 @@ public class AccessoryOperationAdapter extends BaseAdapter {
                 //默认数量为1
                 items.get(i).setCount(1);
             }
-            numberAddSubView.setNum(1);
+            numberAddSubView.setNum(items.get(i).getCount());
 
             if (listener != null) {
                 listener.onItemsChanged(items);
