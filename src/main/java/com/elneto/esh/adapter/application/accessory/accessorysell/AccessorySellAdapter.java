@@ -47,7 +47,7 @@ public class AccessorySellAdapter extends BaseCommonAdapter<AccessorySellBean.Re
         CreateTime.setText("创建时间：" + list.get(position).getCreateTime());
 
         //根据状态设置状态标签的背景颜色
-        GradientDrawable background = (GradientDrawable) status.getBackground();
+        GradientDrawable background = (GradientDrawable) status.getBackground().mutate();
         // The tv_status background must be a GradientDrawable, or the cast above throws. If
         // getStateClass() is null or not a string Color.parseColor accepts, the exception is
         // swallowed and the label keeps the color its drawable already had.
