@@ -27,12 +27,14 @@ public class AccessorySellWarehousesAdapter extends BaseCommonAdapter<AccessoryS
         // another warehouse's selection.
         RB.setChecked(list.get(position).isChecked());
 
-        // Type 1 gets the good-stock suffix and type 2 the scrap suffix. Other types do not set
-        // the name text.
+        // Type 1 gets the good-stock suffix and type 2 the scrap suffix. Other types show the
+        // plain name.
         if (list.get(position).getType() == 1) {
             name.setText(list.get(position).getName() +  "（良品）");
         } else if (list.get(position).getType() == 2) {
             name.setText(list.get(position).getName() + "（废品）");
+        } else {
+            name.setText(list.get(position).getName());
         }
         return holder.getRootView();
     }
