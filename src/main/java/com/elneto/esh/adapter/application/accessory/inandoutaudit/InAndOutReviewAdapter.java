@@ -75,7 +75,7 @@ public class InAndOutReviewAdapter extends BaseCommonAdapter<InStorageListBean.R
 
         // The state badge's background must be a GradientDrawable for this cast to hold; its fill
         // follows the row's stateClass.
-        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground();
+        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground().mutate();
         try {
             // Any exception from parsing stateClass, such as an unrecognised colour string, is
             // caught below.
