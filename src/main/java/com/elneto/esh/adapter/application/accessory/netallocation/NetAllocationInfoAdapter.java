@@ -34,7 +34,7 @@ public class NetAllocationInfoAdapter extends BaseCommonAdapter<NetAllocationInf
         TextView numberText=(TextView)holder.findView(R.id.count_text);
         // The state label's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable gradientDrawable=(GradientDrawable)stateText.getBackground();
+        GradientDrawable gradientDrawable=(GradientDrawable)stateText.getBackground().mutate();
         netNameText.setText(list.get(position).getRequestNetworkName());
         stateText.setText(list.get(position).getStateName());
         numberText.setText("单据编号："+list.get(position).getNumber());
