@@ -47,7 +47,7 @@ public class SellExchangeAdapter extends BaseCommonAdapter<SellExchangeBean.Resu
         createTime.setText("创建时间：" + list.get(position).getCreateTime());
         // The status view's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) status.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) status.getBackground().mutate();
         // The state class string is parsed as a colour. If it is null or unparseable, the
         // exception is swallowed and the badge keeps whatever colour it already had.
         try {
