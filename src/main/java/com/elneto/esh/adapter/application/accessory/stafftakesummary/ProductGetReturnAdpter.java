@@ -45,7 +45,7 @@ public class ProductGetReturnAdpter extends BaseCommonAdapter<ProductUsedResult.
         TextView tv_status = (TextView) viewHolder.findView(R.id.tv_status);
         // The status view's background must be a GradientDrawable or this cast throws. Its color
         // is set per row below.
-        GradientDrawable statusDrawable = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable statusDrawable = (GradientDrawable) tv_status.getBackground().mutate();
 
         //根据备件状态设置 良品/废品 标签
         if (list.get(position).getAccessoryType() == 1 || list.get(position).getAccessoryType() == 0) {   //备件的状态 1 备件可用，2 备件不可用，0 也按可用
