@@ -40,7 +40,7 @@ public class ProductRecycleRecordAdpter extends BaseCommonAdapter<ProductUsedRes
         TextView tv_count = (TextView) viewHolder.findView(R.id.tv_productCount);
         TextView tv_status = (TextView) viewHolder.findView(R.id.tv_status);
         // The status view's background must be a GradientDrawable for this cast to hold.
-        GradientDrawable statusDrawable = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable statusDrawable = (GradientDrawable) tv_status.getBackground().mutate();
 
 
         //根据备件状态设置 良品/废品 标签
