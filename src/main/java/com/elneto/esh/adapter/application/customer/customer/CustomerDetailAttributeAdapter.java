@@ -138,6 +138,9 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
                     // message built from the attribute key.
                     value.setText(context.getString(R.string.support_product_to_test, attributes.get(position).getKey()));
                 }
+            } else {
+                gridView.setVisibility(View.GONE);
+                value.setVisibility(View.VISIBLE);
             }
         } else {
             value.setVisibility(View.VISIBLE);
