@@ -46,7 +46,7 @@ public class CustomerDetailCustomerContractAdapter extends BaseCommonAdapter<Cus
         tv_customer_contract_date.setText("生效日期："+list.get(position).getContractStart()+"   到期日期："+list.get(position).getContractEnd());
 
         // The status background in this layout must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) tv_customer_nstatus.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tv_customer_nstatus.getBackground().mutate();
         tv_customer_nstatus.setText(list.get(position).getContractStatusStr());
         // The status class must be a colour string Color.parseColor accepts. A null or unparsable
         // value is swallowed and the background keeps whatever colour it already had.
