@@ -40,7 +40,7 @@ public class CustomerDetailCustomerProductAdapter extends BaseCommonAdapter<Prod
 
         // The warranty status class drives both the 2px stroke and the text colour. It must parse
         // as a colour, because here a null or invalid value throws out of getView.
-        GradientDrawable drawable = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tv_status.getBackground().mutate();
         drawable.setStroke(2, Color.parseColor(list.get(position).getWarrantyStatusClass()));
         //设置字体颜色
         tv_status.setTextColor(Color.parseColor(list.get(position).getWarrantyStatusClass()));
