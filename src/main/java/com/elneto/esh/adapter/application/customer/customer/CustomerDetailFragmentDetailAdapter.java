@@ -111,7 +111,13 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
                     valueTextView.setVisibility(View.VISIBLE);
                     valueTextView.setText("-");
                 }
+            } else {
+                gvPhoto.setVisibility(View.GONE);
+                valueTextView.setVisibility(View.VISIBLE);
             }
+        } else {
+            gvPhoto.setVisibility(View.GONE);
+            valueTextView.setVisibility(View.VISIBLE);
         }
         keyTextView.setText(items.get(position).getKey());
         // Type 8 keeps the raw JSON out of the text view. For type 1 the raw value is written too,
