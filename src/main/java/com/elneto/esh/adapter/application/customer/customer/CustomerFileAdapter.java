@@ -104,9 +104,9 @@ public class CustomerFileAdapter extends BaseCommonAdapter<CustomerInfo.Customer
             if (list.get(position) == null || TextUtils.isEmpty(list.get(position).getTelephone()))
                 return;
             String temp;
-            // With the default code the number is dialed as is; otherwise the dial string is put
-            // straight in front of the telephone.
-            if (countryCode.equals(list.get(position).getDial())) {
+            // With no code or the default code the number is dialed as is; otherwise the dial
+            // string is put straight in front of the telephone.
+            if (TextUtils.isEmpty(list.get(position).getDial()) || countryCode.equals(list.get(position).getDial())) {
                 temp = "tel: " + list.get(position).getTelephone();
             } else {
                 temp = "tel: " + list.get(position).getDial() + list.get(position).getTelephone();
