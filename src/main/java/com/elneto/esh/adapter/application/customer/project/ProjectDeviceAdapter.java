@@ -66,7 +66,7 @@ public class ProjectDeviceAdapter extends BaseCommonAdapter<ProductInfo> {
 
         }
         // The badge background in the layout must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) tv_state.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tv_state.getBackground().mutate();
 
         tv_state.setText(list.get(position).getWarrantyStatus());//保修状态
 
