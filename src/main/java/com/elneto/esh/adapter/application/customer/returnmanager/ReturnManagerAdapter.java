@@ -52,7 +52,7 @@ public class ReturnManagerAdapter extends BaseCommonAdapter<ContractPlanBean.Res
         tv_actualDate.setText("实际回款日期：" + list.get(position).getActualDate());
 
         // The status background in the layout must be a GradientDrawable, or this cast throws.
-        GradientDrawable drawable = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tv_status.getBackground().mutate();
         tv_status.setText(list.get(position).getStatusStr());//状态
         // The fill color comes from the status class string. Color.parseColor throws on a null or
         // malformed value. The exception is swallowed, so the badge keeps the fill it already had.
