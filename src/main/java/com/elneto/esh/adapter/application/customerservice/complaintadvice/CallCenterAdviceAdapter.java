@@ -55,7 +55,7 @@ public class CallCenterAdviceAdapter extends BaseCommonAdapter<CallCenterAdviceB
         tvDate.setText(list.get(position).getCreateTime());
 
         // The status background must be a GradientDrawable, or this cast fails.
-        GradientDrawable bgShape = (GradientDrawable) textView.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) textView.getBackground().mutate();
         // The state class holds a colour string for Color.parseColor. If it is null or cannot be
         // parsed, the exception is swallowed and the badge keeps its current colour.
         try {
