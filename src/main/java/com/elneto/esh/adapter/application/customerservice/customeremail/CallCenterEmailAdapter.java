@@ -46,9 +46,10 @@ public class CallCenterEmailAdapter extends BaseCommonAdapter<CallCenterEmailBea
         // Leading and trailing whitespace is trimmed from the body.
         tvContent.setText(list.get(position).getBodyText().trim());
         tvDate.setText(list.get(position).getReceivedTime());
-        // The avatar shows the first character of the display name. The name must be non-null and
-        // non-empty, or substring throws.
-        tvHead.setText(list.get(position).getDisplayName().substring(0, 1));
+        // The avatar shows the first character of the display name, or nothing when the name is
+        // null or empty.
+        String displayName = list.get(position).getDisplayName();
+        tvHead.setText(displayName == null || displayName.isEmpty() ? "" : displayName.substring(0, 1));
 
         return viewHolder.getRootView();
 
