@@ -57,7 +57,7 @@ public class CallCenterBookingAdapter extends BaseCommonAdapter<CallCenterBookin
 
 
         // The status background must be a GradientDrawable, or this cast fails.
-        GradientDrawable bgShapeFirst = (GradientDrawable) tvStatusText.getBackground();
+        GradientDrawable bgShapeFirst = (GradientDrawable) tvStatusText.getBackground().mutate();
         // The status class holds a colour string for Color.parseColor. A null or unparseable value
         // is ignored, and the badge keeps its current colour.
         try {
