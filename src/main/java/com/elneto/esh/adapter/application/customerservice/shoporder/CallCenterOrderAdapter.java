@@ -90,8 +90,8 @@ public class CallCenterOrderAdapter extends BaseCommonAdapter<CallCenterOrderBea
             list.get(position).getDetails().subList(0,4);
 
         }
-        // A new image adapter is built on every bind, and it always gets the full details list.
-        ImgOnlyAdapter arrayAdapter = new ImgOnlyAdapter(list.get(position).getDetails(), context);
+        // A new image adapter is built on every bind, and it gets at most the first four items.
+        ImgOnlyAdapter arrayAdapter = new ImgOnlyAdapter(list.get(position).getDetails().size() > 4 ? list.get(position).getDetails().subList(0, 4) : list.get(position).getDetails(), context);
         gridView.setAdapter(arrayAdapter);
         arrayAdapter.notifyDataSetChanged();
         tvStatus.setText(list.get(position).getStateName());
@@ -110,7 +110,7 @@ public class CallCenterOrderAdapter extends BaseCommonAdapter<CallCenterOrderBea
         // leaves its colour unchanged.
         GradientDrawable bgShape = (GradientDrawable) tvStatus.getBackground();
         try {
-            bgShape.setColor(Color.parseColor(list.get(position).getStateClass()));
+            ((GradientDrawable) bgShape.mutate()).setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
         }
 
