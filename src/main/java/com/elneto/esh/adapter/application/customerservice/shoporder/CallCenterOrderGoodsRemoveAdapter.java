@@ -56,6 +56,7 @@ public class CallCenterOrderGoodsRemoveAdapter extends BaseCommonAdapter<CallCen
             for (int i = 0; i < list.get(position).getButtonList().size(); i++) {
                 if (list.get(position).getButtonList().get(i).getKey().equals("8")) {
                     tvAction.setVisibility(View.VISIBLE);
+                    break;
                 } else {
                     tvAction.setVisibility(View.GONE);
                 }
