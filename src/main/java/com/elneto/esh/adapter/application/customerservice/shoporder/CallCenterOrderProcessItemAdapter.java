@@ -2,6 +2,7 @@ package com.elneto.esh.adapter.application.customerservice.shoporder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +48,9 @@ public class CallCenterOrderProcessItemAdapter extends BaseCommonAdapter<CallCen
 
         // tvDes is always hidden in child rows.
         tvDes.setVisibility(View.GONE);
+        if (tvConnectLine.getTag(R.id.tvConnectLine) == null) {
+            tvConnectLine.setTag(R.id.tvConnectLine, new Drawable[]{tvConnectLine.getBackground()});
+        }
 
 
         // Both branches keep the bottom line visible and the top line hidden. Only rows after the
@@ -55,6 +59,7 @@ public class CallCenterOrderProcessItemAdapter extends BaseCommonAdapter<CallCen
             bottomLine.setVisibility(View.VISIBLE);
             topLine.setVisibility(View.GONE);
             tvConnectLine.setVisibility(View.VISIBLE);
+            tvConnectLine.setBackgroundDrawable(((Drawable[]) tvConnectLine.getTag(R.id.tvConnectLine))[0]);
         } else {
             bottomLine.setVisibility(View.VISIBLE);
             topLine.setVisibility(View.GONE);
