@@ -56,7 +56,7 @@ public class AccessorySellGoodsAdapter extends BaseCommonAdapter<AccessorySellDe
         // setGoodsList runs, gets product labels.
         if (goodsType == 1) {  //配件
             tvGoodsCode.setText("配件编号：" + list.get(position).getCode());
-            tvGoodsType.setText("配件品牌：" + list.get(position).getSpec());
+            tvGoodsType.setText("配件品牌：" + list.get(position).getBrand());
             tvGoodsSpec.setText("配件型号：" + list.get(position).getType());
         } else {
             tvGoodsCode.setText("产品编号：" + list.get(position).getCode());
