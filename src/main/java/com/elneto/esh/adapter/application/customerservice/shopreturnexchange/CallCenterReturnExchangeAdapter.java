@@ -39,7 +39,7 @@ public class CallCenterReturnExchangeAdapter extends BaseCommonAdapter<CallCente
         tvTime.setText("创建时间：" + list.get(position).getCreateTime());
         // The cast requires the state label's background to be a GradientDrawable. Any other
         // drawable type throws here, outside the try.
-        GradientDrawable gradientDrawable = (GradientDrawable) tvState.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) tvState.getBackground().mutate();
         try {
             // Color.parseColor accepts strings such as "#RRGGBB". A null or malformed
             // getStateClass value throws, and the exception is swallowed below.
