@@ -44,13 +44,17 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
 
         TextView tvWorkCount = (TextView) viewHolder.findView(2131298372);
 
-        // Only ranks 1, 2 and 3 load a badge; for any other rank imageRank is left as it was.
+        // Only ranks 1, 2 and 3 load a badge; for any other rank a pending load is
+        // cancelled and imageRank is cleared.
         if (list.get(position).getRankNum() == 1) {
             Glide.with(context).load(Integer.valueOf(2131623965)).into(imageRank);
         } else if (list.get(position).getRankNum() == 2) {
             Glide.with(context).load(Integer.valueOf(2131623967)).into(imageRank);
         } else if (list.get(position).getRankNum() == 3) {
             Glide.with(context).load(Integer.valueOf(2131623969)).into(imageRank);
+        } else {
+            Glide.clear(imageRank);
+            imageRank.setImageDrawable(null);
         }
 
         if (list.get(position).getRankNum() == 1) {
@@ -59,6 +63,8 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
             relativeLayout.setBackgroundResource(2131623968);
         } else if (list.get(position).getRankNum() == 3) {
             relativeLayout.setBackgroundResource(2131623970);
+        } else {
+            relativeLayout.setBackgroundResource(0);
         }
         tvName.setText(list.get(position).getName());
 
