@@ -1,6 +1,7 @@
 package com.elneto.esh.adapter.application.datareport.workreport;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -89,6 +90,7 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
             // INVISIBLE keeps the view's space in the layout, unlike GONE.
             tvTimeNow.setVisibility(View.INVISIBLE);
             tvTimeLast.setVisibility(View.GONE);
+            imageViewUpDown.setVisibility(View.INVISIBLE);
 
 
 
@@ -105,6 +107,9 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
 
             tvTimeNow.setVisibility(View.VISIBLE);
             tvTimeLast.setVisibility(View.VISIBLE);
+            if (tvTimeLast.getTag() == null) {
+                tvTimeLast.setTag(tvTimeLast.getTextColors());
+            }
 
             // A difference of exactly 0 hides the arrow but keeps its space. Otherwise the sign
             // picks the up or down drawable.
@@ -113,6 +118,7 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
                 tvTimeLast.setText(list.get(position).getSubValue());
                 imageViewUpDown.setVisibility(View.INVISIBLE);
             } else {
+                tvTimeLast.setTextColor((ColorStateList) tvTimeLast.getTag());
                 if (list.get(position).getDifference() > 0d) {
                     tvTimeLast.setText(list.get(position).getSubValue());
                     imageViewUpDown.setBackgroundResource(2131624054);
