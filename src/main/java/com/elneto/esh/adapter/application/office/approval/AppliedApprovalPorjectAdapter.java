@@ -83,7 +83,7 @@ public class AppliedApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInf
 
         // The cast requires the status view's background to be a GradientDrawable. Its color is
         // changed in place for each status.
-        GradientDrawable gradientDrawable = (GradientDrawable) tvApprovalStatus.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) tvApprovalStatus.getBackground().mutate();
         try {
             // Statuses 1 and 4 hide the approval time, while statuses 2 and 3 show it.
             if (status == 1) {
