@@ -98,6 +98,7 @@ public class ApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> {
         // With no head image URL the default picture is set, which also replaces a picture left in
         // a reused row.
         if (TextUtils.isEmpty(list.get(position).getOriginatorHeadImg())) {
+            Picasso.with(context).cancelRequest(ivApplyStaffImg);
             ivApplyStaffImg.setImageResource(R.drawable.default_man);
         } else {
             RequestCreator creator = Picasso.with(context).load(list.get(position).getOriginatorHeadImg());
