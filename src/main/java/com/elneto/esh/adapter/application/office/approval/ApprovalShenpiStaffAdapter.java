@@ -86,6 +86,9 @@ public class ApprovalShenpiStaffAdapter extends RecyclerView.Adapter {
             creator.error(R.drawable.default_man);
             creator.placeholder(R.drawable.default_man);
             creator.into(holder.ivStaffImg);
+        } else {
+            Picasso.with(context).cancelRequest(holder.ivStaffImg);
+            holder.ivStaffImg.setImageResource(R.drawable.default_man);
         }
     }
 
