@@ -57,13 +57,16 @@ public class ApprovalStaffAdapter extends RecyclerView.Adapter {
         // The delete icon is hidden on every bind. Its frame, flDeleteStaff, is bound but left as
         // it is here.
         holder.ivDeleteStaff.setVisibility(View.GONE);
-        // With an empty head image URL no request is made and the image view keeps its current
-        // content.
+        // With an empty head image URL any pending request is cancelled and the default image is
+        // shown.
         if (!TextUtils.isEmpty(staffList.get(position).getStaffHeadImg())) {
             RequestCreator creator = Picasso.with(context).load(staffList.get(position).getStaffHeadImg());
             creator.error(R.drawable.default_man);
             creator.placeholder(R.drawable.default_man);
             creator.into(holder.ivStaffImage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.ivStaffImage);
+            holder.ivStaffImage.setImageResource(R.drawable.default_man);
         }
     }
 
