@@ -75,7 +75,7 @@ public class CopyApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> 
         int approvaStatus = list.get(position).getApprovalStatus();
         // The status view's background must be a GradientDrawable. This cast sits outside the try,
         // so any other drawable throws here.
-        GradientDrawable bgDrawable = (GradientDrawable) tvApprovalStatus.getBackground();
+        GradientDrawable bgDrawable = (GradientDrawable) tvApprovalStatus.getBackground().mutate();
         try {
             // Codes outside 1 to 4 change neither the label nor the badge colour.
             if (approvaStatus == 1) {
