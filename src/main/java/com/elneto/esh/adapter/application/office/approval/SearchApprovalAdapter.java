@@ -76,6 +76,8 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter {
                 viewHolder.tvApplyAprovalTime.setText("申请时间：" + list.get(position).getCreateTime());
                 if (TextUtils.isEmpty(list.get(position).getFinishedTime()))
                     viewHolder.tvApprovedTime.setVisibility(View.GONE);
+                else
+                    viewHolder.tvApprovedTime.setVisibility(View.VISIBLE);
                 viewHolder.tvApprovedTime.setText("审批时间：" + list.get(position).getFinishedTime());
                 // The status view's background must be a GradientDrawable. Here the cast and
                 // colour calls are not inside a try, so a failure is not caught.
