@@ -39,11 +39,24 @@ public class ServicePersonalSelectAdapter extends BaseCommonAdapter<FilterCondit
     }
 
     public List<String> getSelectedIds() {
+        rebuildSelection();
         return selectedIds;
     }
 
     public List<String> getSelectedNames() {
+        rebuildSelection();
         return selectedNames;
+    }
+
+    private void rebuildSelection() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < list.size(); i++) {
+            if (Boolean.TRUE.equals(checkedStates.get(i)) && !selectedIds.contains(list.get(i).getID())) {
+                selectedIds.add(list.get(i).getID());
+                selectedNames.add(list.get(i).getName());
+            }
+        }
     }
 
     @Override
@@ -55,8 +68,8 @@ public class ServicePersonalSelectAdapter extends BaseCommonAdapter<FilterCondit
         checkBox.setChecked(checkedStates.get(position));
         //选中客服ID记录
         if (checkedStates.get(position)) {
-            // selectedIds and selectedNames change only while rows are drawn, so they reflect only
-            // rows displayed since the state changed. The contains check stops a redrawn row from
+            // selectedIds and selectedNames change while rows are drawn and are rebuilt from
+            // checkedStates when read. The contains check stops a redrawn row from
             // adding its ID twice.
             if (!selectedIds.contains(list.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + list.get(position).getName() + "-" + list.get(position).getID());
