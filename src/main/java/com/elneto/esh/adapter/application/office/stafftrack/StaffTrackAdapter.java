@@ -102,6 +102,8 @@ public class StaffTrackAdapter extends BaseCommonAdapter<StaffTrackInfo> {
                 } else {
                     txtDuration.setText(stayTime + "分钟");
                 }
+            } else {
+                txtDuration.setText("");
             }
 
             // The raw offline value is divided by 60 before being labelled in minutes, e.g. 7500
