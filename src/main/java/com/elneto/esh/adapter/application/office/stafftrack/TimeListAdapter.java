@@ -162,6 +162,8 @@ public class TimeListAdapter extends BaseAdapter {
         binding.timeLine.setText(trackPoints.get(position).getStartTime());
         if (!TextUtils.isEmpty(trackPoints.get(position).getStartLocation())) {
             binding.timeLabel.setText(trackPoints.get(position).getStartLocation());
+        } else {
+            binding.timeLabel.setText("");
         }
 
         if (trackPoints != null && trackPoints.size() > 0) {
