@@ -41,7 +41,7 @@ public class StaffDetailCertificateAdapter extends BaseCommonAdapter<Certificate
         tv_getTime.setText("获得时间：" + list.get(paramInt).getStartTime());
         tv_number.setText("证书编号：" + list.get(paramInt).getNumber());
 
-        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
         tv_state.setText(list.get(paramInt).getStateName());
         // An unparseable or null color string is caught and ignored, as in the certificate list.
         // The badge keeps its current fill.
