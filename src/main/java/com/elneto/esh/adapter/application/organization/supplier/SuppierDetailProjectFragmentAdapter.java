@@ -45,10 +45,11 @@ public class SuppierDetailProjectFragmentAdapter extends BaseCommonAdapter<Proje
         GradientDrawable bgPendState = (GradientDrawable) tvTaskStatus.getBackground();
         tvTaskStatus.setText(list.get(position).getPendStateName());
         try {
-            // A state class that parseColor rejects is ignored, so the tag keeps the colour the
-            // drawable already had.
+            // A state class that parseColor rejects leaves the tag with no fill colour, so a
+            // recycled row does not keep the previous project's colour.
             bgPendState.setColor(Color.parseColor(list.get(position).getPendStateClass()));
         } catch (Exception e) {
+            bgPendState.setColor(Color.TRANSPARENT);
         }
 
         return viewHolder.getRootView();
