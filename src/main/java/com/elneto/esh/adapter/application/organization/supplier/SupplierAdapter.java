@@ -44,10 +44,11 @@ public class SupplierAdapter extends BaseCommonAdapter<SuppierBean.ResultValueBe
         // to succeed.
         GradientDrawable bgTaskStatus = (GradientDrawable) tvStateName.getBackground();
         try {
-            // If parseColor rejects the state class, the exception is dropped and the tag keeps
-            // its current colour.
+            // If parseColor rejects the state class, the tag is cleared to transparent so it does
+            // not keep a colour from a previously bound row.
             bgTaskStatus.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
+            bgTaskStatus.setColor(Color.TRANSPARENT);
         }
 
         return viewHolder.getRootView();
