@@ -80,6 +80,8 @@ public class ProductDetailProcessItemAdapter extends BaseCommonAdapter<ProductDe
                                 openPhotoDetail(urlList, position);
                             }
                         });
+                    } else {
+                        beforeMyGridView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                 }
