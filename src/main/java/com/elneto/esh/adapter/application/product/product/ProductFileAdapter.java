@@ -86,13 +86,13 @@ public class ProductFileAdapter extends BaseCommonAdapter<ProductInfo> {
             }
         });
         // stateTV's background must be a GradientDrawable, or this cast throws.
-        GradientDrawable myGrad = (GradientDrawable)stateTV.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)stateTV.getBackground().mutate();
 
         stateTV.setText(list.get(position).getWarrantyStatus());
         // The warranty status class must be a colour string that Color.parseColor accepts, such as
-        // "#RRGGBB". Only the stroke call below is inside the try.
-        stateTV.setTextColor(Color.parseColor(list.get(position).getWarrantyStatusClass()));
+        // "#RRGGBB". The text colour and stroke calls below are inside the try.
         try {
+            stateTV.setTextColor(Color.parseColor(list.get(position).getWarrantyStatusClass()));
             // The stroke width is 2 pixels.
             myGrad.setStroke(2, Color.parseColor(list.get(position).getWarrantyStatusClass()));// 设置边框宽度
         }catch (Exception e){
