@@ -37,7 +37,7 @@ public class ProductQrCodeAdapter extends BaseCommonAdapter<ProductQrCodeBean.Re
         tvCustomerName.setText("所属客户：" + list.get(position).getCustomerName());
         // The state label's background is used as a GradientDrawable so its fill can be recolored
         // per row while the layout keeps its shape.
-        GradientDrawable myGrad = (GradientDrawable)tvState.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)tvState.getBackground().mutate();
         tvState.setText(list.get(position).getRelationStateName());
         // A null or unparseable state color string throws; it is caught so the badge keeps its
         // current fill and the row still renders.
