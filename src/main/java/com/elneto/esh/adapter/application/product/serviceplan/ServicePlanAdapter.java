@@ -47,7 +47,7 @@ public class ServicePlanAdapter extends BaseCommonAdapter<ServicePlanBean.Result
         tvCorrelationType.setText("关联类型：" + list.get(position).getCorrelationTypeName());
         // The state label's background is used as a GradientDrawable so its fill can be recolored
         // per row while the layout keeps its shape.
-        GradientDrawable myGrad = (GradientDrawable)tvState.getBackground();
+        GradientDrawable myGrad = (GradientDrawable)tvState.getBackground().mutate();
         tvState.setText(list.get(position).getPlanStateName());
         // A null or unparseable state color string throws; it is caught so the badge keeps its
         // current fill and the row still renders.
