@@ -45,7 +45,7 @@ public class PlanRemindAdapter extends BaseCommonAdapter<PlanRemindBean.ResultVa
 		tv_startTime.setText("服务日期："+list.get(position).getServiceDate());
 		// The status view's background must be a GradientDrawable, or this cast throws before the
 		// try is reached.
-		GradientDrawable myGrad = (GradientDrawable)tv_status.getBackground();
+		GradientDrawable myGrad = (GradientDrawable)tv_status.getBackground().mutate();
 		// The state color must be "#RRGGBB" or "#AARRGGBB" (e.g. "#FF0000" paints red). A null or
 		// malformed value such as "#F00" is swallowed, and the badge keeps its current color.
 		try {
