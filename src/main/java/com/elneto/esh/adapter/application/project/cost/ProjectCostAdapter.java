@@ -43,7 +43,7 @@ public class ProjectCostAdapter extends BaseCommonAdapter<ProjectCostBean.Result
 
         // The tv_status background must be a GradientDrawable, since the cast sits outside the
         // try.
-        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
         tv_state.setText(list.get(position).getStateName());
         // A state color that is null or not "#RRGGBB"/"#AARRGGBB" is swallowed here, so the row
         // still renders and its badge keeps whatever color the drawable had.
