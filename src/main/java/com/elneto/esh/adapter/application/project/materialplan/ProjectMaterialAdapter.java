@@ -41,7 +41,7 @@ public class ProjectMaterialAdapter extends BaseCommonAdapter<ProjectMaterialBea
 
         // The tv_status background must be a GradientDrawable, because the cast is not covered by
         // the catch below.
-        GradientDrawable myGrad = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_status.getBackground().mutate();
         tv_status.setText(list.get(position).getStateName());
         // A null or malformed color string is swallowed; the state text above is still set, and
         // only the badge color stays unchanged.
