@@ -59,14 +59,14 @@ public class ProjectAdapter extends BaseCommonAdapter<ProjectBean.ResultValueBea
 
         // The tv_status background must be a GradientDrawable, since this cast is not inside the
         // try.
-        GradientDrawable myGrad = (GradientDrawable) tv_status.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_status.getBackground().mutate();
         tv_status.setText(list.get(position).getPendStateName());
-        // A null or malformed pending-state color is swallowed, and the badge keeps its existing
-        // color.
+        // A null or malformed pending-state color is swallowed, and the badge gets back the
+        // color of shape_project_state, so its white text stays readable.
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getPendStateClass()));//将颜色的字符串转成color类型，然后设置
         } catch (Exception ex) {
-
+            myGrad.setColor(Color.parseColor("#3F8CFF"));
         }
 
         return mViewHolder.getRootView();
