@@ -30,6 +30,7 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -304,8 +305,14 @@ public class ProjectDetailLookAcceptAdapter extends BaseCommonAdapter {
             String value = list.get(position).getValue();
             if (!TextUtils.isEmpty(value)) {
                 Gson gson = new Gson();
-                final ArrayList<String> data = gson.fromJson(value, new TypeToken<List<String>>() {
-                }.getType());
+                ArrayList<String> parsed = null;
+                try {
+                    parsed = gson.fromJson(value, new TypeToken<List<String>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    textRight.setText(value);
+                }
+                final ArrayList<String> data = parsed;
                 if (data != null && data.size() > 0) {
                     textRight.setVisibility(View.GONE);
                     grid_file.setVisibility(View.VISIBLE);
