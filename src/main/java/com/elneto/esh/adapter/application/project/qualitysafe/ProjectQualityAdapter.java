@@ -35,7 +35,7 @@ public class ProjectQualityAdapter extends BaseCommonAdapter<ProjectQualityBean.
         TextView createNameText = (TextView) holder.findView(2131298159);
         TextView stateText = (TextView) holder.findView(2131298604);
         //状态的圆角矩形的背景
-        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground();
+        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 
 
         nameText.setText(list.get(position).getTitle());
@@ -46,11 +46,11 @@ public class ProjectQualityAdapter extends BaseCommonAdapter<ProjectQualityBean.
         stateText.setText(list.get(position).getStateName());
         try {
             // getStateClass() must be a string Color.parseColor accepts, such as "#FF9900". A null
-            // or unparsable value throws, the exception is swallowed, and the background keeps its
-            // current color.
+            // or unparsable value throws, the exception is swallowed, and the background gets back
+            // the color of shape_project_state, so its white text stays readable.
             stateGradient.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
-
+            stateGradient.setColor(Color.parseColor("#3F8CFF"));
         }
 
         return holder.getRootView();
