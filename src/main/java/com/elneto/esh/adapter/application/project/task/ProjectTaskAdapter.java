@@ -37,7 +37,7 @@ public class ProjectTaskAdapter extends BaseCommonAdapter<ProjectTaskBean.Result
         TextView priorText = (TextView) holder.findView(2131298448);
 
         //状态的圆角矩形的背景
-        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground();
+        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 
 
         nameText.setText(list.get(position).getCaption());
