@@ -45,7 +45,7 @@ public class ProjectWorkHourAdapter extends BaseCommonAdapter<ProjectWorkHourBea
 
         // This cast requires the state view's background to be a GradientDrawable. Any other
         // background type throws ClassCastException here, outside the try block.
-        GradientDrawable myGrad = (GradientDrawable) stateTextView.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) stateTextView.getBackground().mutate();
         stateTextView.setText(list.get(position).getStateName());
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
