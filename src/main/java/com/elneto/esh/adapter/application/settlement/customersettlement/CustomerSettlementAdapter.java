@@ -51,6 +51,7 @@ public class CustomerSettlementAdapter extends BaseCommonAdapter<CustomerSettlem
         try {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB". A malformed or null
             // string throws, and the catch below absorbs it.
+            myGrad.mutate();
             myGrad.setColor(Color.parseColor(list.get(position).getPendStateClass()));
         } catch (Exception e) {
             // an invalid state color keeps the default background
