@@ -67,18 +67,18 @@ public class CustomerSettlementFormAdapter extends BaseCommonAdapter<CustomerSet
 
         // The status view's background in the layout must be a GradientDrawable, or this cast
         // throws ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) tv_customer_settlement_form_status.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_customer_settlement_form_status.getBackground().mutate();
 
         // This later setText decides the badge text, which is the bare state name with no label.
         tv_customer_settlement_form_status.setText(list.get(position).getStatementStateName());
-        // Any parse failure is swallowed, and the badge keeps the color it already had, which on a
-        // recycled view is the color of an earlier row.
+        // Any parse failure clears the badge color, so a recycled view does not keep the color of
+        // an earlier row.
         try {
             // The color string comes from the bean; Color.parseColor accepts forms like "#RRGGBB"
             // and throws on anything else, including null.
             myGrad.setColor(Color.parseColor(list.get(position).getStatementStateClass()));
         } catch (Exception ex) {
-
+            myGrad.setColor(Color.TRANSPARENT);
         }
 
         return holder.getRootView();
