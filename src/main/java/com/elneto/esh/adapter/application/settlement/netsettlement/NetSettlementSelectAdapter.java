@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Multi-select list of filters. The check state is kept per position, and the selected IDs and
- * names are collected while rows are bound.
+ * names are collected when the map is initialised and while rows are bound.
  */
 public class NetSettlementSelectAdapter extends BaseCommonAdapter<BaseFilter> {
 
@@ -64,8 +64,7 @@ public class NetSettlementSelectAdapter extends BaseCommonAdapter<BaseFilter> {
         final TextView tv_Name = (TextView) holder.findView(R.id.tv_select_name);
         final CheckBox cBtn = (CheckBox) holder.findView(R.id.cBtn);//列表项的checkbox
         tv_Name.setText(list.get(position).getName());
-        // Only bound rows update the selection lists, so the lists reflect rows that have been
-        // displayed.
+        // Bound rows update the selection lists; initially checked items are added by initMap.
         cBtn.setChecked(checkStates.get(position));
         if (checkStates.get(position)) {
             // The ID check stops an item from being added twice when its row is rebound on scroll.
@@ -87,6 +86,10 @@ public class NetSettlementSelectAdapter extends BaseCommonAdapter<BaseFilter> {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isChecked()) {
                 checkStates.put(i, true);
+                if (!selectedIds.contains(list.get(i).getID())) {
+                    selectedIds.add(list.get(i).getID());
+                    selectedNames.add(list.get(i).getName());
+                }
             } else {
                 checkStates.put(i, false);
             }
