@@ -52,7 +52,7 @@ public class NetSettlementFormAdapter extends BaseCommonAdapter<NetSettlementFor
         rule_tv.setText("结算规则：" + list.get(position).getStatementRuleName());
         // The state label's background must be a GradientDrawable. Any other drawable throws
         // ClassCastException here, outside the try.
-        GradientDrawable statusDrawable = (GradientDrawable) state_tv.getBackground();
+        GradientDrawable statusDrawable = (GradientDrawable) state_tv.getBackground().mutate();
         state_tv.setText(list.get(position).getStateName());
         try {
             // Color.parseColor reads forms like "#RRGGBB". A state class it cannot parse throws,
