@@ -48,7 +48,7 @@ public class NetSettlementFormOverAdapter extends BaseCommonAdapter<NetSettlemen
         over_net_name_tv.setText(list.get(position).getNetWorkName());
         // The state label's background must be a GradientDrawable, or this cast throws before the
         // try is reached.
-        GradientDrawable statusDrawable = (GradientDrawable) state_tv.getBackground();
+        GradientDrawable statusDrawable = (GradientDrawable) state_tv.getBackground().mutate();
         state_tv.setText(list.get(position).getStateName());
         try {
             // A state class that Color.parseColor cannot read is ignored, and the previous
