@@ -49,7 +49,7 @@ public class StaffSettlementFormAdapter extends BaseCommonAdapter<StaffSettlemen
         createTime.setText("结算时间：" + list.get(position).getCreateTime());
         amount.setText("结算汇总（元）：" + list.get(position).getAmount());
         //设置状态
-        GradientDrawable drawable = (GradientDrawable) statusName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) statusName.getBackground().mutate();
         statusName.setText(list.get(position).getStateName());
         // Color.parseColor throws on a stateClass it cannot read. The empty catch keeps the row,
         // and the badge then keeps the background color it already had.
