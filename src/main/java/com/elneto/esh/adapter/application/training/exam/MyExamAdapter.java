@@ -40,7 +40,7 @@ public class MyExamAdapter extends BaseCommonAdapter<MyExamBean.ResultValueBean>
 
         // The state label's background has to be a GradientDrawable, or this cast throws
         // ClassCastException before any text is set.
-        GradientDrawable myGrad = (GradientDrawable) state_tv.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) state_tv.getBackground().mutate();
 
         // The state name is set before the colour, so the label still gets its text when the
         // colour below cannot be parsed.
