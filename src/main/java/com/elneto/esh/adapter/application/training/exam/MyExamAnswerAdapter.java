@@ -102,6 +102,10 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
             singleList.setVisibility(View.GONE);
             fillList.setVisibility(View.GONE);
             multiList.setVisibility(View.GONE);
+            TextWatcher oldWatcher = (TextWatcher) answer_edt.getTag(R.id.answer_edt);
+            if (oldWatcher != null) {
+                answer_edt.removeTextChangedListener(oldWatcher);
+            }
             // A stored text answer is the first element of answerData. An empty list clears any
             // text left from a recycled row.
             if (list.get(position).getAnswerData().size() != 0) {
@@ -112,7 +116,7 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
                 answer_edt.setText("");
             }
 
-            answer_edt.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -144,7 +148,9 @@ public class MyExamAnswerAdapter extends BaseCommonAdapter<MyExamDetailBean.Resu
                     }
 
                 }
-            });
+            };
+            answer_edt.addTextChangedListener(watcher);
+            answer_edt.setTag(R.id.answer_edt, watcher);
 
             // While the finger moves inside the box, the parent is asked not to intercept, so the
             // box scrolls its own text instead of the list. UP and CANCEL hand interception back.
