@@ -49,6 +49,11 @@ public class MyExamAnswerFillAdapter extends BaseCommonAdapter<ExamAnswerOptions
         // Labels are 1-based: position 0 shows "空1答案：".
         title_tv.setText("空" + (position + 1) + "答案：");
 
+        Object oldWatcher = contentEdt.getTag(R.id.content_edt);
+        if (oldWatcher instanceof TextWatcher) {
+            contentEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         // An empty answers list shows a blank field and clears text from a recycled row.
         if (answers.size() != 0) {
             contentEdt.setText(answers.get(position).getAnswer());
@@ -57,7 +62,7 @@ public class MyExamAnswerFillAdapter extends BaseCommonAdapter<ExamAnswerOptions
         }
 
 
-        contentEdt.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -138,7 +143,9 @@ public class MyExamAnswerFillAdapter extends BaseCommonAdapter<ExamAnswerOptions
                 }
 
             }
-        });
+        };
+        contentEdt.addTextChangedListener(watcher);
+        contentEdt.setTag(R.id.content_edt, watcher);
 
         // Same touch handling as the text-answer box: the parent cannot intercept while the finger
         // moves, and regains it on UP or CANCEL.
