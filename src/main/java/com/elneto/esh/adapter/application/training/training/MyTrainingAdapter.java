@@ -50,14 +50,14 @@ public class MyTrainingAdapter extends BaseCommonAdapter<MyTrainingBean.ResultVa
         // The bar takes the truncated whole value, so "45.9%" sets progress 45.
         pb_process.setProgress((int) Float.parseFloat(list.get(i).getStudyProcess().replace("%", "")));
         // The cast requires the badge background in the row layout to be a GradientDrawable.
-        GradientDrawable myGrad = (GradientDrawable) tv_statue.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_statue.getBackground().mutate();
         tv_statue.setText(list.get(i).getStudyStateName());
         // The state class name is used as a colour string such as "#RRGGBB". If it does not parse,
-        // the badge keeps whatever colour it already had.
+        // the badge colour is cleared so a recycled row does not show another row's colour.
         try {
             myGrad.setColor(Color.parseColor(list.get(i).getStudyStateClassName()));
         } catch (Exception e) {
-
+            myGrad.setColor(Color.TRANSPARENT);
         }
         return viewHolder.getRootView();
     }
