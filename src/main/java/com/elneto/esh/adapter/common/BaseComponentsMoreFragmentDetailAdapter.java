@@ -18,6 +18,7 @@ import com.elneto.esh.domain.workorder.CeBean;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -153,9 +154,9 @@ public class BaseComponentsMoreFragmentDetailAdapter extends BaseCommonAdapter<B
                     nestedList.setAdapter(adapter);
                     nestedList.setVisibility(View.VISIBLE);
                     tv_content.setVisibility(View.GONE);
-                } catch (JSONException e) {
-                    // A value that is not a JSON object, or has no "value" member, shows "-" and
-                    // hides the table.
+                } catch (JSONException | JsonParseException e) {
+                    // A value that is not a JSON object, has no "value" member, or whose "value"
+                    // is not a valid JSON array shows "-" and hides the table.
                     e.printStackTrace();
                     tv_content.setText("-");
                     tv_content.setVisibility(View.VISIBLE);
