@@ -19,6 +19,7 @@ import com.elneto.esh.domain.workorder.CeBean;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class BaseComponentsOneAdapter extends BaseCommonAdapter<BaseComponentsOn
                     expendListView.setAdapter(stockQueryAdapter);
                     expendListView.setVisibility(View.VISIBLE);
                     tv_content.setVisibility(View.GONE);
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
                     tv_content.setText("-");
                     tv_content.setVisibility(View.VISIBLE);
