@@ -20,6 +20,7 @@ import com.elneto.esh.domain.workorder.CeBean;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -49,9 +50,9 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
 
         ExpendListView expendListView = holder.findView(R.id.expendlistview);
 
-        // In this branch the grid and file grid are always hidden. Only the text view or the
-        // nested list can show.
-        if (list.get(position).getFiledType() == 0) {
+        // In this branch the file grid is always hidden. The text view, the nested list or, for
+        // type 51, the grid can show.
+        if (list.get(position).getFiledType() == 0 || list.get(position).getFiledType() == 51) {
             tv_content.setVisibility(View.VISIBLE);
             gridView.setVisibility(View.GONE);
             fileGridView.setVisibility(View.GONE);
@@ -59,9 +60,9 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
                 tv_content.setText("-");
                 expendListView.setVisibility(View.GONE);
             } else {
-                // Table type 0 keeps the value inline. Other table types are parsed as a JSON
-                // object whose "value" member holds a CeBean array.
-                if (list.get(position).getTableType() == 0) {
+                // Table type 0 and field type 51 keep the value inline. Other table types are parsed
+                // as a JSON object whose "value" member holds a CeBean array.
+                if (list.get(position).getTableType() == 0 || list.get(position).getFiledType() == 51) {
                     if (list.get(position).getFiledType() == 51) {
                         try {
                             final String data = list.get(position).getValue();
@@ -114,7 +115,7 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
                         expendListView.setAdapter(stockQueryAdapter);
                         expendListView.setVisibility(View.VISIBLE);
                         tv_content.setVisibility(View.GONE);
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonSyntaxException e) {
                         e.printStackTrace();
                         tv_content.setText("-");
                         tv_content.setVisibility(View.VISIBLE);
@@ -136,6 +137,7 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
             }
         } else if (list.get(position).getFiledType() == 12) {//图片
             gridView.setVisibility(View.VISIBLE);
+            expendListView.setVisibility(View.GONE);
             tv_content.setVisibility(View.GONE);
             fileGridView.setVisibility(View.GONE);
             // Images are view-only here, so the delete icon is hidden.
@@ -156,6 +158,7 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
             });
         } else if (list.get(position).getFiledType() == 24) {//文件
             fileGridView.setVisibility(View.VISIBLE);
+            expendListView.setVisibility(View.GONE);
             gridView.setVisibility(View.GONE);
             tv_content.setVisibility(View.GONE);
             // The data is set after the adapter is attached, from the row's object list.
