@@ -60,6 +60,9 @@ public class ChooseStaffFlagAdapter extends BaseCommonAdapter<BaseFilter> {
     public void initViewMap(List<BaseFilter> list) {
         // Only ever sets flags to true and never clears an existing check. An ID listed twice has
         // no extra effect.
+        if (selectedIds == null) {
+            return;
+        }
         for (int i = 0; i < list.size(); i++) {
             for (String ads : selectedIds) {
                 if (ads.equals(list.get(i).getID())) {
