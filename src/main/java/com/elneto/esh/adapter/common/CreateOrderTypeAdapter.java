@@ -31,7 +31,7 @@ public class CreateOrderTypeAdapter extends BaseCommonAdapter<KeyValueBean> {
         TextView tvIcon = (TextView) viewHolder.findView(R.id.tv_order_type_icon);
         // The cast requires the icon's background to be a GradientDrawable (a shape drawable). Any
         // other background throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) tvIcon.getBackground();
+        GradientDrawable drawable = (GradientDrawable) tvIcon.getBackground().mutate();
         // Colours cycle every five items. For example, position 7 gets the same colour as position
         // 2.
         switch (position % 5) {
