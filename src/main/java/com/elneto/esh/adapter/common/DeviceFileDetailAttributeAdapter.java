@@ -117,6 +117,9 @@ public class DeviceFileDetailAttributeAdapter extends BaseCommonAdapter<DeviceIn
                     tv_value.setVisibility(View.VISIBLE);
                     tv_value.setText(context.getString(R.string.votesitem_null, list.get(position).getKey()));
                 }
+            } else {
+                gridView.setVisibility(View.GONE);
+                tv_value.setVisibility(View.VISIBLE);
             }
         }
 
