@@ -72,10 +72,10 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
                 if (!checkedNames.contains(filters.get(position).getName())) {
                     checkedNames.add(filters.get(position).getName());
                 }
-                // Selecting an id empties checkedValues and checkedCodes. Those lists otherwise
+                // Selecting an id removes it from checkedValues and checkedCodes, which
                 // collect the ids and names of unchecked items.
-                checkedValues.clear();
-                checkedCodes.clear();
+                checkedValues.remove(filters.get(position).getID());
+                checkedCodes.remove(filters.get(position).getName());
 
             }
         } else {
