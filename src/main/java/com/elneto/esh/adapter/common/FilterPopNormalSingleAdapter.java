@@ -66,18 +66,29 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
         viewHolder.checkBox.setText(filters.get(position).getName());
         if (checkedStates.get(position)) {
             viewHolder.checkBox.setBackgroundResource(R.drawable.bg_filter_item_check);
-            // An id leaves checkedIds only when its row is bound while unchecked, so the previous
-            // choice is removed as that row is redrawn.
+            // A new choice replaces the previous one in checkedIds, which moves to the unchecked
+            // lists even if its row is not redrawn.
             if (!checkedIds.contains(filters.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + filters.get(position).getName() + "-" + filters.get(position).getID());
+                for (String oldId : checkedIds) {
+                    if (!checkedValues.contains(oldId)) {
+                        checkedValues.add(oldId);
+                    }
+                }
+                for (String oldName : checkedNames) {
+                    if (!checkedCodes.contains(oldName)) {
+                        checkedCodes.add(oldName);
+                    }
+                }
+                checkedIds.clear();
+                checkedNames.clear();
                 checkedIds.add(filters.get(position).getID());
                 if (!checkedNames.contains(filters.get(position).getName())) {
                     checkedNames.add(filters.get(position).getName());
                 }
-                // Emptied on each new selection. Rows bound as unchecked then add their id and
-                // name back.
-                checkedValues.clear();
-                checkedCodes.clear();
+                // The new choice leaves the unchecked lists. Other unchecked rows stay listed.
+                checkedValues.remove(filters.get(position).getID());
+                checkedCodes.remove(filters.get(position).getName());
 
             }
         } else {
