@@ -65,8 +65,10 @@ public class GridImageAdapter extends BaseCommonAdapter<String> {
                 picasso.into(imgPhoto);
             }
         } else {
-            // An empty URL only hides the play overlay; no image is loaded for it.
+            // An empty URL hides the play overlay and clears the image view; no image is loaded for it.
             imgBg.setVisibility(View.GONE);
+            Glide.clear(imgPhoto);
+            imgPhoto.setImageDrawable(null);
         }
         imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
