@@ -196,10 +196,12 @@ public class HelperGridAdapter extends BaseCommonAdapter<HelperItemNewBean.Resul
             iv_icon.setImageResource(R.drawable.module_my_certificate);
         } else if ("HasCustomerProductQRCode".equals(values.get(i).getKey())) {
             iv_icon.setImageResource(R.drawable.module_customer_product_qr_code);
+        } else {
+            iv_icon.setImageDrawable(null);
         }
 
-        // This line runs for every key, matched or not. An unmatched key sets no image, so a
-        // reused convertView keeps the icon from its previous position.
+        // This line runs for every key, matched or not. An unmatched key clears the image, so a
+        // reused convertView does not keep the icon from its previous position.
         tv_name.setText(values.get(i).getValue());
         return holder.getRootView();
     }
