@@ -55,7 +55,7 @@ public class AccessoryGetReturnAdpter extends BaseCommonAdapter<AccessoryUsedRes
         TextView tv_quality = holder.findView(R.id.tv_quality);
         // The cast requires tv_quality's background to be a GradientDrawable, otherwise a
         // ClassCastException is thrown.
-        GradientDrawable qualityGD = (GradientDrawable) tv_quality.getBackground();
+        GradientDrawable qualityGD = (GradientDrawable) tv_quality.getBackground().mutate();
 
         // Types 0 and 1 both count as good and 2 as scrap. Any other type sets neither the text
         // nor the color.
