@@ -47,7 +47,7 @@ public class AccessoryRecycleRecordAdpter extends BaseCommonAdapter<AccessoryUse
         TextView tv_code = holder.findView(R.id.tv_code);
         TextView tv_quality = holder.findView(R.id.tv_quality);
         // The cast requires tv_quality's background to be a GradientDrawable.
-        GradientDrawable qualityGD = (GradientDrawable) tv_quality.getBackground();
+        GradientDrawable qualityGD = (GradientDrawable) tv_quality.getBackground().mutate();
 
         // Only type 1 shows as good. Type 2 and any other value, including 0, show as scrap,
         // whereas the get/return adapter treats 0 as good.
