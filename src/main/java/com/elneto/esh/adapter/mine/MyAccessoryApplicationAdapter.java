@@ -56,15 +56,15 @@ public class MyAccessoryApplicationAdapter extends BaseCommonAdapter {
             tv_state.setText("未知");
             // The tv_state background in the layout must be a GradientDrawable, or this cast
             // throws.
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#FF0000"));
         } else if (accessoryItems.get(position).getState() == 1) {
             tv_state.setText("未审批");
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#dfba49"));
         } else if (accessoryItems.get(position).getState() == 2) {
             tv_state.setText("已审批");
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#45B6AF"));
         }
 
