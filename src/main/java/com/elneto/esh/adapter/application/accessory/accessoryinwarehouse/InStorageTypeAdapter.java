@@ -47,6 +47,8 @@ public class InStorageTypeAdapter extends BaseCommonAdapter<InStorageTypeBean.Re
             chooseName.setText(list.get(i).getName());
         } else if (list.get(i).getType() == 2) {
             chooseName.setText(list.get(i).getName());
+        } else {
+            chooseName.setText("");
         }
 
         return holder.getRootView();
