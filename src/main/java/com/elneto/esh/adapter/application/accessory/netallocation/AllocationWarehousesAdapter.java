@@ -39,6 +39,8 @@ public class AllocationWarehousesAdapter extends BaseCommonAdapter<Warehouses> {
         }else if (list.get(position).getType()==2){
             //代表是废品
             nameText.setText(list.get(position).getName()+"（废品）");
+        }else {
+            nameText.setText(list.get(position).getName());
         }
 
         return holder.getRootView();
