@@ -73,6 +73,8 @@ public class LookReturnVisitItemAdapter extends BaseCommonAdapter<LookReturnVisi
                 } else {
                     gv.setVisibility(View.GONE);
                 }
+            } else {
+                gv.setVisibility(View.GONE);
             }
         }
         return holder.getRootView();
