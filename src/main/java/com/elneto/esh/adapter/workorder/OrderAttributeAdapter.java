@@ -21,6 +21,7 @@ import com.elneto.esh.domain.workorder.WorkOrderItemDetail;
 import com.elneto.esh.view.common.ExpendListView;
 import com.elneto.esh.view.common.MyGridView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -161,7 +162,7 @@ public class OrderAttributeAdapter extends BaseCommonAdapter<WorkOrderItemDetail
                     expandListView.setAdapter(textViewAdapter);
                     expandListView.setVisibility(View.VISIBLE);
                     tvValue.setVisibility(View.GONE);
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
                     tvValue.setText("-");
                     tvValue.setVisibility(View.VISIBLE);
