@@ -69,7 +69,7 @@ public class ApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> {
         int approvalStatus = list.get(position).getApprovalStatus();
         // The cast needs the status view's background to be a GradientDrawable. The colour is set
         // on that drawable directly.
-        GradientDrawable approvalStatusShape = (GradientDrawable) tvApprovalStatus.getBackground();
+        GradientDrawable approvalStatusShape = (GradientDrawable) tvApprovalStatus.getBackground().mutate();
         try {
             if (approvalStatus == 1) {//1.代审批
                 tvApprovalStatus.setText("待审批");
