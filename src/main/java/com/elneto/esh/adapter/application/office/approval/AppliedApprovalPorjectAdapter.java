@@ -106,9 +106,10 @@ public class AppliedApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInf
         } catch (Exception e) {
         }
 
-        // An empty head image URL uses the default drawable directly, without starting an image
-        // request.
+        // An empty head image URL cancels any pending load for a reused row and uses the default
+        // drawable directly, without starting an image request.
         if (TextUtils.isEmpty(list.get(position).getOriginatorHeadImg())) {
+            Picasso.with(context).cancelRequest(ivApplyStaffImg);
             ivApplyStaffImg.setImageResource(2131624283);
         } else {
             String url = list.get(position).getOriginatorHeadImg();
