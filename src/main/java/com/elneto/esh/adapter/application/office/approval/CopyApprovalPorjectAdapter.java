@@ -98,8 +98,10 @@ public class CopyApprovalPorjectAdapter extends BaseCommonAdapter<ApprovalInfo> 
         } catch (Exception e) {
 
         }
-        // With no head image URL the default header is set directly and no load is started.
+        // With no head image URL any pending load of a reused row is cancelled and the default
+        // header is set directly; no load is started.
         if (TextUtils.isEmpty(list.get(position).getOriginatorHeadImg())) {
+            Picasso.with(context).cancelRequest(ivApplyStaffImg);
             ivApplyStaffImg.setImageResource(R.mipmap.header);
         } else {
             Picasso.with(context)
