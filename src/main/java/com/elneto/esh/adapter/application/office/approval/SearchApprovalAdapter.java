@@ -81,7 +81,7 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter {
                 viewHolder.tvApprovedTime.setText("审批时间：" + list.get(position).getFinishedTime());
                 // The status view's background must be a GradientDrawable. Here the cast and
                 // colour calls are not inside a try, so a failure is not caught.
-                GradientDrawable bgDrawable = (GradientDrawable) viewHolder.tvApprovalStatus.getBackground();
+                GradientDrawable bgDrawable = (GradientDrawable) viewHolder.tvApprovalStatus.getBackground().mutate();
                 int approvaStatus = list.get(position).getApprovalStatus();
                 // Codes 1 to 4 use the same labels and colours as the copy adapter. Other codes
                 // leave label and colour unchanged.
@@ -99,6 +99,7 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter {
                     bgDrawable.setColor(Color.parseColor("#999999"));
                 }
                 if (TextUtils.isEmpty(list.get(position).getOriginatorHeadImg())) {
+                    Picasso.with(context).cancelRequest(viewHolder.ivApplyStaffImg);
                     viewHolder.ivApplyStaffImg.setImageResource(R.mipmap.header);
                 } else {
                     Picasso.with(context)
