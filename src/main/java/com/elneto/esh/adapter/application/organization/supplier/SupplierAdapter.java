@@ -42,7 +42,7 @@ public class SupplierAdapter extends BaseCommonAdapter<SuppierBean.ResultValueBe
 
         // The tv_task_status background in item_supplier must be a GradientDrawable for this cast
         // to succeed.
-        GradientDrawable bgTaskStatus = (GradientDrawable) tvStateName.getBackground();
+        GradientDrawable bgTaskStatus = (GradientDrawable) tvStateName.getBackground().mutate();
         try {
             // If parseColor rejects the state class, the tag is cleared to transparent so it does
             // not keep a colour from a previously bound row.
