@@ -42,7 +42,7 @@ public class SuppierDetailProjectFragmentAdapter extends BaseCommonAdapter<Proje
 
         // The tv_task_status background in this layout must be a GradientDrawable, or this cast
         // throws ClassCastException.
-        GradientDrawable bgPendState = (GradientDrawable) tvTaskStatus.getBackground();
+        GradientDrawable bgPendState = (GradientDrawable) tvTaskStatus.getBackground().mutate();
         tvTaskStatus.setText(list.get(position).getPendStateName());
         try {
             // A state class that parseColor rejects leaves the tag with no fill colour, so a
