@@ -41,7 +41,7 @@ public class CertificateAdapter extends BaseCommonAdapter<CertificateBean.Result
         tv_certificateName.setText("证书名称：" + list.get(paramInt).getCertificateName());
         tv_prId.setText("证书编号：" + list.get(paramInt).getNumber());
 
-        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
         tv_state.setText(list.get(paramInt).getStateName());
         // Color.parseColor throws on a null or unrecognized color string. The exception is
         // swallowed, so the row still renders and the badge keeps its current fill.
