@@ -35,7 +35,7 @@ public class AllocationAdapter extends BaseCommonAdapter<AllocationBean> {
         TextView tvOperator = (TextView) holder.findView(R.id.tv_operator);
         TextView tvInNetName = (TextView) holder.findView(R.id.tv_partsnum);
         // The badge background must be a GradientDrawable for this cast.
-        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground();
+        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground().mutate();
 
         tvOutNetName.setText(list.get(position).getRequestNetworkName());
         tvState.setText(list.get(position).getStateName());
