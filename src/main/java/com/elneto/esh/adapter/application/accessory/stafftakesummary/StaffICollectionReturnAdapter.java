@@ -121,7 +121,7 @@ public class StaffICollectionReturnAdapter extends BaseCommonAdapter<StaffCollec
         // The tag background must be a GradientDrawable, or this cast throws ClassCastException.
         // Accessory types other than 0, 1 and 2 set neither text nor colour, so the tag keeps
         // whatever this view last showed.
-        GradientDrawable myGrad = (GradientDrawable) tvTag.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tvTag.getBackground().mutate();
         // 0、1：良品；2：废品
         if (list.get(position).getAccessoryType() == 1 || list.get(position).getAccessoryType() == 0) {
             // getAccessoryTypeClass must be a colour string that Color.parseColor accepts, such as
