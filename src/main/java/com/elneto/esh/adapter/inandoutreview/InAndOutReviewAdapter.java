@@ -72,7 +72,7 @@ public class InAndOutReviewAdapter extends BaseCommonAdapter<InStorageListBean.R
 
         // The badge text comes from the numeric state above, but its colour comes from the
         // separate stateClass string.
-        GradientDrawable myGrad = (GradientDrawable) tvState.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tvState.getBackground().mutate();
         try {
             myGrad.setColor(Color.parseColor(items.get(position).getStateClass()));
         } catch (Exception e) {
