@@ -52,7 +52,7 @@ public class ProductGetReturnAdpter extends BaseCommonAdapter<ProductUsedResult.
         }else{
             line.setVisibility(View.VISIBLE);
         }
-        GradientDrawable status = (GradientDrawable) tv_num.getBackground();
+        GradientDrawable status = (GradientDrawable) tv_num.getBackground().mutate();
         // Types 0 and 1 both show the good-item badge, and type 2 shows the scrap badge.
         if (items.get(position).getAccessoryType() == 1 || items.get(position).getAccessoryType() == 0) {
             status.setColor(Color.parseColor("#FFDCF5EF"));
