@@ -42,7 +42,7 @@ public class CustomerDetailCustomerContractAdapter extends BaseCommonAdapter<Cus
         contractInfo.setText("生效日期：" + items.get(i).getContractStart() + "   到期日期：" + items.get(i).getContractEnd());
         // The status view's background must be a GradientDrawable in this layout; any other
         // drawable makes the cast throw ClassCastException.
-        GradientDrawable myGrad = (GradientDrawable) contractStatus.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) contractStatus.getBackground().mutate();
 
         contractStatus.setText(this.items.get(i).getContractStatusStr());
         // If the status class is missing or not a color Color.parseColor accepts, the exception is
