@@ -41,7 +41,7 @@ public class CustomerDetailCustomerProductAdapter extends BaseCommonAdapter<Prod
         productWarranty.setText(items.get(i).getWarrantyStatus());
 
         // The cast requires the warranty badge background to be a GradientDrawable.
-        GradientDrawable myGrad = (GradientDrawable) productWarranty.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) productWarranty.getBackground().mutate();
         // There is no catch here: getWarrantyStatusClass() must return a color Color.parseColor
         // accepts, such as "#RRGGBB", or getView throws.
         myGrad.setColor(Color.parseColor(items.get(i).getWarrantyStatusClass()));
