@@ -50,7 +50,7 @@ public class ReturnManagerAdapter extends BaseCommonAdapter<ContractPlanBean.Res
 
         // The cast needs Tv_state's background to be a GradientDrawable. It sits outside the try,
         // so a different background type fails here.
-        GradientDrawable myGrad = (GradientDrawable) tvStatus.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tvStatus.getBackground().mutate();
         tvStatus.setText(items.get(position).getStatusStr());
         try {
             // statusClass must be a colour string such as "#1E90FF". Color.parseColor throws for
