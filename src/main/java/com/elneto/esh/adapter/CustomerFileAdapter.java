@@ -45,9 +45,9 @@ public class CustomerFileAdapter extends BaseCommonAdapter<CustomerMessage> {
         TextView address = (TextView)holder.findView(R.id.tx_custom_address);
         name.setText(customers.get(position).getName());
         contact.setText(customers.get(position).getContact());
-        // getDial() must not be null here. The default code shows the bare number, and any other
-        // code goes in front with two spaces, e.g. "+1  5551234".
-        if (customers.get(position).getDial().equals(defaultDialCode)) {
+        // No code or the default code shows the bare number, and any other code goes in front
+        // with two spaces, e.g. "+1  5551234".
+        if (TextUtils.isEmpty(customers.get(position).getDial()) || customers.get(position).getDial().equals(defaultDialCode)) {
             tel.setText(customers.get(position).getTelephone());
         } else {
             tel.setText(customers.get(position).getDial() + "  " + customers.get(position).getTelephone());
