@@ -554,6 +554,17 @@ public class AccessoryInventoryTest {
         assertEquals("od-01", tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class).getStringExtra("id"));
     }
 
+    /** A sales order's detail lists its part under the part's brand (谷轮), not its spec (5HP). */
+    @Test
+    public void salesOrderDetailShowsThePartsBrand() {
+        AccessorySellActivity a = Screens.app(backend, "备件销售");
+        assertRow(a.findViewById(R.id.list_view), "XS20260001");
+        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, tapFirstRow(a, R.id.list_view, AccessorySellDetailActivity.class));
+        ListView goods = d.findViewById(R.id.list_view);
+        assertRow(goods, "压缩机");
+        assertTrue(find(goods.getAdapter().getView(row(goods, "压缩机"), null, goods), "配件品牌：谷轮") != null);
+    }
+
     /** A sold exchange from its App cell: its detail's 收货 opens the receipt of its own parts, which is kept on it; its 入库 keeps an in-order of the space, listed for audit. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
