@@ -35,7 +35,7 @@ public class QualitySafeAdapter extends BaseCommonAdapter<ProjectQualityBean.Res
         TextView stateText = (TextView) holder.findView(2131298604);
 
         //状态的圆角矩形的背景
-        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground();
+        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 
         nameText.setText(list.get(position).getTitle());
         projectNameText.setText("项目名称：" + list.get(position).getProjectName());
@@ -45,10 +45,11 @@ public class QualitySafeAdapter extends BaseCommonAdapter<ProjectQualityBean.Res
         stateText.setText(list.get(position).getStateName());
         try {
             // The state color must be a string Color.parseColor accepts, e.g. "#FF9900". If it is
-            // null or unparsable, the swallowed exception leaves the background color unchanged.
+            // null or unparsable, the background gets back the color of shape_project_state, so a
+            // reused row does not keep another record's color.
             stateGradient.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
-
+            stateGradient.setColor(Color.parseColor("#3F8CFF"));
         }
         return holder.getRootView();
     }
