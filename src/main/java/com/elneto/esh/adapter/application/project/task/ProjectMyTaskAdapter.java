@@ -36,7 +36,7 @@ public class ProjectMyTaskAdapter extends BaseCommonAdapter<ProjectTaskBean.Resu
         TextView endText = (TextView) holder.findView(2131298193);
         TextView stateText = (TextView) holder.findView(2131298604);
         //状态的圆角矩形的背景
-        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground();
+        GradientDrawable stateGradient = (GradientDrawable) stateText.getBackground().mutate();
 
         titleText.setText(list.get(position).getCaption());
         projectNameText.setText(list.get(position).getProjectName());
