@@ -73,7 +73,7 @@ public class ProjectMyTaskBoardAdapter extends BaseCommonAdapter<ProjectTaskBean
             taskInformation.setVisibility(View.GONE);
         }
         //优先级的圆角矩形的背景
-        GradientDrawable priorityGradient = (GradientDrawable) priorityView.getBackground();
+        GradientDrawable priorityGradient = (GradientDrawable) priorityView.getBackground().mutate();
         try {
             // The priority color must be a Color.parseColor string such as "#FF0000". On a null or
             // bad value the priority marker keeps its existing color.
