@@ -45,7 +45,7 @@ public class StaffSettlementFormOverAdapter extends BaseCommonAdapter<StaffSettl
         TextView statementTime = (TextView) viewHolder.findView(R.id.create_time);
         //设值
         staffName.setText(list.get(position).getStaffName());
-        GradientDrawable drawable = (GradientDrawable) stateName.getBackground();
+        GradientDrawable drawable = (GradientDrawable) stateName.getBackground().mutate();
         stateName.setText(list.get(position).getStateName());
         // A stateClass that Color.parseColor cannot read is ignored, so the badge keeps its
         // previous color instead of the row failing.
