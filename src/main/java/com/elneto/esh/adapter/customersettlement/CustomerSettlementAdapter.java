@@ -51,6 +51,7 @@ public class CustomerSettlementAdapter extends BaseCommonAdapter<CustomerSettlem
         // A missing or unparseable state color is ignored, so the badge keeps its current fill
         // while the state name is still shown.
         try {
+            myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStatementStateClass()));
         } catch (Exception e) {
         }
