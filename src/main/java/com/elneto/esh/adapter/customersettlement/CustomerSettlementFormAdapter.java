@@ -62,6 +62,7 @@ public class CustomerSettlementFormAdapter extends BaseCommonAdapter<CustomerSet
         // Parse failures, including a null state class, are swallowed and leave the badge fill
         // unchanged.
         try {
+            myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStatementStateClass()));
         } catch (Exception e) {
         }
