@@ -46,6 +46,7 @@ public class NetSettlementFormAdapter extends BaseCommonAdapter<NetSettlementFor
         // A null state class or one Color.parseColor rejects is swallowed, and the badge keeps its
         // current fill.
         try {
+            myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
         }
