@@ -50,6 +50,7 @@ public class NetSettlementFormOverAdapter extends BaseCommonAdapter<NetSettlemen
         // IllegalArgumentException on any other text. When it throws, the badge keeps the fill it
         // already had.
         try {
+            drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
 
