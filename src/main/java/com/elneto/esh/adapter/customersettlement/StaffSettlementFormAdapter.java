@@ -52,6 +52,7 @@ public class StaffSettlementFormAdapter extends BaseCommonAdapter<StaffSettlemen
         // Color.parseColor accepts forms such as "#4CAF50", which gives 0xFF4CAF50. Other text
         // throws IllegalArgumentException, and the badge then keeps the fill it already had.
         try {
+            drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
 
