@@ -19,7 +19,9 @@ import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Rows for other service items with editable price, quantity stepper and delete; items come from
@@ -36,7 +38,7 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
     private Context context;
     private List<OtherServiceItem.ServiceItem> items;
     private int count;
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
     public ServicePriceOtherAdapter(Context context) {
@@ -167,11 +169,14 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 {
-                    // Empty text counts as 0; non-numeric text such as "." makes Float.valueOf
-                    // throw NumberFormatException.
+                    // Empty text, and non-numeric text such as ".", count as 0.
                     float price = 0f;
                     if (!TextUtils.isEmpty(s.toString())) {
-                        price = Float.valueOf(s.toString());
+                        try {
+                            price = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            price = 0f;
+                        }
                     }
                     items.get(position).setPrice(price);
                     if (listener != null) {
