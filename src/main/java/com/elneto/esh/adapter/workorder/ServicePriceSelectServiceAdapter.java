@@ -19,7 +19,9 @@ import com.elneto.esh.domain.common.OtherServiceItem;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Rows for selected service items with editable price, quantity stepper and delete; items come
@@ -37,7 +39,7 @@ public class ServicePriceSelectServiceAdapter  extends BaseAdapter {
     private Context context;
     private List<OtherServiceItem.ServiceItem> items;
     private int count;
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
     public ServicePriceSelectServiceAdapter(Context context) {
@@ -165,11 +167,14 @@ public class ServicePriceSelectServiceAdapter  extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 {
-                    // Empty text means price 0; text that is not a number, such as ".", makes
-                    // Float.valueOf throw NumberFormatException.
+                    // Empty text, and text that is not a number such as ".", mean price 0.
                     float price = 0f;
                     if (!TextUtils.isEmpty(s.toString())) {
-                        price = Float.valueOf(s.toString());
+                        try {
+                            price = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            price = 0f;
+                        }
                     }
                     items.get(position).setPrice(price);
                     if (listener != null) {
