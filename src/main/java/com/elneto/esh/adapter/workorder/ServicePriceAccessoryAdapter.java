@@ -20,7 +20,9 @@ import com.elneto.esh.utils.HttpRequestUtils;
 import com.elneto.esh.view.form.AddAndSubView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Accessory rows with an editable unit price, a quantity stepper and a delete button; items come
@@ -38,7 +40,7 @@ public class ServicePriceAccessoryAdapter extends BaseAdapter {
     private AddBeijianListener listener;
     private int count;
     private  boolean inEditMode;
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
     public ServicePriceAccessoryAdapter(Context context) {
@@ -177,11 +179,14 @@ public class ServicePriceAccessoryAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as price 0; text that is not a number, such as a lone ".",
-                // makes Float.valueOf throw NumberFormatException.
+                // Empty text, and text that is not a number such as a lone ".", count as price 0.
                 float price = 0f;
                 if (!TextUtils.isEmpty(s.toString())) {
-                    price = Float.valueOf(s.toString());
+                    try {
+                        price = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        price = 0f;
+                    }
                 }
                 items.get(position).setPrice(price);
                 if(listener!=null) {
