@@ -1014,6 +1014,21 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void priceCutToALoneDotCountsAsNothing() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0011", "服务计价");
+        ServicePriceActivity price = Robolectric.buildActivity(ServicePriceActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> text(price.findViewById(R.id.tv_price_all)).equals("200.00"));
+        drawn(price);
+        ListView accessories = price.findViewById(R.id.lv_accessory);
+        ListView fees = price.findViewById(R.id.lv_service);
+        ((EditText) accessories.getChildAt(0).findViewById(R.id.accessory_facprice)).setText("."); // 120.00 cut down to "."
+        assertEquals("80.00", text(price.findViewById(R.id.tv_price_all)));
+        ((EditText) fees.getChildAt(0).findViewById(R.id.accessory_facprice)).setText(".");
+        assertEquals("0.00", text(price.findViewById(R.id.tv_price_all)));
+    }
+
+    @Test
     public void appointmentOfAFreePeriod() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0009", "预约");
