@@ -191,7 +191,7 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
     private void setOrderState(int position, NewTaskViewHolder holder) {
         LogUtils.log("TAG", "首页setOrderState-" + workOrders.get(position).getID() + ":" + workOrders.get(position).getPendState());
 
-        GradientDrawable bgShape = (GradientDrawable) holder.pendState.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) holder.pendState.getBackground().mutate();
         holder.pendState.setText(workOrders.get(position).getPendStateName());
         try {
             bgShape.setColor(Color.parseColor(workOrders.get(position).getPendStateClass()));
