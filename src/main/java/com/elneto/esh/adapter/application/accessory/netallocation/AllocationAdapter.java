@@ -55,9 +55,13 @@ public class AllocationAdapter extends BaseCommonAdapter<AllocationBean> {
 
         tvOperator.setText("制单人：" + list.get(position).getCreateName());
 
-        // Nothing catches here, so stateClass must be a colour string Color.parseColor accepts, or
-        // getView throws.
-        myGradientDrawable.setColor(Color.parseColor(list.get(position).getStateClass()));
+        // A stateClass that Color.parseColor cannot parse, such as an empty or missing one, leaves
+        // the fill unchanged.
+        try {
+            myGradientDrawable.setColor(Color.parseColor(list.get(position).getStateClass()));
+        } catch (Exception e) {
+            // 颜色无法解析时保留原背景色
+        }
 
         return holder.getRootView();
     }
