@@ -57,7 +57,7 @@ public class InventoryAllocationAdapter extends BaseCommonAdapter<InStorageListB
 
         // The badge background must be a GradientDrawable; a stateClass that fails to parse leaves
         // its fill unchanged.
-        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground();
+        GradientDrawable myGradientDrawable = (GradientDrawable) tvState.getBackground().mutate();
         try {
             myGradientDrawable.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
