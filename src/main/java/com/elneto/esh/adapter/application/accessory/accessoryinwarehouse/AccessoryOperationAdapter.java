@@ -126,9 +126,8 @@ public class AccessoryOperationAdapter extends BaseAdapter {
         if (count <= 0) {
             count = 1;
         }
-        // With useCurrentCount, the stepper shows the stored count (at least 1). Without it, the
-        // stepper always starts at 1, and the item's stored count is only raised to at least 1,
-        // not reset.
+        // The stepper shows the stored count (at least 1). Without useCurrentCount, the item's
+        // stored count is only raised to at least 1, not reset.
         if (useCurrentCount) {
             addSubView.setNum(count);
             items.get(position).setCount(count);
@@ -143,7 +142,7 @@ public class AccessoryOperationAdapter extends BaseAdapter {
             } else {
                 items.get(position).setCount(1);
             }
-            addSubView.setNum(1);
+            addSubView.setNum(items.get(position).getCount());
             if (listener != null) {
                 listener.onItemsChanged(items);
             }
