@@ -53,12 +53,13 @@ public class AccessoryOutStorageInfoAdapter extends BaseCommonAdapter<AccessoryI
         instorage_createname.setText("制单人："+list.get(position).getOperatorName());
         instorage_createtime.setText("创建时间："+list.get(position).getCreateTime());
         // The state view's background must be a GradientDrawable, because the cast is outside the
-        // try. An unparsable or null stateClass keeps the previous colour.
+        // try. An unparsable or null stateClass clears the colour to transparent.
         GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground().mutate();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
         // 返回该item项的布局 view
         return holder.getRootView();
