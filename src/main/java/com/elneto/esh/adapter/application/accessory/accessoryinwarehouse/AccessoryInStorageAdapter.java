@@ -63,7 +63,7 @@ public class AccessoryInStorageAdapter extends BaseCommonAdapter<InStorageListBe
         // The state label's background must be a GradientDrawable, because the cast sits outside
         // the try. Color.parseColor takes strings such as "#RRGGBB" or "#AARRGGBB". An unparsable
         // or null stateClass is swallowed, and the shape is set to transparent.
-        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground().mutate();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
