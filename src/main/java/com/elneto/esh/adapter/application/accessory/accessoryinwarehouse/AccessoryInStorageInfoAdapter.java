@@ -55,7 +55,7 @@ public class AccessoryInStorageInfoAdapter extends BaseCommonAdapter<AccessoryIn
         // The state view's background must be a GradientDrawable, because the cast is outside the
         // try. A stateClass that Color.parseColor rejects, or a null one, clears the colour to
         // transparent.
-        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) instorage_state.getBackground().mutate();
         //设置颜色
         try {
             myGrad.setColor(Color.parseColor(list.get(position).getStateClass()));
