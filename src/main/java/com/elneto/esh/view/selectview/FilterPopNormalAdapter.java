@@ -66,8 +66,8 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
         holder.checkBox.setText(filters.get(position).getName());
         if (checkedStates.get(position)) {
             holder.checkBox.setBackgroundResource(2131230827);
-            // An id is added only if absent, so repeated binds keep the ids unique. Only a newly
-            // added selection clears the unselected lists.
+            // An id is added only if absent, so repeated binds keep the ids unique. A newly added
+            // selection leaves the unselected lists.
             if (!selectedIds.contains(filters.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + filters.get(position).getName() + "-" + filters.get(position).getID());
                 selectedIds.add(filters.get(position).getID());
@@ -78,8 +78,8 @@ public class FilterPopNormalAdapter extends BaseItemAdapter<BaseFilter> {
                     selectedNames.add(filters.get(position).getName());
                 }
 
-                unselectedIds.clear();
-                unselectedNames.clear();
+                unselectedIds.remove(filters.get(position).getID());
+                unselectedNames.remove(filters.get(position).getName());
             }
 
         } else {
