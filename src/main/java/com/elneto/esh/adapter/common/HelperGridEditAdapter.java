@@ -143,10 +143,12 @@ public class HelperGridEditAdapter extends BaseCommonAdapter<HelperItemNewBean.R
             iv_icon.setImageResource(R.drawable.module_person_manager);
         }else if ("HasNetworkAddress".equals(values.get(i).getKey())) {
             iv_icon.setImageResource(R.drawable.module_networkadd_manager);
+        } else {
+            iv_icon.setImageDrawable(null);
         }
 
 
-        // An unmatched key leaves iv_icon untouched, so a reused convertView shows the icon of
+        // An unmatched key clears iv_icon, so a reused convertView does not show the icon of
         // whatever position it last held.
         tv_name.setText(values.get(i).getValue());
         return holder.getRootView();
