@@ -690,6 +690,26 @@ public class AccessoryInventoryTest {
         assertTrue(row, row.contains("总部仓库（退货入库）"));
     }
 
+    /** 我的配件 › 退回 with the stepper of the held 压缩机 at 2: the row still shows 2 once laid out, and 2 are returned. */
+    @Test
+    public void returnSendsTheCountSetOnItsStepper() {
+        MyAccessoryActivity a = myAccessories();
+        Backend.tap(a.findViewById(R.id.btn_return));
+        CreateReturnAccessoryActivity create = Screens.next(a, CreateReturnAccessoryActivity.class);
+        Backend.tap(create.findViewById(R.id.warehouse_choose_rltv));
+        choose(create, WarehousesActivity.class, R.id.listView, "总部仓库", 1);
+        Backend.tap(create.findViewById(R.id.add_button));
+        choose(create, UserAccessoryActivity.class, R.id.list_view, "型号：YS-1", 1);
+        ListView parts = create.findViewById(R.id.accessory_listview);
+        Backend.settle();
+        Backend.tap(find(parts, "+"));
+        Backend.settle();
+        assertEquals("2", stepper(parts).getText().toString());
+        Backend.tap(create.findViewById(R.id.submit_button));
+        Backend.waitUntil(create::isFinishing);
+        assertEquals(2, lastStockOrder().getAsJsonArray("Details").get(0).getAsJsonObject().get("AccessoryCount").getAsInt());
+    }
+
     /** 入库单 › + › 退料单: the part picked for 演示管理员 (his 压缩机) goes once 李师傅 is chosen instead, so it is not returned in his name. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
