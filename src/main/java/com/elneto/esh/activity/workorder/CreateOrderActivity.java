@@ -3314,8 +3314,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void compressImage(File file) {
         // Compresses the camera photo under a millisecond-based file name. On success the rotation
-        // is fixed, and then the file is queued in albumPaths and uploaded. The upload, not this
-        // callback, clears the overlay and the lock.
+        // is fixed, and then the file is queued in albumPaths and uploaded. The upload clears the
+        // overlay and the lock; a failed compression clears them in onError.
         Luban.get(this).load(file).putGear(Luban.THIRD_GEAR).setFilename(System.currentTimeMillis() + "").setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -3331,7 +3331,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-
+                loadingLayout.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                isProcessingImage = false;
             }
         }).launch();
     }
