@@ -3548,6 +3548,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingLayout.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
+                        isProcessingImage = false;
                     }
                 })
                 .launch();
