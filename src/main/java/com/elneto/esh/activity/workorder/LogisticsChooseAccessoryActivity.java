@@ -1,6 +1,7 @@
 package com.elneto.esh.activity.workorder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -130,7 +131,7 @@ public class LogisticsChooseAccessoryActivity extends BaseAnnotationActivity {
      * 获取配件
      */
     private void loadAccessories(String searchKey) {
-        String api = ConstantValue.getAccessoryByBomsUrl + workOrderId + "&searchKey=" + searchKey;
+        String api = ConstantValue.getAccessoryByBomsUrl + workOrderId + "&searchKey=" + Uri.encode(searchKey);
         showLoadingDialog();
         HttpRequestUtils.httpGet(api, new HttpCommonCallBackListener() {
             @Override
