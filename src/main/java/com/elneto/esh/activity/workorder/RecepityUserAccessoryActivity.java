@@ -165,8 +165,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         // The list is cleared first, so a non-zero ResultCode or a parse exception
-                        // leaves it empty. Only the non-zero code path shows the empty view; an
-                        // exception leaves it as it was.
+                        // leaves it empty, and both show the empty view.
                         accessoryList.clear();
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -189,6 +188,7 @@ public class RecepityUserAccessoryActivity extends BaseActivity implements View.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 });
