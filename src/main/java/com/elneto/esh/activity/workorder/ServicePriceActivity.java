@@ -31,8 +31,10 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +76,7 @@ public class ServicePriceActivity extends BaseAnnotationActivity {
     /**
      * Two fixed decimals for every shown amount, e.g. 59.7 shows as "59.70" and 0 as "0.00".
      */
-    private DecimalFormat priceFormat = new DecimalFormat("0.00");  //数字格式化
+    private DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));  //数字格式化
     private boolean isEdited;           //是否编辑
     private String productCategoryId;   //产品种类
     private ArrayList<OtherServiceItem.ServiceItem> feeItems = new ArrayList<>();        //服务收费项集合
