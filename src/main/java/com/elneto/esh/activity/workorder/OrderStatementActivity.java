@@ -40,8 +40,10 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -169,7 +171,7 @@ public class OrderStatementActivity extends BaseAnnotationActivity implements Vi
         btn_order.setOnClickListener(this);
         btn_settle.setOnClickListener(this);
         // Every amount on screen goes through this format, so 12.5 shows as "12.50".
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         accessoryAdapter = new OrderStatementAccessoryAdapter(this);
         list_accessory.setAdapter(accessoryAdapter);
