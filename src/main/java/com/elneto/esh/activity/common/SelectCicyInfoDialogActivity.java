@@ -260,8 +260,8 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
     }
 
     /**
-     * Same rule as markCheckedDistricts, applied to the city list. Null or empty lists are
-     * skipped.
+     * Like markCheckedDistricts, but the flag of every other city is cleared. Null or empty lists
+     * are skipped.
      */
     private void markCheckedCities(ArrayList<CityModel> cityModelList) {
         if (districtInfo == null) {
@@ -270,10 +270,8 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
         //设置默认选中的城市
         if (cityModelList != null && cityModelList.size() > 0) {
             for (CityModel cityModel : cityModelList) {
-                if (cityModel.getName().equals(districtInfo.getCity())) {
-                    //设置选中的城市
-                    cityModel.setSelected(true);
-                }
+                //设置选中的城市
+                cityModel.setSelected(cityModel.getName().equals(districtInfo.getCity()));
             }
         }
     }
@@ -306,6 +304,12 @@ public class SelectCicyInfoDialogActivity extends BaseAnnotationActivity {
      * handled last, which matches the first tab being selected.
      */
     private void initFragments() {
+        // Fragments restored after a recreation are removed so they do not lie under the new ones.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fl_content_province) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(R.id.fl_content_province, provinceFragment);
         fragmentTransaction.hide(provinceFragment);
         fragmentTransaction.add(R.id.fl_content_province, cityDataFragment);
