@@ -1029,6 +1029,27 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void servicePriceQuoteIsSubmittedOnACommaDecimalDevice() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device's language writes 200,00
+        try {
+            backend.signIn();
+            Intent intent = nextAction("wo-0011", "服务计价");
+            ServicePriceActivity price = Robolectric.buildActivity(ServicePriceActivity.class, intent).setup().get();
+            TextView remind = price.findViewById(R.id.tv_remind);
+            Backend.waitUntil(() -> text(remind).length() > 0);
+            ((EditText) price.findViewById(R.id.edit_price_submit)).setText("180");
+            tap(price.findViewById(R.id.btn_submit));
+            Backend.waitUntil(price::isFinishing);
+            assertTrue(price.isFinishing());
+            JsonObject order = backend.server().store().records("WorkOrder").get(10).getAsJsonObject();
+            assertEquals(200.0, order.get("TotalPrice").getAsDouble(), 0.001);
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void appointmentOfAFreePeriod() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0009", "预约");
