@@ -1186,6 +1186,26 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void statementTotalIsSentAsANumberOnACommaDecimalDevice() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // the device's language writes 200,00
+        try {
+            backend.signIn();
+            Intent intent = nextAction("wo-0012", "结算");
+            OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
+            TextView total = statement.findViewById(R.id.tv_all_price);
+            Backend.waitUntil(() -> text(total).length() > 0);
+            ((EditText) statement.findViewById(R.id.et_customer_amount)).setText("200");
+            tap(statement.findViewById(R.id.btn_settle));
+            Backend.waitUntil(statement::isFinishing);
+            JsonObject order = backend.server().store().records("WorkOrder").get(11).getAsJsonObject();
+            assertEquals("200.00", order.get("TotalAmount").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void receivedGoodsAreKeptAndEdited() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0003", "收货");
