@@ -97,10 +97,12 @@ public class LookDealInspectionReportDetailActivity extends BaseAnnotationActivi
                 OrderDetailReceiptResult receiptResult = gson.fromJson(result, OrderDetailReceiptResult.class);
                 // This local variable shadows the field, so the field is reached through the
                 // qualified this below.
-                List<SelectValue> selectValues = receiptResult.getResultValue();
+                List<SelectValue> selectValues = receiptResult == null ? null : receiptResult.getResultValue();
                 // Entries are appended to the existing list, not swapped in, so repeated calls add
                 // to earlier results.
-                LookDealInspectionReportDetailActivity.this.selectValues.addAll(selectValues);
+                if (selectValues != null) {
+                    LookDealInspectionReportDetailActivity.this.selectValues.addAll(selectValues);
+                }
                 // The empty view is shown when no entries are present and hidden otherwise.
                 if(LookDealInspectionReportDetailActivity.this.selectValues==null||LookDealInspectionReportDetailActivity.this.selectValues.size()==0){
                     showEmptyView();
