@@ -894,6 +894,9 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             // single returned URL.
             Uri uri = data.getData();
             String filePath = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(filePath)) {
+                return;
+            }
             if (new File(filePath).length() > 8 * 1024 * 1024) {
                 CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
