@@ -982,6 +982,9 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
             String realPath;
             Uri uri = data.getData();
             realPath = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(realPath)) {
+                return;
+            }
             File file = new File(realPath);
             // 8 * 1024 * 1024 is 8,388,608 bytes. Larger files are refused before any upload
             // starts.
