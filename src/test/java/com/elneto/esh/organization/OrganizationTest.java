@@ -41,6 +41,7 @@ import com.elneto.esh.activity.application.organization.servicenet.ServiceNetLis
 import com.elneto.esh.activity.application.organization.supplier.SupplierActivity;
 import com.elneto.esh.activity.application.organization.supplier.SupplierDetailActivity;
 import com.elneto.esh.activity.application.organization.common.OrganizationChooseRoleActivity;
+import com.elneto.esh.activity.common.ChooseStaffFlagActivity;
 import com.elneto.esh.activity.common.ChooseStaffSingleActivity;
 import com.elneto.esh.common.Screens;
 import com.elneto.esh.customer.CustomerJobsTest;
@@ -331,6 +332,36 @@ public class OrganizationTest {
         JsonObject person = backend.server().store().records("ServicePerson").get(0).getAsJsonObject();
         assertEquals("role-02", person.get("RoleID").getAsString());
         assertEquals("施工员", person.get("RoleName").getAsString());
+    }
+
+    /** 人员管理 › a person with no skill tag › 编辑 › 技能标签: the tags are offered, and the one ticked is saved. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void givesAPersonWithNoSkillTagOne() {
+        OrganizationPersonHomeActivity home = Screens.app(backend, "人员管理");
+        android.widget.ListView people = home.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(people));
+        Screens.tapFirst(people);
+        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
+        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        Backend.waitUntil(() -> more.getAdapter().getCount() > 0);
+        more.performItemClick(null, 0, 0); // 编辑
+        OrganizationPersonCreateActivity edit = next(detail, OrganizationPersonCreateActivity.class);
+        Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        Backend.tap(edit.findViewById(R.id.rl_flag));
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ChooseStaffFlagActivity tags = Screens.start(ChooseStaffFlagActivity.class, new Intent(asked));
+        android.widget.ListView rows = tags.findViewById(R.id.xlist_view);
+        assertEquals(2, Screens.rows(rows));
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount()); // 空调维修
+        Backend.tap(((ViewGroup) ((ViewGroup) tags.findViewById(R.id.title_layout)).getChildAt(2)).getChildAt(0)); // the title bar's 确定
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        assertEquals("空调维修", ((TextView) edit.findViewById(R.id.tv_flag)).getText().toString());
+        Backend.tap(edit.findViewById(R.id.btn));
+        Backend.waitUntil(edit::isFinishing);
+        assertEquals("skill-01", backend.server().store().records("ServicePerson").get(0).getAsJsonObject().get("SkillTagIDs").getAsString());
     }
 
     /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */
