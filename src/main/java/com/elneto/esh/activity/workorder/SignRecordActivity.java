@@ -143,7 +143,7 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // The list is cleared before the response is checked, so a first-page error code
-                // or bad JSON leaves the list empty.
+                // or bad JSON leaves the list empty and shows the empty view.
                 if (pageIndex == 1) {
                     records.clear();
                 }
@@ -167,6 +167,7 @@ public class SignRecordActivity extends BaseAnnotationActivity implements XListV
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyView();
                 }
             }
         });
