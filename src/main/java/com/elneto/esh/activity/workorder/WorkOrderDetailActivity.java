@@ -1563,6 +1563,7 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
+                primaryButton.setEnabled(true);
             }
 
             @Override
@@ -1832,6 +1833,9 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
+                if (!isFinishing()) {
+                    isDeleteRequested = false;
+                }
             }
 
             @Override
@@ -1844,8 +1848,8 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
                         if (ResultCode == 0) {
                             showToast("工单已经删除");
                             dismissAlertDialog();
-                            // On success the page finishes, so isDeleteRequested is never reset
-                            // and no reload follows.
+                            // On success the page finishes, so isDeleteRequested stays set and no
+                            // reload follows. Any other outcome clears it in onFinished.
                             finish();
 
                         } else {
@@ -1928,9 +1932,10 @@ public class WorkOrderDetailActivity extends BaseAnnotationActivity implements V
         // A new dialog is built each time, as restore and cancel do.
         dismissAlertDialog();
         alertDialog = new AlertDialog.Builder(this).create();
-        // Outside taps do not close the dialog, so it ends only through submit or cancel. Cancel
-        // re-enables primaryButton because no screen was started.
+        // Outside taps do not close the dialog, so it ends through submit, cancel or the back key.
+        // Cancel and back re-enable primaryButton because no screen was started.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(dialog -> primaryButton.setEnabled(true));
         alertDialog.setView(view);
         alertDialog.show();
     }
