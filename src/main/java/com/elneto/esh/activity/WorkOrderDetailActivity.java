@@ -1,6 +1,7 @@
 package com.elneto.esh.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -710,6 +711,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
             public void onFinished() {
                 super.onFinished();
                 progressBar.setVisibility(View.GONE);
+                actionButton.setEnabled(true);
             }
 
             @Override
@@ -1173,6 +1175,12 @@ public class WorkOrderDetailActivity extends BaseActivity implements View.OnClic
         dismissDialog();
         alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                actionButton.setEnabled(true);
+            }
+        });
         alertDialog.setView(view);
         alertDialog.show();
     }
