@@ -225,8 +225,8 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
     private ArrayList<AccessoryItemDetail> selectedAccessories = new ArrayList<>();
     /**
-     * This is the icon position from the image view's click callback. uploadImages looks in
-     * allViews for the type-12 view at this same index whose view ID also equals it, and attaches
+     * This is the view ID (the customFields index) from the image view's click callback.
+     * uploadImages looks in allViews for the type-12 view whose view ID equals it, and attaches
      * the uploaded images there.
      */
     private int currentImageIndex;
@@ -543,6 +543,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
             Uri selectedFileUri = data.getData();
             // 使用选中的文件 URI 进行后续操作，例如上传到服务器或读取文件内容
             String path = FileHelper.getPath(this, selectedFileUri);
+            if (TextUtils.isEmpty(path)) return;
             File file = new File(path);
             // The limit is 8 MB, which is 8,388,608 bytes. Larger files are rejected before any
             // upload starts.
@@ -566,6 +567,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
             // 使用选中的文件 URI 进行后续操作，例如上传到服务器或读取文件内容
             String path = FileHelper.getPath(this, selectedFileUri);
+            if (TextUtils.isEmpty(path)) return;
             File file = new File(path);
             if (file.length() > 1024 * 1024 * 8) {
                 showToast("请选择8M以内的文件");
@@ -596,6 +598,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 // the previous selection unchanged.
                 selectedAccessories = accessoryItems;
                 faultAccessoryView.setAccessoryItems(selectedAccessories);
+                faultAccessoryView.setSubmitText(new Gson().toJson(selectedAccessories));
             }
         } else if (resultCode != RESULT_OK) {
             isUploading = false;
@@ -666,7 +669,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         view.setItemText(customFields.get(i).getName());
         view.setItemTitleText(customFields.get(i).getName());
         // The view ID is this field's index in customFields. uploadImages compares it with
-        // currentImageIndex and with the view's position in allViews.
+        // currentImageIndex.
         view.setViewID(i);
         view.setRequired(customFields.get(i).isIsRequired());
         view.setSubmitID(customFields.get(i).getID());
@@ -2253,7 +2256,9 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                 }
                 String utc = customFields.get(i).getValue();
                 CustomerField.SelectValueBean selectValueBean = new Gson().fromJson(utc, CustomerField.SelectValueBean.class);
-                geoResult.setSematicDescription(selectValueBean.getValue());
+                if (selectValueBean != null) {
+                    geoResult.setSematicDescription(selectValueBean.getValue());
+                }
             }
         } else if ("Telephone".equals(view.getSubmitID())) {
             // The prefix shown is the dial code followed by two spaces, for example "+86  ".
@@ -2523,7 +2528,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
     /**
      * Marks the option whose display value equals the current selection. Confirming applies
-     * pendingOptionIndex, and both confirm and cancel reset it to -1. The options' checked flags
+     * pendingOptionIndex; opening, confirm and cancel reset it to -1. The options' checked flags
      * are changed in place on customFields.
      */
     private void showSingleSelectDialog(int i, SelectItemViewNew view) {
@@ -2532,6 +2537,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
         // show() comes before setContentView so the AlertDialog's own layout is in place before it
         // is replaced with the custom one.
         dialog.setCanceledOnTouchOutside(false);
+        pendingOptionIndex = -1;
         List<KeyValueBean> options = customFields.get(i).getOptions();
         if (options.size() > 0) {
             for (KeyValueBean keyValueBean : options) {
@@ -2791,6 +2797,7 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
 
                     @Override
                     public void onError(Throwable error) {
+                        isUploading = false;
                     }
                 }).launch();
     }
@@ -2833,13 +2840,13 @@ public class WorkOrderQualityActivity extends BaseAnnotationActivity {
                             jsonObject = new JSONObject(result);
                             if (jsonObject.getInt("ResultCode") == 0) {
                                 BaseUploadFilesBean response = new Gson().fromJson(result, BaseUploadFilesBean.class);
-                                // Only the first type-12 view whose allViews index and view ID
-                                // both equal currentImageIndex receives the images. If none match,
-                                // the uploaded paths are not shown anywhere.
+                                // Only the first type-12 view whose view ID equals
+                                // currentImageIndex receives the images. If none match, the
+                                // uploaded paths are not shown anywhere.
                                 for (int i = 0; i < allViews.size(); i++) {
-                                    if (currentImageIndex == i && allViews.get(i).getFiledType() == 12) {
+                                    if (allViews.get(i).getFiledType() == 12) {
                                         SelectImageView view = (SelectImageView) allViews.get(i);
-                                        if (view != null && view.getViewID() == i) {
+                                        if (view != null && view.getViewID() == currentImageIndex) {
                                             applyUploadedImages(response, view);
                                             return;
                                         }
