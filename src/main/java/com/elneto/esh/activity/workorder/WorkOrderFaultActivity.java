@@ -2630,12 +2630,12 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
                             BaseUploadFilesBean bean = new Gson().fromJson(result, BaseUploadFilesBean.class);
                             // 找到当前点击的图片视图并追加图片
                             for (int i = 0; i < allViews.size(); i++) {
-                                // Only the view at allViews index selectedImagePos is updated. It
-                                // must be a type 12 image view whose view ID equals that index;
-                                // otherwise the uploaded images go nowhere.
-                                if (selectedImagePos == i && allViews.get(i).getFiledType() == 12) {
+                                // Only the type 12 image view whose view ID equals
+                                // selectedImagePos is updated; otherwise the uploaded images go
+                                // nowhere.
+                                if (allViews.get(i).getFiledType() == 12) {
                                     SelectImageView selectImageView = (SelectImageView) allViews.get(i);
-                                    if (selectImageView != null && selectImageView.getViewID() == i) {
+                                    if (selectImageView != null && selectImageView.getViewID() == selectedImagePos) {
                                         appendUploadedImages(bean, selectImageView);
                                         return;
                                     }
@@ -2846,8 +2846,8 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         selectImageView.setOnItemIconClickListener(new SelectImageView.OnItemIconClickListener() {
             @Override
             public void onIconClick(View view, int pos) {
-                // Remembered for the upload callback, which puts the new images into the view at
-                // this index of allViews.
+                // The view ID, remembered for the upload callback, which puts the new images into
+                // the image view with this view ID.
                 selectedImagePos = pos;
 
                 // 将用户选择的图片列表添加到 selectedImages 中
