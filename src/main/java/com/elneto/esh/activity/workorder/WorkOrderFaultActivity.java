@@ -1091,6 +1091,7 @@ public class WorkOrderFaultActivity extends BaseAnnotationActivity {
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
+        selectedOption = -1;
         List<KeyValueBean> options = fields.get(position).getOptions();
         // 根据当前选中的文字标记选项
         if (options.size() > 0) {
