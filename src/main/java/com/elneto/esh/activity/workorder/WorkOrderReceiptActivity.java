@@ -449,6 +449,9 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {
             String path = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(path)) {
+                return;
+            }
             //文件大小不超过8M
             File uploadFile = new File(path);
             long length = uploadFile.length();
@@ -665,7 +668,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                     if (resultCode == 0) {
                         UserKeepAccessory employeeAccessory = new Gson().fromJson(result, UserKeepAccessory.class);
                         List<AccessoryItemDetail> resultValue = employeeAccessory.getResultValue();
-                        if (result != null) {
+                        if (resultValue != null) {
                             // keptAccessories is filled by its own request, separate from the form
                             // load. Counts synced before it arrives stay as they were until the
                             // next syncAccessoryCounts.
@@ -1415,7 +1418,7 @@ public class WorkOrderReceiptActivity extends BaseAnnotationActivity {
                     //保内保外切换
                     if (selectValue.getValue().equals("保内")) {
                         isInWarranty = true;
-                    } else {
+                    } else if (orderFields.get(i).getFiledType() == 6 || orderFields.get(i).getFiledType() == 9) {
                         isInWarranty = false;
                     }
                     if (accessorySelectView != null) {
