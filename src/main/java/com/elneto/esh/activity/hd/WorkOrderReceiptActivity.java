@@ -1455,13 +1455,13 @@ public class WorkOrderReceiptActivity extends BaseActivity
                     selectItemView.setSelectedText("已签名");
                     selectItemView.setSubmitText(selectValue.getValue());
                 } else {
-                    // Every prefilled non-signature select with a value sets isInsured, so the
-                    // last such field in server order decides the flag. Accessory and product
-                    // views that already exist are redrawn; ones created later read the flag when
-                    // built.
+                    // A prefilled "保内" sets isInsured, and any other prefilled single-choice
+                    // (type 6 or 9) value clears it, so the last such field in server order decides
+                    // the flag. Accessory and product views that already exist are redrawn; ones
+                    // created later read the flag when built.
                     if (selectValue.getValue().equals("保内")) {
                         isInsured = true;
-                    } else {
+                    } else if (receiptFields.get(i).getFiledType() == 6 || receiptFields.get(i).getFiledType() == 9) {
                         isInsured = false;
                     }
                     if (accessoryView != null) {
