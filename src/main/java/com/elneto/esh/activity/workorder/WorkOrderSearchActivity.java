@@ -2,6 +2,7 @@ package com.elneto.esh.activity.workorder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -186,7 +187,7 @@ public class WorkOrderSearchActivity extends BaseAnnotationActivity implements V
         String viewParm = "&viewId=" + viewId + "&viewType=" + viewType;
         String url = ConstantValue.getWorkOrdersBySearchKeyUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
-                .getServiceNetworkType() + "&searchKey=" + searchKey + "&userId=" + getPreferences().getUserId() + "&pageSize=" + 20 +
+                .getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&userId=" + getPreferences().getUserId() + "&pageSize=" + 20 +
                 "&pageIndex=" + pageIndex;
         if (!TextUtils.isEmpty(viewId)) {
             url = url + viewParm;
