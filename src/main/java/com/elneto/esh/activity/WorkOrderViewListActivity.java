@@ -191,6 +191,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
      * @param condition 过滤条件，json格式
      */
     private void loadOrders(String viewID, int viewType, String condition) {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet("http://app.workorder.example/api/WorkOrder/GetWorkOrderCondition?serviceSpaceId="
                 + getPreferences().getStringValue("ServiceSpaceID")
                 + "&serviceNetworkId=" + getPreferences().getStringValue("ServiceNetworkID")
@@ -201,7 +202,7 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                if (loadingMore) {
+                if (loadingMore && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 if (ex != null) {
@@ -229,8 +230,13 @@ public class WorkOrderViewListActivity extends BaseAnnotationActivity implements
                 if (result != null) {
                     try {
                         JSONObject object = new JSONObject(result);
-                        // A first-page response replaces the list; any later page is appended.
-                        if (pageIndex == 1) {
+                        // A first-page response replaces the list; any later page is appended. A
+                        // response for a page no longer current (a load-more overtaken by a
+                        // refresh) is dropped.
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             orderItems.clear();
                         }
                         handleOrderResult(result, object);
