@@ -862,6 +862,24 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void commentFileThatCannotBeReadIsLeftOut() throws Exception {
+        backend.signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WorkOrderCommentActivity comments = Robolectric.buildActivity(WorkOrderCommentActivity.class, more("wo-0002", "评价")).setup().get();
+        Backend.waitUntil(() -> comments.findViewById(R.id.ll_emptyview).getVisibility() == View.VISIBLE);
+        tap(comments.findViewById(R.id.img_file));
+        Intent chooser = shadowOf(comments).getNextStartedActivityForResult().intent;
+        // a document whose provider will not open it (a cloud file not on the device): no path for it
+        shadowOf(comments).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.example.cloud.documents/document/42")));
+        Backend.settle();
+        ((EditText) comments.findViewById(R.id.et)).setText("文件稍后补上");
+        tap(comments.findViewById(R.id.tv_sub)); // the screen still takes the comment
+        ListView lv = comments.findViewById(R.id.xlist_view);
+        Backend.waitUntil(() -> ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getCount() == 1);
+        assertEquals("文件稍后补上", backend.server().store().records("Comment").get(0).getAsJsonObject().get("Content").getAsString());
+    }
+
+    @Test
     public void refundWithinThePaidAmount() throws Exception {
         backend.signIn();
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, more("wo-0001", "退款")).setup().get();
