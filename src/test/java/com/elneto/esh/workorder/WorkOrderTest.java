@@ -1564,6 +1564,28 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void qualityResultBackedOutOfIsNotTaken() throws Exception {
+        backend.signIn();
+        WorkOrderQualityActivity check = Robolectric.buildActivity(WorkOrderQualityActivity.class, nextAction("wo-0005", "质检")).setup().get();
+        ViewGroup form = check.findViewById(R.id.ll_customerForm);
+        Backend.waitUntil(() -> form.getChildCount() == 2);
+        first(form.getChildAt(1), EditText.class).setText("管路无渗漏");
+        TextView result = form.getChildAt(0).findViewById(R.id.tv_selected_text);
+        Backend.touch(result);
+        com.elneto.esh.customer.CustomerJobsTest.choose("质检结果", "合格", "确定");
+        Backend.touch(result); // 不合格 tapped, then the back key: the change given up
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Backend.touch(find(dialog.getWindow().getDecorView(), "不合格"));
+        dialog.onBackPressed();
+        Backend.touch(result); // opened again and confirmed as it shows: 合格 kept
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("合格", text(result));
+        tap(check.findViewById(R.id.btn_createCustomerSubmit));
+        Backend.waitUntil(check::isFinishing);
+        assertEquals("待发货 物流发货", String.join(" ", shown("wo-0005"))); // passed: on to be sent
+    }
+
+    @Test
     public void goodsAreSentBack() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0014", "物流发货");
