@@ -138,7 +138,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
                 long lostTime = (fenTime - 1000*60*10)/1000/60;
                 if (lostTime < 60){
                     formateTime.setText("轨迹不全，失联"+lostTime+"分钟");
-                }else if (lostTime >= 60){
+                }else {
                     formateTime.setText("轨迹不全，失联"+lostTime/60+"小时"+lostTime%60+"分钟");
                 }
             }else {
