@@ -235,9 +235,10 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
         // Final copies let the anonymous callbacks write to this row's views after the
         // asynchronous query returns.
         final TextView finalTripMilestrv = tripMilestrv;
+        // One token per bind, kept on the mileage view; both callbacks check it, so a late result
+        // for a recycled row is dropped.
         final Object rowToken = new Object();
         finalTripMilestrv.setTag(R.id.trip_milestrv, rowToken);
-        totalStayPointStv.setTag(R.id.total_stay_point_stv, rowToken);
         //传入里程查询请求,完成异步查询
         app.mClient.queryDistance(distanceRequest, new OnTrackListener(){
             @Override
@@ -273,7 +274,7 @@ public class HistoricalStaffTrackAdapter extends BaseCommonAdapter<HistoryTrackI
                 }
                 LogUtils.log("StaffTrackAdapter", "onStayPointCallback-duration:" + duration);
                 LogUtils.log("StaffTrackAdapter", "onStayPointCallback-getMessage:" + stayPointResponse.getMessage());
-                if (finalTotalStayPointStv.getTag(R.id.total_stay_point_stv) == rowToken) {
+                if (finalTripMilestrv.getTag(R.id.trip_milestrv) == rowToken) {
                     finalTotalStayPointStv.setText(duration/60 + "分钟");
                 }
             }
