@@ -53,7 +53,7 @@ public class CustomerDetailConstractAdapter extends BaseCommonAdapter {
         }
         // A non-default code is shown with one space before the number. A missing customer, or an
         // empty or default code, shows the bare number.
-        if (currentCustomer != null && !TextUtils.isEmpty(currentCustomer.getDial()) && !defaultDialCode.equals(currentCustomer.getDial())) {
+        if (hasNonDefaultDial()) {
             phone.setText(currentCustomer.getDial() + " " + contracts.get(position).getTelephone());
         } else {
             phone.setText(contracts.get(position).getTelephone());
@@ -66,7 +66,7 @@ public class CustomerDetailConstractAdapter extends BaseCommonAdapter {
                 String dialNumber = null;
                 // As in the display, a missing or empty dial code counts as default. The code is
                 // joined to the number with no space, e.g. "tel: +15551234".
-                if (currentCustomer!=null && !TextUtils.isEmpty(currentCustomer.getDial()) &&!defaultDialCode.equals(currentCustomer.getDial())) {
+                if (hasNonDefaultDial()) {
                     dialNumber = "tel: " + currentCustomer.getDial() + contracts.get(position).getTelephone();
                 } else {
                     dialNumber = "tel: " + contracts.get(position).getTelephone();
@@ -93,6 +93,14 @@ public class CustomerDetailConstractAdapter extends BaseCommonAdapter {
         });
 
         return holder.getItemView();
+    }
+
+    /**
+     * True when the customer has a dial code that is neither empty nor the default. Read at bind
+     * time for the shown number and at tap time for the dialled one.
+     */
+    private boolean hasNonDefaultDial() {
+        return currentCustomer != null && !TextUtils.isEmpty(currentCustomer.getDial()) && !defaultDialCode.equals(currentCustomer.getDial());
     }
 
     /**
