@@ -83,12 +83,6 @@ public class CallCenterOrderAdapter extends BaseCommonAdapter<CallCenterOrderBea
             tvContent1.setText(list.get(position).getDetails().get(0).getDescription());
         } else {
             llGoods.setVisibility(View.GONE);
-
-
-
-            if (list.get(position).getDetails().size() > 4 )
-            list.get(position).getDetails().subList(0,4);
-
         }
         // A new image adapter is built on every bind, and it gets at most the first four items.
         ImgOnlyAdapter arrayAdapter = new ImgOnlyAdapter(list.get(position).getDetails().size() > 4 ? list.get(position).getDetails().subList(0, 4) : list.get(position).getDetails(), context);
