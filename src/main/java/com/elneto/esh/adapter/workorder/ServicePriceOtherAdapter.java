@@ -2,7 +2,6 @@ package com.elneto.esh.adapter.workorder;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,13 +169,11 @@ public class ServicePriceOtherAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 {
                     // Empty text, and non-numeric text such as ".", count as 0.
+                    // Float.valueOf throws NumberFormatException for both, so price stays 0.
                     float price = 0f;
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        try {
-                            price = Float.valueOf(s.toString());
-                        } catch (NumberFormatException e) {
-                            price = 0f;
-                        }
+                    try {
+                        price = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
                     }
                     items.get(position).setPrice(price);
                     if (listener != null) {
