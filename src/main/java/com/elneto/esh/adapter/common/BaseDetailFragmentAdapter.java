@@ -123,18 +123,6 @@ public class BaseDetailFragmentAdapter extends BaseCommonAdapter<BaseDetailFragm
                     }
                 }
             }
-        } else if (list.get(position).getFiledType() == 51) {
-            // Type 51 sets only visibility here: the grid shows when the value is non-empty, and
-            // the file grid is always hidden.
-            if (TextUtils.isEmpty(list.get(position).getValue())) {
-                tv_content.setVisibility(View.VISIBLE);
-                gridView.setVisibility(View.GONE);
-                fileGridView.setVisibility(View.GONE);
-            } else {
-                tv_content.setVisibility(View.GONE);
-                fileGridView.setVisibility(View.GONE);
-                gridView.setVisibility(View.VISIBLE);
-            }
         } else if (list.get(position).getFiledType() == 12) {//图片
             gridView.setVisibility(View.VISIBLE);
             expendListView.setVisibility(View.GONE);
