@@ -83,9 +83,7 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
                 checkedIds.clear();
                 checkedNames.clear();
                 checkedIds.add(filters.get(position).getID());
-                if (!checkedNames.contains(filters.get(position).getName())) {
-                    checkedNames.add(filters.get(position).getName());
-                }
+                checkedNames.add(filters.get(position).getName());
                 // The new choice leaves the unchecked lists. Other unchecked rows stay listed.
                 checkedValues.remove(filters.get(position).getID());
                 checkedCodes.remove(filters.get(position).getName());
