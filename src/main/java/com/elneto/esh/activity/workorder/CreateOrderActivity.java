@@ -901,12 +901,10 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             }
-            if (!TextUtils.isEmpty(filePath)) {
-                pendingFilePaths = new ArrayList<>();
-                pendingFilePaths.add(filePath);
-                if (pendingFilePaths != null && pendingFilePaths.size() != 0) {
-                    uploadFiles(pendingFilePaths);
-                }
+            pendingFilePaths = new ArrayList<>();
+            pendingFilePaths.add(filePath);
+            if (pendingFilePaths != null && pendingFilePaths.size() != 0) {
+                uploadFiles(pendingFilePaths);
             }
         } else if (resultCode != RESULT_OK) {
             isProcessingImage = false;

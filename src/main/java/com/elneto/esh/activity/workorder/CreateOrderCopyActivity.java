@@ -992,14 +992,12 @@ public class CreateOrderCopyActivity extends BaseActivity implements View.OnClic
                 CommonUtil.showGlobalToast("请选择8M以内的文件");
                 return;
             }
-            if (!TextUtils.isEmpty(realPath)) {
-                // A fresh one-element list. uploadWorkOrderImages pairs the returned URLs with
-                // these paths by index.
-                selectedFilePaths = new ArrayList<>();
-                selectedFilePaths.add(realPath);
-                if (selectedFilePaths != null && selectedFilePaths.size() != 0) {
-                    uploadWorkOrderImages(selectedFilePaths);
-                }
+            // A fresh one-element list. uploadWorkOrderImages pairs the returned URLs with
+            // these paths by index.
+            selectedFilePaths = new ArrayList<>();
+            selectedFilePaths.add(realPath);
+            if (selectedFilePaths != null && selectedFilePaths.size() != 0) {
+                uploadWorkOrderImages(selectedFilePaths);
             }
         } else if (resultCode != RESULT_OK) {
             // Any non-OK result, from whichever request, ends the image-processing state.

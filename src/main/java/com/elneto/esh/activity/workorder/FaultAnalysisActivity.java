@@ -288,14 +288,12 @@ public class FaultAnalysisActivity extends BaseAnnotationActivity {
                 showToast("请选择8M以内的文件");
                 return;
             }
-            if (!TextUtils.isEmpty(filePath)) {
-                // Holds exactly the paths being uploaded. uploadFiles pairs returned paths with
-                // these by index, so the order must match.
-                pendingFilePaths = new ArrayList<>();
-                pendingFilePaths.add(filePath);
-                if (pendingFilePaths != null && pendingFilePaths.size() != 0) {
-                    uploadFiles(pendingFilePaths,type);
-                }
+            // Holds exactly the paths being uploaded. uploadFiles pairs returned paths with
+            // these by index, so the order must match.
+            pendingFilePaths = new ArrayList<>();
+            pendingFilePaths.add(filePath);
+            if (pendingFilePaths != null && pendingFilePaths.size() != 0) {
+                uploadFiles(pendingFilePaths,type);
             }
         }
         // Only non-OK album or camera results clear the flag here. An OK result clears it when the
