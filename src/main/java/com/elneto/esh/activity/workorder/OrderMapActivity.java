@@ -318,14 +318,14 @@ public class OrderMapActivity extends BaseAnnotationActivity {
                                 nearOrders.add(temp.get(i));
                             }
                         }
+                        // Old markers are dropped whether or not any order is left.
+                        baiduMap.clear();
                         if (!nearOrders.isEmpty()) {
-                            baiduMap.clear();
                             // Highlights the first order and centers the map on it.
                             showNearOrders(0);
 
                         } else {
-                            // With nothing left, the map and the pager drop their old markers and pages.
-                            baiduMap.clear();
+                            // With nothing left, the pager only needs to drop its old pages.
                             pagerAdapter.notifyDataSetChanged();
                         }
                     } else {
