@@ -41,7 +41,6 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
 
     List<ProductNewBean.ResultValueBean.Bean> checkedList = new ArrayList<>();
     List<ProductNewBean.ResultValueBean.Bean> productList = new ArrayList<>();
-    List<ProductNewBean.ResultValueBean.Bean> filteredList = new ArrayList<>();
     private List<ProductNewBean.ResultValueBean.Bean> allProducts = new ArrayList<>();
 
     TitleLayout tl;
@@ -199,16 +198,14 @@ public class LogisticsChooseProductActivity extends BaseAnnotationActivity {
     }
 
     private void filterProducts(String search) {
-        filteredList.clear();
+        productList.clear();
         for (int i = 0; i < allProducts.size(); i++) {
             // A case-sensitive substring match on name, code or type. All three fields must be
             // non-null.
             if (allProducts.get(i).getName().contains(search) || allProducts.get(i).getCode().contains(search) || allProducts.get(i).getType().contains(search)) {
-                filteredList.add(allProducts.get(i));
+                productList.add(allProducts.get(i));
             }
         }
-        productList.clear();
-        productList.addAll(filteredList);
         markChecked(checkedList);
         adapter.setData(productList);
     }
