@@ -126,26 +126,14 @@ public class AccessoryOperationAdapter extends BaseAdapter {
         if (count <= 0) {
             count = 1;
         }
-        // The stepper shows the stored count (at least 1). Without useCurrentCount, the item's
-        // stored count is only raised to at least 1, not reset.
-        if (useCurrentCount) {
-            addSubView.setNum(count);
-            items.get(position).setCount(count);
-            // The listener fires on every bind, not only on user changes. It must cope with
-            // repeated calls carrying unchanged data.
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
-        } else {
-            if (count > 1) {
-                items.get(position).setCount(count);
-            } else {
-                items.get(position).setCount(1);
-            }
-            addSubView.setNum(items.get(position).getCount());
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
+        // The stepper and the item both take the stored count (at least 1), with or without
+        // useCurrentCount.
+        addSubView.setNum(count);
+        items.get(position).setCount(count);
+        // The listener fires on every bind, not only on user changes. It must cope with
+        // repeated calls carrying unchanged data.
+        if (listener != null) {
+            listener.onItemsChanged(items);
         }
         // 增减器监听
         addSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
@@ -229,7 +217,8 @@ public class AccessoryOperationAdapter extends BaseAdapter {
     }
 
     /**
-     * 设置是否采用列表中已有的物料数量(默认自动设置为1)
+     * 设置是否采用列表中已有的物料数量。Binding no longer depends on it: the stepper always shows
+     * the stored count, at least 1.
      * @param useCurrentCount
      */
     public void setUseCurrentCount(boolean useCurrentCount) {

@@ -127,31 +127,14 @@ public class ReturnAccessoryOperationAdapter extends BaseAdapter {
             count = 1;
         }
 
-        //配件原始数据 有数量
-        //配件原始数据 无数量
-        if (initCount) {
-            //原始有数量
-            numberAddSubView.setNum(count);
-            // With initCount the counter and the item both take the stored count, e.g. stored 3
-            // shows 3.
-            items.get(i).setCount(count);
-            // The listener also fires on every bind, not only on user edits. Calling
-            // notifyDataSetChanged from it rebinds the rows and fires it again.
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
-        } else {
-            if (count == 1) {
-                items.get(i).setCount(1);
-            }
-            else {
-                items.get(i).setCount(count);
-            }
-            numberAddSubView.setNum(count);
-
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
+        // With or without initCount the counter and the item both take the stored count, e.g.
+        // stored 3 shows 3.
+        numberAddSubView.setNum(count);
+        items.get(i).setCount(count);
+        // The listener also fires on every bind, not only on user edits. Calling
+        // notifyDataSetChanged from it rebinds the rows and fires it again.
+        if (listener != null) {
+            listener.onItemsChanged(items);
         }
         numberAddSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
             @Override

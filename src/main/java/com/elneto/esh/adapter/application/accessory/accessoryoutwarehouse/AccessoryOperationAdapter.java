@@ -128,30 +128,14 @@ public class AccessoryOperationAdapter extends BaseAdapter {
             count = 1;
         }
 
-        //配件原始数据 有数量
-        //配件原始数据 无数量
-        if (initCount) {
-            //原始有数量
-            numberAddSubView.setNum(count);
-            // With initCount both counter and item hold the stored count, e.g. stored 4 shows 4.
-            items.get(i).setCount(count);
-            // Fired on every bind as well as on edits. A listener that refreshes this adapter
-            // triggers getView and therefore itself again.
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
-        } else {
-            if (count > 1) {
-                items.get(i).setCount(count);
-            } else {
-                //默认数量为1
-                items.get(i).setCount(1);
-            }
-            numberAddSubView.setNum(items.get(i).getCount());
-
-            if (listener != null) {
-                listener.onItemsChanged(items);
-            }
+        // With or without initCount both counter and item hold the stored count, e.g. stored 4
+        // shows 4.
+        numberAddSubView.setNum(count);
+        items.get(i).setCount(count);
+        // Fired on every bind as well as on edits. A listener that refreshes this adapter
+        // triggers getView and therefore itself again.
+        if (listener != null) {
+            listener.onItemsChanged(items);
         }
         // Without count editing the stepper shows the count, but its buttons and field are off.
         for (int k = 0; k < numberAddSubView.getChildCount(); k++) {
