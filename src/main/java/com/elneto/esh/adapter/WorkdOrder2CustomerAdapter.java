@@ -39,7 +39,6 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
     private Context context;
     private List<WorkOrderItemDetail> workOrders;
     private Preferences preferences;
-    private int clickedPosition = -1;
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
@@ -156,7 +155,6 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", showUnread);
                 intent.putExtra("isFragmentIndexOrder", fragmentIndexOrder);
                 context.startActivity(intent);
-                clickedPosition = position;
                 //改变后台工单已读状态
                 if (workOrders.get(position).getIsReaded() != true)
                     changeReadState(workOrders.get(position).getID(), workOrders.get(position).getState());
@@ -237,7 +235,6 @@ public class WorkdOrder2CustomerAdapter extends BaseAdapter {
                                 order.setIsReaded(true);
                             }
                         }
-                        clickedPosition = -1;
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {

@@ -38,7 +38,6 @@ public class WorkdOrderAdapter extends BaseAdapter {
     private Context context;
     private List<WorkOrderItemDetail> workOrders;
     private Preferences preferences;
-    private int clickedPosition = -1;
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
@@ -150,10 +149,9 @@ public class WorkdOrderAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", showUnread);
                 intent.putExtra("isFragmentIndexOrder", fragmentIndexOrder);
                 context.startActivity(intent);
-                clickedPosition = position;
                 //改变后台工单已读状态
                 if (workOrders.get(position).getIsReaded() != true)
-                    changeReadState(workOrders.get(position).getID(), workOrders.get(position).getState());
+                    changeReadState(workOrders.get(position));
             }
         });
         return mView;
@@ -198,11 +196,11 @@ public class WorkdOrderAdapter extends BaseAdapter {
     /**
      * 更改工单状态为已读
      *
-     * @param ID
-     * @param state
+     * @param order the clicked order; it is marked as read when the server accepts the change
      */
-    private void changeReadState(String ID, final int state) {
-        final WorkOrderItemDetail order = clickedPosition != -1 ? workOrders.get(clickedPosition) : null;
+    private void changeReadState(final WorkOrderItemDetail order) {
+        String ID = order.getID();
+        int state = order.getState();
         Map<String, String> params = new HashMap<>();
         String url = "http://app.example/api/WorkOrder/ChangeReadState";
         LogUtils.log("TAG", "改变工单状态url：" + url);
@@ -228,11 +226,8 @@ public class WorkdOrderAdapter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(result);
                     int resultCode = jsonObject.getInt("ResultCode");
                     if (resultCode == 0) {
-                        if (order != null) {
-                            order.setIsReaded(true);
-                            clickedPosition = -1;
-                            notifyDataSetChanged();
-                        }
+                        order.setIsReaded(true);
+                        notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

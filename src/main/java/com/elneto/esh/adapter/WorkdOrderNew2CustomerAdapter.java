@@ -39,11 +39,6 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
     private boolean showUnread;
     private boolean fragmentIndexOrder;
     private Preferences preferences;
-    /**
-     * -1 means no row is waiting for a read-state reply. A click sets it, and a successful server
-     * reply resets it.
-     */
-    private int clickedPosition = -1;
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
@@ -172,10 +167,8 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", showUnread);
                 intent.putExtra("isFragmentIndexOrder", fragmentIndexOrder);
                 context.startActivity(intent);
-                // The position of the last clicked row is saved. The asynchronous success callback
-                // finds the row to mark as read by its order ID.
-                clickedPosition = position;
-                // The server is called only for orders not yet marked as read.
+                // The server is called only for orders not yet marked as read. The asynchronous
+                // success callback finds the row to mark as read by its order ID.
                 if (!workOrderItems.get(position).getIsReaded()) {
                     //改变读取状态
                     changeReadState(workOrderItems.get(position).getID(), workOrderItems.get(position).getState());
@@ -263,14 +256,13 @@ public class WorkdOrderNew2CustomerAdapter extends BaseAdapter {
                     int retultCode = jsonObject.getInt("ResultCode");
 
                     // ResultCode 0 is treated as success. Only then is the row with this order ID
-                    // marked as read and the saved position cleared.
+                    // marked as read.
                     if (retultCode == 0 && workOrderItems != null) {
                         for (WorkOrderItemDetail item : workOrderItems) {
                             if (workOrderId != null && workOrderId.equals(item.getID())) {
                                 item.setIsReaded(true);
                             }
                         }
-                        clickedPosition = -1;
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
