@@ -106,8 +106,9 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
 
             }
         } else if (attributes.get(position).getShowType() == 8) {
-            value.setVisibility(View.GONE);
-            gridView.setVisibility(View.VISIBLE);
+            // The text view shows until the JSON yields entries for the grid.
+            value.setVisibility(View.VISIBLE);
+            gridView.setVisibility(View.GONE);
             tagLayout.setVisibility(View.GONE);
             // A type-8 value is a JSON array of CeShiBean. Malformed JSON makes Gson throw out of
             // getView, since nothing here catches it.
@@ -117,6 +118,7 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
                 final ArrayList<CeShiBean> ceShiBeans = gson.fromJson(contentJSON, new TypeToken<List<CeShiBean>>() {
                 }.getType());
                 if (ceShiBeans != null && ceShiBeans.size() > 0) {
+                    value.setVisibility(View.GONE);
                     gridView.setVisibility(View.VISIBLE);
                     gridView.setAdapter(new TextOnlyAdapter(ceShiBeans, context));
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -132,15 +134,10 @@ public class CustomerDetailAttributeAdapter extends BaseCommonAdapter<CustomerAt
                         }
                     });
                 } else {
-                    gridView.setVisibility(View.GONE);
-                    value.setVisibility(View.VISIBLE);
                     // When the JSON decodes to null or an empty list, the grid is replaced by a
                     // message built from the attribute key.
                     value.setText(context.getString(R.string.support_product_to_test, attributes.get(position).getKey()));
                 }
-            } else {
-                gridView.setVisibility(View.GONE);
-                value.setVisibility(View.VISIBLE);
             }
         } else {
             value.setVisibility(View.VISIBLE);

@@ -51,11 +51,11 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
                 .gv_repair_note_my_gridView);
         // ShowType picks the renderer: 0 is plain text, 1 is a JSON array of image URLs, and 8 is
         // a JSON list of file entries. Any other type falls through to the plain key and value
-        // below.
-        if (items.get(position).getShowType() == 0) {
-            gvPhoto.setVisibility(View.GONE);
-            valueTextView.setVisibility(View.VISIBLE);
-        } else if (items.get(position).getShowType() == 1) {  //类型为图片
+        // below. The text view is the default; types 1 and 8 switch to the grid only when they
+        // have entries.
+        gvPhoto.setVisibility(View.GONE);
+        valueTextView.setVisibility(View.VISIBLE);
+        if (items.get(position).getShowType() == 1) {  //类型为图片
             String referImage = items.get(position).getValue();
             // Gson returns null for a null string, so an empty field reaches the null check below
             // and the row falls back to the text view.
@@ -63,9 +63,6 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
             if (referImageList != null && referImageList.size() > 0) {
                 gvPhoto.setVisibility(View.VISIBLE);
                 valueTextView.setVisibility(View.GONE);
-            } else {
-                gvPhoto.setVisibility(View.GONE);  //否则不显示并且显示横线-
-                valueTextView.setVisibility(View.VISIBLE);
             }
             // A new image adapter is built on every bind, so a recycled grid never shows the
             // previous row's images.
@@ -85,8 +82,6 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
                 }
             });
         } else if (items.get(position).getShowType() == 8) {
-            valueTextView.setVisibility(View.GONE);
-            gvPhoto.setVisibility(View.VISIBLE);
             String referFile = items.get(position).getValue();
             if (!TextUtils.isEmpty(referFile)) {
                 // The click handler captures this list, so index maps straight to the tapped file
@@ -94,6 +89,7 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
                 ArrayList<CeShiBean> referImageList = new Gson().fromJson(referFile, new TypeToken<List<CeShiBean>>() {}.getType());
                 if (referImageList != null && referImageList.size() > 0) {
                     gvPhoto.setVisibility(View.VISIBLE);
+                    valueTextView.setVisibility(View.GONE);
                     gvPhoto.setAdapter(new TextOnlyAdapter(referImageList, context));
                     gvPhoto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -107,17 +103,9 @@ public class CustomerDetailFragmentDetailAdapter extends BaseCommonAdapter<Devic
                         }
                     });
                 } else { //否则不显示并且显示横线-
-                    gvPhoto.setVisibility(View.GONE);
-                    valueTextView.setVisibility(View.VISIBLE);
                     valueTextView.setText("-");
                 }
-            } else {
-                gvPhoto.setVisibility(View.GONE);
-                valueTextView.setVisibility(View.VISIBLE);
             }
-        } else {
-            gvPhoto.setVisibility(View.GONE);
-            valueTextView.setVisibility(View.VISIBLE);
         }
         keyTextView.setText(items.get(position).getKey());
         // Type 8 keeps the raw JSON out of the text view. For type 1 the raw value is written too,
