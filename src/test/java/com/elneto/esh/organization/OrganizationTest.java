@@ -304,19 +304,8 @@ public class OrganizationTest {
     @Test
     public void givesAPersonAnotherRole() {
         backend.signIn();
-        OrganizationPersonHomeActivity home = open(OrganizationPersonHomeActivity.class);
-        android.widget.ListView people = home.findViewById(R.id.list_view);
-        assertEquals(2, Screens.rows(people));
-        Screens.tapFirst(people);
-        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
-        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
-        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
-        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        Backend.waitUntil(() -> more.getAdapter().getCount() > 0); // the person's actions, once the permissions are in
-        more.performItemClick(null, 0, 0); // 编辑
-        OrganizationPersonCreateActivity edit = next(detail, OrganizationPersonCreateActivity.class);
+        OrganizationPersonCreateActivity edit = editFirstPerson(open(OrganizationPersonHomeActivity.class));
         TextView role = edit.findViewById(R.id.tv_role);
-        Backend.waitUntil(() -> role.getText().toString().equals("管理员"));
         Backend.tap(edit.findViewById(R.id.rl_role));
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         OrganizationChooseRoleActivity roles = Screens.start(OrganizationChooseRoleActivity.class, new Intent(asked));
@@ -338,18 +327,7 @@ public class OrganizationTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void givesAPersonWithNoSkillTagOne() {
-        OrganizationPersonHomeActivity home = Screens.app(backend, "人员管理");
-        android.widget.ListView people = home.findViewById(R.id.list_view);
-        assertEquals(2, Screens.rows(people));
-        Screens.tapFirst(people);
-        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
-        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
-        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
-        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
-        Backend.waitUntil(() -> more.getAdapter().getCount() > 0);
-        more.performItemClick(null, 0, 0); // 编辑
-        OrganizationPersonCreateActivity edit = next(detail, OrganizationPersonCreateActivity.class);
-        Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        OrganizationPersonCreateActivity edit = editFirstPerson(Screens.app(backend, "人员管理"));
         Backend.tap(edit.findViewById(R.id.rl_flag));
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         ChooseStaffFlagActivity tags = Screens.start(ChooseStaffFlagActivity.class, new Intent(asked));
@@ -362,6 +340,22 @@ public class OrganizationTest {
         Backend.tap(edit.findViewById(R.id.btn));
         Backend.waitUntil(edit::isFinishing);
         assertEquals("skill-01", backend.server().store().records("ServicePerson").get(0).getAsJsonObject().get("SkillTagIDs").getAsString());
+    }
+
+    /** The list's first person (演示管理员, 管理员) › ⋯ › 编辑: the form, once it shows the role. */
+    private static OrganizationPersonCreateActivity editFirstPerson(OrganizationPersonHomeActivity home) {
+        android.widget.ListView people = home.findViewById(R.id.list_view);
+        assertEquals(2, Screens.rows(people));
+        Screens.tapFirst(people);
+        StaffDetailActivity detail = next(home, StaffDetailActivity.class);
+        Backend.waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        Backend.tap(((TitleLayout) detail.findViewById(R.id.tl)).getRight3View());
+        android.widget.ListView more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
+        Backend.waitUntil(() -> more.getAdapter().getCount() > 0); // the person's actions, once the permissions are in
+        more.performItemClick(null, 0, 0); // 编辑
+        OrganizationPersonCreateActivity edit = next(detail, OrganizationPersonCreateActivity.class);
+        Backend.waitUntil(() -> ((TextView) edit.findViewById(R.id.tv_role)).getText().toString().equals("管理员"));
+        return edit;
     }
 
     /** A list module: the seeded row shows, and tapping it opens its detail with the row's id. */
