@@ -37,7 +37,19 @@ public class ProductSelectAdapter extends BaseCommonAdapter<BaseFilter> {
      * Returns the live list, so callers see later additions and removals.
      */
     public List<String> getSelectedIds() {
+        syncSelection();
         return selectedIds;
+    }
+
+    private void syncSelection() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < list.size(); i++) {
+            if (Boolean.TRUE.equals(checkedMap.get(i)) && !selectedIds.contains(list.get(i).getID())) {
+                selectedIds.add(list.get(i).getID());
+                selectedNames.add(list.get(i).getName());
+            }
+        }
     }
 
     @Override
@@ -50,7 +62,7 @@ public class ProductSelectAdapter extends BaseCommonAdapter<BaseFilter> {
         // initMap covers positions present at construction.
         checkBox.setChecked(checkedMap.get(position));
         // Drawing a row also updates the selection lists. Checked adds the ID and name once,
-        // unchecked removes them, and only rows that have been drawn are counted.
+        // unchecked removes them; getSelectedIds also rebuilds them from every row.
         if (checkedMap.get(position)){
             if (!selectedIds.contains(list.get(position).getID())){
                 LogUtils.log("TAG","选择的："+list.get(position).getName()+"-"+list.get(position).getID());
