@@ -24,7 +24,7 @@ public class StaffSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     private List<BaseFilter> list;
 
     /**
-     * Returns the live map. The selected ID and name lists follow it only as rows are redrawn.
+     * Returns the live map. The selected ID and name lists are rebuilt from it when read.
      */
     public Map<Integer, Boolean> getCheckedMap() {
         return checkedMap;
@@ -33,7 +33,7 @@ public class StaffSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     private Map<Integer, Boolean> checkedMap = new HashMap<>();
 
     /**
-     * Filled only while rows are drawn, so rows never shown are missing from these lists.
+     * Rebuilt from checkedMap when read, so rows never shown are included too.
      */
     private List<String> selectedIds = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
@@ -45,14 +45,27 @@ public class StaffSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     }
 
     /**
-     * Returns the live list, not a copy. Order follows draw order, not list order.
+     * Returns the live list, not a copy. Order follows list order.
      */
     public List<String> getSelectedIds() {
+        syncSelection();
         return selectedIds;
     }
 
     public List<String> getSelectedNames() {
+        syncSelection();
         return selectedNames;
+    }
+
+    private void syncSelection() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < list.size(); i++) {
+            if (Boolean.TRUE.equals(checkedMap.get(i)) && !selectedIds.contains(list.get(i).getID())) {
+                selectedIds.add(list.get(i).getID());
+                selectedNames.add(list.get(i).getName());
+            }
+        }
     }
 
     @Override
