@@ -46,10 +46,11 @@ public class CustomerDetailCustomerContractAdapter extends BaseCommonAdapter<Cus
 
         contractStatus.setText(this.items.get(i).getContractStatusStr());
         // If the status class is missing or not a color Color.parseColor accepts, the exception is
-        // dropped and the badge keeps the fill it already had.
+        // replaced by a transparent fill so the badge does not keep a recycled row's color.
         try {
             myGrad.setColor(Color.parseColor(this.items.get(i).getContractStatusClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
