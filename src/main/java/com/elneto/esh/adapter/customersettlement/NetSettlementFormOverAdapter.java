@@ -47,13 +47,13 @@ public class NetSettlementFormOverAdapter extends BaseCommonAdapter<NetSettlemen
         GradientDrawable drawable = (GradientDrawable) state_Tv.getBackground();
         state_Tv.setText(items.get(i).getStateName());
         // Color.parseColor accepts forms such as "#FF9800", which gives 0xFFFF9800. It throws
-        // IllegalArgumentException on any other text. When it throws, the badge keeps the fill it
-        // already had.
+        // IllegalArgumentException on any other text. When it throws, the badge fill is cleared to
+        // transparent.
         try {
             drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
-
+            drawable.setColor(Color.TRANSPARENT);
         }
 
         // Each label is joined by concatenation, so a null value shows as the word null after it.
