@@ -83,8 +83,11 @@ public class ServiceNetSelectNewAdapter extends BaseCommonAdapter<BaseFilter> {
                 SelectedNames.add(filterList.get(i).getName());
             }
         } else {
-            SelectedIds.remove(filterList.get(i).getID());
-            SelectedNames.remove(filterList.get(i).getName());
+            int index = SelectedIds.indexOf(filterList.get(i).getID());
+            if (index >= 0) {
+                SelectedIds.remove(index);
+                SelectedNames.remove(index);
+            }
         }
         return holder.getItemView();
     }
