@@ -45,7 +45,7 @@ public class StaffSettlementFormOverAdapter extends BaseCommonAdapter<StaffSettl
         name_Tv.setText(items.get(i).getStaffName());
         // The status view's background must be a GradientDrawable shape. Any other drawable type
         // makes this cast throw ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) state_Tv.getBackground();
+        GradientDrawable drawable = (GradientDrawable) state_Tv.getBackground().mutate();
         state_Tv.setText(items.get(i).getStateName());
         // Color.parseColor accepts forms such as "#2196F3", which gives 0xFF2196F3. Other text
         // throws IllegalArgumentException, and the badge then keeps the fill it already had.
