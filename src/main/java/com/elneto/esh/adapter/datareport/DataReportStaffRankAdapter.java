@@ -43,14 +43,17 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
         TextView tvName = (TextView) holder.findView(R.id.name);
         TextView tvValue = (TextView) holder.findView(R.id.value);
 
-        // Only ranks 1 to 3 get a medal icon and background. Other ranks leave ivRank and ivRankBg
-        // as they are.
+        // Only ranks 1 to 3 get a medal icon and background. Other ranks cancel a pending
+        // load and clear ivRank and ivRankBg.
         if (items.get(position).getRankNum() == 1) {
             Glide.with(context).load(R.drawable.ic_rank_1).into(ivRank);
         } else if (items.get(position).getRankNum() == 2) {
             Glide.with(context).load(R.drawable.ic_rank_2).into(ivRank);
         } else if (items.get(position).getRankNum() == 3) {
             Glide.with(context).load(R.drawable.ic_rank_3).into(ivRank);
+        } else {
+            Glide.clear(ivRank);
+            ivRank.setImageDrawable(null);
         }
 
         if (items.get(position).getRankNum() == 1) {
@@ -59,6 +62,8 @@ public class DataReportStaffRankAdapter extends BaseCommonAdapter<DataReportRank
             ivRankBg.setBackgroundResource(R.drawable.shape_report_rank_2);
         } else if (items.get(position).getRankNum() == 3) {
             ivRankBg.setBackgroundResource(R.drawable.shape_report_rank_3);
+        } else {
+            ivRankBg.setBackgroundResource(0);
         }
 
         tvName.setText(items.get(position).getName());
