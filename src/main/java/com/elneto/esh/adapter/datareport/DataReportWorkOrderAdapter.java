@@ -1,6 +1,7 @@
 package com.elneto.esh.adapter.datareport;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
      */
     private int highlightPosition = 999;
 
+    private ColorStateList defaultValue2Colors;
+
     public void setHighlightPosition(int highlightPosition) {
         this.highlightPosition = highlightPosition;
     }
@@ -42,6 +45,9 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
         TextView tvValue = (TextView) holder.findView(R.id.value);
         TextView tv_value2 = (TextView) holder.findView(R.id.tv_value2);
         ImageView ivArrow2 = (ImageView) holder.findView(R.id.iv_arrow2);
+        if (convertView == null) {
+            defaultValue2Colors = tv_value2.getTextColors();
+        }
 
         // The highlighted row shows only name and value. The second name is INVISIBLE so it keeps
         // its space, while the second value is GONE.
@@ -50,6 +56,7 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
             tvValue.setText(items.get(position).getValue() + "");
             tv_name2.setVisibility(View.INVISIBLE);
             tv_value2.setVisibility(View.GONE);
+            ivArrow2.setVisibility(View.GONE);
         } else {
             tvName.setText(items.get(position).getName());
             tv_name2.setText(items.get(position).getSubName() + "");
@@ -59,6 +66,9 @@ public class DataReportWorkOrderAdapter extends BaseCommonAdapter<DataReportWork
             // The sign of getDifference picks the style. 0 gives gray text and an arrow that is
             // hidden but keeps its width, above 0 a red up arrow, below 0 a green down arrow. For
             // example, a difference of -3 shows the green down arrow.
+            if (defaultValue2Colors != null) {
+                tv_value2.setTextColor(defaultValue2Colors);
+            }
             if (items.get(position).getDifference() == 0) {
                 tv_value2.setTextColor(ContextCompat.getColor(context, R.color.report_gray));
                 tv_value2.setText(items.get(position).getSubValue());
