@@ -38,9 +38,9 @@ public class ServiceEfficiencyNetAdapter extends BaseCommonAdapter<ServiceEffici
         tvAllNum.setText(items.get(position).getTotalCount() + "");
         tvDelayNum.setText(items.get(position).getDelayCount() + "");
         // Casting the total to float avoids integer division. For example, 3 delayed of 8 gives
-        // 0.375 * 100 = 37.5, shown as "37.50%". A total of 0 gives NaN or Infinity instead of an
-        // exception.
-        float delayRatio = (items.get(position).getDelayCount() / (float) items.get(position).getTotalCount()) * (float) 100;
+        // 0.375 * 100 = 37.5, shown as "37.50%". A total of 0 is shown as "0.00%".
+        float delayRatio = items.get(position).getTotalCount() == 0 ? 0f
+                : (items.get(position).getDelayCount() / (float) items.get(position).getTotalCount()) * (float) 100;
         String Ratio = decimalFormat.format(delayRatio) + "%";
         tvDelayRate.setText(Ratio);
         return viewHolder.getItemView();
