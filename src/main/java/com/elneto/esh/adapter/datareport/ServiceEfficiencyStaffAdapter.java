@@ -38,9 +38,9 @@ public class ServiceEfficiencyStaffAdapter extends BaseCommonAdapter<ServiceEffi
         tvAllNum.setText(items.get(position).getTotalCount() + "");
         tvDelayNum.setText(items.get(position).getDelayCount() + "");
         // The float cast on the total keeps the division from truncating. For example, 1 delayed
-        // of 4 gives 0.25 * 100 = 25, shown as "25.00%". A total of 0 gives NaN or Infinity
-        // instead of an exception.
-        float delayRatio = (items.get(position).getDelayCount() / (float) items.get(position).getTotalCount()) * (float) 100;
+        // of 4 gives 0.25 * 100 = 25, shown as "25.00%". A total of 0 is shown as "0.00%".
+        float delayRatio = items.get(position).getTotalCount() == 0 ? 0f
+                : (items.get(position).getDelayCount() / (float) items.get(position).getTotalCount()) * (float) 100;
         String Ratio = decimalFormat.format(delayRatio) + "%";
         tvDelayRate.setText(Ratio);
         return viewHolder.getItemView();
