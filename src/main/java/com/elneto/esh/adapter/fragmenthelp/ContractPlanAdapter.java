@@ -48,10 +48,11 @@ public class ContractPlanAdapter extends BaseCommonAdapter<ContractPlanBean.Resu
         GradientDrawable drawable = (GradientDrawable) contract_status.getBackground();
         contract_status.setText(items.get(i).getStatusStr());
         try {
-            // parseColor throws on a string it cannot read. The empty catch then leaves the
-            // drawable's current color in place.
+            // parseColor throws on a string it cannot read. The catch then clears the
+            // drawable's color so a recycled row does not keep the previous one.
             drawable.setColor(Color.parseColor(items.get(i).getStatusClass()));
         } catch (Exception e) {
+            drawable.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
