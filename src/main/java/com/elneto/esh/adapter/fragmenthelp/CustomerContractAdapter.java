@@ -51,10 +51,10 @@ public class CustomerContractAdapter extends BaseCommonAdapter<CustomerContractB
         contract_status.setText(items.get(i).getContractStatusStr());
         try {
             // If the status color string cannot be parsed, the exception is swallowed and the
-            // background keeps its current color.
+            // background is cleared to transparent.
             drawable.setColor(Color.parseColor(items.get(i).getContractStatusClass()));
         } catch (Exception e) {
-
+            drawable.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
