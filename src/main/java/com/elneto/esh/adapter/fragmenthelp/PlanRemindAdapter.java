@@ -52,6 +52,7 @@ public class PlanRemindAdapter extends BaseCommonAdapter<PlanRemindBean.ResultVa
         try {
             // A color string that cannot be parsed is ignored, and the background keeps the color
             // it already has.
+            drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getProcessStateClass()));
         } catch (Exception e) {
 
