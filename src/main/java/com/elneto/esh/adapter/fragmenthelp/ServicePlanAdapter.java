@@ -48,7 +48,7 @@ public class ServicePlanAdapter extends BaseCommonAdapter<ServicePlanBean.Result
         tvServiceCategory.setText("服务类型："+items.get(position).getServiceCategoryName());
 
         // Tv_state's background must be a GradientDrawable, because the cast is outside the try.
-        GradientDrawable myGrad = (GradientDrawable) tvState.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) tvState.getBackground().mutate();
         tvState.setText(items.get(position).getPlanStateName());
         try {
             // planStateClass must be a colour string like "#FF8800". Null or unparseable values
