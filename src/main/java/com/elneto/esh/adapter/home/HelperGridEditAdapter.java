@@ -185,11 +185,13 @@ public class HelperGridEditAdapter extends BaseCommonAdapter<HelperItemNewBean.R
         } else if ("HasMyTraining".equals(items.get(i).getKey())) {
             ivIcon.setImageResource(2131624207);
         } else if ("HasCertificate".equals(items.get(i).getKey())) {
-            // A key with no branch, or a null key, sets no icon and leaves the image view as it
-            // was. Any new key needs its own branch here to get an icon.
+            // A key with no branch, or a null key, gets the image view cleared. Any new key needs
+            // its own branch here to get an icon.
             ivIcon.setImageResource(2131624155);
         } else if ("HasCustomerProductQRCode".equals(items.get(i).getKey())) {
             ivIcon.setImageResource(2131624168);
+        } else {
+            ivIcon.setImageDrawable(null);
         }
 
         // The label comes from the value and is independent of whether the key matched a branch.
