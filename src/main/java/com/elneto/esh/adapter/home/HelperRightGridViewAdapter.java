@@ -200,6 +200,8 @@ public class HelperRightGridViewAdapter  extends BaseCommonAdapter<HelperItemNew
             grilImage.setImageResource(R.mipmap.helper_certificate);
         } else if ("HasCustomerProductQRCode".equals(valueList.get(position).getKey())) {
             grilImage.setImageResource(R.mipmap.helper_customer_product_qrcode);
+        } else {
+            grilImage.setImageDrawable(null);
         }
         // The label is set from getValue on every cell, whichever branch matched or none.
         grilText.setText(valueList.get(position).getValue());
