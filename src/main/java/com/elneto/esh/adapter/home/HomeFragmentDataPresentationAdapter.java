@@ -55,6 +55,8 @@ public class HomeFragmentDataPresentationAdapter extends BaseCommonAdapter<HomeP
             grilImage.setImageResource(R.mipmap.projecton);
         } else if ("完工项目数".equals(list.get(position).getName())) {
             grilImage.setImageResource(R.mipmap.projectend);
+        } else {
+            grilImage.setImageDrawable(null);
         }
 
         // Name, value and unit are shown as given for every tile, whichever icon branch matched.
