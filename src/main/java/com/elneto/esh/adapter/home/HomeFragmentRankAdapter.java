@@ -54,6 +54,8 @@ public class HomeFragmentRankAdapter extends BaseCommonAdapter<HomePageDataStaff
             rankNum.setText("04");
         } else if (list.get(position).getRankNum() == 5) {
             rankNum.setText("05");
+        } else {
+            rankNum.setText(String.format("%02d", list.get(position).getRankNum()));
         }
         name.setText(list.get(position).getName());
         value.setText(list.get(position).getValue());
