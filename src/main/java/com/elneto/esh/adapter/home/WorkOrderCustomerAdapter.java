@@ -188,8 +188,7 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
                 intent.putExtra("isFragmentIndexOrder", isFragmentIndexOrder);
                 context.startActivity(intent);
 
-                // Stored so the asynchronous reply knows which row to mark read. Only unread
-                // orders trigger the server call.
+                // Stored as the last tapped row. Only unread orders trigger the server call.
                 clickedPosition = position;
                 if (!orders.get(position).getIsReaded()){
                     changeOrderState(orders.get(position).getID(),orders.get(position).getState());
@@ -238,6 +237,7 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
         // Posts JSON with workOrderID, userID and State, with the state sent as a string, e.g. 3
         // becomes "3".
         String url = ConstantValue.changeReadStateUrl;
+        final String readOrderId = orderId;
         Map<String,String> map = new HashMap<>();
 
         LogUtils.log("TAG","改变工单状态url："+url);
@@ -263,15 +263,17 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
                 LogUtils.log("TAG","修改状态结果是："+result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    // Only ResultCode 0 counts as success. The row at clickedPosition is then
+                    // Only ResultCode 0 counts as success. The order whose id was sent is then
                     // marked read locally, the marker is reset to -1 and the list refreshes. A
                     // body that is not JSON or has no ResultCode is only printed.
                     if (jsonObject.getInt("ResultCode")==0){
-                        if (clickedPosition!=-1){
-                            orders.get(clickedPosition).setIsReaded(true);
-                            clickedPosition = -1;
-                            notifyDataSetChanged();
+                        for (WorkOrderItemDetail order : orders) {
+                            if (TextUtils.equals(readOrderId, order.getID())) {
+                                order.setIsReaded(true);
+                            }
                         }
+                        clickedPosition = -1;
+                        notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
