@@ -61,7 +61,7 @@ public class MyCertificateAdapter extends BaseCommonAdapter<CertificateBean.Resu
         builder.placeholder(R.drawable.certificate_default_icon);
         builder.into(certificate_image);
         //证书状态
-        GradientDrawable myGrad = (GradientDrawable) certificate_state.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) certificate_state.getBackground().mutate();
         // The label and color both come from the data. The color string must be one
         // Color.parseColor accepts, such as "#RRGGBB".
         certificate_state.setText(list.get(position).getStateName());
