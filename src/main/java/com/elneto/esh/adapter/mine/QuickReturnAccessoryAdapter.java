@@ -96,7 +96,7 @@ public class QuickReturnAccessoryAdapter extends BaseAdapter {
         } else {
             items.get(i).setCount(count);
         }
-        addAndSubView.setNum(1);
+        addAndSubView.setNum(count);
 
         // This fires on every bind, not only on user edits, so the listener sees the list whenever
         // a row is drawn.
