@@ -91,7 +91,7 @@ public class QuickReturnProductAdapter extends BaseAdapter {
         } else {
             items.get(i).setCount(count);
         }
-        addAndSubView.setNum(1);
+        addAndSubView.setNum(count);
         // Runs on every bind as well as on edits, so the listener sees the list each time a row is
         // drawn.
         if (listener != null) {
