@@ -51,7 +51,7 @@ public class MsgChooseSpaceAdapter extends BaseCommonAdapter<MsgChooseSpaceBean.
         // ids and names are updated as rows are drawn, so they only reflect rows that have been
         // bound. remove() drops the first matching entry.
         if (states.get(position)) {
-            if (!ids.equals(list.get(position).getID())) {
+            if (!ids.contains(list.get(position).getID())) {
                 LogUtils.log("TAG", "选择的：" + list.get(position).getName() + "-" + list.get(position).getID());
                 ids.add(list.get(position).getID());
                 names.add(list.get(position).getName());
