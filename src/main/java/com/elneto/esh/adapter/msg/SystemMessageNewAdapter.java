@@ -38,7 +38,7 @@ public class SystemMessageNewAdapter extends BaseCommonAdapter<SystemMessage.Sys
         if (items.get(position).isRead()) {
             hasReadTv.setVisibility(View.INVISIBLE);
         } else {
-            hasReadTv.setVisibility(View.INVISIBLE);
+            hasReadTv.setVisibility(View.VISIBLE);
         }
         contentTv.setText(items.get(position).getContent());
         timeTv.setText(items.get(position).getCreateTime());
