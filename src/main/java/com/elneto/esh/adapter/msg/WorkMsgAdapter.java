@@ -49,7 +49,7 @@ public class WorkMsgAdapter extends BaseCommonAdapter<WorkMsgBean.ResultValueBea
         if (list.get(position).isIsRead()) {
             ivHavRead.setVisibility(View.GONE);
         } else {
-            ivHavRead.setVisibility(View.GONE);
+            ivHavRead.setVisibility(View.VISIBLE);
         }
 
         tvTime.setText(list.get(position).getCreateTime());//时间
