@@ -167,6 +167,8 @@ public class TimeListAdapter extends BaseAdapter {
         binding.timeLine.setText(trackPoints.get(position).getStartTime());
         if (!TextUtils.isEmpty(trackPoints.get(position).getStartLocation())) {
             binding.tvLocation.setText(trackPoints.get(position).getStartLocation());
+        } else {
+            binding.tvLocation.setText("");
         }
 
 
