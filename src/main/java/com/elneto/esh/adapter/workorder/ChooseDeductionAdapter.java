@@ -83,9 +83,9 @@ public class ChooseDeductionAdapter extends BaseAdapter {
                     data.get(position).setCount(num);
                 }
                 if (listener != null) {
-                    // The listener receives num as entered, not the clamped value; in the example
-                    // above it gets 5.
-                    listener.onCountChanged(position, num);
+                    // The listener receives the stored, clamped value; in the example
+                    // above it gets 3.
+                    listener.onCountChanged(position, data.get(position).getCount());
                 }
                 // This rebinds all rows. Since rows are reinflated, each counter is rebuilt from
                 // the stored count.
