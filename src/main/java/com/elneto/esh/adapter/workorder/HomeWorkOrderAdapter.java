@@ -56,8 +56,8 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
     private List<OrderFieldSettingsListBean> fieldSettings = new ArrayList<>();
     /**
      * Holds the index of the last tapped row until the read-state reply arrives; -1 means no reply
-     * is pending. There is one slot, so a second tap before the first reply replaces it, and a
-     * successful reply then marks the later row.
+     * is pending. There is one slot, so a second tap before the first reply replaces it. A
+     * successful reply finds its order by ID, not by this index.
      */
     private int clickedPosition = -1;
 
@@ -946,8 +946,8 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", isFragmentIndex);
                 intent.putExtra("isFragmentIndexOrder", isFragmentIndexOrder);
                 context.startActivity(intent);
-                // The index is recorded before the request is sent, so the async reply knows which
-                // row to flag.
+                // The index is recorded before the request is sent; the async reply finds the row
+                // to flag by order ID.
                 clickedPosition = position;
                 // Only unread orders trigger the server call. Tapping an order already read just
                 // opens the detail screen.
@@ -1050,9 +1050,9 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
     /**
      * 更改工单阅读状态
      */
-    private void markWorkOrderRead(String id, int currState) {
-        // Sends a JSON body to ConstantValue.changeReadStateUrl. The reply only updates the row
-        // whose index is stored in clickedPosition.
+    private void markWorkOrderRead(final String id, int currState) {
+        // Sends a JSON body to ConstantValue.changeReadStateUrl. The reply only updates the rows
+        // whose order ID matches id.
         String url = ConstantValue.changeReadStateUrl;
         Map<String, String> params = new HashMap<>();
         params.put("workOrderID", id);
@@ -1087,18 +1087,18 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
                     // Only ResultCode 0 counts as success; any other code leaves the local state
                     // as it was.
                     if (code == 0) {
-                        if (clickedPosition != -1) {
-                            // The row is found by index into the current list, not by order ID.
-                            // The list must still hold the tapped order at that index when the
-                            // reply arrives.
-                            workOrderItems.get(clickedPosition).setIsReaded(true);
-                            // Reset before refreshing, so a later reply with no new tap flags
-                            // nothing. The refresh then hides the unread marker for this row.
-                            clickedPosition = -1;
-                            // 刷新列表
-                            notifyDataSetChanged();
+                        // The row is found by order ID in the current list, so a later tap
+                        // or a reloaded list does not change which order is flagged.
+                        for (WorkOrderItemDetail item : workOrderItems) {
+                            if (TextUtils.equals(item.getID(), id)) {
+                                item.setIsReaded(true);
+                            }
                         }
-
+                        // Reset before refreshing. The refresh then hides the unread marker for
+                        // this row.
+                        clickedPosition = -1;
+                        // 刷新列表
+                        notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
