@@ -106,12 +106,13 @@ public class RecepitAccessoryAdapter extends BaseAdapter {
 
             countView.setNum(count);
             items.get(position).setEmployNumber(count);
+            items.get(position).setNewAdd(false);
             if (listener != null) {
                 listener.onItemsChanged(items);
             }
         } else {
 
-            // Only this branch clears the new-add flag, so later binds use the stored
+            // Both branches clear the new-add flag, so later binds use the stored
             // employNumber.
             if (items.get(position).isNewAdd()){
                 count = 1;
