@@ -166,6 +166,9 @@ public class WorkOrderAdapter extends BaseAdapter {
     private void bindPendState(int i, NewTaskViewHolder viewHolder) {
         GradientDrawable drawable = (GradientDrawable) viewHolder.stateName.getBackground();
         viewHolder.stateName.setText(workOrders.get(i).getPendStateName());
+        if (drawable != null) {
+            drawable.mutate();
+        }
         // Color.parseColor throws on a null or unrecognised string. The exception is ignored, so
         // the label text still updates and the background keeps its current colour.
         try {
@@ -193,7 +196,7 @@ public class WorkOrderAdapter extends BaseAdapter {
      * @param workOrderId 工单ID
      * @param state       工单状态
      */
-    private void updateReadState(String workOrderId, int state) {
+    private void updateReadState(final String workOrderId, int state) {
         // The body is JSON of the three params, with State sent as a string, e.g. "State":"2".
         String httpUrl = ConstantValue.changeReadStateUrl;
         Map<String, String> params = new HashMap<>();
@@ -219,11 +222,15 @@ public class WorkOrderAdapter extends BaseAdapter {
                     // pending position reset and the list redrawn so the icon disappears; other
                     // codes and errors leave the row unread.
                     if (code == 0) {
-                        if (clickedPosition != -1) {
-                            workOrders.get(clickedPosition).setIsReaded(true);
-                            clickedPosition = -1;
-                            notifyDataSetChanged();
+                        clickedPosition = -1;
+                        if (workOrders != null) {
+                            for (WorkOrderItemDetail item : workOrders) {
+                                if (TextUtils.equals(item.getID(), workOrderId)) {
+                                    item.setIsReaded(true);
+                                }
+                            }
                         }
+                        notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     // A malformed response leaves the row unread and the pending position
