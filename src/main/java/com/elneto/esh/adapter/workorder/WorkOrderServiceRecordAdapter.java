@@ -81,6 +81,7 @@ public class WorkOrderServiceRecordAdapter extends BaseCommonAdapter<CeShiBean> 
         HttpRequestUtils.bindImageDefault(imgHead, list.get(i).getHeadImg());
 
         ExpendListView elvRecord = (ExpendListView) holder.findView(R.id.elvRecord);
+        elvRecord.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // A new child adapter is created on every call, so a recycled row never keeps another
         // row's nodes.
         WorkOrderServiceRecordChildAdapter nodesrecordAdapter = new WorkOrderServiceRecordChildAdapter(context);
