@@ -181,8 +181,7 @@ public class MainApplication extends MultiDexApplication {
         registeredActivities.add(activity);
     }
     /**
-     * Calls finish() on every activity in registrationActivities. The list is not emptied, so a
-     * later call finishes the same activities again.
+     * Calls finish() on every activity in registrationActivities, then empties the list.
      */
     public void finishRegistActivities(){
         LogUtils.log("Application","closeRegistActivity:"+registrationActivities.size());
@@ -190,6 +189,7 @@ public class MainApplication extends MultiDexApplication {
 
             registrationActivities.get(i).finish();
         }
+        registrationActivities.clear();
     }
 	    /**
 	     * Entries stay in the list after finish() and leave it only through
@@ -297,9 +297,10 @@ public class MainApplication extends MultiDexApplication {
           Activity activity=iter.next();
           activity.finish();
       }
+      primaryActivities.clear();
   }
   /**
-   * secondaryActivities has no remove method, so finished activities stay referenced here.
+   * secondaryActivities has no remove method, so the list is emptied once its activities are finished.
    */
   public  void finishSecondaryActivities(){
       Iterator<Activity> iter=secondaryActivities.iterator();
@@ -308,6 +309,7 @@ public class MainApplication extends MultiDexApplication {
           Activity activity=iter.next();
           activity.finish();
       }
+      secondaryActivities.clear();
   }
   /**
    * Removes only the first equal entry, so an activity added twice must be removed twice.
