@@ -135,6 +135,7 @@ public class KeyValueBean implements Parcelable {
         dest.writeString(this.Key);
         dest.writeString(this.Value);
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.Exception ? (byte) 1 : (byte) 0);
         // A null list is written as -1, and createTypedArrayList turns that back into null. Null
         // and empty lists therefore stay distinct after a round trip.
         dest.writeTypedList(this.ObjArray);
@@ -147,6 +148,7 @@ public class KeyValueBean implements Parcelable {
         this.Key = in.readString();
         this.Value = in.readString();
         this.isChecked = in.readByte() != 0;
+        this.Exception = in.readByte() != 0;
         // Rebuilds the elements through the nested CREATOR, so ObjArrayEntity's write order and
         // read order must match each other as well.
         this.ObjArray = in.createTypedArrayList(ObjArrayEntity.CREATOR);
