@@ -632,6 +632,8 @@ public class StockOrder implements Parcelable {
         dest.writeString(this.Number);
         dest.writeInt(this.State);
         dest.writeInt(this.ProductType);
+        dest.writeString(this.TargetWarehouseID);
+        dest.writeString(this.TargetWarehouseName);
     }
 
     public StockOrder() {
@@ -670,6 +672,8 @@ public class StockOrder implements Parcelable {
         this.Number = in.readString();
         this.State = in.readInt();
         this.ProductType = in.readInt();
+        this.TargetWarehouseID = in.readString();
+        this.TargetWarehouseName = in.readString();
     }
 
     /**
