@@ -3,7 +3,7 @@ package com.elneto.esh.domain.application.customer.returnmanager;
 import java.io.Serializable;
 
 /**
- * Envelope around a single row. Only the nested row implements Serializable. ResultCode reads as 0
+ * Envelope around a single row. Only the nested row types implement Serializable. ResultCode reads as 0
  * when never set.
  */
 public class CreateReturnPlanBean {
@@ -237,7 +237,7 @@ public class CreateReturnPlanBean {
          * to an enclosing ResultValueBean and can only be created through one, as in outer.new
          * ReceivablesBillBean().
          */
-        public class ReceivablesBillBean {
+        public class ReceivablesBillBean implements Serializable {
             /**
              * Amount and ReceivablesDate are unparsed text.
              */
