@@ -1770,7 +1770,7 @@ public class CallCenterOrderDetailBean {
          * data as separate text fields. Its Details and Processes fields are Objects, unlike the
          * typed lists elsewhere in this file.
          */
-        public static class DistsBean {
+        public static class DistsBean implements Serializable {
 
             private String ID;
             private String OrderID;
