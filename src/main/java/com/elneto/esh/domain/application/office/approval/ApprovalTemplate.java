@@ -3,6 +3,7 @@ package com.elneto.esh.domain.application.office.approval;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class ApprovalTemplate implements Parcelable {
         }
     };
 
-    public static class Field {
+    public static class Field implements Serializable {
     }
 
 
