@@ -45,7 +45,7 @@ public class NoticeInfo implements Serializable {
     /**
      * Every field is a String, Time included; no parsing is done here.
      */
-    public static class NoticeDetail {
+    public static class NoticeDetail implements Serializable {
         private String ID;
         private String Title;
         private String Content;
