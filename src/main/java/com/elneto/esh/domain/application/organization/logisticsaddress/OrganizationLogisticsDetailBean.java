@@ -49,7 +49,7 @@ public class OrganizationLogisticsDetailBean implements Serializable {
      * fields are the same. A value of one cannot be assigned to the other without copying, and
      * edits here do not carry over.
      */
-    public static class ResultValueBean {
+    public static class ResultValueBean implements Serializable {
 
         private String Consignee;
         private String ConsigneeAddress;
