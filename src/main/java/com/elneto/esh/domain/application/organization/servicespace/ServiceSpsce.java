@@ -338,6 +338,12 @@ public class ServiceSpsce implements Parcelable {
             dest.writeByte(this.HasAccessory ? (byte) 1 : (byte) 0);
             dest.writeByte(this.HasStatemented ? (byte) 1 : (byte) 0);
             dest.writeString(this.ID);
+            dest.writeString(this.ServiceSpaceID);
+            dest.writeString(this.ServiceSpaceName);
+            dest.writeString(this.UserID);
+            dest.writeByte(this.IsDisable ? (byte) 1 : (byte) 0);
+            dest.writeByte(this.IsExpire ? (byte) 1 : (byte) 0);
+            dest.writeInt(this.MessageCount);
         }
 
         public ServiceSpaceItem() {
@@ -359,9 +365,15 @@ public class ServiceSpsce implements Parcelable {
             this.IsDefaulted = in.readByte() != 0;
             this.HasAccessory = in.readByte() != 0;
             this.HasStatemented = in.readByte() != 0;
-            // ID is the last value. A new value must be appended to both writeToParcel and this
-            // constructor at the same position.
+            // A new value must be appended to both writeToParcel and this constructor at the
+            // same position.
             this.ID = in.readString();
+            this.ServiceSpaceID = in.readString();
+            this.ServiceSpaceName = in.readString();
+            this.UserID = in.readString();
+            this.IsDisable = in.readByte() != 0;
+            this.IsExpire = in.readByte() != 0;
+            this.MessageCount = in.readInt();
         }
 
         public static final Parcelable.Creator<ServiceSpaceItem> CREATOR = new Parcelable.Creator<ServiceSpaceItem>() {
