@@ -455,6 +455,7 @@ public class AccessoryItemDetail implements Parcelable{
         dest.writeInt(this.typeInt);
         dest.writeInt(this.BackCount);
         dest.writeInt(this.AccessoryCount);
+        dest.writeString(this.AccessorySpec);
     }
 
     /**
@@ -520,6 +521,7 @@ public class AccessoryItemDetail implements Parcelable{
         this.typeInt = in.readInt();
         this.BackCount = in.readInt();
         this.AccessoryCount = in.readInt();
+        this.AccessorySpec = in.readString();
     }
 
     public String getAccessorySpec() {
