@@ -514,6 +514,7 @@ public class ChooseProductInfo implements Parcelable, Serializable {
         dest.writeString(this.DeviceDebugRuntime);
         dest.writeString(this.CompletedImg);
         dest.writeString(this.InspectTransferBillImg);
+        dest.writeString(this.ProductImgUrl);
         // The selection flag goes last as a single byte: 1 for true, 0 for false.
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
     }
@@ -575,6 +576,7 @@ public class ChooseProductInfo implements Parcelable, Serializable {
         this.DeviceDebugRuntime = in.readString();
         this.CompletedImg = in.readString();
         this.InspectTransferBillImg = in.readString();
+        this.ProductImgUrl = in.readString();
         // Any nonzero byte reads as true. writeToParcel only ever writes 1 or 0.
         this.isChecked = in.readByte() != 0;
     }
