@@ -68,7 +68,7 @@ public class KeyValueBean implements Parcelable {
 
     /**
      * The write order must match the read order in the Parcel constructor: Key, Value, isChecked,
-     * ObjArray. A new field has to be written and read at the same position in both places.
+     * Exception, ObjArray. A new field has to be written and read at the same position in both places.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -76,6 +76,7 @@ public class KeyValueBean implements Parcelable {
         dest.writeString(this.Value);
         // The boolean travels as one byte, 1 or 0. The reader treats any nonzero byte as true.
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.Exception ? (byte) 1 : (byte) 0);
         // A null ObjArray is written as length -1. createTypedArrayList reads that back as null,
         // not as an empty list.
         dest.writeTypedList(this.ObjArray);
@@ -88,6 +89,7 @@ public class KeyValueBean implements Parcelable {
         this.Key = in.readString();
         this.Value = in.readString();
         this.isChecked = in.readByte() != 0;
+        this.Exception = in.readByte() != 0;
         this.ObjArray = in.createTypedArrayList(ObjArrayEntity.CREATOR);
     }
 
@@ -107,7 +109,7 @@ public class KeyValueBean implements Parcelable {
     };
 
     /**
-     * Same Parcel layout as the outer class without ObjArray. Its writeToParcel and Parcel
+     * Same Parcel layout as the outer class without Exception and ObjArray. Its writeToParcel and Parcel
      * constructor must keep the order Key, Value, isChecked.
      */
     public static class ObjArrayEntity implements Parcelable {
