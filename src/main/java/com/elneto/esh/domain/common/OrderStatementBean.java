@@ -351,7 +351,7 @@ public class OrderStatementBean {
         /**
          * Three independent booleans, all false until set.
          */
-        public static class ModifyExpenseBean {
+        public static class ModifyExpenseBean implements Serializable {
             /**
              * AccIsEnabled : false
              * OtherIsEnabled : false
