@@ -180,10 +180,12 @@ public class StaffInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.StaffID);
         dest.writeString(this.Name);
+        dest.writeString(this.CertNames);
         dest.writeString(this.IsWorkingTxt);
         dest.writeString(this.AllWorkOrderCount);
         dest.writeString(this.SkillTagsName);
         dest.writeString(this.DistanceTxt);
+        dest.writeString(this.LastLocTimeTxt);
         dest.writeString(this.IsOnlineTxt);
         dest.writeString(this.Telephone);
         dest.writeString(this.HeadImg);
@@ -201,10 +203,12 @@ public class StaffInfo implements Parcelable {
     protected StaffInfo(Parcel in) {
         this.StaffID = in.readString();
         this.Name = in.readString();
+        this.CertNames = in.readString();
         this.IsWorkingTxt = in.readString();
         this.AllWorkOrderCount = in.readString();
         this.SkillTagsName = in.readString();
         this.DistanceTxt = in.readString();
+        this.LastLocTimeTxt = in.readString();
         this.IsOnlineTxt = in.readString();
         this.Telephone = in.readString();
         this.HeadImg = in.readString();
