@@ -611,6 +611,8 @@ public class StockOrder implements Parcelable {
         dest.writeString(this.WarehouseID);
         dest.writeString(this.WarehouseName);
         dest.writeInt(this.WarehouseType);
+        dest.writeString(this.TargetWarehouseID);
+        dest.writeString(this.TargetWarehouseName);
         // writeTypedList writes the element count, or -1 for a null list, then each entry.
         // createTypedArrayList turns -1 back into null.
         dest.writeTypedList(this.Details);
@@ -646,6 +648,8 @@ public class StockOrder implements Parcelable {
         this.WarehouseID = in.readString();
         this.WarehouseName = in.readString();
         this.WarehouseType = in.readInt();
+        this.TargetWarehouseID = in.readString();
+        this.TargetWarehouseName = in.readString();
         // The lists are read as Details, AccessoryDetails, ProductDetails. Any other order still
         // parses but puts entries under the wrong list.
         this.Details = in.createTypedArrayList(DetailsEntity.CREATOR);
