@@ -235,7 +235,7 @@ public class CreateReturnPlanBean {
          * Bill details attached to a plan: amount, payment mode and date. All are strings, and no
          * format is enforced here.
          */
-        public class ReceivablesBillBean {
+        public class ReceivablesBillBean implements Serializable {
             private String Amount;
             private String PaymentMode;
             private String ReceivablesDate;
