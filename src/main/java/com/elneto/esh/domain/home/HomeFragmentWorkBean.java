@@ -105,6 +105,7 @@ public class HomeFragmentWorkBean {
              */
             private double Difference;
             private String Icon;
+            private String Url;
             /**
              * Unit, SubName and SubValue appear only on the second sample item, so items without
              * those keys leave these fields null. Description1 and Description2 appear in neither
@@ -206,6 +207,14 @@ public class HomeFragmentWorkBean {
 
             public void setIcon(String Icon) {
                 this.Icon = Icon;
+            }
+
+            public String getUrl() {
+                return Url;
+            }
+
+            public void setUrl(String Url) {
+                this.Url = Url;
             }
 
         }
