@@ -143,7 +143,7 @@ public class HomePageSettingBean {
         /**
          * Second level of the module tree: the same fields as the parent, minus BusinessType.
          */
-        public static class SubCommonlyListBean {
+        public static class SubCommonlyListBean implements Serializable {
 
             private String ID;
             private String ServiceSpaceID;
