@@ -169,7 +169,7 @@ public class HomePageWorkSettingBean {
          * Child entry. Its own SubCommonlyList is typed List<?>, so nesting below this level is
          * not mapped to any bean; the sample shows it empty.
          */
-        public static class SubCommonlyListBean {
+        public static class SubCommonlyListBean implements Serializable {
             /**
              * ID : string
              * IsEnabled : true
