@@ -106,7 +106,7 @@ public class RegistOraanization implements Parcelable {
     }
 
     /**
-     * Write order is contact, userName, passWord, organizationName, organizationShortName,
+     * Write order is contact, userName, passWord, MessageCode, organizationName, organizationShortName,
      * serviceSpaceName, accountType. A Parcel has no field names, so the reading constructor must
      * follow exactly this order.
      */
@@ -115,7 +115,7 @@ public class RegistOraanization implements Parcelable {
         dest.writeString(this.contact);
         dest.writeString(this.userName);
         dest.writeString(this.passWord);
-
+        dest.writeString(this.MessageCode);
         dest.writeString(this.organizationName);
         dest.writeString(this.organizationShortName);
         dest.writeString(this.serviceSpaceName);
@@ -131,6 +131,7 @@ public class RegistOraanization implements Parcelable {
         this.contact = in.readString();
         this.userName = in.readString();
         this.passWord = in.readString();
+        this.MessageCode = in.readString();
         this.organizationName = in.readString();
         this.organizationShortName = in.readString();
         this.serviceSpaceName = in.readString();
