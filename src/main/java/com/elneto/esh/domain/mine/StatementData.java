@@ -161,6 +161,7 @@ public class StatementData {
             dest.writeString(this.Remark);
             dest.writeString(this.StartDate);
             dest.writeString(this.CreateTime);
+            dest.writeString(this.Number);
             // A null Detail is written as a marker and read back as null, not as an empty list.
             dest.writeTypedList(this.Detail);
         }
@@ -172,6 +173,7 @@ public class StatementData {
             this.Remark = in.readString();
             this.StartDate = in.readString();
             this.CreateTime = in.readString();
+            this.Number = in.readString();
             // Relies on DetailBean.CREATOR, so that field must stay public, static and named
             // CREATOR.
             this.Detail = in.createTypedArrayList(DetailBean.CREATOR);
