@@ -48,7 +48,7 @@ public class ProductNewBean implements Serializable {
      * adds or removes entries changes this object. A list that was never set reads as null, not as
      * an empty list.
      */
-    public static class ResultValueBean {
+    public static class ResultValueBean implements Serializable {
 
         private String ID;
         private String Name;
