@@ -197,13 +197,15 @@ public class DealProcessFragment extends Fragment implements XListView.IXListVie
 							emptyView.setVisibility(View.GONE);
 							adapter = new DealProcessAdapter(getActivity(), processes);
 							listView.setAdapter(adapter);
-						} else if (object.getInt("ResultCode") == -1) {
+						} else {
 							emptyView.setVisibility(View.VISIBLE);
 							listView.setVisibility(View.GONE);
 						}
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					emptyView.setVisibility(View.VISIBLE);
+					listView.setVisibility(View.GONE);
 				}
 			}
 		});
