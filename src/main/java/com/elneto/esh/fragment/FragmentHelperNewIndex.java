@@ -258,6 +258,7 @@ public class FragmentHelperNewIndex extends Fragment {
                     int responseCode = jsonObject.getInt("ResultCode");
                     if (responseCode == 0) {
                         resultItems.clear();
+                        errorImage.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
                         Gson gson = new Gson();
                         HelperItemNewBean entity = gson.fromJson(response, HelperItemNewBean.class);
