@@ -30,6 +30,7 @@ import com.elneto.esh.utils.Preferences;
 import com.elneto.esh.view.XListView;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -147,6 +148,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
      */
     private void refreshData() {
         if (CommonUtil.isNetworkAvailable(context)) {
+            listView.setVisibility(View.VISIBLE);
             loadWorkOrders(preferences.getUserId(), preferences.getStringValue("ServiceSpaceID"), preferences.getStringValue("ServiceNetworkID"));
         } else {
             listView.setVisibility(View.GONE);
@@ -214,7 +216,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
                 super.onFinished();
                 progressBar.setVisibility(View.GONE);
                 listView.stopRefresh();
-                listView.setRefreshTime(getResources().getString(R.string.just));
+                listView.setRefreshTime(context.getResources().getString(R.string.just));
             }
 
             @Override
@@ -236,6 +238,7 @@ public class FragmentIndex extends Fragment implements View.OnClickListener, XLi
                     } else if (object.getInt("ResultCode") == -1) {
                         emptyLayout.setVisibility(View.VISIBLE);
                         pendingTitle.setText("待处理工单（0）");
+                        adapter.setItems(new ArrayList<WorkOrderItemDetail>());
                         unreadCount = 0;
                         unReadListener.onUnreadCountChanged(unreadCount);
                     }
