@@ -316,7 +316,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
                 Map<String, String> map = new HashMap<String, String>();
                 if (userInfoDetail != null) {
                     map.put("phoneNum", userInfoDetail.getTelephone());
-                    map.put("headImg", userInfoDetail.getHeadImg());
+                    map.put("headImg", preferences.getStringValue("userImage"));
                     map.put("userName", userInfoDetail.getName());
                 }
                 return map;
@@ -327,7 +327,7 @@ public class FragmentMeIndex extends Fragment implements View.OnClickListener {
                 Map<String, String> map = new HashMap<String, String>();
                 if (userInfoDetail != null) {
                     map.put("phoneNum", userInfoDetail.getTelephone());
-                    map.put("headImg", userInfoDetail.getHeadImg());
+                    map.put("headImg", preferences.getStringValue("userImage"));
                     map.put("userName", userInfoDetail.getName());
                 }
                 return map;
