@@ -35,6 +35,7 @@ public class FragmentOrderAttribute extends Fragment implements XListView.IXList
 
         } else if (attributes == null || attributes.size() == 0) {
             listView.setVisibility(View.GONE);
+            emptyImage.setVisibility(View.GONE);
 
         } else {
             listView.setVisibility(View.VISIBLE);
