@@ -99,8 +99,9 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
                 Log.e("TAG", "onClick: " + mediaUrl);
                 videoView.start();
                 img_play.setVisibility(View.GONE);
-                // Starts the 500 ms polling loop. Each message reposts itself, so every click
-                // starts one more chain of messages.
+                // Starts the 500 ms polling loop. Each message reposts itself, so pending
+                // messages are removed first to keep a single chain running.
+                playHandler.removeMessages(1);
                 playHandler.sendEmptyMessageDelayed(1, 500);
 
             }
@@ -170,6 +171,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        playHandler.removeCallbacksAndMessages(null);
         if (videoView != null) {
             // Clearing the field makes the polling handler and the event handler skip the video
             // from here on.
