@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.accessory;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -174,7 +175,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
         if (CommonUtil.isNetworkAvailable(getActivity())) {
             // Every call appends to products; callers clear it first when they start over at page
             // 1.
-            HttpRequestUtils.httpGet(ConstantValue.getProductsByUserIdUrl + "searchKey=" + keyword + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
+            HttpRequestUtils.httpGet(ConstantValue.getProductsByUserIdUrl + "searchKey=" + Uri.encode(keyword) + "&serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&pageIndex=" + pageIndex + "&pageSize=20&userId=" + preferences.getUserId(), new HttpCommonCallBackListener() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);
@@ -196,6 +197,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                                     showEmptyView();
                                 } else {
                                     //非第一页时，没有更多数据
+                                    pageIndex--;
                                     hideEmptyView();
                                     list_beiJian.setPullLoadEnable(true);
                                 }
@@ -217,6 +219,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                             } else {
                                 //非第一页时
                                 //更新结果返回为-1时，表明刷新加载到最后一页了
+                                pageIndex--;
                                 hideEmptyView();
                                 list_beiJian.setPullLoadEnable(true);
                                 showToast(R.string.no_more_data);
@@ -233,6 +236,9 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     super.onError(ex, isOnCallback);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 }
 
                 @Override
@@ -279,6 +285,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
         else {
             hideKeyboard();
             products.clear();
+            adapter.notifyDataSetChanged();
             loadProducts();
         }
     }
