@@ -174,11 +174,15 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
                 }
             });
         } else {
-            // With no network only the toast and empty view change; records and pageIndex stay as
-            // they were.
+            // With no network the toast and empty view change and the spinners stop; records and
+            // pageIndex are not changed here.
             Toast.makeText(getActivity(), R.string.need_to_check_net_state, Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            adapter.notifyDataSetChanged();
+            loadingMore = false;
         }
     }
 
