@@ -177,6 +177,10 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
             progressBar.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            adapter.notifyDataSetChanged();
+            loadingMore = false;
         }
     }
 }
