@@ -156,11 +156,11 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
             });
 
         } else {
-            // No request is sent. The empty image is shown while the list view keeps its current
-            // visibility.
+            // No request is sent. The empty image is shown and the list view is hidden.
             Toast.makeText(getActivity(), R.string.str_auto_no, Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
         }
     }
 
