@@ -210,7 +210,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
         mTextSendName.setText(sendName);
         mTextSendPhone.setText(sendPhone);
         // Area and street are joined with no separator between them.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + sendStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + (sendStreet == null ? "" : sendStreet));
 
         recName = logistics.getRecManName();
         recPhone = logistics.getRecManMobile();
@@ -224,7 +224,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(recName);
         mTextSendeePhone.setText(recPhone);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recArea) + recStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recArea) + (recStreet == null ? "" : recStreet));
     }
 
     private void showProducts() {
