@@ -38,7 +38,7 @@ public class AllocationModeMyselfFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onViewClicked();
       }
     });
   }
