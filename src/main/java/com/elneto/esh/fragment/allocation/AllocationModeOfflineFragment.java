@@ -80,8 +80,15 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment{
             showToast("请输入物流费用");
             return false;
         }
+        double freight;
+        try {
+            freight = Double.parseDouble(logisticsPrice);
+        } catch (NumberFormatException e) {
+            showToast("请输入物流费用");
+            return false;
+        }
         AllocationSendActivity.logistics.getExpressOrder().setExpressNumber(logisticsNum);
-        AllocationSendActivity.logistics.getExpressOrder().setFreight(Double.parseDouble(logisticsPrice));
+        AllocationSendActivity.logistics.getExpressOrder().setFreight(freight);
         // Company code and name change only after a pick on this screen; otherwise the prefilled
         // name stays as it was.
         if (selectedCompany != null) {
