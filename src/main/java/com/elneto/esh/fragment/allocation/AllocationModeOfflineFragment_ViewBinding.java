@@ -37,7 +37,7 @@ public class AllocationModeOfflineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onViewClicked();
       }
     });
     // Despite the tv prefix, both of these are EditText, and the layout must declare them that
