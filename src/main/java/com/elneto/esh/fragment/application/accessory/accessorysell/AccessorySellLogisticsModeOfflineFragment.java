@@ -115,7 +115,7 @@ public class AccessorySellLogisticsModeOfflineFragment extends BaseAnnotationFra
     }
 
     /**
-     * Checks company, number and fee in that order and toasts only the first empty one. Nothing is
+     * Checks company, number and fee in that order and toasts only the first empty or invalid one. Nothing is
      * written to logisticsInfo until all three pass.
      */
     public boolean validateAndSave() {
@@ -134,8 +134,15 @@ public class AccessorySellLogisticsModeOfflineFragment extends BaseAnnotationFra
             showToast("请输入物流费用");
             return false;
         }
+        double freight;
+        try {
+            freight = Double.parseDouble(fee);
+        } catch (NumberFormatException e) {
+            showToast("请输入物流费用");
+            return false;
+        }
         AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().setExpressNumber(logisticsNumber);
-        AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().setFreight(Double.parseDouble(fee));
+        AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().setFreight(freight);
         // Only a company picked in this session overwrites com and comName; a prefilled one is
         // left as stored.
         if (selectedCompany != null) {
