@@ -83,20 +83,21 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
     private List<String> options1Items = new ArrayList<>();
     private List<List<String>> options2Items = new ArrayList<>();
     /**
-     * Row tapped in the payment dialog, or -1 when none is picked. It is reset to -1 only after a
-     * confirmed choice.
+     * Row tapped in the payment dialog, or -1 when none is picked. It is reset to -1 when the dialog
+     * opens and after a confirmed choice.
      */
     private int index = -1;
     private List<String> imageList = new ArrayList<>();
     private final int MAX_IMAGE = 1;
     /**
-     * Set true once a camera or album screen is launched. While true, the take-photo button only
+     * Set true once a camera or album screen is launched, and false again when its result returns.
+     * While true, the take-photo button only
      * shows a toast.
      */
     private boolean canClick = false;
     /**
-     * Grows with every album or camera result. The preview always shows paths.get(0), the earliest
-     * entry.
+     * Cleared on each album or camera result, so paths.get(0), which the preview shows, is the
+     * newest image.
      */
     private ArrayList<String> paths = new ArrayList<>();
     private LogisticsMessageDialog logisticsMessageDialog;
@@ -301,6 +302,9 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2000 || requestCode == 8192) {
+            canClick = false;
+        }
 
         if (requestCode == 5761 && resultCode == Activity.RESULT_OK) {// 获取快递公司的返回
 
@@ -314,6 +318,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
             ArrayList<Image> imgs = data.getParcelableArrayListExtra("images");
             if (imgs != null) {
 
+                paths.clear();
                 // Each path is stored and then rotated in place. An IOException on one image is
                 // logged and the loop carries on.
                 for (int i = 0; i < imgs.size(); i++) {
@@ -396,6 +401,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                 canClick = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("打开相机失败");
             }
         }
     }
@@ -513,6 +519,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
     private void showPayTypeDialog(List<KeyValueBean> list, String title) {
         // Reuses the shared dialog field. The choice is applied only on Sure, and only when a row
         // was tapped.
+        index = -1;
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
@@ -578,8 +585,8 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
      * 鲁班压缩方法
      */
     private void compressAndUpload(final File imgFile) {
-        // Compresses the captured file under a timestamp name. On success it is rotated, appended
-        // to paths, and the first path is previewed. Errors are ignored.
+        // Compresses the captured file under a timestamp name. On success it is rotated, replaces
+        // paths, and is previewed. Errors show a toast.
         Luban.get(mContext).load(imgFile).putGear(3).setFilename(System.currentTimeMillis() + "")
                 .setCompressListener(new OnCompressListener() {
                     @Override
@@ -592,13 +599,14 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
 
                         fixImageRotation(file);
 
+                        paths.clear();
                         paths.add(file.getAbsolutePath());
                         HttpRequestUtils.loadPicassoImage(mContext, (ImageView) goodsDialog.findViewById(R.id.iv_logo), paths.get(0));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }
