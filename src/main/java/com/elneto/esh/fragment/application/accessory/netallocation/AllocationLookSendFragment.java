@@ -207,9 +207,13 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // The parsed result goes straight into the static field. refreshViews then assumes
-                // both the bean and its resultValue are present.
+                // The parsed result goes into the static field only when present. refreshViews then
+                // assumes both the bean and its resultValue are present.
                 LogisticsBean logisticsBean = new Gson().fromJson(result, LogisticsBean.class);
+                if (logisticsBean == null || logisticsBean.getResultValue() == null) {
+                    showErrToast();
+                    return;
+                }
                 resultValue = logisticsBean.getResultValue();
                 refreshViews();
             }
