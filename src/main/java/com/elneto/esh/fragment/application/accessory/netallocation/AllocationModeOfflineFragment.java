@@ -113,7 +113,7 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
 
     /**
      * Checks company, then number, then freight, and stops with a toast at the first empty one.
-     * The shared express order is written only when all three are filled.
+     * The shared express order is written only when all three are filled and the freight is a number.
      */
     public boolean validateAndSaveExpress() {
         String company = tvLogisticsCompany.getText().toString();
@@ -129,9 +129,16 @@ public class AllocationModeOfflineFragment extends BaseAnnotationFragment {
                 showToast("请输入物流费用");
                 return false;
             }
+            double freight;
+            try {
+                freight = Double.parseDouble(freightstr);
+            } catch (NumberFormatException e) {
+                showToast("请输入物流费用");
+                return false;
+            }
 
             AllocationSendActivity.logisticsResult.getExpressOrder().setExpressNumber(logistNumStr);
-            AllocationSendActivity.logisticsResult.getExpressOrder().setFreight(Double.parseDouble(freightstr));
+            AllocationSendActivity.logisticsResult.getExpressOrder().setFreight(freight);
             // The picked bean is null when the company name came from the prefill, so the existing
             // com and comName are kept.
             if (list != null) {
