@@ -103,14 +103,14 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
     private final int maxImageCount = 1;
     private String cameraFileName;
     /**
-     * Set when the camera or album is launched. The camera button refuses to start while it is
-     * true.
+     * Set when the camera or album is launched and cleared once its image is handled. The camera
+     * button refuses to start while it is true.
      */
     private boolean isProcessingImage = false;
 
     /**
-     * Album and camera images are appended here. The preview always loads index 0, so only the
-     * first image is shown.
+     * Album and camera images are appended here and cleared when the photo is reset. The preview
+     * loads index 0.
      */
     private ArrayList<String> compressedImagePaths = new ArrayList<>();
 
@@ -144,6 +144,9 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x7d0 || (requestCode == 0x2000 && resultCode != Activity.RESULT_OK)) {
+            isProcessingImage = false;
+        }
         // 5761 matches the express-company request in onViewClicked. The "list" extra is read as a
         // single company bean.
         if (requestCode == 5761 && resultCode == Activity.RESULT_OK) {
@@ -203,6 +206,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                         // The list is cleared first, so the remaining count equals maxImageCount
                         // and the picker opens.
                         selectedImages.clear();
+                        compressedImagePaths.clear();
                         int remainingCount = maxImageCount - selectedImages.size();
                         if (remainingCount > 0) {
                             showPhotoPickerDialog();
@@ -456,6 +460,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
      * is tapped.
      */
     private void showPaymentDialog(final List<KeyValueBean> options, String title) {
+        selectedPaymentIndex = -1;
         dateDialog = new AlertDialog.Builder(mContext).create();
         dateDialog.show();
         dateDialog.setCanceledOnTouchOutside(false);
@@ -535,6 +540,7 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
 
                     @Override
                     public void onSuccess(File file) {
+                        isProcessingImage = false;
                         fixImageDegree(file);
                         compressedImagePaths.add(file.getAbsolutePath());
                         HttpRequestUtils.loadPicassoImage(mContext, goodsDialog.findViewById(R.id.iv_transport_closed), compressedImagePaths.get(0));
@@ -542,6 +548,9 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        isProcessingImage = false;
+                        hideLoadingDialog();
+                        showToast("图片压缩失败，请重试");
                     }
                 })
                 .launch();
