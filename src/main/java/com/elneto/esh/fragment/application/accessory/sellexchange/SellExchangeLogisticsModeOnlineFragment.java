@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
      */
     private boolean isProcessingImage = false;
     /**
-     * Paths are appended, and the preview always shows entry 0.
+     * Paths are appended, and the preview shows the newest entry.
      */
     private ArrayList<String> imagePaths = new ArrayList<>();//存放最终返回的地址
     private String message;
@@ -103,6 +104,20 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
     private String paymentTypeCode;
     private String pickupDate;
     private String pickupDateSlot;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+    }
 
     @Override
     public void initView() {
@@ -145,6 +160,9 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2000 || requestCode == 0X2000) {
+            isProcessingImage = false;
+        }
         // Each request code matches its startActivityForResult call: 5761 for the express company,
         // 2000 for the album and 0X2000 for the camera.
         if (requestCode == 5761 && resultCode == Activity.RESULT_OK) {
@@ -163,7 +181,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                     }
                 }
                 ImageView imageView = goodsDialog.findViewById(R.id.item_iv);
-                HttpRequestUtils.loadPicassoImage(mContext, imageView, imagePaths.get(0));
+                HttpRequestUtils.loadPicassoImage(mContext, imageView, imagePaths.get(imagePaths.size() - 1));
             }
         } else if (requestCode == 0X2000) {
             if (resultCode == Activity.RESULT_OK) {
@@ -341,14 +359,14 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                 isProcessingImage = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
 
         }
     }
 
     /**
-     * The output name is a millisecond timestamp. Errors are ignored, so no path is added on
-     * failure.
+     * The output name is a millisecond timestamp. On error a toast is shown and no path is added.
      */
     private void compressAndUpload(File file) {
         Luban.get(mContext)
@@ -368,12 +386,13 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                         fixImageDegree(file);
                         imagePaths.add(file.getAbsolutePath());
                         ImageView imageView = goodsDialog.findViewById(R.id.item_iv);
-                        HttpRequestUtils.loadPicassoImage(mContext, imageView, imagePaths.get(0));
+                        HttpRequestUtils.loadPicassoImage(mContext, imageView, imagePaths.get(imagePaths.size() - 1));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        showToast("图片处理失败");
                     }
                 }).launch();
     }
@@ -526,6 +545,9 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                     paymentTypeCode = SaledExchangeLogisticeSendActivity.logisticsInfo.getExpressOrder().getPaymentType() + "";
                     SaledExchangeLogisticeSendActivity.logisticsInfo.getExpressOrder().setPaymentTypeName(paymentTypes.get(selectedPaymentIndex).getValue());
                     tvPayMode.setText(paymentTypes.get(selectedPaymentIndex).getValue());
+                    for (KeyValueBean bean : paymentTypes) {
+                        bean.setChecked(false);
+                    }
                     paymentTypes.get(selectedPaymentIndex).setChecked(true);
                     SellExchangeLogisticsModeOnlineFragment.this.paymentTypes = paymentTypes;
                     selectedPaymentIndex = -1;// 防止成员变量污染影响下次选择
