@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.accessory.stafftakesummary;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.elneto.esh.adapter.application.accessory.stafftakesummary.StaffCollectionHoldAdapter;
@@ -33,6 +34,7 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
     private List<StaffCollectionHoldBean.ResultValueBean.AccessoryBean> dataList = new ArrayList<>();
     private String condition = "";
     private int pageIndex = 1;
+    private boolean pendingFilter = false;
 
     @Override
     public void addListneer() {
@@ -51,6 +53,12 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
 
     @Override
     public void initData() {
+        if (pendingFilter) {
+            pendingFilter = false;
+            showLoadDialog();
+            pageIndex = 1;
+            loadData();
+        }
     }
 
     @Override
@@ -73,9 +81,9 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
 
 
     private void loadData() {
-        // Page size is fixed at 20, so page 3 asks for items 41 to 60. Condition is appended as
-        // given.
-        HttpRequestUtils.httpGet(ConstantValue.STAFF_COLLECTION_HOLD_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        // Page size is fixed at 20, so page 3 asks for items 41 to 60. Condition is URL-encoded
+        // before it is appended.
+        HttpRequestUtils.httpGet(ConstantValue.STAFF_COLLECTION_HOLD_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + Uri.encode(condition) + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
@@ -148,6 +156,10 @@ public class StaffCollectionHoldFragment extends BaseAnnotationFragment implemen
     public void applyFilter(String condition, String productType) {
         this.productType = productType;
         this.condition = condition;
+        if (list_view == null || adapter == null) {
+            pendingFilter = true;
+            return;
+        }
         showLoadDialog();
         pageIndex = 1;
         loadData();
