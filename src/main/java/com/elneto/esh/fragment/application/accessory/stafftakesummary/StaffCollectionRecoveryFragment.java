@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.accessory.stafftakesummary;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.elneto.esh.adapter.application.accessory.stafftakesummary.StaffICollectionRecoveryAdapter;
@@ -73,9 +74,9 @@ public class StaffCollectionRecoveryFragment extends BaseAnnotationFragment impl
 
 
     private void loadData() {
-        // Page size is fixed at 20: page 4 requests items 61 to 80. Condition is appended as
-        // passed.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffBackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        // Page size is fixed at 20: page 4 requests items 61 to 80. Condition is appended
+        // URL-encoded.
+        HttpRequestUtils.httpGet(ConstantValue.getStaffBackBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + Uri.encode(condition) + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
