@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.accessory.stafftakesummary;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.elneto.esh.adapter.application.accessory.stafftakesummary.StaffICollectionUseAdapter;
@@ -67,7 +68,7 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
 
     private void loadData() {
         // The page size is fixed at 20, so pageIndex 3 asks for rows 41 to 60.
-        String url = ConstantValue.getStaffUseBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=20";
+        String url = ConstantValue.getStaffUseBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + Uri.encode(condition) + "&pageIndex=" + pageIndex + "&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
