@@ -79,6 +79,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
                 // appending the same rows again.
                 pageIndex = 1;
                 devices.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -97,6 +98,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
     @Override
     public void onRefresh() {
         devices.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadData();
     }
