@@ -177,9 +177,9 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements XLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Any non-null error shows the empty view and turns off load-more, even when rows
-                // are already loaded.
-                if (ex != null) {
+                // A non-null error shows the empty view and turns off load-more only when no rows
+                // are loaded yet.
+                if (ex != null && contractPlans.size() == 0) {
                     //加载错误显示无数据
                     showEmptyView();
                     mXListView.setPullLoadEnable(false);
