@@ -109,7 +109,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
         // CONTRACT_DETAIL_URL is joined straight to contractId with no key added, so the constant
         // must already end with the contract id parameter. setContractId must be called before
         // loading.
-        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractUrl + contractId + "&userId= " + getPreferences().getUserId() + "&serviceNetworkId= " + getPreferences().getServiceNetworkId() + "&serviceNetworkType= " + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContractUrl + contractId + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
