@@ -94,9 +94,9 @@ public class CustomerDetailContactFragment extends BaseFragment implements XList
     }
 
     private void loadContacts(String id) {
-        // The base URL is joined directly to customerId, so it must already end with that query
+        // The base URL is joined directly to id, so it must already end with that query
         // key. With pageSize 10 and pageIndex 2, this asks for the second block of ten.
-        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactsUrl + customerId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCustomerContactsUrl + id + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
