@@ -192,13 +192,16 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
 
     private void loadFiles() {
         // The page size is fixed at 20. customerId is "" until setCustomerId is called.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerFileUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + this.customerId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (files.isEmpty()) {
+                    showEmptyView();
+                }
                 // After an error, loading more is turned off, so no further page is requested
                 // until a refresh succeeds with data.
                 list_view.setPullLoadEnable(false);
@@ -217,6 +220,10 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A response for a page other than the current one is outdated and is ignored.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     files.clear();
@@ -319,12 +326,13 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
                             onRefresh();
                         } else {
                             // The server's own message is shown on failure. If ErrorMsg is
-                            // missing, getString throws and the exception is only logged.
+                            // missing, getString throws and a generic failure message is shown.
                             String errMsg = myJsonObject.getString("ErrorMsg");
                             Toast.makeText(mContext, errMsg, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
