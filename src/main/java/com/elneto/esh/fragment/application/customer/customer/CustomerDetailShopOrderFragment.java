@@ -141,11 +141,11 @@ public class CustomerDetailShopOrderFragment extends BaseAnnotationFragment impl
                 CallCenterOrderBean bean = new Gson().fromJson(result, CallCenterOrderBean.class);
                 if (pageIndex != 1) {
                     // A ResultCode of -1 on a later page is taken to mean there is no more data.
-                    if (bean.getResultCode() == -1) {
+                    if (bean != null && bean.getResultCode() == -1) {
                         showToast(R.string.data_empty_no_more_data);
                     }
                 }
-                if (bean.getResultValue() != null) {
+                if (bean != null && bean.getResultValue() != null) {
                     orders.addAll(bean.getResultValue());
                 }
                 // Loading more stays enabled whenever any order is listed, including after the
