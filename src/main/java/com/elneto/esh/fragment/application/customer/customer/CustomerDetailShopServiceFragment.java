@@ -106,11 +106,14 @@ public class CustomerDetailShopServiceFragment extends BaseAnnotationFragment im
     }
 
     /**
-     * Every resume reloads page 1, with no check of the permission tested in onJustDoIt.
+     * Every resume reloads page 1 when the permission tested in onJustDoIt allows it.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (permission == null || !permission.isCanViewFeeItem()) {
+            return;
+        }
         pageIndex = 1;
         loadData();
     }
