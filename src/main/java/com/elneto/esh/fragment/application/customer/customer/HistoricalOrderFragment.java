@@ -66,8 +66,8 @@ public class HistoricalOrderFragment extends BaseAnnotationFragment implements X
         super.onJustDoIt(isVisibleToUser);
         if (isVisibleToUser) {
             showLoadDialog();
-            // Uses the stored pageIndex, not 1, so showing the fragment again fetches the page
-            // after the last successful one.
+            // Starts again from page 1, so showing the fragment again refreshes the list.
+            pageIndex = 1;
             loadOrders(customerId, pageIndex);
         }
     }
@@ -100,7 +100,7 @@ public class HistoricalOrderFragment extends BaseAnnotationFragment implements X
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // The list is hidden here, and the success path never makes it visible again.
+                // The list is hidden here, and the success path makes it visible again.
                 if (ex != null) {
                     listHistorical.setVisibility(View.GONE);
                     showEmptyView();
@@ -122,6 +122,7 @@ public class HistoricalOrderFragment extends BaseAnnotationFragment implements X
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                listHistorical.setVisibility(View.VISIBLE);
                 // The field is 1 only after a refresh or before the first success, so only then is
                 // the old list dropped.
                 if (HistoricalOrderFragment.this.pageIndex == 1) {
