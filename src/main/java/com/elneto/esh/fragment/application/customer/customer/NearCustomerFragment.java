@@ -201,7 +201,7 @@ public class NearCustomerFragment extends BaseAnnotationFragment {
 
     private void initAddressInfo() {
         addressInfo = new AddressLocationInfo();
-        addressInfo.setCustomerName(customer.getContact());
+        addressInfo.setCustomerName(customer.getName());
         addressInfo.setCustomerAddress(customer.getAddress());
         // Coordinates are stored as strings through concatenation.
         addressInfo.setLatitude(customer.getLatitude() + "");
