@@ -63,6 +63,9 @@ public class CustomerProjectDetailFragment extends BaseAnnotationFragment implem
         if (visible) {
             showLoadDialog();
             devices.clear();
+            if (deviceAdapter != null) {
+                deviceAdapter.notifyDataSetChanged();
+            }
             loadDevices();
         }
     }
@@ -70,6 +73,7 @@ public class CustomerProjectDetailFragment extends BaseAnnotationFragment implem
     @Override
     public void onRefresh() {
         devices.clear();
+        deviceAdapter.notifyDataSetChanged();
         loadDevices();
     }
 
