@@ -51,6 +51,10 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
      * or reselection sets it back to 1.
      */
     private int pageIndex = 1;
+    /**
+     * Raised on every reset so that replies to requests sent before the reset are ignored.
+     */
+    private int loadGeneration;
     private String projectId;
 
     private AlertDialog dialog;
@@ -123,6 +127,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
                 showLoadDialog();
                 files.clear();
                 pageIndex = 1;
+                loadGeneration++;
                 loadFiles();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -145,6 +150,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         // appending to it.
         files.clear();
         pageIndex = 1;
+        loadGeneration++;
         loadFiles();
     }
 
@@ -207,10 +213,14 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         // belongs. A null id becomes the text "null". With pageIndex 3 the tail reads
         // &pageSize=20&pageIndex=3.
         String url = ConstantValue.getCustomerProjectFileUrl + projectId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        final int generation = loadGeneration;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // A failed request shows the empty view and stops paging, even when earlier pages
                 // are on screen.
                 showEmptyView();
@@ -232,6 +242,9 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != loadGeneration) {
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
