@@ -146,6 +146,11 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
                     adapter.setWorkOrders(orders);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.setWorkOrders(orders);
+                    if (orders.size()==0) {
+                        showEmptyView();
+                        mXListView.setPullLoadEnable(false);
+                    }
                 }
             }
         });
