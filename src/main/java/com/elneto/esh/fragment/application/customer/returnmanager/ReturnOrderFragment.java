@@ -94,6 +94,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
             // The list is cleared before each request because the response is appended, not
             // replaced.
             returnOrders.clear();
+            adapter.notifyDataSetChanged();
             loadReturnOrders();
         }
     }
@@ -101,6 +102,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
     @Override
     public void onRefresh() {
         returnOrders.clear();
+        adapter.notifyDataSetChanged();
         loadReturnOrders();
     }
 
@@ -176,6 +178,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyView();
                 }
             }
 
