@@ -117,8 +117,15 @@ public class CallCenterSaledLogisticsModeOfflineFragment extends BaseAnnotationF
             showToast("请输入物流费用");
             return false;
         }
+        double freight;
+        try {
+            freight = Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            showToast("请输入物流费用");
+            return false;
+        }
         CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getExpressOrder().setExpressNumber(num);
-        CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getExpressOrder().setFreight(Double.parseDouble(price));
+        CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getExpressOrder().setFreight(freight);
         // Company value and key are overwritten only when a company was picked on this screen.
         // Otherwise the restored company stays.
         if (selectedCompany != null) {
