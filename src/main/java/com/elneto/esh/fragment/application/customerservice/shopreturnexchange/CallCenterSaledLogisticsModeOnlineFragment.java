@@ -145,8 +145,8 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
             selectedExpressCompany = (LogisticsBean.ResultValueBean.ExpressCompanyListBean) data.getSerializableExtra("list");
             updateExpressCompany();
         } else if (requestCode == 2000 && resultCode == Activity.RESULT_OK && data != null) {
-            // Paths are appended across picks, and the preview always loads photoPaths.get(0), the
-            // first path ever added.
+            // Paths are appended across picks, and the preview loads the last path added.
+            imageProcessing = false;
             ArrayList<Image> imageList = data.getParcelableArrayListExtra("images");
             if (imageList != null) {
                 for (int i = 0; i < imageList.size(); i++) {
@@ -157,7 +157,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
                         e.printStackTrace();
                     }
                 }
-                HttpRequestUtils.loadPicassoImage(mContext, (ImageView) goodsDialog.findViewById(R.id.ivImg), photoPaths.get(0));
+                HttpRequestUtils.loadPicassoImage(mContext, (ImageView) goodsDialog.findViewById(R.id.ivImg), photoPaths.get(photoPaths.size() - 1));
             }
 
         } else if (requestCode == 8192 && resultCode == Activity.RESULT_OK) {
@@ -166,6 +166,8 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
             File imageFile = new File(Constants.picturesDirectory, photoFileName);
             showLoadDialog();
             compressAndUpload(imageFile);
+        } else if (requestCode == 2000 || requestCode == 8192) {
+            imageProcessing = false;
         }
 
     }
@@ -529,7 +531,7 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
 
     /**
      * Compresses with Luban gear 3 under a timestamp filename, then rotates the compressed copy
-     * and appends its path. A compression error drops the photo without notice.
+     * and appends its path. A compression error shows a toast.
      */
     private void compressAndUpload(File imageFile) {
         Luban.get(mContext).load(imageFile).putGear(3).setFilename(System.currentTimeMillis() + "").setCompressListener(new OnCompressListener() {
@@ -539,13 +541,19 @@ public class CallCenterSaledLogisticsModeOnlineFragment extends BaseAnnotationFr
 
             @Override
             public void onSuccess(File file) {
+                imageProcessing = false;
+                hideLoadingDialog();
                 correctImageDegree(file);
                 photoPaths.add(file.getAbsolutePath());
-                HttpRequestUtils.loadPicassoImage(mContext, (ImageView) goodsDialog.findViewById(R.id.ivImg), photoPaths.get(0));
+                HttpRequestUtils.loadPicassoImage(mContext, (ImageView) goodsDialog.findViewById(R.id.ivImg), photoPaths.get(photoPaths.size() - 1));
             }
 
             @Override
             public void onError(Throwable e) {
+                imageProcessing = false;
+                hideLoadingDialog();
+                e.printStackTrace();
+                showToast("图片处理失败，请重试");
             }
         }).launch();
     }
