@@ -279,6 +279,8 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
                 if (pageIndex == 1) {
                     ll_table_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex = pageIndex - 1;
                 }
             }
 
@@ -524,9 +526,10 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
      * 更新查询时间
      */
     public void updateQuery(String startDate, String endDate, int reportTimeType) {
-        // Reloads cards, chart and table using the current dataType, barDataType, pageIndex and
+        // Reloads cards, chart and table from page 1 using the current dataType, barDataType and
         // sort settings.
         this.startDate = startDate;
+        pageIndex = 1;
         this.endDate = endDate;
         this.reportTimeType = reportTimeType;
         loadAllData();
