@@ -310,15 +310,21 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
                 "&pageIndex=" + pageIndex +
                 "&startDate=" + startDate +
                 "&endDate=" + endDate;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(getAccessoryTableNetUrl, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // A failed later page leaves the rows already shown. Only a failed first page
                 // swaps in the empty view.
                 if (pageIndex == 1) {
                     ll_table_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
             }
 
@@ -336,6 +342,9 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     rowCache.clear();
                 }
@@ -457,6 +466,7 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                accessoryAdapter.setData(new ArrayList<>());
             }
 
             @Override
@@ -473,6 +483,8 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
                 DataReportWorkOrderCardBean bean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
                 if (bean.getResultCode() != -1 && bean.getResultValue().size() != 0) {
                     accessoryAdapter.setData(bean.getResultValue());
+                } else {
+                    accessoryAdapter.setData(new ArrayList<>());
                 }
             }
         });
@@ -612,6 +624,7 @@ public class DataReportAccessoryProductFragment extends BaseAnnotationFragment {
         this.startDate = startDate;
         this.endDate = endDate;
         this.reportTimeType = reportTimeType;
+        pageIndex = 1;
         loadAllData(); // 加载所有数据
     }
 }
