@@ -205,6 +205,8 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                             if (mContentView != null) {
                                 mContentView.setVisibility(View.GONE);
                             }
+                        } else {
+                            pageIndex--;
                         }
                     }
                     @Override
