@@ -132,6 +132,8 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex = pageIndex - 1;
                 }
             }
 
@@ -467,6 +469,9 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
         });
         // Lists only the cards that have a non-empty description1.
         icon_card.setOnClickListener(v -> {
+            if (cardBean == null || cardBean.getResultValue() == null) {
+                return;
+            }
             List<CeShiBean> ceShiBeans = new ArrayList<>();
             ceShiBeans.clear();
             for (int i = 0; i < cardBean.getResultValue().size(); i++) {
