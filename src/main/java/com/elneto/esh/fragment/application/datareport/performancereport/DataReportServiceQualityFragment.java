@@ -162,6 +162,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
     private void loadTableData() {
         // Example sort parameter: "&sort=TotalCount desc". reportTimeType, dataType and pageIndex
         // come from the current fields at call time.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getPerformanceTableByServiceQualityUrl +
                         getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&reportTimeType=" + reportTimeType + "&dataType=" + dataType +
                         "&isOnlySelf=false&isOnlyNotEmpty=false&startDate=" + startDate + "&endDate=" + endDate + "&sort=" + sortKey + " " + sortOrder + "&pageSize=20&pageIndex=" + pageIndex,
@@ -169,11 +170,16 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         // Only a failed first page switches to the empty view. A failed later page
-                        // leaves the rows already shown.
+                        // leaves the rows already shown and steps the page counter back.
                         if (pageIndex == 1) {
                             ll_no_data.setVisibility(View.VISIBLE);
                             mContentView.setVisibility(View.GONE);
+                        } else {
+                            pageIndex--;
                         }
                     }
 
@@ -190,6 +196,9 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         // An unsorted first page starts from an empty list. A sorted first page
                         // keeps row 0 so the header sort states survive.
                         if (pageIndex == 1 && TextUtils.isEmpty(sortKey)) {
