@@ -183,9 +183,8 @@ public class DataReportSettlementCustomerFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                bar_chart.setVisibility(View.GONE);
-                pie_chart.setVisibility(View.GONE);
-                ll_bar_no_data.setVisibility(View.VISIBLE);
+                line_chart.setVisibility(View.GONE);
+                ll_line_no_data.setVisibility(View.VISIBLE);
             }
 
             @Override
