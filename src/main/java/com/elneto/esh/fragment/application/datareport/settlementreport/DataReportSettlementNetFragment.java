@@ -170,9 +170,9 @@ public class DataReportSettlementNetFragment extends BaseAnnotationFragment {
                         // A resultCode of -1 is treated as failure, and the cards keep whatever
                         // they showed before.
                         if (resultBean.getResultCode() != -1) {
-                            // An empty list also leaves the previous cards in the adapter instead
-                            // of clearing them.
+                            // An empty list replaces the previous cards with the empty result.
                             if (resultBean.getResultValue().size() == 0) {
+                                adapter.setData(resultBean.getResultValue());
                                 return;
                             }
                             adapter.setData(resultBean.getResultValue());
@@ -200,6 +200,9 @@ public class DataReportSettlementNetFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (dataType != 1 && dataType != 2) {
+                    return;
+                }
                 DataReportWorkOrderPieBean resultBean = new Gson().fromJson(result, DataReportWorkOrderPieBean.class);
                 // An empty list, a failure code and onError all end in the same state, with only
                 // the no-data layout shown. After every response exactly one of pie, bar and
@@ -226,6 +229,9 @@ public class DataReportSettlementNetFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (dataType != 1 && dataType != 2) {
+                    return;
+                }
                 pie_chart.setVisibility(View.GONE);
                 bar_chart.setVisibility(View.GONE);
                 ll_bar_no_data.setVisibility(View.VISIBLE);
