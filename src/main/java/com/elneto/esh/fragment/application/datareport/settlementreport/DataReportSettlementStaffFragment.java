@@ -146,10 +146,10 @@ public class DataReportSettlementStaffFragment extends BaseAnnotationFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 DataReportWorkOrderCardBean bean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
-                // On result code -1 or an empty list, the adapter is not updated, so the grid
-                // keeps the cards it showed before.
+                // On result code -1 or an empty list, the adapter is cleared, so the grid
+                // shows no cards of the previous range.
                 if (bean.getResultCode() == -1 || bean.getResultValue().size() == 0) {
-
+                    workOrderAdapter.setData(new ArrayList<>());
                 } else {
                     workOrderAdapter.setData(bean.getResultValue());
                 }
