@@ -83,8 +83,10 @@ public class AllCopiedApprovedFragment$$ViewBinder<T extends AllCopiedApprovedFr
      */
     protected void releaseViews(T target) {
       searchView.setOnClickListener(null);
+      searchView = null;
       target.tvSearchApproval = null;
       filterView.setOnClickListener(null);
+      filterView = null;
       target.tvFiltrateApproval = null;
       target.viewAnchor = null;
       target.llApprovalMenu = null;
