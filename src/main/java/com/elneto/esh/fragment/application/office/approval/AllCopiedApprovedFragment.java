@@ -153,6 +153,7 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
         // With searching set, the response lands in searchResults, and approvalList is left as it
         // is.
         searching = true;
+        searchResults.clear();
         pageIndex = 1;
         loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), readTab, filterCondition, this.searchKey, pageIndex);
     }
@@ -201,12 +202,10 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
         searchPopup.setOnSearchClickListener(new SearchApproalPopupWindow.OnSearchClickListener() {
             @Override
             public void onSearch(String searchKey) {
-                AllCopiedApprovedFragment.this.searchKey = searchKey;
                 // Cleared so the popup lists only this search's hits.
                 searchResults.clear();
                 searching = true;
-                pageIndex = 1;
-                loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), readTab, filterCondition, AllCopiedApprovedFragment.this.searchKey, pageIndex);
+                loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), readTab, filterCondition, searchKey, 1);
             }
         });
         adapter.setOnItemClickListener(new CopyApprovalPorjectAdapter.OnCopyItemClickListener() {
@@ -264,10 +263,11 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
         String AllCopiedApprovalSheetsByApproverUrl;
 
         try {
-            // Only the local copy is encoded, so the filterCondition field keeps the raw text.
+            // Only the local copies are encoded, so the fields keep the raw text.
             // UTF-8 is always supported by Java, so the fallback to an empty filter is not
             // expected to run.
             filterCondition = URLEncoder.encode(filterCondition, "UTF-8");
+            searchKey = URLEncoder.encode(searchKey, "UTF-8");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
             filterCondition = "";
@@ -329,8 +329,8 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
                         LogUtils.log("AllCopiedApprovedFragme", "ApprovalTemplates--:" + new Gson().toJson(approvalTemplateResult));
                         // Uses the field, because the pageIndex parameter shadows it. Example:
                         // page 1 returns 10 rows, so the next load asks for page 2. Search
-                        // responses advance the same counter.
-                        if (resultValue.size() > 0) {
+                        // responses leave the counter as it is.
+                        if (!searching && resultValue.size() > 0) {
                             AllCopiedApprovedFragment.this.pageIndex++;
                         }
                         LogUtils.log("AllCopiedApprovedFragme", "ApprovalTemplates-isSearch:" + searching);
