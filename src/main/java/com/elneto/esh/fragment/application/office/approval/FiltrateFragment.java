@@ -60,7 +60,8 @@ public class FiltrateFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         LogUtils.log("FiltrateFragment","onViewCreated筛选页面");
         // Eight blank status entries fill the 2-column status grid, giving 4 rows. The list is
-        // appended to, not replaced, each time this runs.
+        // cleared and refilled each time this runs.
+        statusItems.clear();
         statusItems.add(new FiltrateItem());
         statusItems.add(new FiltrateItem());
         statusItems.add(new FiltrateItem());
