@@ -142,6 +142,9 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
         if (searchPopup != null && searchPopup.isShowing()) {
             searchPopup.dismiss();
         }
+        if (filtratePopup != null && filtratePopup.isShowing()) {
+            filtratePopup.dismiss();
+        }
     }
 
     @Override
@@ -156,9 +159,9 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
     @Override
     public void onRefresh() {
         refreshing = true;
-        // The list is emptied before the request, but the adapter is only notified once the
-        // request finishes.
+        // The list is emptied before the request and the adapter is notified right away.
         approvalList.clear();
+        approvalAdapter.notifyDataSetChanged();
         // Refresh always drops the search keyword.
         searchKey = "";
 
@@ -178,6 +181,7 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
         // returning from the detail screen.
         pageIndex = 1;
         approvalList.clear();
+        approvalAdapter.notifyDataSetChanged();
         loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), approvalTab, filterCondition, searchKey, pageIndex);
     }
 
@@ -204,6 +208,7 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
                 filterCondition = condition;
                 pageIndex = 1;
                 approvalList.clear();
+                approvalAdapter.notifyDataSetChanged();
                 // Marks the results as filtered so a later refresh keeps this condition.
                 filtered = true;
                 loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), approvalTab, filterCondition, searchKey, pageIndex);
@@ -214,17 +219,15 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
             @Override
             public void onSearch(String content) {
                 LogUtils.log("ForApprovalFragment", "setOnSearchClickListener-Size:" + approvalList.size());
-                // The keyword stays set after the search, so later load-more and resume requests
-                // also carry it until a refresh clears it.
-                searchKey = content;
+                // The keyword is sent only with this search request, so the main list keeps its
+                // own keyword and paging.
 
                 // While searching is set, the response goes into searchResults instead of the main
-                // list, and onFinished clears the flag. The search shares pageIndex with the main
-                // list, so paging restarts at 1.
+                // list, and onFinished clears the flag. The search always requests page 1 and
+                // leaves the main list's pageIndex alone.
                 searching = true;
-                pageIndex = 1;
                 searchResults.clear();
-                loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), approvalTab, filterCondition, searchKey, pageIndex);
+                loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), approvalTab, filterCondition, content, 1);
             }
         });
         approvalAdapter.setOnItemClickListener(new ApprovalPorjectAdapter.OnMyApprovalItemClickListener() {
@@ -278,7 +281,7 @@ public class ForApprovalFragment extends BaseFragment implements XListView.IXLis
                         LogUtils.log("ForApprovalFragment","ForApprovalTemplates--:" + new Gson().toJson(approvalInfoResult));
                         // A page counts only when it returned items. For example, after pages 1
                         // and 2 succeed, pageIndex is 3, and an empty page 3 leaves it at 3.
-                        if (newApprovals.size() > 0) {
+                        if (!searching && newApprovals.size() > 0) {
                             pageIndex++;
                         }
 
