@@ -134,6 +134,7 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
         // Refresh restarts from page 1 with the search key cleared. The filter is kept only if one
         // was submitted.
         approvalList.clear();
+        adapter.notifyDataSetChanged();
         searchKey = "";
         if (!isFilterApplied) {
             filterKey = "";
@@ -146,7 +147,11 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page at the current pageIndex and appends it. The list is not cleared here.
+        // Every resume restarts from page 1 with an empty list, so returning from the detail
+        // screen reloads fresh data.
+        pageIndex = 1;
+        approvalList.clear();
+        adapter.notifyDataSetChanged();
         loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(),
                 preferences.getServiceNetworkId(), pageNum, filterKey, searchKey, pageIndex);
     }
@@ -195,6 +200,7 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
                 filterKey = condition;
                 pageIndex = 1;
                 approvalList.clear();
+                adapter.notifyDataSetChanged();
                 isFilterApplied = true;
                 loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(),
                         preferences.getServiceNetworkId(), pageNum, filterKey, searchKey, pageIndex);
@@ -207,11 +213,9 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
                 // The flag routes the response into searchResults. onFinished passes them to the
                 // popup and clears the flag.
                 isSearching = true;
-                searchKey = keyword;
-                pageIndex = 1;
                 searchResults.clear();
                 loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(),
-                        preferences.getServiceNetworkId(), pageNum, filterKey, searchKey, pageIndex);
+                        preferences.getServiceNetworkId(), pageNum, filterKey, keyword, 1);
                 searchPopup.setApprovalInfos(approvalList);
             }
         });
@@ -294,7 +298,7 @@ public class HadApprovedFragment extends BaseFragment implements XListView.IXLis
                         ApprovalInfoResult approvalInfoTemplates = new Gson().fromJson(t, ApprovalInfoResult.class);
                         List<ApprovalInfo> resultValue = approvalInfoTemplates.getResultValue();
                         LogUtils.log("HadApprovedFragment", "ApprovalTemplates--:" + new Gson().toJson(approvalInfoTemplates));
-                        if (resultValue.size() > 0) {
+                        if (resultValue.size() > 0 && !isSearching) {
                             // The field is named explicitly because the pageIndex parameter
                             // shadows it.
                             HadApprovedFragment.this.pageIndex++;
