@@ -26,7 +26,7 @@ public class SearchApprovalFragment extends BaseFragment {
     LinearLayout rlSearchTitle;
     private View rootView;
     /**
-     * Starts false. Within this class it is only written by onDelete, which sets it back to false.
+     * Starts false. Typing a query sets it to true; onDelete sets it back to false.
      */
     private boolean isSearchMode;//是否处于搜索状态
     private OnCancalSearchClickListener cancelListener;
@@ -98,6 +98,7 @@ public class SearchApprovalFragment extends BaseFragment {
                 // text does not change the label back here.
                 if (!TextUtils.isEmpty(editable.toString()) && editable.toString().length() > 0) {
                     if (!isSearchMode) {
+                        isSearchMode = true;
                         tvApprovalOperation.setText("搜索");
                     }
                 }
