@@ -131,13 +131,15 @@ public class StaffNeedlessPositionFragment extends BaseFragment implements XList
         // response.
         final String onlineStaffUrl = ConstantValue.getLocationPersonnelUrl + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType();
         LogUtils.log("StaffNeedlessPositionFr", "onlineStaffUrl:" + onlineStaffUrl);
+        final boolean refreshing = isRefreshing;
+        isRefreshing = false;
         HttpRequestUtils.httpGet(onlineStaffUrl, new HttpCommonCallBackListener() {
 
             @Override
             public void onFinished() {
                 super.onFinished();
-                // b() runs only after onRefresh or refreshNeedlessStaff has set isRefreshing.
-                if (isRefreshing) {
+                // Only a load started by onRefresh or refreshNeedlessStaff stops the refresh.
+                if (refreshing) {
                     listView.stopRefresh();
                 }
                 // An empty list hides the ListView and shows emptyImage. With the list gone no
