@@ -113,7 +113,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
                         }
                     }
                 }
-                LogUtils.log("StaffTrackMapFragment","request-points-:"+points.size());
+                LogUtils.log("StaffTrackMapFragment","request-points-:"+(null != points ? points.size() : 0));
             }
             // Paging rule: each page holds up to 5000 points, so while total exceeds pageIndex
             // times 5000 another page is fetched, and the next callback appends to trackPoints.
@@ -183,6 +183,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
             // Accumulated points are cleared before re-querying; otherwise the new pages would be
             // appended to the old track.
             trackPoints.clear();
+            pageIndex = 1;
             configureHistoryTrackRequest();
             requestHistoryTrackData();
         }
@@ -246,6 +247,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
         super.onDestroy();
         // Baidu MapView needs the fragment's destroy, pause and resume forwarded to it.
         mapView.onDestroy();
+        geoCoder.destroy();
     }
 
     @Override
@@ -256,7 +258,7 @@ public class StaffTrackMapFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         LogUtils.log("StaffTrackMapFragment","onGetReverseGeoCodeResult-执行:"+new Gson().toJson(result));
-        if (result != null) {
+        if (result != null && result.getLocation() != null) {
             View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_add_address, null);
             TextView whichOffice = convertView.findViewById(R.id.tv_address);
             TextView timeText = convertView.findViewById(R.id.tv_time);
