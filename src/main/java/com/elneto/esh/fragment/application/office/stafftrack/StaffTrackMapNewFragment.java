@@ -90,6 +90,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     private ProgressBar progressBar;
     private LinearLayout offlineLayout;
     private StaffTrackData trackData;
+    private boolean trackRequestPending;
     private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat minuteFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -105,6 +106,9 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.query_track:
+                if (staffInfo == null) {
+                    break;
+                }
                 // Clear before reloading, because loadTrackPoints appends to this list and the
                 // previous query's points would otherwise be drawn again.
                 trackPoints.clear();
@@ -180,6 +184,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
         // MapView must receive the fragment's destroy, pause and resume calls so the map follows
         // the fragment lifecycle.
         mapView.onDestroy();
+        geoCoder.destroy();
     }
 
     @Override
@@ -372,7 +377,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     private void loadTrackPoints() {
         // When there are no lines, a toast is shown but drawTrack still runs, with the cleared
         // list.
-        if (trackData.getTrackLines() == null || trackData.getTrackLines().size() == 0) {
+        if (trackData == null || trackData.getTrackLines() == null || trackData.getTrackLines().size() == 0) {
             CommonUtil.showGlobalToast("未查询到轨迹");
         } else {
             for (TrackLineInfo trackInfo : trackData.getTrackLines()) {
@@ -401,7 +406,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     // 停留点
     private void loadTrackLines() {
         trackLines.clear();
-        if (trackData.getTrackLines() == null || trackData.getTrackLines().size() == 0) {
+        if (trackData == null || trackData.getTrackLines() == null || trackData.getTrackLines().size() == 0) {
 
         } else {
             for (int j = 0; j < trackData.getTrackLines().size(); j++) {
@@ -483,12 +488,14 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
     private void requestTrackData() {
         // staffInfo must be non-null here, and every caller checks this first. currentDate is
         // today unless onDateChanged has replaced it.
+        trackRequestPending = true;
         HttpRequestUtils.httpGet(ConstantValue.getStaffTracksUrl + staffInfo.getStaffId() + "&currentDate=" +
                 currentDate + "&serviceSpaceId=" + preferences.getServiceSpaceId(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
                 // The spinner is hidden here whether the request succeeded or failed.
+                trackRequestPending = false;
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -583,7 +590,7 @@ public class StaffTrackMapNewFragment extends BaseFragment implements View.OnCli
                                     pageIndex = 1;
                                     trackPoints.clear();
                                     configureHistoryRequest();
-                                    progressBar.setVisibility(View.VISIBLE);
+                                    progressBar.setVisibility(trackRequestPending ? View.VISIBLE : View.GONE);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
