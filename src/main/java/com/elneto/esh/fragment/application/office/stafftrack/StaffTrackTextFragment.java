@@ -185,12 +185,14 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
     }
 
     /**
-     * The list is cleared at once, but the view is only notified in loadTrackPoints' onFinished;
-     * without a staff member it is never notified.
+     * The list is cleared and the view notified at once; loadTrackPoints' onFinished notifies it
+     * again when the reply arrives.
      */
     public void setDateAndReload(String date) {
         this.date = date;
         trackPointInfos.clear();
+        if (timeAdapter != null)
+            timeAdapter.notifyDataSetChanged();
         // The two requests run independently; the points request uses only the date, not startTime
         // or endTime.
         loadTrackTime(preferences.getServiceSpaceId(),date);
