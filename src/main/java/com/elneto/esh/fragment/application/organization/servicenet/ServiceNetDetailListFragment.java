@@ -102,6 +102,7 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
     }
 
     private void loadPersons() {
+        final int requestPage = pageIndex;
         // searchKey and condition are sent empty, so the request lists every person in the
         // network.
         HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&searchKey=&condition=&networkId=" + networkId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
@@ -109,6 +110,9 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex--;
+                }
                 // A failed request shows the empty view.
                 showEmptyView();
             }
@@ -124,8 +128,13 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page asked for before a refresh is dropped; a page-1 reply still
+                // lands under a load-more started meanwhile.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Clearing only for page 1 lets later pages append to the rows already shown.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     persons.clear();
                 }
                 OrganizationPersonListBean organizationPersonListBean = new Gson().fromJson(result, OrganizationPersonListBean.class);
