@@ -103,6 +103,7 @@ public class StaffDetailCertificateFragment extends BaseAnnotationFragment imple
     //员工证书列表
     private void loadCertificates() {
         // Page size is fixed at 20; pageIndex is taken as it stands when the request is built.
+        final int requestPage = pageIndex;
         String params = ConstantValue.getStaffCertificateListUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
@@ -114,13 +115,17 @@ public class StaffDetailCertificateFragment extends BaseAnnotationFragment imple
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page requested before the list was reset to page 1 is no longer wanted.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Clearing only for page 1 makes refresh replace the list and load-more append to
                 // it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     certificates.clear();
                 }
                 CertificateBean bean = new Gson().fromJson(result, CertificateBean.class);
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     // Result code -1 on a later page means there is no more data; whatever the
                     // result holds is still appended.
                     if (bean.getResultCode() == -1) {//如果没有更多数据
