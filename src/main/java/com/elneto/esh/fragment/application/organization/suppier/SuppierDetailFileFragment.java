@@ -167,13 +167,23 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
     }
 
     private void loadFiles() {
+        final int requestPage = pageIndex;
         // Page size is fixed at 20 and type at 23. The supplier id and condition go in unencoded.
         HttpRequestUtils.httpGet(ConstantValue.getResourceListBySearchKeyUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&supplierId="+supplierId+"&condition="+conditionJson+"&type=23&pageSize=20&pageIndex="+pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    // The failed page is asked for again on the next load-more.
+                    pageIndex--;
+                } else if (requestPage == 1) {
+                    // After a failed refresh the rows shown no longer follow page 1.
+                    list_view.setPullLoadEnable(false);
+                }
+                if (fileList.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -189,14 +199,18 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Page 1 replaces earlier items and later pages append to them.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     fileList.clear();
                 }
                 Gson gson = new Gson();
                 ProjectDetailFileBean fileBean = gson.fromJson(result, ProjectDetailFileBean.class);
                 // A -1 code on a later page shows a toast. Items already loaded stay in the list.
-                if (pageIndex != 1 && fileBean.getResultCode() == -1) {
+                if (requestPage != 1 && fileBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
                 if (null != fileBean.getResultValue()) {
@@ -248,8 +262,8 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
                         JSONObject jb = new JSONObject(result);
                         int resultCode = jb.getInt("ResultCode");
                         // ResultCode 0 means deleted, and the list reloads from page 1. Other
-                        // codes show the server's ErrorMsg. Malformed JSON only prints a stack
-                        // trace, so the user sees nothing.
+                        // codes show the server's ErrorMsg. Malformed JSON shows a message and
+                        // reloads the list.
                         if (resultCode == 0) {
                             Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                             onRefresh();
@@ -258,6 +272,8 @@ public class SuppierDetailFileFragment extends BaseAnnotationFragment implements
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "删除结果未知，已刷新列表", Toast.LENGTH_SHORT).show();
+                        onRefresh();
                     }
                 }
             }
