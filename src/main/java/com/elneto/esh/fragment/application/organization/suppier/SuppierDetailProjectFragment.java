@@ -144,6 +144,7 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                list_view.setVisibility(View.VISIBLE);
                 if (pageIndex == 1) {
                     projectList.clear();
                 }
