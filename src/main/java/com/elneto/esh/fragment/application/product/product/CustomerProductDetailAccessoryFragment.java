@@ -167,6 +167,10 @@ public class CustomerProductDetailAccessoryFragment extends BaseAnnotationFragme
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (items.size() == 0) {
+                        showEmptyView();
+                        mXListView.setPullLoadEnable(false);
+                    }
                 }
             }
 
