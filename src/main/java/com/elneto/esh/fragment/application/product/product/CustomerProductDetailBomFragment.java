@@ -112,7 +112,9 @@ public class CustomerProductDetailBomFragment extends BaseAnnotationFragment imp
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (items.size() == 0) {
+                    showEmptyView();
+                }
                 mXListView.setPullLoadEnable(false);
             }
 
