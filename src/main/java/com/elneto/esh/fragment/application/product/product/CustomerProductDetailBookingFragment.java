@@ -128,7 +128,9 @@ public class CustomerProductDetailBookingFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (items.size() == 0) {
+                    showEmptyView();
+                }
                 mXListView.setPullLoadEnable(false);
             }
 
