@@ -122,6 +122,7 @@ public class CustomerProductDetailPlanFragment  extends BaseAnnotationFragment i
      * the query as the text "null".
      */
     private void loadServicePlans() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getServicePlansByCustomerProductIdUrl + "?customerProductId=" + customerProductId
                         + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
@@ -145,8 +146,12 @@ public class CustomerProductDetailPlanFragment  extends BaseAnnotationFragment i
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         // Only page 1 clears the list. Later pages are appended, e.g. pages 1 and
-                        // 2 give up to 40 rows.
-                        if (pageIndex == 1) {
+                        // 2 give up to 40 rows. A later page's reply that arrives after a reset
+                        // to page 1 is dropped.
+                        if (requestPage > pageIndex) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             servicePlanList.clear();
                         }
                         try {
