@@ -207,10 +207,13 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
                         super.onFinished();
                         hideLoadingDialog();
                         customerProductFileAdapter.notifyDataSetChanged();
+                        if (mXListView == null) {
+                            return;
+                        }
                         mXListView.stopRefresh();
                         mXListView.stopLoadMore();
                         // Runs after every outcome, so the loading dialog and both list indicators
-                        // are always reset.
+                        // are reset while the list is still bound.
                         mXListView.setRefreshTime(getResources().getString(2131820670));
                     }
                     @Override
