@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.product.product;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -144,7 +145,11 @@ public class CustomerProductMapFragment extends BaseAnnotationFragment {
                     //下载百度地图
                     Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
                     Intent goBaiduMap = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(goBaiduMap);
+                    try {
+                        startActivity(goBaiduMap);
+                    } catch (ActivityNotFoundException e) {
+                        // 无应用商店，仅保留上面的提示
+                    }
                 } else if (mapApps.size() == 1) {
                     openMap(mapApps.get(0));
                 } else {
