@@ -79,6 +79,7 @@ public class ProductDetailFragment extends BaseAnnotationFragment implements XLi
             if (null != productInfo) {
                 // Cleared before the request, so the old rows are dropped while the reload runs.
                 mProductItems.clear();
+                adapter.notifyDataSetChanged();
                 loadDevices(productInfo.getID());
             }
         }
@@ -88,6 +89,7 @@ public class ProductDetailFragment extends BaseAnnotationFragment implements XLi
     @Override
     public void onRefresh() {
         mProductItems.clear();
+        adapter.notifyDataSetChanged();
         loadDevices(productInfo.getID());
     }
 
