@@ -229,6 +229,11 @@ public class ProductDetailProcessFragment extends BaseAnnotationFragment impleme
                     adapter.setData(processList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (processList.size() == 0) {
+                        showEmptyView();
+                        mXListView.setPullLoadEnable(false);
+                    }
+                    adapter.setData(processList);
                 }
             }
 
