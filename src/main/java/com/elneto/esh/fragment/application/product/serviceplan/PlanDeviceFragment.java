@@ -93,6 +93,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
                 // Becoming visible always restarts from page 1 with an empty list.
                 pageIndex = 1;
                 devices.clear();
+                deviceAdapter.notifyDataSetChanged();
                 loadDevices();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -111,6 +112,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
     @Override
     public void onRefresh() {
         devices.clear();
+        deviceAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadDevices();
     }
