@@ -109,6 +109,11 @@ public class PlanProjectFragment extends BaseAnnotationFragment implements XList
 
     @Override
     public void onRefresh() {
+        if (!((ServicePlanDetailActivity) mContext).getPermissionBean().isCanViewProject()) {
+            mXListView.stopRefresh();
+            ll_no_per.setVisibility(View.VISIBLE);
+            return;
+        }
         projects.clear();
         pageIndex = 1;
         loadProjects();
