@@ -103,8 +103,12 @@ public class ProjectMaterialPlanAccessFragment extends BaseAnnotationFragment im
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        showEmptyView();
-                        list_view.setPullLoadEnable(false);
+                        if (pageIndex == 1) {
+                            showEmptyView();
+                            list_view.setPullLoadEnable(false);
+                        } else {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
