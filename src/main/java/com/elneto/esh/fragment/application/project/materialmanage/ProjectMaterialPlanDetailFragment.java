@@ -185,12 +185,13 @@ public class ProjectMaterialPlanDetailFragment extends BaseAnnotationFragment im
         // imageUrls and fileUrls are replaced by the lists from the latest response. The grid
         // click handlers index into these fields, so positions match what was last bound.
         imageUrls = detail.getUploadImgs();
-        // With no images, only the placeholder is made visible and the adapter is not updated.
+        // With no images, the placeholder is made visible and the adapter is given the empty list.
         if (imageUrls.size() != 0) {
             emptyImagesView.setVisibility(View.GONE);
             imageAdapter.setData(imageUrls);
         } else {
             emptyImagesView.setVisibility(View.VISIBLE);
+            imageAdapter.setData(imageUrls);
         }
 
         fileUrls = detail.getUploadFiles();
@@ -199,6 +200,7 @@ public class ProjectMaterialPlanDetailFragment extends BaseAnnotationFragment im
             fileAdapter.setData(fileUrls);
         } else {
             emptyFilesView.setVisibility(View.VISIBLE);
+            fileAdapter.setData(fileUrls);
         }
     }
 
