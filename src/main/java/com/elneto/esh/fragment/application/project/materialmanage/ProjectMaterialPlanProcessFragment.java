@@ -88,6 +88,7 @@ public class ProjectMaterialPlanProcessFragment extends BaseAnnotationFragment i
             // Cleared here and again in onSuccess, so a repeated load replaces the rows rather
             // than appending to them.
             items.clear();
+            adapter.setData(items);
             loadData();
         }
     }
@@ -136,8 +137,9 @@ public class ProjectMaterialPlanProcessFragment extends BaseAnnotationFragment i
                             adapter.setData(items);
                             hideEmptyView();
                         } else {
-                            // A non-zero result code shows the empty view, but the adapter is not
+                            // A non-zero result code shows the empty view, and the adapter is
                             // given the cleared list.
+                            adapter.setData(items);
                             showEmptyView();
                         }
                     }
