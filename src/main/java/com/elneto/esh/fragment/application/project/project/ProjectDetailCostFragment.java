@@ -114,6 +114,9 @@ public class ProjectDetailCostFragment extends BaseAnnotationFragment implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (ex!=null){
                     list_view.setVisibility(View.GONE);
                     showEmptyView();
@@ -153,6 +156,7 @@ public class ProjectDetailCostFragment extends BaseAnnotationFragment implements
                     list_view.setPullLoadEnable(false);
                 }else {
                     hideEmptyView();
+                    list_view.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(true);
                 }
                 adapter.setData(costItems);
