@@ -61,6 +61,9 @@ public class ProjectDetailFragment extends BaseAnnotationFragment implements XLi
             public void onClick(View v) {
                 // Uses info from the last completed load, so a successful loadDetail has to have
                 // run first.
+                if (info == null || info.getResultValue() == null) {
+                    return;
+                }
                 DialogUtils.showQrCodeDialog("项目二维码", "扫码可以申请加入此项目", mContext, info.getResultValue().getQrCodeUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -151,17 +154,24 @@ public class ProjectDetailFragment extends BaseAnnotationFragment implements XLi
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.stopRefresh();
-                list_view.stopLoadMore();
+                if (null != list_view) {
+                    list_view.stopRefresh();
+                    list_view.stopLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 info = new Gson().fromJson(result, ProjectDetailInfoBean.class);
+                // As in onError: list_view is null once the unbinder has cleared it.
+                if (null == list_view) {
+                    return;
+                }
                 // ResultCode 0 is success. Any other code hides the list and shows the empty view.
                 if (info.getResultCode() == 0) {
                     fillDetail(info.getResultValue());
+                    list_view.setVisibility(View.VISIBLE);
                     hideEmptyView();
                 } else {
                     list_view.setVisibility(View.GONE);
