@@ -169,6 +169,9 @@ public class ProjectDetailProcessFragment extends BaseAnnotationFragment impleme
                 // Old rows are cleared before parsing, even when the response then turns out not
                 // to be usable.
                 processes.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (result != null) {
                     try {
                         JSONObject resultObject = new JSONObject(result);
@@ -188,8 +191,10 @@ public class ProjectDetailProcessFragment extends BaseAnnotationFragment impleme
                             list_view.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
-                        // Malformed JSON is only logged, and the list stays cleared.
+                        // Malformed JSON is logged, and the empty page replaces the cleared list.
                         e.printStackTrace();
+                        showEmptyView();//数据初始化异常显示缺省页面
+                        list_view.setVisibility(View.GONE);
                     }
                 }
             }
