@@ -60,6 +60,10 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
      */
     private int pageIndex = 1;
     /**
+     * Increased by every table request. Only the response of the latest request is applied.
+     */
+    private int tableRequestSeq = 0;
+    /**
      * 1 for rb12 and 2 for rb22. Only the table request uses it; the pie request always sends 1.
      */
     private int dataType = 1;
@@ -171,6 +175,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
     }
 
     private void loadTableData() {
+        final int requestSeq = ++tableRequestSeq;
         // The sort parameter is field and order joined by a space. With no sort it is a single
         // space. Page size is fixed at 20.
         HttpRequestUtils.httpGet(ConstantValue.getPerformanceTableByServiceEvaluateUrl
@@ -181,6 +186,9 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestSeq != tableRequestSeq) {
+                    return;
+                }
                 // Unsorted page 1 starts from an empty list. A sorted reload keeps row 0 so the
                 // header's sort states survive.
                 if (pageIndex == 1 && TextUtils.isEmpty(sortField)) {
@@ -266,9 +274,14 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestSeq != tableRequestSeq) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     ll_no_data.setVisibility(View.VISIBLE);
                     mContentView.setVisibility(View.GONE);
+                } else {
+                    pageIndex--;
                 }
             }
 
@@ -431,6 +444,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
                         super.onSuccess(result);
                         DataReportWorkOrderCardBean dataReportWorkOrderCardBean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
                         if (dataReportWorkOrderCardBean.getResultCode() == -1 || dataReportWorkOrderCardBean.getResultValue().size() == 0) {
+                            adapter.setData(new ArrayList<>());
                             return;
                         }
                         adapter.setData(dataReportWorkOrderCardBean.getResultValue());
@@ -439,6 +453,7 @@ public class DataReportServiceSatisfactionFragment extends BaseAnnotationFragmen
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        adapter.setData(new ArrayList<>());
                     }
 
                     @Override
