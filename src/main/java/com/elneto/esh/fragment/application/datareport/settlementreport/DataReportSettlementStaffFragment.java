@@ -169,6 +169,9 @@ public class DataReportSettlementStaffFragment extends BaseAnnotationFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (dataType != 1 && dataType != 2) {
+                            return;
+                        }
                         pie_chart.setVisibility(View.GONE);
                         bar_chart.setVisibility(View.GONE);
                         ll_bar_no_data.setVisibility(View.VISIBLE);
@@ -183,6 +186,9 @@ public class DataReportSettlementStaffFragment extends BaseAnnotationFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (dataType != 1 && dataType != 2) {
+                            return;
+                        }
                         DataReportWorkOrderPieBean bean = new Gson().fromJson(result, DataReportWorkOrderPieBean.class);
                         // Exactly one of pie chart, bar chart and the no-data layout is left
                         // visible. The error path shows the no-data layout the same way.
