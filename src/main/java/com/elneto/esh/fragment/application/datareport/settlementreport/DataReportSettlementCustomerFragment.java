@@ -157,12 +157,12 @@ public class DataReportSettlementCustomerFragment extends BaseAnnotationFragment
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 DataReportWorkOrderCardBean dataReportWorkOrderCardBean = new Gson().fromJson(result,DataReportWorkOrderCardBean.class);
-                // Cards are replaced only on a non-error, non-empty result; on error or an empty
-                // list the grid keeps its previous cards.
-                if(dataReportWorkOrderCardBean.getResultCode() != -1){
-                    if(dataReportWorkOrderCardBean.getResultValue().size() != 0){
-                        workOrderAdapter.setData(dataReportWorkOrderCardBean.getResultValue());
-                    }
+                // An error code or an empty list clears the cards, so the grid shows none of the
+                // previous range.
+                if(dataReportWorkOrderCardBean.getResultCode() != -1 && dataReportWorkOrderCardBean.getResultValue().size() != 0){
+                    workOrderAdapter.setData(dataReportWorkOrderCardBean.getResultValue());
+                }else {
+                    workOrderAdapter.setData(new ArrayList<>());
                 }
             }
         });
@@ -239,6 +239,9 @@ public class DataReportSettlementCustomerFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (dataType != 1 && dataType != 2) {
+                    return;
+                }
                 pie_chart.setVisibility(View.GONE);
                 bar_chart.setVisibility(View.GONE);
                 ll_bar_no_data.setVisibility(View.VISIBLE);
@@ -253,6 +256,9 @@ public class DataReportSettlementCustomerFragment extends BaseAnnotationFragment
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (dataType != 1 && dataType != 2) {
+                    return;
+                }
                 DataReportWorkOrderPieBean dataReportWorkOrderPieBean = new Gson().fromJson(result,DataReportWorkOrderPieBean.class);
                 // An empty list shows the shared no-data view, which the pie and bar charts use in
                 // common.
