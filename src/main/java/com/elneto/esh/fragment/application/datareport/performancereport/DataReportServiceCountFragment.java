@@ -170,6 +170,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
     {
         // Plain string concatenation. The base URL constant must end where the service space id
         // value goes. The page size is fixed at 20, and pageIndex starts at 1.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(
                 ConstantValue.getPerformanceTableByServiceCountUrl +
                         getPreferences().getServiceSpaceId() +
@@ -195,6 +196,9 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                     @Override
                     public void onError(Throwable e, boolean isOnTokenInvalid) {
                         super.onError(e, isOnTokenInvalid);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         // Only a failed first page swaps to the no-data view; a failed later page
                         // leaves the loaded rows visible. The null checks cover views cleared by
                         // unbind.
@@ -224,6 +228,9 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
 
                         // Only an unsorted first page starts the table from nothing. A sorted
                         // first page keeps the header row it already has, below.
@@ -502,6 +509,7 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable e, boolean isOnTokenInvalid) {
                 super.onError(e, isOnTokenInvalid);
+                workOrderAdapter.setData(new ArrayList<>());
             }
             @Override
             public void onFinished() {
@@ -512,9 +520,11 @@ public class DataReportServiceCountFragment extends BaseAnnotationFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 DataReportWorkOrderCardBean workOrderCardBean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
-                // Errors and empty results leave the previous cards in place.
+                // Errors and empty results clear the previous range's cards.
                 if (workOrderCardBean.getResultCode() != -1 && workOrderCardBean.getResultValue().size() != 0) {
                     workOrderAdapter.setData(workOrderCardBean.getResultValue());
+                } else {
+                    workOrderAdapter.setData(new ArrayList<>());
                 }
             }
         });
