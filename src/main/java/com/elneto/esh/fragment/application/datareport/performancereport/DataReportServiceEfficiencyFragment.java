@@ -121,12 +121,16 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
      * table, later pages append to it.
      */
     private void loadTableData() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getPerformanceTableByServiceEfficiencyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
                 getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&reportTimeType=" + reportTimeType + "&dataType=" +
                 dataType + "&isOnlySelf=false&isOnlyNotEmpty=false&startDate=" + startDate + "&endDate=" + endDate + "&sort=" + sortField + " " + sortOrder + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Only a failed first page shows the empty state; a failed later page leaves the
                 // rows already shown.
                 if (pageIndex == 1) {
@@ -151,6 +155,9 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // A sorted reload must keep the existing header row so its sort states survive; it
                 // is trimmed to the header below instead.
                 if (pageIndex == 1 && TextUtils.isEmpty(sortField)) {
@@ -364,7 +371,7 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
     }
 
     /**
-     * On failure or an empty result the adapter keeps whatever it showed before. cardBean is
+     * On failure or an empty result the adapter is cleared of the previous cards. cardBean is
      * replaced on every success and is later read by the card explanation icon.
      */
     private void loadCardData() {
@@ -373,6 +380,7 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                workOrderAdapter.setData(new ArrayList<>());
             }
 
             @Override
@@ -387,6 +395,8 @@ public class DataReportServiceEfficiencyFragment extends BaseAnnotationFragment 
                 cardBean = gson.fromJson(result, DataReportWorkOrderCardBean.class);
                 if (cardBean.getResultCode() != -1 && cardBean.getResultValue().size() != 0) {
                     workOrderAdapter.setData(cardBean.getResultValue());
+                } else {
+                    workOrderAdapter.setData(new ArrayList<>());
                 }
             }
         });
