@@ -448,7 +448,7 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-
+                        adapter.setData(new ArrayList<>());
                     }
 
                     @Override
@@ -460,9 +460,11 @@ public class DataReportServiceQualityFragment extends BaseAnnotationFragment {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
                         DataReportWorkOrderCardBean dataReportWorkOrderCardBean = new Gson().fromJson(result, DataReportWorkOrderCardBean.class);
-                        // An empty card list keeps the cards already shown.
+                        // An error code or an empty card list clears the cards already shown.
                         if (dataReportWorkOrderCardBean.getResultCode() != -1 && dataReportWorkOrderCardBean.getResultValue().size() != 0) {
                             adapter.setData(dataReportWorkOrderCardBean.getResultValue());
+                        } else {
+                            adapter.setData(new ArrayList<>());
                         }
                     }
                 });
