@@ -268,12 +268,16 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
      * give "&sort=TotalCount desc".
      */
     private void loadTableData() {
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getAccessoryTableUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&accessoryType=1&dataType=" + dataType + "&reportTimeType=" + reportTimeType + "&isOnlySelf=false" +
                 "&isOnlyNotEmpty=false&pageSize=" + "20" + "&sort=" + sortKey + " " + sortOrder + "&pageIndex=" + pageIndex + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // A failure on page 1 shows the empty state. A failure on a later page keeps the
                 // rows already shown.
                 if (pageIndex == 1) {
@@ -296,6 +300,9 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     rowsCache.clear();
                 }
@@ -391,6 +398,7 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        gridAdapter.setData(new ArrayList<>());
                     }
 
                     @Override
@@ -404,10 +412,11 @@ public class DataReportAccessoryAccessoryFragment extends BaseAnnotationFragment
                         super.onSuccess(result);
                         Gson gson = new Gson();
                         DataReportWorkOrderCardBean bean = gson.fromJson(result, DataReportWorkOrderCardBean.class);
-                        // On error or an empty result, the card grid keeps whatever it showed
-                        // before.
+                        // On error or an empty result, the card grid is cleared.
                         if (bean.getResultCode() != -1 && bean.getResultValue().size() != 0) {
                             gridAdapter.setData(bean.getResultValue());
+                        } else {
+                            gridAdapter.setData(new ArrayList<>());
                         }
                     }
                 });
