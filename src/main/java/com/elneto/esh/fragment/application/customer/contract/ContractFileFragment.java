@@ -103,6 +103,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
             if (permissions.isCanViewFile()) {
                 showLoadDialog();
                 files.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadData();
                 ll_no_per.setVisibility(View.GONE);
@@ -125,6 +126,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
         // the refresh indicator.
         if (permissions.isCanViewFile()) {
             files.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadData();
             ll_no_per.setVisibility(View.GONE);
