@@ -79,6 +79,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements XLis
                 // Clearing and resetting to page 1 makes a refresh replace the list instead of
                 // appending to it.
                 contractPlans.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadPlans();
                 ll_no_per.setVisibility(View.GONE);
@@ -107,6 +108,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements XLis
     public void onRefresh() {
         if (contractPermissions.isCanViewReceivablesPlan()) {
             contractPlans.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadPlans();
             ll_no_per.setVisibility(View.GONE);
