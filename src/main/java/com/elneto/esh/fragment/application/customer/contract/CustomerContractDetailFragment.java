@@ -86,6 +86,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
         if (ifRefresh) {
             showLoadDialog();
             attributeList.clear();
+            adapter.notifyDataSetChanged();
             loadDetail();
         }
     }
@@ -93,6 +94,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
     @Override
     public void onRefresh() {
         attributeList.clear();
+        adapter.notifyDataSetChanged();
         loadDetail();
     }
 
