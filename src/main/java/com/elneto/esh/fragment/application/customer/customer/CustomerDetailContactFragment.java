@@ -73,6 +73,7 @@ public class CustomerDetailContactFragment extends BaseFragment implements XList
         // has supplied a customer.
         if (state) {
             contracts.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             if (customerMessage != null) loadContacts(customerMessage.getID());
         }
@@ -89,6 +90,7 @@ public class CustomerDetailContactFragment extends BaseFragment implements XList
     @Override
     public void onRefresh() {
         contracts.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         if (customerMessage != null) loadContacts(customerMessage.getID());
     }
