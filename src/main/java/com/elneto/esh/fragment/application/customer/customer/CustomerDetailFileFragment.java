@@ -103,6 +103,7 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
                     // The list is emptied and the page reset before the request, so the first page
                     // replaces the old rows instead of being appended to them.
                     files.clear();
+                    fileAdapter.notifyDataSetChanged();
                     pageIndex = 1;
                     loadFiles();
                 }
