@@ -91,6 +91,7 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
                 showLoadDialog();
                 pageIndex = 1;
                 devices.clear();
+                deviceAdapter.notifyDataSetChanged();
                 loadDevices();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -108,6 +109,7 @@ public class ProjectDeviceFragment extends BaseAnnotationFragment implements XLi
     @Override
     public void onRefresh() {
         devices.clear();
+        deviceAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadDevices();
     }
