@@ -126,6 +126,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
             if (permissions.isCanViewFile()) {
                 showLoadDialog();
                 files.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadGeneration++;
                 loadFiles();
@@ -149,6 +150,7 @@ public class ProjectFileFragment extends BaseAnnotationFragment implements XList
         // Clearing before resetting the page makes the reload replace the list instead of
         // appending to it.
         files.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadGeneration++;
         loadFiles();
