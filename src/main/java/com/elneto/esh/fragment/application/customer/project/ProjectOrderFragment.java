@@ -68,6 +68,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
         if (tag) {
             showLoadDialog();
             orders.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadOrders();
         }
@@ -81,6 +82,7 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
     @Override
     public void onRefresh() {
         orders.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadOrders();
     }
