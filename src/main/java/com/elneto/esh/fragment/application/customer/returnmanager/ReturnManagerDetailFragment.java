@@ -98,6 +98,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
         if (isShowDialog) {
             showLoadDialog();
             attributes.clear();
+            attributeAdapter.notifyDataSetChanged();
             loadDetail();
         }
     }
@@ -106,6 +107,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
     @Override
     public void onRefresh() {
         attributes.clear();
+        attributeAdapter.notifyDataSetChanged();
         loadDetail();
     }
 
