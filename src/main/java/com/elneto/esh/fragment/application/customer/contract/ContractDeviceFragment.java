@@ -119,8 +119,10 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                mXListView.setPullLoadEnable(false);
+                if (devices.size() == 0) {
+                    showEmptyView();
+                    mXListView.setPullLoadEnable(false);
+                }
             }
 
             @Override
