@@ -203,8 +203,10 @@ public class ContractFileFragment extends BaseAnnotationFragment implements XLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                mXListView.setPullLoadEnable(false);
+                if (files.size() == 0) {
+                    showEmptyView();
+                    mXListView.setPullLoadEnable(false);
+                }
             }
 
             @Override
