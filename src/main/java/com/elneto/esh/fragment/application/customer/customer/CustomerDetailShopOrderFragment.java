@@ -102,8 +102,11 @@ public class CustomerDetailShopOrderFragment extends BaseAnnotationFragment impl
     @Override
     public void onResume() {
         super.onResume();
-        // This reload runs without the permission check that onJustDoIt applies. It refreshes page
-        // 1 when returning from the order detail screen.
+        // This reload runs only when the permission checked in onJustDoIt allows it. It refreshes
+        // page 1 when returning from the order detail screen.
+        if (permissions == null || !permissions.isCanViewOrder()) {
+            return;
+        }
         pageIndex = 1;
         loadOrders();
     }
