@@ -48,12 +48,13 @@ public class CustomerSettlementAdapter extends BaseCommonAdapter<CustomerSettlem
         // The status background must be a GradientDrawable or the cast throws ClassCastException.
         GradientDrawable myGrad = (GradientDrawable) status.getBackground();
         status.setText(items.get(i).getStatementStateName());
-        // A missing or unparseable state color is ignored, so the badge keeps its current fill
-        // while the state name is still shown.
+        // A missing or unparseable state color clears the badge fill to transparent while the
+        // state name is still shown.
         try {
             myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStatementStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
