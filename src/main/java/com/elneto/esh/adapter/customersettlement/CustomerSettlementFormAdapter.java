@@ -59,12 +59,12 @@ public class CustomerSettlementFormAdapter extends BaseCommonAdapter<CustomerSet
         // The cast requires the status background to be a GradientDrawable.
         GradientDrawable myGrad = (GradientDrawable) statusName.getBackground();
         statusName.setText(items.get(i).getStatementStateName());
-        // Parse failures, including a null state class, are swallowed and leave the badge fill
-        // unchanged.
+        // Parse failures, including a null state class, clear the badge fill to transparent.
         try {
             myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStatementStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
 
         return holder.getItemView();
