@@ -43,12 +43,13 @@ public class NetSettlementFormAdapter extends BaseCommonAdapter<NetSettlementFor
         // The status background must be a GradientDrawable or the cast throws ClassCastException.
         GradientDrawable myGrad = (GradientDrawable) status.getBackground();
         status.setText(items.get(i).getStateName());
-        // A null state class or one Color.parseColor rejects is swallowed, and the badge keeps its
-        // current fill.
+        // A null state class or one Color.parseColor rejects is swallowed, and the badge fill is
+        // cleared to transparent.
         try {
             myGrad.mutate();
             myGrad.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
+            myGrad.setColor(Color.TRANSPARENT);
         }
         // Account type 1 labels the row with the service network name; any other value shows the
         // service space name instead.
