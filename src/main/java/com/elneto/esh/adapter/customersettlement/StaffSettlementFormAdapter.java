@@ -50,12 +50,12 @@ public class StaffSettlementFormAdapter extends BaseCommonAdapter<StaffSettlemen
         GradientDrawable drawable = (GradientDrawable) state_Tv.getBackground();
         state_Tv.setText(items.get(i).getStateName());
         // Color.parseColor accepts forms such as "#4CAF50", which gives 0xFF4CAF50. Other text
-        // throws IllegalArgumentException, and the badge then keeps the fill it already had.
+        // throws IllegalArgumentException, and the badge fill is then cleared to transparent.
         try {
             drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
-
+            drawable.setColor(Color.TRANSPARENT);
         }
         // Label text is joined by concatenation, so a null staff name shows as the word null.
         name_Tv.setText("员工姓名：" + items.get(i).getStaffName());
