@@ -48,11 +48,11 @@ public class StaffSettlementFormOverAdapter extends BaseCommonAdapter<StaffSettl
         GradientDrawable drawable = (GradientDrawable) state_Tv.getBackground().mutate();
         state_Tv.setText(items.get(i).getStateName());
         // Color.parseColor accepts forms such as "#2196F3", which gives 0xFF2196F3. Other text
-        // throws IllegalArgumentException, and the badge then keeps the fill it already had.
+        // throws IllegalArgumentException, and the badge fill is then cleared to transparent.
         try {
             drawable.setColor(Color.parseColor(items.get(i).getStateClass()));
         } catch (Exception e) {
-
+            drawable.setColor(Color.TRANSPARENT);
         }
         // Each label is joined by concatenation, so a null value shows as the word null after it.
         number_Tv.setText("工单编号：" + items.get(i).getWorkOrderNumber());
