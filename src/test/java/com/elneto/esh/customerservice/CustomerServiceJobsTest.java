@@ -412,6 +412,49 @@ public class CustomerServiceJobsTest {
         assertTrue(shows(d.getWindow().getDecorView(), "物流发货"));
     }
 
+    /** 修改物流信息 › 线下物流: a freight typed with its unit (12元) is refused with 请输入物流费用 and the form stays; 12 is taken. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void returnShippedOfflineFreightWithItsUnitRefused() {
+        Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
+        View more3 = ((TitleLayout) d.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(more3::isShown);
+        Backend.tap(more3);
+        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
+        Activity send = Screens.next(d, CallCenterShopSaledLogisticeSendActivity.class);
+        TextView sender = send.findViewById(R.id.mTextSendName);
+        Backend.waitUntil(() -> sender.getText().length() > 0);
+        Backend.tap(send.findViewById(R.id.rl_deliverytype_change));
+        Intent how = shadowOf(send).getNextStartedActivityForResult().intent;
+        Activity mode = Screens.start(CallCenterSaledLogisticeModeActivity.class, new Intent(how));
+        Backend.touch(((android.view.ViewGroup) ((android.view.ViewGroup) mode.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1)); // 线下物流
+        View root = mode.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) { // its page slides in as the screen draws
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        Backend.touch(mode.findViewById(R.id.rl_logisticsCompany));
+        Intent which = shadowOf(mode).getNextStartedActivityForResult().intent;
+        Activity companies = Robolectric.buildActivity(com.elneto.esh.activity.common.LogisticsCompanyActivity.class, which).setup().get();
+        ListView names = companies.findViewById(R.id.mListView);
+        Backend.waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
+        Backend.touch((View) find(names, "顺丰速运").getParent());
+        shadowOf(mode).receiveResult(which, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        Backend.idle();
+        assertEquals("顺丰速运", ((TextView) mode.findViewById(R.id.tv_logisticsCompany)).getText().toString());
+        ((EditText) mode.findViewById(R.id.tv_logisticsNum)).setText("SF1234567890");
+        EditText price = mode.findViewById(R.id.tv_logisticsPrice);
+        price.setText("12元");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请输入物流费用"));
+        assertFalse(mode.isFinishing());
+        price.setText("12");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        assertTrue(mode.isFinishing());
+        assertEquals(12.0, CallCenterShopSaledLogisticeSendActivity.logisticsInfo.getExpressOrder().getFreight(), 0.0);
+    }
+
     /**
      * A return whose goods came back damaged (so-2): its 异常处理 button opens the handling; a partial refund is refused
      * without an amount and above what was paid; handled, the return is 待退款 for the amount agreed.
