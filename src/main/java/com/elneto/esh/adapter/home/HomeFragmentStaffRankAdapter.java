@@ -53,8 +53,7 @@ public class HomeFragmentStaffRankAdapter extends BaseCommonAdapter<HomePageData
                 tv_big_num.setVisibility(View.VISIBLE);
 
         }
-        // Only ranks 4 and 5 get number text, zero-padded to two digits: rank 4 shows "04". No
-        // other rank sets this text here.
+        // Ranks 4 and up get number text, zero-padded to two digits: rank 4 shows "04".
         switch (list.get(position).getRankNum()){
             case 1:
                 Glide.with(context).load(R.mipmap.home_one).into(ivRankPhoto);
@@ -71,6 +70,8 @@ public class HomeFragmentStaffRankAdapter extends BaseCommonAdapter<HomePageData
             case 5:
                 tv_big_num.setText("05");
                 break;
+            default:
+                tv_big_num.setText(String.format("%02d", list.get(position).getRankNum()));
         }
         tvName.setText(list.get(position).getName());
         tvScore.setText(list.get(position).getValue());
