@@ -105,6 +105,8 @@ public class FragmentWorkOrder extends Fragment implements XListView.IXListViewL
                         List<WorkOrderViewListBean.ResultValueBean> resultValue = workOrderViewListBean.getResultValue();
                         workOrders.clear();
                         workOrders.addAll(resultValue);
+                        imageView.setVisibility(View.GONE);
+                        listView.setVisibility(View.VISIBLE);
                     } else {
 //                        没有数据
                         imageView.setVisibility(View.VISIBLE);
@@ -139,7 +141,7 @@ public class FragmentWorkOrder extends Fragment implements XListView.IXListViewL
                 progressBar.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 listView.stopRefresh();
-                listView.setRefreshTime(getResources().getString(R.string.justnow));
+                listView.setRefreshTime(listView.getContext().getResources().getString(R.string.justnow));
             }
         });
     }
