@@ -45,7 +45,7 @@ public class ContractPlanAdapter extends BaseCommonAdapter<ContractPlanBean.Resu
         receivables_actual_time.setText("实际回款日期 ：" + items.get(i).getActualDate());
         // The status view's background must be a GradientDrawable. The cast happens outside the
         // try below.
-        GradientDrawable drawable = (GradientDrawable) contract_status.getBackground();
+        GradientDrawable drawable = (GradientDrawable) contract_status.getBackground().mutate();
         contract_status.setText(items.get(i).getStatusStr());
         try {
             // parseColor throws on a string it cannot read. The catch then clears the
