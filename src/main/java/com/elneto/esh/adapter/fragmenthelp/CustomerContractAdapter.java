@@ -47,7 +47,7 @@ public class CustomerContractAdapter extends BaseCommonAdapter<CustomerContractB
         // Start and end dates share the service_date view, separated by three spaces.
         effect_localtion_date.setText("生效日期：" + items.get(i).getContractStart() + "   到期日期：" + items.get(i).getContractEnd());
         // The status background must be a GradientDrawable. The cast happens before the try.
-        GradientDrawable drawable = (GradientDrawable) contract_status.getBackground();
+        GradientDrawable drawable = (GradientDrawable) contract_status.getBackground().mutate();
         contract_status.setText(items.get(i).getContractStatusStr());
         try {
             // If the status color string cannot be parsed, the exception is swallowed and the
