@@ -50,12 +50,12 @@ public class PlanRemindAdapter extends BaseCommonAdapter<PlanRemindBean.ResultVa
         // try.
         GradientDrawable drawable = (GradientDrawable) state.getBackground();
         try {
-            // A color string that cannot be parsed is ignored, and the background keeps the color
-            // it already has.
+            // A color string that cannot be parsed clears the background to transparent, so a
+            // recycled row does not keep the previous one.
             drawable.mutate();
             drawable.setColor(Color.parseColor(items.get(i).getProcessStateClass()));
         } catch (Exception e) {
-
+            drawable.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
