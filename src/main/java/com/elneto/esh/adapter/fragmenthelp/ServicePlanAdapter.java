@@ -55,7 +55,7 @@ public class ServicePlanAdapter extends BaseCommonAdapter<ServicePlanBean.Result
             // are caught, and the row still renders.
             myGrad.setColor(Color.parseColor(items.get(position).getPlanStateClass()));
         } catch (Exception e) {
-            // invalid or missing state color: keep the default background
+            myGrad.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
