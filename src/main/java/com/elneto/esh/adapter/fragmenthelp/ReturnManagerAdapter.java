@@ -57,7 +57,7 @@ public class ReturnManagerAdapter extends BaseCommonAdapter<ContractPlanBean.Res
             // null or unknown text, and the catch lets the row still render.
             myGrad.setColor(Color.parseColor(items.get(position).getStatusClass()));
         } catch (Exception e) {
-            // invalid or missing status color: keep the default background
+            myGrad.setColor(Color.TRANSPARENT);
         }
         return holder.getItemView();
     }
