@@ -1002,6 +1002,7 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
     private void bindPendState(int position, NewTaskViewHolder holder) {
         GradientDrawable drawable = (GradientDrawable) holder.pendStateText.getBackground();
         holder.pendStateText.setText(workOrderItems.get(position).getPendStateName());
+        drawable.mutate();
         try {
             // Color.parseColor takes forms such as "#RRGGBB" or "#AARRGGBB". A malformed or null
             // value throws and is swallowed, so the badge keeps its previous colour, which on a
