@@ -109,6 +109,8 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
                 videoView.start();
                 img_play.setVisibility(View.GONE);
                 // Starts the 500 ms position polling, which decides when to hide the preview.
+                // Pending messages are removed first to keep a single chain running.
+                playbackHandler.removeMessages(1);
                 playbackHandler.sendEmptyMessageDelayed(1, 500);
             }
         });
@@ -186,6 +188,7 @@ public class PhotoDetailFragment extends BaseAnnotationFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        playbackHandler.removeCallbacksAndMessages(null);
 
         if (videoView != null) {
             videoView = null;
