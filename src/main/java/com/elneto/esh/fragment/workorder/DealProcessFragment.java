@@ -212,12 +212,14 @@ public class DealProcessFragment extends BaseAnnotationFragment implements XList
                                     adapter = new DealProcessAdapter(getActivity(),
                                             processItems);
                                     list_dealProcess.setAdapter(adapter);
-                                }else if (resultCode == -1){
+                                }else {
                                     imageView.setVisibility(View.VISIBLE);
                                     list_dealProcess.setVisibility(View.GONE);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                imageView.setVisibility(View.VISIBLE);
+                                list_dealProcess.setVisibility(View.GONE);
                             }
                         }
                     }
