@@ -1224,6 +1224,40 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void couponRaisedPastItsUsableCountIsDeductedOnlyAsUsable() throws Exception {
+        backend.signIn();
+        Intent intent = nextAction("wo-0012", "结算");
+        OrderStatementActivity statement = Robolectric.buildActivity(OrderStatementActivity.class, intent).setup().get();
+        TextView total = statement.findViewById(R.id.tv_all_price);
+        Backend.waitUntil(() -> text(total).length() > 0);
+        tap(statement.findViewById(R.id.rl_deduction)); // 扣款
+        Intent pick = shadowOf(statement).getNextStartedActivityForResult().intent;
+        Activity coupons = Robolectric.buildActivity(com.elneto.esh.activity.common.ChooseDeductionActivity.class, pick).setup().get();
+        ListView list = coupons.findViewById(R.id.list_product_file);
+        Backend.waitUntil(() -> first(list, com.elneto.esh.view.form.AddAndSubView.class) != null); // 上门费抵扣券: 2 held, 1 usable
+        drawn(coupons);
+        View row = first(list, com.elneto.esh.view.form.AddAndSubView.class);
+        while (row.getParent() != list) row = (View) row.getParent();
+        tap(row); // the coupon picked
+        drawn(coupons);
+        tap(first(list, com.elneto.esh.view.form.AddAndSubView.class).getChildAt(2)); // + : 2, past the 1 usable
+        drawn(coupons);
+        assertEquals("1", text(first(list, com.elneto.esh.view.form.AddAndSubView.class).getChildAt(1)));
+        View confirm = null;
+        ViewGroup title = coupons.findViewById(R.id.tl_choose);
+        for (View v : title.getTouchables()) if (v instanceof TextView && text(v).equals("确定")) confirm = v;
+        tap(confirm);
+        shadowOf(statement).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        assertEquals("30.00", text(statement.findViewById(R.id.tv_deduction_price)));
+        ((EditText) statement.findViewById(R.id.et_customer_amount)).setText("170");
+        tap(statement.findViewById(R.id.btn_settle));
+        Backend.waitUntil(statement::isFinishing);
+        JsonObject order = backend.server().store().records("WorkOrder").get(11).getAsJsonObject(); // the order settled
+        assertEquals(30.0, order.get("DeductionAmount").getAsDouble(), 0.001);
+        assertEquals(1, order.getAsJsonArray("DeductionFeeItems").get(0).getAsJsonObject().get("Count").getAsInt());
+    }
+
+    @Test
     public void receivedGoodsAreKeptAndEdited() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0003", "收货");
