@@ -148,6 +148,7 @@ public class ProjectDetailMaterialFragment extends BaseAnnotationFragment implem
                     list_view.setPullLoadEnable(false);//只有上拉刷新，没数据后禁掉要加载更多
                 } else {
                     hideEmptyView();//隐藏空白页面
+                    list_view.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(true);//有数据后开启下一页的开关
                 }
                 materialAdapter.setData(materials);
