@@ -215,6 +215,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
+                    list_view.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(true);
                 }
                 staffAdapter.setData(staffList);
