@@ -140,6 +140,7 @@ public class ProjectDetailTaskFragment extends BaseAnnotationFragment implements
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
+                    list_view.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(true);
                 }
                 taskAdapter.setData(taskList);
