@@ -142,6 +142,7 @@ public class ProjectDetailWorkHourFragment extends BaseAnnotationFragment implem
                     list_view.setPullLoadEnable(false);
                 } else {
                     hideEmptyView();
+                    list_view.setVisibility(View.VISIBLE);
                     list_view.setPullLoadEnable(true);
                 }
                 workHourAdapter.setData(workHourList);
