@@ -245,6 +245,31 @@ public class OfficeTest {
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(again), com.elneto.esh.home.HomeTabsTest.texts(again).contains("审批撤销\n"));
     }
 
+    /** A search in 我审批的 › 待审批's pop that finds nothing, closed by 取消, leaves the list as it was: after a sheet's detail and
+     *  back, the list still shows that sheet (the pop's words do not filter the list's own reloads). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void approvalSearchLeavesTheWaitingList() {
+        ApprovalActivity screen = Screens.app(backend, "审批申请");
+        approval(screen, 0);
+        com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine = mine(screen);
+        ListView waiting = mine.findViewById(R.id.list_ForApporal);
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(waiting), com.elneto.esh.home.HomeTabsTest.texts(waiting).contains("请假申请\n"));
+        Backend.tap(mine.findViewById(R.id.tv_SearchApproval));
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.EditText key = ((SimpleSearchView) search.findViewById(R.id.simpleSearchViewApproval)).getEdit_searchInput();
+        key.setText("报销");
+        Backend.tap(search.findViewById(R.id.tv_approvalOperation)); // 搜索: no hit
+        Backend.settle();
+        key.setText("");
+        Backend.tap(search.findViewById(R.id.tv_approvalOperation)); // 取消
+        Backend.touch(waiting.getChildAt(waiting.getHeaderViewsCount())); // its row
+        Screens.next(mine, com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class);
+        Screens.backOn(mine);
+        Backend.settle();
+        assertTrue(com.elneto.esh.home.HomeTabsTest.texts(waiting), waiting.isShown() && com.elneto.esh.home.HomeTabsTest.texts(waiting).contains("请假申请\n"));
+    }
+
     @Test
     public void staffTracksSearchByName() {
         backend.signIn();
