@@ -270,6 +270,48 @@ public class OfficeTest {
         assertTrue(com.elneto.esh.home.HomeTabsTest.texts(waiting), waiting.isShown() && com.elneto.esh.home.HomeTabsTest.texts(waiting).contains("请假申请\n"));
     }
 
+    /** With one sheet already under 我审批的 › 已审批, a second approved by finger from 待审批 in the same screen joins 已审批 on
+     *  return: the list reloads from its first page, not holding or appending to the rows it had. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void approvedSheetJoinsTheHandledListOnReturn() {
+        ApprovalActivity screen = Screens.app(backend, "审批申请");
+        approval(screen, 0);
+        approval(screen, 0);
+        approveFirst(mine(screen));
+        Screens.backOn(screen);
+        Backend.settle();
+        com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine = mine(screen);
+        com.shizhefei.view.indicator.FixedIndicatorView tabs = mine.findViewById(R.id.indicator_my_approval);
+        Backend.touch(tabs.getItemView(1)); // 已审批: the first sheet
+        ListView handled = mine.findViewById(R.id.list_hadApporal);
+        Backend.waitUntil(() -> com.elneto.esh.home.HomeTabsTest.texts(handled).contains("审批通过\n"));
+        Backend.touch(tabs.getItemView(0)); // 待审批: the second
+        approveFirst(mine);
+        Screens.backOn(mine);
+        Backend.settle();
+        Backend.touch(tabs.getItemView(1));
+        String shown = com.elneto.esh.home.HomeTabsTest.texts(handled);
+        assertEquals(shown, 2, shown.split("审批通过\n", -1).length - 1);
+    }
+
+    /** 我审批的 › 待审批's first sheet opened by finger and 同意'd: 审批, 同意, 确定, 提交. */
+    private static void approveFirst(com.elneto.esh.activity.application.office.approval.MyApprovalActivity mine) {
+        ListView waiting = mine.findViewById(R.id.list_ForApporal);
+        Backend.waitUntil(() -> waiting.getChildCount() > waiting.getHeaderViewsCount() && waiting.isShown());
+        Backend.touch(waiting.getChildAt(waiting.getHeaderViewsCount()));
+        android.app.Activity detail = Screens.next(mine, com.elneto.esh.activity.application.office.approval.ApprotalDetailedInfoActivity.class);
+        Backend.waitUntil(() -> detail.findViewById(R.id.btn_submit_approal).isShown());
+        Backend.touch(detail.findViewById(R.id.btn_submit_approal));
+        com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity approve = Screens.next(detail, com.elneto.esh.activity.application.office.approval.ApproveApprovalOrderActivity.class);
+        Backend.touch(approve.findViewById(R.id.rlApprovalType));
+        android.app.Dialog agree = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Backend.touch(((ListView) agree.findViewById(R.id.approval_list)).getChildAt(0)); // 同意
+        Backend.touch(agree.findViewById(R.id.id_submit));
+        Backend.touch(approve.findViewById(R.id.btnApprovalSubmit));
+        Backend.waitUntil(approve::isFinishing);
+    }
+
     @Test
     public void staffTracksSearchByName() {
         backend.signIn();
