@@ -125,6 +125,7 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
     public void onRefresh() {
         refreshing = true;
         approvalList.clear();
+        adapter.notifyDataSetChanged();
         searchKey = "";
         // A filter survives pull-to-refresh only after one was submitted from the filter popup.
         // The search key is always dropped.
@@ -142,6 +143,7 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
         // screen reloads fresh data.
         pageIndex = 1;
         approvalList.clear();
+        adapter.notifyDataSetChanged();
         loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), readTab, filterCondition, searchKey, pageIndex);
     }
 
@@ -195,6 +197,7 @@ public class AllCopiedApprovedFragment extends BaseFragment implements XListView
                 filterCondition = condition;
                 pageIndex = 1;
                 approvalList.clear();
+                adapter.notifyDataSetChanged();
                 filtered = true;
                 loadApprovals(preferences.getUserId(), preferences.getServiceSpaceId(), preferences.getServiceNetworkId(), readTab, condition, searchKey, pageIndex);
             }
