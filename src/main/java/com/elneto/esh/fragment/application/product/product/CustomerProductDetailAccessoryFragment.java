@@ -130,7 +130,9 @@ public class CustomerProductDetailAccessoryFragment extends BaseAnnotationFragme
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
+                if (items.size() == 0) {
+                    showEmptyView();
+                }
                 mXListView.setPullLoadEnable(false);
             }
 
