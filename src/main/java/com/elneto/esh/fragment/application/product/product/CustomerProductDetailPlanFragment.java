@@ -129,7 +129,9 @@ public class CustomerProductDetailPlanFragment  extends BaseAnnotationFragment i
                     @Override
                     public void onError(Throwable arg0, boolean arg1) {
                         super.onError(arg0, arg1);
-                        showEmptyView();
+                        if (servicePlanList.size() == 0) {
+                            showEmptyView();
+                        }
                         mXListView.setPullLoadEnable(false);
                     }
 
