@@ -194,7 +194,9 @@ public class CustomerProductFileFragment extends BaseAnnotationFragment implemen
                     @Override
                     public void onError(Throwable arg0, boolean arg1) {
                         super.onError(arg0, arg1);
-                        showEmptyView();
+                        if (fileList.size() == 0) {
+                            showEmptyView();
+                        }
                         // The binder nulls mXListView on unbind, so a late error only touches it
                         // when it is still bound.
                         if (mXListView != null) {
