@@ -97,6 +97,7 @@ public class ProductHistoricalOrderFragment extends BaseAnnotationFragment imple
             // serial number.
             if (productInfo != null) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadProductInfo(productInfo.getID());
             }
@@ -114,6 +115,7 @@ public class ProductHistoricalOrderFragment extends BaseAnnotationFragment imple
     @Override
     public void onRefresh() {
         orderList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadOrders(preferences.getStringValue("ServiceSpaceID"), productInfo.getID(),productInfo.getSerialNumber1(),pageIndex);
     }
@@ -201,7 +203,9 @@ public class ProductHistoricalOrderFragment extends BaseAnnotationFragment imple
                 super.onError(ex, isOnCallback);
                 // A null throwable leaves the list untouched.
                 if (ex != null) {
-                    showEmptyView();
+                    if (orderList.size() == 0) {
+                        showEmptyView();
+                    }
                     listHistorical.setPullLoadEnable(false);
                 }
             }
