@@ -96,6 +96,7 @@ public class PlanCustomerFragment extends BaseAnnotationFragment implements XLis
                 // example, if pages 1 and 2 were loaded, the next request is for page 1.
                 pageIndex = 1;
                 customers.clear();
+                customerAdapter.notifyDataSetChanged();
                 loadCustomers();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -113,7 +114,13 @@ public class PlanCustomerFragment extends BaseAnnotationFragment implements XLis
 
     @Override
     public void onRefresh() {
+        if (!((ServicePlanDetailActivity) mContext).getPermissionBean().isCanViewCustomer()) {
+            mXListView.stopRefresh();
+            ll_no_per.setVisibility(View.VISIBLE);
+            return;
+        }
         customers.clear();
+        customerAdapter.notifyDataSetChanged();
         pageIndex = 1;
         loadCustomers();
     }
@@ -181,9 +188,11 @@ public class PlanCustomerFragment extends BaseAnnotationFragment implements XLis
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        // On a failed request, the empty view is shown and load-more is switched
-                        // off, even if earlier pages are listed.
-                        showEmptyView();
+                        // On a failed request, load-more is switched off; the empty view is shown
+                        // only when no rows are listed.
+                        if (customers.size() == 0) {
+                            showEmptyView();
+                        }
                         mXListView.setPullLoadEnable(false);
                     }
                 });
