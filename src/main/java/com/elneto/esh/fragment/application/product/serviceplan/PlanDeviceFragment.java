@@ -111,6 +111,11 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
 
     @Override
     public void onRefresh() {
+        if (!((ServicePlanDetailActivity) mContext).getPermissionBean().isCanViewProduct()) {
+            mXListView.stopRefresh();
+            ll_no_per.setVisibility(View.VISIBLE);
+            return;
+        }
         devices.clear();
         deviceAdapter.notifyDataSetChanged();
         pageIndex = 1;
@@ -164,9 +169,11 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
                     public void onError(Throwable ex, boolean isOnCallback) {
 
                         super.onError(ex, isOnCallback);
-                        // On a failure, the empty view is shown and load-more is switched off,
-                        // even if earlier pages are listed.
-                        showEmptyView();
+                        // On a failure, load-more is switched off; the empty view is shown only
+                        // when no rows are listed.
+                        if (devices.size() == 0) {
+                            showEmptyView();
+                        }
                         mXListView.setPullLoadEnable(false);
 
                     }
