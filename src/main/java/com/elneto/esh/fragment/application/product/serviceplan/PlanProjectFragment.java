@@ -167,9 +167,11 @@ public class PlanProjectFragment extends BaseAnnotationFragment implements XList
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
-                        // On a failure, the empty view is shown and load-more is switched off,
-                        // even if earlier pages are listed.
-                        showEmptyView();
+                        // On a failure, load-more is switched off; the empty view is shown only
+                        // when no rows are listed.
+                        if (projects.size() == 0) {
+                            showEmptyView();
+                        }
                         mXListView.setPullLoadEnable(false);
                     }
 
