@@ -99,6 +99,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
                 pageIndex = 1;
                 showLoadDialog();
                 remindList.clear();
+                adapter.notifyDataSetChanged();
                 loadReminds();
                 ll_no_per.setVisibility(View.GONE);
             }else{
@@ -115,6 +116,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
         if (servicePlanPer.isCanViewServiceReminder()) {
             pageIndex = 1;
             remindList.clear();
+            adapter.notifyDataSetChanged();
             loadReminds();
             ll_no_per.setVisibility(View.GONE);
         }else{
@@ -138,7 +140,9 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
                 super.onError(throwable, isOnCallback);
-                showEmptyView();
+                if (remindList.size() == 0) {
+                    showEmptyView();
+                }
             }
 
             // Runs after both success and error, so the list is redrawn and both indicators are
