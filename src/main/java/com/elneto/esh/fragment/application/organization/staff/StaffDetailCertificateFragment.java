@@ -147,8 +147,10 @@ public class StaffDetailCertificateFragment extends BaseAnnotationFragment imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Items already in the adapter stay; only the empty view and load-more change.
-                showEmptyView();
+                // Items already in the adapter stay; the empty view shows only when none are listed.
+                if (certificates.size() == 0) {
+                    showEmptyView();
+                }
                 list_view.setPullLoadEnable(false);
             }
 
