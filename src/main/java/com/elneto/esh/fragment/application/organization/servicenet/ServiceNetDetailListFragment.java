@@ -113,8 +113,10 @@ public class ServiceNetDetailListFragment extends BaseAnnotationFragment impleme
                 if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex--;
                 }
-                // A failed request shows the empty view.
-                showEmptyView();
+                // A failed request shows the empty view when no rows are listed.
+                if (persons.size() == 0) {
+                    showEmptyView();
+                }
             }
 
             @Override
