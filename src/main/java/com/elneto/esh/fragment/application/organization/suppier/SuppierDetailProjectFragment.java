@@ -125,7 +125,7 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                if (null != ex) {
+                if (null != ex && projectList.size() == 0) {
                     list_view.setVisibility(View.GONE);
                     showEmptyView();
                 }
