@@ -123,6 +123,7 @@ public class CustomerProductDetailAccessoryFragment extends BaseAnnotationFragme
     }
 
     private void loadList() {
+        final int requestPage = pageIndex;
         // customerProductId must be set through setCustomerProductId before the tab is shown.
         // Otherwise the string "null" is sent.
         String url = ConstantValue.getUseAndBackAccessoryLogUrl + "?customerProductId=" + customerProductId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
@@ -139,9 +140,13 @@ public class CustomerProductDetailAccessoryFragment extends BaseAnnotationFragme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Only page 1 clears the list. The list is cleared before parsing, so a page-1
                 // reply that fails to parse still empties it.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     items.clear();
                 }
                 try {
