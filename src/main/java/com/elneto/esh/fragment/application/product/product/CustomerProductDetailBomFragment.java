@@ -105,6 +105,7 @@ public class CustomerProductDetailBomFragment extends BaseAnnotationFragment imp
     }
 
     private void loadList() {
+        final int requestPage = pageIndex;
         // Only the product id and the paging values go into the query. customerProductId has to be
         // set first, or the string "null" is sent.
         String url = ConstantValue.getCustomerProductBomsUrl + "?customerProductId=" + customerProductId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
@@ -121,9 +122,13 @@ public class CustomerProductDetailBomFragment extends BaseAnnotationFragment imp
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Clearing happens before parsing, so a page-1 reply that cannot be parsed still
                 // leaves the list empty.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     items.clear();
                 }
                 try {
