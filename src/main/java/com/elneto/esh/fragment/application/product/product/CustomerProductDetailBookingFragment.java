@@ -121,6 +121,7 @@ public class CustomerProductDetailBookingFragment extends BaseAnnotationFragment
     }
 
     private void loadList() {
+        final int requestPage = pageIndex;
         // The query adds service space, service network id and network type from preferences.
         // customerProductId must be set first, or the string "null" is sent.
         String url = ConstantValue.getCustomerSubscribeByCustomerProductIdUrl + "?customerProductId=" + customerProductId + "&serviceSpaceId=" + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
@@ -137,9 +138,13 @@ public class CustomerProductDetailBookingFragment extends BaseAnnotationFragment
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 // Page 1 clears before parsing, so an unparsable page-1 reply still empties the
                 // list.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     items.clear();
                 }
                 try {
