@@ -110,6 +110,7 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
      * 加载供应商项目
      */
     private void loadProjects() {
+        final int requestPage = pageIndex;
 
         // The same id goes into both correlationid and supplierId of the condition.
         CeShiBean ceShiBean=new CeShiBean();
@@ -144,14 +145,18 @@ public class SuppierDetailProjectFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A later page's reply that arrives after a reset to page 1 is dropped.
+                if (requestPage > pageIndex) {
+                    return;
+                }
                 list_view.setVisibility(View.VISIBLE);
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     projectList.clear();
                 }
                 Gson gson = new Gson();
                 ProjectBean projectBean = gson.fromJson(result, ProjectBean.class);
                 // A -1 code on a later page shows a toast. Items already loaded stay in the list.
-                if (pageIndex != 1 && projectBean.getResultCode() == -1) {
+                if (requestPage != 1 && projectBean.getResultCode() == -1) {
                     showToast(2131820736);
                 }
                 if (null != projectBean.getResultValue()) {
