@@ -50,15 +50,15 @@ public class MyAccessoryApplicationAdapter extends BaseCommonAdapter {
         if (accessories.get(position).getState() == 0) {
             tv_state.setText("未知");
             // The tv_state background must be a GradientDrawable, or this cast throws.
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#FF0000"));
         } else if (accessories.get(position).getState() == 1) {
             tv_state.setText("未审批");
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#dfba49"));
         } else if (accessories.get(position).getState() == 2) {
             tv_state.setText("已审批");
-            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) tv_state.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#45B6AF"));
         }
         viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
