@@ -22,8 +22,8 @@ public class StaffSelectAdapter extends BaseCommonAdapter<BaseFilter> {
      */
     private Map<Integer, Boolean> checkedMap = new HashMap<>();
     /**
-     * selectedIds and selectedNames change only in getView, so they reflect rows that have been
-     * bound since checkedMap last changed.
+     * selectedIds and selectedNames are rebuilt from checkedMap when read, so rows never bound
+     * are included too.
      */
     private List<String> selectedIds = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
@@ -39,10 +39,23 @@ public class StaffSelectAdapter extends BaseCommonAdapter<BaseFilter> {
     }
 
     public List<String> getSelectedIds() {
+        syncSelection();
         return selectedIds;
     }
     public List<String> getSelectedNames() {
+        syncSelection();
         return selectedNames;
+    }
+
+    private void syncSelection() {
+        selectedIds.clear();
+        selectedNames.clear();
+        for (int i = 0; i < filters.size(); i++) {
+            if (Boolean.TRUE.equals(checkedMap.get(i)) && !selectedIds.contains(filters.get(i).getID())) {
+                selectedIds.add(filters.get(i).getID());
+                selectedNames.add(filters.get(i).getName());
+            }
+        }
     }
 
     @Override
