@@ -230,6 +230,7 @@ public class MainApplication extends MultiDexApplication {
         for (int i = 0; i < registActivities.size(); i++) {
             registActivities.get(i).finish();
         }
+        registActivities.clear();
     }
 
     /**
@@ -310,6 +311,7 @@ public class MainApplication extends MultiDexApplication {
         for (Activity activity : editConstracts) {
             activity.finish();
         }
+        editConstracts.clear();
     }
 
     public void addDetailActivity(Activity activity) {
@@ -320,6 +322,7 @@ public class MainApplication extends MultiDexApplication {
         for (Activity activity : detailActivity) {
             activity.finish();
         }
+        detailActivity.clear();
     }
 
     public void addAccessoryActivity(Activity activity) {
@@ -330,6 +333,7 @@ public class MainApplication extends MultiDexApplication {
         for (Activity activity : detailAccessoryUsed) {
             activity.finish();
         }
+        detailAccessoryUsed.clear();
     }
 
     //轨迹追踪（开启服务、上传位置、开启采集等方法）需要用到的参数
