@@ -42,7 +42,7 @@ public class NoticeInfo  implements Serializable{
     /**
      * Carries one notice. Time is plain text, and nothing here parses or orders it.
      */
-    public static class NoticeDetail {
+    public static class NoticeDetail implements Serializable {
 
         private String Content;
         private String Creator;
