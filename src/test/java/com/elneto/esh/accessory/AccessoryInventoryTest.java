@@ -710,6 +710,33 @@ public class AccessoryInventoryTest {
         assertEquals(2, lastStockOrder().getAsJsonArray("Details").get(0).getAsJsonObject().get("AccessoryCount").getAsInt());
     }
 
+    /** 我的配件 › 配件 › the held 压缩机's 退回, its stepper raised to 2, then the warehouse picked again (the row drawn again) and the stepper brought to 1: 1 is returned. */
+    @Test
+    public void quickReturnSendsTheCountShownAfterARedraw() {
+        MyAccessoryActivity a = myAccessories();
+        Backend.tap(((FixedIndicatorView) a.findViewById(R.id.mFixedIndicatorView)).getItemView(1));
+        ListView held = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view);
+        assertRow(held, "压缩机");
+        Backend.tap(held.getAdapter().getView(row(held, "压缩机"), null, held).findViewById(R.id.btn_return));
+        com.elneto.esh.activity.mine.QuickCreateReturnAccessoryActivity back = Screens.next(a, com.elneto.esh.activity.mine.QuickCreateReturnAccessoryActivity.class);
+        ListView parts = back.findViewById(R.id.list_applyTelecom);
+        assertRow(parts, "型号: YS-1");
+        Backend.tap(back.findViewById(R.id.rl_WareHouse));
+        choose(back, com.elneto.esh.activity.mine.MyAccessoryQuickChooseWarehousesActivity.class, R.id.list_warehouses, "总部仓库", 1);
+        Backend.settle();
+        Backend.tap(find(parts, "+"));
+        assertEquals("2", stepper(parts).getText().toString());
+        Backend.tap(back.findViewById(R.id.rl_WareHouse));
+        choose(back, com.elneto.esh.activity.mine.MyAccessoryQuickChooseWarehousesActivity.class, R.id.list_warehouses, "总部仓库", 1);
+        Backend.settle();
+        for (int i = 0; i < 5 && !"1".equals(stepper(parts).getText().toString()); i++) {
+            Backend.tap(find(parts, "-"));
+        }
+        Backend.tap(back.findViewById(R.id.btn_commitReturnAccessory));
+        Backend.waitUntil(back::isFinishing);
+        assertEquals(1, lastStockOrder().getAsJsonArray("Details").get(0).getAsJsonObject().get("AccessoryCount").getAsInt());
+    }
+
     /** 入库单 › + › 退料单: the part picked for 演示管理员 (his 压缩机) goes once 李师傅 is chosen instead, so it is not returned in his name. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
