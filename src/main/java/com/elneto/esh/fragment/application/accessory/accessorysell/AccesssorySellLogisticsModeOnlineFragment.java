@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -106,6 +107,20 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
     private String pickupDateSlot;
     private String remark;
     private String photoFileName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoFileName = savedInstanceState.getString("photoFileName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoFileName", photoFileName);
+    }
 
 
     @Override
@@ -558,6 +573,9 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                     paymentType = "" + AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().getPaymentType();
                     AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().setPaymentTypeName(list.get(index).getValue());
                     tvPayMode.setText(list.get(index).getValue());
+                    for (KeyValueBean bean : list) {
+                        bean.setChecked(false);
+                    }
                     list.get(index).setChecked(true);
                     AccesssorySellLogisticsModeOnlineFragment.this.list = list;
                     index = -1;
@@ -606,6 +624,7 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoadingDialog();
                         showToast("图片压缩失败");
                     }
                 }).launch();
