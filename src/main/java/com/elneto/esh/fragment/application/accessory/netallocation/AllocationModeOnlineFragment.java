@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -113,6 +114,20 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
      * loads index 0.
      */
     private ArrayList<String> compressedImagePaths = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraFileName = savedInstanceState.getString("cameraFileName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFileName", cameraFileName);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -503,6 +518,9 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                     paymentTypeValue = "" + AllocationSendActivity.logisticsResult.getExpressOrder().getPaymentType();
                     AllocationSendActivity.logisticsResult.getExpressOrder().setPaymentTypeName(options.get(selectedPaymentIndex).getValue());
                     tvPayMode.setText(options.get(selectedPaymentIndex).getValue());
+                    for (KeyValueBean option : options) {
+                        option.setChecked(false);
+                    }
                     options.get(selectedPaymentIndex).setChecked(true);
                     paymentOptions = options;
                     // Reset so the next dialog opens with no pending choice.
