@@ -138,7 +138,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendName.setText(sendManName);
         mTextSendPhone.setText(sendManMobile);
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + sendManPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + (sendManPrintStreet == null ? "" : sendManPrintStreet));
 
         recManName = resultValue.getRecManName();
         recManMobile = resultValue.getRecManMobile();
@@ -152,7 +152,7 @@ public class AllocationLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(recManName);
         mTextSendeePhone.setText(recManMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + recManPrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + (recManPrintStreet == null ? "" : recManPrintStreet));
     }
 
     @Override
