@@ -161,6 +161,9 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
         }
     }
 
