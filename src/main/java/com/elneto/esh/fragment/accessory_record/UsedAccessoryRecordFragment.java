@@ -159,6 +159,9 @@ public class UsedAccessoryRecordFragment extends BaseFragment implements XListVi
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
         }
     }
 
