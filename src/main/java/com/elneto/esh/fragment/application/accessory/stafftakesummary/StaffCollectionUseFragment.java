@@ -50,7 +50,8 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
 
     @Override
     public void initData() {
-
+        // A filter that came before this page was created is loaded now.
+        if (!condition.isEmpty()) loadData();
     }
 
     @Override
@@ -132,6 +133,7 @@ public class StaffCollectionUseFragment extends BaseAnnotationFragment implement
         // restarts at 1.
         productType = type;
         condition = name;
+        if (adapter == null) return; // not created yet: initData loads it
         showLoadDialog();
         pageIndex = 1;
         loadData();
