@@ -52,6 +52,8 @@ public class StaffCollectionRecoveryFragment extends BaseAnnotationFragment impl
 
     @Override
     public void initData() {
+        // A filter that came before this page was created is loaded now.
+        if (!condition.isEmpty()) loadData();
     }
 
     @Override
@@ -150,6 +152,7 @@ public class StaffCollectionRecoveryFragment extends BaseAnnotationFragment impl
     public void applyFilter(String condition, String productType) {
         this.productType = productType;
         this.condition = condition;
+        if (adapter == null) return; // not created yet: initData loads it
         showLoadDialog();
         pageIndex = 1;
         loadData();
