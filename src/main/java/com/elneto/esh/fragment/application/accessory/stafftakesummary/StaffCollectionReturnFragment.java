@@ -51,6 +51,8 @@ public class StaffCollectionReturnFragment extends BaseAnnotationFragment implem
 
     @Override
     public void initData() {
+        // A filter that came before this page was created is loaded now.
+        if (!condition.isEmpty()) loadData();
     }
 
     @Override
@@ -146,6 +148,7 @@ public class StaffCollectionReturnFragment extends BaseAnnotationFragment implem
     public void applyFilter(String condition, String productType) {
         this.productType = productType;
         this.condition = condition;
+        if (adapter == null) return; // not created yet: initData loads it
         showLoadDialog();
         pageIndex = 1;
         loadData();
