@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.application.accessory.stafftakesummary;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.elneto.esh.adapter.application.accessory.stafftakesummary.StaffICollectionReturnAdapter;
@@ -76,8 +77,8 @@ public class StaffCollectionReturnFragment extends BaseAnnotationFragment implem
 
     private void loadData() {
         // Page size is fixed at 20, so page 5 asks for items 81 to 100. Condition is appended
-        // unchanged.
-        HttpRequestUtils.httpGet(ConstantValue.getStaffRefundBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + condition + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
+        // URL-encoded.
+        HttpRequestUtils.httpGet(ConstantValue.getStaffRefundBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&producttype=" + productType + "&condition=" + Uri.encode(condition) + "&pageIndex=" + pageIndex + "&pageSize=" + "20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
