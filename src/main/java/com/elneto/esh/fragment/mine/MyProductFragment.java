@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.mine;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -157,6 +158,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
 
             // Old rows vanish immediately; the new ones appear when onFinished redraws.
             products.clear();
+            adapter.notifyDataSetChanged();
 
             loadProducts();
         }
@@ -172,7 +174,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
 
     private void loadProducts() {
         // Fixed page size of 20; the ids come from the preferences on every call.
-        String uri = ConstantValue.getProductsByUserIdUrl+"searchKey="+keyword+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
+        String uri = ConstantValue.getProductsByUserIdUrl+"searchKey="+Uri.encode(keyword)+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
                 +getPreferences().getUserId();
         HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
             @Override
@@ -195,6 +197,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                     products.clear();
                     showEmptyView();
                 } else {
+                    pageIndex--;
                     hideEmptyView();
                 }
                 adapter.notifyDataSetChanged();
@@ -224,6 +227,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                                 list_view.setPullLoadEnable(false);
                                 showEmptyView();
                             }else {
+                                pageIndex--;
                                 hideEmptyView();
                                 list_view.setPullLoadEnable(true);
                             }
@@ -239,6 +243,7 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
                             showEmptyView();
                             list_view.setPullLoadEnable(false);
                         } else {
+                            pageIndex--;
                             hideEmptyView();
                             list_view.setPullLoadEnable(true);
                         }
