@@ -1118,4 +1118,56 @@ public class AccessoryInventoryTest {
         assertEquals("od-01", delivery.get("DistributionID").getAsString());
         assertEquals("李师傅", delivery.get("DeliveryPersonnel").getAsString());
     }
+
+    /** A sales order's 发货 by 线下物流 with a fee that is no number (a lone point): the fee is asked for again, the form stays. */
+    @Test
+    public void salesOrderOfflineFeeThatIsNoNumberIsAskedAgain() {
+        AccessorySellActivity orders = com.elneto.esh.common.Screens.app(backend, "备件销售");
+        assertRow(orders.findViewById(R.id.list_view), "XS20260001");
+        Intent detail = tapFirstRow(orders, R.id.list_view, AccessorySellDetailActivity.class);
+        AccessorySellDetailActivity d = open(AccessorySellDetailActivity.class, detail);
+        TextView action = d.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "出库".contentEquals(action.getText()));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(action);
+        AccessorySellOutStorageActivity out = open(AccessorySellOutStorageActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> find(out.getWindow().getDecorView(), "压缩机") != null);
+        Backend.tap(out.findViewById(R.id.rl_warehouse));
+        AccessorSellOutStorageChooseStorageActivity houses = picker(out, AccessorSellOutStorageChooseStorageActivity.class);
+        ((ListView) houses.findViewById(R.id.list_warehouses)).performItemClick(null, 1, 0);
+        Backend.tap(find(houses.findViewById(R.id.tl), "确定"));
+        handBack(out, houses);
+        Backend.tap(out.findViewById(R.id.btn));
+        Backend.waitUntil(out::isFinishing);
+        AccessorySellDetailActivity picked = open(AccessorySellDetailActivity.class, detail);
+        TextView send = picked.findViewById(R.id.btn);
+        Backend.waitUntil(() -> "发货".contentEquals(send.getText()));
+        shadowOf(app).clearNextStartedActivities();
+        Backend.tap(send);
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity form =
+                open(com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsSendActivity.class, shadowOf(app).getNextStartedActivity());
+        Backend.waitUntil(() -> "王经理".contentEquals(((TextView) form.findViewById(R.id.mTextSendeeName)).getText()));
+        Backend.tap(form.findViewById(R.id.ll_mode));
+        com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity mode =
+                picker(form, com.elneto.esh.activity.application.accessory.accessorysell.AccessorySellLogisticsModeActivity.class);
+        ((com.google.android.material.tabs.TabLayout) mode.findViewById(R.id.tab_layout)).getTabAt(1).select(); // 线下物流
+        Backend.idle();
+        View offline = null;
+        for (Fragment f : mode.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elneto.esh.fragment.application.accessory.accessorysell.AccessorySellLogisticsModeOfflineFragment) offline = f.getView();
+        }
+        Backend.tap(offline.findViewById(R.id.rl_logistics_company));
+        Intent which = shadowOf(mode).getNextStartedActivityForResult().intent;
+        Activity companies = open(com.elneto.esh.activity.common.LogisticsCompanyActivity.class, new Intent(which));
+        ListView names = companies.findViewById(R.id.mListView);
+        Backend.waitUntil(() -> names.getAdapter() != null && find(names, "顺丰速运") != null);
+        Backend.touch((View) find(names, "顺丰速运").getParent());
+        shadowOf(mode).receiveResult(which, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        assertEquals("顺丰速运", ((TextView) offline.findViewById(R.id.tv_logistics_company)).getText().toString());
+        ((TextView) offline.findViewById(R.id.tv_logistics_num)).setText("SF1234567890");
+        ((TextView) offline.findViewById(R.id.tv_logistics_price)).setText(".");
+        Backend.tap(mode.findViewById(R.id.btn_submit));
+        assertTrue(ShadowToast.showedToast("请输入物流费用"));
+        assertFalse(mode.isFinishing());
+    }
 }
