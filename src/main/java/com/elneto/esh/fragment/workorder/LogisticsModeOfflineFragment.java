@@ -148,10 +148,17 @@ public class LogisticsModeOfflineFragment extends BaseAnnotationFragment {
             showToast("请输入物流费用");
             return false;
         } else {
+            double freight;
+            try {
+                freight = Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                showToast("请输入物流费用");
+                return false;
+            }
             // Number and freight are always overwritten. Company code and name change only when a
             // company was picked this time.
             LogisticsSendActivity.logisticsResult.getExpressOrder().setExpressNumber(num);
-            LogisticsSendActivity.logisticsResult.getExpressOrder().setFreight(Double.parseDouble(price));
+            LogisticsSendActivity.logisticsResult.getExpressOrder().setFreight(freight);
             //选择过物流公司时，更新公司编码和名称
             if (expressCompany != null) {
                 LogisticsSendActivity.logisticsResult.getExpressOrder().setCom(expressCompany.getValue());
