@@ -573,9 +573,6 @@ public class AccesssorySellLogisticsModeOnlineFragment extends BaseAnnotationFra
                     paymentType = "" + AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().getPaymentType();
                     AccessorySellLogisticsSendActivity.logisticsInfo.getExpressOrder().setPaymentTypeName(list.get(index).getValue());
                     tvPayMode.setText(list.get(index).getValue());
-                    for (KeyValueBean bean : list) {
-                        bean.setChecked(false);
-                    }
                     list.get(index).setChecked(true);
                     AccesssorySellLogisticsModeOnlineFragment.this.list = list;
                     index = -1;

@@ -518,9 +518,6 @@ public class AllocationModeOnlineFragment extends BaseAnnotationFragment {
                     paymentTypeValue = "" + AllocationSendActivity.logisticsResult.getExpressOrder().getPaymentType();
                     AllocationSendActivity.logisticsResult.getExpressOrder().setPaymentTypeName(options.get(selectedPaymentIndex).getValue());
                     tvPayMode.setText(options.get(selectedPaymentIndex).getValue());
-                    for (KeyValueBean option : options) {
-                        option.setChecked(false);
-                    }
                     options.get(selectedPaymentIndex).setChecked(true);
                     paymentOptions = options;
                     // Reset so the next dialog opens with no pending choice.

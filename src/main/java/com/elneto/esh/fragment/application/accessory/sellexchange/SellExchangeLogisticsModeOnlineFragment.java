@@ -545,9 +545,6 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
                     paymentTypeCode = SaledExchangeLogisticeSendActivity.logisticsInfo.getExpressOrder().getPaymentType() + "";
                     SaledExchangeLogisticeSendActivity.logisticsInfo.getExpressOrder().setPaymentTypeName(paymentTypes.get(selectedPaymentIndex).getValue());
                     tvPayMode.setText(paymentTypes.get(selectedPaymentIndex).getValue());
-                    for (KeyValueBean bean : paymentTypes) {
-                        bean.setChecked(false);
-                    }
                     paymentTypes.get(selectedPaymentIndex).setChecked(true);
                     SellExchangeLogisticsModeOnlineFragment.this.paymentTypes = paymentTypes;
                     selectedPaymentIndex = -1;// 防止成员变量污染影响下次选择
