@@ -54,12 +54,6 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
      * may later store null, which getView also treats as the default layout.
      */
     private List<OrderFieldSettingsListBean> fieldSettings = new ArrayList<>();
-    /**
-     * Holds the index of the last tapped row until the read-state reply arrives; -1 means no reply
-     * is pending. There is one slot, so a second tap before the first reply replaces it. A
-     * successful reply finds its order by ID, not by this index.
-     */
-    private int clickedPosition = -1;
 
     public HomeWorkOrderAdapter(Context context) {
         this.context = context;
@@ -946,9 +940,6 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndex", isFragmentIndex);
                 intent.putExtra("isFragmentIndexOrder", isFragmentIndexOrder);
                 context.startActivity(intent);
-                // The index is recorded before the request is sent; the async reply finds the row
-                // to flag by order ID.
-                clickedPosition = position;
                 // Only unread orders trigger the server call. Tapping an order already read just
                 // opens the detail screen.
                 if (!(workOrderItems.get(position).getIsReaded())) {
@@ -1071,8 +1062,7 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failure changes nothing locally. The order stays unread, and clickedPosition
-                // keeps its index until a later success or a new tap.
+                // Failure changes nothing locally. The order stays unread.
                 super.onError(ex, isOnCallback);
             }
 
@@ -1095,9 +1085,7 @@ public class HomeWorkOrderAdapter extends BaseAdapter {
                                 item.setIsReaded(true);
                             }
                         }
-                        // Reset before refreshing. The refresh then hides the unread marker for
-                        // this row.
-                        clickedPosition = -1;
+                        // The refresh then hides the unread marker for this row.
                         // 刷新列表
                         notifyDataSetChanged();
                     }

@@ -39,10 +39,6 @@ public class WorkOrderAdapter extends BaseAdapter {
     private boolean isFragmentIndex;
     private boolean isFragmentIndexOrder;
     private Preferences preferences;
-    /**
-     * -1 means no read-state update is pending.
-     */
-    private int clickedPosition = -1; // 记录点击的item位置，用于更新已读状态
 
     public WorkOrderAdapter(Context context) {
         this.context = context;
@@ -129,8 +125,7 @@ public class WorkOrderAdapter extends BaseAdapter {
                 intent.putExtra("isFragmentIndexOrder", isFragmentIndexOrder);
                 context.startActivity(intent);
 
-                // 记录点击位置，并更新工单已读状态
-                clickedPosition = position;
+                // 更新工单已读状态
                 // Only unread orders trigger the server call. The row stays unread locally until
                 // the server confirms.
                 if (!workOrders.get(position).getIsReaded()) {
@@ -218,11 +213,10 @@ public class WorkOrderAdapter extends BaseAdapter {
                 try {
                     JSONObject json = new JSONObject(result);
                     int code = json.getInt("ResultCode");
-                    // ResultCode 0 means success. Only then is the clicked row marked read, the
-                    // pending position reset and the list redrawn so the icon disappears; other
-                    // codes and errors leave the row unread.
+                    // ResultCode 0 means success. Only then is the clicked row marked read and
+                    // the list redrawn so the icon disappears; other codes and errors leave the
+                    // row unread.
                     if (code == 0) {
-                        clickedPosition = -1;
                         if (workOrders != null) {
                             for (WorkOrderItemDetail item : workOrders) {
                                 if (TextUtils.equals(item.getID(), workOrderId)) {
@@ -233,8 +227,7 @@ public class WorkOrderAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
-                    // A malformed response leaves the row unread and the pending position
-                    // unchanged.
+                    // A malformed response leaves the row unread.
                     e.printStackTrace();
                 }
             }
