@@ -39,12 +39,6 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
 
     private Context context;
     private List<WorkOrderItemDetail> orders;
-    /**
-     * Position of the last tapped row still waiting for the read-state reply; -1 means none. Only
-     * one is tracked, so a second tap before the reply arrives replaces it.
-     */
-    private int clickedPosition = -1;
-
     private SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat shortDateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
@@ -188,8 +182,7 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
                 intent.putExtra("isFragmentIndexOrder", isFragmentIndexOrder);
                 context.startActivity(intent);
 
-                // Stored as the last tapped row. Only unread orders trigger the server call.
-                clickedPosition = position;
+                // Only unread orders trigger the server call.
                 if (!orders.get(position).getIsReaded()){
                     changeOrderState(orders.get(position).getID(),orders.get(position).getState());
                 }
@@ -264,15 +257,14 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only ResultCode 0 counts as success. The order whose id was sent is then
-                    // marked read locally, the marker is reset to -1 and the list refreshes. A
-                    // body that is not JSON or has no ResultCode is only printed.
+                    // marked read locally and the list refreshes. A body that is not JSON or has
+                    // no ResultCode is only printed.
                     if (jsonObject.getInt("ResultCode")==0){
                         for (WorkOrderItemDetail order : orders) {
                             if (TextUtils.equals(readOrderId, order.getID())) {
                                 order.setIsReaded(true);
                             }
                         }
-                        clickedPosition = -1;
                         notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
