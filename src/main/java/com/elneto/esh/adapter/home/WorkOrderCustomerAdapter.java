@@ -230,7 +230,6 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
         // Posts JSON with workOrderID, userID and State, with the state sent as a string, e.g. 3
         // becomes "3".
         String url = ConstantValue.changeReadStateUrl;
-        final String readOrderId = orderId;
         Map<String,String> map = new HashMap<>();
 
         LogUtils.log("TAG","改变工单状态url："+url);
@@ -261,7 +260,7 @@ public class WorkOrderCustomerAdapter extends BaseAdapter{
                     // no ResultCode is only printed.
                     if (jsonObject.getInt("ResultCode")==0){
                         for (WorkOrderItemDetail order : orders) {
-                            if (TextUtils.equals(readOrderId, order.getID())) {
+                            if (TextUtils.equals(orderId, order.getID())) {
                                 order.setIsReaded(true);
                             }
                         }
