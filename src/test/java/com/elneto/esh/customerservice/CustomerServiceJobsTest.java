@@ -417,11 +417,7 @@ public class CustomerServiceJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void returnShippedOfflineFreightWithItsUnitRefused() {
         Activity d = firstRow(Screens.app(backend, "商城退换货"), CallCenterShopReturnExchangeDetailActivity.class);
-        View more3 = ((TitleLayout) d.findViewById(R.id.tl)).getRight3View();
-        Backend.waitUntil(more3::isShown);
-        Backend.tap(more3);
-        ListView more = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        more.performItemClick(more.getAdapter().getView(0, null, more), 0, 0);
+        CustomerJobsTest.more(d, "修改物流信息");
         Activity send = Screens.next(d, CallCenterShopSaledLogisticeSendActivity.class);
         TextView sender = send.findViewById(R.id.mTextSendName);
         Backend.waitUntil(() -> sender.getText().length() > 0);
