@@ -432,7 +432,7 @@ public class CustomerServiceJobsTest {
         }
         Backend.touch(mode.findViewById(R.id.rl_logisticsCompany));
         Intent which = shadowOf(mode).getNextStartedActivityForResult().intent;
-        Activity companies = Robolectric.buildActivity(com.elneto.esh.activity.common.LogisticsCompanyActivity.class, which).setup().get();
+        Activity companies = Screens.start(com.elneto.esh.activity.common.LogisticsCompanyActivity.class, which);
         ListView names = companies.findViewById(R.id.mListView);
         Backend.waitUntil(() -> names.getAdapter() != null && names.getAdapter().getCount() > 1);
         Backend.touch((View) find(names, "顺丰速运").getParent());
