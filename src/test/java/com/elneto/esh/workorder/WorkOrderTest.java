@@ -1243,10 +1243,7 @@ public class WorkOrderTest {
         tap(first(list, com.elneto.esh.view.form.AddAndSubView.class).getChildAt(2)); // + : 2, past the 1 usable
         drawn(coupons);
         assertEquals("1", text(first(list, com.elneto.esh.view.form.AddAndSubView.class).getChildAt(1)));
-        View confirm = null;
-        ViewGroup title = coupons.findViewById(R.id.tl_choose);
-        for (View v : title.getTouchables()) if (v instanceof TextView && text(v).equals("确定")) confirm = v;
-        tap(confirm);
+        tap(find(coupons.findViewById(R.id.tl_choose), "确定"));
         shadowOf(statement).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         assertEquals("30.00", text(statement.findViewById(R.id.tv_deduction_price)));
         ((EditText) statement.findViewById(R.id.et_customer_amount)).setText("170");
