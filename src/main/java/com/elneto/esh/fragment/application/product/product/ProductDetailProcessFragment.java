@@ -225,16 +225,16 @@ public class ProductDetailProcessFragment extends BaseAnnotationFragment impleme
                             mXListView.setPullLoadEnable(false);
                         }
                     }
-                    // Runs for -1 as well, so a list cleared on page 1 is shown empty.
-                    adapter.setData(processList);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (processList.size() == 0) {
                         showEmptyView();
                         mXListView.setPullLoadEnable(false);
                     }
-                    adapter.setData(processList);
                 }
+                // Runs for -1 and unparsable replies as well, so a list cleared on page 1 is
+                // shown empty.
+                adapter.setData(processList);
             }
 
             @Override
