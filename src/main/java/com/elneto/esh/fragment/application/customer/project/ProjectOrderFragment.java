@@ -143,17 +143,15 @@ public class ProjectOrderFragment extends BaseAnnotationFragment implements XLis
                             mXListView.setPullLoadEnable(false);
                         }
                     }
-                    // Runs for every parseable response, including -1 and other codes, but not
-                    // when parsing throws.
-                    adapter.setWorkOrders(orders);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    adapter.setWorkOrders(orders);
                     if (orders.size()==0) {
                         showEmptyView();
                         mXListView.setPullLoadEnable(false);
                     }
                 }
+                // Runs for every response, including -1, other codes and a JSONException.
+                adapter.setWorkOrders(orders);
             }
         });
     }
