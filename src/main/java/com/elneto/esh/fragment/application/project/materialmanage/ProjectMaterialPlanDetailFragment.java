@@ -185,23 +185,22 @@ public class ProjectMaterialPlanDetailFragment extends BaseAnnotationFragment im
         // imageUrls and fileUrls are replaced by the lists from the latest response. The grid
         // click handlers index into these fields, so positions match what was last bound.
         imageUrls = detail.getUploadImgs();
-        // With no images, the placeholder is made visible and the adapter is given the empty list.
+        // With no images, the placeholder is made visible. Either way the adapter is given the list,
+        // so an empty list clears the grid.
         if (imageUrls.size() != 0) {
             emptyImagesView.setVisibility(View.GONE);
-            imageAdapter.setData(imageUrls);
         } else {
             emptyImagesView.setVisibility(View.VISIBLE);
-            imageAdapter.setData(imageUrls);
         }
+        imageAdapter.setData(imageUrls);
 
         fileUrls = detail.getUploadFiles();
         if (fileUrls.size() != 0) {
             emptyFilesView.setVisibility(View.GONE);
-            fileAdapter.setData(fileUrls);
         } else {
             emptyFilesView.setVisibility(View.VISIBLE);
-            fileAdapter.setData(fileUrls);
         }
+        fileAdapter.setData(fileUrls);
     }
 
     public void setDetailId(String detailId) {
