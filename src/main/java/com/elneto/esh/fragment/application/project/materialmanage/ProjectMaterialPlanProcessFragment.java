@@ -134,14 +134,14 @@ public class ProjectMaterialPlanProcessFragment extends BaseAnnotationFragment i
                                 (result, ProjectWorkHourProcessBean.class);
                         if (bean.getResultCode() == 0) {
                             items.addAll(bean.getResultValue());
-                            adapter.setData(items);
                             hideEmptyView();
                         } else {
-                            // A non-zero result code shows the empty view, and the adapter is
-                            // given the cleared list.
-                            adapter.setData(items);
+                            // A non-zero result code shows the empty view.
                             showEmptyView();
                         }
+                        // Either way the adapter is given items, so after a non-zero result code
+                        // it shows the cleared list.
+                        adapter.setData(items);
                     }
                 });
     }
