@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.application.training.course;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -212,7 +213,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
                 + "&courseId=" + courseId
                 + "&userId=" + staffId
                 + "&sortDirection=" + sortDirection
-                + "&condition=" + "" + "&searchkey=" + searchKey
+                + "&condition=" + "" + "&searchkey=" + Uri.encode(searchKey)
                 + "&serviceNetworkId=" + networkId
                 + "&serviceNetworkType=" + networkType
                 + "&pageIndex=" + pageIndex + "&pageSize=20";
@@ -278,7 +279,7 @@ public class MyCourseDetailChapterFragment extends BaseAnnotationFragment implem
                             }
                         }
                     }
-                    if (!chapterOpened) {
+                    if (!chapterOpened && !chapters.isEmpty()) {
                         //如果前面没有选中章节，则默认打开第一章
                         chapters.get(0).setOpen(true);
                         chapterOpened = true;
