@@ -205,6 +205,10 @@ public class MyTrainingDetailContentFragment extends BaseAnnotationFragment impl
                     contentAdapter.setData(contents);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(contents.size()==0)
+                    {
+                        showEmptyView();
+                    }
                 }
             }
 
