@@ -151,6 +151,8 @@ public class MyTrainingDetailTrainingFragment extends BaseAnnotationFragment imp
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageIndex == 1)
+                        showEmptyView();
                 }
             }
 
