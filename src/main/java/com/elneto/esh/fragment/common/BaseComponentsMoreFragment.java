@@ -98,8 +98,9 @@ public class BaseComponentsMoreFragment extends BaseAnnotationFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pageIndex, so the list is fetched again after
+        // Reloads from page 1 on every resume, so the list is fetched again after
         // returning from the create screen.
+        pageIndex = 1;
         showLoadDialog();
         requestList();
     }
@@ -134,8 +135,8 @@ public class BaseComponentsMoreFragment extends BaseAnnotationFragment implement
                 // Rows are appended even when ResultCode is non-zero.
                 items.addAll(bean.getResultValue());
                 if(bean.getResultCode()==0){
-                    // Only page 1 hands items to the adapter. Later pages only grow items and do
-                    // not call the adapter here.
+                    // Page 1 also sets the adapter params and empty view. Later pages hand the
+                    // grown items to the adapter.
                     if(pageIndex==1){
                         if(items.size()==0){
                             list_view.setVisibility(View.GONE);
@@ -153,6 +154,8 @@ public class BaseComponentsMoreFragment extends BaseAnnotationFragment implement
                         }else{
                             tv_create.setVisibility(View.GONE);
                         }
+                    }else{
+                        adapter.setData(items);
                     }
                 }else{
                     if(pageIndex==1){
