@@ -156,8 +156,8 @@ public class BaseComponentsOneFragment extends BaseAnnotationFragment implements
                     int ResultCode = object.getInt("ResultCode");
                     if (ResultCode == 0) {
                         showToast("成功");
-                        // Reloads after success. If the reload returns no fields, bomId keeps its
-                        // previous value.
+                        // Reloads after success. If the reload returns no fields, bomId is reset
+                        // to "".
                         loadData();
                     } else {
                         showToast("失败");
@@ -194,6 +194,7 @@ public class BaseComponentsOneFragment extends BaseAnnotationFragment implements
                 childBeans = bean.getResultValue().getCustomFields();
                 if (bean.getResultCode() == 0) {
                     if (childBeans.size() == 0) {
+                        bomId = "";
                         list_view.setVisibility(View.GONE);
                         showEmptyView();
                     } else {
@@ -211,7 +212,7 @@ public class BaseComponentsOneFragment extends BaseAnnotationFragment implements
                         childBeans.add(childBean1);
                         childBeans.add(childBean2);
                         adapter.setData(childBeans);
-                        // bomId changes only in this branch. An empty ID maps to "", which makes
+                        // bomId is set here, and reset to "" when there are no fields. An empty ID maps to "", which makes
                         // editCustomerFLAG false in the edit intent.
                         if (TextUtils.isEmpty(bean.getResultValue().getID())) {
                             bomId = "";
@@ -251,6 +252,7 @@ public class BaseComponentsOneFragment extends BaseAnnotationFragment implements
             @Override
             public void onFinished() {
                 hideLoadingDialog();
+                if (null == list_view) return;
                 list_view.stopRefresh();
                 list_view.stopLoadMore();
             }
