@@ -39,10 +39,10 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
     private List<OrganizeInventoryBean.ResultValueBean.Bean> filteredItems = new ArrayList<>();
     private String queryText = "";
     /**
-     * Static, so one page counter is shared by every instance of this fragment. Only onRefresh
-     * resets it to 1.
+     * Page counter for this fragment instance. It is reset to 1 by onRefresh and when the
+     * query changes.
      */
-    private static int pageIndex = 1;
+    private int pageIndex = 1;
 
     @Override
     protected int getLayoutId() {
@@ -101,8 +101,8 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
             @Override
             public void onDelete() {
                 queryText = "";
-                // Reloads with an empty searchkey. pageIndex is left as it is, so the rows are
-                // replaced only when it is 1.
+                // Reloads with an empty searchkey from page 1, so the rows are replaced.
+                pageIndex = 1;
                 loadAccessories(queryText);
                 hideEmptyView();
             }
@@ -117,6 +117,7 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
                 if (TextUtils.isEmpty(queryText)) {
                     showToast("请输入配件编码/配件名称");
                 }else {
+                    pageIndex = 1;
                     loadAccessories(queryText);
                 }
                 return false;
@@ -163,6 +164,9 @@ public class ChooseAccessoryBomMultipleWithWarehouseFragment extends BaseAnnotat
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
             }
 
             @Override
