@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.common;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -191,8 +192,8 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
                     return false;
                 }
                 showLoadDialog();
-                // Uses whatever pageIndex currently holds. Only onRefresh and onDelete set it back
-                // to 1.
+                // Starts again from page 1, so a new query replaces the earlier results.
+                pageIndex = 1;
                 loadSearchResults(searchKey, pageIndex);
 
                 return false;
@@ -362,8 +363,8 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
     /**
      * 加载搜索的内容
      */
-    private void loadSearchResults(String searchKey, int pageIndex) {
-        HttpRequestUtils.httpGet(ConstantValue.searchAccessoryListUrl + preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&pageIndex=" + pageIndex + "&workOrderId=" + ChooseAccessoryMultipleActivity.workOrderId, new HttpCommonCallBackListener() {
+    private void loadSearchResults(final String searchKey, final int pageIndex) {
+        HttpRequestUtils.httpGet(ConstantValue.searchAccessoryListUrl + preferences.getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&pageIndex=" + pageIndex + "&workOrderId=" + ChooseAccessoryMultipleActivity.workOrderId, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -377,6 +378,9 @@ public class ChooseAccessoryMultipleFragment extends BaseAnnotationFragment impl
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (pageIndex != ChooseAccessoryMultipleFragment.pageIndex || !TextUtils.equals(searchKey, ChooseAccessoryMultipleFragment.this.searchKey)) {
+                    return;
+                }
                 mXListView.setVisibility(View.VISIBLE);
                 mLlProductInfo.setVisibility(View.GONE);
                 // Page 1 replaces the results; later pages append to them.
