@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.common;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -212,6 +213,7 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
                     CommonUtil.showToastText(mContext, "请输入配件编码/配件名称");
                 } else {
                     showLoadDialog();
+                    pageIndex = 1;
                     searchAccessories(searchKey, pageIndex);
                 }
                 return false;
@@ -345,7 +347,7 @@ public class ChooseAccessoryMultipleWithWarehouseFragment extends BaseAnnotation
      */
     private void searchAccessories(String wareHouseId, int pageId) {
         // The first argument is sent as searchkey. Results come 20 per page.
-        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + ChooseAccessoryMultipleWithWarehouseActivity.warehouseId + "&searchkey=" + wareHouseId + "&pageIndex=" + pageId + "&pageSize=20";
+        String url = ConstantValue.getOrgStockUrl + getPreferences().getServiceSpaceId() + "&serviceNetWorkId=" + getPreferences().getServiceNetworkId() + "&warehouseid=" + ChooseAccessoryMultipleWithWarehouseActivity.warehouseId + "&searchkey=" + Uri.encode(wareHouseId) + "&pageIndex=" + pageId + "&pageSize=20";
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
