@@ -1,5 +1,6 @@
 package com.elneto.esh.fragment.common;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -74,8 +75,8 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
     private Preferences preferences;
     private String token;
     /**
-     * Static, so all instances share one page counter; searchProducts reads this field in its
-     * callback to tell a first page from a later one.
+     * Static, so all instances share one page counter; searchProducts receives its value as a
+     * parameter and its callback uses that to tell a first page from a later one.
      */
     private static int pageIndex = 1;
     private String searchKey;
@@ -192,6 +193,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
                 if (TextUtils.isEmpty(searchKey)) {
                     CommonUtil.showToastText(mContext, "请输入产品编码、名称、型号");
                 } else {
+                    pageIndex = 1;
                     searchProducts(searchKey, pageIndex);
                 }
                 // The value is returned to SimpleSearchView after the submit is handled here.
@@ -263,6 +265,15 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
         // Returns the live list, so changes made by the caller change the selection.
         return selectedItems;
     }
+
+    private boolean isSelected(ProductNewBean.ResultValueBean.Bean bean) {
+        for (ProductNewBean.ResultValueBean.Bean selected : selectedItems) {
+            if (selected.getID() != null && selected.getID().equals(bean.getID())) {
+                return true;
+            }
+        }
+        return false;
+    }
     /**
      * 读取分类下的子分类和产品
      */
@@ -297,6 +308,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
                 if (product != null) {
                     for (int i = 0; i < product.size(); i++) {
                         product.get(i).setTypeInt(3);
+                        product.get(i).setChecked(isSelected(product.get(i)));
                     }
                     items.addAll(product);
                 }
@@ -328,9 +340,9 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
     /**
      * 模糊查询
      */
-    private void searchProducts(final String keyWord, int pageIndex) {
+    private void searchProducts(final String keyWord, final int pageIndex) {
         // The page number comes from the parameter, which hides the static field of the same name.
-        String url = ConstantValue.searchProductListUrl + token + "&searchKey=" + keyWord + "&pageIndex=" + pageIndex;
+        String url = ConstantValue.searchProductListUrl + token + "&searchKey=" + Uri.encode(keyWord) + "&pageIndex=" + pageIndex;
         showLoadDialog();
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -347,9 +359,9 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
                 super.onSuccess(result);
                 mXListView.setVisibility(View.VISIBLE);
                 mLlProductInfo.setVisibility(View.GONE);
-                // Uses the static field, not the parameter; only page 1 replaces the earlier
+                // Uses the parameter of this request; only page 1 replaces the earlier
                 // results.
-                if (ChooseProdectMultipleFragment.pageIndex == 1) {
+                if (pageIndex == 1) {
                     searchResults.clear();
                 }
                 ProductSearchBean productSearchBean = new Gson().fromJson(result, ProductSearchBean.class);
@@ -358,6 +370,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
                 if (searchResult != null) {
                     for (int i = 0; i < searchResult.size(); i++) {
                         searchResult.get(i).setTypeInt(3);
+                        searchResult.get(i).setChecked(isSelected(searchResult.get(i)));
                     }
                     searchResults.addAll(searchResult);
                     //再查询的时候隐藏没有数据提示控件
@@ -365,7 +378,7 @@ public class ChooseProdectMultipleFragment extends BaseAnnotationFragment implem
                     mXListView.setVisibility(View.VISIBLE);
                 } else {
                     //第一页无结果, 显示没有数据提示
-                    if (ChooseProdectMultipleFragment.pageIndex == 1) {
+                    if (pageIndex == 1) {
                         mImgNodata.setVisibility(View.VISIBLE);
                         mXListView.setVisibility(View.GONE);
                     }
