@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.common;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -222,10 +223,10 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
      */
     private void loadProducts(String customerId, String searchKey) {
 
-        // Every value is appended as is. For example, pageSize=20 with pageIndex=3 requests the
-        // third block of 20 items.
+        // The search key is URL-encoded; every other value is appended as is. For example,
+        // pageSize=20 with pageIndex=3 requests the third block of 20 items.
         String url = ConstantValue.getCustomerProductsBySearchKeyUrl + "?customerId=" + customerId + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&serviceSpaceId=" +
-                preferences.getServiceSpaceId() + "&searchKey=" + searchKey + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+                preferences.getServiceSpaceId() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
@@ -261,9 +262,9 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
                         Gson gson = new Gson();
                         ProductResult productResult = gson.fromJson(result, ProductResult.class);
                         List<ProductInfo> productInfos = productResult.getProductInfos();
-                        productList.addAll(productInfos);
 
                         if (productInfos != null) {
+                            productList.addAll(productInfos);
                             if (productInfos.size() > 0) {
                                 pageIndex++;
                             }
