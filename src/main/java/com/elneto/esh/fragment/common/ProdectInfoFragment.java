@@ -2,6 +2,7 @@ package com.elneto.esh.fragment.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -58,8 +59,8 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
     public static String productFlagExtra="isProductFlag";
     private String userId;
     /**
-     * Static, so the page number is shared by every instance. Search callbacks read this field,
-     * not their parameter, to decide whether to clear the results.
+     * Static, so the page number is shared by every instance. Search callbacks read their
+     * parameter, not this field, to decide whether to clear the results.
      */
     private static int pageIndex=1;
     private Preferences preferences;
@@ -143,7 +144,7 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
     List<ProductNewBean.ResultValueBean.Bean> searchResults=new ArrayList<>();
     private void searchProducts(String searchKey,int pageIndex ) {
         String apiUrl=ConstantValue.searchProductListUrl;
-        String url=apiUrl+userId+"&searchKey="+searchKey+"&pageIndex="+pageIndex;
+        String url=apiUrl+userId+"&searchKey="+Uri.encode(searchKey)+"&pageIndex="+pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -163,12 +164,12 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
                 mLlProductInfo.setVisibility(View.GONE);
                 // Page 1 (a new search or a refresh) replaces the results. Later pages append to
                 // them.
-                if(ProdectInfoFragment.pageIndex ==1){
+                if(pageIndex ==1){
                     searchResults.clear();
                 }
                 ProductSearchBean productSearchBean = gson.fromJson(value, ProductSearchBean.class);
                 List<ProductNewBean.ResultValueBean.Bean> resultValue = productSearchBean.getResultValue();
-                if(null!=resultValue){
+                if(null!=resultValue&&resultValue.size()>0){
                     for (int i = 0; i < resultValue.size(); i++) {
                         // Every search hit is a product, so tapping it returns a result.
                         resultValue.get(i).setTypeInt(3);//产品名称
@@ -179,7 +180,7 @@ public class ProdectInfoFragment extends BaseAnnotationFragment implements Produ
                 }else{
                     // An empty later page keeps what is already shown. Only an empty first page
                     // shows the no-data image.
-                    if(ProdectInfoFragment.pageIndex ==1){
+                    if(pageIndex ==1){
                         mImgNodata.setVisibility(View.VISIBLE);
                         mXListView.setVisibility(View.GONE);
                     }
