@@ -2,6 +2,7 @@ package com.elneto.esh.fragment.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -190,7 +191,7 @@ public class UserProductInfoFragment extends BaseAnnotationFragment implements X
                 "?customerId=" + customerId
                 + "&serviceNetworkType=" + preferences.getServiceNetworkType()
                 + "&serviceSpaceId=" + preferences.getServiceSpaceId()
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -257,6 +258,7 @@ public class UserProductInfoFragment extends BaseAnnotationFragment implements X
         } else {
             hideKeyboard();
             productInfos.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             // The field goes into the request, not the parameter; both callers assign the field
             // just before calling.
