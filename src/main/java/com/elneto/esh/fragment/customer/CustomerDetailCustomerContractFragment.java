@@ -86,12 +86,16 @@ public class CustomerDetailCustomerContractFragment extends BaseAnnotationFragme
     }
 
     private void loadContracts() {
-        // The query always asks for 20 rows at the current pageIndex. The callback reads pageIndex
-        // again to decide whether to clear.
+        // The query always asks for 20 rows at the current pageIndex. The callback drops a reply
+        // whose page no longer matches pageIndex, then reads pageIndex to decide whether to clear.
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. Clearing only once the
                 // response arrives keeps old rows on screen while loading.
                 if (pageIndex == 1) {
