@@ -95,21 +95,22 @@ public class CustomerDetailCustomerProductFragment extends BaseAnnotationFragmen
     }
 
     private void loadProducts() {
-        // The query always asks for 20 rows at the current pageIndex. The callback reads pageIndex
-        // again to decide whether to clear.
+        // The query always asks for 20 rows at the current pageIndex. The callback uses the page
+        // this request asked for to decide whether to clear.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet("http://app.service.example/newapi/Customer/GetCustomerProductsBySearchKey?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it. Clearing only once the
                 // response arrives keeps old rows on screen while loading.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     products.clear();
                 }
                 ProductResult productResult = new Gson().fromJson(result, ProductResult.class);
                 int resultCode = productResult.getResultCode();
                 // A -1 result code raises a toast only on later pages. Page 1 never toasts.
-                if (pageIndex != 1) {
+                if (requestPage != 1) {
                     if (resultCode == -1) {
                         showToast(R.string.no_more_data);
                     }
