@@ -86,15 +86,16 @@ public class CustomerDetailCustomerProjectFragment extends BaseAnnotationFragmen
     }
 
     private void loadProjects() {
-        // The query always asks for 20 rows at the current pageIndex. The callback reads pageIndex
-        // again to decide whether to clear.
+        // The query always asks for 20 rows at the current pageIndex. The callback uses the page
+        // this request asked for to decide whether to clear.
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectsBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +getPreferences().getServiceNetworkType() +"&customerId=" + customerId + "&pageSize=20" + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list and later pages append to it. Clearing only once the
                 // response arrives keeps old rows on screen while loading.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     projects.clear();
                 }
                 CustomerProjectBean bean = new Gson().fromJson(result, CustomerProjectBean.class);
@@ -121,8 +122,10 @@ public class CustomerDetailCustomerProjectFragment extends BaseAnnotationFragmen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (projects.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             // Runs after success and after error. It stops both indicators because either gesture
