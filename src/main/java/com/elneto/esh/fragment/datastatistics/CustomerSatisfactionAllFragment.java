@@ -71,7 +71,7 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
                 ChannelBean channel = new Gson().fromJson(result, ChannelBean.class);
                 // A result code of -1 or an empty list shows the no-data layout. Both views are
                 // set in every branch, so the previous load's state never stays on screen.
-                if (channel.getResultCode() == -1 || channel.getResultValue().size() == 0) {
+                if (channel.getResultCode() == -1 || channel.getResultValue() == null || channel.getResultValue().size() == 0) {
                     ll_bar_no_data.setVisibility(View.VISIBLE);
                     pie_chart.setVisibility(View.GONE);
                 } else {
