@@ -50,6 +50,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
     private List<DataStatisticsProductAllBean.ResultValueBean> items = new ArrayList<>();
     private String startDate;
     private String endDate;
+    private int requestGeneration;
 
 
     @Override
@@ -81,12 +82,16 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
      * 产品类数据走势
      */
     private void loadTrend() {
+        final int generation = requestGeneration;
         // Requests the trend for the same space, network and range as the product list. Each of
         // the two requests hides the loading dialog when it finishes, on success or on error.
         HttpRequestUtils.httpGet(ConstantValue.PRODUCT_TREND_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 TrendBean trendBean = new Gson().fromJson(result, TrendBean.class);
                 // A result code of -1 or an empty list swaps the chart for its no-data layout. The
                 // short-circuit skips size() when the code is -1.
@@ -103,6 +108,9 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 bar_chart.setVisibility(View.GONE);
                 ll_bar_no_data.setVisibility(View.VISIBLE);
             }
@@ -120,6 +128,7 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
      * updates only its own views.
      */
     private void reloadData() {
+        requestGeneration++;
         loadProductList();
         loadTrend();
     }
@@ -128,10 +137,14 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
      * 所有产品数据列表
      */
     private void loadProductList() {
+        final int generation = requestGeneration;
         HttpRequestUtils.httpGet(ConstantValue.getProductTableUrl + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Cleared before parsing, so a -1 or empty response also empties the list.
                 items.clear();
                 DataStatisticsProductAllBean bean = new Gson().fromJson(result, DataStatisticsProductAllBean.class);
@@ -151,6 +164,9 @@ public class DataStatisticsProductAllFragment extends BaseAnnotationFragment imp
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ll_no_data.setVisibility(View.VISIBLE);
                 ll.setVisibility(View.GONE);
             }
