@@ -62,6 +62,7 @@ public class ConstractsFragment extends BaseFragment implements XListView.IXList
         if (isJust) {
             LogUtils.log("ConstractsFragment", "onJustDoIt");
             contracts.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             if (customer != null) {
                 loadContracts(customer.getID());
@@ -83,8 +84,9 @@ public class ConstractsFragment extends BaseFragment implements XListView.IXList
 
     @Override
     public void onRefresh() {
-        // Restarts from page 1. The cleared rows are redrawn when onFinished notifies the adapter.
+        // Restarts from page 1.
         contracts.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         if (customer != null) {
             loadContracts(customer.getID());
