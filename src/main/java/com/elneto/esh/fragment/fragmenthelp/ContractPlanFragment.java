@@ -41,6 +41,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
      */
     private List<ContractPlanBean.ResultValueBean> plans = new ArrayList<>();
     private int pageIndex = 1;
+    private int loadGeneration;
 
     private String contractId;
 
@@ -82,6 +83,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
             if (permissions.isCanViewReceivablesPlan()) {
                 showLoadDialog();
                 // Clear and reset before loading so the first page replaces stale rows.
+                loadGeneration++;
                 plans.clear();
                 pageIndex = 1;
                 loadPlans();
@@ -109,6 +111,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
     public void onRefresh() {
         // Uses the permissions taken in the last visible onJustDoIt.
         if (permissions.isCanViewReceivablesPlan()) {
+            loadGeneration++;
             plans.clear();
             pageIndex = 1;
             loadPlans();
@@ -123,6 +126,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
     }
 
     private void loadPlans() {
+        final int generation = loadGeneration;
         // Scoped by contract and by the service space and network from preferences. Pages hold 20
         // rows, starting at pageIndex 1.
         HttpRequestUtils.httpGet(ConstantValue.getReceivablesPlanBySearchKeyUrl + "?contractId=" + contractId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId()
@@ -130,6 +134,9 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -162,6 +169,9 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 super.onError(e, isOnCallback);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // An error shows the empty view and stops pull-load even when earlier pages are
                 // listed.
                 if (e != null) {
@@ -173,6 +183,9 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (generation != loadGeneration) {
+                    return;
+                }
                 hideLoadingDialog();
                 // Handed over after success and error alike, so the adapter always shows the
                 // current plans.
