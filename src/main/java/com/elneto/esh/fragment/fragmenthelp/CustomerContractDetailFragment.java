@@ -106,8 +106,8 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
         // CONTRACT_DETAIL_URL is followed directly by contractId. The user and service-network
         // values come from preferences.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractUrl + contractId
-                + "&userId= " + getPreferences().getUserId() + "&serviceNetworkId= "
-                + getPreferences().getServiceNetworkId() + "&serviceNetworkType= "
+                + "&userId=" + getPreferences().getUserId() + "&serviceNetworkId="
+                + getPreferences().getServiceNetworkId() + "&serviceNetworkType="
                 + getPreferences().getServiceNetworkType(), new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
