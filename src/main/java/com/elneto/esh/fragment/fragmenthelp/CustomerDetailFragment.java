@@ -116,7 +116,7 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
                 super.onFinished();
                 //关闭刷新
                 mListCustomerAttribute.stopRefresh();
-                mListCustomerAttribute.setRefreshTime(getResources().getString(R.string.refresh_just_now));
+                mListCustomerAttribute.setRefreshTime(mListCustomerAttribute.getResources().getString(R.string.refresh_just_now));
                 //关闭加载动画
                 hideLoadingDialog();
             }
@@ -134,6 +134,7 @@ public class CustomerDetailFragment extends BaseFragment implements XListView.IX
                     List<CustomerAttribute> customerAttributes = customerDetailAttribute.getResultValue();
                     //判断结果
                     if (customerAttributes == null || customerAttributes.size() <= 0) {
+                        attributes.clear();
                         showEmptyView();
                     } else {
 
