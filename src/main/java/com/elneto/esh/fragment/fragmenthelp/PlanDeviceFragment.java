@@ -87,11 +87,21 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
 
     @Override
     public void onLoadMore() {
+        if (!((ServicePlanDetailActivity) mContext).getPermissionBean().isCanViewProduct()) {
+            mXListView.stopLoadMore();
+            mXListView.setPullLoadEnable(false);
+            return;
+        }
         loadDevices();
     }
 
     @Override
     public void onRefresh() {
+        if (!((ServicePlanDetailActivity) mContext).getPermissionBean().isCanViewProduct()) {
+            mXListView.stopRefresh();
+            mXListView.setPullLoadEnable(false);
+            return;
+        }
         deviceList.clear();
         pageIndex = 1;
         loadDevices();
