@@ -85,6 +85,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
             permission = ((ReturnManagerDetailActivity) mContext).getContractPermissions();
             showLoadDialog();
             orderList.clear();
+            adapter.notifyDataSetChanged();
             requestList();
         }
     }
@@ -94,6 +95,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
         // The list is cleared before each request and refilled with addAll on success. Without the
         // clear, every refresh would append duplicates.
         orderList.clear();
+        adapter.notifyDataSetChanged();
         requestList();
     }
 
@@ -184,6 +186,7 @@ public class ReturnOrderFragment extends BaseAnnotationFragment implements XList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showEmptyView();
                 }
             }
 
