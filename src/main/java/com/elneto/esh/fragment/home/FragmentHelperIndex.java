@@ -355,8 +355,10 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
                             }
                         }
                         leftItems.clear();
-                        list_view_right.setVisibility(View.VISIBLE);
-                        list_view_left.setVisibility(View.VISIBLE);
+                        if(list_view_right != null)
+                            list_view_right.setVisibility(View.VISIBLE);
+                        if(list_view_left != null)
+                            list_view_left.setVisibility(View.VISIBLE);
 
                         Gson gson = new Gson();
                         // The raw result is parsed a second time, now into the typed bean; items
@@ -383,10 +385,12 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
                             leftItems.add(bean2);
                         }
 
-                        ll.setVisibility(View.VISIBLE);
+                        if(ll != null)
+                            ll.setVisibility(View.VISIBLE);
                         hideEmptyView();
                     }else {
-                        ll.setVisibility(View.GONE);
+                        if(ll != null)
+                            ll.setVisibility(View.GONE);
                         showEmptyView();
                     }
                 } catch (JSONException e)
@@ -395,7 +399,8 @@ public class FragmentHelperIndex extends BaseAnnotationFragment
                     // are cleared, so the previous data stays in the lists while the empty view is
                     // shown.
                     e.printStackTrace();
-                    ll.setVisibility(View.GONE);
+                    if(ll != null)
+                        ll.setVisibility(View.GONE);
                     showEmptyView();
                 }
             }
