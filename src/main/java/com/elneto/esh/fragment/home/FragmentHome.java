@@ -269,7 +269,9 @@ public class FragmentHome extends BaseAnnotationFragment {
 
                                 List<HomePageWorkSettingBean.ResultValueBean> settingBeanList = typeBean.getResultValue();
                                 for (int i = 0; i < settingBeanList.size(); i++) {
-                                    moduleNames.add(settingBeanList.get(i).getModuleName());
+                                    if (isKnownModule(settingBeanList.get(i).getModuleName())) {
+                                        moduleNames.add(settingBeanList.get(i).getModuleName());
+                                    }
                                 }
                                 // Each recognised module name adds one page. A name matching none
                                 // of these four adds no page.
@@ -329,7 +331,9 @@ public class FragmentHome extends BaseAnnotationFragment {
 
                                 List<HomePageWorkSettingBean.ResultValueBean> settingBeanList = typeBean.getResultValue();
                                 for (int i = 0; i < settingBeanList.size(); i++) {
-                                    list.add(settingBeanList.get(i).getModuleName());
+                                    if (isKnownModule(settingBeanList.get(i).getModuleName())) {
+                                        list.add(settingBeanList.get(i).getModuleName());
+                                    }
                                 }
 
                                 // Leaves the pages as they are when every fetched name is already
@@ -342,6 +346,9 @@ public class FragmentHome extends BaseAnnotationFragment {
                                 fragments.clear();
 
                                 for (int i = 0; i < settingBeanList.size(); i++) {
+                                    if (!isKnownModule(settingBeanList.get(i).getModuleName())) {
+                                        continue;
+                                    }
                                     moduleNames.add(settingBeanList.get(i).getModuleName());
                                 }
                                 for (int i = 0; i < moduleNames.size(); i++) {
@@ -370,6 +377,11 @@ public class FragmentHome extends BaseAnnotationFragment {
                         }
                     }
                 });
+    }
+
+    private static boolean isKnownModule(String name) {
+        return "数据看板".equals(name) || "待处理工单".equals(name)
+                || "我的工作台".equals(name) || "待处理任务".equals(name);
     }
 
     /**
