@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -201,7 +202,7 @@ public class HomeAccessoryAllocationReviewFragment extends BaseAnnotationFragmen
                 + "&condition="
                 + condition
                 + "&searchKey="
-                + searchKey
+                + Uri.encode(searchKey)
                 + "&pageSize="
                 + 20
                 + "&pageIndex="
@@ -229,11 +230,12 @@ public class HomeAccessoryAllocationReviewFragment extends BaseAnnotationFragmen
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already shown and only shows a toast.
+                    // already shown, shows a toast and steps pageIndex back so it is asked again.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.loadName_failure);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
