@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -198,9 +199,9 @@ public class HomeAccessoryInNoReviewFragment extends BaseAnnotationFragment impl
                 + getPreferences().getUserId()
                 + "&type=1&state=1"
                 + "&condition="
-                + condition
+                + Uri.encode(condition)
                 + "&searchKey="
-                + searchKey
+                + Uri.encode(searchKey)
                 + "&pageSize="
                 + 20
                 + "&pageIndex="
@@ -228,11 +229,12 @@ public class HomeAccessoryInNoReviewFragment extends BaseAnnotationFragment impl
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already shown and only shows a toast.
+                    // already shown, shows a toast and steps pageIndex back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.loadName_failure);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
