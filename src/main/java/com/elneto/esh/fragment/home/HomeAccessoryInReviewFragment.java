@@ -22,6 +22,8 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,9 +201,9 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
                 + getPreferences().getUserId()
                 + "&type=1&state=2"
                 + "&condition="
-                + condition
+                + encodeParam(condition)
                 + "&searchKey="
-                + searchKey
+                + encodeParam(searchKey)
                 + "&pageSize="
                 + 20
                 + "&pageIndex="
@@ -229,11 +231,12 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already shown and only shows a toast.
+                    // already shown, shows a toast and steps pageIndex back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.loadName_failure);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -261,6 +264,14 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
                 list_view.setPullLoadEnable(false);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     //筛选功能
