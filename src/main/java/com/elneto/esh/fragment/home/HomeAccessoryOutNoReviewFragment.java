@@ -22,6 +22,8 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,6 +187,7 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
      * 数据加载
      */
     private void loadData() {
+        final int requestPage = pageIndex;
         // Each page asks for 20 rows. After two load-more pulls pageIndex is 3. Of the query
         // parameters, only state=1 differs from the request in HomeAccessoryOutReviewFragment
         // (state=2).
@@ -198,9 +201,9 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
                 + getPreferences().getUserId()
                 + "&type=2&state=1"
                 + "&condition="
-                + condition
+                + encode(condition)
                 + "&searchKey="
-                + searchKey
+                + encode(searchKey)
                 + "&pageSize="
                 + 20
                 + "&pageIndex="
@@ -208,6 +211,9 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 //第一页，需要数据清空否者下拉刷新的数据追加到上次的之后，不会覆盖上次的数据
                 if (pageIndex == 1) {
                     resultList.clear();
@@ -228,11 +234,12 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already shown and only shows a toast.
+                    // already shown, shows a toast and steps pageIndex back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.loadName_failure);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -254,12 +261,26 @@ public class HomeAccessoryOutNoReviewFragment extends BaseAnnotationFragment imp
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // An error shows the empty view and turns off load-more, even when earlier pages
                 // are still in resultList.
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
         });
+    }
+
+    private String encode(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     //筛选功能
