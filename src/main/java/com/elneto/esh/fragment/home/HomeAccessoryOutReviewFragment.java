@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,6 +45,7 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
      */
     private int pageIndex = 1;
     private String searchKey = "";
+    private int requestSeq = 0;
     /**
      * Holds the last filter from applyFilter. It is sent with every later page, refresh and search
      * until it is replaced.
@@ -189,6 +191,8 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
         // Each page asks for 20 rows. After two load-more pulls pageIndex is 3. Of the query
         // parameters, only state=2 differs from the request in HomeAccessoryOutNoReviewFragment
         // (state=1).
+        final int requestPage = pageIndex;
+        final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId="
@@ -201,7 +205,7 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
                 + "&condition="
                 + condition
                 + "&searchKey="
-                + searchKey
+                + Uri.encode(searchKey)
                 + "&pageSize="
                 + 20
                 + "&pageIndex="
@@ -209,8 +213,11 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 //第一页，需要数据清空否者下拉刷新的数据追加到上次的之后，不会覆盖上次的数据
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 InStorageListBean controlBean = new Gson().fromJson(result, InStorageListBean.class);
@@ -229,11 +236,12 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already shown and only shows a toast.
-                    if (pageIndex == 1) {
+                    // already shown, shows a toast and steps pageIndex back.
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex = requestPage - 1;
                         showToast(R.string.loadName_failure);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -246,6 +254,9 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Both spinners are stopped, whichever gesture started the load.
                 hideLoadingDialog();
                 list_view.stopRefresh();
@@ -255,6 +266,9 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // An error shows the empty view and turns off load-more, even when earlier pages
                 // are still in resultList.
                 showEmptyView();
