@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -190,18 +191,23 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
     }
 
     private void requestList() {
-        // Values are appended as they stand, so an empty searchKey or condition goes out as an
-        // empty parameter. Only state=2 differs from the request in
+        // The search key is URL-encoded and other values are appended as they stand, so an empty
+        // searchKey or condition goes out as an empty parameter. Only state=2 differs from the request in
         // HomeAccessorySellNoReviewFragment.
         String url = ConstantValue.getOrderDistBySearchKeyUrl + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + condition + "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex;
+                + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (pageIndex == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
+                    list_view.setPullLoadEnable(true);
+                }
             }
 
             @Override
