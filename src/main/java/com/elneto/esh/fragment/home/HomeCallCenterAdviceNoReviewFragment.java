@@ -250,7 +250,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
                         list_view.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
-                        list_view.setPullLoadEnable(true);
+                        list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the
@@ -260,6 +260,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(2131820736);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
