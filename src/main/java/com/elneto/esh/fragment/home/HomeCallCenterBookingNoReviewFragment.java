@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -200,6 +201,7 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
         } else {
             pageIndex = 1;
             resultList.clear();
+            adapter.setData(resultList);
             showLoadDialog();
             loadBookings();
         }
@@ -208,10 +210,11 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
     //客服预约单待审核
     private void loadBookings() {
         // state=1 selects bookings awaiting review. pageSize is fixed at 20, so pageIndex 3 asks
-        // for the third block of 20, rows 41 to 60. condition and searchKey are appended as they
-        // stand.
+        // for the third block of 20, rows 41 to 60. condition is appended as it stands and
+        // searchKey is URL-encoded.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeBySearchKeyUrl + getPreferences().getUserId()
-                + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&state=1&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=1&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
@@ -234,6 +237,9 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     resultList.clear();
@@ -262,7 +268,7 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
                         hideEmptyView();
                     }
                 }
-                // Runs on every success path, so the adapter reflects clears as well as appends.
+                // Runs on every success path for the current page, so the adapter reflects clears as well as appends.
                 adapter.setData(resultList);
             }
         });
@@ -275,6 +281,7 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
         showLoadDialog();
         pageIndex = 1;
         resultList.clear();
+        adapter.setData(resultList);
         loadBookings();
         // Non-empty content shows the filter banner with that text; empty or null content hides
         // it.
