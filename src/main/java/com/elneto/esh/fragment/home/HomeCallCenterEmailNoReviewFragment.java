@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -202,7 +203,7 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
         String url = ConstantValue.getCustomerMailBySearchKeyUrl
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + condition + "&searchKey=" + searchKey +
+                "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) +
                 "&state=1&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
