@@ -22,6 +22,8 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,21 +193,30 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
         }
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     private void loadEmails() {
         // Each request carries state=2 and pageSize=20. Page 3, for example, ends with
         // "&pageSize=20&pageIndex=3".
         String url = ConstantValue.getCustomerMailBySearchKeyUrl
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + condition + "&searchKey=" + searchKey +
+                "&condition=" + condition + "&searchKey=" + encodeParam(searchKey) +
                 "&state=2&pageSize=20&pageIndex=" + pageIndex;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Clearing here keeps the old rows visible during a pull-to-refresh until new data
                 // arrives.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     resultList.clear();
                 }
                 CallCenterEmailBean resultBean = new Gson().fromJson(result, CallCenterEmailBean.class);
