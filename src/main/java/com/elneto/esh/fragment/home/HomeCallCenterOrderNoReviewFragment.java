@@ -22,6 +22,8 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,15 +192,15 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
     }
 
     private void loadData() {
-        // Values are appended exactly as held. state=1 is the only part that differs from the
-        // review fragment's request.
+        // Values are appended as held, except the keyword, which is URL-encoded. state=1 is the
+        // only part that differs from the review fragment's request.
         String url = ConstantValue.getCustomerOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
                 + "&condition=" + condition
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + encodeParam(searchKey)
                 + "&state=1"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
@@ -211,6 +213,8 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                 // already shown keep it enabled.
                 if (pageIndex == 1 && list_view != null) {
                     list_view.setPullLoadEnable(false);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
@@ -250,6 +254,7 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.loading_error);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
@@ -257,6 +262,14 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                 adapter.setData(orders);
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
