@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -189,26 +190,30 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
     }
 
     private void loadData() {
-        // Values are appended exactly as held. state=2 is the only part that differs from the
-        // no-review fragment's request.
+        // Values are appended as held, except the keyword, which is URL-encoded. state=2 is the
+        // only part that differs from the no-review fragment's request.
         String url = ConstantValue.getCustomerOrderBySearchKeyUrl
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&userId=" + getPreferences().getUserId()
                 + "&condition=" + condition
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&state=2"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 showEmptyView();
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 // Only a failed first page turns load-more off. After a later page fails, the rows
                 // already shown keep it enabled.
-                if (pageIndex == 1 && list_view != null) {
+                if (requestPage == 1 && list_view != null) {
                     list_view.setPullLoadEnable(false);
                 }
             }
@@ -226,7 +231,7 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     orders.clear();
                 }
                 CallCenterOrderBean bean = new Gson().fromJson(result, CallCenterOrderBean.class);
@@ -244,10 +249,13 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
                 } else {
                     // A non-zero result code on page 1 shows the empty view. On a later page, the
                     // rows already shown stay and only a toast appears.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         showToast(R.string.loading_error);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
@@ -267,6 +275,7 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
         showLoadDialog();
         pageIndex = 1;
         orders.clear();
+        adapter.setData(orders);
         loadData();
         if (!TextUtils.isEmpty(showText)) {
             ll_show.setVisibility(View.VISIBLE);
