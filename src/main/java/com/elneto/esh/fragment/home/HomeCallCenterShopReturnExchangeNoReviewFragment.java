@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -192,12 +193,19 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment extends BaseAnnota
     private void loadData() {
         // serviceSpaceId is appended directly to the base URL, so that URL must already end with
         // its parameter name. state and pageSize are fixed here.
-        HttpRequestUtils.httpGet(ConstantValue.getSaledOrderBySearchKeyUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&condition="+condition+"&searchKey=" + searchKey + "&state=1&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        final int requestPage = pageIndex;
+        HttpRequestUtils.httpGet(ConstantValue.getSaledOrderBySearchKeyUrl+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&serviceNetworkType="+getPreferences().getServiceNetworkType()+"&condition="+condition+"&searchKey=" + Uri.encode(searchKey) + "&state=1&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage > 1) {
+                    if (requestPage == pageIndex) {
+                        pageIndex--;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
             @Override
             public void onFinished() {
@@ -209,6 +217,9 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment extends BaseAnnota
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // onRefresh and onResume reset pageIndex without clearing, so page one must
                 // replace the old rows here.
                 if (pageIndex == 1) {
@@ -236,6 +247,7 @@ public class HomeCallCenterShopReturnExchangeNoReviewFragment extends BaseAnnota
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.onRefresh_data_error);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
