@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -196,19 +197,20 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
     }
 
     private void loadReviewList() {
-        // pageIndex is 1-based, so page 3 asks for records 41–60 at 20 per page. condition and
-        // searchKey go into the query exactly as stored.
+        // pageIndex is 1-based, so page 3 asks for records 41–60 at 20 per page. condition goes
+        // into the query exactly as stored; searchKey is encoded.
+        final int requestPage = pageIndex;
         String url = ConstantValue.getSaledOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition
-                + "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex;
+                + "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + requestPage;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Clearing on page 1 makes a refresh or resume replace the rows instead of
                 // appending to them.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     returnExchangeList.clear();
                 }
                 CallCenterSaledBean bean = new Gson().fromJson(result, CallCenterSaledBean.class);
@@ -227,11 +229,14 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
                 } else {
                     // On a later page, a failed result keeps the rows already shown and only shows
                     // a toast.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(2131820736);
+                        if (pageIndex == requestPage) {
+                            pageIndex = requestPage - 1;
+                        }
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
@@ -245,6 +250,9 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // The empty view is shown on any error, whatever page was being loaded.
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex = requestPage - 1;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
