@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -222,7 +223,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
         // condition, searchKey and pageIndex are read when the request is built. state=2 is the
         // only parameter that differs from the unreviewed list, which sends state=1.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
-                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
