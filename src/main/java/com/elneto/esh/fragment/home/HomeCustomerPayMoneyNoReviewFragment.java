@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -187,7 +188,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
     private void loadList() {
         // pageIndex is 1-based and the page size is fixed at 20. An empty condition or searchKey
         // is still sent as an empty parameter.
-        String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&state=1&pageSize=20&pageIndex=" + pageIndex;
+        String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=1&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -217,6 +218,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(2131820736);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
@@ -238,6 +240,9 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
                 super.onError(ex, isOnCallback);
                 // The empty view is shown even when earlier pages are still held in
                 // settlementList.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
