@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -197,11 +198,14 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
         String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition +
-                "&searchKey=" + searchKey + "&state=2&pageSize=20&pageIndex=" + pageIndex;
+                "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
@@ -237,6 +241,7 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(2131820736);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
