@@ -908,16 +908,20 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                                 //客户
                                 customerDataList = homePageDataBean.getResultValue().getCustomerData().getDataList();
                                 //员工排行
-                                staffDataList = homePageDataBean.getResultValue().getStaffData().getDataList().get(0).getDataList();
+                                staffDataList = homePageDataBean.getResultValue().getStaffData().getDataList().isEmpty() ? new ArrayList<HomePageDataStaffItemBean.DataListBean>() : homePageDataBean.getResultValue().getStaffData().getDataList().get(0).getDataList();
                                 //网点排行
-                                netDataList = homePageDataBean.getResultValue().getNetWorkData().getDataList().get(0).getDataList();
+                                netDataList = homePageDataBean.getResultValue().getNetWorkData().getDataList().isEmpty() ? new ArrayList<HomePageDataStaffItemBean.DataListBean>() : homePageDataBean.getResultValue().getNetWorkData().getDataList().get(0).getDataList();
 
                                 updateBriefingView();
                                 // The charts receive the whole item list, but updateOrderChart and
                                 // updateProjectChart draw only its first item.
-                                updateOrderChart(homePageDataBean.getResultValue().getWorkOrderData().getDataList());
-                                updateProjectChart(homePageDataBean.getResultValue().getProjectData().getDataList());
-                                updatePieChart(homePageDataBean.getResultValue().getAchievementsData().getDataList().get(0).getDataList());
+                                if (!homePageDataBean.getResultValue().getWorkOrderData().getDataList().isEmpty()) {
+                                    updateOrderChart(homePageDataBean.getResultValue().getWorkOrderData().getDataList());
+                                }
+                                if (!homePageDataBean.getResultValue().getProjectData().getDataList().isEmpty()) {
+                                    updateProjectChart(homePageDataBean.getResultValue().getProjectData().getDataList());
+                                }
+                                updatePieChart(homePageDataBean.getResultValue().getAchievementsData().getDataList().isEmpty() ? new ArrayList<HomePageDataWorkItemBean.DataListBean>() : homePageDataBean.getResultValue().getAchievementsData().getDataList().get(0).getDataList());
                                 updateAccessoryView();
                                 updateSettlementView();
                                 updateCustomerView();
@@ -1048,7 +1052,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                         super.onSuccess(t);
                         NetSettlementChooseNetBean netSettlementChooseNetBean = new Gson().fromJson(t, NetSettlementChooseNetBean.class);
                         netList = netSettlementChooseNetBean.getResultValue();
-                        if (netList.size() != 0) {
+                        if (netList != null && netList.size() != 0) {
                             netList.get(0).setChecked(true);
                             tv_select_net.setText(netList.get(0).getName());
                             netId = netList.get(0).getID();
@@ -1091,7 +1095,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                             JSONObject object = new JSONObject(t);
                             if (object.getInt("ResultCode") == 0) {
                                 HomePageDataStaffBean homePageDataBean = new Gson().fromJson(t, HomePageDataStaffBean.class);
-                                staffDataList = homePageDataBean.getResultValue().get(0).getDataList();
+                                staffDataList = homePageDataBean.getResultValue().isEmpty() ? new ArrayList<HomePageDataStaffItemBean.DataListBean>() : homePageDataBean.getResultValue().get(0).getDataList();
                                 updateStaffRankView();
                             }
                         } catch (JSONException e) {
@@ -1212,7 +1216,7 @@ public class HomeFragmentData extends BaseAnnotationFragment implements View.OnC
                             JSONObject object = new JSONObject(t);
                             if (object.getInt("ResultCode") == 0) {
                                 HomePageDataStaffBean homePageDataBean = new Gson().fromJson(t, HomePageDataStaffBean.class);
-                                netDataList = homePageDataBean.getResultValue().get(0).getDataList();
+                                netDataList = homePageDataBean.getResultValue().isEmpty() ? new ArrayList<HomePageDataStaffItemBean.DataListBean>() : homePageDataBean.getResultValue().get(0).getDataList();
                                 updateNetRankView();
                             }
                         } catch (JSONException e) {
