@@ -196,6 +196,7 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
     }
 
     private void loadData() {
+        final int requestPage = pageIndex;
         // condition and searchKey are appended as they are. The page size stays 20 and pageIndex
         // counts from 1.
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
@@ -203,6 +204,13 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    pageIndex--;
+                    return;
+                }
                 showEmptyView();
                 list_view.setPullLoadEnable(false);
             }
@@ -218,9 +226,12 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Refresh and resume do not clear the list first, so page 1 replaces the rows here
                 // instead of appending.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 InStorageListBean bean = new Gson().fromJson(result, InStorageListBean.class);
@@ -241,12 +252,13 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(2131820736);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
                 }
-                // Runs on every parsed response, so the adapter always matches resultList.
+                // Runs on every parsed response for the current page, so the adapter always matches resultList.
                 adapter.setData(resultList);
             }
         });
