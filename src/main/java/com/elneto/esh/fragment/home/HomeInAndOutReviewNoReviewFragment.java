@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,8 +222,8 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
     }
 
     /**
-     * Requests one page of 20 rows for the current searchKey and condition. Both are placed into
-     * the URL as they are, and empty strings are sent as empty parameters.
+     * Requests one page of 20 rows for the current searchKey and condition. Both are URL-encoded
+     * into the URL, and empty strings are sent as empty parameters.
      */
     private void loadData() {
 
@@ -232,8 +233,8 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
                 + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + condition //高级查询的条件
-                + "&searchKey=" + searchKey
+                + "&condition=" + Uri.encode(condition) //高级查询的条件
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&state=1"
                 + "&type=0"
                 + "&pageSize=" + 20
