@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -218,8 +219,8 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
     }
 
     /**
-     * Requests one page of 20 rows for the current searchKey and condition. Both are placed into
-     * the URL as they are, and empty strings are sent as empty parameters.
+     * Requests one page of 20 rows for the current searchKey and condition. The condition is placed
+     * into the URL as it is, the searchKey is encoded, and empty strings are sent as empty parameters.
      */
     private void loadData() {
 
@@ -230,7 +231,7 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&condition=" + condition //高级查询的条件
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + Uri.encode(searchKey)
                 + "&state=1"
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
