@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,12 +222,12 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
      * 网络请求,获取列表数据
      */
     private void loadData() {
-        // The search key and condition are appended to the query string as they stand. Pages hold
+        // The search key is encoded and the condition is appended as it stands. Pages hold
         // 20 rows, so page 3 asks for rows 41 to 60.
         String url = ConstantValue.getNetWorkStatementOrderBySearchKeyUrl
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition
-                + "&searchKey=" + searchKey + "&state=2" + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&searchKey=" + Uri.encode(searchKey) + "&state=2" + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -256,6 +257,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(2131820736);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
