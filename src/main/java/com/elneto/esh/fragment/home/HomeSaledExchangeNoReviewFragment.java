@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,19 +222,20 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
      * 网络请求,获取列表数据
      */
     private void loadData() {
-        // The search key and condition are appended to the query string as they stand. Pages hold
-        // 20 rows, so page 3 asks for rows 41 to 60.
+        // The condition is appended to the query string as it stands and the search key is
+        // URL-encoded. Pages hold 20 rows, so page 3 asks for rows 41 to 60.
         String url = ConstantValue.getSaledDistBySearchKeyUrl
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition
-                + "&searchKey=" + searchKey + "&state=1" + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&searchKey=" + Uri.encode(searchKey) + "&state=1" + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Clearing happens on arrival rather than before the request, so a refresh never
                 // shows an empty list while waiting.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 SellExchangeBean sellExchangeBean = new Gson().fromJson(result, SellExchangeBean.class);
@@ -251,10 +253,13 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
                 } else {
                     // A non-zero code on page 1 shows the empty view. On a later page the held
                     // rows stay, a toast is shown and load-more remains available.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         showToast(2131820736);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
