@@ -184,6 +184,7 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
     private void requestData() {
         // pageIndex and searchKey are read when the URL is built, so they must be set before
         // calling. The page size is fixed at 20.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getSaledDistBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&state=2" + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
 
             @Override
@@ -207,7 +208,7 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
                 super.onSuccess(response);
                 // Page 1 replaces the list and later pages append. Clearing here rather than
                 // before the request keeps old rows visible during a pull-to-refresh.
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     resultList.clear();
                 }
                 Gson gson = new Gson();
@@ -226,12 +227,12 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
                 } else {
                     // A non-zero resultCode on a later page counts as the end of data: rows are
                     // kept and a toast is shown.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.no_more_data);
-                        list_view.setPullLoadEnable(true);
+                        list_view.setPullLoadEnable(false);
                         hideEmptyView();
                     }
                 }
