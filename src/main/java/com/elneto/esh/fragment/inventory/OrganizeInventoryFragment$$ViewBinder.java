@@ -112,11 +112,14 @@ public class OrganizeInventoryFragment$$ViewBinder<T extends OrganizeInventoryFr
       target.img_arrow_type = null;
       target.tv_select_war = null;
       warSelectView.setOnClickListener(null);
+      warSelectView = null;
       target.rl_select_war = null;
       stateSelectView.setOnClickListener(null);
+      stateSelectView = null;
       target.rl_select_state = null;
       target.tv_select_state = null;
       searchView.setOnClickListener(null);
+      searchView = null;
     }
   }
 }
