@@ -130,7 +130,7 @@ public class OrganizeInventoryFragment extends BaseAnnotationFragment implements
                     filter.setStateList(selectedDepartmentId);
                     String condition = new Gson().toJson(filter);
                     tv_select_state.setText(selectedDepartmentName.get(0));
-                    filterByWarehouse(condition, staffType);
+                    filterByWarehouse(condition, warehouseId);
                 }
 
             }
