@@ -33,7 +33,7 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
 
 
     /**
-     * Set only by onLoadMore and reset in onFinished. While it is set, a ResultCode of -1 shows
+     * Set only by onLoadMore and reset in onFinished or when no request is sent. While it is set, a ResultCode of -1 shows
      * the "no more data" toast instead of the empty view.
      */
     private boolean loadingMore;
@@ -135,7 +135,7 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
                     // and the adapter is notified here, once per request.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.just_refresh));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.just_refresh));
                     progressBar.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                     loadingMore = false;
@@ -188,6 +188,9 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
             Toast.makeText(getActivity(), R.string.network_not_available, Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
         }
     }
 }
