@@ -176,6 +176,10 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (GetProductRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
@@ -184,6 +188,9 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
         } else {
             // No request is made. Progress is hidden and the empty image replaces the list.
             Toast.makeText(getActivity(), R.string.network_not_available, Toast.LENGTH_SHORT).show();
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
