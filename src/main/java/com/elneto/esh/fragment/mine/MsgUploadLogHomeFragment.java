@@ -149,14 +149,17 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
                             showEmptyView();
                         } else {
                             hideEmptyView();
+                            pageIndex--;
                         }
                         adapter.setData(items);
                     }
                 } catch (Exception e) {
+                    showToast(getString(2131820738));
                     if (pageIndex == 1) {
                         showEmptyView();
                     } else {
                         hideEmptyView();
+                        pageIndex--;
                     }
                     adapter.setData(items);
                 }
@@ -169,6 +172,7 @@ public class MsgUploadLogHomeFragment extends BaseAnnotationFragment {
                     showEmptyView();
                 } else {
                     hideEmptyView();
+                    pageIndex--;
                 }
                 adapter.setData(items);
             }
