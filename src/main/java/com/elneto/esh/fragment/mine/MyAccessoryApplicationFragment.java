@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.mine;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -216,10 +217,10 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
     /**
      * 获取呼件（披件）申请单
      */
-    private void loadApplications(int pageIndex, String searchKey) {
+    private void loadApplications(final int pageIndex, String searchKey) {
         if (CommonUtil.isNetworkAvailable(getActivity())) {
             String url = ConstantValue.getStockOrdersUrl + "?serviceSpaceId=" + preferences.getStringValue("ServiceSpaceID") + "&serviceNetworkId=" + preferences.getStringValue("ServiceNetworkID")
-                    + "&userId=" + preferences.getUserId() + "&additionalPara=" + additionalPara + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchkey=" + searchKey;
+                    + "&userId=" + preferences.getUserId() + "&additionalPara=" + additionalPara + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex + "&searchkey=" + Uri.encode(searchKey);
 
             LogUtils.log("TAG","获取我的申请url"+url);
             HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -238,9 +239,9 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);
-                    // Checks the field, not the page that was requested, to decide whether to
+                    // Checks the page that was requested, not the field, to decide whether to
                     // replace the list.
-                    if (MyAccessoryApplicationFragment.this.pageIndex == 1) {
+                    if (pageIndex == 1) {
                         accessoryItems.clear();
                     }
                     try {
@@ -256,7 +257,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
                             MyAccessoryApplicationFragment.this.accessoryItems.addAll(accessoryItems);
                             // For example, a first load of page 1 succeeds and pageIndex becomes
                             // 2, so the next onLoadMore requests page 2.
-                            MyAccessoryApplicationFragment.this.pageIndex++;
+                            MyAccessoryApplicationFragment.this.pageIndex = pageIndex + 1;
                         } else {
                             // During load more, ResultCode -1 only shows a toast and keeps the
                             // list visible. Any other failure hides the list behind the empty
@@ -282,9 +283,12 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
             });
 
         } else {
-            // No request is sent, so the progress bar and empty image are set here rather than in
-            // onFinished.
+            // No request is sent, so the progress bar, list indicators and empty image are set here
+            // rather than in onFinished.
             Toast.makeText(getActivity(), 2131820734, Toast.LENGTH_SHORT).show();
+            loadingMore = false;
+            listView.stopRefresh();
+            listView.stopLoadMore();
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
         }
