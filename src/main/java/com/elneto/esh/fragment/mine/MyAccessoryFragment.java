@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.mine;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -168,11 +169,17 @@ public class MyAccessoryFragment extends BaseAnnotationFragment implements XList
         // Fixed page size of 20. Space, network and user ids come from the preferences on every
         // call.
         String uri = ConstantValue.getAccessoriesByUserIdWithSpaceUrl+getPreferences().getServiceSpaceId()+
-                "&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&searchKey="+keyword+"&pageIndex="+pageIndex+"&pageSize=20";
+                "&serviceNetworkId="+getPreferences().getServiceNetworkId()+"&userId="+getPreferences().getUserId()+"&searchKey="+Uri.encode(keyword)+"&pageIndex="+pageIndex+"&pageSize=20";
+        final int requestedPage = pageIndex;
 
         HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
+            private boolean succeeded;
+
             @Override
             public void onFinished() {
+                if (!succeeded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 // Ends both pull gestures, dismisses the dialog and redraws from whatever the list
                 // now holds.
                 super.onFinished();
@@ -186,6 +193,10 @@ public class MyAccessoryFragment extends BaseAnnotationFragment implements XList
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                succeeded = true;
+                if (requestedPage != pageIndex) {
+                    return;
+                }
 
                 // Cleared before parsing, so a first page whose body fails to parse still leaves
                 // the list empty.
