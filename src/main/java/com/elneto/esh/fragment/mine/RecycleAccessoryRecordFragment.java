@@ -183,6 +183,9 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
             });
         } else {
             Toast.makeText(getActivity(), R.string.network_unuseful, Toast.LENGTH_SHORT).show();
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
         }
