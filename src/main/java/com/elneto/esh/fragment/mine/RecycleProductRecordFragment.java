@@ -171,6 +171,9 @@ public class RecycleProductRecordFragment extends BaseFragment implements XListV
             Toast.makeText(getActivity(), R.string.prompt_check_network, Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
         }
     }
 
