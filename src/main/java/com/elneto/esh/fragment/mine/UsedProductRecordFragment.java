@@ -161,6 +161,9 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
             // Without a network no request is made. The spinner is hidden and the empty image is
             // shown.
             Toast.makeText(getActivity(), R.string.netconnect, Toast.LENGTH_SHORT).show();
+            listView.stopLoadMore();
+            listView.stopRefresh();
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
