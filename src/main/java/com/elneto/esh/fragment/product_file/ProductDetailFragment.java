@@ -60,6 +60,7 @@ public class ProductDetailFragment extends BaseFragment implements XListView.IXL
             // Cleared before each request because addAttributes only appends. Without this, every
             // visit would add another copy of the attributes.
             attributes.clear();
+            adapter.notifyDataSetChanged();
             loadProductDetail(productInfo.getID());
         }
     }
@@ -85,6 +86,7 @@ public class ProductDetailFragment extends BaseFragment implements XListView.IXL
     @Override
     public void onRefresh() {
         attributes.clear();
+        adapter.notifyDataSetChanged();
         loadProductDetail(productInfo.getID());
     }
 
