@@ -143,7 +143,9 @@ public class StaffNeedlessPositionFragment extends BaseFragment implements XList
                             staffList.addAll(needlessList);
                         }
                     }else{
-                        Toast.makeText(getActivity(),jsonObject.getString("ErrorMsg"),Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(),jsonObject.getString("ErrorMsg"),Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
