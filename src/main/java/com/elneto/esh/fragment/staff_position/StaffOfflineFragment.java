@@ -151,7 +151,7 @@ public class StaffOfflineFragment extends BaseFragment implements XListView.IXLi
                             staffList.clear();
                             staffList.addAll(offlineList);
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
