@@ -146,6 +146,9 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (getActivity() == null) {
+                    return;
+                }
                 LogUtils.log(TAG, "mStaffTrackList-SIZE:" + staffPositions.size());
                 // Draws whatever staffPositions holds when the request ends. The list is only
                 // replaced in onSuccess when ResultCode is 0 and ResultValue is present, so
@@ -266,6 +269,10 @@ public class StaffOnlineFragment extends BaseFragment implements OnGetGeoCoderRe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         // The MapView follows the fragment lifecycle. Its onResume, onPause and onDestroy are
         // forwarded from the matching fragment callbacks.
         mapView.onDestroy();
