@@ -208,6 +208,8 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
         int secondTime = offLineTime / 60;
         if (secondTime > 0) {
             offlineText.setVisibility(View.VISIBLE);
+        } else {
+            offlineText.setVisibility(View.GONE);
         }
         if (secondTime > 0 && secondTime < 60) {
             offlineText.setText("轨迹不全，离线" + secondTime + "分钟");
@@ -315,7 +317,7 @@ public class StaffTrackTextFragment extends BaseFragment implements XListView.IX
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), jsonObject.getString("ErrorMsg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
