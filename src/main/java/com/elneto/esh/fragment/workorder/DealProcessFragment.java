@@ -196,6 +196,9 @@ public class DealProcessFragment extends BaseAnnotationFragment implements XList
                         // Cleared before parsing, so items from an earlier load never mix with
                         // those of the new response.
                         processItems.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         if (t != null) {
                             try {
                                 JSONObject jsonObject = new JSONObject(t);
