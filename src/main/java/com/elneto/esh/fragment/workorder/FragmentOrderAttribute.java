@@ -82,8 +82,8 @@ public class FragmentOrderAttribute extends BaseAnnotationFragment implements XL
     public void onRefresh() {
         if (null != refreshListener) {
             refreshListener.refresh();
-            list_orderAttribute.stopRefresh();
         }
+        list_orderAttribute.stopRefresh();
     }
 
     /**
@@ -96,6 +96,7 @@ public class FragmentOrderAttribute extends BaseAnnotationFragment implements XL
             iv_arrtibuteNodata.setVisibility(View.VISIBLE);
         } else if (attributes == null || attributes.size() == 0) {
             list_orderAttribute.setVisibility(View.GONE);
+            iv_arrtibuteNodata.setVisibility(View.VISIBLE);
         } else {
             list_orderAttribute.setVisibility(View.VISIBLE);
             iv_arrtibuteNodata.setVisibility(View.GONE);
