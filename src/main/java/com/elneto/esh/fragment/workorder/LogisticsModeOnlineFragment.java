@@ -155,8 +155,11 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                 if (selectedImages != null) {
                     // Each path is stored before it is rotated in place. A rotation failure is
                     // only logged, and the path stays in the list.
+                    imagePaths.clear();
+                    imageList.clear();
                     for (int i = 0; i < selectedImages.size(); i++) {
                         imagePaths.add(selectedImages.get(i).path);
+                        imageList.add(selectedImages.get(i).path);
                         try {
                             BitmapDegreeUtils.rotateImageIfNeeded(mContext, selectedImages.get(i).path);
                         } catch (IOException e) {
@@ -483,6 +486,7 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
     }
 
     private void showKeyValueDialog(final List<KeyValueBean> items, String items_name) {
+        selectedPaymentIndex = -1;
         alertDialog = new AlertDialog.Builder(mContext)
                 .create();
         alertDialog.show();
@@ -565,7 +569,10 @@ public class LogisticsModeOnlineFragment extends BaseAnnotationFragment {
                         // is the one stored.
                         processingImage = false;
                         fixImageRotation(file);
+                        imagePaths.clear();
+                        imageList.clear();
                         imagePaths.add(file.getAbsolutePath());
+                        imageList.add(file.getAbsolutePath());
                         ImageView imageView = goodsDialog.findViewById(R.id.iv_logistics_goods_image);
                         HttpRequestUtils.loadPicassoImage(mContext, imageView, imagePaths.get(0));
                     }
