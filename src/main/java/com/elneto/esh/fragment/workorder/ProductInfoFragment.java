@@ -92,6 +92,9 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
         if (!categories.isEmpty()) {
             // Uses the checked category, or index 0 when none is checked.
             products = categories.get(findCheckedCategoryIndex()).getProduct();
+            if (products == null) {
+                products = new ArrayList<>();
+            }
         }
 
         markSelectedProduct();
@@ -210,7 +213,9 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
 
             if (categories != null && categories.size() > 0) {
                 products = categories.get(findCheckedCategoryIndex()).getProduct();
-
+                if (products == null) {
+                    products = new ArrayList<>();
+                }
             }
             markSelectedProduct();
 
@@ -334,7 +339,9 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
                     if (productInfis.isSuccess()) {
                         List<CpProductInfo> productCategories = productInfis.getResultValue();
 
-                        onProductsLoaded(productCategories);
+                        if (productCategories != null) {
+                            onProductsLoaded(productCategories);
+                        }
                     } else {
                         Toast.makeText(mContext, productInfis.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     }
