@@ -216,6 +216,9 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
                 if (data != null) {
                     Uri uri = data.getData();
                     String path = FileHelper.getPath(mContext, uri);
+                    if (TextUtils.isEmpty(path)) {
+                        return;
+                    }
                     File file = new File(path);
                     // 8 * 1024 * 1024 = 8,388,608 bytes. Larger files are rejected before any
                     // upload starts.
@@ -599,6 +602,7 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
+        selectedIndex = -1;
         final List<KeyValueBean> list = items.get(position).getOptions();
         // Check marks are rebuilt from the view's current display text, matching by option value
         // rather than by key.
@@ -937,6 +941,9 @@ public class ReturnVisitSucFragment extends BaseAnnotationFragment {
                                 if (!TextUtils.isEmpty(uploadFilesBean.getResultValue().get(i).getTipsMsg())) {
                                     showToast(uploadFilesBean.getResultValue().get(i).getTipsMsg());
                                 }
+                            }
+                            if (fileMap.get(currentViewId) == null) {
+                                fileMap.put(currentViewId, new ArrayList<CeShiBean>());
                             }
                             // Result i is paired with selectedFilePaths i for its file name, so
                             // the response must list files in upload order. Entries before the
