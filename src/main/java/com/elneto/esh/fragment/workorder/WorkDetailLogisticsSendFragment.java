@@ -188,8 +188,8 @@ public class WorkDetailLogisticsSendFragment extends BaseAnnotationFragment {
         mTextSendName.setText(senderName);//寄件人姓名
         mTextSendPhone.setText(senderPhone);//寄件人电话
         // The area passes through simplifyDashes and the street is appended with no separator. A
-        // null street appends the text "null".
-        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + senderStreet);//寄件人地区
+        // null street appends nothing.
+        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + (senderStreet == null ? "" : senderStreet));//寄件人地区
 
         receiverName = currentResult.getRecManName();//收件人姓名
         receiverPhone = currentResult.getRecManMobile();//收件人电话
@@ -204,7 +204,7 @@ public class WorkDetailLogisticsSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(receiverName);//收件人姓名
         mTextSendeePhone.setText(receiverPhone);//收件人电话
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(receiverArea) + receiverStreet);//收件人地区
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(receiverArea) + (receiverStreet == null ? "" : receiverStreet));//收件人地区
     }
 
     private void showDeliveryInfo() {
