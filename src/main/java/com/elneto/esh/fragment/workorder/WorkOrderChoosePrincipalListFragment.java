@@ -25,6 +25,8 @@ import com.elneto.esh.view.searchview.SimpleSearchView;
 import com.elneto.esh.view.xlistview.XListView;
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,9 +99,9 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    // Clearing the text reloads the list, but searchKey keeps its last submitted
-                    // value.
+                    // Clearing the text clears searchKey and reloads the list.
                     if (s.length() == 0) {
+                        searchKey = "";
                         loadStaffList();
                     }
                 }
@@ -312,10 +314,10 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
                 + "?serviceSpaceId=" + getPreferences().getServiceSpaceId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition=" + condition
+                + "&condition=" + encodeParam(condition)
                 + "&orderBy=" + orderBy
                 + "&online=" + online
-                + "&searchKey=" + searchKey
+                + "&searchKey=" + encodeParam(searchKey)
                 + "&workOrderId=" + workOrderId
                 , new HttpCommonCallBackListener() {
 
@@ -423,6 +425,14 @@ public class WorkOrderChoosePrincipalListFragment extends BaseAnnotationFragment
         this.workOrderId = workOrderId;
         this.selectedStaff = selectedStaff;
         this.checkedStaffList = checkedStaffList;
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public void dismissSelectPop() {
