@@ -111,6 +111,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     private String workOrderId;
     private String filterCondition = "";
     private WorkOrderChoosePrincipalFilterPop filterPop;
+    private int markerLoadCount;
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -135,6 +136,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                 for (StaffInfo staffInfo : staffList) {
                     staffInfo.setChecked(false);
                 }
+                selectedStaff.setChecked(true);
                 cb_staff.setChecked(true);
                 break;
             case R.id.btn_reset:
@@ -424,6 +426,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                         .direction(bdLocation.getDirection())
                         .latitude(latitude)
                         .longitude(longitude).build();
+                baiduMap.setMyLocationData(locData);
                 // Every fix reloads the staff and redraws all markers, so the map refreshes as
                 // often as the location client reports.
                 loadStaffs();
@@ -485,6 +488,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     }
 
     private void addMarkers() {
+        final int loadCount = ++markerLoadCount;
         for (int i = 0; i < staffList.size(); i++) {
             // Each iteration needs its own bundle, view and position captured as finals. The Glide
             // branch builds its marker later, after the loop has moved on.
@@ -517,6 +521,9 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                                if (loadCount != markerLoadCount) {
+                                    return;
+                                }
                                 portrait.setImageBitmap(resource);
                                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
                                 //构建MarkerOption，用于在地图上添加Marker
@@ -557,10 +564,12 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
     private void loadFilterOptions() {
         String url = ConstantValue.getDispatchPersonFilterUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&workOrderId=" + workOrderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean optionsLoaded;
+
             @Override
             public void onFinished() {
                 super.onFinished();
-                img_filter.setVisibility(View.VISIBLE);
+                img_filter.setVisibility(optionsLoaded ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -575,6 +584,7 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
                             Gson mGson = new Gson();
                             WorkOrderChoosePrincipalFilterBean bean = mGson.fromJson(result, WorkOrderChoosePrincipalFilterBean.class);
                             filterBean = bean.getResultValue();
+                            optionsLoaded = true;
                             img_filter.setVisibility(View.VISIBLE);
                         } else {
                             img_filter.setVisibility(View.GONE);
