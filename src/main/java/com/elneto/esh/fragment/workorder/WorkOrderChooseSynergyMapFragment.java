@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -134,6 +135,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
     private ArrayList<StaffInfo> selectedStaffs = new ArrayList<>();
     private BaiduMap baiduMap;
     private WorkOrderChoosePrincipalMapBean.ResultValueBean.CustomerBean customer;
+    private int markerGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -490,6 +492,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                         .accuracy(loc.getRadius())
                         .direction(loc.getDirection()).latitude(latitude)
                         .longitude(longitude).build();
+                baiduMap.setMyLocationData(locData);
                 loadStaffList();
 
             }
@@ -559,8 +562,9 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
 
     //添加覆盖物
     private void addMarkers() {
-        // Each staff marker is added only after its head image loads, asynchronously, so staff
-        // markers can appear in any order and after the customer marker.
+        // Each staff marker is added only after its head image loads or fails, asynchronously, so
+        // staff markers can appear in any order and after the customer marker.
+        final int generation = ++markerGeneration;
         for (int i = 0; i < staffList.size(); i++) {
             Bundle bundle = new Bundle();
             // Read back in onMarkerClick: the staffList index and the StaffInfo parcel.
@@ -572,6 +576,9 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             Glide.with(getContext()).load(staffList.get(i).getHeadImg()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (generation != markerGeneration) {
+                        return;
+                    }
                     img_icon.setImageBitmap(resource);
                     // The inflated view is captured to a bitmap only after the image is set, so
                     // the icon includes the photo.
@@ -586,12 +593,25 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                     marker.setAnchor(0.35f, 1.0f);
 
                 }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    if (generation != markerGeneration) {
+                        return;
+                    }
+                    BitmapDescriptor resmarker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
+                    MarkerOptions option = new MarkerOptions().position(point).icon(resmarker);
+                    Marker marker = (Marker) (baiduMap.addOverlay(option));
+                    marker.setExtraInfo(bundle);
+                    marker.setPerspective(true);
+                    marker.setAnchor(0.35f, 1.0f);
+                }
             });
 
         }
         // A 0.0 latitude or longitude counts as no location. tv_customer_no is shown instead and
         // the map is not centred.
-        if (customer.getLastLat() != 0.0 && customer.getLastLng() != 0.0) {
+        if (customer != null && customer.getLastLat() != 0.0 && customer.getLastLng() != 0.0) {
             Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", 999);
             LatLng point = new LatLng(customer.getLastLat(), customer.getLastLng());
@@ -645,7 +665,9 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             @Override
             public void onFinished() {
                 super.onFinished();
-                img_filter.setVisibility(View.VISIBLE);
+                if (filterOptions == null) {
+                    img_filter.setVisibility(View.GONE);
+                }
 
             }
 
