@@ -2,6 +2,7 @@ package com.elneto.esh.fragment.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,7 +55,7 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
     private ArrayList<StaffInfo> selectedStaffs = new ArrayList<>();
     private String workOrderId;
     /**
-     * An empty string means no keyword. It is appended to the query string without encoding.
+     * An empty string means no keyword. It is URL encoded when appended to the query string.
      */
     private String searchKey = "";
     /**
@@ -145,9 +146,9 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Reloads without touching searchKey. Only the delete listener or a new submit
-                // changes the keyword.
+                // Clearing the text also clears searchKey before reloading.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     loadStaffList();
                 }
             }
@@ -319,9 +320,9 @@ public class WorkOrderChooseSynergylListFragment extends BaseAnnotationFragment 
      * 获取人员列表，并去掉当前负责人
      */
     private void loadStaffList() {
-        // Values are concatenated without URL encoding, so the JSON in condition and searchKey go
-        // in raw. A null workOrderId is sent as the text "null".
-        String url = ConstantValue.getDispatchPersonListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&orderBy=" + orderBy + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
+        // condition and searchKey are URL encoded; the other values are concatenated as is. A
+        // null workOrderId is sent as the text "null".
+        String url = ConstantValue.getDispatchPersonListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&orderBy=" + orderBy + "&online=" + onlineStatus + "&searchKey=" + Uri.encode(searchKey) + "&workOrderId=" + workOrderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
