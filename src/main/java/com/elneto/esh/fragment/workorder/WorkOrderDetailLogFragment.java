@@ -77,7 +77,7 @@ public class WorkOrderDetailLogFragment extends BaseAnnotationFragment implement
     public void initView() {
         list_view.setXListViewListener(this);
         list_view.setPullRefreshEnable(true);
-        // Load-more starts disabled, and every response path below leaves it disabled.
+        // Load-more starts disabled, and is enabled below only when a full page arrives.
         list_view.setPullLoadEnable(false);
         adapter = new WorkOrderDetailLogAdapter(mContext);
         list_view.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class WorkOrderDetailLogFragment extends BaseAnnotationFragment implement
                             list_view.setPullLoadEnable(false);
                         } else {
                             hideEmptyView();
-                            list_view.setPullLoadEnable(false);
+                            list_view.setPullLoadEnable(logsBean.getResultValue().size() >= 20);
                         }
                         // The adapter is always handed this same list instance.
                         adapter.setData(logs);
