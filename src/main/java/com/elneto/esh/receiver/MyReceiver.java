@@ -241,9 +241,8 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void applyNotificationBadge(Context context, Notification notification) {
-        // This assigns rather than ORs, so every other flag the builder set is cleared and only
-        // auto-cancel remains.
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        // This ORs in auto-cancel, so the other flags the builder set are kept.
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Only Xiaomi launchers show the badge count through the notification
         if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
             Preferences mSharedPreferenceHelper = new Preferences(context);
