@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -88,8 +89,13 @@ public class BitmapUtils {
         }
         Bitmap bitmap = null;
         try {
-            byte[] b = new byte[ins.available()];
-            ins.read(b, 0, b.length);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = ins.read(buf)) != -1) {
+                bos.write(buf, 0, n);
+            }
+            byte[] b = bos.toByteArray();
             bitmap = decodeBytes(b);
         } catch (Exception e) {
             e.printStackTrace();
