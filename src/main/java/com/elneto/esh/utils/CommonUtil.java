@@ -304,8 +304,8 @@ public class CommonUtil {
 	 * @return
 	 */
 	public static String maskPhone(String phone) {
-		if (TextUtils.isEmpty(phone)) {
-			phone = "";
+		if (TextUtils.isEmpty(phone) || phone.length() < 11) {
+			return "";
 		}
 		return phone.substring(0, 3) + "****" + phone.substring(7, 11);
 	}
