@@ -409,7 +409,7 @@ public class DateUtils {
         long diffInMillis = Math.abs(calendar2.getTime().getTime() - calendar1.getTime().getTime());
 
         //毫秒数,计算出两个日期之间的相差天数
-        return (int) (diffInMillis / (1000 * 60 * 60 * 24));
+        return (int) Math.round(diffInMillis / (1000.0 * 60 * 60 * 24));
     }
 
 
@@ -419,10 +419,10 @@ public class DateUtils {
     public static String addDays(String dateString, int days) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = sdf.parse(dateString);
-         // 1天有多少毫秒
-        long aDay = 24L * 60L * 60L * 1000L;
-        long time = date.getTime() + days * aDay;
-        Date newDate = new Date(time);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.DATE, days);
+        Date newDate = cal.getTime();
         return sdf.format(newDate);
     }
 
