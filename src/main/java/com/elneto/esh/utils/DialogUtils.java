@@ -75,7 +75,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -118,7 +118,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -181,7 +181,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -220,7 +220,7 @@ public class DialogUtils {
         setFullScreen(dialog);
 
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -261,7 +261,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -301,7 +301,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
@@ -364,7 +364,7 @@ public class DialogUtils {
             }
         });
         dialog.setCanceledOnTouchOutside(cancelable);
-        dialog.setCancelable(false);
+        dialog.setCancelable(cancelable);
         dialog.show();
 
         return dialog;
