@@ -18,7 +18,11 @@ public class DownloadProgressUtil {
             int bytesSoFarIndex = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
             int totalSizeBytes = c.getInt(totalSizeIndex);
             int bytesDownloadedSoFar = c.getInt(bytesSoFarIndex);
-            percentage = (bytesDownloadedSoFar * 1.0f / (totalSizeBytes * 1.0f)) * 100;
+            if (totalSizeBytes > 0) {
+                percentage = (bytesDownloadedSoFar * 1.0f / (totalSizeBytes * 1.0f)) * 100;
+            }
+        }
+        if (c != null) {
             c.close();
         }
         return percentage;
