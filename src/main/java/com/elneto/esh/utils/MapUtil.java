@@ -236,6 +236,7 @@ public class MapUtil {
 
         if (lastLatLng != null) {
             moveMarkerTo(latLng);
+            lastLatLng = latLng;
         } else {
             lastLatLng = latLng;
             moveMarker.setPosition(latLng);
@@ -283,7 +284,7 @@ public class MapUtil {
             List<FormatTrackPoint> formatList = new ArrayList<>();
             LogUtils.log("MapUtil", "latLng-size:" + formatTrackPoints.size());
             // Point i-1 is kept only if point i differs from it by more than 1e-6 degrees in
-            // latitude or longitude. The loop never adds the last element, so endPoint is appended
+            // latitude or longitude. The loop never adds the last element, so it is appended
             // after it. Example: A, A, B, C gives A, B, C.
             for (int i = 0; i < formatTrackPoints.size(); i++) {
                 FormatTrackPoint trackPoint = formatTrackPoints.get(i);
@@ -297,7 +298,7 @@ public class MapUtil {
                     }
                 }
             }
-            formatList.add(endPoint);
+            formatList.add(formatTrackPoints.get(formatTrackPoints.size() - 1));
 
             List<LatLng> formatListLatLng = new ArrayList<LatLng>();
             for (int i = 0; i < formatList.size(); i++) {
