@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * 骨架屏动画辅助工具类
  */
 public class SkeletonAnimationUtils {
+
+    private static final Map<View, ObjectAnimator> RUNNING_ANIMATORS = new WeakHashMap<View, ObjectAnimator>();
 
     /**
      * 开启骨架屏动画
@@ -27,6 +32,10 @@ public class SkeletonAnimationUtils {
      */
     public static void stopSkeleton(final View view) {
         view.animate().cancel();
+        ObjectAnimator running = RUNNING_ANIMATORS.remove(view);
+        if (running != null) {
+            running.cancel();
+        }
         ObjectAnimator transX = ObjectAnimator.ofFloat(view, "translationX", 0);
         transX.end();
         view.setVisibility(View.INVISIBLE);
@@ -56,6 +65,11 @@ public class SkeletonAnimationUtils {
                 transX.setInterpolator(new LinearInterpolator());
                 transX.setRepeatCount(-1);
                 transX.setRepeatMode(ObjectAnimator.RESTART);
+
+                ObjectAnimator previous = RUNNING_ANIMATORS.put(view, transX);
+                if (previous != null) {
+                    previous.cancel();
+                }
 
                 transX.start();
             }
