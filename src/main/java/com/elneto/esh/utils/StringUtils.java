@@ -86,6 +86,6 @@ public class StringUtils {
             joinStr.append(s);
             joinStr.append(divisor);
         }
-        return joinStr.substring(0, joinStr.toString().length() - 1);
+        return joinStr.substring(0, joinStr.toString().length() - divisor.length());
     }
 }
