@@ -15,7 +15,7 @@ public class TimedPoint {
     public float velocityFrom(final TimedPoint start) {
         final float velocity = distanceTo(start) / (timestamp - start.timestamp);
         // NaN when both points share position and timestamp
-        if (velocity != velocity) {
+        if (velocity != velocity || Float.isInfinite(velocity)) {
             // noinspection ConstantConditions
             return 0;
         }
