@@ -203,7 +203,7 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
 			@Override
 			public void onSuccess(String s) {
 				// The old level is cleared before parsing. A null resultValue therefore shows an
-				// empty level, while errors and cancels leave the current level shown.
+				// empty level; errors also empty it, while cancels leave the current level shown.
 				categories.clear();
 				ShaiXuanCategoryListBean category = new Gson().fromJson(s, ShaiXuanCategoryListBean.class);
 				List<BaseFilter> result = category.getResultValue();
@@ -215,7 +215,8 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
 
 			@Override
 			public void onError(Throwable throwable, boolean b) {
-
+				categories.clear();
+				categoryAdapter.notifyDataSetChanged();
 			}
 
 			@Override
