@@ -44,8 +44,8 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
      */
     private Map<Integer, Boolean> checkedStates = new HashMap<>();
     /**
-     * Set only by markSelected and never reset to -1 here. Row taps do not change it, so it can
-     * keep a position from an earlier setPeriods call.
+     * Set by markSelected and reset to -1 at the start of each setPeriods call. Row taps do not
+     * change it.
      */
     private int selectedPosition = -1;
 
@@ -145,6 +145,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
     public void setPeriods(List<DguaranteePeriod> dguaranteePeriods_, String text) {
         periods.clear();
         periods.addAll(dguaranteePeriods_);
+        selectedPosition = -1;
         updateSelection(periods, text);
         adapter.notifyDataSetChanged();
         if (selectedPosition != -1) {
