@@ -96,13 +96,16 @@ public class SelectListSingleAreaPop extends PopupWindow implements View.OnClick
 
 
     /**
-     * position is stored as the current choice but code and name are not. Confirming without a tap
-     * reports this position together with whatever code and name an earlier tap left.
+     * position is stored as the current choice, with code and name taken from that row. Confirming
+     * without a tap reports this position together with that row's code and name.
      */
     public void setAreas(List<CityFilterBean.ResultValueBean.CityBean.AreaBean> area, String title, int position) {
         this.selectedPosition = position;
         areas.clear();
         areas.addAll(area);
+        boolean inRange = position >= 0 && position < areas.size();
+        selectedCode = inRange ? areas.get(position).getCode() : "";
+        selectedName = inRange ? areas.get(position).getName() : "";
         // Runs after the list is refilled, so the adapter's check states match the new rows.
         adapter.initCheckStates(areas);
         titleView.setText(title);
