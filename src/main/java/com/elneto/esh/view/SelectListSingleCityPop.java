@@ -95,13 +95,20 @@ public class SelectListSingleCityPop extends PopupWindow implements View.OnClick
     }
 
     /**
-     * position is stored as the current choice but code and name are not. Confirming without a tap
-     * reports this position together with whatever code and name an earlier tap left.
+     * position is stored as the current choice, together with the code and name of that row in the
+     * new list. Confirming without a tap reports this position with that code and name.
      */
     public void setCities(List<CityFilterBean.ResultValueBean.CityBean> city, String title, int position) {
         this.selectedPosition = position;
         cities.clear();
         cities.addAll(city);
+        if (position >= 0 && position < cities.size()) {
+            selectedCode = cities.get(position).getCode();
+            selectedName = cities.get(position).getName();
+        } else {
+            selectedCode = "";
+            selectedName = "";
+        }
         // Runs after the list is refilled, so the adapter's check states match the new rows.
         adapter.initCheckStates(cities);
         titleView.setText(title);
