@@ -163,7 +163,9 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                     for(NationInfo nationInfo : list){
                         List<NationInfo.NationNameInfo> nationNameInfos = nationInfo.getCountry();
                         allNations.addAll(nationNameInfos);
-                        displayList = allNations;
+                        if (displayList == null) {
+                            displayList = allNations;
+                        }
                     }
                     nationAdapter.notifyDataSetChanged();
                 }
