@@ -2,6 +2,7 @@ package com.elneto.esh.view;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -234,6 +235,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
         else {
             // Old results are cleared at once, before the response arrives.
             projects.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadProjects();
         }
@@ -289,13 +291,19 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
         Preferences p = new Preferences(context);
         // Page size is fixed at 20. pageIndex and keyword are read when the URL is built, so set
         // them before calling.
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProjectsBySearchKeyUrl + p.getServiceSpaceId() + "&serviceNetworkId="
                         + p.getServiceNetworkId() + "&serviceNetworkType=" + p.getServiceNetworkType()
-                        + "&searchKey=" + keyword + "&pageSize=20&pageIndex=" + pageIndex,
+                        + "&searchKey=" + Uri.encode(keyword) + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
+                    private boolean loaded = false;
+
                     @Override
                     public void onFinished() {
                         super.onFinished();
+                        if (!loaded && requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex = requestedPage - 1;
+                        }
                         // Hides the spinner and ends both the refresh and load-more indicators,
                         // whichever action started the request.
                         progressBar.setVisibility(View.GONE);
@@ -308,10 +316,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
                     @Override
                     public void onSuccess(String http_success) {
                         super.onSuccess(http_success);
-                        // Page 1 replaces the list; later pages append to it.
-                        if (pageIndex == 1) {
-                            projects.clear();
-                        }
+                        loaded = true;
                         if (http_success != null) {
                             try {
                                 JSONObject json = new JSONObject(http_success);
@@ -321,18 +326,22 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
                                     Gson gson = new Gson();
                                     CustomerProjectBean bean = gson
                                             .fromJson(http_success, CustomerProjectBean.class);
+                                    // Page 1 replaces the list; later pages append to it.
+                                    if (pageIndex == 1) {
+                                        projects.clear();
+                                    }
                                     projects.addAll(bean.getResultValue());
                                     listView.setVisibility(View.VISIBLE);
                                     emptyView.setVisibility(View.GONE);
                                 }
-                                // The empty view shows only when nothing is loaded after this
-                                // response.
-                                if (projects == null || projects.size() == 0) {
-                                    emptyView.setVisibility(View.VISIBLE);
-                                    listView.setVisibility(View.GONE);
-                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                            }
+                            // The empty view shows only when nothing is loaded after this
+                            // response.
+                            if (projects == null || projects.size() == 0) {
+                                emptyView.setVisibility(View.VISIBLE);
+                                listView.setVisibility(View.GONE);
                             }
                         }
                     }
