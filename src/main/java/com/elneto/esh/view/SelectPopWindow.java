@@ -331,7 +331,8 @@ public class SelectPopWindow extends PopupWindow implements
             @Override
             public void onSelected(String typeNo, String typeName) {
                 // Picking the same category id again keeps the current product selection. A
-                // different id resets the product text and empties the product id list.
+                // different id resets the product text, empties the product id list and clears
+                // the product display list.
                 if (TextUtils.equals(categoryId, typeNo)) {
                     categoryChanged = false;
                 } else {
@@ -344,6 +345,7 @@ public class SelectPopWindow extends PopupWindow implements
                         // of this list object also sees it empty.
                         filterResult.getProlist().clear();
                     }
+                    resultForDisplay.setProlist(null);
                 }
                 categoryText.setText(typeName);//产品分类
                 filterResult.setProcategoryid(typeNo);//产品分类id
@@ -428,10 +430,10 @@ public class SelectPopWindow extends PopupWindow implements
         for (int i = 0; i < f.getServicePersonList().size(); i++) {
             f.getServicePersonList().get(i).setChecked(false);
         }
-        for (int i = 0; i < f.getNetworkList().size(); i++) {
+        for (int i = 0; f.getNetworkList() != null && i < f.getNetworkList().size(); i++) {
             f.getNetworkList().get(i).setChecked(false);
         }
-        for (int i = 0; i < f.getNetworkList().size(); i++) {
+        for (int i = 0; f.getNetworkList() != null && i < f.getNetworkList().size(); i++) {
             filterDetail.getNetworkList().get(i).setChecked(false);
         }
         for (int i = 0; i < f.getWorkStateList().size(); i++) {
@@ -489,7 +491,7 @@ public class SelectPopWindow extends PopupWindow implements
     /**
      * Product, service person and network entries are copied into this window's own lists, which
      * hold the same element objects, so later reads use those lists. When the network list is null
-     * or empty, networkList is not refreshed and keeps whatever it held before.
+     * or empty, networkList is emptied and the network container is hidden.
      */
     private void populateFilters(FilterCondition.FilterDetail filterDetail) {
         // Selectors are given the detail's lists directly. Their checked flags are what reset()
@@ -506,6 +508,8 @@ public class SelectPopWindow extends PopupWindow implements
             // Both branches hide the selector. Only the branch with a non-empty network list shows
             // the network container.
             networkSelector.setVisibility(View.GONE);
+            networkContainer.setVisibility(View.GONE);
+            networkList.clear();
         } else {
             /**进行重新赋值网点容器重时候将里面的元素进行重新赋值*/
             networkSelector.setVisibility(View.GONE);
