@@ -35,7 +35,7 @@ public class AllocationDialog extends Dialog {
 
     private OnClickDialog clickListener;
     /**
-     * Index of the row tapped since the last confirm, or -1 when none is tapped.
+     * Index of the row tapped since the dialog was last shown or confirmed, or -1 when none is tapped.
      */
     private int checkedPosition = -1;
 
@@ -74,6 +74,7 @@ public class AllocationDialog extends Dialog {
 
         this.keyValues = list;
         this.title = title;
+        checkedPosition = -1;
 
         setupDialog(context);
     }
