@@ -308,6 +308,7 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
         accessoryTypeNames.clear();
         stateSelect.clearSelectedNames();
         typeSelect.clearSelectedNames();
+        accessorySelect.clearSelectedNames();
 
         populateFilters(bean);
 
