@@ -262,10 +262,10 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
         endDateView.setText("结束日期");
         networkText.setText("全部");
         serviceSpaceText.setText("全部");
-        for (int i = 0; i < this.filterBean.getNetWorkList().size(); i++) {
+        for (int i = 0; this.filterBean.getNetWorkList() != null && i < this.filterBean.getNetWorkList().size(); i++) {
             this.filterBean.getNetWorkList().get(i).setChecked(false);
         }
-        for (int i = 0; i < this.filterBean.getServiceSpaceList().size(); i++) {
+        for (int i = 0; this.filterBean.getServiceSpaceList() != null && i < this.filterBean.getServiceSpaceList().size(); i++) {
             this.filterBean.getServiceSpaceList().get(i).setChecked(false);
         }
         stateNames.clear();
