@@ -18,8 +18,8 @@ public class XAxisValueFormatter extends ValueFormatter {
             label = labels[(int) value];
         } catch (Exception e) {
             e.printStackTrace();
-            // Out-of-range values show the first label, and an empty array throws here.
-            label = labels[0];
+            // Out-of-range values show no label.
+            label = "";
         }
         return label;
     }
