@@ -112,6 +112,7 @@ public class AddAndSubView extends LinearLayout implements View.OnClickListener 
 
     public void setMinnum(int minnum) {
         this.minnum = minnum;
+        setNum(num);
     }
 
     public void setOnNumChangeListener(OnNumChangeListener onNumChangeListener) {
