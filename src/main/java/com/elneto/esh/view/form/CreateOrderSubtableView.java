@@ -60,8 +60,8 @@ public class CreateOrderSubtableView extends SelectItemView implements View.OnCl
     }
 
     public void setBeans(List<AccessoryItemDetail> beans) {
-        if (beans != null && beans.size() > 0) {
-            this.beans.clear();
+        this.beans.clear();
+        if (beans != null) {
             this.beans.addAll(beans);
         }
         if (adapter != null) {
