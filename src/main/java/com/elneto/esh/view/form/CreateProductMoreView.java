@@ -61,8 +61,8 @@ public class CreateProductMoreView extends SelectItemViewNew implements View.OnC
     }
 
     public void setProductList(List<ProductInfo> products) {
-        if (products != null && products.size() > 0) {
-            this.products.clear();
+        this.products.clear();
+        if (products != null) {
             this.products.addAll(products);
         }
         if (adapter != null) {
