@@ -28,8 +28,7 @@ public class CreateProductSubtableView extends SelectItemView implements View.On
         setRightImage( R.mipmap.product_add_beijian_icon);
         setCreateItemStateVisible(View.INVISIBLE);
         adapter = new CreateProductSubtableAdapter(context,beans);
-        // The edited flag is read only here, during construction, so setEdited called later does
-        // not change the adapter.
+        // The edited flag is applied here and again whenever setEdited is called.
         adapter.setEditable(edited);
         listView.setAdapter(adapter);
         adapter.setListener(new CreateProductSubtableAdapter.AddBeijianListener() {
@@ -52,6 +51,8 @@ public class CreateProductSubtableView extends SelectItemView implements View.On
     }
     public void setEdited(boolean edited) {
         this.edited = edited;
+        adapter.setEditable(edited);
+        adapter.notifyDataSetChanged();
     }
 
     public void setOnAccessoryNumChangeListener(OnAccessoryNumChangeListener accessoryNumChangeListener) {
