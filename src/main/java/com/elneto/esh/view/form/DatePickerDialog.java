@@ -47,7 +47,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     private int day;
 
     /**
-     * The context field is set only here, after the themed constructor returns; show() and setDate
+     * The context field is set here and in the themed constructor; show() and setDate
      * pass it on.
      */
     public DatePickerDialog(Context context) {
@@ -57,6 +57,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 
     public DatePickerDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
         // The calendar must exist before readDate and createView, which format its time and seed
         // the picker from year, month and day.
         calendar = Calendar.getInstance();
