@@ -31,8 +31,7 @@ public class ProjectCreateTeamView extends SelectItemViewNew implements View.OnC
         setRightImage( R.mipmap.product_add_beijian_icon);
         setCreateItemStateVisible(View.INVISIBLE);
         adapter = new ProjectCreateTeamAdapter(context, beans);
-        // The edited flag is read only during construction; setEdited afterwards does not reach
-        // the adapter.
+        // The edited flag is applied here and again whenever setEdited is called.
         adapter.setEditable(edited);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -63,6 +62,8 @@ public class ProjectCreateTeamView extends SelectItemViewNew implements View.OnC
     }
     public void setEdited(boolean edited) {
         this.edited = edited;
+        adapter.setEditable(edited);
+        adapter.notifyDataSetChanged();
     }
 
     public void setOnChangeListener(OnChangeListener changeListener) {
