@@ -103,6 +103,7 @@ public class SelectFileViewNew extends BaseView implements View.OnClickListener 
         placeholderBitmap = BitmapFactory.decodeResource(getResources(), placeholderResId);
         // This must be read before init(), which applies it to the bottom line view.
         bottomLineVisible = a.getBoolean(3, false);
+        a.recycle();
         init(context);
     }
 
