@@ -102,6 +102,7 @@ public class SelectFileViewNewStr extends BaseView implements View.OnClickListen
         placeholderBitmap = BitmapFactory.decodeResource(getResources(), placeholderResId);
         // This must be read before init(), which applies it to the bottom line view.
         bottomLineVisible = a.getBoolean(3, false);
+        a.recycle();
         init(context);
     }
 
