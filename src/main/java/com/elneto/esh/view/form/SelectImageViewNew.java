@@ -103,6 +103,7 @@ public class SelectImageViewNew extends BaseView implements View.OnClickListener
         // The bitmap is decoded before initView, which puts it on the add-photo icon.
         bitmap = BitmapFactory.decodeResource(getResources(), bitmapResId);
         showBottomLine = ta.getBoolean(R.styleable.SelectImageView_item_bottom_line, false);
+        ta.recycle();
         // This call must stay after every attribute read above, since initView applies them all.
         initView(context);
     }
