@@ -43,7 +43,6 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
 
     public SelectItemNormal(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public List<String> getSelectData() {
@@ -92,7 +91,6 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
 
     public SelectItemNormal(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     /**
