@@ -116,12 +116,10 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
 
     public SelectItemNormalSingleView(Context context) {
         this(context, null);
-        initViews(context);
     }
 
     public SelectItemNormalSingleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initViews(context);
     }
 
     /**
