@@ -84,6 +84,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
         selectedTextSize = typedArray.getDimensionPixelOffset(7, 16);
         rightDrawable = typedArray.getDrawable(4);
         showBottomLine = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
 
         initViews(context);
