@@ -207,11 +207,12 @@ public class PerfectPersonalInfoActivity extends BaseActivity implements View.On
                     if (data.getParcelableExtra("data") != null) {
                         Bitmap bitmap = data.getParcelableExtra("data");
                         headImageView.setImageBitmap(bitmap);
-                        cropHelper.saveCropped(data, FileUtils.getPicturesPath() + imageFileName);
                         // imagePath must be set before startHeadImageUpload, which uploads
-                        // whatever path it holds.
-                        imagePath = FileUtils.getPicturesPath() + imageFileName;
-                        startHeadImageUpload();
+                        // whatever path it holds; nothing is uploaded when the file was not saved.
+                        if (cropHelper.saveCropped(data, FileUtils.getPicturesPath() + imageFileName)) {
+                            imagePath = FileUtils.getPicturesPath() + imageFileName;
+                            startHeadImageUpload();
+                        }
                     }
                 }
                 break;

@@ -52,11 +52,14 @@ public class CropHelper {
         }
     }
 
-    /** Saves the cropped bitmap the crop result carries under "data" to path, as a JPEG. */
-    public void saveCropped(Intent data, String path) {
+    /**
+     * Saves the cropped bitmap the crop result carries under "data" to path, as a JPEG. Returns
+     * false when there is no bitmap or the file could not be written.
+     */
+    public boolean saveCropped(Intent data, String path) {
         Bitmap bitmap = data.getParcelableExtra("data");
         if (bitmap == null) {
-            return;
+            return false;
         }
         File file = new File(path);
         if (file.getParentFile() != null) {
@@ -69,6 +72,7 @@ public class CropHelper {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (out != null) {
                 try {
@@ -78,6 +82,7 @@ public class CropHelper {
                 }
             }
         }
+        return true;
     }
 
     private void startCrop(Uri uri) {
