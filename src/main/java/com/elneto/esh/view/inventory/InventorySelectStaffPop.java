@@ -44,6 +44,13 @@ public class InventorySelectStaffPop extends PopupWindow implements View.OnClick
         this.selectListener = selectListener;
     }
 
+    public void setFilters(List<BaseFilter> list) {
+        filters.clear();
+        filters.addAll(list);
+        adapter.initChecked(filters);
+        adapter.notifyDataSetChanged();
+    }
+
     public InventorySelectStaffPop(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 半透明背景
