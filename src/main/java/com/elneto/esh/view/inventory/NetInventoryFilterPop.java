@@ -196,6 +196,10 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
         for (int i = 0; i < this.resultValue.getTypeList().size(); i++) {
             this.resultValue.getTypeList().get(i).setChecked(false);
         }
+        //网点重置
+        for (BaseFilter filter : selectedFilters) {
+            filter.setChecked(false);
+        }
         result=null;
         result=new InventoryFilterResulter();
     }
