@@ -119,13 +119,9 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
         stateSelectView.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
             public void onSelectionChanged(List<String> ids, int count, List<String> selectedNames) {
-                // An empty state selection leaves result's state list unchanged, so it keeps the
-                // last non-empty selection until reset.
-                if (ids.size()==0){
-
-                }else {
-                    result.setStateList(ids);
-                }
+                // An empty state selection also replaces result's state list, so unchecking every
+                // state clears it.
+                result.setStateList(ids);
             }
         });
     }
