@@ -188,13 +188,16 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
     }
 
     /**
-     * Clears type check flags on the stored bean, not the argument. It then swaps in a fresh
-     * result so earlier selections are dropped.
+     * Clears type and staff check flags on the stored bean, not the argument. It then swaps in a
+     * fresh result so earlier selections are dropped.
      */
     private void resetChecks(InventoryFilterBean.ResultValueBean resultValue) {
         //类型重置
         for (int i = 0; i < this.resultValue.getTypeList().size(); i++) {
             this.resultValue.getTypeList().get(i).setChecked(false);
+        }
+        for (BaseFilter filter : selectedFilters) {
+            filter.setChecked(false);
         }
         result=null;
         result=new InventoryFilterResulter();
