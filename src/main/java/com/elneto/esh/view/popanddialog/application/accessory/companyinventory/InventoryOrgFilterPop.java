@@ -187,23 +187,26 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
 
     /**
      * Restores the placeholder texts, unchecks every option, then replaces both post beans with
-     * empty ones. Warehouse options are read from filterValue, state options from the argument.
+     * empty ones. Warehouse and state options are read from the argument, when one is given.
      */
     public void resetFilter(InventoryFilterBean.ResultValueBean resultValueBean) {
         startDateText.setText("开始日期");
         endDateText.setText("结束日期");
-        for (int i = 0; i < filterValue.getWarehouseList().size(); i++) {
-            filterValue.getWarehouseList().get(i).setChecked(false);
-        }
-        for (int i = 0; i < resultValueBean.getStateList().size(); i++) {
-            resultValueBean.getStateList().get(i).setChecked(false);
+        if (resultValueBean != null) {
+            for (int i = 0; i < resultValueBean.getWarehouseList().size(); i++) {
+                resultValueBean.getWarehouseList().get(i).setChecked(false);
+            }
+            for (int i = 0; i < resultValueBean.getStateList().size(); i++) {
+                resultValueBean.getStateList().get(i).setChecked(false);
+            }
         }
         stateNames.clear();
         warehouseNames.clear();
         warehouseView.clearSelectedNames();
 
         // Rebinding after unchecking makes both selectors redraw with nothing selected.
-        bindFilterData(resultValueBean);
+        if (resultValueBean != null)
+            bindFilterData(resultValueBean);
         filterPostBean = null;
         pendingFilterPostBean = null;
         filterPostBean = new AccessoryInStorageFilterPostBean();
