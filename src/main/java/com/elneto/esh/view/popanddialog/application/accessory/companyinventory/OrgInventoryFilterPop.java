@@ -133,6 +133,10 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
      * list.
      */
     private void resetFilter(InventoryFilterBean.ResultValueBean resultValueBean) {
+        if (filterValue == null) {
+            filterResult = new InventoryFilterResulter();
+            return;
+        }
         for (int i = 0; i < filterValue.getStateList().size(); i++) {
             filterValue.getStateList().get(i).setChecked(false);
         }
@@ -146,6 +150,10 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
         filterValue.getWarehouseList().get(0).setChecked(true);
         // Rebinding redraws both selectors with the reset check marks.
         bindFilterData(filterValue);
+    }
+
+    public void setOnSubmitClickListener(OnSubmitClickListener submitListener) {
+        this.submitListener = submitListener;
     }
 
     public interface OnSubmitClickListener {
