@@ -219,6 +219,7 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
         }
         categoryNames.clear();
         warehouseNames.clear();
+        stateNames.clear();
         warehouseSelect.clearNames();
         bindSelectors(filterBean);
         // The beans are replaced rather than cleared, so a listener holding the earlier beans
