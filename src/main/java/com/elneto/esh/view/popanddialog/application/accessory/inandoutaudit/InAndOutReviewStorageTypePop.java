@@ -48,6 +48,10 @@ public class InAndOutReviewStorageTypePop extends PopupWindow implements View.On
         void onSelected(List<String> ids, List<String> names);
     }
 
+    public void setOnSelectListener(OnSelectLsitener listener) {
+        this.selectListener = listener;
+    }
+
     public InAndOutReviewStorageTypePop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
