@@ -56,6 +56,7 @@ public class AllocationDialog extends Dialog {
     public void show(List<KeyValueBean> items, String title) {
         this.items = items;
         this.title = title;
+        selectedIndex = -1;
         createDialog(context);
     }
 
