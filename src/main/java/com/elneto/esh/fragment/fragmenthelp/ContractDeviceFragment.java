@@ -95,6 +95,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
                 showLoadDialog();
                 pageIndex = 1;
                 products.clear();
+                adapter.notifyDataSetChanged();
                 loadDevices();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -106,6 +107,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
     @Override
     public void onRefresh() {
         products.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadDevices();
     }
