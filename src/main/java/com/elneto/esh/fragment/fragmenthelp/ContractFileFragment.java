@@ -115,6 +115,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
                 // Clear and reset before loading, or the first page would be appended after stale
                 // rows.
                 files.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadFiles();
                 ll_no_per.setVisibility(View.GONE);
@@ -143,6 +144,7 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
     public void onRefresh() {
         if (permissions.isCanViewFile()) {
             files.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadFiles();
             ll_no_per.setVisibility(View.GONE);
