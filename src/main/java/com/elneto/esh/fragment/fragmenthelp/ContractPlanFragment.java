@@ -85,6 +85,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
                 // Clear and reset before loading so the first page replaces stale rows.
                 loadGeneration++;
                 plans.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadPlans();
                 ll_no_per.setVisibility(View.GONE);
@@ -113,6 +114,7 @@ public class ContractPlanFragment extends BaseAnnotationFragment implements
         if (permissions.isCanViewReceivablesPlan()) {
             loadGeneration++;
             plans.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadPlans();
             ll_no_per.setVisibility(View.GONE);
