@@ -78,6 +78,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
             showLoadDialog();
             // Reloads each time the tab is shown.
             details.clear();
+            adapter.notifyDataSetChanged();
             loadDetail();
         }
     }
@@ -95,6 +96,7 @@ public class CustomerContractDetailFragment extends BaseAnnotationFragment imple
     @Override
     public void onRefresh() {
         details.clear();
+        adapter.notifyDataSetChanged();
         loadDetail();
     }
 
