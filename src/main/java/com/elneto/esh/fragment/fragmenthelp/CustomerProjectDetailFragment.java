@@ -61,6 +61,7 @@ public class CustomerProjectDetailFragment extends BaseAnnotationFragment implem
             // replacing it.
             showLoadDialog();
             devices.clear();
+            adapter.notifyDataSetChanged();
             loadProjectDetail();
         }
     }
@@ -103,6 +104,7 @@ public class CustomerProjectDetailFragment extends BaseAnnotationFragment implem
     public void onRefresh() {
         // Cleared for the same reason as on visibility: results are appended.
         devices.clear();
+        adapter.notifyDataSetChanged();
         loadProjectDetail();
 
     }
