@@ -71,6 +71,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
                 showLoadDialog();
                 pageIndex = 1;
                 deviceList.clear();
+                adapter.notifyDataSetChanged();
                 loadDevices();
                 ll_no_per.setVisibility(View.GONE);
 
@@ -103,6 +104,7 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
             return;
         }
         deviceList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadDevices();
     }
