@@ -69,6 +69,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
                 pageIndex = 1;
                 showLoadDialog();
                 remindList.clear();
+                adapter.notifyDataSetChanged();
                 loadReminders();
                 ll_no_per.setVisibility(View.GONE);
             } else {
@@ -94,6 +95,7 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
         if (servicePermission.isCanViewServiceReminder()) {
             pageIndex = 1;
             remindList.clear();
+            adapter.notifyDataSetChanged();
             loadReminders();
             ll_no_per.setVisibility(View.GONE);
         } else {
