@@ -137,6 +137,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
         if (isFirst) {
             showLoadDialog();
             deviceList.clear();
+            adapter.notifyDataSetChanged();
             requestDetail();
         }
     }
@@ -144,6 +145,7 @@ public class ReturnManagerDetailFragment extends BaseAnnotationFragment implemen
     @Override
     public void onRefresh() {
         deviceList.clear();
+        adapter.notifyDataSetChanged();
         requestDetail();
     }
 
