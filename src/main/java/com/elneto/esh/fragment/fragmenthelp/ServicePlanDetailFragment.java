@@ -159,6 +159,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
         if (isFirst) {
             showLoadDialog();
             deviceList.clear();
+            adapter.notifyDataSetChanged();
             requestDetail();
         }
     }
@@ -166,6 +167,7 @@ public class ServicePlanDetailFragment extends BaseAnnotationFragment implements
     @Override
     public void onRefresh() {
         deviceList.clear();
+        adapter.notifyDataSetChanged();
         requestDetail();
     }
 
