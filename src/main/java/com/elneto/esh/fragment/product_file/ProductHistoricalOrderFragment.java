@@ -80,6 +80,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
                 // Reset both the list and the page counter, so a revisit starts again from page 1
                 // instead of appending to the old orders.
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 // Fetches the product first. The work orders are then requested with the id and
                 // serial number from that fresh copy.
@@ -101,6 +102,7 @@ public class ProductHistoricalOrderFragment extends BaseFragment implements XLis
     public void onRefresh() {
         // Pull-to-refresh reuses the cached productInfo and does not fetch the product again.
         orders.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         LogUtils.log("ProductHistoricalOrderFragment", "onRefresh");
         loadWorkOrders(preferences.getStringValue("ServiceSpaceID"), productInfo.getID(), productInfo.getSerialNumber1(), pageIndex);
