@@ -152,7 +152,7 @@ public class HistoricalOrderFragment extends BaseFragment implements XListView.I
                 loadingMore = false;
                 listView.stopRefresh();
                 listView.stopLoadMore();
-                listView.setRefreshTime(getResources().getString(R.string.refresh_just_now));
+                listView.setRefreshTime(listView.getResources().getString(R.string.refresh_just_now));
             }
         });
     }
