@@ -125,8 +125,10 @@ public class CustomerDetailCustomerContractFragment extends BaseAnnotationFragme
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (contracts.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             // Runs after success and after error. It stops both indicators because either gesture
