@@ -131,8 +131,10 @@ public class CustomerDetailCustomerProductFragment extends BaseAnnotationFragmen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (products.isEmpty()) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             // Runs after success and after error. It stops both indicators because either gesture
