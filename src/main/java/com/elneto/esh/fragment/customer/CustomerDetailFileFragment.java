@@ -126,17 +126,18 @@ public class CustomerDetailFileFragment extends BaseAnnotationFragment implement
 
     private void requestFileList() {
 
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerFileUrl + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&customerId=" + customerId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
 
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     fileList.clear();
                 }
                 Gson gson = new Gson();
                 ProjectFileBean projectFileBean = gson.fromJson(result, ProjectFileBean.class);
-                if (pageIndex != 1 && projectFileBean.getResultCode() == -1)
+                if (requestedPage != 1 && projectFileBean.getResultCode() == -1)
                     showToast(R.string.nonedata);
                 if (projectFileBean.getResultValue() != null) {
                     fileList.addAll(projectFileBean.getResultValue());
