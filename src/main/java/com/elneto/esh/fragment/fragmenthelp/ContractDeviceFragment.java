@@ -106,6 +106,11 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
 
     @Override
     public void onRefresh() {
+        if (!((CustomerContractDetailActivity) mContext).getPermissions().isCanViewProduct()) {
+            mXListView.stopRefresh();
+            mXListView.setPullLoadEnable(false);
+            return;
+        }
         products.clear();
         adapter.notifyDataSetChanged();
         pageIndex = 1;
@@ -114,6 +119,11 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
 
     @Override
     public void onLoadMore() {
+        if (!((CustomerContractDetailActivity) mContext).getPermissions().isCanViewProduct()) {
+            mXListView.stopLoadMore();
+            mXListView.setPullLoadEnable(false);
+            return;
+        }
         loadDevices();
     }
 
