@@ -129,6 +129,7 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
 
 
     private void loadDevices() {
+        final int requestedPage = pageIndex;
         // The page size is fixed at 20; for example, page 2 ends the query in
         // &pageSize=20&pageIndex=2. contractId is appended as is, so setContractId must come
         // before the first load.
@@ -158,6 +159,9 @@ public class ContractDeviceFragment extends BaseAnnotationFragment implements XL
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
