@@ -256,12 +256,16 @@ public class ContractFileFragment extends BaseAnnotationFragment implements
     }
 
     private void loadFiles() {
+        final int requestedPage = pageIndex;
         // Page size is fixed at 20: pageIndex 1 returns rows 1–20 and pageIndex 2 returns rows
         // 21–40. The base constant is followed directly by contractId.
         HttpRequestUtils.httpGet(ConstantValue.getCustomerContractFileUrl + contractId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
