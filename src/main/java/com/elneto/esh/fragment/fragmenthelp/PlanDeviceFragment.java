@@ -110,10 +110,14 @@ public class PlanDeviceFragment extends BaseAnnotationFragment implements XListV
     }
 
     private void loadDevices() {
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerProductsByServicePlanIdUrl + planId + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
