@@ -104,12 +104,16 @@ public class PlanRemindFragment extends BaseAnnotationFragment implements XListV
     }
 
     private void loadReminders() {
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getServiceReminderBySearchKeyUrl + planId + "&serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&pageIndex=" + pageIndex + "&pageSize=20", new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("ResultCode") == 0) {
