@@ -94,8 +94,11 @@ public class NetInventoryFragment$$ViewBinder<T extends NetInventoryFragment> im
       target.img_arrow = null;
       target.img_arrow_type = null;
       btnNetList.setOnClickListener(null);
+      btnNetList = null;
       btnSelectType.setOnClickListener(null);
+      btnSelectType = null;
       btnSearch.setOnClickListener(null);
+      btnSearch = null;
     }
   }
 }
