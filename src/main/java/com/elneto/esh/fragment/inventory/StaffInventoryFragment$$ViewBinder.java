@@ -101,8 +101,11 @@ public class StaffInventoryFragment$$ViewBinder<T extends StaffInventoryFragment
       target.img_arrow_type = null;
 
       selectNetView.setOnClickListener(null);
+      selectNetView = null;
       selectTypeView.setOnClickListener(null);
+      selectTypeView = null;
       searchView.setOnClickListener(null);
+      searchView = null;
     }
   }
 }
