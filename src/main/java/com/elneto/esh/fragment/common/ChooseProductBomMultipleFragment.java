@@ -319,6 +319,7 @@ public class ChooseProductBomMultipleFragment extends BaseAnnotationFragment imp
         hideKeyboard();
 
         productList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadProducts(customerId, this.searchKey);
 
