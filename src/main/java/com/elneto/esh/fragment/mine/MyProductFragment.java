@@ -174,6 +174,8 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
 
     private void loadProducts() {
         // Fixed page size of 20; the ids come from the preferences on every call.
+        final int requestPage = pageIndex;
+        final String requestKey = keyword;
         String uri = ConstantValue.getProductsByUserIdUrl+"searchKey="+Uri.encode(keyword)+"&serviceSpaceId="+getPreferences().getServiceSpaceId()+"&serviceNetworkId="+ getPreferences().getServiceNetworkId()+"&pageIndex="+pageIndex+"&pageSize=20&userId="
                 +getPreferences().getUserId();
         HttpRequestUtils.httpGet(uri, new HttpCommonCallBackListener() {
@@ -191,6 +193,9 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
             @Override
             public void onError(Throwable ex, boolean b) {
                 super.onError(ex, b);
+                if (requestPage != pageIndex || !TextUtils.equals(requestKey, keyword)) {
+                    return;
+                }
                 // A failed first page empties the list and shows the empty view; a failed later
                 // page keeps the rows already shown.
                 if (pageIndex == 1) {
@@ -205,6 +210,10 @@ public class MyProductFragment extends BaseAnnotationFragment implements XListVi
 
             @Override
             public void onSuccess(String result) {
+                if (requestPage != pageIndex || !TextUtils.equals(requestKey, keyword)) {
+                    super.onSuccess(result);
+                    return;
+                }
 
                 // Cleared before the base handler and before parsing, so a first page whose body
                 // fails to parse still leaves the list empty.
