@@ -134,7 +134,7 @@ public class GetProductRecordFragment extends BaseFragment implements XListView.
                     // and notifying the adapter happen here once.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.just_refresh));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.just_refresh));
                     progressBar.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                     loadingMore = false;
