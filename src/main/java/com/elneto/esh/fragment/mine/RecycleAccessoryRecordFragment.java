@@ -124,7 +124,7 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
 
                     listView.stopLoadMore();
 
-                    listView.setRefreshTime(getResources().getString(R.string.just_now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.just_now));
 
                     // Progress is hidden after every reply, and the list is redrawn from the
                     // current rows.
