@@ -159,7 +159,7 @@ public class RecycleProductRecordFragment extends BaseFragment implements XListV
                     // the adapter picks up any clear or addAll done above.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.now));
                     progressBar.setVisibility(View.GONE);
                     productRecycleAdapter.notifyDataSetChanged();
                     loadingMore = false;
