@@ -158,7 +158,7 @@ public class ReturnAccessoryRecordFragment extends BaseFragment implements XList
                     // adapter after any clear or addAll, and ends the load-more state.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.now));
                     progressBar.setVisibility(View.GONE);
                     accessoryAdapter.notifyDataSetChanged();
                     loadingMore = false;
