@@ -159,7 +159,7 @@ public class ReturnProductRecordFragment extends BaseFragment implements XListVi
                     // reflect any clear or addAll, and ends the load-more state.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.now));
                     progressBar.setVisibility(View.GONE);
                     productAdapter.notifyDataSetChanged();
                     loadingMore = false;
