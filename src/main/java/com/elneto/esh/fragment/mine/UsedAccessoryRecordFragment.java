@@ -159,7 +159,7 @@ public class UsedAccessoryRecordFragment extends BaseFragment implements XListVi
                     // adapter after any clear or addAll, and clears loadingMore.
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.now));
                     progressBar.setVisibility(View.GONE);
                     usedAccessoryAdapter.notifyDataSetChanged();
                     loadingMore = false;
