@@ -110,7 +110,7 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
                     super.onFinished();
                     listView.stopLoadMore();
                     listView.stopRefresh();
-                    listView.setRefreshTime(getResources().getString(R.string.just_now));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.just_now));
                     progressBar.setVisibility(View.GONE);
                     // Refreshing here means the list shows the clear or append from onSuccess
                     // whichever branch ran.
