@@ -231,7 +231,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
                     loadingMore = false;
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(2131820670));
+                    listView.setRefreshTime(listView.getContext().getString(2131820670));
                     progressBar.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                 }
