@@ -167,6 +167,9 @@ public class ReturnAccessoryRecordFragment extends BaseFragment implements XList
         } else {
             // No request is made here, so onFinished does not run on this path.
             Toast.makeText(getActivity(), R.string.prompt_check_network, Toast.LENGTH_SHORT).show();
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
         }
