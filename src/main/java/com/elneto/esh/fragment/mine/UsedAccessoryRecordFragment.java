@@ -169,6 +169,9 @@ public class UsedAccessoryRecordFragment extends BaseFragment implements XListVi
             // No request is sent offline, so onFinished is not called. The list is hidden behind
             // the empty image.
             Toast.makeText(getActivity(), R.string.prompt_check_network, Toast.LENGTH_SHORT).show();
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
