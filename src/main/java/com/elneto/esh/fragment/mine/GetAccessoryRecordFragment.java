@@ -177,6 +177,10 @@ public class GetAccessoryRecordFragment extends BaseFragment implements XListVie
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (GetAccessoryRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
