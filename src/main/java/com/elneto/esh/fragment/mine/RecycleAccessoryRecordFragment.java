@@ -178,6 +178,10 @@ public class RecycleAccessoryRecordFragment extends BaseFragment implements XLis
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
             });
