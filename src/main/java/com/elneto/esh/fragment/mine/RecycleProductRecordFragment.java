@@ -146,9 +146,13 @@ public class RecycleProductRecordFragment extends BaseFragment implements XListV
                             }
                         }
                     } catch (JSONException e) {
-                        // A malformed response is only printed. onFinished still stops the
-                        // indicators and redraws.
+                        // A malformed first page shows the empty image. onFinished still stops
+                        // the indicators and redraws.
                         e.printStackTrace();
+                        if (RecycleProductRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
