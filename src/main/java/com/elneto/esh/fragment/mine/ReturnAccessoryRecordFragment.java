@@ -145,9 +145,13 @@ public class ReturnAccessoryRecordFragment extends BaseFragment implements XList
                             }
                         }
                     } catch (JSONException e) {
-                        // A parse error is only printed. onFinished still resets the indicators
-                        // and redraws.
+                        // A parse error on the first page shows the empty image. onFinished still
+                        // resets the indicators and redraws.
                         e.printStackTrace();
+                        if (ReturnAccessoryRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
