@@ -147,8 +147,13 @@ public class ReturnProductRecordFragment extends BaseFragment implements XListVi
                             }
                         }
                     } catch (JSONException e) {
-                        // A malformed response is only printed. onFinished still runs afterwards.
+                        // A malformed first page shows the empty image. onFinished still runs
+                        // afterwards.
                         e.printStackTrace();
+                        if (ReturnProductRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
