@@ -146,9 +146,13 @@ public class UsedAccessoryRecordFragment extends BaseFragment implements XListVi
                             }
                         }
                     } catch (JSONException e) {
-                        // A parse error is only printed. onFinished still resets the indicators
-                        // and redraws.
+                        // A parse error on the first page shows the empty image. onFinished still
+                        // resets the indicators and redraws.
                         e.printStackTrace();
+                        if (UsedAccessoryRecordFragment.this.pageIndex == 1) {
+                            emptyImage.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
 
