@@ -154,6 +154,10 @@ public class UsedProductRecordFragment extends BaseFragment implements XListView
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (UsedProductRecordFragment.this.pageIndex == 1) {
+                            emptyView.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
+                        }
                     }
                 }
             });
