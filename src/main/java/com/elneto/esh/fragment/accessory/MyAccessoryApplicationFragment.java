@@ -260,6 +260,9 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
         } else {
 
             Toast.makeText(getActivity(), R.string.noNet, Toast.LENGTH_SHORT).show();
+            isLoadingMore = false;
+            listView.stopRefresh();
+            listView.stopLoadMore();
             progressBar.setVisibility(View.GONE);
             emptyImage.setVisibility(View.VISIBLE);
             emptyImage.setImageResource(R.drawable.wuwangluo);
