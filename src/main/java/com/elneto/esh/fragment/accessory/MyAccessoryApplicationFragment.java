@@ -220,7 +220,7 @@ public class MyAccessoryApplicationFragment extends BaseFragment implements XLis
                     isLoadingMore = false;
                     listView.stopRefresh();
                     listView.stopLoadMore();
-                    listView.setRefreshTime(getResources().getString(R.string.refresh_time));
+                    listView.setRefreshTime(listView.getContext().getString(R.string.refresh_time));
                     progressBar.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                 }
