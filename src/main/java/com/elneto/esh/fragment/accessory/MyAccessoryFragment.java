@@ -198,6 +198,14 @@ public class MyAccessoryFragment extends BaseFragment implements XListView.IXLis
             LogUtils.log("TAG", "获取配件url" + url);
             HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
                 @Override
+                public void onError(Throwable ex, boolean isOnCallback) {
+                    super.onError(ex, isOnCallback);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                }
+
+                @Override
                 public void onFinished() {
                     super.onFinished();
                     listView.stopLoadMore();// 停止加载更多
