@@ -258,10 +258,14 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // An error shows the empty view and turns off load-more, even when earlier pages
-                // are still in resultList.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // An error on the first page shows the empty view and turns off load-more. On a
+                // later page the rows stay and pageIndex steps back so it is asked again.
+                if (pageIndex == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
+                }
             }
         });
     }
