@@ -269,10 +269,14 @@ public class HomeAccessoryOutReviewFragment extends BaseAnnotationFragment imple
                 if (seq != requestSeq) {
                     return;
                 }
-                // An error shows the empty view and turns off load-more, even when earlier pages
-                // are still in resultList.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // An error on the first page shows the empty view and turns off load-more. On a
+                // later page the rows stay and pageIndex steps back so it is asked again.
+                if (requestPage == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex = requestPage - 1;
+                }
             }
         });
     }
