@@ -199,8 +199,13 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (pageIndex == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
+                    list_view.setPullLoadEnable(true);
+                }
             }
 
             @Override
