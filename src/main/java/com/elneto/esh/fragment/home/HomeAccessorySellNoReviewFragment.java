@@ -233,6 +233,7 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.no_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
