@@ -235,6 +235,7 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.no_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
