@@ -232,12 +232,13 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
                         list_view.setPullLoadEnable(true);
                     }
                 } else {
-                    // A non-zero result code on a later page keeps the loaded rows and only shows
-                    // a toast.
+                    // A non-zero result code on a later page keeps the loaded rows, shows a toast
+                    // and steps pageIndex back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
+                        pageIndex--;
                         showToast(R.string.no_data);
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
