@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -197,10 +198,10 @@ public class HomeInAndOutReviewFragment extends BaseAnnotationFragment implement
 
     private void loadData() {
         final int requestPage = pageIndex;
-        // condition and searchKey are appended as they are. The page size stays 20 and pageIndex
+        // condition and searchKey are URL-encoded. The page size stays 20 and pageIndex
         // counts from 1.
         HttpRequestUtils.httpGet(ConstantValue.getStockOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" +
-                getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + searchKey + "&state=2&type=0&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+                getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey) + "&state=2&type=0&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
