@@ -226,6 +226,7 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
      * into the URL, and empty strings are sent as empty parameters.
      */
     private void loadData() {
+        final int requestPage = pageIndex;
 
         //获取出入库单列表 接口
 
@@ -245,6 +246,9 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 is cleared here, on arrival, so refresh and resume, which do not clear
                 // the list first, still replace it.
                 if (pageIndex == 1) {
@@ -264,24 +268,33 @@ public class HomeInAndOutReviewNoReviewFragment extends BaseAnnotationFragment i
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
                 } else {
-                    // A non-zero result on a later page keeps the rows already loaded and leaves
-                    // load-more on.
+                    // A non-zero result on a later page keeps the rows already loaded, steps
+                    // pageIndex back and leaves load-more on.
+                    pageIndex--;
                     showToast(R.string.contract_list_empty);
                     list_view.setPullLoadEnable(true);
                     hideEmptyView();
                 }
 
-                // This runs after every success, including a non-zero result code.
+                // This runs after every success for the current page, including a non-zero result code.
                 adapter.setData(resultList);
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                // A failed later page keeps the rows and steps pageIndex back.
+                if (requestPage > 1) {
+                    pageIndex--;
+                    return;
+                }
                 //网络失败，显示缺省页
                 showEmptyView();
-                // After a network failure, load-more is off and only pull-to-refresh starts
-                // loading again.
+                // After a network failure on the first page, load-more is off and only
+                // pull-to-refresh starts loading again.
                 list_view.setPullLoadEnable(false);
 
             }
