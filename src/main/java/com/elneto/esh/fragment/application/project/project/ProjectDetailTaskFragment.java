@@ -107,21 +107,27 @@ public class ProjectDetailTaskFragment extends BaseAnnotationFragment implements
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId="
                 + getPreferences().getUserId() + "&searchKey=&condition=&projectId=" + projectId
                 + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
                 taskAdapter.notifyDataSetChanged();
-                list_view.stopRefresh();
-                list_view.stopLoadMore();
+                if (list_view != null) {
+                    list_view.stopRefresh();
+                    list_view.stopLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // pageIndex is read when the response arrives. Page 1 replaces the list and later
-                // pages append.
+                // A response for a page other than the current pageIndex is dropped. Page 1
+                // replaces the list and later pages append.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     taskList.clear();
                 }
