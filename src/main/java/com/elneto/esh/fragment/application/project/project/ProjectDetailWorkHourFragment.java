@@ -109,21 +109,27 @@ public class ProjectDetailWorkHourFragment extends BaseAnnotationFragment implem
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId="
                 + getPreferences().getUserId() + "&searchKey=&condition=&projectId=" + projectId
                 + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
                 workHourAdapter.notifyDataSetChanged();
-                list_view.stopRefresh();
-                list_view.stopLoadMore();
+                if (list_view != null) {
+                    list_view.stopRefresh();
+                    list_view.stopLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // pageIndex is read when the response arrives. Page 1 replaces the list and later
-                // pages append.
+                // A response for a page other than the current pageIndex is dropped. Page 1
+                // replaces the list and later pages append.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     workHourList.clear();
                 }
@@ -152,7 +158,7 @@ public class ProjectDetailWorkHourFragment extends BaseAnnotationFragment implem
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // On failure the list is hidden and the empty view is shown in its place.
-                if (ex != null) {
+                if (ex != null && list_view != null) {
                     list_view.setVisibility(View.GONE);
                     showEmptyView();
                 }
