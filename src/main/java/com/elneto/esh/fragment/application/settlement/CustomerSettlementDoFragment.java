@@ -230,6 +230,7 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(2131820736);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
