@@ -212,12 +212,17 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
                 + "&state=1"//对账状态
                 + "&pageSize=20"//分布加载条数
                 + "&pageIndex=" + pageIndex;//页码
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -233,6 +238,9 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Clearing happens here as well as in the callers, so a first page replaces rows
                 // even when the caller did not clear.
                 if (pageIndex == 1) {
