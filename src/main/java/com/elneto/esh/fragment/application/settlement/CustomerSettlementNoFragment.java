@@ -265,6 +265,7 @@ public class CustomerSettlementNoFragment extends BaseAnnotationFragment impleme
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.no_more_data);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
