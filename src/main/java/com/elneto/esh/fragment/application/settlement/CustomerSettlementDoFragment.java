@@ -188,12 +188,17 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
         String url = ConstantValue.getCustomerStatementBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(condition) + "&searchKey=" + Uri.encode(searchKey)
                 +"&state="+2+ "&pageSize=" + 20 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (requestPage == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else if (pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -209,6 +214,9 @@ public class CustomerSettlementDoFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     settlementList.clear();
                 }
