@@ -49,6 +49,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
     private XAxisValueFormatter xAxisFormatter;
     private String startDate;
     private String endDate;
+    private int requestGeneration;
     private List<DataStatisticsProductFaultBean.ResultValueBean> resultValues=new ArrayList<>();
 
     @Override
@@ -99,6 +100,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
 
     //加载数据
     private void loadData() {
+        requestGeneration++;
         //故障分布
         loadFaultData();
         //故障趋势图
@@ -107,6 +109,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
 
     //故障趋势图
     private void loadTrendData() {
+        final int generation = requestGeneration;
         // The space id is appended with no separator, so PRODUCT_FAULT_TREND must already end with
         // its query parameter name. All values are joined unencoded.
         HttpRequestUtils.httpGet(ConstantValue.PRODUCT_FAULT_TREND
@@ -119,6 +122,9 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Gson gson = new Gson();//创建Gson对象
                 TrendBean bean = gson.fromJson(result, TrendBean.class);
                 // A result code of -1 and an empty list are treated the same: hide the chart and
@@ -136,6 +142,9 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 bar_chart.setVisibility(View.GONE);
                 ll_bar_no_data.setVisibility(View.VISIBLE);
             }
@@ -152,6 +161,7 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
 
     //故障分布
     private void loadFaultData() {
+        final int generation = requestGeneration;
         // Same query as the trend request, sent to the distribution endpoint.
         HttpRequestUtils.httpGet(ConstantValue.PRODUCT_FAULT_STATISTICS
                 + getPreferences().getServiceSpaceId()
@@ -163,6 +173,9 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Cleared before parsing so rows from an earlier date range never survive a new
                 // result.
                 resultValues.clear();
@@ -185,6 +198,9 @@ public class DataStatisticsProductFaultFragment extends BaseAnnotationFragment i
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showEmptyView();
                 ll_no_data.setVisibility(View.VISIBLE);
                 ll.setVisibility(View.GONE);
