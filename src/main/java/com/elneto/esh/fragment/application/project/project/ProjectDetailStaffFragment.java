@@ -181,6 +181,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
                 + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId="
                 + getPreferences().getUserId() + "&searchKey=&condition=&projectId=" + projectId
                 + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
@@ -188,15 +189,20 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
                 super.onFinished();
                 hideLoadingDialog();
                 staffAdapter.notifyDataSetChanged();
-                list_view.stopRefresh();
-                list_view.stopLoadMore();
+                if (list_view != null) {
+                    list_view.stopRefresh();
+                    list_view.stopLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // pageIndex is read when the response arrives, not when the request was sent. Page
-                // 1 replaces the list and later pages append to it.
+                // A response for a page other than the current pageIndex is dropped. Page 1
+                // replaces the list and later pages append to it.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     staffList.clear();
                 }
@@ -226,7 +232,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // On failure the list is hidden and the empty view is shown in its place.
-                if (ex != null) {
+                if (ex != null && list_view != null) {
                     list_view.setVisibility(View.GONE);
                     showEmptyView();
                 }
