@@ -1,6 +1,7 @@
 package com.elneto.esh.fragment.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,7 +59,7 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
      */
     private int pageIndex = 1;
     /**
-     * An empty value means no keyword filter. The value is appended to the query string unchanged.
+     * An empty value means no keyword filter. The value is URL-encoded when appended to the query string.
      */
     private String searchKey = "";
     /**
@@ -70,6 +71,10 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
      * through setData.
      */
     private List<CallCenterAdviceBean.ResultValueBean> resultList = new ArrayList<>();
+    /**
+     * Incremented for every request; callbacks of earlier requests are ignored.
+     */
+    private int requestSeq;
     @Override
     public void addListneer() {
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -229,11 +234,15 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
         // the third block of 20.
         String url = ConstantValue.getCustomerFeedbackBySearchKeyUrl + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
-                + "&condition="+ condition + "&searchKey=" + searchKey + "&state=" + 1 + "&pageSize=20&pageIndex=" + pageIndex;
+                + "&condition="+ condition + "&searchKey=" + Uri.encode(searchKey) + "&state=" + 1 + "&pageSize=20&pageIndex=" + pageIndex;
+        final int seq = ++requestSeq;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 is cleared before parsing, so even a failed first page leaves the list
                 // empty.
                 if (pageIndex == 1) {
@@ -272,15 +281,25 @@ public class HomeCallCenterAdviceNoReviewFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Any request error shows the empty view and turns off load-more, whichever page
-                // was asked for.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                if (seq != requestSeq) {
+                    return;
+                }
+                // A first-page error shows the empty view and turns off load-more. A later-page
+                // error keeps the loaded rows and rolls the page back for another attempt.
+                if (pageIndex == 1) {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                } else {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Ends the dialog and both pull indicators, since the request may have come from a
                 // refresh, a load-more or a reset.
                 hideLoadingDialog();
