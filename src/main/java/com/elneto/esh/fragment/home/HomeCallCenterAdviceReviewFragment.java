@@ -261,7 +261,7 @@ public class HomeCallCenterAdviceReviewFragment extends BaseAnnotationFragment i
                         list_view.setPullLoadEnable(false);
                     } else {
                         hideEmptyView();
-                        list_view.setPullLoadEnable(true);
+                        list_view.setPullLoadEnable(bean.getResultValue().size() >= 20);
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the
