@@ -207,6 +207,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
         } else {
             pageIndex = 1;
             resultList.clear();
+            adapter.setData(resultList);
             showLoadDialog();
             loadBookings();
         }
@@ -217,6 +218,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
     private void loadBookings() {
         // state=2 selects reviewed bookings. pageSize is fixed at 20, so pageIndex 3 asks for the
         // third block of 20, rows 41 to 60. condition is appended as it stands and searchKey is URL-encoded.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerSubscribeBySearchKeyUrl + getPreferences().getUserId()
                 + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -241,6 +243,9 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     resultList.clear();
@@ -269,7 +274,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
                         hideEmptyView();
                     }
                 }
-                // Runs on every success path, so the adapter reflects clears as well as appends.
+                // Runs on every success path for the current page, so the adapter reflects clears as well as appends.
                 adapter.setData(resultList);
             }
         });
@@ -283,6 +288,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
         showLoadDialog();
         pageIndex = 1;
         resultList.clear();
+        adapter.setData(resultList);
         loadBookings();
         // Non-empty content shows the filter banner with that text; empty or null content hides
         // it.
