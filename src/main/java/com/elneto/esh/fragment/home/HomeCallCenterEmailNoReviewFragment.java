@@ -205,13 +205,14 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
                 "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) +
                 "&state=1&pageSize=20&pageIndex=" + pageIndex;
+        final int requestedPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 // Clearing here rather than before the request keeps the old rows visible during a
                 // pull-to-refresh until new data arrives.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     resultList.clear();
                 }
                 CallCenterEmailBean resultBean = new Gson().fromJson(result, CallCenterEmailBean.class);
