@@ -204,6 +204,7 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                 + "&state=1"
                 + "&pageSize=20"
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -211,9 +212,9 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                 showEmptyView();
                 // Only a failed first page turns load-more off. After a later page fails, the rows
                 // already shown keep it enabled.
-                if (pageIndex == 1 && list_view != null) {
+                if (requestPage == 1 && list_view != null) {
                     list_view.setPullLoadEnable(false);
-                } else if (pageIndex > 1) {
+                } else if (requestPage > 1 && pageIndex == requestPage) {
                     pageIndex--;
                 }
             }
@@ -231,7 +232,7 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                if (pageIndex == 1) {
+                if (requestPage == 1) {
                     orders.clear();
                 }
                 CallCenterOrderBean bean = new Gson().fromJson(result, CallCenterOrderBean.class);
@@ -249,12 +250,14 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
                 } else {
                     // A non-zero result code on page 1 shows the empty view. On a later page, the
                     // rows already shown stay and only a toast appears.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.loading_error);
-                        pageIndex--;
+                        if (pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
@@ -281,6 +284,7 @@ public class HomeCallCenterOrderNoReviewFragment extends BaseAnnotationFragment 
         showLoadDialog();
         pageIndex = 1;
         orders.clear();
+        adapter.setData(orders);
         loadData();
         if (!TextUtils.isEmpty(showText)) {
             ll_show.setVisibility(View.VISIBLE);
