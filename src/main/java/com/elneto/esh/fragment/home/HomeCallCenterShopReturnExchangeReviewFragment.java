@@ -249,12 +249,15 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // The empty view is shown on any error, whatever page was being loaded.
-                if (requestPage > 1 && pageIndex == requestPage) {
-                    pageIndex = requestPage - 1;
+                // A later page's error keeps the rows shown; only a first page's shows the empty view.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
                 }
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
             }
 
             @Override
