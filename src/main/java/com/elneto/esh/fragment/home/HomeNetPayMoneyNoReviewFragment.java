@@ -263,6 +263,7 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
                     // A non-zero result on a later page keeps the rows already loaded and leaves
                     // load-more on.
                     showToast(R.string.contract_list_empty);
+                    pageIndex--;
                     list_view.setPullLoadEnable(true);
                     hideEmptyView();
                 }
