@@ -264,6 +264,7 @@ public class HomeCallCenterBookingNoReviewFragment extends BaseAnnotationFragmen
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.toast_no_data);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
