@@ -270,6 +270,7 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.toast_no_data);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
