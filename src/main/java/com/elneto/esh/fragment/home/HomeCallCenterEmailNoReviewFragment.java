@@ -236,6 +236,7 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.Already_on_the_last_page);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
