@@ -240,6 +240,7 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
                         list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.Already_on_the_last_page);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
