@@ -255,6 +255,7 @@ public class HomeCustomerGetMoneyNoReviewFragment extends BaseAnnotationFragment
                             list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.have_none_data);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
