@@ -253,6 +253,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
                             list_view.setPullLoadEnable(false);
                     } else {
                         showToast(R.string.have_none_data);
+                        pageIndex--;
                         list_view.setPullLoadEnable(true);
                         hideEmptyView();
                     }
