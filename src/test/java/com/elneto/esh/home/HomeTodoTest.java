@@ -156,6 +156,22 @@ public class HomeTodoTest {
         assertFalse(tab(again, HomeCallCenterEmailNoReviewFragment.class).contains("压缩机返修")); // 待处理 the others
     }
 
+    /** 客户邮件's 待处理, searched for a subject that holds "&": that mail, not those that only share the words before it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void customerMailSearchedByASubjectWithAnAmpersand() {
+        backend.post("CustomerService/CreateCustomerMail", "{\"Subject\": \"制冷&空调返修\", \"DisplayName\": \"李工\", \"CustomerName\": \"北方机电公司\"}"); // a mail as it arrives
+        Activity a = todo("客户邮件", HomeCallCenterEmailActivity.class);
+        String listed = tab(a, HomeCallCenterEmailNoReviewFragment.class);
+        assertTrue(listed, listed.contains("制冷&空调返修") && listed.contains("压缩机返修"));
+        android.widget.EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) tabView(a, HomeCallCenterEmailNoReviewFragment.class).findViewById(R.id.mySimpleSearchView)).getEdit_searchInput();
+        key.setText("制冷&空调");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        listed = tab(a, HomeCallCenterEmailNoReviewFragment.class);
+        assertTrue(listed, listed.contains("制冷&空调返修") && !listed.contains("压缩机返修")); // 华东制冷厂's mail holds 制冷 but not 制冷&空调
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablesToDo() {
