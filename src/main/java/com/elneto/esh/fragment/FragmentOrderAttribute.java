@@ -88,9 +88,9 @@ public class FragmentOrderAttribute extends Fragment implements XListView.IXList
     public void onRefresh() {
         if (refreshListener != null) {
             refreshListener.onRefreshRequested();
-            listView.setRefreshTime(getResources().getString(R.string.just));
-            listView.stopRefresh();
         }
+        listView.setRefreshTime(getResources().getString(R.string.just));
+        listView.stopRefresh();
     }
 
     public void setAttributes(ArrayList<WorkOrderItemDetail.WorkOrderFildesBean> attributes) {
