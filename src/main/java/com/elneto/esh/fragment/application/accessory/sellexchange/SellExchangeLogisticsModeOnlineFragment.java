@@ -507,6 +507,7 @@ public class SellExchangeLogisticsModeOnlineFragment extends BaseAnnotationFragm
      * the views are looked up through the window only after that.
      */
     private void showPaymentDialog(final List<KeyValueBean> paymentTypes, String title) {
+        selectedPaymentIndex = -1;
         alertDialog = new AlertDialog.Builder(mContext).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);//点击空白处不能消失
