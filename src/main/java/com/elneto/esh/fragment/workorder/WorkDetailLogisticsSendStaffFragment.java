@@ -270,7 +270,7 @@ public class WorkDetailLogisticsSendStaffFragment extends BaseAnnotationFragment
         mTextSendName.setText(sendManName);
         mTextSendPhone.setText(sendManMobile);
         // Area (after simplifyDashes) and street are joined with no separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + sendManPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + (sendManPrintStreet == null ? "" : sendManPrintStreet));
 
         recManName = logisticsInfo.getRecManName();
         recManMobile = logisticsInfo.getRecManMobile();
@@ -283,7 +283,7 @@ public class WorkDetailLogisticsSendStaffFragment extends BaseAnnotationFragment
         }
         mTextSendeeName.setText(recManName);
         mTextSendeePhone.setText(recManMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + recManPrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + (recManPrintStreet == null ? "" : recManPrintStreet));
     }
 
 }
