@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -605,8 +606,8 @@ public class WorkOrderChoosePrincipalMapFragment extends BaseAnnotationFragment 
 
     private void loadStaffs() {
         // An empty filterCondition means no filter; otherwise the filter pop's JSON is appended to
-        // the query as is.
-        String url = ConstantValue.getDispatchPersonMapListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + filterCondition + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
+        // the query URL encoded.
+        String url = ConstantValue.getDispatchPersonMapListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + Uri.encode(filterCondition) + "&online=" + onlineStatus + "&searchKey=" + searchKey + "&workOrderId=" + workOrderId;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onFinished() {
