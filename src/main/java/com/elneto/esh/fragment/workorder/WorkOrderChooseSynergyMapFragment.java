@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -128,7 +129,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
     private int onlineFilter = 0;
     private List<String> filterLabels = new ArrayList<>();
     /**
-     * Gson JSON of the last submitted filter, added to the staff query as it is. An empty string
+     * Gson JSON of the last submitted filter, added to the staff query URL encoded. An empty string
      * sends no filter condition.
      */
     private String conditionJson = "";
@@ -697,7 +698,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
         String url = ConstantValue.getDispatchPersonMapListUrl + "?serviceSpaceId=" + getPreferences().getServiceSpaceId() +
                 "&serviceNetworkId=" + getPreferences().getServiceNetworkId() +
                 "&serviceNetworkType=" + getPreferences().getServiceNetworkType() +
-                "&condition=" + conditionJson +
+                "&condition=" + Uri.encode(conditionJson) +
                 "&online=" + onlineFilter +
                 "&searchKey=" + searchKey +
                 "&workOrderId=" + workOrderId
