@@ -202,7 +202,7 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
             @Override
             public void onSuccess(String result) {
                 // The old rows are cleared before parsing, so a response with a null list shows an
-                // empty level. Errors and cancellations leave the list untouched.
+                // empty level. Errors also empty it, while cancellations leave the list untouched.
                 categories.clear();
                 ShaiXuanCategoryListBean categoryListBean = new Gson().fromJson(result, ShaiXuanCategoryListBean.class);
                 List<BaseFilter> categoryList = categoryListBean.getResultValue();
@@ -213,7 +213,8 @@ public class SelectCategoryPopWindow extends PopupWindow implements View.OnClick
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                categories.clear();
+                categoryAdapter.notifyDataSetChanged();
             }
 
             @Override
