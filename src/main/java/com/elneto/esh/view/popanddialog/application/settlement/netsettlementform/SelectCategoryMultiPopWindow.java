@@ -153,10 +153,12 @@ public class SelectCategoryMultiPopWindow extends PopupWindow implements View.On
                 categoryAdapter.notifyDataSetChanged();
             }
 
-            // Errors and cancellations are ignored; the previously shown level stays in the list.
+            // Errors empty the level; cancellations are ignored and the previously shown level
+            // stays in the list.
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                categoryItems.clear();
+                categoryAdapter.notifyDataSetChanged();
             }
 
             @Override
