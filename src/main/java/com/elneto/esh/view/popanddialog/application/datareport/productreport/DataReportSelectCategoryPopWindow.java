@@ -110,8 +110,8 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                // Clearing happens only on success, so the previous level stays visible until new
-                // data arrives.
+                // Clearing happens on success or error, so the previous level stays visible until
+                // the reply arrives.
                 categoryFilters.clear();
                 List<BaseFilter> resultValue = new Gson()
                         .fromJson(result, ShaiXuanCategoryListBean.class)
@@ -136,6 +136,8 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                categoryFilters.clear();
+                categoryAdapter.notifyDataSetChanged();
             }
 
             @Override
