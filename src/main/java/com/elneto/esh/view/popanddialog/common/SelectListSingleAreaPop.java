@@ -81,13 +81,16 @@ public class SelectListSingleAreaPop extends PopupWindow implements View.OnClick
 
     /**
      * Copies the entries into the popup's own list, so later changes to the caller's list do not
-     * reach the adapter. initMap rebuilds the checked map. selectedPosition is stored here, but
-     * selectedCode and selectedName change only on taps.
+     * reach the adapter. initMap rebuilds the checked map. selectedPosition is stored here, with
+     * selectedCode and selectedName taken from that row of the new list.
      */
     public void setData(List<CityFilterBean.ResultValueBean.CityBean.AreaBean> areaList, String title, int selectedPosition) {
         this.selectedPosition = selectedPosition;
         this.areaList.clear();
         this.areaList.addAll(areaList);
+        boolean inRange = selectedPosition >= 0 && selectedPosition < this.areaList.size();
+        selectedCode = inRange ? this.areaList.get(selectedPosition).getCode() : "";
+        selectedName = inRange ? this.areaList.get(selectedPosition).getName() : "";
         adapter.initMap(this.areaList);
         titleView.setText(title);
         adapter.notifyDataSetChanged();
