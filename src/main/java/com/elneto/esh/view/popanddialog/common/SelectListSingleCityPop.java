@@ -80,13 +80,16 @@ public class SelectListSingleCityPop extends PopupWindow implements View.OnClick
 
     /**
      * Copies the entries into the popup's own list, so later changes to the caller's list do not
-     * reach the adapter. initMap rebuilds the checked map. selectedPosition is stored here, but
-     * selectedCode and selectedName change only on taps.
+     * reach the adapter. initMap rebuilds the checked map. selectedPosition is stored here, with
+     * selectedCode and selectedName taken from that row of the new list.
      */
     public void setData(List<CityFilterBean.ResultValueBean.CityBean> cityList, String title, int selectedPosition) {
         this.selectedPosition = selectedPosition;
         this.cityList.clear();
         this.cityList.addAll(cityList);
+        boolean inRange = selectedPosition >= 0 && selectedPosition < this.cityList.size();
+        selectedCode = inRange ? this.cityList.get(selectedPosition).getCode() : "";
+        selectedName = inRange ? this.cityList.get(selectedPosition).getName() : "";
         adapter.initMap(this.cityList);
         titleView.setText(title);
         adapter.notifyDataSetChanged();
