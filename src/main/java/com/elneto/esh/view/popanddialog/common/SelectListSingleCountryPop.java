@@ -314,7 +314,9 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                         for (NationInfo nationInfo : list) {
                             List<NationInfo.NationNameInfo> countrys =  nationInfo.getCountry();
                             allCountries.addAll(countrys);
-                            displayedCountries = allCountries;
+                            if (displayedCountries == null) {
+                                displayedCountries = allCountries;
+                            }
                         }
                         nationAdapter.notifyDataSetChanged();
                     }
