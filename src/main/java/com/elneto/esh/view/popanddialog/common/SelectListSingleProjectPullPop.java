@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.common;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -102,15 +103,21 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
      */
     private void loadProjects() {
         Preferences preference = new Preferences(context);
+        final int requestedPage = pageIndex;
         String url = ConstantValue.getCustomerProjectsBySearchKeyUrl + preference.getServiceSpaceId()
                 + "&serviceNetworkId=" + preference.getServiceNetworkId() + "&serviceNetworkType="
-                + preference.getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex;
+                + preference.getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
+            private boolean loaded = false;
+
             @Override
             public void onFinished() {
                 // Ends the loading state for both pull-to-refresh and load-more, and redraws the
-                // list.
+                // list. A failed load-more steps back a page, so the next one asks for it again.
                 super.onFinished();
+                if (!loaded && requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 progressBar.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 listView.stopRefresh();
@@ -120,11 +127,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                // Page 1 replaces the list. Clearing happens before the null and parse checks, so
-                // an unusable first-page response leaves the list empty.
-                if (pageIndex == 1) {
-                    projects.clear();
-                }
+                loaded = true;
                 if (t == null) return;
                 try {
                     JSONObject responseObject = new JSONObject(t);
@@ -135,18 +138,22 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
                         Gson gson = new Gson();
                         CustomerProjectBean customerProjectBean = gson.fromJson(t, CustomerProjectBean.class);
                         newProjects = customerProjectBean.getResultValue();
+                        // Page 1 replaces the list; an unusable response leaves it as it is.
+                        if (pageIndex == 1) {
+                            projects.clear();
+                        }
                         projects.addAll(newProjects);
                         listView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
                     }
-                    // The empty view depends on the accumulated list, so an empty later page keeps
-                    // the rows already loaded.
-                    if (projects == null || projects.size() == 0) {
-                        emptyView.setVisibility(View.VISIBLE);
-                        listView.setVisibility(View.GONE);
-                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                // The empty view depends on the accumulated list, so an empty later page keeps
+                // the rows already loaded.
+                if (projects == null || projects.size() == 0) {
+                    emptyView.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
         });
@@ -284,6 +291,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
             return;
         }
         projects.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadProjects();
     }
