@@ -302,8 +302,8 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
             @Override
             public void onCategorySelected(String id, String name) {
                 // This compares string references, not contents. On a change, products picked
-                // under the old category are dropped in place and the text returns to "全部". The
-                // product pop is scoped by categoryId.
+                // under the old category are dropped in place, their names leave secondaryResult
+                // and the text returns to "全部". The product pop is scoped by categoryId.
                 if (categoryId == id) {
                     categoryChanged = false;
                 }
@@ -314,6 +314,7 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
                     if (resultFilter.getProlist()!=null){
                         resultFilter.getProlist().clear();
                     }
+                    secondaryResult.setProlist(null);
                 }
                 categoryText.setText(name);
                 // The id goes to resultFilter and the display name to secondaryResult, like the
@@ -522,10 +523,10 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         for (int i = 0; i < filterDetail.getServicePersonList().size(); i++) {
             filterDetail.getServicePersonList().get(i).setChecked(false);
         }
-        for (int i = 0; i < filterDetail.getNetworkList().size(); i++) {
+        for (int i = 0; filterDetail.getNetworkList() != null && i < filterDetail.getNetworkList().size(); i++) {
             filterDetail.getNetworkList().get(i).setChecked(false);
         }
-        for (int i = 0; i < filterDetail.getNetworkList().size(); i++) {
+        for (int i = 0; filterDetail.getNetworkList() != null && i < filterDetail.getNetworkList().size(); i++) {
             this.filterDetail.getNetworkList().get(i).setChecked(false);
         }
 
