@@ -296,6 +296,7 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
 
         stateSelector.clearNames();
         typeSelector.clearNames();
+        accessoryTypeSelector.clearNames();
 
         applyFilterData(bean);
         resultFilter = null;
