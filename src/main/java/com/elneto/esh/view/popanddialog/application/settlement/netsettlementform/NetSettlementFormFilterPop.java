@@ -317,8 +317,9 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
     }
 
     /**
-     * Precondition: setResultValue has been called with a bean whose network, service space and
-     * state lists are all non-null. The loops read resultBean, not the argument.
+     * Precondition: setResultValue has been called with a bean whose state list is non-null; a
+     * null network or service space list is skipped, as bindResult does. The loops read
+     * resultBean, not the argument.
      */
     public void reset(NetSettlementFormFilterBean.ResultValueBean valueBean) {
 
@@ -328,11 +329,11 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
         networkText.setText("全部");
         serviceSpaceText.setText("全部");
 
-        for (int i = 0; i < resultBean.getNetWorkList().size(); i++) {
+        for (int i = 0; resultBean.getNetWorkList() != null && i < resultBean.getNetWorkList().size(); i++) {
             resultBean.getNetWorkList().get(i).setChecked(false);
         }
 
-        for (int i = 0; i < resultBean.getServiceSpaceList().size(); i++) {
+        for (int i = 0; resultBean.getServiceSpaceList() != null && i < resultBean.getServiceSpaceList().size(); i++) {
             resultBean.getServiceSpaceList().get(i).setChecked(false);
         }
 
