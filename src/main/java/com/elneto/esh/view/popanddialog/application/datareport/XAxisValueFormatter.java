@@ -17,6 +17,7 @@ public class XAxisValueFormatter extends ValueFormatter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return labels[0];
+        // Out-of-range values show no label.
+        return "";
     }
 }
