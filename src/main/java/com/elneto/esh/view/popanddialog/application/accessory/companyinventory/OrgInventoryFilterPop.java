@@ -119,10 +119,9 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
         stateView.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
             public void onSelectedResult(List<String> id, int primePosition, List<String> values) {
-                // An empty selection leaves the previous state list in place rather than clearing
-                // it.
-                if (id.size() != 0)
-                    filterResult.setStateList(id);
+                // An empty selection replaces the state list too, so unchecking every state
+                // clears it.
+                filterResult.setStateList(id);
             }
         });
     }
