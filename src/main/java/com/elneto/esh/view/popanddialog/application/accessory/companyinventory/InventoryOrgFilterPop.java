@@ -234,6 +234,10 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
         }
     }
 
+    public void setOnSubmitClickListener(OnSubmitClickListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
     /**
      * Called on submit with the request bean (ids and dates) and the display bean (names and
      * dates).
