@@ -314,6 +314,28 @@ public class AccessoryInventoryTest {
         return d;
     }
 
+    /** A transfer's 审核处理: a row touched and then 取消 is no result; the dialog opened again and 确定 with no row touched keeps none, and 提交 asks for one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void transferAuditTakesNoCancelledResult() {
+        AllocationListActivity list = Screens.app(backend, "网点间调拨");
+        ListView rows = list.findViewById(R.id.xlist_view);
+        rows.performItemClick(null, row(rows, "DB20260001"), 0);
+        AllocationDetailActivity d = transferAt(Screens.next(list, AllocationDetailActivity.class).getIntent(), "待审核");
+        Backend.tap(d.findViewById(R.id.btn));
+        AllocationExamineActivity audit = Screens.next(d, AllocationExamineActivity.class);
+        Backend.tap(audit.findViewById(R.id.rl_result));
+        Backend.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Backend.touch((View) find(dialog, "不通过").getParent()); // a finger on 不通过's row
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(dialog, "取消"));
+        Backend.tap(audit.findViewById(R.id.rl_result));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("", ((TextView) audit.findViewById(R.id.tv_result)).getText().toString());
+        Backend.tap(audit.findViewById(R.id.btn));
+        assertTrue(ShadowToast.showedToast("请选择审核结果"));
+    }
+
     /** A network transfer's workflow from its App cell: 审核 (no result first, then 通过 with an opinion), 出库 from 总部仓库, 发货, 收货, 入库 into 废品仓库, each a step of its process; its parts leave 总部仓库 (公司库存) and stand in 废品仓库 (an out-order's parts picker). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
