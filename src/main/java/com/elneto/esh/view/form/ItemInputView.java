@@ -298,6 +298,8 @@ public class ItemInputView extends BaseView implements View.OnClickListener{
 		this.multipleInput=multipleInput;
 		// True gives three lines; false gives one line with trailing ellipsis.
 		if(multipleInput){
+			editText.setSingleLine(false);
+			editText.setEllipsize(null);
 			editText.setLines(3);
 		}else {
 			editText.setLines(1);
