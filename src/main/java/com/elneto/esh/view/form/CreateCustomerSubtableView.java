@@ -60,8 +60,8 @@ public class CreateCustomerSubtableView extends SelectItemView implements View.O
     }
 
     public void setBeans(List<CustomerProject> beans) {
-        if (beans != null && beans.size() > 0) {
-            this.beans.clear();
+        this.beans.clear();
+        if (beans != null) {
             this.beans.addAll(beans);
         }
         if (adapter != null) {
