@@ -60,8 +60,8 @@ public class CreateDeviceSubtableView extends SelectItemView implements View.OnC
     }
 
     public void setBeans(List<ProductInfo> beans) {
-        if (beans != null && beans.size() > 0) {
-            this.beans.clear();
+        this.beans.clear();
+        if (beans != null) {
             this.beans.addAll(beans);
         }
         if (adapter != null) {
