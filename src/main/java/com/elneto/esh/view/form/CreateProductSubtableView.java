@@ -66,9 +66,8 @@ public class CreateProductSubtableView extends SelectItemView implements View.On
         this(context, attrs, 0);
     }
     public void setBeans(List<ProductNewBean.ResultValueBean.Bean> beans) {
-        // A null or empty argument keeps the current items, but the adapter is still notified.
-        if (beans != null && beans.size() > 0) {
-            this.beans.clear();
+        this.beans.clear();
+        if (beans != null) {
             this.beans.addAll(beans);
         }
         // 通知adapter刷新UI
