@@ -80,9 +80,8 @@ public class ProjectCreateTeamView extends SelectItemViewNew implements View.OnC
     }
 
     public void setBeans(List<ProjectCreateTeamBean> beans) {
-        // A null or empty argument keeps the current entries, but the adapter is still notified.
-        if (beans != null && beans.size() > 0) {
-            this.beans.clear();
+        this.beans.clear();
+        if (beans != null) {
             this.beans.addAll(beans);
         }
         if (adapter != null) {
