@@ -76,12 +76,9 @@ public class WorkOrderFaultAccessoryView extends SelectItemViewNew implements Vi
     }
 
 
-    /**
-     * Null or empty data keeps the current items; the adapter is refreshed either way.
-     */
     public void setAccessoryItems(List<AccessoryItemDetail> data) {
-        if (data != null && data.size() > 0) {
-            accessoryItems.clear();
+        accessoryItems.clear();
+        if (data != null) {
             accessoryItems.addAll(data);
         }
 
