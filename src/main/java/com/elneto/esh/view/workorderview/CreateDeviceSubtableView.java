@@ -73,9 +73,8 @@ public class CreateDeviceSubtableView extends SelectItemView implements View.OnC
     }
 
     public void setItems(List<ProductInfo> items) {
-        // Null or empty input keeps the current rows, but the adapter is still notified.
-        if (items != null && items.size() > 0) {
-            this.items.clear();
+        this.items.clear();
+        if (items != null) {
             this.items.addAll(items);
         }
 
