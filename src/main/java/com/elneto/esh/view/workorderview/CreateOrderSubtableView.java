@@ -71,9 +71,8 @@ public class CreateOrderSubtableView extends SelectItemView implements View.OnCl
     }
 
     public void setItems(List<AccessoryItemDetail> items) {
-        // Null or empty input keeps the current rows, but the adapter is still notified.
-        if (items != null && items.size() > 0) {
-            this.items.clear();
+        this.items.clear();
+        if (items != null) {
             this.items.addAll(items);
         }
 
