@@ -69,6 +69,7 @@ public class SelectItemViewNew extends BaseView implements View.OnClickListener 
         selectedTextSize = typedArray.getDimensionPixelOffset(7, 16);
         rightDrawable = typedArray.getDrawable(4);
         showBottomLine = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
 
         initViews(context);
