@@ -222,6 +222,7 @@ public class SelectFileView extends BaseView implements View.OnClickListener {
         iconResId = array.getResourceId(4, R.mipmap.add);
         iconBitmap = BitmapFactory.decodeResource(getResources(), iconResId);
         showBottomLine = array.getBoolean(3, false);
+        array.recycle();
         initView(context);
     }
 
