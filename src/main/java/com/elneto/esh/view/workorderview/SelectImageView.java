@@ -228,6 +228,7 @@ public class SelectImageView extends BaseView implements View.OnClickListener {
         iconResId = array.getResourceId(4, R.mipmap.add);
         iconBitmap = BitmapFactory.decodeResource(getResources(), iconResId);
         showBottomLine = array.getBoolean(3, false);
+        array.recycle();
         initView(context);
     }
 
