@@ -78,6 +78,7 @@ public class SelectItemView extends BaseView implements View.OnClickListener {
 
         rightDrawable = ta.getDrawable(4);
         showBottomLine = ta.getBoolean(0, false);
+        ta.recycle();
 
         initView(context);
     }
