@@ -45,12 +45,10 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
 
     public SelectItemNormal(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItemNormal(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
 
