@@ -42,12 +42,10 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
 
     public SelectItemNormalSingleView(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItemNormalSingleView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
 
