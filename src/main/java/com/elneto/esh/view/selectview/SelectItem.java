@@ -57,12 +57,10 @@ public class SelectItem extends LinearLayout implements View.OnClickListener {
 
     public SelectItem(final Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItem(final Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public List<FilterCondition.FilterDetail.CategoryListBean> getCategoryList() {
