@@ -51,12 +51,10 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
 
     public SelectItem1(final Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItem1(final Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     /**
