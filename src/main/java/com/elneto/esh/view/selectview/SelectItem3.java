@@ -52,12 +52,10 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
 
     public SelectItem3(Context context) {
         this(context,null);
-        initView(context);
     }
 
     public SelectItem3(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public SelectItem3(Context context, @Nullable AttributeSet attrs,int defStyleAttr) {
