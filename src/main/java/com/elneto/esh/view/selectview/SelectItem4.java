@@ -48,12 +48,10 @@ public class SelectItem4 extends LinearLayout implements View.OnClickListener {
 
     public SelectItem4(Context context) {
         this(context,null);
-        initView(context);
     }
 
     public SelectItem4(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public SelectItem4(Context context, @Nullable AttributeSet attrs,int defStyleAttr) {
