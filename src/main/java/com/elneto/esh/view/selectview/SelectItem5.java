@@ -42,12 +42,10 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
 
     public SelectItem5(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItem5(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
     /**
