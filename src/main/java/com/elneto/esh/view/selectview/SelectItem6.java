@@ -41,12 +41,10 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
 
     public SelectItem6(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectItem6(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
     /**
