@@ -269,6 +269,20 @@ public class CustomerJobsTest {
         return names.trim();
     }
 
+    /** 客户档案 › 筛选: its 等级 group reads its title and its 全部 once, not once per inflated copy. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void filterGroupShownOnce() {
+        CustomerFileActivity list = Screens.app(backend, "客户档案");
+        rows(list, 2);
+        View filter = Screens.titleIcon(find(list.getWindow().getDecorView(), TitleLayout.class), 2);
+        Backend.waitUntil(filter::isShown);
+        Backend.touch(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.settle();
+        assertEquals("等级 全部", words(pop.findViewById(R.id.item_level)).trim());
+    }
+
     /** 产品档案 › + › 所属客户 › + makes a customer (新建成功); 应用 › 客户档案, opened after, lists the three customers once each. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
