@@ -110,6 +110,7 @@ public class ProjectDetailCostFragment extends BaseAnnotationFragment implements
                 + "&searchKey=&condition=&projectId=" + projectId
                 + "&pageSize=" + pageSize
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -117,7 +118,7 @@ public class ProjectDetailCostFragment extends BaseAnnotationFragment implements
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
-                if (ex!=null){
+                if (ex!=null&&list_view!=null){
                     list_view.setVisibility(View.GONE);
                     showEmptyView();
                 }
@@ -130,13 +131,19 @@ public class ProjectDetailCostFragment extends BaseAnnotationFragment implements
                 hideLoadingDialog();
                 // Stops both indicators, whichever gesture started the request.
                 adapter.notifyDataSetChanged();
-                list_view.stopLoadMore();
-                list_view.stopRefresh();
+                if (list_view!=null){
+                    list_view.stopLoadMore();
+                    list_view.stopRefresh();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // A response for a page other than the current pageIndex is dropped.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // This check has to come before addAll, or a refresh would duplicate the rows.
                 if (pageIndex==1){
                     costItems.clear();
