@@ -163,29 +163,38 @@ public class ProjectDetailFileFragment extends BaseAnnotationFragment implements
                 "&type=43" +
                 "&pageSize=20" +
                 "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 // After an error the list stays hidden until a later non-empty success makes it
                 // visible again.
-                showEmptyView();
-                list_view.setVisibility(View.GONE);
-                list_view.setPullLoadEnable(false);
+                if (list_view != null) {
+                    showEmptyView();
+                    list_view.setVisibility(View.GONE);
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.stopRefresh();
-                list_view.stopLoadMore();
+                if (list_view != null) {
+                    list_view.stopRefresh();
+                    list_view.stopLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // As with costs, page 1 replaces the rows and later pages append.
+                // As with costs, a response for a page other than the current pageIndex is
+                // dropped, page 1 replaces the rows and later pages append.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     fileItems.clear();
                 }
