@@ -107,12 +107,13 @@ public class ProjectDetailMaterialFragment extends BaseAnnotationFragment implem
     }
 
     private void loadData(){
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getAccessoryPurchasePlansUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&searchKey=&condition=&projectId=" + projectId + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                if (ex != null) {
+                if (ex != null && list_view != null) {
                     list_view.setVisibility(View.GONE);
                     showEmptyView();//数据初始化异常显示缺省页面
                 }
@@ -125,14 +126,20 @@ public class ProjectDetailMaterialFragment extends BaseAnnotationFragment implem
                 super.onFinished();
                 hideLoadingDialog();
                 materialAdapter.notifyDataSetChanged();//刷新listView
-                list_view.stopRefresh();//重置下拉刷新栏
-                list_view.stopLoadMore();//重置上拉加载栏
+                if (list_view != null) {
+                    list_view.stopRefresh();//重置下拉刷新栏
+                    list_view.stopLoadMore();//重置上拉加载栏
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // Only the first page clears the list; later pages are added to the end.
+                // A response for a page other than the current pageIndex is dropped. Only the
+                // first page clears the list; later pages are added to the end.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     materials.clear();
                 }
