@@ -101,12 +101,13 @@ public class ProjectDetailQualitySafeFragment extends BaseAnnotationFragment imp
 
     private void loadData() {
         // The page size here is fixed at 20, unlike the material tab's 10.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getQualitySecuritysUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&userId=" + getPreferences().getUserId()
                 + "&searchKey=&condition=&projectId=" + projectId + "&pageSize=" + 20 + "&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                if (ex != null) {
+                if (ex != null && list_view != null) {
                     list_view.setVisibility(View.GONE);
                     showEmptyView();//数据初始化异常显示缺省页面
                 }
@@ -119,14 +120,20 @@ public class ProjectDetailQualitySafeFragment extends BaseAnnotationFragment imp
                 super.onFinished();
                 hideLoadingDialog();
                 qualityAdapter.notifyDataSetChanged();//刷新listView
-                list_view.stopRefresh();//重置下拉刷新栏
-                list_view.stopLoadMore();//重置上拉加载栏
+                if (list_view != null) {
+                    list_view.stopRefresh();//重置下拉刷新栏
+                    list_view.stopLoadMore();//重置上拉加载栏
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // Only page 1 clears the list; later pages append to it.
+                // A response for a page other than the current pageIndex is dropped. Only page 1
+                // clears the list; later pages append to it.
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     qualityItems.clear();
                 }
