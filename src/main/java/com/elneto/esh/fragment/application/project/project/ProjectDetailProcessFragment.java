@@ -160,7 +160,9 @@ public class ProjectDetailProcessFragment extends BaseAnnotationFragment impleme
             public void onFinished() {
                 super.onFinished();
                 hideLoadingDialog();
-                list_view.stopRefresh();//重置下拉刷新栏
+                if (list_view != null) {
+                    list_view.stopRefresh();//重置下拉刷新栏
+                }
             }
 
             @Override
