@@ -168,7 +168,9 @@ public class QualitySafeDetailFragment extends BaseAnnotationFragment implements
             @Override
             public void onFinished() {
                 super.onFinished();
-                list_view.stopRefresh();
+                if (list_view != null) {
+                    list_view.stopRefresh();
+                }
                 hideLoadingDialog();
             }
 
