@@ -152,7 +152,9 @@ public class QualitySafeDetailProcessFragment extends BaseAnnotationFragment imp
             @Override
             public void onFinished() {
                 hideLoadingDialog();
-                xlist_view.stopRefresh();
+                if (xlist_view != null) {
+                    xlist_view.stopRefresh();
+                }
             }
         });
     }
