@@ -92,6 +92,7 @@ public class ProjectMaterialPlanAccessFragment extends BaseAnnotationFragment im
      * 按页加载计划的物料清单
      */
     private void loadData() {
+        final int requestPage = pageIndex;
         // planId must be set through setPlanId before the first load. If it was never set, string
         // concatenation sends the text "null".
         HttpRequestUtils.httpGet(ConstantValue
@@ -105,7 +106,9 @@ public class ProjectMaterialPlanAccessFragment extends BaseAnnotationFragment im
                         super.onError(ex, isOnCallback);
                         if (pageIndex == 1) {
                             showEmptyView();
-                            list_view.setPullLoadEnable(false);
+                            if (list_view != null) {
+                                list_view.setPullLoadEnable(false);
+                            }
                         } else {
                             pageIndex--;
                         }
@@ -116,14 +119,20 @@ public class ProjectMaterialPlanAccessFragment extends BaseAnnotationFragment im
                         super.onFinished();
                         // Runs after both success and error, so the pull indicators and the
                         // loading dialog always close.
-                        list_view.stopRefreshAndLoad();
+                        if (list_view != null) {
+                            list_view.stopRefreshAndLoad();
+                        }
                         hideLoadingDialog();
                     }
 
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        // A response for a page other than the current pageIndex is dropped.
                         // Page 1 replaces the collected rows; later pages are appended to them.
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
                         if (pageIndex == 1) {
                             items.clear();
                         }
