@@ -222,7 +222,9 @@ public class ProjectMaterialPlanDetailFragment extends BaseAnnotationFragment im
                         // Runs after success or error, so the refresh indicator and the loading
                         // dialog always close.
                         super.onFinished();
-                        list_view.stopRefreshAndLoad();
+                        if (list_view != null) {
+                            list_view.stopRefreshAndLoad();
+                        }
                         hideLoadingDialog();
                     }
 
