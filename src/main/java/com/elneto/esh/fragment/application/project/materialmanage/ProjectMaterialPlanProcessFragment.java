@@ -122,7 +122,9 @@ public class ProjectMaterialPlanProcessFragment extends BaseAnnotationFragment i
                     @Override
                     public void onFinished() {
                         super.onFinished();
-                        list_view.stopRefreshAndLoad();
+                        if (list_view != null) {
+                            list_view.stopRefreshAndLoad();
+                        }
                         hideLoadingDialog();
                     }
 
