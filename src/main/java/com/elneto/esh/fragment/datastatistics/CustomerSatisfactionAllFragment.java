@@ -30,6 +30,7 @@ import java.util.List;
 public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
     private String startDate;
     private String endDate;
+    private int requestGeneration;
     PieChart pie_chart;
     LinearLayout ll_bar_no_data;
 
@@ -39,6 +40,7 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
     }
 
     private void reloadData() {
+        requestGeneration++;
         requestChannelData();
     }
 
@@ -46,6 +48,7 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
      * 请求渠道的统计信息
      */
     private void requestChannelData() {
+        final int generation = requestGeneration;
         // The base URL constant is followed directly by the company id, so it must end with that
         // parameter's name. The dates are appended as given, so they must already be in the form
         // the server expects.
@@ -53,6 +56,9 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // A failed request shows the same no-data layout as an empty response.
                 ll_bar_no_data.setVisibility(View.VISIBLE);
                 pie_chart.setVisibility(View.GONE);
@@ -68,6 +74,9 @@ public class CustomerSatisfactionAllFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ChannelBean channel = new Gson().fromJson(result, ChannelBean.class);
                 // A result code of -1 or an empty list shows the no-data layout. Both views are
                 // set in every branch, so the previous load's state never stays on screen.
