@@ -27,6 +27,7 @@ import java.util.List;
 public class CustomerSatisfactionNetNewFragment extends BaseAnnotationFragment {
     private String startDate;
     private String endDate;
+    private int requestGeneration;
     /**
      * Header order must match the cell order built in showLockTable: name, total, then the counts
      * from getCountLeve5 down to getCountLevel, then satisfaction.
@@ -63,12 +64,16 @@ public class CustomerSatisfactionNetNewFragment extends BaseAnnotationFragment {
     }
 
     private void loadNetData() {
+        final int generation = ++requestGeneration;
         // Same query layout as the overall pie chart request. Only the base URL differs, and the
         // dates are appended as given.
         HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_SATISFACTION_NET_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showEmptyView();
                 mContentView.setVisibility(View.GONE);
             }
@@ -82,6 +87,9 @@ public class CustomerSatisfactionNetNewFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 CustomerSatisfactionNetBean customerSatisfactionNetBean = new Gson().fromJson(result, CustomerSatisfactionNetBean.class);
                 // A result code of -1 or an empty list shows the empty view and hides the table
                 // container.
