@@ -29,6 +29,7 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
     LinearLayout mContentView;
     private String startDate;
     private String endDate;
+    private int requestGeneration;
 
     /**
      * Order must match the cells fillTable adds to each row. fillTable copies this list into the
@@ -67,10 +68,14 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
      * dates go into the query string exactly as stored.
      */
     private void loadSatisfaction() {
+        final int generation = ++requestGeneration;
         HttpRequestUtils.httpGet(ConstantValue.CUSTOMER_SATISFACTION_STAFF_URL + this.getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + this.getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + this.getPreferences().getServiceNetworkType() + "&startDate=" + startDate + "&endDate=" + endDate, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 CustomerSatisfactionStaffBean bean = new Gson().fromJson(result, CustomerSatisfactionStaffBean.class);
                 // A result code of -1 or an empty list shows the empty view. The check
                 // short-circuits, so size() is not read when the code is -1.
@@ -87,6 +92,9 @@ public class CustomerSatisfactionStaffFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showEmptyView();
                 mContentView.setVisibility(View.GONE);
             }
