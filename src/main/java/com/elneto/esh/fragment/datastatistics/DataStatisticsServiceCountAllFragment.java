@@ -58,11 +58,13 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      */
     private String startDate;
     private String endDate;
+    private int requestGeneration;
 
     /**
      * 加载全部数据
      */
     private void loadAllData() {
+        requestGeneration++;
         // Three independent requests that may finish in any order. Each one's onFinished calls
         // hideLoadingDialog, so the dialog closes when the first of them finishes.
         loadBarData();
@@ -74,6 +76,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载服务柱状图数据
      */
     private void loadServiceBarData() {
+        final int generation = requestGeneration;
         // The constant is followed directly by the service space id, so it must end with the
         // parameter that takes that id. The other parameters follow as name=value pairs.
         HttpRequestUtils.httpGet(ConstantValue.SERVICE_COUNT_SERVICE_TREND + getPreferences()
@@ -85,6 +88,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
                 // On failure the chart is hidden and its placeholder shown. The loading dialog is
                 // left to onFinished.
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 bar_chart_service.setVisibility(View.GONE);
                 ll_bar_service_no_data.setVisibility(View.VISIBLE);
             }
@@ -98,6 +104,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 TrendBean trendBean = new Gson().fromJson(result, TrendBean.class);
                 // A result code of -1 or an empty list both show the placeholder, so an empty
                 // chart is never drawn. showServiceBarChart is reached only with at least one
@@ -118,6 +127,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载饼图数据
      */
     private void loadPieData() {
+        final int generation = requestGeneration;
         HttpRequestUtils.httpGet(ConstantValue.SERVICE_COUNT_CHANNEL + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
@@ -125,6 +135,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 pie_chart.setVisibility(View.GONE);
                 ll_pie_no_data.setVisibility(View.VISIBLE);
             }
@@ -138,6 +151,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ChannelBean channelBean = new Gson().fromJson(result, ChannelBean.class);
                 if (channelBean.getResultCode() != -1 && channelBean.getResultValue().size() != 0) {
                     pie_chart.setVisibility(View.VISIBLE);
@@ -382,6 +398,7 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
      * 加载柱状图数据
      */
     private void loadBarData() {
+        final int generation = requestGeneration;
         HttpRequestUtils.httpGet(ConstantValue.getPerformanceLineByServiceCountUrl + getPreferences()
                 .getServiceSpaceId() + "&serviceNetworkId=" + getPreferences()
                 .getServiceNetworkId() + "&serviceNetworkType=" + getPreferences()
@@ -389,6 +406,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 bar_chart.setVisibility(View.GONE);
                 ll_bar_no_data.setVisibility(View.VISIBLE);
             }
@@ -402,6 +422,9 @@ public class DataStatisticsServiceCountAllFragment extends BaseAnnotationFragmen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 TrendBean trendBean = new Gson().fromJson(result, TrendBean.class);
                 // Same rule as the other loads: result code -1 or an empty list shows
                 // ll_bar_no_data instead of bar_chart.
