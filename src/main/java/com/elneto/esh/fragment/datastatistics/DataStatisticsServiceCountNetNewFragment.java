@@ -28,6 +28,7 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
 
     LinearLayout mContentView;
     private String startDate, endDate;
+    private int requestGeneration;
 
     /**
      * 一、显示的布局文件
@@ -94,6 +95,7 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
     }
 
     private void requestData() {
+        final int generation = ++requestGeneration;
         // Dates and preference values are appended without encoding, so they must already be valid
         // inside a query string.
         String url = ConstantValue.getServiceCountByNetWorkUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -102,6 +104,9 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // On failure the table is hidden as well, so an earlier result does not stay on
                 // screen beside the empty view.
                 showEmptyView();
@@ -121,6 +126,9 @@ public class DataStatisticsServiceCountNetNewFragment extends BaseAnnotationFrag
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ServiceCategoryStatisticBean serviceCategoryStatisticBean = new Gson().fromJson(result, ServiceCategoryStatisticBean.class);
                 // A resultCode of -1 or an empty list shows the empty view. The size check also
                 // ensures showTable receives at least one element, which it reads with get(0).
