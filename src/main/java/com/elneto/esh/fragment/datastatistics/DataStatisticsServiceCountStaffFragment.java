@@ -28,6 +28,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
 
     LinearLayout mContentView;
     private String startDate, endDate;
+    private int requestGeneration;
 
     /**
      * 一、显示的布局文件
@@ -94,6 +95,7 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
     }
 
     private void requestData() {
+        final int generation = ++requestGeneration;
         // Dates and preference values are appended without encoding, so they must already be valid
         // inside a query string.
         String url = ConstantValue.getServiceCountByStaffUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
@@ -103,6 +105,9 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Only the empty view is shown on failure; mContentView keeps whatever visibility
                 // it had before.
                 showEmptyView();
@@ -119,6 +124,9 @@ public class DataStatisticsServiceCountStaffFragment extends BaseAnnotationFragm
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ServiceCountStaffBean serviceCountStaffBean = new Gson().fromJson(result, ServiceCountStaffBean.class);
                 // A resultCode of -1 or an empty list shows the empty view. The size check also
                 // ensures showTable receives at least one element, which it reads with get(0).
