@@ -33,6 +33,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
 
 
     private String startDate,endDate;
+    private int requestGeneration;
 
     /**
      * 一、显示的布局文件
@@ -71,6 +72,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
     }
 
     private void loadData() {
+        requestGeneration++;
         requestData();
     }
 
@@ -84,6 +86,7 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
     }
 
     private void requestData() {
+        final int generation = requestGeneration;
         String url = ConstantValue.getPerformancePieByServiceEfficiencyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId() + "&serviceNetworkType=" + getPreferences().getServiceNetworkType()
                 + "&startDate=" + startDate + "&endDate=" + endDate;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
@@ -92,6 +95,9 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // On failure the chart is hidden and the no-data layout is shown in its place.
                 ll_bar_no_data.setVisibility(View.VISIBLE);
                 pie_chart.setVisibility(View.GONE);
@@ -106,6 +112,9 @@ public class ServiceEfficiencyAllFragment extends BaseAnnotationFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ChannelBean channelBean = new Gson().fromJson(result,ChannelBean.class);
                 // A resultCode of -1 or an empty list shows the no-data layout, so showChart is
                 // reached only with a non-empty list.
