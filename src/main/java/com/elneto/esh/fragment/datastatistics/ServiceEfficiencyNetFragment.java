@@ -31,6 +31,7 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
 
     private String startDate;
     private String endDate;
+    private int requestGeneration;
     /**
      * The same list instance is handed to the adapter on every response. It is cleared before each
      * successful result is applied.
@@ -80,6 +81,7 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
     }
 
     private void loadData() {
+        final int generation = ++requestGeneration;
         // The dates are appended exactly as stored, so callers of setDateRange must pass them in
         // the format the server expects.
         String url = ConstantValue.SERVICE_EFFICIENCY_NET_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
@@ -90,6 +92,9 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showEmptyView();
                 ll.setVisibility(View.GONE);
             }
@@ -103,6 +108,9 @@ public class ServiceEfficiencyNetFragment extends BaseAnnotationFragment impleme
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 resultValues.clear();
                 ServiceEfficiencyNetBean bean = new Gson().fromJson(result, ServiceEfficiencyNetBean.class);
                 // A result code of -1 and an empty result list are both treated as "no data": the
