@@ -30,6 +30,7 @@ public class ServiceEfficiencyStaffFragment extends BaseAnnotationFragment imple
     private ServiceEfficiencyStaffAdapter adapter;
     private String startDate;
     private String endDate;
+    private int requestGeneration;
     /**
      * Kept as a single instance and given to the adapter after every successful response. It is
      * cleared first, so rows never accumulate across ranges.
@@ -80,6 +81,7 @@ public class ServiceEfficiencyStaffFragment extends BaseAnnotationFragment imple
     }
 
     private void loadData() {
+        final int generation = ++requestGeneration;
         // startDate and endDate go into the query unchanged, so setDateRange must receive them in
         // the form the server accepts.
         String url = ConstantValue.SERVICE_EFFICIENCY_STAFF_URL + getPreferences().getServiceSpaceId() + "&serviceNetworkId="
@@ -89,6 +91,9 @@ public class ServiceEfficiencyStaffFragment extends BaseAnnotationFragment imple
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 showEmptyView();
                 ll.setVisibility(View.GONE);
             }
@@ -102,6 +107,9 @@ public class ServiceEfficiencyStaffFragment extends BaseAnnotationFragment imple
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 resultValues.clear();
                 ServiceEfficiencyStaffBean bean = new Gson().fromJson(result, ServiceEfficiencyStaffBean.class);
                 // A -1 result code and an empty list lead to the same empty state. The container
