@@ -188,6 +188,7 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
      * 数据加载
      */
     private void loadData() {
+        final int requestPage = pageIndex;
         // Each page asks for 20 rows. After two load-more pulls pageIndex is 3. Of the query
         // parameters, only state=2 differs from the request in HomeAccessoryInNoReviewFragment
         // (state=1).
@@ -211,6 +212,9 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 //第一页，需要数据清空否者下拉刷新的数据追加到上次的之后，不会覆盖上次的数据
                 if (pageIndex == 1) {
                     resultList.clear();
@@ -242,7 +246,7 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
                         hideEmptyView();
                     }
                 }
-                // Runs for every parsed response, including a non-zero result code.
+                // Runs for every parsed response for the current page, including a non-zero result code.
                 adapter.setData(resultList);
             }
 
@@ -258,6 +262,9 @@ public class HomeAccessoryInReviewFragment extends BaseAnnotationFragment implem
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // An error on the first page shows the empty view and turns off load-more. On a
                 // later page the rows stay and pageIndex steps back so it is asked again.
                 if (pageIndex == 1) {
