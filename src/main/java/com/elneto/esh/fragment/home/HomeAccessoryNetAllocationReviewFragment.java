@@ -191,6 +191,7 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
 
 
     private void loadAllocations() {
+        final int requestPage = pageIndex;
         // With searchKey "abc" on page 2, for example, the query ends
         // "&state=2&condition=&searchKey=abc&pageSize=20&pageIndex=2".
         String url = ConstantValue.getAllocationListUrl + "serviceSpaceId=" + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" +
@@ -200,6 +201,9 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 try {
                     if (pageIndex == 1) {
                         showEmptyView();
@@ -215,6 +219,9 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the list, while later pages are appended to it.
                 if (pageIndex == 1) {
                     allocations.clear();
@@ -244,7 +251,8 @@ public class HomeAccessoryNetAllocationReviewFragment extends BaseAnnotationFrag
                         hideEmptyView();
                     }
                 }
-                // Runs on every successful response so the adapter always matches allocations.
+                // Runs on every successful response for the current page so the adapter always matches
+                // allocations.
                 adapter.setData(allocations);
             }
 
