@@ -189,6 +189,7 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
     }
 
     private void requestList() {
+        final int requestPage = pageIndex;
         // The search key is URL-encoded and other values are appended as they stand, so an empty
         // searchKey or condition goes out as an empty parameter. Only state=1 differs from the request in
         // HomeAccessorySellReviewFragment.
@@ -199,6 +200,9 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
@@ -211,6 +215,9 @@ public class HomeAccessorySellNoReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the whole list, including rows kept on screen by refresh or
                 // resume.
                 if (pageIndex == 1) {
