@@ -191,6 +191,7 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
     }
 
     private void requestList() {
+        final int requestPage = pageIndex;
         // The search key is URL-encoded and other values are appended as they stand, so an empty
         // searchKey or condition goes out as an empty parameter. Only state=2 differs from the request in
         // HomeAccessorySellNoReviewFragment.
@@ -201,6 +202,9 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (pageIndex == 1) {
                     showEmptyView();
                     list_view.setPullLoadEnable(false);
@@ -213,6 +217,9 @@ public class HomeAccessorySellReviewFragment extends BaseAnnotationFragment impl
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 // Page 1 replaces the whole list, including rows kept on screen by refresh or
                 // resume.
                 if (pageIndex == 1) {
