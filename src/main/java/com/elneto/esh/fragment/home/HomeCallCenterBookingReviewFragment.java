@@ -224,10 +224,16 @@ public class HomeCallCenterBookingReviewFragment extends BaseAnnotationFragment 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // Shows the empty view and disables pull-to-load, even when earlier pages are
-                // still in the list.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // A later page's error keeps the rows shown; only a first page's shows the empty
+                // view and disables pull-to-load.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
