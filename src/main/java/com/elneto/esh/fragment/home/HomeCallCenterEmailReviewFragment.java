@@ -251,8 +251,15 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // A later page's error keeps the rows shown; only a first page's shows the empty view.
+                if (requestedPage > 1) {
+                    if (pageIndex == requestedPage) {
+                        pageIndex = requestedPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
