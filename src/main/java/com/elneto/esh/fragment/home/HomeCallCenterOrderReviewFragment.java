@@ -207,13 +207,13 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
                 if (requestPage > 1 && pageIndex == requestPage) {
                     pageIndex--;
                 }
-                // Only a failed first page turns load-more off. After a later page fails, the rows
-                // already shown keep it enabled.
+                // Only a failed first page shows the empty view and turns load-more off. After a
+                // later page fails, the rows already shown stay and keep it enabled.
                 if (requestPage == 1 && list_view != null) {
+                    showEmptyView();
                     list_view.setPullLoadEnable(false);
                 }
             }
