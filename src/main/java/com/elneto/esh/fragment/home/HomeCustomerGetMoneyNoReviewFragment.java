@@ -224,6 +224,7 @@ public class HomeCustomerGetMoneyNoReviewFragment extends BaseAnnotationFragment
     private void loadData() {
         // condition, searchKey and pageIndex are read when the request is built. state=1 is the
         // only parameter that differs from the reviewed list, which sends state=2.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=1&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -276,9 +277,16 @@ public class HomeCustomerGetMoneyNoReviewFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // results is left as it is here, and the adapter is not updated.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // results is left as it is here, and the adapter is not updated. A later page's
+                // error keeps the rows shown; only a first page's shows the empty view.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
         });
