@@ -222,6 +222,7 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
     private void loadData() {
         // condition, searchKey and pageIndex are read when the request is built. state=2 is the
         // only parameter that differs from the unreviewed list, which sends state=1.
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(ConstantValue.getCustomerStatementOrderBySearchKeyUrl + getPreferences().getServiceSpaceId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition + "&searchKey=" + Uri.encode(searchKey) + "&state=2&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
@@ -274,9 +275,16 @@ public class HomeCustomerGetMoneyReviewFragment extends BaseAnnotationFragment i
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // results is left as it is here, and the adapter is not updated.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // results is left as it is here, and the adapter is not updated. A later page's
+                // error keeps the rows shown; only a first page's shows the empty view.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
         });
