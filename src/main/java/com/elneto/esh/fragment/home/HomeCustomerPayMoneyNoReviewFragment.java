@@ -238,13 +238,14 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // The empty view is shown even when earlier pages are still held in
-                // settlementList.
+                // A later page's error keeps the rows held in settlementList shown; only a first
+                // page's shows the empty view.
                 if (pageIndex > 1) {
                     pageIndex--;
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
                 }
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
             }
         });
     }
