@@ -205,9 +205,10 @@ public class HomeCustomerPayMoneyReviewFragment extends BaseAnnotationFragment i
                 super.onError(ex, isOnCallback);
                 if (pageIndex > 1) {
                     pageIndex--;
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
                 }
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
             }
 
             @Override
