@@ -235,6 +235,7 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
                 + "&state=1"
                 + "&pageSize=" + 20
                 + "&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
 
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
 
@@ -276,11 +277,16 @@ public class HomeNetPayMoneyNoReviewFragment extends BaseAnnotationFragment impl
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 //网络失败，显示缺省页
-                showEmptyView();
-                // After a network failure, load-more is off and only pull-to-refresh starts
-                // loading again.
-                list_view.setPullLoadEnable(false);
-
+                // Only a first page's failure shows the empty view and turns load-more off; a later
+                // page's keeps the rows shown.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
