@@ -228,6 +228,7 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
                 + getPreferences().getUserId() + "&serviceNetworkId=" + getPreferences().getServiceNetworkId()
                 + "&serviceNetworkType=" + getPreferences().getServiceNetworkType() + "&condition=" + condition
                 + "&searchKey=" + Uri.encode(searchKey) + "&state=2" + "&pageSize=20&pageIndex=" + pageIndex;
+        final int requestPage = pageIndex;
         HttpRequestUtils.httpGet(url, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
@@ -270,10 +271,16 @@ public class HomeNetPayMoneyReviewFragment extends BaseAnnotationFragment implem
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // A failed request shows the empty view and turns off load-more, whichever page
-                // was asked for.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // A later page's error keeps the rows shown; only a first page's shows the empty
+                // view and turns off load-more.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
