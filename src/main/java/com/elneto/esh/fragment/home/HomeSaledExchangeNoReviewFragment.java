@@ -273,10 +273,16 @@ public class HomeSaledExchangeNoReviewFragment extends BaseAnnotationFragment im
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // A failed request shows the empty view and turns off load-more, whichever page
-                // was asked for.
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // A later page's error keeps the rows shown; only a first page's shows the empty
+                // view and turns off load-more.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
