@@ -191,8 +191,15 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                showEmptyView();
-                list_view.setPullLoadEnable(false);
+                // A later page's error keeps the rows shown; only a first page's shows the empty view.
+                if (requestPage > 1) {
+                    if (pageIndex == requestPage) {
+                        pageIndex = requestPage - 1;
+                    }
+                } else {
+                    showEmptyView();
+                    list_view.setPullLoadEnable(false);
+                }
             }
 
             @Override
@@ -252,8 +259,8 @@ public class HomeSaledExchangeReviewFragment extends BaseAnnotationFragment impl
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request, so after pages 1 and 2 this asks for page 3. It is not
-        // decremented when that page fails.
+        // Incremented before the request, so after pages 1 and 2 this asks for page 3. It is
+        // stepped back when that page's request errors.
         pageIndex++;
         requestData();
     }
