@@ -91,10 +91,10 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
         tvSendName.setText(receiverInfo.getSendManName());
         tvSendPhone.setText(receiverInfo.getSendManMobile());
         // The area is formatted and then joined directly to the street, with no separator.
-        tvSendLocation.setText(StringUtils.simplifyDashes(receiverInfo.getSendManPrintArea())+receiverInfo.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(receiverInfo.getSendManPrintArea())+(receiverInfo.getSendManPrintStreet() == null ? "" : receiverInfo.getSendManPrintStreet()));
         tvSendeeName.setText(receiverInfo.getRecManName());
         tvSendeePhone.setText(receiverInfo.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiverInfo.getRecManPrintArea())+receiverInfo.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiverInfo.getRecManPrintArea())+(receiverInfo.getRecManPrintStreet() == null ? "" : receiverInfo.getRecManPrintStreet()));
     }
 
     TextView tvSendeeName;
