@@ -121,10 +121,10 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
         // Area and street are joined with no separator between them.
-        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + (resultValue.getSendManPrintStreet() == null ? "" : resultValue.getSendManPrintStreet()));
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + (resultValue.getRecManPrintStreet() == null ? "" : resultValue.getRecManPrintStreet()));
     }
 
 
