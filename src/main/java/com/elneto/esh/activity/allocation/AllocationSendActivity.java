@@ -201,7 +201,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
         mTextSendName.setText(senderName);
         mTextSendPhone.setText(senderMobile);
         // The formatted area and the street are joined with no separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(senderPrintArea)+senderPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(senderPrintArea)+(senderPrintStreet == null ? "" : senderPrintStreet));
 
         sendeeName = logistics.getRecManName();
         sendeeMobile = logistics.getRecManMobile();
@@ -217,7 +217,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity{
 
         mTextSendeeName.setText(sendeeName);
         mTextSendeePhone.setText(sendeeMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeePrintArea)+sendeePrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeePrintArea)+(sendeePrintStreet == null ? "" : sendeePrintStreet));
     }
 
 
