@@ -341,7 +341,7 @@ public class AccessorySellDetailActivity extends BaseAnnotationActivity {
         tv_name.setText(detail.getCustomerName());
         tv_contact.setText(detail.getRecManName());
         tv_phone.setText(detail.getRecManMobile());
-        tv_address.setText(StringUtils.simplifyDashes(detail.getRecManPrintArea())+detail.getRecManPrintStreet());
+        tv_address.setText(StringUtils.simplifyDashes(detail.getRecManPrintArea())+(detail.getRecManPrintStreet() == null ? "" : detail.getRecManPrintStreet()));
 
 
         //配件商品
