@@ -273,7 +273,7 @@ public class AccessorySellLogisticsSendActivity extends BaseAnnotationActivity {
         mTextSendName.setText(sendManName);
         mTextSendPhone.setText(sendManMobile);
         // The simplified area and the street are joined with no separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea)+sendManPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea)+(sendManPrintStreet == null ? "" : sendManPrintStreet));
         //赋值收货人信息
         recManName = logisticsInfo.getRecManName();
         recManMobile = logisticsInfo.getRecManMobile();
@@ -286,7 +286,7 @@ public class AccessorySellLogisticsSendActivity extends BaseAnnotationActivity {
         }
         mTextSendeeName.setText(recManName);
         mTextSendeePhone.setText(recManMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea)+recManPrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea)+(recManPrintStreet == null ? "" : recManPrintStreet));
     }
 
     /**
