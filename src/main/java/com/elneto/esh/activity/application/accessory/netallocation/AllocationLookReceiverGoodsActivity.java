@@ -95,12 +95,12 @@ public class AllocationLookReceiverGoodsActivity extends BaseAnnotationActivity 
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
         //设置寄件地址
-        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + (resultValue.getSendManPrintStreet() == null ? "" : resultValue.getSendManPrintStreet()));
         //填写收件人信息
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
         //收件地址
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea())+resultValue.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea())+(resultValue.getRecManPrintStreet() == null ? "" : resultValue.getRecManPrintStreet()));
     }
     private void showProducts() {
         // Same rule as accessories: a null or empty list hides the product section and skips the
