@@ -222,11 +222,11 @@ public class AllocationReceivingGoodsActivity extends BaseAnnotationActivity {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
         tvSendLocation.setText(
-                StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet()
+                StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + (resultValue.getSendManPrintStreet() == null ? "" : resultValue.getSendManPrintStreet())
         );
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet()
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + (resultValue.getRecManPrintStreet() == null ? "" : resultValue.getRecManPrintStreet())
         );
     }
 
