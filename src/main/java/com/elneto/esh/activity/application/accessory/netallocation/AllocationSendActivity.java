@@ -127,7 +127,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
         }
         this.mTextSendName.setText(senderName);
         this.mTextSendPhone.setText(senderMobile);
-        this.mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + senderStreet);
+        this.mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + (senderStreet == null ? "" : senderStreet));
         //收货人信息
         sendeeName = this.logisticsResult.getRecManName();
         sendeeMobile = this.logisticsResult.getRecManMobile();
@@ -142,7 +142,7 @@ public class AllocationSendActivity extends BaseAnnotationActivity {
         }
         this.mTextSendeeName.setText(sendeeName);
         this.mTextSendeePhone.setText(sendeeMobile);
-        this.mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + sendeeStreet);
+        this.mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + (sendeeStreet == null ? "" : sendeeStreet));
     }
 
     @Override
