@@ -395,7 +395,7 @@ public class SaledExchangeDetailActivity extends BaseAnnotationActivity {
         tv_name.setText(detailBean.getCustomerName());
         tv_contact.setText(detailBean.getRecManName());
         tv_phone.setText(detailBean.getRecManMobile());
-        tv_address.setText(detailBean.getRecManPrintArea() + detailBean.getRecManPrintStreet());
+        tv_address.setText(detailBean.getRecManPrintArea() + (detailBean.getRecManPrintStreet() == null ? "" : detailBean.getRecManPrintStreet()));
 
         if (detailBean.getDetails().size() != 0) {
             detailMode = 1;
