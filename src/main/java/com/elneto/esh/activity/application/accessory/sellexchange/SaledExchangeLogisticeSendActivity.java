@@ -114,7 +114,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
         }
         mTextSendName.setText(senderName);
         mTextSendPhone.setText(senderPhone);
-        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + senderStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + (senderStreet == null ? "" : senderStreet));
 
         sendeeName = logisticsInfo.getRecManName();
         sendeePhone = logisticsInfo.getRecManMobile();
@@ -128,7 +128,7 @@ public class SaledExchangeLogisticeSendActivity extends BaseAnnotationActivity {
         }
         mTextSendeeName.setText(sendeeName);
         mTextSendeePhone.setText(sendeePhone);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + sendeeStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + (sendeeStreet == null ? "" : sendeeStreet));
     }
 
     /**
