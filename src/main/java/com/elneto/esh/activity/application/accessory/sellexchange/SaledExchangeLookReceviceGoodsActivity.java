@@ -189,10 +189,10 @@ public class SaledExchangeLookReceviceGoodsActivity extends BaseAnnotationActivi
     private void showSendInfo() {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
-        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + (resultValue.getSendManPrintStreet() == null ? "" : resultValue.getSendManPrintStreet()));
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + (resultValue.getRecManPrintStreet() == null ? "" : resultValue.getRecManPrintStreet()));
 
     }
 
