@@ -125,11 +125,11 @@ public class SaledExchangeReceiveGoodsActivity extends BaseAnnotationActivity {
         tvSendPhone.setText(receiveBean.getSendManMobile());
         // The area text goes through simplifyDashes, and the street is then appended with no
         // separator.
-        tvSendLocation.setText(StringUtils.simplifyDashes(receiveBean.getSendManPrintArea()) + receiveBean.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(receiveBean.getSendManPrintArea()) + (receiveBean.getSendManPrintStreet() == null ? "" : receiveBean.getSendManPrintStreet()));
 
         tvSendeeName.setText(receiveBean.getRecManName());
         tvSendeePhone.setText(receiveBean.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiveBean.getRecManPrintArea()) + receiveBean.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiveBean.getRecManPrintArea()) + (receiveBean.getRecManPrintStreet() == null ? "" : receiveBean.getRecManPrintStreet()));
     }
 
     /**
