@@ -203,7 +203,7 @@ public class CallCenterShopSaledLogisticeSendActivity extends BaseAnnotationActi
 
         mTextSendName.setText(sendManName);
         mTextSendPhone.setText(sendManMobile);
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + sendManPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea) + (sendManPrintStreet == null ? "" : sendManPrintStreet));
 
 
         recManName = logisticsInfo.getRecManName();
@@ -219,7 +219,7 @@ public class CallCenterShopSaledLogisticeSendActivity extends BaseAnnotationActi
 
         mTextSendeeName.setText(recManName);
         mTextSendeePhone.setText(recManMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + recManPrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea) + (recManPrintStreet == null ? "" : recManPrintStreet));
     }
 
     public void onViewClicked(View view) {
