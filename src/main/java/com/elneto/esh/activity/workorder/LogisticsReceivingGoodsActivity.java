@@ -496,11 +496,11 @@ public class LogisticsReceivingGoodsActivity extends BaseAnnotationActivity {
         tvSendName.setText(receiverInfo.getSendManName());
         tvSendPhone.setText(receiverInfo.getSendManMobile());
         // The area text goes through simplifyDashes before the street is appended.
-        tvSendLocation.setText(StringUtils.simplifyDashes(receiverInfo.getSendManPrintArea()) + receiverInfo.getSendManPrintStreet());
+        tvSendLocation.setText(StringUtils.simplifyDashes(receiverInfo.getSendManPrintArea()) + (receiverInfo.getSendManPrintStreet() == null ? "" : receiverInfo.getSendManPrintStreet()));
 
         tvSendeeName.setText(receiverInfo.getRecManName());
         tvSendeePhone.setText(receiverInfo.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiverInfo.getRecManPrintArea()) + receiverInfo.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(receiverInfo.getRecManPrintArea()) + (receiverInfo.getRecManPrintStreet() == null ? "" : receiverInfo.getRecManPrintStreet()));
     }
 
     private void dismissPhotoDialog() {
