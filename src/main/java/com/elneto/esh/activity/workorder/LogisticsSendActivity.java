@@ -142,7 +142,7 @@ public class LogisticsSendActivity extends BaseAnnotationActivity {
         mTextSendPhone.setText(senderPhone);
         // The location line is the area after simplifyDashes, with the street appended directly
         // and no separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + senderStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(senderArea) + (senderStreet == null ? "" : senderStreet));
 
         sendeeName = logisticsResult.getRecManName();
         sendeePhone = logisticsResult.getRecManMobile();
@@ -155,7 +155,7 @@ public class LogisticsSendActivity extends BaseAnnotationActivity {
         }
         mTextSendeeName.setText(sendeeName);
         mTextSendeePhone.setText(sendeePhone);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + sendeeStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(sendeeArea) + (sendeeStreet == null ? "" : sendeeStreet));
     }
 
     @Override
