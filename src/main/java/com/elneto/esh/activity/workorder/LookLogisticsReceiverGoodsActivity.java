@@ -193,11 +193,11 @@ public class LookLogisticsReceiverGoodsActivity extends BaseAnnotationActivity {
     private void bindContacts() {
         tvSendName.setText(resultValue.getSendManName());
         tvSendPhone.setText(resultValue.getSendManMobile());
-        // The street is appended as is, so a null street shows as "null" after the area.
-        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + resultValue.getSendManPrintStreet());
+        // The street is appended as is; a null street appends nothing.
+        tvSendLocation.setText(StringUtils.simplifyDashes(resultValue.getSendManPrintArea()) + (resultValue.getSendManPrintStreet() == null ? "" : resultValue.getSendManPrintStreet()));
         tvSendeeName.setText(resultValue.getRecManName());
         tvSendeePhone.setText(resultValue.getRecManMobile());
-        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + resultValue.getRecManPrintStreet());
+        tvSendeeLocation.setText(StringUtils.simplifyDashes(resultValue.getRecManPrintArea()) + (resultValue.getRecManPrintStreet() == null ? "" : resultValue.getRecManPrintStreet()));
     }
 
     /**
