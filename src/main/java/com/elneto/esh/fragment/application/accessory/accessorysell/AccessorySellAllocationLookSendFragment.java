@@ -209,7 +209,7 @@ public class AccessorySellAllocationLookSendFragment extends BaseAnnotationFragm
         mTextSendPhone.setText(sendPhone);
         // The area goes through StringUtils.simplifyDashes, and the street is appended with no
         // separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + sendStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + (sendStreet == null ? "" : sendStreet));
 
         receiveName = logisticsResult.getRecManName();
         receivePhone = logisticsResult.getRecManMobile();
@@ -226,7 +226,7 @@ public class AccessorySellAllocationLookSendFragment extends BaseAnnotationFragm
 
         mTextSendeeName.setText(receiveName);
         mTextSendeePhone.setText(receivePhone);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(receiveArea) + receiveStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(receiveArea) + (receiveStreet == null ? "" : receiveStreet));
     }
 
     /**
