@@ -225,9 +225,9 @@ public class SellExchangeLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendName.setText(sendName);
         mTextSendPhone.setText(sendPhone);
-        // The formatted area and the street are joined with no separator. A null street is
-        // appended as the text "null".
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + sendStreet);
+        // The formatted area and the street are joined with no separator. A null street
+        // appends nothing.
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendArea) + (sendStreet == null ? "" : sendStreet));
         //收件人信息
         recName = logisticsResult.getRecManName();
         recPhone = logisticsResult.getRecManMobile();
@@ -242,6 +242,6 @@ public class SellExchangeLookSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(recName);
         mTextSendeePhone.setText(recPhone);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recArea) + recStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recArea) + (recStreet == null ? "" : recStreet));
     }
 }
