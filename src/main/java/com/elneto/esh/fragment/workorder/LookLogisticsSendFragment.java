@@ -164,7 +164,7 @@ public class LookLogisticsSendFragment extends BaseAnnotationFragment {
         mTextSendPhone.setText(sendManMobile);
         // The area passes through StringUtils.simplifyDashes, and the street is appended with no
         // separator.
-        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea)+sendManPrintStreet);
+        mTextSendLocation.setText(StringUtils.simplifyDashes(sendManPrintArea)+(sendManPrintStreet == null ? "" : sendManPrintStreet));
 
         recManName = sendInfo.getRecManName();
         recManMobile= sendInfo.getRecManMobile();
@@ -177,7 +177,7 @@ public class LookLogisticsSendFragment extends BaseAnnotationFragment {
         }
         mTextSendeeName.setText(recManName);
         mTextSendeePhone.setText(recManMobile);
-        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea)+recManPrintStreet);
+        mTextSendeeLocation.setText(StringUtils.simplifyDashes(recManPrintArea)+(recManPrintStreet == null ? "" : recManPrintStreet));
     }
 
     private void fillProducts(){
