@@ -522,6 +522,9 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
             }
         } else if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {//选择文件后上传
             String url = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             float fieldSize = (float) new File(url).length() / 1024 / 1024;
             if (fieldSize > 8) {
                 showToast("请选择8M以内的文件");
@@ -1796,6 +1799,7 @@ public class CreateCustomerProjectActivity extends BaseAnnotationActivity {
         dialog = new AlertDialog.Builder(mContext).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
+        selectedOptionIndex = -1;
         final List<KeyValueBean> appTypeList = fieldItems.get(position).getOptions();
         if (appTypeList.size() > 0) {
             for (KeyValueBean keyValueBean : appTypeList) {
