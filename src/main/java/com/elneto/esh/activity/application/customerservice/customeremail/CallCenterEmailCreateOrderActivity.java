@@ -916,6 +916,9 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
 
         } else if (requestCode == 4659 && resultCode == RESULT_OK && data != null) {//选择文件
             String filePath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(filePath)) {
+                return;
+            }
             //判断文件的大小,不能超过8MB
             File file = new File(filePath);
             float fileSize = file.length();
@@ -2566,6 +2569,7 @@ public class CallCenterEmailCreateOrderActivity extends BaseActivity implements 
         alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
+        selectedOptionIndex = -1;
         List<KeyValueBean> options = formItems.get(i).getOptions();
         if (options.size() > 0) {
             for (KeyValueBean option : options) {
