@@ -851,6 +851,9 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         } else if (requestCode == 0x1233 && resultCode == RESULT_OK && data != null) {
             //获取选择的文件，上传
             String selectedPath = FileHelper.getPath(this, data.getData());
+            if (TextUtils.isEmpty(selectedPath)) {
+                return;
+            }
             File selectedFile = new File(selectedPath);
             if (selectedFile.length() > 8 * 1024 * 1024) {
                 CommonUtil.showGlobalToast("请选择8M以内的文件");
@@ -2674,6 +2677,7 @@ public class CallCenterBookingCreateOrderActivity extends BaseActivity implement
         dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
+        selectedOption = -1;
         final List<KeyValueBean> optionsList = fields.get(position).getOptions();
         if (optionsList.size() > 0) {
             for (KeyValueBean keyValueBean : optionsList) {
