@@ -391,6 +391,9 @@ public class ServiceNetCreateActivity extends BaseAnnotationActivity {
             Uri uri = data.getData();
             // 用FileHelper获取真实路径
             String absolutePath = FileHelper.getPath(this, uri);
+            if (TextUtils.isEmpty(absolutePath)) {
+                return;
+            }
             // 判断大小
             File file = new File(absolutePath);
             long length = file.length();
