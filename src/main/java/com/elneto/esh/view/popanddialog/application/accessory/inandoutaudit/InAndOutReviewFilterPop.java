@@ -221,6 +221,8 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
         warehouseNames.clear();
         stateNames.clear();
         warehouseSelect.clearNames();
+        categorySelect.clearNames();
+        stateSelect.clearNames();
         bindSelectors(filterBean);
         // The beans are replaced rather than cleared, so a listener holding the earlier beans
         // keeps the old values.
