@@ -1082,6 +1082,27 @@ public class CustomerJobsTest {
         assertEquals(1, backend.server().store().records("ReceivablesBill").size());
     }
 
+    /** 客户项目 › +: 新建 touched in 项目类型's dialog, which the back key then closes; the dialog opened again and 确定 with nothing touched sets no 项目类型. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void projectTypeLeftInADialogClosedByBackIsNotTaken() {
+        Activity list = Screens.app(backend, "客户项目");
+        Backend.waitUntil(() -> list.findViewById(R.id.img_create).isShown());
+        Backend.tap(list.findViewById(R.id.img_create));
+        Activity form = Screens.next(list, CreateCustomerProjectActivity.class);
+        ViewGroup fields = form.findViewById(R.id.ll_deviceFileForm);
+        Backend.waitUntil(() -> fields.getChildCount() == 5);
+        Backend.touch(fields.getChildAt(1).findViewById(R.id.rl_has_text)); // 项目类型
+        android.app.Dialog type = ShadowDialog.getLatestDialog();
+        Backend.touch((View) AccessoryInventoryTest.find(type.getWindow().getDecorView(), "新建").getParent());
+        type.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        type.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertFalse(type.isShowing());
+        Backend.touch(fields.getChildAt(1).findViewById(R.id.rl_has_text));
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertFalse(shows(fields.getChildAt(1), "新建"));
+    }
+
     /**
      * 客户项目 › +, once no project is left (the list empty, not another store's): a blank name is refused; the project of
      * the customer picked, its area picked again (嘉兴市南湖区) and its 项目类型 (改造), shows whole in the list (its CustomFields kept as text, as the seed's projects hold them);
