@@ -99,12 +99,10 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
 
     public CustomerFileFilterPop(Context context) {
         this(context, null);
-        init(context);
     }
 
     public CustomerFileFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public CustomerFileFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
