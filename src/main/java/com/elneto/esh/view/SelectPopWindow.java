@@ -110,13 +110,11 @@ public class SelectPopWindow extends PopupWindow implements
     @SuppressLint("ClickableViewAccessibility")
     public SelectPopWindow(Context context) {
         this(context, null);
-        initView(context);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public SelectPopWindow(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     @SuppressLint("ClickableViewAccessibility")
