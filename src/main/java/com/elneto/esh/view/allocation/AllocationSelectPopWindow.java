@@ -67,13 +67,10 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
     public AllocationSelectPopWindow(Context context) {
 
         this(context, null);
-        initView(context);
     }
 
     public AllocationSelectPopWindow(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-
-        initView(context);
     }
 
     public AllocationSelectPopWindow(Context context, AttributeSet attributeSet, int style) {
