@@ -60,12 +60,10 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
 
     public NetSettlementFormOverFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public NetSettlementFormOverFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public NetSettlementFormOverFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
