@@ -70,12 +70,10 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
 
     public NetInventoryFilterPop(Context context) {
         this(context,null);
-        init(context);
     }
 
     public NetInventoryFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs,0);
-        init(context);
     }
 
     public NetInventoryFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
