@@ -58,12 +58,10 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
 
     public OrgInventoryFilterPop(Context context) {
         this(context,null);
-        init(context);
     }
 
     public OrgInventoryFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs,0);
-        init(context);
     }
 
     public OrgInventoryFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
