@@ -70,12 +70,10 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
 
     public StaffInventoryFilterPop(Context context) {
         this(context,null);
-        init(context);
     }
 
     public StaffInventoryFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs,0);
-        init(context);
     }
 
     public StaffInventoryFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
