@@ -42,13 +42,11 @@ public class AccessoryInStorageFilterPop extends PopupWindow implements View.OnC
 
     public AccessoryInStorageFilterPop(Context context) {
         this(context, null);
-        initView(context);
 
     }
 
     public AccessoryInStorageFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
 
