@@ -56,12 +56,10 @@ public class AccessoryOutStorageFilterPop extends PopupWindow implements View.On
 
     public AccessoryOutStorageFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public AccessoryOutStorageFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public AccessoryOutStorageFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
