@@ -54,12 +54,10 @@ public class AccessorySellFilterPop extends PopupWindow implements View.OnClickL
 
     public AccessorySellFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public AccessorySellFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public AccessorySellFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
