@@ -82,12 +82,10 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
 
     public InAndOutReviewFilterPop(Context context, AttributeSet set) {
         this(context, set, 0);
-        initView(context);
     }
 
     public InAndOutReviewFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     private void initView(Context context) {
