@@ -60,12 +60,10 @@ public class InventoryAllocationFilterPop extends PopupWindow implements View.On
 
     public InventoryAllocationFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public InventoryAllocationFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public InventoryAllocationFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
