@@ -49,7 +49,6 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
 
     public AllocationSelectPopWindow(Context context) {
         this(context, null);
-        initView(context);
     }
 
     @Override
@@ -126,7 +125,6 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
 
     public AllocationSelectPopWindow(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public void setSubmitListener(OnSubmitClickListener submitListener) {
