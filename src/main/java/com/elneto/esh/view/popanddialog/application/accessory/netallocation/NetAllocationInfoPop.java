@@ -49,7 +49,6 @@ public class NetAllocationInfoPop extends PopupWindow implements View.OnClickLis
 
     public NetAllocationInfoPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     @Override
@@ -120,7 +119,6 @@ public class NetAllocationInfoPop extends PopupWindow implements View.OnClickLis
 
     public NetAllocationInfoPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public void setSubmitListener(OnSubmitClickListener submitListener) {
