@@ -69,12 +69,10 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
 
     public SaledExchangeFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SaledExchangeFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public SaledExchangeFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
