@@ -170,12 +170,10 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
 
     public CustomerContactFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public CustomerContactFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     /**
