@@ -95,12 +95,10 @@ public class CustomerContractFilterPop extends PopupWindow implements View.OnCli
 
     public CustomerContractFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public CustomerContractFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public CustomerContractFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
