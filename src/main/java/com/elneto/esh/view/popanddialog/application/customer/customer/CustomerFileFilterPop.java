@@ -78,12 +78,10 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
 
     public CustomerFileFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public CustomerFileFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public CustomerFileFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
