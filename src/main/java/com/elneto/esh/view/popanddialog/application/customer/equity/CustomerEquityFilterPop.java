@@ -48,12 +48,10 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
 
   public CustomerEquityFilterPop(Context context) {
     this(context, null);
-    initView(context);
   }
 
   public CustomerEquityFilterPop(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
-    initView(context);
   }
   private List<OrganizationPersonListBean.ResultValueBean> personList=new ArrayList<>();
   private void initView(Context context) {
