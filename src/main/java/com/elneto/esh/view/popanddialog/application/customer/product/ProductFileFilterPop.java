@@ -110,12 +110,10 @@ public class ProductFileFilterPop extends PopupWindow implements
 
     public ProductFileFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ProductFileFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     /**
