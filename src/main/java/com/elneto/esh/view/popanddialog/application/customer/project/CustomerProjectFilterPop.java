@@ -101,13 +101,11 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
 
     public CustomerProjectFilterPop(Context context) {
         this(context, null);
-        initView(context);
 
     }
 
     public CustomerProjectFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
 
     }
 
