@@ -82,12 +82,10 @@ public class ProductQrCodeFilterPop extends PopupWindow implements View.OnClickL
 
     public ProductQrCodeFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ProductQrCodeFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ProductQrCodeFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
