@@ -76,12 +76,10 @@ public class ReturnManagerFilterPop extends PopupWindow implements View.OnClickL
 
     public ReturnManagerFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ReturnManagerFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ReturnManagerFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
