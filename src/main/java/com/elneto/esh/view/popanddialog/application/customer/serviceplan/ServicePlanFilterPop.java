@@ -62,12 +62,10 @@ public class ServicePlanFilterPop extends PopupWindow implements View.OnClickLis
 
     public ServicePlanFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ServicePlanFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ServicePlanFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
