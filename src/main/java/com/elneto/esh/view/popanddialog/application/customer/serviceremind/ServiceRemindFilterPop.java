@@ -56,12 +56,10 @@ public class ServiceRemindFilterPop extends PopupWindow implements View.OnClickL
 
     public ServiceRemindFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ServiceRemindFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ServiceRemindFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
