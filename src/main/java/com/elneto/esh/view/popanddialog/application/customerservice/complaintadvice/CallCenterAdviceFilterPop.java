@@ -81,13 +81,11 @@ public class CallCenterAdviceFilterPop extends PopupWindow implements View.OnCli
     public CallCenterAdviceFilterPop(Context context)
     {
         this(context, null);
-        initView(context);
     }
 
     public CallCenterAdviceFilterPop(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public CallCenterAdviceFilterPop(Context context, AttributeSet attrs, int defStyleAttr)
