@@ -83,13 +83,11 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
     public CallCenterEmailFilterPop(Context context)
     {
         this(context, null);
-        initView(context);
     }
 
     public CallCenterEmailFilterPop(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public CallCenterEmailFilterPop(Context context, AttributeSet attrs, int defStyleAttr)
