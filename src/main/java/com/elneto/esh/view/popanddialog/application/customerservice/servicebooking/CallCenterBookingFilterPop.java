@@ -78,12 +78,10 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
 
   public CallCenterBookingFilterPop(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
-    initView(context);
   }
 
   public CallCenterBookingFilterPop(Context context) {
     this(context, null);
-    initView(context);
   }
 
   public void setStateAreaVisible(boolean show) {
