@@ -38,12 +38,10 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
 
     public CallCenterOrderFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public CallCenterOrderFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private SelectItemNormal stateItem;
