@@ -37,12 +37,10 @@ public class CallCenterReturnExchangeFilterPop extends PopupWindow implements Vi
 
     public CallCenterReturnExchangeFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public CallCenterReturnExchangeFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private SelectItemNormal stateItem;
