@@ -159,7 +159,6 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
 
     public knowledgeSelectPopWindow(Context context) {
         this(context, null);
-        init(context);
     }
 
 
@@ -167,7 +166,6 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
             Context context, AttributeSet attrs) {
 
         this(context, attrs, 0);
-        init(context);
 
     }
 
