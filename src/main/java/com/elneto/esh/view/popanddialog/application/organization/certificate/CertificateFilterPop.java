@@ -59,12 +59,10 @@ public class CertificateFilterPop extends PopupWindow implements View.OnClickLis
 
     public CertificateFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public CertificateFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     private void initView(final Context context) {
