@@ -71,12 +71,10 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
 
     public OrganizationLogisticsHomePop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public OrganizationLogisticsHomePop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     private void initView(final Context context) {
