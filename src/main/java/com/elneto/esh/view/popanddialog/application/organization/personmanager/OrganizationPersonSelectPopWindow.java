@@ -48,12 +48,10 @@ public class OrganizationPersonSelectPopWindow extends PopupWindow implements
 
     public OrganizationPersonSelectPopWindow(Context context) {
         this(context, null);
-        init(context);
     }
 
     public OrganizationPersonSelectPopWindow(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public void setOnSubmitClickListener(OnSubmitClickListener submitClickListener) {
