@@ -69,12 +69,10 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
 
     public ServiceNetListPop(Context context) {
         this(context, null);
-        init(context);
     }
 
     public ServiceNetListPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public void setOnSubmitClickListener(OnSubmitClickListener submitClickListener) {
