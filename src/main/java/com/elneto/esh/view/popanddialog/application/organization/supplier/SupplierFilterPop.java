@@ -68,12 +68,10 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
 
     public SupplierFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SupplierFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     /**
