@@ -75,12 +75,10 @@ public class ProjectTaskFilterPop extends PopupWindow implements View.OnClickLis
 
     public ProjectTaskFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ProjectTaskFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ProjectTaskFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
