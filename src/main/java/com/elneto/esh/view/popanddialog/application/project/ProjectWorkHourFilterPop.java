@@ -83,12 +83,10 @@ public class ProjectWorkHourFilterPop extends PopupWindow implements View.OnClic
 
     public ProjectWorkHourFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public ProjectWorkHourFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public ProjectWorkHourFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
