@@ -63,13 +63,8 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
         stateSelect.setAllNames(stateNames);
     }
 
-    /**
-     * Each constructor chains to the next and every level also calls initView, so construction
-     * runs initView more than once; the last run's views and popups are the ones kept.
-     */
     public QualitySafeFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     /**
@@ -82,7 +77,6 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
 
     public QualitySafeFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public void setSubmitClickListener(OnSubmitClickListener listener) {
