@@ -63,13 +63,8 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
         this.submitListener = listener;
     }
 
-    /**
-     * Each constructor level calls initView again, so the views and popups from the last run are
-     * the ones kept.
-     */
     public CustomerSettlementFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     /**
@@ -83,7 +78,6 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
 
     public CustomerSettlementFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private void initView(Context context) {
