@@ -87,7 +87,6 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
 
     public CustomerSettlementFormFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     @Override
@@ -161,7 +160,6 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
 
     public CustomerSettlementFormFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     private OnSubmitClickListener submitListener;
