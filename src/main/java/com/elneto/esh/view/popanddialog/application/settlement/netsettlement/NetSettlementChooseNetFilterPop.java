@@ -80,7 +80,6 @@ public class NetSettlementChooseNetFilterPop extends PopupWindow implements View
 
     public NetSettlementChooseNetFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     @Override
@@ -190,7 +189,6 @@ public class NetSettlementChooseNetFilterPop extends PopupWindow implements View
 
     public NetSettlementChooseNetFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
 
