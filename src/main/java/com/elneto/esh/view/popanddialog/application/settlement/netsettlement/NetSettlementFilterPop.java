@@ -56,12 +56,10 @@ public class NetSettlementFilterPop extends PopupWindow implements View.OnClickL
 
     public NetSettlementFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public NetSettlementFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public NetSettlementFilterPop(Context context, AttributeSet attr, int defStyle) {
