@@ -55,12 +55,10 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
 
     public NetSettlementFormDetailFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public NetSettlementFormDetailFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public NetSettlementFormDetailFilterPop(Context context, AttributeSet attr, int defStyle) {
