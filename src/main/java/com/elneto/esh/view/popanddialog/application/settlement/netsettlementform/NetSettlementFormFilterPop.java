@@ -76,12 +76,10 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
 
     public NetSettlementFormFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public NetSettlementFormFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public NetSettlementFormFilterPop(Context context, AttributeSet attr, int defStyle) {
