@@ -69,13 +69,10 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
 
     public NetSettlementFormOverFilterPop(Context context) {
         this(context, null);
-
-        initView(context);
     }
 
     public NetSettlementFormOverFilterPop(Context context, AttributeSet atts) {
         this(context, atts, 0);
-        initView(context);
     }
 
     public NetSettlementFormOverFilterPop(Context context, AttributeSet atts, int i) {
