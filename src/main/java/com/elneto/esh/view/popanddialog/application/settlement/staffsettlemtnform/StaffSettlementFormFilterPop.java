@@ -82,12 +82,10 @@ public class StaffSettlementFormFilterPop extends PopupWindow implements View.On
 
     public StaffSettlementFormFilterPop(Context context) {
         this(context, null);
-        init(context);
     }
 
     public StaffSettlementFormFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public StaffSettlementFormFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
