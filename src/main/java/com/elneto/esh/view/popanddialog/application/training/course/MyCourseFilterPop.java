@@ -80,12 +80,10 @@ public class MyCourseFilterPop extends PopupWindow implements View.OnClickListen
 
     public MyCourseFilterPop(Context context) {
         this(context, null);
-        init(context);
     }
 
     public MyCourseFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        init(context);
     }
 
     public MyCourseFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
