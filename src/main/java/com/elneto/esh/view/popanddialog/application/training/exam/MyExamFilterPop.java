@@ -66,13 +66,11 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
 
     public MyExamFilterPop(Context context) {
         this(context, null);
-        initView(context);
     }
 
 
     public MyExamFilterPop(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public MyExamFilterPop(Context context, AttributeSet attrs, int defStyleAttr) {
