@@ -76,12 +76,10 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
 
     public SelectPopWindow(Context context) {
         this(context, null);
-        initView(context);
     }
 
     public SelectPopWindow(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
     }
 
     public SelectPopWindow(Context context, AttributeSet attrs, int defStyleAttr) {
