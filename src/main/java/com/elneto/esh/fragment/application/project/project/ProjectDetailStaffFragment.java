@@ -153,8 +153,7 @@ public class ProjectDetailStaffFragment extends BaseAnnotationFragment implement
                     // prints the JSONException.
                     if (jsonObject.getInt("ResultCode") == 0) {
                         showToast("成功");
-                        pageIndex = 1;
-                        loadStaffList();
+                        onRefresh();
                     } else {
                         showToast("失败");
                     }
