@@ -345,12 +345,7 @@ public class FragmentHome extends BaseAnnotationFragment {
                                 moduleNames.clear();
                                 fragments.clear();
 
-                                for (int i = 0; i < settingBeanList.size(); i++) {
-                                    if (!isKnownModule(settingBeanList.get(i).getModuleName())) {
-                                        continue;
-                                    }
-                                    moduleNames.add(settingBeanList.get(i).getModuleName());
-                                }
+                                moduleNames.addAll(list);
                                 for (int i = 0; i < moduleNames.size(); i++) {
                                     if ("数据看板".equals(moduleNames.get(i))) {
                                         HomeFragmentData fragmentData = new HomeFragmentData();
