@@ -227,8 +227,8 @@ public class HomeCallCenterShopReturnExchangeReviewFragment extends BaseAnnotati
                     }
 
                 } else {
-                    // On a later page, a failed result keeps the rows already shown and only shows
-                    // a toast.
+                    // On a later page, a failed result keeps the rows already shown, shows a toast
+                    // and steps pageIndex back.
                     if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
