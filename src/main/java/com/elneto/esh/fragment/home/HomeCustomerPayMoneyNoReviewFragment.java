@@ -212,7 +212,7 @@ public class HomeCustomerPayMoneyNoReviewFragment extends BaseAnnotationFragment
                     }
                 } else {
                     // A failed first page shows the empty view. A failed later page keeps the rows
-                    // already loaded and only shows a toast.
+                    // already loaded, shows a toast and steps pageIndex back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
