@@ -230,7 +230,7 @@ public class HomeCallCenterEmailNoReviewFragment extends BaseAnnotationFragment 
                     }
                 } else {
                     // A non-zero result code on a later page counts as the end of the list. The
-                    // rows already loaded are kept and only a toast is shown.
+                    // rows already loaded are kept, a toast is shown and pageIndex steps back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
