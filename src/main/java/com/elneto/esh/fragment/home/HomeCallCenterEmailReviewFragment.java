@@ -234,7 +234,7 @@ public class HomeCallCenterEmailReviewFragment extends BaseAnnotationFragment im
                     }
                 } else {
                     // A non-zero result code on a later page counts as the end of the list. The
-                    // loaded rows stay and only a toast is shown.
+                    // loaded rows stay, a toast is shown and pageIndex steps back.
                     if (pageIndex == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
