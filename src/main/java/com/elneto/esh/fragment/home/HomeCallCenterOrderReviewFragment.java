@@ -248,7 +248,7 @@ public class HomeCallCenterOrderReviewFragment extends BaseAnnotationFragment im
                     }
                 } else {
                     // A non-zero result code on page 1 shows the empty view. On a later page, the
-                    // rows already shown stay and only a toast appears.
+                    // rows already shown stay, a toast appears and pageIndex steps back.
                     if (requestPage == 1) {
                         showEmptyView();
                         list_view.setPullLoadEnable(false);
