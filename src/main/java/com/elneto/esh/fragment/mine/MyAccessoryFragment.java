@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Paged, searchable list of the user's accessories. keyword and pageIndex are shared by every
  * request path, so each caller sets them before calling loadAccessories, and the response handler
- * reads pageIndex as it stands when the reply arrives.
+ * ignores a reply whose page is no longer pageIndex.
  */
 public class MyAccessoryFragment extends BaseAnnotationFragment implements XListView.IXListViewListener {
     @BindView(R.id.list_view)
