@@ -47,12 +47,10 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     private int day;
 
     /**
-     * The context field is set here and in the themed constructor; show() and setDate
-     * pass it on.
+     * The context field is set by the themed constructor; show() and setDate pass it on.
      */
     public DatePickerDialog(Context context) {
         this(context, 0);
-        this.context = context;
     }
 
     public DatePickerDialog(Context context, int theme) {
