@@ -226,7 +226,8 @@ public class MapUtil {
 
     /**
      * The first call only creates the marker and leaves lastLatLng null. The next call sets
-     * lastLatLng and places the marker there. Later calls step from lastLatLng via moveMarkerTo.
+     * lastLatLng and places the marker there. Later calls step from lastLatLng via moveMarkerTo, then
+     * store the new point as lastLatLng.
      */
     public void updateMarker(final LatLng latLng) {
         if (moveMarker == null) {
@@ -236,11 +237,10 @@ public class MapUtil {
 
         if (lastLatLng != null) {
             moveMarkerTo(latLng);
-            lastLatLng = latLng;
         } else {
-            lastLatLng = latLng;
             moveMarker.setPosition(latLng);
         }
+        lastLatLng = latLng;
     }
 
     public void drawTrack(List<FormatTrackPoint> formatTrackPoints, SortType sortType) {
