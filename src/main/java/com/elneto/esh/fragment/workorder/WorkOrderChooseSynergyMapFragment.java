@@ -583,15 +583,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                     img_icon.setImageBitmap(resource);
                     // The inflated view is captured to a bitmap only after the image is set, so
                     // the icon includes the photo.
-                    BitmapDescriptor resmarker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
-                    //在地图上添加Marker，并显示
-                    MarkerOptions option = new MarkerOptions().position(point).icon(resmarker);
-                    Marker marker = (Marker) (baiduMap.addOverlay(option));
-                    marker.setExtraInfo(bundle);
-                    //内容与坐标的位置关系
-                    marker.setPerspective(true);
-                    // The point sits at the marker's bottom edge, 35% of its width from the left.
-                    marker.setAnchor(0.35f, 1.0f);
+                    addStaffMarker(markerView, point, bundle);
 
                 }
 
@@ -600,12 +592,7 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
                     if (generation != markerGeneration) {
                         return;
                     }
-                    BitmapDescriptor resmarker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
-                    MarkerOptions option = new MarkerOptions().position(point).icon(resmarker);
-                    Marker marker = (Marker) (baiduMap.addOverlay(option));
-                    marker.setExtraInfo(bundle);
-                    marker.setPerspective(true);
-                    marker.setAnchor(0.35f, 1.0f);
+                    addStaffMarker(markerView, point, bundle);
                 }
             });
 
@@ -630,6 +617,18 @@ public class WorkOrderChooseSynergyMapFragment extends BaseAnnotationFragment {
             tv_customer_no.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    private void addStaffMarker(View markerView, LatLng point, Bundle bundle) {
+        BitmapDescriptor resmarker = BitmapDescriptorFactory.fromBitmap(BitmapUtils.captureView(markerView));
+        //在地图上添加Marker，并显示
+        MarkerOptions option = new MarkerOptions().position(point).icon(resmarker);
+        Marker marker = (Marker) (baiduMap.addOverlay(option));
+        marker.setExtraInfo(bundle);
+        //内容与坐标的位置关系
+        marker.setPerspective(true);
+        // The point sits at the marker's bottom edge, 35% of its width from the left.
+        marker.setAnchor(0.35f, 1.0f);
     }
 
     //加载筛选条件
