@@ -91,10 +91,7 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
 
         if (!categories.isEmpty()) {
             // Uses the checked category, or index 0 when none is checked.
-            products = categories.get(findCheckedCategoryIndex()).getProduct();
-            if (products == null) {
-                products = new ArrayList<>();
-            }
+            products = productsOf(categories.get(findCheckedCategoryIndex()));
         }
 
         markSelectedProduct();
@@ -173,11 +170,7 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
 
             // A category with no product list shows an empty list rather than handing null to the
             // adapter.
-            if (categories.get(position).getProduct() != null) {
-                products = categories.get(position).getProduct();
-            } else {
-                products = new ArrayList<>();
-            }
+            products = productsOf(categories.get(position));
             showProducts(products);
         });
 
@@ -212,10 +205,7 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
             categoryAdapter.notifyDataSetChanged();
 
             if (categories != null && categories.size() > 0) {
-                products = categories.get(findCheckedCategoryIndex()).getProduct();
-                if (products == null) {
-                    products = new ArrayList<>();
-                }
+                products = productsOf(categories.get(findCheckedCategoryIndex()));
             }
             markSelectedProduct();
 
@@ -348,6 +338,15 @@ public class ProductInfoFragment extends BaseAnnotationFragment {
                 }
             }
         });
+    }
+
+    /**
+     * The category's product list, or a new empty list when it has none, so null never reaches
+     * the adapter.
+     */
+    private static List<CpProductInfo.ProductItem> productsOf(CpProductInfo category) {
+        List<CpProductInfo.ProductItem> categoryProducts = category.getProduct();
+        return categoryProducts != null ? categoryProducts : new ArrayList<CpProductInfo.ProductItem>();
     }
 
     /**
