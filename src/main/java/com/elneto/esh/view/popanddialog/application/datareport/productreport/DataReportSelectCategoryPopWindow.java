@@ -100,8 +100,7 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
 
     /**
      * Replaces the contents of categoryFilters with the children of categoryId. The list instance
-     * is kept because the adapter holds it. Errors are ignored, so a failed request leaves the
-     * current level on screen.
+     * is kept because the adapter holds it. A failed request empties the list.
      */
     private void loadCategories(String categoryId) {
         Preferences preferences = new Preferences(context);
