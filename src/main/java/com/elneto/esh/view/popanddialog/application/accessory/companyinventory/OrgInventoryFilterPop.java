@@ -129,7 +129,7 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
     /**
      * Unchecks every state and leaves only the first warehouse checked as the default. Requires at
      * least one warehouse option, because get(0) throws IndexOutOfBoundsException on an empty
-     * list.
+     * list. Without filterValue it only replaces filterResult.
      */
     private void resetFilter(InventoryFilterBean.ResultValueBean resultValueBean) {
         if (filterValue == null) {
