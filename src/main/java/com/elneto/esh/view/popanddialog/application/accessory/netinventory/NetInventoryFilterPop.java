@@ -170,12 +170,14 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
 
 
     /**
-     * Unchecks every type entry of the stored resultValue field and starts an empty filterResult.
-     * The field must be set before a reset.
+     * Unchecks every type entry of the stored resultValue field, if set, and starts an empty
+     * filterResult.
      */
     private void resetFilter(InventoryFilterBean.ResultValueBean resultValue) {
-        for (int i = 0; i < this.resultValue.getTypeList().size(); i++) {
-            this.resultValue.getTypeList().get(i).setChecked(false);
+        if (this.resultValue != null) {
+            for (int i = 0; i < this.resultValue.getTypeList().size(); i++) {
+                this.resultValue.getTypeList().get(i).setChecked(false);
+            }
         }
 
         filterResult = null;
