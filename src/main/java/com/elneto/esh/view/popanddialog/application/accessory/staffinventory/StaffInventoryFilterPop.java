@@ -59,11 +59,11 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
                 reset(filterBean);
                 break;
             case R.id.iv_submit_filtering_item:
-                // Hands over the current resulter. Nothing is sent when no listener is set.
+                // Hands over the current resulter. With no listener set it throws.
                 if (listener != null) {
                     listener.onSubmit(resulter);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
@@ -93,6 +93,7 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
         // 接着获得组件ID并设置点击事件
         staffText = v.findViewById(R.id.tv_staff_filtering_page);
         staffLayout = v.findViewById(R.id.rl_staff);
+        anchorView = staffLayout;
         selectItem = v.findViewById(R.id.item_select_netInventory);
         TextView reset = v.findViewById(R.id.iv_reset_filtering_item);
         TextView submit = v.findViewById(R.id.iv_submit_filtering_item);
@@ -147,18 +148,24 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
     }
 
     /**
-     * filterBean must be non-null. Every type entry is unchecked before a fresh resulter is
+     * filterBean may be null. Every type entry is unchecked before a fresh resulter is
      * created.
      */
     private void reset(InventoryFilterBean.ResultValueBean filterBean) {
-        for (int i = 0; i < filterBean.getTypeList().size(); i++) {
-            filterBean.getTypeList().get(i).setChecked(false);
+        if (filterBean != null) {
+            for (int i = 0; i < filterBean.getTypeList().size(); i++) {
+                filterBean.getTypeList().get(i).setChecked(false);
+            }
         }
 
         resulter = null;
         // A new object is created instead of clearing the old one, so a resulter already passed to
         // onSubmit keeps its values.
         resulter = new InventoryFilterResulter();
+    }
+
+    public void setOnSubmitClickListener(OnSubmitClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnSubmitClickListener {
