@@ -272,7 +272,7 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
             @Override
             public void onSelected(List<String> customerid, List<String> customerName) {
                 // An empty id list clears the customer filter in both beans. A non-empty list
-                // whose first id is empty only resets the label to 全部.
+                // whose first id is empty also clears it and resets the label to 全部.
                 if (customerid.size() == 0) {
                     customerText.setText("全部");
                     postBean.setCustomerlist(null);
@@ -286,6 +286,8 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
                         customerText.setText(customerName.get(0));
                     } else {
                         customerText.setText("全部");
+                        postBean.setCustomerlist(null);
+                        altBean.setCustomerlist(null);
                     }
                 }
                 if (null != customerPop && customerPop.isShowing()) {
