@@ -217,7 +217,7 @@ public class CustomerContractFilterPop extends PopupWindow implements View.OnCli
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
