@@ -267,7 +267,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
                     // matching onSubmit(submitBean, showBean).
                     submitListener.onSubmit(postBean, submitPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             default:
