@@ -111,13 +111,15 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
           filterPostCopy.setSys_customerlist(null);
         }else {
           // A non-empty first id stores the ids for the query and the names for display. An empty
-          // first id only resets the label and leaves both beans as they were.
+          // first id resets the label and clears the customer list in both beans.
           if (!TextUtils.isEmpty(selectedId.get(0))){
             filterPost.setSys_customerlist(selectedId);
             filterPostCopy.setSys_customerlist(selectedname);
             customerNameView.setText(selectedname.get(0));
           }else {
             customerNameView.setText("全部");
+            filterPost.setSys_customerlist(null);
+            filterPostCopy.setSys_customerlist(null);
           }
         }
 
