@@ -440,6 +440,9 @@ public class ProductFileFilterPop extends PopupWindow implements
                     if (filterPost.getProductlist() != null) {
                         filterPost.getProductlist().clear();
                     }
+                    if (filterPostCopy.getProductlist() != null) {
+                        filterPostCopy.getProductlist().clear();
+                    }
                 }
                 categoryText.setText(categoryName);
                 filterPost.setProcategoryid(categoryId);
@@ -503,8 +506,8 @@ public class ProductFileFilterPop extends PopupWindow implements
             @Override
             public void onSelected(List<String> selectIds, List<String> selectResultNames) {
                 // An empty selection clears both customer lists. A non-empty first id stores the
-                // selection and labels it with the first name. A blank first id only relabels to
-                // "全部" and leaves the stored lists as they were.
+                // selection and labels it with the first name. A blank first id relabels to
+                // "全部" and clears both customer lists as well.
                 if (selectIds.size() == 0) {
                     customerText.setText("全部");
                     filterPost.setCustomerlist(null);
@@ -515,6 +518,8 @@ public class ProductFileFilterPop extends PopupWindow implements
                     customerText.setText(selectResultNames.get(0));
                 } else {
                     customerText.setText("全部");
+                    filterPost.setCustomerlist(null);
+                    filterPostCopy.setCustomerlist(null);
                 }
                 if (null != customerPop && customerPop.isShowing()) {
                     customerPop.dismiss();
@@ -537,6 +542,8 @@ public class ProductFileFilterPop extends PopupWindow implements
                     projectText.setText(selectResultNames.get(0));
                 } else {
                     projectText.setText("全部");
+                    filterPost.setprojectlist(null);
+                    filterPostCopy.setprojectlist(null);
                 }
                 if (null != projectPop && projectPop.isShowing()) {
                     projectPop.dismiss();
