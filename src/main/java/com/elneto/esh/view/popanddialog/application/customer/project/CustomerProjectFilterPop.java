@@ -489,8 +489,8 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
                     filterIds.setCustomerlist(null);
                     filterNames.setCustomerlist(null);
                 } else {
-                    // If the first entry is empty, only the label is reset; the customer lists in
-                    // both beans keep their previous values.
+                    // If the first entry is empty, the label is reset and the customer lists in
+                    // both beans are cleared to null, as for an empty result.
                     if (!TextUtils.isEmpty(selectOne.get(0))) {
 
                         // The id bean receives selectOne, the name bean receives selectedIds, and
@@ -500,6 +500,8 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
                         customerText.setText(selectedIds.get(0));
                     } else {
                         customerText.setText("全部");
+                        filterIds.setCustomerlist(null);
+                        filterNames.setCustomerlist(null);
 
                     }
                 }
