@@ -236,9 +236,9 @@ public class ProductQrCodeFilterPop extends PopupWindow implements View.OnClickL
         typeSelect.setOnSelectedResultListener(new SelectItemNormal.OnSelectedResultListener() {
             @Override
             public void onSelectedResult(List<String> selectIds, int count, List<String> selectNames) {
-                selectedRelationNames.clear();
-                if (!selectedRelationNames.containsAll(selectNames))
-                    selectedRelationNames.addAll(selectNames);
+                selectedOtherNames.clear();
+                if (!selectedOtherNames.containsAll(selectNames))
+                    selectedOtherNames.addAll(selectNames);
             }
         });
 
