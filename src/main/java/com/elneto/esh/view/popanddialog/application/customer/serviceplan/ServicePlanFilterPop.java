@@ -152,7 +152,7 @@ public class ServicePlanFilterPop extends PopupWindow implements View.OnClickLis
                 }
                 if (submitListener != null)
                     submitListener.onSubmit(filterPostPrimary, filterPostSecondary);
-                else new Exception("must add a \"onSubmitClickListener\"");
+                else throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 break;
             default:
                 break;
