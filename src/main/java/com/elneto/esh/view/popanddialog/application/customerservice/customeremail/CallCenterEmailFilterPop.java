@@ -223,6 +223,9 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
                 else
                 {
                     customerNameView.setText("全部");
+
+                    postBean.setCustomerids(null);
+                    sourcePostBean.setCustomerids(null);
                 }
                 //如果选择所属客户后关闭列表
                 if (selectListPop != null)
