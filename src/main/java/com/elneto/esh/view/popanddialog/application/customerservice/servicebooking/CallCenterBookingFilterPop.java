@@ -159,7 +159,7 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
           @Override
           public void onSelected(List<String> ids, List<String> names) {
             // An empty id list clears the customer in both beans. A non-empty list whose first id
-            // is empty only resets the label and leaves both beans as they were.
+            // is empty is the 'all' entry and clears the customer in both beans as well.
             if (ids.size() == 0) {
               customerText.setText("全部");
               filterPost.setCustomerids(null);
@@ -171,6 +171,8 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
                 customerText.setText(names.get(0));
               } else {
                 customerText.setText("全部");
+                filterPost.setCustomerids(null);
+                displayPost.setCustomerids(null);
               }
 
             }
@@ -266,7 +268,7 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
           @Override
           public void onCategorySelected(String id, String name) {
             // 改变类目跟原本的类目不一样，则清空选择的产品内容
-            if (selectedCategoryId == id) {
+            if (TextUtils.equals(selectedCategoryId, id)) {
               categoryChanged = false;
             } else {
               // Products are looked up by selectedCategoryId (see ll_product in onClick). A new
@@ -277,6 +279,7 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
               productText.setText("全部");
               if (filterPost.getProductids() != null)
                 filterPost.getProductids().clear();
+              displayPost.setProductids(null);
             }
 
             categoryText.setText(name);
@@ -462,9 +465,11 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
     pendingNames.clear();
     customerNames.clear();
     channelNames.clear();
+    typeNames.clear();
 
     stateItem.clearNames();
     channelItem.clearNames();
+    typeItem.clearNames();
 
     // Rebinding redraws the items with the unchecked entries.
     bindData(data);
