@@ -167,6 +167,8 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
                     customerText.setText(checkedNames.get(0));
                 } else {//防止第一项为空
                     customerText.setText("全部");
+                    idPostBean.setCustomerids(null);
+                    namePostBean.setCustomerids(null);
                 }
                 if (customerPop != null) {
                     if (customerPop.isShowing()) {
