@@ -66,12 +66,15 @@ public class ApprovalImageView extends LinearLayout {
                     }
                 }
             });
-            // Null or empty URLs skip loading entirely and leave the row's ImageView as it was.
+            // Null or empty URLs skip loading, cancel any pending load and clear the row's ImageView.
             if (!TextUtils.isEmpty(imageData.get(position))) {
                 RequestCreator creator = Picasso.with(context).load(imageData.get(position));
                 creator.error(2131624292);
                 creator.placeholder(2131624292);
                 creator.into(approvalImageViewHolder.ivApprovalImage);
+            } else {
+                Picasso.with(context).cancelRequest(approvalImageViewHolder.ivApprovalImage);
+                approvalImageViewHolder.ivApprovalImage.setImageDrawable(null);
             }
         }
 
