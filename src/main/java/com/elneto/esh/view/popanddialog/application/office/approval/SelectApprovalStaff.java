@@ -76,6 +76,7 @@ public class SelectApprovalStaff extends BaseView {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SelectApprovalStaff, defStyleAttr, 0);
         title = typedArray.getString(0);
         subTitle = typedArray.getString(1);
+        typedArray.recycle();
 
         initView();
     }
