@@ -3,6 +3,7 @@ package com.elneto.esh.view.popanddialog.application.office.knowledgeshare;
 import android.app.ActionBar;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -371,7 +372,7 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
         categoryPopWindow.setOnCategorySelectListener(new SelectCategoryPopWindow.OnCategorySelectLsitener() {
             @Override
             public void onCategorySelected(String categoryId, String categoryValue) {
-                if (knowledgeSelectPopWindow.this.categoryId == categoryId) {
+                if (TextUtils.equals(knowledgeSelectPopWindow.this.categoryId, categoryId)) {
                     categoryChanged = false;
                 } else {
                     knowledgeSelectPopWindow.this.categoryId = categoryId;
