@@ -97,7 +97,7 @@ public class TimeLineView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int timelineX = getRight() - getPaddingRight();
+        int timelineX = getWidth() - getPaddingRight();
         // This puts the circle's outer stroke edge at y=0. With radius 5 and stroke 3, the centre
         // sits at 6.5, and 2 * circleY = 13 is the outer bottom edge where the line starts.
         float circleY = circleRadius + strokeWidth / 2;
@@ -110,34 +110,34 @@ public class TimeLineView extends AppCompatTextView {
                 solidPaint.setStyle(Paint.Style.STROKE);
                 canvas.drawCircle(timelineX, circleY, circleRadius, solidPaint);
                 solidPaint.setStyle(Paint.Style.FILL);
-                canvas.drawLine(timelineX, circleY + circleY, timelineX, getBottom(), solidPaint);
+                canvas.drawLine(timelineX, circleY + circleY, timelineX, getHeight(), solidPaint);
                 break;
             case 2:
-                canvas.drawLine(timelineX, 0, timelineX, getBottom() - circleY - circleY, solidPaint);
+                canvas.drawLine(timelineX, 0, timelineX, getHeight() - circleY - circleY, solidPaint);
                 solidPaint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle(timelineX, getBottom() - circleY, circleRadius, solidPaint);
+                canvas.drawCircle(timelineX, getHeight() - circleY, circleRadius, solidPaint);
 
                 solidPaint.setStyle(Paint.Style.FILL);
 
                 break;
             case 3:
-                canvas.drawLine(timelineX, 0, timelineX, getBottom(), dashPaint);
+                canvas.drawLine(timelineX, 0, timelineX, getHeight(), dashPaint);
                 break;
             case 4:
                 canvas.drawCircle(timelineX, circleY, circleRadius, strokePaint);
-                canvas.drawLine(timelineX, circleY + circleY, timelineX, getBottom(), dashPaint);
+                canvas.drawLine(timelineX, circleY + circleY, timelineX, getHeight(), dashPaint);
                 break;
             case 5:
-                canvas.drawLine(timelineX, 0, timelineX, getBottom() - 2 * circleY, dashPaint);
-                canvas.drawCircle(timelineX, getBottom() - circleY, circleRadius, strokePaint);
+                canvas.drawLine(timelineX, 0, timelineX, getHeight() - 2 * circleY, dashPaint);
+                canvas.drawCircle(timelineX, getHeight() - circleY, circleRadius, strokePaint);
                 break;
             case 6:
                 // tag: a rounded bar over the line with the tag text on it
                 float totalHalf = tagHeight / 2;
-                canvas.drawLine(timelineX, 0, timelineX, getBottom(), solidPaint);
+                canvas.drawLine(timelineX, 0, timelineX, getHeight(), solidPaint);
                 // Both ends are inset by half the tag height so the round caps stay between 0 and
                 // the bottom.
-                canvas.drawLine(timelineX, totalHalf, timelineX, getBottom() - totalHalf, tagPaint);
+                canvas.drawLine(timelineX, totalHalf, timelineX, getHeight() - totalHalf, tagPaint);
                 // A null or empty tag draws the bar without text.
                 if (textTag != null && textTag.length() > 0) {
                     float textHalf = textPaint.getTextSize() / 2;
@@ -151,17 +151,17 @@ public class TimeLineView extends AppCompatTextView {
                 solidPaint.setStyle(Paint.Style.STROKE);
 
                 canvas.drawCircle(timelineX, circleY, circleRadius, solidPaint);
-                canvas.drawCircle(timelineX, getBottom() - circleY, circleRadius, solidPaint);
+                canvas.drawCircle(timelineX, getHeight() - circleY, circleRadius, solidPaint);
                 solidPaint.setStyle(Paint.Style.FILL);
-                canvas.drawLine(timelineX, circleY * 2, timelineX, getBottom() - circleY * 2, solidPaint);
+                canvas.drawLine(timelineX, circleY * 2, timelineX, getHeight() - circleY * 2, solidPaint);
                 break;
             case 8:
                 canvas.drawCircle(timelineX, circleY, circleRadius, strokePaint);
-                canvas.drawCircle(timelineX, getBottom() - circleY, circleRadius, strokePaint);
-                canvas.drawLine(timelineX, circleY * 2, timelineX, getBottom() - circleY * 2, dashPaint);
+                canvas.drawCircle(timelineX, getHeight() - circleY, circleRadius, strokePaint);
+                canvas.drawLine(timelineX, circleY * 2, timelineX, getHeight() - circleY * 2, dashPaint);
                 break;
             default:
-                canvas.drawLine(timelineX, 0, timelineX, getBottom(), solidPaint);
+                canvas.drawLine(timelineX, 0, timelineX, getHeight(), solidPaint);
                 break;
         }
     }
