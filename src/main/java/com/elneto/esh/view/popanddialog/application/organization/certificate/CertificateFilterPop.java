@@ -164,7 +164,7 @@ public class CertificateFilterPop extends PopupWindow implements View.OnClickLis
                     // still sees the old values.
                     submitListener.onSubmit(postBean, selectedPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
