@@ -73,7 +73,7 @@ public class OrganizationPersonSelectPopWindow extends PopupWindow implements
                 if (submitListener != null) {
                     submitListener.onSubmit(idFilter, nameFilter);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.btn_filter_reset:
