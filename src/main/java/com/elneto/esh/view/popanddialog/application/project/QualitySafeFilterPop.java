@@ -256,7 +256,7 @@ public class QualitySafeFilterPop extends PopupWindow implements View.OnClickLis
                     // replaces them.
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
