@@ -143,14 +143,16 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
                     postBean.setCustomerlist(null);
                     postBeanCopy.setCustomerlist(null);
                 } else {
-                    // Single choice: only the first entry is used. An empty first id shows 全部 but
-                    // leaves both bean lists as they were.
+                    // Single choice: only the first entry is used. An empty first id shows 全部 and
+                    // clears the customer filter to null in both beans.
                     if (!TextUtils.isEmpty(strings.get(0))) {
                         postBean.setCustomerlist(strings);
                         postBeanCopy.setCustomerlist(strings2);
                         customerView.setText(strings2.get(0));
                     } else {
                         customerView.setText("全部");
+                        postBean.setCustomerlist(null);
+                        postBeanCopy.setCustomerlist(null);
                     }
                 }
                 if (customerPop != null && customerPop.isShowing()) {
