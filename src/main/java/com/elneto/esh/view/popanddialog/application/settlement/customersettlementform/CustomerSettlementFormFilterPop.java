@@ -103,7 +103,7 @@ public class CustomerSettlementFormFilterPop extends PopupWindow
                     // beans already handed out keep their values.
                     submitListener.onSubmit(postBean, secondPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
 
                 break;
