@@ -141,7 +141,7 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
 
     private void updateNetVisibility(NetSettlementFormOverFilterBean.ResultValueBean resultBean) {
         // The network row is shown only when there is at least one network to choose from.
-        if (resultBean.getNetWorkList() != null && resultBean.getNetWorkList().size() != 0) {
+        if (resultBean != null && resultBean.getNetWorkList() != null && resultBean.getNetWorkList().size() != 0) {
             netLayout.setVisibility(View.VISIBLE);
         } else {
             netLayout.setVisibility(View.GONE);
@@ -199,8 +199,10 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
      * swaps in fresh beans, so beans already passed to onSubmit keep their old values.
      */
     public void reset(NetSettlementFormOverFilterBean.ResultValueBean resultBean) {
-        for (int i = 0; i < this.resultBean.getNetWorkList().size(); i++) {
-            this.resultBean.getNetWorkList().get(i).setChecked(false);
+        if (this.resultBean != null && this.resultBean.getNetWorkList() != null) {
+            for (int i = 0; i < this.resultBean.getNetWorkList().size(); i++) {
+                this.resultBean.getNetWorkList().get(i).setChecked(false);
+            }
         }
         //开始日期
         startDateView.setText("开始日期");
