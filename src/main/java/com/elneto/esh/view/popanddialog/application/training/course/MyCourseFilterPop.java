@@ -187,7 +187,7 @@ public class MyCourseFilterPop extends PopupWindow implements View.OnClickListen
                     // a listener that keeps these references still sees the submitted values.
                     mlistener.onSubmit(idPostBean, namePostBean);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.tv_reset:
