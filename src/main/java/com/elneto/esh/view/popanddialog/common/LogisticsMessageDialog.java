@@ -118,6 +118,7 @@ public class LogisticsMessageDialog extends Dialog implements View.OnClickListen
             }
         });
         submitText.setOnClickListener(this);
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
 
         adapter = new LogisticsMessageAdapter(this.context);
         final StaggeredGridLayoutManager layoutManager;
