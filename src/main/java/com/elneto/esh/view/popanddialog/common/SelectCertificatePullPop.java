@@ -3,6 +3,7 @@ package com.elneto.esh.view.popanddialog.common;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -205,15 +206,16 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the text reloads from page 1 without changing searchKey.
+                // Clearing the text resets searchKey and reloads from page 1.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     pageIndex = 1;
                     requestItems();
                 }
             }
         });
 
-        // The delete action is what clears searchKey and reloads the unfiltered first page.
+        // The delete action also clears searchKey and reloads the unfiltered first page.
         searchView.setOnQueryDeleteListener(() -> {
             searchKey = "";
             pageIndex = 1;
@@ -351,7 +353,7 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
         Preferences preferences = new Preferences(context);
         // searchKey and pageIndex are read when the request is built, so they must be set before
         // calling.
-        HttpRequestUtils.httpGet(ConstantValue.getCertificateListUrl + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey + "&networkId=" + preferences.getServiceNetworkId() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
+        HttpRequestUtils.httpGet(ConstantValue.getCertificateListUrl + preferences.getServiceSpaceId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&networkId=" + preferences.getServiceNetworkId() + "&pageSize=20&pageIndex=" + pageIndex, new HttpCommonCallBackListener() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
