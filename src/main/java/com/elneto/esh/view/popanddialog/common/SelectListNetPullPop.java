@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.common;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -181,9 +182,10 @@ public class SelectListNetPullPop extends PopupWindow implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the search box reloads from the first page. searchKey itself is reset
-                // only by the delete listener or by a new search.
+                // Emptying the search box drops the stored searchKey and reloads from the first
+                // page.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     pageIndex = 1;
                     loadData();
                 }
@@ -207,6 +209,7 @@ public class SelectListNetPullPop extends PopupWindow implements View.OnClickLis
             Toast.makeText(context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
             loadData();
         }
@@ -281,7 +284,7 @@ public class SelectListNetPullPop extends PopupWindow implements View.OnClickLis
         // Organization and network values are read from Preferences on every call.
         HttpRequestUtils.httpGet(ConstantValue.getOrganizationServiceNetworksUrl
                         + preferences.getOrganizationId() + "&serviceNetworkId=" + preferences.getServiceNetworkId() + "&serviceNetworkType="
-                        + preferences.getServiceNetworkType() + "&searchKey=" + searchKey + "&pageSize=20&pageIndex=" + pageIndex,
+                        + preferences.getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey) + "&pageSize=20&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onFinished() {
@@ -327,6 +330,10 @@ public class SelectListNetPullPop extends PopupWindow implements View.OnClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (dataList.size() == 0) {
+                                emptyLayout.setVisibility(View.VISIBLE);
+                                listView.setVisibility(View.GONE);
+                            }
                         }
                     }
 
