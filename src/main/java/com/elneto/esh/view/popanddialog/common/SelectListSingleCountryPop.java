@@ -55,6 +55,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
      * allCountries or a filtered copy. Item click positions index into this list.
      */
     private List<NationInfo.NationNameInfo> displayedCountries;
+    private String currentQuery = "";
 
     private SideIndexBar sideIndexBar;
     private TextView overlayView;
@@ -209,6 +210,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
             @Override
             public void afterTextChanged(Editable s) {
                 String query = s.toString();
+                currentQuery = query;
                 if (TextUtils.isEmpty(query)) {
                     // An empty query shows the full list again by sharing allCountries itself, not
                     // a copy.
@@ -314,10 +316,11 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                         for (NationInfo nationInfo : list) {
                             List<NationInfo.NationNameInfo> countrys =  nationInfo.getCountry();
                             allCountries.addAll(countrys);
-                            if (displayedCountries == null) {
-                                displayedCountries = allCountries;
-                            }
                         }
+                        displayedCountries = TextUtils.isEmpty(currentQuery) ? allCountries : filterCountries(currentQuery);
+                        ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayedCountries);
+                        ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayedCountries);
+                        nationAdapter.setNations(displayedCountries);
                         nationAdapter.notifyDataSetChanged();
                     }
                 });
