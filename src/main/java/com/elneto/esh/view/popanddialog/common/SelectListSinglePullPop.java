@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.common;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -89,7 +90,7 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
     }
     private void loadData() {
         final Preferences preferences = new Preferences(context);
-        HttpRequestUtils.httpGet(ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + searchKey+"&isTopExact=1" + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex,
+        HttpRequestUtils.httpGet(ConstantValue.getCustomersBySearchKeyUrl + "serviceSpaceId=" + preferences.getServiceSpaceId() + "&serviceNetworkID=" + preferences.getServiceNetworkId() + "&serviceNetworkType=" + preferences.getServiceNetworkType() + "&searchKey=" + Uri.encode(searchKey)+"&isTopExact=1" + "&pageSize=" + pageSize + "&pageIndex=" + pageIndex,
                 new HttpCommonCallBackListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -241,15 +242,16 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Reloads page 1 once the box is emptied. searchKey is not changed here, so the
-                // request uses whatever key was last stored.
+                // Reloads page 1 once the box is emptied, clearing searchKey first so the
+                // request is unfiltered.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     pageIndex = 1;
                     loadData();
                 }
             }
         });
-        // Unlike emptying the box, delete also clears the key before reloading page 1.
+        // Like emptying the box, delete also clears the key before reloading page 1.
         searchView.setOnQueryDeleteListener(() -> {
             searchKey = "";
             pageIndex = 1;
@@ -267,6 +269,7 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
         }
         // Rows are cleared at once so old results disappear while the search request runs.
         staffs.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadData();
     }
