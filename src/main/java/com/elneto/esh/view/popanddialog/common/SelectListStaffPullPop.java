@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.common;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -79,7 +80,7 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
         HttpRequestUtils.httpGet(ConstantValue.getServicePersonBySearchKeyUrl + preferences.getServiceSpaceId()
                         + "&serviceNetworkId=" + preferences.getServiceNetworkId()
                         + "&serviceNetworkType=" + preferences.getServiceNetworkType()
-                        + "&searchKey=" + searchKey
+                        + "&searchKey=" + Uri.encode(searchKey)
                         + "&pageSize=20" + "&pageIndex="
                         + pageIndex,
                 new HttpCommonCallBackListener() {
@@ -240,8 +241,9 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Reloads page 1 once the box is emptied, still using the last stored searchKey.
+                // Reloads page 1 once the box is emptied, with the stored searchKey cleared.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     pageIndex = 1;
                     loadData();
                 }
@@ -263,6 +265,7 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
             return;
         }
         staffList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadData();
     }
