@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.common;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -129,8 +130,9 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An emptied box reloads the list using the current categoryId and searchKey.
+                // An emptied box resets the key and reloads every product of the current category.
                 if (null != s && s.length() == 0) {
+                    searchKey = "";
                     loadProducts();
                 }
             }
@@ -149,9 +151,9 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
      */
     private void loadProducts() {
         Preferences preferences = new Preferences(context);
-        // The query is built by plain concatenation, so categoryId and searchKey go into the URL
-        // exactly as stored.
-        HttpRequestUtils.httpGet(ConstantValue.getProductByCategoryIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId + "&searchKey=" + searchKey,
+        // The query is built by plain concatenation; searchKey is encoded before it goes into
+        // the URL.
+        HttpRequestUtils.httpGet(ConstantValue.getProductByCategoryIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId + "&searchKey=" + Uri.encode(searchKey),
                 new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -198,6 +200,8 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
             Toast.makeText(context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             filters.clear();
+            adapter.initMap(filters);
+            adapter.notifyDataSetChanged();
             loadProducts();
         }
     }
