@@ -2,6 +2,7 @@ package com.elneto.esh.view.popanddialog.workorder;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -299,10 +300,10 @@ public class SelectPopWindow extends PopupWindow implements View.OnClickListener
         categoryPop.setOnCategorySelectListener(new SelectCategoryPopWindow.OnCategorySelectLsitener() {
             @Override
             public void onCategorySelected(String id, String name) {
-                // This compares string references, not contents. On a change, products picked
+                // This compares string contents. On a change, products picked
                 // under the old category are dropped in place, their names leave secondaryResult
                 // and the text returns to "全部". The product pop is scoped by categoryId.
-                if (categoryId == id) {
+                if (TextUtils.equals(categoryId, id)) {
                     categoryChanged = false;
                 }
                 else {
