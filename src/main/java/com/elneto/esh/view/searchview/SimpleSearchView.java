@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,7 @@ public class SimpleSearchView extends RelativeLayout implements View.OnClickList
         boolean isDrawable = layoutBackground instanceof Drawable;
         queryIconId = typedArray.getResourceId(3, R.drawable.ic_search);
         deleteIconId = typedArray.getResourceId(1, R.drawable.ic_delete);
+        typedArray.recycle();
         // The icons are decoded once here. refreshViews shows these bitmaps, not later ids.
         queryIcon = BitmapFactory.decodeResource(getResources(), queryIconId);
         deleteIcon = BitmapFactory.decodeResource(getResources(), deleteIconId);
@@ -100,6 +102,9 @@ public class SimpleSearchView extends RelativeLayout implements View.OnClickList
         // Order matters: refreshViews writes into the views that initViews finds.
         initViews(context);
         refreshViews();
+        if (isDrawable) {
+            setBackground(layoutBackground);
+        }
     }
 
     public EditText getEdit_searchInput() {
@@ -199,10 +204,12 @@ public class SimpleSearchView extends RelativeLayout implements View.OnClickList
 
     public void setQueryTextColor(int queryTextColor) {
         this.queryTextColor = queryTextColor;
+        editText.setTextColor(queryTextColor);
     }
 
     public void setQueryTextSize(int queryTextSize) {
         this.queryTextSize = queryTextSize;
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, queryTextSize);
     }
 
     public void setSearchViewText(String queryText) {
