@@ -55,6 +55,10 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 for (int i = 0; i < filters.size(); i++) {
+                    if (i != position) {
+                        selectedIds.remove(filters.get(i).getID());
+                        selectedNames.remove(filters.get(i).getName());
+                    }
                     filters.get(i).setChecked(false);
                 }
 
@@ -85,8 +89,7 @@ public class FilterPopNormalSingleAdapter extends BaseItemAdapter<BaseFilter> {
         } else {
             holder.checkBox.setBackgroundResource(2131230822);
 
-            // An id leaves the selected list only when its row is rebound. An item hidden by the
-            // three-row cap keeps the entry it last had.
+            // An id also leaves the selected list when its row is rebound unchecked.
             selectedIds.remove(filters.get(position).getID());
             selectedNames.remove(filters.get(position).getName());
 
