@@ -113,7 +113,7 @@ public class TagLayout extends ViewGroup {
             // The first two end at 120 and 230, and the third would reach 340, so it starts a new
             // row.
             if (tempWidth > width){//换行，大于了原本应该占有的宽度
-                stillWidth = 0;//实际占据的宽度置为0
+                stillWidth = getPaddingLeft();//实际占据的宽度置为左内边距
                 //总高度 = 原内边框 + 新的行高度
                 stillHeight += viewMeasuredHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
                 stillWidth += marginLayoutParams.leftMargin + marginLayoutParams.rightMargin + viewMeasuredWidth;//下一个开始算宽度
