@@ -27,11 +27,15 @@ public class DefaultNavigationBar extends AbsNavigationBar<DefaultNavigationBar.
     @Override
     public void bindViews() {
         setTextById(R.id.title, getParams().title);
-        // Colors are ARGB ints and are applied unconditionally. A color never set stays 0, which
-        // is fully transparent.
-        setTextColorById(R.id.title, getParams().titleColor);
+        // Colors are ARGB ints. A color never set stays 0, so it is skipped and the layout's
+        // color is kept.
+        if (getParams().titleColor != 0) {
+            setTextColorById(R.id.title, getParams().titleColor);
+        }
         setTextById(R.id.right_text, getParams().rightText);
-        setTextColorById(R.id.right_text, getParams().rightTextColor);
+        if (getParams().rightTextColor != 0) {
+            setTextColorById(R.id.right_text, getParams().rightTextColor);
+        }
         setClickListener(R.id.right_text, getParams().rightClickListener);
         setClickListener(R.id.iv_back,getParams().leftClickListener);
 
