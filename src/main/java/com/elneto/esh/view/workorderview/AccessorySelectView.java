@@ -46,11 +46,15 @@ public class AccessorySelectView extends SelectItemView implements View.OnClickL
         adapter.setListener(new RecepitAccessoryAdapter.AddBeijianListener() {
             @Override
             public void onItemsChanged(List<AccessoryItemDetail> items) {
-                // Incoming items are added only if at least one is missing, and then all of them
-                // are added. For example, [A,B] plus [B,C] gives [A,B,B,C], and [A] plus [A] stays
+                // Only incoming items that are missing are added. For example, [A,B] plus [B,C]
+                // gives [A,B,C], and [A] plus [A] stays
                 // [A].
                 if (items.size() > 0 && !AccessorySelectView.this.items.containsAll(items)) {
-                    AccessorySelectView.this.items.addAll(items);
+                    for (AccessoryItemDetail item : items) {
+                        if (!AccessorySelectView.this.items.contains(item)) {
+                            AccessorySelectView.this.items.add(item);
+                        }
+                    }
                 }
                 // Called even when the incoming list is empty.
                 if (numChangeListener != null) {
