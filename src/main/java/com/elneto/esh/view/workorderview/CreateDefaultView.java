@@ -18,7 +18,7 @@ public class CreateDefaultView extends BaseView {
     }
 
     public CreateDefaultView(Context context, @Nullable AttributeSet attrs) {
-        this(context,null, 0);
+        this(context, attrs, 0);
     }
 
     private void initView(Context context) {
