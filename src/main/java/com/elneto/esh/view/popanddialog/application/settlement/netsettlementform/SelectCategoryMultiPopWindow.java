@@ -216,7 +216,7 @@ public class SelectCategoryMultiPopWindow extends PopupWindow implements View.On
                     categoryAdapter.notifyDataSetChanged();
                 } else {
                     for (int i = 0; i < selectedItems.size(); i++) {
-                        if (categoryItems.get(position).getID().equals(selectedItems.get(i).getID())) {
+                        if (categoryItems.get(position) == selectedItems.get(i) || (categoryItems.get(position).getID() != null && categoryItems.get(position).getID().equals(selectedItems.get(i).getID()))) {
                             categoryItems.get(position).setChecked(false);
                             selectedItems.remove(i);
                             categoryAdapter.notifyDataSetChanged();
