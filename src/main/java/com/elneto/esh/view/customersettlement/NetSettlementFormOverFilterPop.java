@@ -87,7 +87,7 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
      * A null or empty list only hides the row and keeps the previous local copy.
      */
     private void bindResultValue(NetSettlementFormOverFilterBean.ResultValueBean filterBean) {
-        if (filterBean.getNetWorkList() == null || filterBean.getNetWorkList().size() == 0) {
+        if (filterBean == null || filterBean.getNetWorkList() == null || filterBean.getNetWorkList().size() == 0) {
             networkLayout.setVisibility(View.GONE);
         } else {
             networkLayout.setVisibility(View.VISIBLE);
@@ -185,8 +185,8 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
      */
     public void reset(NetSettlementFormOverFilterBean.ResultValueBean filterBean) {
         // Unchecks the stored network items, which the sub-popup displays, so it reopens
-        // unselected. Needs a non-null list from setFilterData.
-        for (int i = 0; i < this.filterBean.getNetWorkList().size(); i++) {
+        // unselected. Nothing is unchecked before setFilterData or without a list.
+        for (int i = 0; this.filterBean != null && this.filterBean.getNetWorkList() != null && i < this.filterBean.getNetWorkList().size(); i++) {
             this.filterBean.getNetWorkList().get(i).setChecked(false);
         }
 
