@@ -230,7 +230,7 @@ public class ProjectTaskFilterPop extends PopupWindow implements View.OnClickLis
                     // listener that keeps these still sees the submitted values.
                     submitListener.onSubmit(filterPostBean, selectedFilterBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             default:
