@@ -251,7 +251,7 @@ public class ProjectWorkHourFilterPop extends PopupWindow implements View.OnClic
                     // rather than clearing them.
                     submitListener.onSubmit(filterPostBean, selectedFilterBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.ll_maintainer://选择人员
