@@ -80,7 +80,7 @@ public class ProjectFilterPop extends PopupWindow implements View.OnClickListene
                     // The same bean instances are passed on every submit. Reset swaps in new ones.
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
