@@ -301,7 +301,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
                 if (submitListener != null) {
                     submitListener.onSubmitClick(postFilter, postFilterCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
