@@ -234,7 +234,7 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
                 if (null != submitListener) {
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.rl_settlement_form_over_filter_net://服务网点
