@@ -212,7 +212,7 @@ public class NetSettlementFormDetailFilterPop extends PopupWindow implements Vie
                     // caller receives the full selection.
                     submitListener.onSubmitClick(postFilter, postFilterCopy, selectedProductCategories);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
