@@ -232,7 +232,7 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
