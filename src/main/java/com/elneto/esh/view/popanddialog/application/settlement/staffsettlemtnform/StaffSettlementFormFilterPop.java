@@ -173,7 +173,7 @@ public class StaffSettlementFormFilterPop extends PopupWindow implements View.On
                     // a listener that keeps these references still sees the submitted values.
                     mlistener.onSubmit(idPostBean, namePostBean);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.sd_start_tv:
