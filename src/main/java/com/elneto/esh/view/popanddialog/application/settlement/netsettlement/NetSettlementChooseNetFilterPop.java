@@ -124,7 +124,7 @@ public class NetSettlementChooseNetFilterPop extends PopupWindow implements View
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, secondPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
 
