@@ -138,7 +138,7 @@ public class NetSettlementFilterPop extends PopupWindow implements View.OnClickL
                 if (submitListener != null) {
                     submitListener.onSubmitClick(customerFilter, customerFilterCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
