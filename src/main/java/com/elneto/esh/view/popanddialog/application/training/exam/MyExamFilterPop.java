@@ -153,7 +153,7 @@ public class MyExamFilterPop extends PopupWindow implements View.OnClickListener
                     // so objects the listener already holds are not cleared.
                     submitListener.onSubmit(postBean, postNameBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
