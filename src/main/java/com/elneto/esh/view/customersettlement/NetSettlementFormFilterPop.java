@@ -311,7 +311,7 @@ public class NetSettlementFormFilterPop extends PopupWindow implements View.OnCl
                 if (prepareListener != null) {
                     prepareListener.onSubmit(postBean, selectedPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             default:
