@@ -219,7 +219,7 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
                 if (prepareListener != null) {
                     prepareListener.onSubmit(postBean, selectedPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.start_date:
