@@ -324,9 +324,9 @@ public class SelectImageView extends BaseView implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            // Both the numeric case and iv_detail forward this whole view and viewID rather than
+            // Both rl_item and iv_detail forward this whole view and viewID rather than
             // the clicked child.
-            case 2131298027:
+            case R.id.rl_item:
             case R.id.iv_detail:
                 if (itemIconClickListener != null) {
                     Log.e("TAG", "onItemClickListener.onItemClick(v);");
