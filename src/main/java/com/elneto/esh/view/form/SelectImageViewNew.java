@@ -130,8 +130,7 @@ public class SelectImageViewNew extends BaseView implements View.OnClickListener
         // INVISIBLE keeps the hint's space until updateImages chooses between VISIBLE and GONE.
         contentText.setVisibility(INVISIBLE);
         View rlParent = view.findViewById(R.id.rl_parent);
-        // onClick reacts only to the ids it checks, so a tap here reaches the listener only if
-        // this view carries one of them.
+        // Taps on the whole row and on the icon both go to the listener.
         rlParent.setOnClickListener(this);
         updateBottomLine();
         imageView.setImageBitmap(bitmap);
@@ -187,7 +186,7 @@ public class SelectImageViewNew extends BaseView implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int resId = v.getId();
-        if (resId == R.id.iv_item_icon || resId == 2131298155) {
+        if (resId == R.id.iv_item_icon || resId == R.id.rl_parent) {
             if (itemIconClickListener != null) {
                 Log.e("TAG", "onItemClickListener.onItemClick(v);");
                 // This passes this view rather than the tapped child, plus viewID, so one listener
