@@ -199,7 +199,7 @@ public class SelectFileViewNewStr extends BaseView implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_view_select_file:
-            case 2131298155:
+            case R.id.view_ll:
                 if (itemIconClickListener != null) {
                     Log.e("TAG", "onItemClickListener.onItemClick(v);");
                     itemIconClickListener.onItemIconClick(this, viewID);
