@@ -75,6 +75,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
         View contentView = LayoutInflater.from(context).inflate(2131494071, null);
         staffText = (TextView) contentView.findViewById(2131298361);
         staffLayout = (RelativeLayout) contentView.findViewById(2131297740);
+        anchorView = staffLayout;
         networkItem = (SelectItemNormal) contentView.findViewById(2131297830);
 
         TextView resetBtn = (TextView) contentView.findViewById(2131298501);
@@ -182,6 +183,10 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
 
         filterResult = null;
         filterResult = new InventoryFilterResulter();
+    }
+
+    public void setOnSubmitClickListener(OnSubmitClickListener submitListener) {
+        this.submitListener = submitListener;
     }
 
     /**
