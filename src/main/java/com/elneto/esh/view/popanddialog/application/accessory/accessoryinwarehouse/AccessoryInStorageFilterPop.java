@@ -199,7 +199,7 @@ public class AccessoryInStorageFilterPop extends PopupWindow implements View.OnC
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, postBeanWithNames);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
             default:
                 break;
