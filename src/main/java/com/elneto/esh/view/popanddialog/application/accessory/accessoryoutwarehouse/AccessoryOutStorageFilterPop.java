@@ -135,7 +135,7 @@ public class AccessoryOutStorageFilterPop extends PopupWindow implements View.On
                     // these, so beans the listener kept keep their values.
                     submitListener.onSubmit(postBean, namesPostBean);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
