@@ -125,7 +125,7 @@ public class AccessorySellFilterPop extends PopupWindow implements View.OnClickL
                     // by the listener are not cleared.
                     submitListener.onSubmit(postBean, namesPostBean);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
