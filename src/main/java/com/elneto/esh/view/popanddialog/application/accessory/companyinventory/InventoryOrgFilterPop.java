@@ -78,7 +78,7 @@ public class InventoryOrgFilterPop extends PopupWindow implements View.OnClickLi
                 // reset.
                 submitListener.onSubmit(filterPostBean, pendingFilterPostBean);
             } else {
-                new Exception("must add a \"onSubmitClickListener\"");
+                throw new IllegalStateException("must add a \"onSubmitClickListener\"");
             }
 
 
