@@ -64,7 +64,7 @@ public class OrgInventoryFilterPop extends PopupWindow implements View.OnClickLi
                 // reference still sees the previous selection.
                 submitListener.onSubmit(filterResult);
             } else {
-                new Exception("must add a \"onSubmitClickListener\"");
+                throw new IllegalStateException("must add a \"onSubmitClickListener\"");
             }
 
         }
