@@ -276,7 +276,7 @@ public class InAndOutReviewFilterPop extends PopupWindow implements
                 if (submitListener != null) {
                     submitListener.onSubmit(idPostBean, namePostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
