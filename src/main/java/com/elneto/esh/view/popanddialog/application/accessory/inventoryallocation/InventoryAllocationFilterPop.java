@@ -104,7 +104,7 @@ public class InventoryAllocationFilterPop extends PopupWindow implements View.On
                 if (null != submitListener) {
                     submitListener.onSubmit(filterPost, filterPostCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case 2131298007:
