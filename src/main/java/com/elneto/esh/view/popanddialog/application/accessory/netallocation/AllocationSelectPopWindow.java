@@ -74,7 +74,7 @@ public class AllocationSelectPopWindow extends PopupWindow implements View.OnCli
                 if (submitListener != null) {
                     submitListener.onSubmit(resultFilter, resultFilterCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.pushPop_setNetLayout:
