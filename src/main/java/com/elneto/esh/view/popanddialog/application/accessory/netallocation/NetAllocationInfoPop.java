@@ -72,7 +72,7 @@ public class NetAllocationInfoPop extends PopupWindow implements View.OnClickLis
                 if (submitListener != null) {
                     submitListener.onSubmit(resultFilter, resultFilterCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.pushPop_setNetLayout:
