@@ -156,7 +156,7 @@ public class NetInventoryFilterPop extends PopupWindow implements View.OnClickLi
                 if (submitListener != null) {
                     submitListener.onSubmit(filterResult);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             // 重置
