@@ -214,7 +214,7 @@ public class SaledExchangeFilterPop extends PopupWindow implements View.OnClickL
                 if (submitListener != null) {
                     submitListener.onSubmit(idPostFilter, namePostFilter);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
