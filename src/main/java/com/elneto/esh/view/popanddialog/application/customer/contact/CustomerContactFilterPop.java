@@ -162,7 +162,7 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
                 if (listener != null) {
                     listener.onSubmit(postBean, altBean);
                 } else {
-                    Exception exception = new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
