@@ -243,7 +243,7 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
         if (submitListener != null) {
           submitListener.onSubmit(filterPost,filterPostCopy);
         } else {
-          new Exception("must add a \"onSubmitClickListener\"");
+          throw new IllegalStateException("must add a \"onSubmitClickListener\"");
         }
         break;
     }
