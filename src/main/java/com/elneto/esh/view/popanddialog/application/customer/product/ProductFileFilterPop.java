@@ -370,7 +370,7 @@ public class ProductFileFilterPop extends PopupWindow implements
                 if (submitListener != null) {
                     submitListener.onSubmit(filterPost, filterPostCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.tv_customer_maintenance_job_filter_warranty_time_left:
