@@ -367,7 +367,7 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
                 if (submitListener != null) {
                     submitListener.onSubmit(filterIds, filterNames);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
 
             }
