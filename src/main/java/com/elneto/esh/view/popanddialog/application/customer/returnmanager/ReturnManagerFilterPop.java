@@ -333,7 +333,7 @@ public class ReturnManagerFilterPop extends PopupWindow implements View.OnClickL
                 if (submitListener != null)
                     submitListener.onSubmit(postBean, postBeanCopy);
                 else
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 break;
             default:
                 break;
