@@ -123,7 +123,7 @@ public class ServiceRemindFilterPop extends PopupWindow implements View.OnClickL
                 LogUtils.log("TAG", "shaiXuan:" + new Gson().toJson(filterPostPrimary));
                 if (submitListener != null)
                     submitListener.onSubmit(filterPostPrimary, filterPostSecondary);
-                else new Exception("must add a \"onSubmitClickListener\"");
+                else throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 break;
             default:
                 break;
