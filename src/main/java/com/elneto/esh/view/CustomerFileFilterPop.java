@@ -528,7 +528,7 @@ public class CustomerFileFilterPop extends PopupWindow implements View.OnClickLi
                 if (submitListener != null) {
                     submitListener.submit(postBean, postBeanCopy);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             default:
