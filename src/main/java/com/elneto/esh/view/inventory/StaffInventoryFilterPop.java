@@ -178,7 +178,7 @@ public class StaffInventoryFilterPop extends PopupWindow implements View.OnClick
                     // so an object already handed out keeps its contents.
                     submitListener.onSubmit(result);
                 }else {
-                    Exception e=new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
 
                 break;
