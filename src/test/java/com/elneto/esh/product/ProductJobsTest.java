@@ -349,6 +349,40 @@ public class ProductJobsTest {
     }
 
 
+    /** 产品档案's filter: 产品分类 空调, 产品 变频空调, then 产品分类 冷水机组 and the confirm: the summary above the list names 冷水机组 alone, not the product the new category dropped. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deviceFilterCategoryChangeDropsProducts() {
+        ProductFileActivity list = Screens.app(backend, "产品档案");
+        View more3 = ((TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        ViewGroup bar = (ViewGroup) more3.getParent();
+        View filter = bar.getChildAt(bar.indexOfChild(more3) - 1); // the bar's filter icon, left of its more
+        Backend.waitUntil(filter::isShown);
+        Backend.touch(filter);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        filterCategory(pop, "空调");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_nine)));
+        View products = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> find(products, "变频空调") != null);
+        Backend.touch(find(products, "变频空调"));
+        Backend.touch(products.findViewById(R.id.tvFormSure));
+        filterCategory(pop, "冷水机组");
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.tv_customer_maintenance_job_filter_right)));
+        TextView summary = list.findViewById(R.id.tv_show);
+        Backend.waitUntil(summary::isShown);
+        assertEquals("冷水机组", summary.getText().toString());
+    }
+
+    /** In a filter's 产品分类 row: the category touched in the list it opens, then its confirm. */
+    private static void filterCategory(View pop, String name) {
+        Backend.touch(Screens.scrolledTo(pop.findViewById(R.id.rl_product_file_filter_two)));
+        View categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.waitUntil(() -> find(categories, name) != null);
+        Backend.touch(find(categories, name));
+        Backend.touch(categories.findViewById(R.id.tv_title_left));
+    }
+
     /** 产品码 from its App cell: + makes a batch by a rule of its own, refused without its prefix; the codes carry the prefix (NBLL0001..) in the store and the list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
