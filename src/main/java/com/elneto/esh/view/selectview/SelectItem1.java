@@ -98,7 +98,7 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
     }
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedItems;
     }
 
     public int getType() {
