@@ -101,7 +101,7 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
     }
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
     public int getType() {
