@@ -95,7 +95,7 @@ public class SelectItem4 extends LinearLayout implements View.OnClickListener {
     }
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
 
