@@ -79,7 +79,7 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
     private List<String> selectData = new ArrayList<>();
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
     public SelectItem5(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
