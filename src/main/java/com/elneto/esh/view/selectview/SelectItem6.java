@@ -76,7 +76,7 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
     private List<String> selectData = new ArrayList<>();
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
     public SelectItem6(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
