@@ -81,7 +81,7 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
     private List<String> selectData = new ArrayList<>();
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
     public SelectItemNormal(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
