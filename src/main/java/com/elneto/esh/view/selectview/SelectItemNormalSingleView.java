@@ -77,7 +77,7 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
     private List<String> selectData = new ArrayList<>();
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
     public SelectItemNormalSingleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
