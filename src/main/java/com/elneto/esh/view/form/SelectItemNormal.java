@@ -46,7 +46,7 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
     }
 
     public List<String> getSelectData() {
-        return selectData;
+        return names;
     }
 
     /**
