@@ -52,7 +52,7 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
     private List<BaseFilter> filterList = new ArrayList();
 
     public List<String> getSelectData() {
-        return selectData;
+        return selectedNames;
     }
 
 
