@@ -61,6 +61,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
      * list, and item clicks index into it.
      */
     private List<NationInfo.NationNameInfo> displayList;
+    private String currentKeyword = "";
 
     private RecyclerView recyclerView;
     private TextView overlayView;
@@ -163,10 +164,11 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                     for(NationInfo nationInfo : list){
                         List<NationInfo.NationNameInfo> nationNameInfos = nationInfo.getCountry();
                         allNations.addAll(nationNameInfos);
-                        if (displayList == null) {
-                            displayList = allNations;
-                        }
                     }
+                    displayList = TextUtils.isEmpty(currentKeyword) ? allNations : filterNations(currentKeyword);
+                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayList);
+                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayList);
+                    nationAdapter.setItems(displayList);
                     nationAdapter.notifyDataSetChanged();
                 }
             }
@@ -256,6 +258,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
             @Override
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString();
+                currentKeyword = keyword;
                 // In both branches, the two section decorations and the adapter get the same list,
                 // so headers line up with rows.
                 if (TextUtils.isEmpty(keyword)){
