@@ -263,6 +263,7 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
             public void afterTextChanged(Editable s) {
                 if (s != null &&
                         s.length() == 0) {
+                    searchKey = "";
                     pageIndex = 1;
                     loadProjects();
                 }
