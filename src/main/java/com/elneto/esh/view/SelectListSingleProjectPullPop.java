@@ -49,8 +49,8 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
     private List<String> selectedIds = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
     /**
-     * Sent as searchKey with every page request. Only the delete action clears it; a new search
-     * replaces it.
+     * Sent as searchKey with every page request. Emptying the box or the delete action clears it;
+     * a new search replaces it.
      */
     private String keyword = "";
     private SimpleSearchView searchView;
@@ -212,8 +212,8 @@ public class SelectListSingleProjectPullPop extends PopupWindow implements View.
             public void afterTextChanged(Editable s) {
                 //监听搜索框是否为空，需要进行全部刷新
                 if (s != null && s.length() == 0) {
-                    // Clearing the box reloads page 1, but keyword keeps its last value until the
-                    // delete action or a new search resets it.
+                    // Clearing the box drops keyword and reloads the unfiltered page 1.
+                    keyword = "";
                     pageIndex = 1;
                     loadProjects();
                 }
