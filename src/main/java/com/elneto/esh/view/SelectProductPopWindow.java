@@ -2,6 +2,7 @@ package com.elneto.esh.view;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -146,8 +147,10 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only an emptied field triggers a reload; typing alone sends no request.
+                // Only an emptied field triggers a reload, without the key; typing alone sends no
+                // request.
                 if (s != null && s.length() == 0) {
+                    searchKey = "";
                     loadProducts();
 
                 }
@@ -170,6 +173,8 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
             Toast.makeText(context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             filters.clear();
+            adapter.initCheckStates(filters);
+            adapter.notifyDataSetChanged();
             loadProducts();
         }
 
@@ -260,10 +265,10 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
      */
     private void loadProducts() {
         Preferences preferences = new Preferences(context);
-        // With the defaults this ends in "&categoryId=0&searchKey=". The values are appended
-        // exactly as stored.
+        // With the defaults this ends in "&categoryId=0&searchKey=". categoryId is appended as
+        // stored; searchKey is encoded first.
         String url = ConstantValue.getProductByCategoryIdUrl + preferences.getServiceSpaceId() + "&categoryId=" + categoryId + "&searchKey="
-                + searchKey;
+                + Uri.encode(searchKey);
         HttpRequestUtils.httpGet(url, new Callback.CommonCallback<String>() {
 
             @Override
