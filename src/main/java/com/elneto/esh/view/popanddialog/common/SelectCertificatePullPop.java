@@ -237,6 +237,7 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
             return;
         }
         items.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         requestItems();
     }
@@ -381,6 +382,10 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (items.size() == 0) {
+                        emptyLayout.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
+                    }
                 }
             }
 
