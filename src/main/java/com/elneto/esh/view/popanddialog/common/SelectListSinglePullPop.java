@@ -118,6 +118,10 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (staffs.size() == 0) {
+                                    emptyView.setVisibility(View.VISIBLE);
+                                    listView.setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
