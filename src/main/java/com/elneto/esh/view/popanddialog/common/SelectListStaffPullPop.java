@@ -110,6 +110,10 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (staffList.size() == 0) {
+                                emptyView.setVisibility(View.VISIBLE);
+                                listView.setVisibility(View.GONE);
+                            }
                         }
                     }
 
