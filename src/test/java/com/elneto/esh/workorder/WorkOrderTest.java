@@ -1617,6 +1617,20 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void messageDialogClosesOnCancel() {
+        backend.signIn();
+        Activity send = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsSendActivity.class, nextAction("wo-0014", "物流发货")).setup().get();
+        Backend.tap(send.findViewById(R.id.mode));
+        Activity mode = Robolectric.buildActivity(com.elneto.esh.activity.workorder.LogisticsModeActivity.class, shadowOf(send).getNextStartedActivityForResult().intent).setup().get();
+        drawn(mode); // 线上物流
+        Backend.touch(mode.findViewById(R.id.rl_message));
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertTrue(message.isShowing());
+        Backend.touch(com.elneto.esh.project.ProjectListsTest.shown(message.getWindow().getDecorView(), "取消")); // 取消, as it reads
+        assertFalse(message.isShowing());
+    }
+
+    @Test
     public void goodsAreSentBack() throws Exception {
         backend.signIn();
         Intent intent = nextAction("wo-0014", "物流发货");
