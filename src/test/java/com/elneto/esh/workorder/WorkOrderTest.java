@@ -178,6 +178,35 @@ public class WorkOrderTest {
     }
 
     @Test
+    public void staffSearchErasedShowsEveryone() {
+        backend.signIn();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ListView views = host.findViewById(R.id.list_orderView);
+        ListAdapter groups = ((HeaderViewListAdapter) views.getAdapter()).getWrappedAdapter();
+        Backend.waitUntil(() -> groups.getCount() > 0);
+        ListView children = groups.getView(0, null, views).findViewById(R.id.lv_child);
+        Backend.tap(children.getAdapter().getView(0, null, children)); // 全部工单
+        WorkOrderViewListActivity list = Robolectric.buildActivity(WorkOrderViewListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View filter = ((com.elneto.esh.view.titlelayout.TitleLayout) list.findViewById(R.id.tl)).getRight3View();
+        Backend.waitUntil(() -> filter.getVisibility() == View.VISIBLE);
+        Backend.tap(filter);
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        Backend.idle();
+        Backend.tap(pop.findViewById(R.id.ll_select_staff)); // 选择人员
+        View picker = shadowOf(app).getLatestPopupWindow().getContentView();
+        ListView staff = picker.findViewById(R.id.view_list);
+        assertEquals(2, com.elneto.esh.common.Screens.rows(staff));
+        EditText key = ((com.elneto.esh.view.searchview.SimpleSearchView) picker.findViewById(R.id.search_view)).getEdit_searchInput();
+        key.setText("李");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitUntil(() -> com.elneto.esh.common.Screens.rows(staff) == 1);
+        assertEquals(1, com.elneto.esh.common.Screens.rows(staff)); // 李师傅
+        key.setText(""); // the search erased: everyone again
+        Backend.waitUntil(() -> com.elneto.esh.common.Screens.rows(staff) == 2);
+        assertEquals(2, com.elneto.esh.common.Screens.rows(staff));
+    }
+
+    @Test
     public void viewListIsFilteredByTheChoices() {
         backend.signIn();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
