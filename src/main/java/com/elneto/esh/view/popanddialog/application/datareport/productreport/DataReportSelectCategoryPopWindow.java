@@ -56,8 +56,8 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
      */
     private String rootCategoryId = "0";
     /**
-     * ID shown as checked whenever a level is loaded. This is separate from selectedCategoryId,
-     * which only changes when the user taps an item.
+     * ID shown as checked whenever a level is loaded. It follows selectedCategoryId whenever the
+     * user taps an item.
      */
     private String checkedId = "";
 
@@ -125,6 +125,8 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
                 for (int i = 0; i < categoryFilters.size(); i++) {
                     if (categoryFilters.get(i).getID().equals(checkedId)) {
                         categoryFilters.get(i).setChecked(true);
+                        selectedCategoryId = categoryFilters.get(i).getID();
+                        selectedCategoryName = categoryFilters.get(i).getName();
                     } else {
                         categoryFilters.get(i).setChecked(false);
                     }
@@ -151,8 +153,8 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
 
     /**
      * Resets the breadcrumb to the placeholder alone and reloads the root level.
-     * selectedCategoryId is cleared, so pressing OK before any tap reports the default, even
-     * though checkedId is shown checked.
+     * selectedCategoryId is cleared until the level containing checkedId loads and marks it
+     * checked, which restores the selection.
      */
     public void setCheckedId(String id) {
         this.checkedId = id;
@@ -232,6 +234,7 @@ public class DataReportSelectCategoryPopWindow extends PopupWindow implements Vi
                         categoryFilters.get(i).setChecked(false);
                     }
                 }
+                checkedId = selectedCategoryId;
                 categoryAdapter.setData(categoryFilters);
             }
         });
