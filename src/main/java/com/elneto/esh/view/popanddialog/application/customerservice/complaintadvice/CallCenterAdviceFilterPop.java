@@ -123,7 +123,7 @@ public class CallCenterAdviceFilterPop extends PopupWindow implements View.OnCli
                 }
                 else
                 {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
 
             }
