@@ -125,7 +125,7 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
                 }
                 else
                 {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
 
             }
