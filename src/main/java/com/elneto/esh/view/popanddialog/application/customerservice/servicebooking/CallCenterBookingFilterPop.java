@@ -377,7 +377,7 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         if (submitListener != null) {
           submitListener.onSubmit(filterPost, displayPost);
         } else {
-          new Exception("must add a \"onSubmitClickListener\"");
+          throw new IllegalStateException("must add a \"onSubmitClickListener\"");
         }
         break;
     }
