@@ -388,7 +388,7 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
                     submitListener.onSubmit(idPostBean, namePostBean);
                 } else {
 
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
 
                 }
                 break;
