@@ -329,7 +329,7 @@ public class CallCenterReturnExchangeFilterPop extends PopupWindow implements Vi
                     submitListener.onSubmit(idPostBean, namePostBean);
                 } else {
 
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
 
                 }
                 break;
