@@ -85,7 +85,7 @@ public class knowledgeSelectPopWindow extends PopupWindow implements View.OnClic
                 if (submitListener != null) {
                     submitListener.onSubmit(result);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
 
