@@ -287,7 +287,7 @@ public class OrganizationLogisticsHomePop extends PopupWindow implements View.On
                 if (submitListener != null) {
                     submitListener.onSubmit(postBean, selectedPostBean);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
         }
