@@ -113,7 +113,7 @@ public class ServiceNetListPop extends PopupWindow implements View.OnClickListen
                 if (submitListener != null) {
                     submitListener.onSubmit(idFilter, nameFilter);
                 } else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.btn_filter_reset:
