@@ -285,7 +285,7 @@ public class SupplierFilterPop extends PopupWindow implements View.OnClickListen
                 if (submitListener != null)
                     submitListener.onSubmit(filterPost, shadowPost);
                 else {
-                    new Exception("must add a \"onSubmitClickListener\"");
+                    throw new IllegalStateException("must add a \"onSubmitClickListener\"");
                 }
                 break;
             case R.id.rl_area_select_pop_supplierfilterlayout:
