@@ -318,6 +318,27 @@ public class DataReportTest {
         assertTotal(bars + 1, screen, R.id.bar_chart); // a bar for its product
     }
 
+    /** 产品统计's 产品分类: 空调 picked; the filter opened again shows 空调 checked, and its OK keeps 空调. */
+    @Test
+    public void productReportKeepsItsCategoryWhenReopenedAndConfirmed() {
+        Activity a = Screens.app(backend, "产品统计");
+        Backend.settle();
+        TextView filter = a.findViewById(R.id.tv_filter);
+        for (int round = 0; round < 2; round++) {
+            Backend.touch(filter);
+            Backend.settle(); // its levels loaded
+            View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ListView categories = pop.findViewById(R.id.lv_esh_category_category_left);
+            shown(categories, "空调");
+            if (round == 0) {
+                categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0); // 空调
+            }
+            Backend.touch(pop.findViewById(R.id.tv_category_select_op_ok));
+            Backend.settle();
+            assertEquals("round " + round, "空调", filter.getText().toString());
+        }
+    }
+
     /** 产品统计's 自定义: dates picked in its date dialog fill the inputs; the range shown and asked for stays until the screen's own confirm. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
