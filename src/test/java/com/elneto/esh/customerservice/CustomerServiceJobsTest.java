@@ -632,4 +632,28 @@ public class CustomerServiceJobsTest {
         Backend.touch(pop.findViewById(R.id.tvConfirm));
         assertTrue(rows.getAdapter().getCount() == 3 && shows(rows.getAdapter().getView(1, null, rows), "2026-12-21 周一09:00-12:00"));
     }
+
+    /** 服务预约's filter: 选择产品 螺杆冷水机, then 产品类别 空调 (which empties the products picked): the banner names 空调 alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bookingFilterCategoryChangeDropsThePickedProducts() {
+        CallCenterCustomerBookingActivity bookingList = Screens.app(backend, "服务预约");
+        View icon = Screens.titleIcon(bookingList.findViewById(R.id.tl), 3);
+        Backend.waitUntil(icon::isShown);
+        Backend.touch(icon);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(pop.findViewById(R.id.ll_product));
+        View offered = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.touch(find(offered.findViewById(R.id.expendable_list_view), "螺杆冷水机"));
+        Backend.touch(offered.findViewById(R.id.tvFormSure));
+        Backend.touch(pop.findViewById(R.id.ll_category));
+        View categoryPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView categories = categoryPop.findViewById(R.id.lv_asset_category);
+        Backend.waitUntil(() -> shows(categories, "空调"));
+        categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0); // 空调
+        Backend.touch(categoryPop.findViewById(R.id.tv_title_left));
+        Backend.touch(pop.findViewById(R.id.tvConfirm));
+        Backend.settle();
+        assertEquals("空调", ((TextView) bookingList.findViewById(R.id.tv_show)).getText().toString());
+    }
 }
