@@ -194,7 +194,7 @@ public class DataReportProductActivity extends BaseAnnotationActivity implements
                 // A category change reloads only the service table. Its page and sort are reset so
                 // the result starts at page 1 with a fresh header. The chart and the first table
                 // send no category.
-                if(DataReportProductActivity.this.categoryId != categoryId){
+                if(!TextUtils.equals(DataReportProductActivity.this.categoryId, categoryId)){
                     DataReportProductActivity.this.categoryId = categoryId;
                     servicePageIndex = 1;
                     serviceSortKey = "";
