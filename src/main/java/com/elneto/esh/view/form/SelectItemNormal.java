@@ -28,7 +28,6 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
     private String title;
     private int titleColor;
     private TextView titleView;
-    private List<String> selectData = new ArrayList<>();
     private DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     private OnSelectedResultListener selectedResultListener;
     private List<String> names = new ArrayList<>();
