@@ -28,7 +28,6 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
 
     private CheckBox checkBox;
     private FilterPopNormalSingleAdapter adapter;
-    private List<String> selectData = new ArrayList<>();
     private List<String> allNames = new ArrayList<>();
     private DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     private TextView tv_item_name;
