@@ -165,10 +165,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                         List<NationInfo.NationNameInfo> nationNameInfos = nationInfo.getCountry();
                         allNations.addAll(nationNameInfos);
                     }
-                    displayList = TextUtils.isEmpty(currentKeyword) ? allNations : filterNations(currentKeyword);
-                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayList);
-                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayList);
-                    nationAdapter.setItems(displayList);
+                    showNations(currentKeyword);
                     nationAdapter.notifyDataSetChanged();
                 }
             }
@@ -200,7 +197,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
         layoutManager  = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true); //item大小固定。可以提高RecyclerView的效率。
-        // The decorations sit at fixed indices 0, 1 and 2. The search listener casts
+        // The decorations sit at fixed indices 0, 1 and 2. showNations casts
         // getItemDecorationAt(0) and (1) back to these types, so this order must not change.
         recyclerView
                 .addItemDecoration(new Section2ItemDecoration(context, allNations), 0);
@@ -259,34 +256,25 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString();
                 currentKeyword = keyword;
-                // In both branches, the two section decorations and the adapter get the same list,
-                // so headers line up with rows.
-                if (TextUtils.isEmpty(keyword)){
-                    // 若为空，显示所有的数据
-                    displayList = allNations;
-                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0))
-                            .setData(displayList);
-                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1))
-                            .setData(displayList);
-                    nationAdapter.setItems(displayList);
-                } else {
-                    // 过滤数据
-                    displayList = filterNations(keyword);
-                    // 将结果同步到分组的Item修饰类
-                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0))
-                            .setData(displayList);
-                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1))
-                            .setData(displayList);
-
-                    if (displayList == null || displayList.isEmpty()){
-                    }
-                    nationAdapter.setItems(displayList);
-                }
+                showNations(keyword);
 
                 // 滚动到最顶部
                 recyclerView.scrollToPosition(0);
             }
         });
+    }
+
+    /**
+     * The two section decorations and the adapter get the same list, so headers line up with
+     * rows. An empty keyword shows allNations itself (若为空，显示所有的数据); any other keyword shows
+     * the filtered list.
+     */
+    private void showNations(String keyword) {
+        displayList = TextUtils.isEmpty(keyword) ? allNations : filterNations(keyword);
+        // 将结果同步到分组的Item修饰类
+        ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayList);
+        ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayList);
+        nationAdapter.setItems(displayList);
     }
 
     /**
