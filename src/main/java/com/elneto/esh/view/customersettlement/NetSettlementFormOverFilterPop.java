@@ -76,7 +76,8 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
     }
 
     /**
-     * Call this before reset(), which reads the stored bean's network list.
+     * Stores the bean whose network list reset() unchecks. reset() also works before this is
+     * called; it then has no networks to uncheck.
      */
     public void setFilterData(NetSettlementFormOverFilterBean.ResultValueBean filterBean) {
         this.filterBean = filterBean;
