@@ -271,24 +271,18 @@ public class CustomerContactFilterPop extends PopupWindow implements View.OnClic
         customerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> customerid, List<String> customerName) {
-                // An empty id list clears the customer filter in both beans. A non-empty list
-                // whose first id is empty also clears it and resets the label to 全部.
-                if (customerid.size() == 0) {
+                // An empty id list, or one whose first id is empty, clears the customer filter in
+                // both beans and resets the label to 全部.
+                if (customerid.size() == 0 || TextUtils.isEmpty(customerid.get(0))) {
                     customerText.setText("全部");
                     postBean.setCustomerlist(null);
                     altBean.setCustomerlist(null);
                 } else {
-                    if (!TextUtils.isEmpty(customerid.get(0))) {
-                        // postBean takes the ids and altBean the names. The label shows only the
-                        // first name.
-                        postBean.setCustomerlist(customerid);
-                        altBean.setCustomerlist(customerName);
-                        customerText.setText(customerName.get(0));
-                    } else {
-                        customerText.setText("全部");
-                        postBean.setCustomerlist(null);
-                        altBean.setCustomerlist(null);
-                    }
+                    // postBean takes the ids and altBean the names. The label shows only the
+                    // first name.
+                    postBean.setCustomerlist(customerid);
+                    altBean.setCustomerlist(customerName);
+                    customerText.setText(customerName.get(0));
                 }
                 if (null != customerPop && customerPop.isShowing()) {
                     customerPop.dismiss();
