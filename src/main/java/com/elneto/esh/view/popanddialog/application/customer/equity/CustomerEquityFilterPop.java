@@ -105,22 +105,17 @@ public class CustomerEquityFilterPop extends PopupWindow implements View.OnClick
       @Override
       public void onSelected(List<String> selectedId, List<String>selectedname) {
         //专门给生成要参数的
-        if (selectedId.size()==0){
+        // An empty selection or an empty first id resets the label and clears the customer list
+        // in both beans. A non-empty first id stores the ids for the query and the names for
+        // display.
+        if (selectedId.size()==0||TextUtils.isEmpty(selectedId.get(0))){
           customerNameView.setText("全部");
           filterPost.setSys_customerlist(null);
           filterPostCopy.setSys_customerlist(null);
         }else {
-          // A non-empty first id stores the ids for the query and the names for display. An empty
-          // first id resets the label and clears the customer list in both beans.
-          if (!TextUtils.isEmpty(selectedId.get(0))){
-            filterPost.setSys_customerlist(selectedId);
-            filterPostCopy.setSys_customerlist(selectedname);
-            customerNameView.setText(selectedname.get(0));
-          }else {
-            customerNameView.setText("全部");
-            filterPost.setSys_customerlist(null);
-            filterPostCopy.setSys_customerlist(null);
-          }
+          filterPost.setSys_customerlist(selectedId);
+          filterPostCopy.setSys_customerlist(selectedname);
+          customerNameView.setText(selectedname.get(0));
         }
 
         if (customerListPop!=null&&customerListPop.isShowing()){
