@@ -505,21 +505,17 @@ public class ProductFileFilterPop extends PopupWindow implements
         customerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> selectIds, List<String> selectResultNames) {
-                // An empty selection clears both customer lists. A non-empty first id stores the
-                // selection and labels it with the first name. A blank first id relabels to
-                // "全部" and clears both customer lists as well.
-                if (selectIds.size() == 0) {
+                // An empty selection or a blank first id relabels to "全部" and clears both
+                // customer lists. A non-empty first id stores the selection and labels it with the
+                // first name.
+                if (selectIds.size() == 0 || TextUtils.isEmpty(selectIds.get(0))) {
                     customerText.setText("全部");
                     filterPost.setCustomerlist(null);
                     filterPostCopy.setCustomerlist(null);
-                } else if (!TextUtils.isEmpty(selectIds.get(0))) {
+                } else {
                     filterPost.setCustomerlist(selectIds);
                     filterPostCopy.setCustomerlist(selectResultNames);
                     customerText.setText(selectResultNames.get(0));
-                } else {
-                    customerText.setText("全部");
-                    filterPost.setCustomerlist(null);
-                    filterPostCopy.setCustomerlist(null);
                 }
                 if (null != customerPop && customerPop.isShowing()) {
                     customerPop.dismiss();
@@ -531,19 +527,15 @@ public class ProductFileFilterPop extends PopupWindow implements
         projectPop.setOnSelectListener(new SelectListSingleProjectPullPop.OnSelectLsitener() {
             @Override
             public void onProjectsSelected(List<String> selectIds, List<String> selectResultNames) {
-                // Same three cases as the customer callback, applied to projects.
-                if (selectIds.size() == 0) {
+                // Same two cases as the customer callback, applied to projects.
+                if (selectIds.size() == 0 || TextUtils.isEmpty(selectIds.get(0))) {
                     projectText.setText("全部");
                     filterPost.setprojectlist(null);
                     filterPostCopy.setprojectlist(null);
-                } else if (!TextUtils.isEmpty(selectIds.get(0))) {
+                } else {
                     filterPost.setprojectlist(selectIds);
                     filterPostCopy.setprojectlist(selectResultNames);
                     projectText.setText(selectResultNames.get(0));
-                } else {
-                    projectText.setText("全部");
-                    filterPost.setprojectlist(null);
-                    filterPostCopy.setprojectlist(null);
                 }
                 if (null != projectPop && projectPop.isShowing()) {
                     projectPop.dismiss();
