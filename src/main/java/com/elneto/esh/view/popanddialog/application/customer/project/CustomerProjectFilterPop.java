@@ -482,28 +482,18 @@ public class CustomerProjectFilterPop extends PopupWindow implements View.OnClic
             @Override
             public void onSelected(List<String> selectOne, List<String> selectedIds) {
 
-                // An empty result means all customers. The label shows the default text and both
-                // customer lists are cleared to null.
-                if (selectOne.size() == 0) {
+                // An empty result, or one whose first entry is empty, means all customers. The
+                // label shows the default text and both customer lists are cleared to null.
+                if (selectOne.size() == 0 || TextUtils.isEmpty(selectOne.get(0))) {
                     customerText.setText("全部");
                     filterIds.setCustomerlist(null);
                     filterNames.setCustomerlist(null);
                 } else {
-                    // If the first entry is empty, the label is reset and the customer lists in
-                    // both beans are cleared to null, as for an empty result.
-                    if (!TextUtils.isEmpty(selectOne.get(0))) {
-
-                        // The id bean receives selectOne, the name bean receives selectedIds, and
-                        // the label shows the first entry of selectedIds.
-                        filterIds.setCustomerlist(selectOne);
-                        filterNames.setCustomerlist(selectedIds);
-                        customerText.setText(selectedIds.get(0));
-                    } else {
-                        customerText.setText("全部");
-                        filterIds.setCustomerlist(null);
-                        filterNames.setCustomerlist(null);
-
-                    }
+                    // The id bean receives selectOne, the name bean receives selectedIds, and
+                    // the label shows the first entry of selectedIds.
+                    filterIds.setCustomerlist(selectOne);
+                    filterNames.setCustomerlist(selectedIds);
+                    customerText.setText(selectedIds.get(0));
                 }
                 if (customerPop != null && customerPop.isShowing()) {
                     customerPop.dismiss();
