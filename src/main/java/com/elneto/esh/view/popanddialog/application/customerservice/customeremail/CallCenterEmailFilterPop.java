@@ -201,9 +201,10 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
             @Override
             public void onSelected(List<String> ids, List<String> names)
             {
-                // An empty selection means all customers. The customer ids are set to null on both
-                // beans, so no customer filter is sent.
-                if (ids.size() == 0)
+                // An empty selection, or a first id that is empty (the 'all' entry), means all
+                // customers. The customer ids are set to null on both beans, so no customer filter
+                // is sent.
+                if (ids.size() == 0 || TextUtils.isEmpty(ids.get(0)))
                 {
                     customerNameView.setText("全部");
 
@@ -211,7 +212,7 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
                     sourcePostBean.setCustomerids(null);
 
                 }
-                else if (!TextUtils.isEmpty(ids.get(0)))
+                else
                 {
 
                     postBean.setCustomerids(ids);
@@ -219,13 +220,6 @@ public class CallCenterEmailFilterPop extends PopupWindow implements View.OnClic
 
 
                     customerNameView.setText(names.get(0));
-                }
-                else
-                {
-                    customerNameView.setText("全部");
-
-                    postBean.setCustomerids(null);
-                    sourcePostBean.setCustomerids(null);
                 }
                 //如果选择所属客户后关闭列表
                 if (selectListPop != null)
