@@ -158,23 +158,16 @@ public class CallCenterBookingFilterPop extends PopupWindow implements View.OnCl
         new SelectListSinglePullPop.OnSelectLsitener() {
           @Override
           public void onSelected(List<String> ids, List<String> names) {
-            // An empty id list clears the customer in both beans. A non-empty list whose first id
-            // is empty is the 'all' entry and clears the customer in both beans as well.
-            if (ids.size() == 0) {
+            // An empty id list, or a list whose first id is empty (the 'all' entry), clears the
+            // customer in both beans.
+            if (ids.size() == 0 || TextUtils.isEmpty(ids.get(0))) {
               customerText.setText("全部");
               filterPost.setCustomerids(null);
               displayPost.setCustomerids(null);
             } else {
-              if (!TextUtils.isEmpty(ids.get(0))) {
-                filterPost.setCustomerids(ids);
-                displayPost.setCustomerids(names);
-                customerText.setText(names.get(0));
-              } else {
-                customerText.setText("全部");
-                filterPost.setCustomerids(null);
-                displayPost.setCustomerids(null);
-              }
-
+              filterPost.setCustomerids(ids);
+              displayPost.setCustomerids(names);
+              customerText.setText(names.get(0));
             }
             if (customerPop != null && customerPop.isShowing())
               customerPop.dismiss();
