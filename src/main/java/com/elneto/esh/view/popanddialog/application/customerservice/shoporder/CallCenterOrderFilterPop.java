@@ -153,22 +153,18 @@ public class CallCenterOrderFilterPop extends PopupWindow implements View.OnClic
             @Override
             public void onSelected(List<String> checkedIds, List<String> checkedNames) {
                 //判断全部,记得清空Id
-                if (checkedIds.size() == 0) {
-                    // When no customer is picked, the customer filter in both beans is set to null
-                    // rather than to an empty list.
+                if (checkedIds.size() == 0 || TextUtils.isEmpty(checkedIds.get(0))) {//防止第一项为空
+                    // When no customer is picked, or the first id is empty, the customer filter in
+                    // both beans is set to null rather than to an empty list.
                     customerText.setText("全部");
                     idPostBean.setCustomerids(null);
                     namePostBean.setCustomerids(null);
-                } else if (!TextUtils.isEmpty(checkedIds.get(0))) {
+                } else {
                     // Only a non-empty first id replaces the filter. The label shows just the
                     // first name, even when several are checked.
                     idPostBean.setCustomerids(checkedIds);
                     namePostBean.setCustomerids(checkedNames);
                     customerText.setText(checkedNames.get(0));
-                } else {//防止第一项为空
-                    customerText.setText("全部");
-                    idPostBean.setCustomerids(null);
-                    namePostBean.setCustomerids(null);
                 }
                 if (customerPop != null) {
                     if (customerPop.isShowing()) {
