@@ -137,23 +137,16 @@ public class CustomerSettlementFilterPop extends PopupWindow implements View.OnC
         customerPop.setOnSelectListener(new SelectListSinglePullPop.OnSelectLsitener() {
             @Override
             public void onSelected(List<String> strings, List<String> strings2) {
-                // An empty result clears the customer filter to null in both beans.
-                if (strings.size() == 0) {
+                // Single choice: only the first entry is used. An empty result or an empty first id
+                // shows 全部 and clears the customer filter to null in both beans.
+                if (strings.size() == 0 || TextUtils.isEmpty(strings.get(0))) {
                     customerView.setText("全部");
                     postBean.setCustomerlist(null);
                     postBeanCopy.setCustomerlist(null);
                 } else {
-                    // Single choice: only the first entry is used. An empty first id shows 全部 and
-                    // clears the customer filter to null in both beans.
-                    if (!TextUtils.isEmpty(strings.get(0))) {
-                        postBean.setCustomerlist(strings);
-                        postBeanCopy.setCustomerlist(strings2);
-                        customerView.setText(strings2.get(0));
-                    } else {
-                        customerView.setText("全部");
-                        postBean.setCustomerlist(null);
-                        postBeanCopy.setCustomerlist(null);
-                    }
+                    postBean.setCustomerlist(strings);
+                    postBeanCopy.setCustomerlist(strings2);
+                    customerView.setText(strings2.get(0));
                 }
                 if (customerPop != null && customerPop.isShowing()) {
                     customerPop.dismiss();
