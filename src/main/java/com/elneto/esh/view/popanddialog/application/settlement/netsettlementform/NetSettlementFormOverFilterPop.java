@@ -131,8 +131,8 @@ public class NetSettlementFormOverFilterPop extends PopupWindow implements View.
     }
 
     /**
-     * Call this before the reset button can be used, since reset walks the network list of the
-     * stored result.
+     * Stores the result whose network list reset unchecks. Reset also works before this is called;
+     * it then has no networks to uncheck.
      */
     public void setResultValueBean(NetSettlementFormOverFilterBean.ResultValueBean resultBean) {
         this.resultBean = resultBean;
