@@ -153,8 +153,8 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        // The decorations sit at fixed indexes 0, 1 and 2 because the search listener reads them
-        // back with getItemDecorationAt(0) and (1) and casts them. Reordering breaks those casts.
+        // The decorations sit at fixed indexes 0, 1 and 2 because showCountries reads them back
+        // with getItemDecorationAt(0) and (1) and casts them. Reordering breaks those casts.
         recyclerView.addItemDecoration(new Section2ItemDecoration(context, allCountries), 0);
         recyclerView.addItemDecoration(new SectionItemDecoration(context, allCountries), 1);
         recyclerView.addItemDecoration(new DividerItemDecoration(context), 2);
@@ -205,30 +205,26 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
 
             }
 
-            // The decorations and the adapter must all get the same list, or headers and rows
-            // drift apart.
             @Override
             public void afterTextChanged(Editable s) {
                 String query = s.toString();
                 currentQuery = query;
-                if (TextUtils.isEmpty(query)) {
-                    // An empty query shows the full list again by sharing allCountries itself, not
-                    // a copy.
-                    displayedCountries = allCountries;
-                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayedCountries);
-                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayedCountries);
-                    nationAdapter.setNations(displayedCountries);
-                } else {
-                    displayedCountries = filterCountries(query);
-                    ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayedCountries);
-                    ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayedCountries);
-                    if (displayedCountries == null || displayedCountries.isEmpty()) {}
-                    nationAdapter.setNations(displayedCountries);
-                }
+                showCountries(query);
                 // Each change of query jumps back to the top of the new results.
                 recyclerView.scrollToPosition(0);
             }
         });
+    }
+
+    /**
+     * The decorations and the adapter must all get the same list, or headers and rows drift apart.
+     * An empty query shows the full list again by sharing allCountries itself, not a copy.
+     */
+    private void showCountries(String query) {
+        displayedCountries = TextUtils.isEmpty(query) ? allCountries : filterCountries(query);
+        ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayedCountries);
+        ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayedCountries);
+        nationAdapter.setNations(displayedCountries);
     }
 
     // 过滤国家 (根据中文或英文搜索)
@@ -317,11 +313,7 @@ public class SelectListSingleCountryPop extends PopupWindow implements View.OnCl
                             List<NationInfo.NationNameInfo> countrys =  nationInfo.getCountry();
                             allCountries.addAll(countrys);
                         }
-                        displayedCountries = TextUtils.isEmpty(currentQuery) ? allCountries : filterCountries(currentQuery);
-                        ((Section2ItemDecoration) recyclerView.getItemDecorationAt(0)).setData(displayedCountries);
-                        ((SectionItemDecoration) recyclerView.getItemDecorationAt(1)).setData(displayedCountries);
-                        nationAdapter.setNations(displayedCountries);
-                        nationAdapter.notifyDataSetChanged();
+                        showCountries(currentQuery);
                     }
                 });
     }
