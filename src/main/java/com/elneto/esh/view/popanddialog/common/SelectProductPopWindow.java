@@ -200,7 +200,6 @@ public class SelectProductPopWindow extends PopupWindow implements View.OnClickL
             Toast.makeText(context, "请输入搜索内容", Toast.LENGTH_SHORT).show();
         } else {
             filters.clear();
-            adapter.initMap(filters);
             adapter.notifyDataSetChanged();
             loadProducts();
         }
