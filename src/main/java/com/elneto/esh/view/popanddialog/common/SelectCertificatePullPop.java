@@ -376,16 +376,12 @@ public class SelectCertificatePullPop extends PopupWindow implements View.OnClic
                         listView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                     }
-                    if (items == null || items.size() == 0) {
-                        emptyLayout.setVisibility(View.VISIBLE);
-                        listView.setVisibility(View.GONE);
-                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (items.size() == 0) {
-                        emptyLayout.setVisibility(View.VISIBLE);
-                        listView.setVisibility(View.GONE);
-                    }
+                }
+                if (items == null || items.size() == 0) {
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
 
