@@ -322,18 +322,14 @@ public class SelectListNetPullPop extends PopupWindow implements View.OnClickLis
                                 listView.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
                             }
-                            // The empty view appears only when no rows have accumulated across all
-                            // loaded pages, not when a single later page adds nothing.
-                            if (dataList == null || dataList.size() == 0) {
-                                emptyLayout.setVisibility(View.VISIBLE);
-                                listView.setVisibility(View.GONE);
-                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (dataList.size() == 0) {
-                                emptyLayout.setVisibility(View.VISIBLE);
-                                listView.setVisibility(View.GONE);
-                            }
+                        }
+                        // The empty view appears only when no rows have accumulated across all
+                        // loaded pages, not when a single later page adds nothing.
+                        if (dataList == null || dataList.size() == 0) {
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
                         }
                     }
 
