@@ -109,19 +109,15 @@ public class SelectListSinglePullPop extends PopupWindow implements View.OnClick
                                     listView.setVisibility(View.VISIBLE);
                                     emptyView.setVisibility(View.GONE);
                                 }
-                                // Also reached when ResultCode is non-zero: with nothing loaded
-                                // the empty view replaces the list, otherwise the earlier rows
-                                // stay visible.
-                                if (staffs == null || staffs.size() == 0) {
-                                    emptyView.setVisibility(View.VISIBLE);
-                                    listView.setVisibility(View.GONE);
-                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                if (staffs.size() == 0) {
-                                    emptyView.setVisibility(View.VISIBLE);
-                                    listView.setVisibility(View.GONE);
-                                }
+                            }
+                            // Also reached when ResultCode is non-zero or the reply does not
+                            // parse: with nothing loaded the empty view replaces the list,
+                            // otherwise the earlier rows stay visible.
+                            if (staffs == null || staffs.size() == 0) {
+                                emptyView.setVisibility(View.VISIBLE);
+                                listView.setVisibility(View.GONE);
                             }
                         }
                     }
