@@ -102,18 +102,14 @@ public class SelectListStaffPullPop extends PopupWindow implements View.OnClickL
                                 listView.setVisibility(View.VISIBLE);
                                 emptyView.setVisibility(View.GONE);
                             }
-                            // Also reached on a non-zero ResultCode: the empty view shows only if
-                            // nothing is loaded.
-                            if (staffList == null || staffList.size() == 0) {
-                                emptyView.setVisibility(View.VISIBLE);
-                                listView.setVisibility(View.GONE);
-                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (staffList.size() == 0) {
-                                emptyView.setVisibility(View.VISIBLE);
-                                listView.setVisibility(View.GONE);
-                            }
+                        }
+                        // Also reached on a non-zero ResultCode or a reply that does not parse:
+                        // the empty view shows only if nothing is loaded.
+                        if (staffList == null || staffList.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                            listView.setVisibility(View.GONE);
                         }
                     }
 
