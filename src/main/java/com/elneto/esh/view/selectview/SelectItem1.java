@@ -33,7 +33,6 @@ public class SelectItem1 extends LinearLayout implements View.OnClickListener {
     private TextView selectedNamesView;
     private OnSelectedResultListener selectedResultListener;
     private OnItemTitleClickListener itemTitleClickListener;
-    private List<String> selectData = new ArrayList<>();
     private List<String> selectedItems = new ArrayList<>();
     private DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     private boolean showAll = false;
