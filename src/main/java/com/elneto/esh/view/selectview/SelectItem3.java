@@ -40,7 +40,6 @@ public class SelectItem3 extends LinearLayout implements View.OnClickListener{
     private ExpandGridView gridView;
     private CheckBox checkBox;
     private List<BaseFilter> filters;
-    private List<String> selectData = new ArrayList<>();
     private List<String> selectedNames = new ArrayList<>();
     private ItemNetworkAdapter networkAdapter;
     private DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
