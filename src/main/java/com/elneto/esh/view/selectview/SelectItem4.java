@@ -37,7 +37,6 @@ public class SelectItem4 extends LinearLayout implements View.OnClickListener {
 
     private ExpandGridView gridView;
     private CheckBox checkBox;
-    private List<String> selectData = new ArrayList<>();
     private ItemWorkStatusAdapter workStatusAdapter;
     private DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     private List<String> selectedNames = new ArrayList<>();
