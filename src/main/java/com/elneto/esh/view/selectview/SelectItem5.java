@@ -76,8 +76,6 @@ public class SelectItem5 extends LinearLayout implements View.OnClickListener {
         selectedNames.clear();
     }
 
-    private List<String> selectData = new ArrayList<>();
-
     public List<String> getSelectData() {
         return selectedNames;
     }
