@@ -73,8 +73,6 @@ public class SelectItem6 extends LinearLayout implements View.OnClickListener {
         selectedNames.clear();
     }
 
-    private List<String> selectData = new ArrayList<>();
-
     public List<String> getSelectData() {
         return selectedNames;
     }
