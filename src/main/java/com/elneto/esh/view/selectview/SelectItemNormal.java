@@ -78,8 +78,6 @@ public class SelectItemNormal extends LinearLayout implements View.OnClickListen
         selectedNames.clear();
     }
 
-    private List<String> selectData = new ArrayList<>();
-
     public List<String> getSelectData() {
         return selectedNames;
     }
