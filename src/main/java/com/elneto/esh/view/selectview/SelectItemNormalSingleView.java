@@ -74,8 +74,6 @@ public class SelectItemNormalSingleView extends LinearLayout implements View.OnC
         selectedNames.clear();
     }
 
-    private List<String> selectData = new ArrayList<>();
-
     public List<String> getSelectData() {
         return selectedNames;
     }
