@@ -40,11 +40,15 @@ public class AccessorySelectView extends SelectItemView implements View.OnClickL
         adapter.setAddBeijianListener(new RecepitAccessoryAdapter.AddBeijianListener() {
             @Override
             public void onItemsChanged(List<AccessoryItemDetail> list) {
-                // The list is appended only when at least one of its items is missing from
-                // accessories; otherwise accessories is left unchanged.
+                // Only the items of the list that are missing from accessories are added;
+                // otherwise accessories is left unchanged.
                 if (list.size() > 0) {
                     if (!accessories.containsAll(list)) {
-                        accessories.addAll(list);
+                        for (AccessoryItemDetail item : list) {
+                            if (!accessories.contains(item)) {
+                                accessories.add(item);
+                            }
+                        }
                     }
                 }
                 // The listener is notified on every change, including an empty list, and receives
