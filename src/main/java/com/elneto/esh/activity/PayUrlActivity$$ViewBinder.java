@@ -13,16 +13,16 @@ public class PayUrlActivity$$ViewBinder<T extends PayUrlActivity> implements Vie
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296701, "field 'img_pay'");
+    view = finder.findRequiredView(source, 2131296701, "field 'img_pay'");
     finder.castView(view, 2131296701, "field 'img_pay'");
     target.img_pay = (ImageView) view;
-    view = (View) finder.findRequiredView(source, 2131296750, "field 'iv_back'");
+    view = finder.findRequiredView(source, 2131296750, "field 'iv_back'");
     finder.castView(view, 2131296750, "field 'iv_back'");
     target.iv_back = (ImageView) view;
-    view = (View) finder.findRequiredView(source, 2131298133, "field 'tv_info'");
+    view = finder.findRequiredView(source, 2131298133, "field 'tv_info'");
     finder.castView(view, 2131298133, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298240, "field 'tv_price'");
+    view = finder.findRequiredView(source, 2131298240, "field 'tv_price'");
     finder.castView(view, 2131298240, "field 'tv_price'");
     target.tv_price = (TextView) view;
     return unbinder;

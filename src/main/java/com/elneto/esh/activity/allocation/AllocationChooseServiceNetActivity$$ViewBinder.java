@@ -18,10 +18,10 @@ public class AllocationChooseServiceNetActivity$$ViewBinder<T extends Allocation
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297494, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, 2131297494, "field 'mRecycleChooseNet'");
     finder.castView(view, 2131297494, "field 'mRecycleChooseNet'");
     target.mRecycleChooseNet = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, 2131297509, "field 'mRefreshChooseNet'");
     finder.castView(view, 2131297509, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
     return unbinder;

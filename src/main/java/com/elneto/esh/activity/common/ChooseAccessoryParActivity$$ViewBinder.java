@@ -19,25 +19,25 @@ public class ChooseAccessoryParActivity$$ViewBinder<T extends ChooseAccessoryPar
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ChooseAccessoryParActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297091, "field 'mListView'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
         finder.castView(view, 2131297091, "field 'mListView'");
         target.mListView = (ListView)view;
-        view = (View)finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
         finder.castView(view, 2131297607, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView)view;
-        view = (View)finder.findRequiredView(source, 2131298802, "field 'mXListView'");
+        view = finder.findRequiredView(source, 2131298802, "field 'mXListView'");
         finder.castView(view, 2131298802, "field 'mXListView'");
         target.mXListView = (XListView)view;
-        view = (View)finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
         finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = (View)finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
+        view = finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
         finder.castView(view, 2131297260, "field 'mLlProductInfo'");
         target.mLlProductInfo = (LinearLayout)view;
-        view = (View)finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
+        view = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
         finder.castView(view, 2131296817, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

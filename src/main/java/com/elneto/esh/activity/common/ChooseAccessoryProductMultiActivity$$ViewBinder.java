@@ -25,25 +25,25 @@ public class ChooseAccessoryProductMultiActivity$$ViewBinder<T extends ChooseAcc
         ChooseAccessoryProductMultiActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // Butter Knife's findRequiredView throws if the layout lacks the view, so every field here
         // must exist in the layout.
-        View view = (View)finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+        View view = finder.findRequiredView(source, R.id.listView, "field 'mListView'");
         finder.castView(view, R.id.listView, "field 'mListView'");
         target.mListView = (ListView)view;
-        view = (View)finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
         finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView)view;
-        view = (View)finder.findRequiredView(source, R.id.x_listView, "field 'mXListView'");
+        view = finder.findRequiredView(source, R.id.x_listView, "field 'mXListView'");
         finder.castView(view, R.id.x_listView, "field 'mXListView'");
         target.mXListView = (XListView)view;
-        view = (View)finder.findRequiredView(source, R.id.simpleSearchView, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.simpleSearchView, "field 'mSimpleSearchView'");
         finder.castView(view, R.id.simpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = (View)finder.findRequiredView(source, R.id.ll_product_info, "field 'mLlProductInfo'");
+        view = finder.findRequiredView(source, R.id.ll_product_info, "field 'mLlProductInfo'");
         finder.castView(view, R.id.ll_product_info, "field 'mLlProductInfo'");
         target.mLlProductInfo = (LinearLayout)view;
-        view = (View)finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
+        view = finder.findRequiredView(source, R.id.img_nodata, "field 'mImgNodata'");
         finder.castView(view, R.id.img_nodata, "field 'mImgNodata'");
         target.mImgNodata = (ImageView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

@@ -24,13 +24,13 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ChooseAddressActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297361, "field 'mAddressMapView'");
+    view = finder.findRequiredView(source, 2131297361, "field 'mAddressMapView'");
     finder.castView(view, 2131297361, "field 'mAddressMapView'");
     target.mAddressMapView = (MapView) view;
-    view = (View) finder.findRequiredView(source, 2131297851, "field 'simpleSearchViewLocation'");
+    view = finder.findRequiredView(source, 2131297851, "field 'simpleSearchViewLocation'");
     finder.castView(view, 2131297851, "field 'simpleSearchViewLocation'");
     target.simpleSearchViewLocation = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tvGoSearch' and method 'onViewClicked'");
     finder.castView(view, 2131298268, "field 'tvGoSearch'");
     target.tvGoSearch = (TextView) view;
     unbinder.clickView = view;
@@ -42,16 +42,16 @@ public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> 
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297279, "field 'mLlSearch'");
+    view = finder.findRequiredView(source, 2131297279, "field 'mLlSearch'");
     finder.castView(view, 2131297279, "field 'mLlSearch'");
     target.mLlSearch = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297609, "field 'mRecylceLocations'");
+    view = finder.findRequiredView(source, 2131297609, "field 'mRecylceLocations'");
     finder.castView(view, 2131297609, "field 'mRecylceLocations'");
     target.mRecylceLocations = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131297614, "field 'mRefreshPioLocation'");
+    view = finder.findRequiredView(source, 2131297614, "field 'mRefreshPioLocation'");
     finder.castView(view, 2131297614, "field 'mRefreshPioLocation'");
     target.mRefreshPioLocation = (SmartRefreshLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

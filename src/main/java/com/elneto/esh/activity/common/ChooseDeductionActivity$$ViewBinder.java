@@ -19,10 +19,10 @@ public class ChooseDeductionActivity$$ViewBinder<T extends ChooseDeductionActivi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_product_file, "field 'mListProductFile'");
+    view = finder.findRequiredView(source, R.id.list_product_file, "field 'mListProductFile'");
     finder.castView(view, R.id.list_product_file, "field 'mListProductFile'");
     target.mListProductFile = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl_choose, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl_choose, "field 'tl'");
     finder.castView(view, R.id.tl_choose, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

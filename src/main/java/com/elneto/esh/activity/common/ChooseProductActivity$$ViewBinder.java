@@ -20,16 +20,16 @@ public class ChooseProductActivity$$ViewBinder<T extends ChooseProductActivity> 
         View view;
         // Each view is looked up in source by resource ID, then cast to its field's type. The
         // quoted names must match fields of ChooseProductActivity.
-        view = (View) finder.findRequiredView(source, 2131297091, "field \'mListView\'");
+        view = finder.findRequiredView(source, 2131297091, "field \'mListView\'");
         finder.castView(view, 2131297091, "field \'mListView\'");
         target.mListView = ((ListView) view);
-        view = (View) finder.findRequiredView(source, 2131297607, "field \'mRecyclerView\'");
+        view = finder.findRequiredView(source, 2131297607, "field \'mRecyclerView\'");
         finder.castView(view, 2131297607, "field \'mRecyclerView\'");
         target.mRecyclerView = ((RecyclerView) view);
-        view = (View) finder.findRequiredView(source, 2131296817, "field \'mImgNodata\'");
+        view = finder.findRequiredView(source, 2131296817, "field \'mImgNodata\'");
         finder.castView(view, 2131296817, "field \'mImgNodata\'");
         target.mImgNodata = ((ImageView) view);
-        view = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
         finder.castView(view, 2131297980, "field \'tl\'");
         target.tl = ((TitleLayout) view);
         return unbinder;

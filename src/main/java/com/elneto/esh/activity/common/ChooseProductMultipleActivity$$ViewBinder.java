@@ -23,26 +23,26 @@ public class ChooseProductMultipleActivity$$ViewBinder<T extends com.elneto.esh.
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
+    view = finder.findRequiredView(source, 2131297260, "field 'mLlProductInfo'");
     finder.castView(view, 2131297260, "field 'mLlProductInfo'");
     // The field gets a plain cast of the found view. The castView result is not used.
     target.mLlProductInfo = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'mListView'");
+    view = finder.findRequiredView(source, 2131297091, "field 'mListView'");
     finder.castView(view, 2131297091, "field 'mListView'");
     target.mListView = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, 2131297607, "field 'mRecyclerView'");
     finder.castView(view, 2131297607, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, 2131296817, "field 'mImgNodata'");
     finder.castView(view, 2131296817, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
-    view = (View) finder.findRequiredView(source, 2131298802, "field 'mXListView'");
+    view = finder.findRequiredView(source, 2131298802, "field 'mXListView'");
     finder.castView(view, 2131298802, "field 'mXListView'");
     target.mXListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

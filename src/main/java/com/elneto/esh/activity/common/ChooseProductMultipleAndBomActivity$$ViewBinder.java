@@ -21,16 +21,16 @@ public class ChooseProductMultipleAndBomActivity$$ViewBinder<T extends ChoosePro
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+        View view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
         finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
         target.tabLayout = (TabLayout) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.fl, "field 'fl'");
+        View view2 = finder.findRequiredView(source, R.id.fl, "field 'fl'");
         finder.castView(view2, R.id.fl, "field 'fl'");
         target.fl = (FrameLayout) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
+        View view3 = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
         finder.castView(view3, R.id.mViewPager, "field 'mViewPager'");
         target.mViewPager = (ViewPager) view3;
-        View view4 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view4 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view4, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view4;
         return unbinder;

@@ -19,13 +19,13 @@ public class ChooseProductMultipleReturnActivity$$ViewBinder<T extends ChoosePro
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+        View view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
         finder.castView(view, R.id.mListView, "field 'mListView'");
         target.mListView = (XListView) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        View view2 = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         finder.castView(view2, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view3 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view3, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view3;
         return unbinder;

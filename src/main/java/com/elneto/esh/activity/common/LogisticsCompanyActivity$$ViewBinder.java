@@ -17,13 +17,13 @@ public class LogisticsCompanyActivity$$ViewBinder<T extends LogisticsCompanyActi
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each view is found by its id and stored in the matching field. The tl view goes into
         // titleLayout.
-        View view = (View) finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+        View view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
         finder.castView(view, R.id.mListView, "field 'mListView'");
         target.mListView = (XListView) view;
-        view = (View) finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.titleLayout = (TitleLayout) view;
         return unbinder;

@@ -22,10 +22,10 @@ public class ExchangeSpaceActivity$$ViewBinder<T extends ExchangeSpaceActivity> 
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is missing from the layout.
-    view = (View) finder.findRequiredView(source, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
+    view = finder.findRequiredView(source, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
     finder.castView(view, R.id.list_exchangeSpace, "field 'list_exchangeSpace'");
     target.list_exchangeSpace = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_create, "field 'll_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_create, "field 'll_create' and method 'onViewClicked'");
     finder.castView(view, R.id.ll_create, "field 'll_create'");
     target.ll_create = (LinearLayout) view;
     // Kept so unbindViews can clear this listener after the ll_create field is set to null.
@@ -38,13 +38,13 @@ public class ExchangeSpaceActivity$$ViewBinder<T extends ExchangeSpaceActivity> 
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.progressbar_exchange, "field 'progressbar_exchange'");
+    view = finder.findRequiredView(source, R.id.progressbar_exchange, "field 'progressbar_exchange'");
     finder.castView(view, R.id.progressbar_exchange, "field 'progressbar_exchange'");
     target.progressbar_exchange = (ProgressBar) view;
-    view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
     finder.castView(view, R.id.view, "field 'view'");
     target.view = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.iv_close_top, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_close_top, "method 'onViewClicked'");
     unbinder.closeButtonTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ExchangeSpaceActivity$$ViewBinder<T extends ExchangeSpaceActivity> 
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_close_side, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_close_side, "method 'onViewClicked'");
     // closeButtonBottom holds iv_close_side, and closeButtonSide below holds rl_create. These
     // field names do not follow the ids.
     unbinder.closeButtonBottom = view;
@@ -62,7 +62,7 @@ public class ExchangeSpaceActivity$$ViewBinder<T extends ExchangeSpaceActivity> 
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rl_create, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_create, "method 'onViewClicked'");
     unbinder.closeButtonSide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class ExchangeSpaceActivity$$ViewBinder<T extends ExchangeSpaceActivity> 
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_manager, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_manager, "method 'onViewClicked'");
     unbinder.manageButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,22 +20,22 @@ public class ExchangeSpaceManagerActivity$$ViewBinder<T extends ExchangeSpaceMan
         InnerUnbinder unbinder = createUnbinder(target);
         // findRequiredView fails with the quoted description if the layout lacks the id. castView
         // checks the view type before assignment.
-        View view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        View view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297220, "field 'll_mine_create'");
+        view = finder.findRequiredView(source, 2131297220, "field 'll_mine_create'");
         finder.castView(view, 2131297220, "field 'll_mine_create'");
         target.ll_mine_create = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297055, "field 'list_create'");
+        view = finder.findRequiredView(source, 2131297055, "field 'list_create'");
         finder.castView(view, 2131297055, "field 'list_create'");
         target.list_create = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131297162, "field 'll_create'");
+        view = finder.findRequiredView(source, 2131297162, "field 'll_create'");
         finder.castView(view, 2131297162, "field 'll_create'");
         target.ll_create = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297221, "field 'll_mine_join'");
+        view = finder.findRequiredView(source, 2131297221, "field 'll_mine_join'");
         finder.castView(view, 2131297221, "field 'll_mine_join'");
         target.ll_mine_join = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297068, "field 'list_join'");
+        view = finder.findRequiredView(source, 2131297068, "field 'list_join'");
         finder.castView(view, 2131297068, "field 'list_join'");
         target.list_join = (ExpendListView) view;
         // No views are kept in the unbinder, since there are no listeners to remove.

@@ -22,19 +22,19 @@ public class HomePageDataChooseDateActivity$$ViewBinder<T extends HomePageDataCh
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
         finder.castView(view, R.id.listView, "field 'listView'");
         target.listView = (GridView) view;
-        view = (View) finder.findRequiredView(source, R.id.list_product_left, "field 'list_product_left'");
+        view = finder.findRequiredView(source, R.id.list_product_left, "field 'list_product_left'");
         finder.castView(view, R.id.list_product_left, "field 'list_product_left'");
         target.list_product_left = (GridView) view;
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
         // The unbinder keeps its own reference, so releaseViews can clear the listener without
@@ -48,7 +48,7 @@ public class HomePageDataChooseDateActivity$$ViewBinder<T extends HomePageDataCh
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
         unbinder.dateEndView = view;

@@ -20,19 +20,19 @@ public class HomePageWorkSettingActivity$$ViewBinder<T extends com.elneto.esh.ac
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297775, "field 'rv'");
+        View view = finder.findRequiredView(source, 2131297775, "field 'rv'");
         finder.castView(view, 2131297775, "field 'rv'");
         target.rv = (RecyclerView)view;
-        view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (ExpendListView)view;
-        view = (View)finder.findRequiredView(source, 2131298279, "field 'tv_has'");
+        view = finder.findRequiredView(source, 2131298279, "field 'tv_has'");
         finder.castView(view, 2131298279, "field 'tv_has'");
         target.tv_has = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298364, "field 'tv_no'");
+        view = finder.findRequiredView(source, 2131298364, "field 'tv_no'");
         finder.castView(view, 2131298364, "field 'tv_no'");
         target.tv_no = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

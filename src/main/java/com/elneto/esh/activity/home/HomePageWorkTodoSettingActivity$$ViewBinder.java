@@ -18,10 +18,10 @@ public class HomePageWorkTodoSettingActivity$$ViewBinder<T extends HomePageWorkT
     @Override
     public Unbinder bind(Finder finder, final T t, Object obj) {
         InnerUnbinder<T> createUnbinder = createUnbinder(t);
-        View view = (View) finder.findRequiredView(obj, 2131297775, "field 'rv'");
+        View view = finder.findRequiredView(obj, 2131297775, "field 'rv'");
         finder.castView(view, 2131297775, "field 'rv'");
         t.rv = (RecyclerView) view;
-        view = (View) finder.findRequiredView(obj, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(obj, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
         return createUnbinder;

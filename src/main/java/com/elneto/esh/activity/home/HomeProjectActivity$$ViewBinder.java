@@ -24,14 +24,14 @@ public class HomeProjectActivity$$ViewBinder<T extends HomeProjectActivity> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
     // img_create is bound both as a field and as a click source.
-    view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView) view;
     // The clicked views are kept so unbind can detach their listeners.
@@ -44,20 +44,20 @@ public class HomeProjectActivity$$ViewBinder<T extends HomeProjectActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
     finder.castView(view, R.id.ll_search, "field 'll_search'");
     target.ll_search = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // iv_sort and tv_search only get click handlers and have no field.
-    view = (View) finder.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_sort, "method 'onViewClicked'");
     unbinder.sortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class HomeProjectActivity$$ViewBinder<T extends HomeProjectActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     unbinder.filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

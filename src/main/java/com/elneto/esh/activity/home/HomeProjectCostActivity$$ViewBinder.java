@@ -23,13 +23,13 @@ public class HomeProjectCostActivity$$ViewBinder<T extends HomeProjectCostActivi
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         // The unbinder keeps the clickable views so that unbind can remove their listeners.
@@ -42,17 +42,17 @@ public class HomeProjectCostActivity$$ViewBinder<T extends HomeProjectCostActivi
                 target.onViewClicked(clicked);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // ll_reset has no field on the activity, so only the unbinder holds a reference to it.
-        view = (View) finder.findRequiredView(source, R.id.ll_reset, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_reset, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,38 +23,38 @@ public class HomeProjectMaterialActivity$$ViewBinder<T extends HomeProjectMateri
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = (TextView) view;
     // This view is both the img_create field and a click target; its id is the one onViewClicked
     // matches to open the create screen.
-    view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = (ImageView) view;
     // Kept on the unbinder so its click listener can be cleared after the field is nulled.
-    unbinder.createButton = (View) view;
+    unbinder.createButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The reset view has no field on the activity; only the unbinder holds it, so its listener can
     // be cleared later.
-    view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
-    unbinder.resetButton = (View) view;
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    unbinder.resetButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -38,7 +38,7 @@ public class HomeProjectQualityActivity$$ViewBinder<T extends HomeProjectQuality
     target.img_create = (ImageView) view;
     // Kept so unbind can detach the click listener.
     unbinder.createView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -55,7 +55,7 @@ public class HomeProjectQualityActivity$$ViewBinder<T extends HomeProjectQuality
     target.tl = (TitleLayout) view;
     // Only a click handler is bound here; the activity has no field for this view.
     view = finder.findRequiredView(source, R.id.img_filter_delete, "method 'onViewClicked'");
-    unbinder.clearView = (View) view;
+    unbinder.clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

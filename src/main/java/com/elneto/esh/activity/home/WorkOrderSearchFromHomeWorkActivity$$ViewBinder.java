@@ -17,7 +17,7 @@ public class WorkOrderSearchFromHomeWorkActivity$$ViewBinder<T extends WorkOrder
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return innerUnbinder;

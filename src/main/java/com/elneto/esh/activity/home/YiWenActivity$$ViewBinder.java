@@ -22,16 +22,16 @@ public class YiWenActivity$$ViewBinder<T extends YiWenActivity> implements ViewB
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296586, "field 'et'");
+    view = finder.findRequiredView(source, 2131296586, "field 'et'");
     finder.castView(view, 2131296586, "field 'et'");
     target.et = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
     finder.castView(view, 2131298616, "field 'tv_sub'");
     target.tv_sub = (TextView) view;
     // Kept so that unbind can detach the click listener, which holds a reference to target.
@@ -44,10 +44,10 @@ public class YiWenActivity$$ViewBinder<T extends YiWenActivity> implements ViewB
         target.onViewClicked(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298776, "field 'view_line1'");
+    view = finder.findRequiredView(source, 2131298776, "field 'view_line1'");
     finder.castView(view, 2131298776, "field 'view_line1'");
     target.view_line1 = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297203, "field 'll_hi'");
+    view = finder.findRequiredView(source, 2131297203, "field 'll_hi'");
     finder.castView(view, 2131297203, "field 'll_hi'");
     target.ll_hi = (LinearLayout) view;
     return innerUnbinder;

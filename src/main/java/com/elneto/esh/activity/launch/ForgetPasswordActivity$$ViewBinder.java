@@ -14,7 +14,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -24,27 +24,27 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296567, "field 'edit_spceName'");
+    view = finder.findRequiredView(source, 2131296567, "field 'edit_spceName'");
     finder.castView(view, 2131296567, "field 'edit_spceName'");
     target.edit_spceName = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298670, "field 'tv_trades'");
+    view = finder.findRequiredView(source, 2131298670, "field 'tv_trades'");
     finder.castView(view, 2131298670, "field 'tv_trades'");
     target.tv_trades = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
     finder.castView(view, 2131296714, "field 'grid_view'");
     target.grid_view = (MyGridView) view;
-    view = (View) finder.findRequiredView(source, 2131297521, "field 'radioGroup'");
+    view = finder.findRequiredView(source, 2131297521, "field 'radioGroup'");
     finder.castView(view, 2131297521, "field 'radioGroup'");
     target.radioGroup = (RadioGroup) view;
-    view = (View) finder.findRequiredView(source, 2131296632, "field 'et_num'");
+    view = finder.findRequiredView(source, 2131296632, "field 'et_num'");
     finder.castView(view, 2131296632, "field 'et_num'");
     target.et_num = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // The register button is both a field and a click target. Its view is also kept in the
     // unbinder so its listener can be removed on unbind.
-    view = (View) finder.findRequiredView(source, 2131296424, "field 'btn_regist' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296424, "field 'btn_regist' and method 'onViewClicked'");
     finder.castView(view, 2131296424, "field 'btn_regist'");
     target.btn_regist = (Button) view;
     unbinder.registButtonView = view;
@@ -55,7 +55,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296412, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296412, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296915, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296915, "method 'onViewClicked'");
     unbinder.clearNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class RegistSpaceActivity$$ViewBinder<T extends RegistSpaceActivity> impl
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297759, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297759, "method 'onViewClicked'");
     unbinder.tradesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

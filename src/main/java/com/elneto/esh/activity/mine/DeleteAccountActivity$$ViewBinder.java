@@ -21,9 +21,9 @@ public class DeleteAccountActivity$$ViewBinder<T extends DeleteAccountActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'"), R.id.tv_phone, "field 'tv_phone'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'"), R.id.tv_phone, "field 'tv_phone'");
     target.tv_phone = (TextView)view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tv_code, "field 'tv_code' and method 'onViewClicked'"), R.id.tv_code, "field 'tv_code'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'tv_code' and method 'onViewClicked'"), R.id.tv_code, "field 'tv_code'");
     target.tv_code = (TextView)view;
     // tv_code is both a field and a click target, so its view is kept for clearing the listener on
     // unbind.
@@ -34,9 +34,9 @@ public class DeleteAccountActivity$$ViewBinder<T extends DeleteAccountActivity> 
         target.onViewClicked(view);
       }
     });
-    view = finder.castView((View) finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
+    view = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
     target.et_code = (EditText)view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.tl, "field 'tl'"), R.id.tl, "field 'tl'");
+    view = finder.castView(finder.findRequiredView(source, R.id.tl, "field 'tl'"), R.id.tl, "field 'tl'");
     target.tl = (TitleLayout)view;
     // confirm has no field; only its click is bound, and the view is kept for unbinding.
     view = finder.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");

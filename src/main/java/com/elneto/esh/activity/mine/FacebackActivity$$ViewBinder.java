@@ -21,13 +21,13 @@ public class FacebackActivity$$ViewBinder<T extends FacebackActivity> implements
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
         finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
         target.mRecyclerView = (RecyclerView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit'");
         finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button) view;
         return unbinder;

@@ -21,17 +21,17 @@ public class MyIncomeActivity$$ViewBinder<T extends MyIncomeActivity> implements
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View)finder.findRequiredView(source, 2131298650, "field 'tv_time'");
+        view = finder.findRequiredView(source, 2131298650, "field 'tv_time'");
         finder.castView(view, 2131298650, "field 'tv_time'");
         // The cast must match the view type in the layout, or bind throws ClassCastException.
         target.tv_time = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView)view;
-        view = (View)finder.findRequiredView(source, 2131298427, "field 'tv_price'");
+        view = finder.findRequiredView(source, 2131298427, "field 'tv_price'");
         finder.castView(view, 2131298427, "field 'tv_price'");
         target.tv_price = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

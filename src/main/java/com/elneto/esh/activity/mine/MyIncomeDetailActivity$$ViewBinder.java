@@ -19,11 +19,11 @@ public class MyIncomeDetailActivity$$ViewBinder<T extends MyIncomeDetailActivity
     {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         // The cast must match the view type in the layout, or bind throws ClassCastException.
         target.list_view = (XListView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

@@ -31,67 +31,67 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
         View view;
         // Every field follows this pattern: resource id, a description naming the field, then a
         // cast. The id and cast type must match the layout, or the cast throws ClassCastException.
-        view = (View) finder.findRequiredView(source, R.id.tl, "field \'tl\'");
+        view = finder.findRequiredView(source, R.id.tl, "field \'tl\'");
         finder.castView(view, R.id.tl, "field \'tl\'");
         target.tl = (TitleLayout) view;
 
-        view = (View) finder.findRequiredView(source, R.id.recycle_view, "field \'recycle_view\'");
+        view = finder.findRequiredView(source, R.id.recycle_view, "field \'recycle_view\'");
         finder.castView(view, R.id.recycle_view, "field \'recycle_view\'");
         target.recycle_view = (RecyclerView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_rb4, "field \'tv_rb4\'");
+        view = finder.findRequiredView(source, R.id.tv_rb4, "field \'tv_rb4\'");
         finder.castView(view, R.id.tv_rb4, "field \'tv_rb4\'");
         target.tv_rb4 = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_total_count, "field \'tv_total_count\'");
+        view = finder.findRequiredView(source, R.id.tv_total_count, "field \'tv_total_count\'");
         finder.castView(view, R.id.tv_total_count, "field \'tv_total_count\'");
         target.tv_total_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_report_count, "field \'tv_report_count\'");
+        view = finder.findRequiredView(source, R.id.tv_report_count, "field \'tv_report_count\'");
         finder.castView(view, R.id.tv_report_count, "field \'tv_report_count\'");
         target.tv_report_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_noreport_count, "field \'tv_noreport_count\'");
+        view = finder.findRequiredView(source, R.id.tv_noreport_count, "field \'tv_noreport_count\'");
         finder.castView(view, R.id.tv_noreport_count, "field \'tv_noreport_count\'");
         target.tv_noreport_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_cancel_count, "field \'tv_cancel_count\'");
+        view = finder.findRequiredView(source, R.id.tv_cancel_count, "field \'tv_cancel_count\'");
         finder.castView(view, R.id.tv_cancel_count, "field \'tv_cancel_count\'");
         target.tv_cancel_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_lead_count, "field \'tv_lead_count\'");
+        view = finder.findRequiredView(source, R.id.tv_lead_count, "field \'tv_lead_count\'");
         finder.castView(view, R.id.tv_lead_count, "field \'tv_lead_count\'");
         target.tv_lead_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_nolead_count, "field \'tv_nolead_count\'");
+        view = finder.findRequiredView(source, R.id.tv_nolead_count, "field \'tv_nolead_count\'");
         finder.castView(view, R.id.tv_nolead_count, "field \'tv_nolead_count\'");
         target.tv_nolead_count = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.list_orderIndex, "field \'list_orderIndex\'");
+        view = finder.findRequiredView(source, R.id.list_orderIndex, "field \'list_orderIndex\'");
         finder.castView(view, R.id.list_orderIndex, "field \'list_orderIndex\'");
         target.list_orderIndex = (XListView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.radio_group, "field \'radio_group\'");
+        view = finder.findRequiredView(source, R.id.radio_group, "field \'radio_group\'");
         finder.castView(view, R.id.radio_group, "field \'radio_group\'");
         target.radio_group = (RadioGroup) view;
 
-        view = (View) finder.findRequiredView(source, R.id.rb1, "field \'rb1\'");
+        view = finder.findRequiredView(source, R.id.rb1, "field \'rb1\'");
         finder.castView(view, R.id.rb1, "field \'rb1\'");
         target.rb1 = (RadioButton) view;
 
-        view = (View) finder.findRequiredView(source, R.id.rb2, "field \'rb2\'");
+        view = finder.findRequiredView(source, R.id.rb2, "field \'rb2\'");
         finder.castView(view, R.id.rb2, "field \'rb2\'");
         target.rb2 = (RadioButton) view;
 
-        view = (View) finder.findRequiredView(source, R.id.rb3, "field \'rb3\'");
+        view = finder.findRequiredView(source, R.id.rb3, "field \'rb3\'");
         finder.castView(view, R.id.rb3, "field \'rb3\'");
         target.rb3 = (RadioButton) view;
 
-        view = (View) finder.findRequiredView(source, R.id.rb4, "field \'rb4\'");
+        view = finder.findRequiredView(source, R.id.rb4, "field \'rb4\'");
         finder.castView(view, R.id.rb4, "field \'rb4\'");
         target.rb4 = (RadioButton) view;
 
-        view = (View) finder.findRequiredView(source, R.id.iv_emptyViewImage, "field \'iv_emptyViewImage\'");
+        view = finder.findRequiredView(source, R.id.iv_emptyViewImage, "field \'iv_emptyViewImage\'");
         finder.castView(view, R.id.iv_emptyViewImage, "field \'iv_emptyViewImage\'");
         target.iv_emptyViewImage = (ImageView) view;
 

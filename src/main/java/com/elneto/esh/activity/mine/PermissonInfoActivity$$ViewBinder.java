@@ -44,7 +44,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
         // The button views are stored on the unbinder and not on the activity, so releaseViews can
         // detach their listeners later.
         unbinder.permissionButtonCamera = finder.findRequiredView(source, R.id.permission_button_camera, "method 'onViewClicked'");
-        ((View)unbinder.permissionButtonCamera).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.permissionButtonCamera.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -52,7 +52,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.permissionButtonLocation = finder.findRequiredView(source, R.id.permission_button_location, "method 'onViewClicked'");
-        ((View)unbinder.permissionButtonLocation).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.permissionButtonLocation.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -60,7 +60,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.permissionButtonPhoto = finder.findRequiredView(source, R.id.permission_button_photo, "method 'onViewClicked'");
-        ((View)unbinder.permissionButtonPhoto).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.permissionButtonPhoto.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -68,7 +68,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.permissionButtonMicrophone = finder.findRequiredView(source, R.id.permission_button_microphone, "method 'onViewClicked'");
-        ((View)unbinder.permissionButtonMicrophone).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.permissionButtonMicrophone.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -76,7 +76,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.permissionButtonNotice = finder.findRequiredView(source, R.id.permission_button_notice, "method 'onViewClicked'");
-        ((View)unbinder.permissionButtonNotice).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.permissionButtonNotice.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -84,7 +84,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.batteryButton = finder.findRequiredView(source, R.id.battery_button, "method 'onViewClicked'");
-        ((View)unbinder.batteryButton).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.batteryButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -92,7 +92,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.powerSettingsButton = finder.findRequiredView(source, R.id.power_settings_button, "method 'onViewClicked'");
-        ((View)unbinder.powerSettingsButton).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.powerSettingsButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -100,7 +100,7 @@ public class PermissonInfoActivity$$ViewBinder<T extends PermissonInfoActivity> 
             }
         });
         unbinder.autoStartButton = finder.findRequiredView(source, R.id.auto_start_button, "method 'onViewClicked'");
-        ((View)unbinder.autoStartButton).setOnClickListener(new DebouncingOnClickListener() {
+        unbinder.autoStartButton.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {

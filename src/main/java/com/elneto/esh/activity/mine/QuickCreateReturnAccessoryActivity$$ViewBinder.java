@@ -23,28 +23,28 @@ public class QuickCreateReturnAccessoryActivity$$ViewBinder<T extends QuickCreat
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Every field is bound the same way. The string names the field, and a cast failure means
         // the layout id points at a view of another type.
-        View view = (View) finder.findRequiredView(source, R.id.tv_ReturnWareHouse, "field 'tvReturnWareHouse'");
+        View view = finder.findRequiredView(source, R.id.tv_ReturnWareHouse, "field 'tvReturnWareHouse'");
         finder.castView(view, R.id.tv_ReturnWareHouse, "field 'tvReturnWareHouse'");
         target.tvReturnWareHouse = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_ReturnAccessoryName, "field 'tvReturnAccessoryName'");
+        view = finder.findRequiredView(source, R.id.tv_ReturnAccessoryName, "field 'tvReturnAccessoryName'");
         finder.castView(view, R.id.tv_ReturnAccessoryName, "field 'tvReturnAccessoryName'");
         target.tvReturnAccessoryName = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.edt_Remark, "field 'editRemark'");
+        view = finder.findRequiredView(source, R.id.edt_Remark, "field 'editRemark'");
         finder.castView(view, R.id.edt_Remark, "field 'editRemark'");
         target.editRemark = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.list_applyTelecom, "field 'listAccessory'");
+        view = finder.findRequiredView(source, R.id.list_applyTelecom, "field 'listAccessory'");
         finder.castView(view, R.id.list_applyTelecom, "field 'listAccessory'");
         target.listAccessory = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
+        view = finder.findRequiredView(source, R.id.list_product, "field 'list_product'");
         finder.castView(view, R.id.list_product, "field 'list_product'");
         target.list_product = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv'");
         finder.castView(view, R.id.tv_title, "field 'tv'");
         target.tv = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl_ReturnAccessory, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl_ReturnAccessory, "field 'tl'");
         finder.castView(view, R.id.tl_ReturnAccessory, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn_commitReturnAccessory, "field 'btn_commitReturnAccessory'");
+        view = finder.findRequiredView(source, R.id.btn_commitReturnAccessory, "field 'btn_commitReturnAccessory'");
         finder.castView(view, R.id.btn_commitReturnAccessory, "field 'btn_commitReturnAccessory'");
         target.btn_commitReturnAccessory = (Button) view;
         return unbinder;

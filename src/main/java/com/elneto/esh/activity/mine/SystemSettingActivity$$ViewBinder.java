@@ -22,20 +22,20 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> innerUnbinder = createUnbinder(target);
         // Property annotations
-        View view0 = (View) finder.findRequiredView(source, R.id.img_update, "field 'img_update'");
+        View view0 = finder.findRequiredView(source, R.id.img_update, "field 'img_update'");
         finder.castView(view0, R.id.img_update, "field 'img_update'");
         target.img_update = (ImageView) view0;
-        View view1 = (View) finder.findRequiredView(source, R.id.rl_yiwen, "field 'rl_yiwen'");
+        View view1 = finder.findRequiredView(source, R.id.rl_yiwen, "field 'rl_yiwen'");
         finder.castView(view1, R.id.rl_yiwen, "field 'rl_yiwen'");
         target.rl_yiwen = (RelativeLayout) view1;
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_yiwen, "field 'tv_yiwen'");
+        View view2 = finder.findRequiredView(source, R.id.tv_yiwen, "field 'tv_yiwen'");
         finder.castView(view2, R.id.tv_yiwen, "field 'tv_yiwen'");
         target.tv_yiwen = (TextView) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view3 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view3, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view3;
         // View annotation
-        View view4 = (View) finder.findRequiredView(source, R.id.rl_permisson, "method 'onViewClicked'");
+        View view4 = finder.findRequiredView(source, R.id.rl_permisson, "method 'onViewClicked'");
         // Kept so unbind can remove the click listener.
         innerUnbinder.clickableView = view4;
         // The debouncing listener drops further clicks until the first one has been handled, so

@@ -17,11 +17,11 @@ public class MsgSettingActivity$$ViewBinder<T extends MsgSettingActivity> implem
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.switch_no_msg, "field 'switch_no_msg'");
+        view = finder.findRequiredView(source, R.id.switch_no_msg, "field 'switch_no_msg'");
         finder.castView(view, R.id.switch_no_msg, "field 'switch_no_msg'");
         target.switch_no_msg = (SwitchCompat) view;
 
-        view = (View) finder.findRequiredView(source, R.id.switch_top, "field 'switch_top'");
+        view = finder.findRequiredView(source, R.id.switch_top, "field 'switch_top'");
         finder.castView(view, R.id.switch_top, "field 'switch_top'");
         target.switch_top = (SwitchCompat) view;
 

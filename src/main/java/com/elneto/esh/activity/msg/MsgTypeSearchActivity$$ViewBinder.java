@@ -40,7 +40,7 @@ public class MsgTypeSearchActivity$$ViewBinder<T extends MsgTypeSearchActivity> 
     // Views with click listeners are kept on the unbinder so clearViews can detach those
     // listeners.
     unbinder.goSearchView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }
@@ -52,7 +52,7 @@ public class MsgTypeSearchActivity$$ViewBinder<T extends MsgTypeSearchActivity> 
     // only reference.
     view = finder.findRequiredView(source, R.id.qrButton, "method 'onViewClicked'");
     unbinder.qrButtonView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onViewClicked(view);
       }

@@ -17,10 +17,10 @@ public class MsgVideoListActivity$$ViewBinder<T extends MsgVideoListActivity> im
     public Unbinder bind(Finder finder, T target, Object source) {
         MsgVideoListActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
+        view = finder.findRequiredView(source, 2131296665, "field 'expandable_listview'");
         finder.castView(view, 2131296665, "field 'expandable_listview'");
         target.expandable_listview = (ListView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
@@ -44,7 +44,7 @@ public class MsgVideoListActivity$$ViewBinder<T extends MsgVideoListActivity> im
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             } else {
-                this.clearViews((T) this.target);
+                this.clearViews(this.target);
                 this.target = null;
             }
         }

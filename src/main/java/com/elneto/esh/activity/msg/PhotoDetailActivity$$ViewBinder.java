@@ -18,16 +18,16 @@ public class PhotoDetailActivity$$ViewBinder<T extends PhotoDetailActivity> impl
     public Unbinder bind(Finder finder, T target, Object source) {
         PhotoDetailActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298785, "field 'viewpager'");
+        view = finder.findRequiredView(source, 2131298785, "field 'viewpager'");
         finder.castView(view, 2131298785, "field 'viewpager'");
         target.viewpager = (ViewPager) view;
-        view = (View) finder.findRequiredView(source, 2131296894, "field 'iv_close'");
+        view = finder.findRequiredView(source, 2131296894, "field 'iv_close'");
         finder.castView(view, 2131296894, "field 'iv_close'");
         target.iv_close = (ImageView) view;
-        view = (View) finder.findRequiredView(source, 2131296828, "field 'img_save'");
+        view = finder.findRequiredView(source, 2131296828, "field 'img_save'");
         finder.castView(view, 2131296828, "field 'img_save'");
         target.img_save = (ImageView) view;
-        view = (View) finder.findRequiredView(source, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
         finder.castView(view, 2131297995, "field 'tv'");
         target.tv = (TextView) view;
         return unbinder;
@@ -51,7 +51,7 @@ public class PhotoDetailActivity$$ViewBinder<T extends PhotoDetailActivity> impl
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             } else {
-                this.clearViews((T) this.target);
+                this.clearViews(this.target);
                 this.target = null;
             }
         }

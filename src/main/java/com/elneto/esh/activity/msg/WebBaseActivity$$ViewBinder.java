@@ -17,10 +17,10 @@ public class WebBaseActivity$$ViewBinder<T extends WebBaseActivity> implements V
     public Unbinder bind(Finder finder, T target, Object source) {
         WebBaseActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298792, "field 'web_view'");
+        view = finder.findRequiredView(source, 2131298792, "field 'web_view'");
         finder.castView(view, 2131298792, "field 'web_view'");
         target.web_view = (WebView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;
@@ -44,7 +44,7 @@ public class WebBaseActivity$$ViewBinder<T extends WebBaseActivity> implements V
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             } else {
-                this.clearViews((T) this.target);
+                this.clearViews(this.target);
                 this.target = null;
             }
         }

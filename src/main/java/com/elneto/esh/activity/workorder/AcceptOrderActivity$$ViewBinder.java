@@ -19,11 +19,11 @@ public class AcceptOrderActivity$$ViewBinder<T extends com.elneto.esh.activity.w
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_layout, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.title_layout, "field 'tl'");
         finder.castView(view, R.id.title_layout, "field 'tl'");
         target.tl = ((TitleLayout) view);
 
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = ((EditText) view);
         return unbinder;

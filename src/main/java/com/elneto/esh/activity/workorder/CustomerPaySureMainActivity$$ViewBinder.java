@@ -25,25 +25,25 @@ public class CustomerPaySureMainActivity$$ViewBinder<T extends CustomerPaySureMa
         CustomerPaySureMainActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // findRequiredView fails if the id is absent from the layout; the text names the field in
         // that error.
-        View view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        View view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
         finder.castView(view, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
         finder.castView(view, R.id.tv_price, "field 'tv_price'");
         target.tv_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
+        view = finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
         finder.castView(view, R.id.tv_price_sure, "field 'tv_price_sure'");
         target.tv_price_sure = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+        view = finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
         finder.castView(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
         target.tv_settlement_method = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
         target.tv_submit = (Button) view;
         // Kept so clearViews can detach the listener after the field is nulled.
@@ -57,7 +57,7 @@ public class CustomerPaySureMainActivity$$ViewBinder<T extends CustomerPaySureMa
             }
         });
         // Bound for clicks only; the activity holds no field for this view.
-        view = (View) finder.findRequiredView(source, R.id.ll_settlement_method, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_settlement_method, "method 'onViewClicked'");
         unbinder.settlementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class CustomerPaySureMainActivity$$ViewBinder<T extends CustomerPaySureMa
             if (this.target == null) {
                 throw new IllegalStateException("Bindings already cleared.");
             } else {
-                this.clearViews((T) this.target);
+                this.clearViews(this.target);
                 this.target = null;
             }
         }

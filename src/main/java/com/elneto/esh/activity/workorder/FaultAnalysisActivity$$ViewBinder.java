@@ -28,7 +28,7 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297098, "field 'll_accessory' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, 2131297098, "field 'll_accessory' and method 'onViewClicked'");
         finder.castView(view, 2131297098, "field 'll_accessory'");
         target.ll_accessory = (LinearLayout) view;
         unbinder.llAccessoryView = view;
@@ -40,22 +40,22 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
                 target.onViewClicked(v);
             }
         });
-        View view2 = (View) finder.findRequiredView(source, 2131297880, "field 'mTextFaultCategory'");
+        View view2 = finder.findRequiredView(source, 2131297880, "field 'mTextFaultCategory'");
         finder.castView(view2, 2131297880, "field 'mTextFaultCategory'");
         target.mTextFaultCategory = (TextView) view2;
-        View view3 = (View) finder.findRequiredView(source, 2131297893, "field 'mTextRepairState'");
+        View view3 = finder.findRequiredView(source, 2131297893, "field 'mTextRepairState'");
         finder.castView(view3, 2131297893, "field 'mTextRepairState'");
         target.mTextRepairState = (TextView) view3;
-        View view4 = (View) finder.findRequiredView(source, 2131297021, "field 'listAccessory'");
+        View view4 = finder.findRequiredView(source, 2131297021, "field 'listAccessory'");
         finder.castView(view4, 2131297021, "field 'listAccessory'");
         target.listAccessory = (ExpendListView) view4;
-        View view5 = (View) finder.findRequiredView(source, 2131296712, "field 'gridview_image'");
+        View view5 = finder.findRequiredView(source, 2131296712, "field 'gridview_image'");
         finder.castView(view5, 2131296712, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view5;
-        View view6 = (View) finder.findRequiredView(source, 2131296711, "field 'gridview_file'");
+        View view6 = finder.findRequiredView(source, 2131296711, "field 'gridview_file'");
         finder.castView(view6, 2131296711, "field 'gridview_file'");
         target.gridview_file = (MyGridView) view6;
-        View view7 = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        View view7 = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view7, 2131296386, "field 'btn'");
         target.btn = (Button) view7;
         // The submit view is kept so unbind can remove its listener.
@@ -66,36 +66,36 @@ public class FaultAnalysisActivity$$ViewBinder<T extends FaultAnalysisActivity>
                 target.onViewClicked(v);
             }
         });
-        View view8 = (View) finder.findRequiredView(source, 2131296549, "field 'mEditText'");
+        View view8 = finder.findRequiredView(source, 2131296549, "field 'mEditText'");
         finder.castView(view8, 2131296549, "field 'mEditText'");
         target.mEditText = (ScrollEditText) view8;
-        View view9 = (View) finder.findRequiredView(source, 2131297915, "field 'tl'");
+        View view9 = finder.findRequiredView(source, 2131297915, "field 'tl'");
         finder.castView(view9, 2131297915, "field 'tl'");
         target.tl = (TitleLayout) view9;
         // The click-only views below have no field on the activity. They are held only by the
         // unbinder.
-        unbinder.faultCategoryClickView = (View) finder.findRequiredView(source, 2131297155, "method 'onViewClicked'");
+        unbinder.faultCategoryClickView = finder.findRequiredView(source, 2131297155, "method 'onViewClicked'");
         unbinder.faultCategoryClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.repairStateClickView = (View) finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
+        unbinder.repairStateClickView = finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
         unbinder.repairStateClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.addPhotoClickView = (View) finder.findRequiredView(source, 2131297210, "method 'onViewClicked'");
+        unbinder.addPhotoClickView = finder.findRequiredView(source, 2131297210, "method 'onViewClicked'");
         unbinder.addPhotoClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.addAccessoryClickView = (View) finder.findRequiredView(source, 2131297275, "method 'onViewClicked'");
+        unbinder.addAccessoryClickView = finder.findRequiredView(source, 2131297275, "method 'onViewClicked'");
         unbinder.addAccessoryClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

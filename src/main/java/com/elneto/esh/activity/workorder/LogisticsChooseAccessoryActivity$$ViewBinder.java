@@ -21,20 +21,20 @@ public class LogisticsChooseAccessoryActivity$$ViewBinder<T extends LogisticsCho
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
     finder.castView(view, R.id.mListView, "field 'mListView'");
     target.mListView = (ListView) view;
 
-    view = (View) finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297273, "field 'mSimpleSearchView'");
     finder.castView(view, 2131297273, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
+    view = finder.findRequiredView(source, R.id.mImgNodata, "field 'mImgNodata'");
     finder.castView(view, R.id.mImgNodata, "field 'mImgNodata'");
     target.mImgNodata = (ImageView) view;
 
     // onViewClicked treats this ID as confirm. The view is kept so unbind can remove its listener.
-    view = (View) finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298385, "method 'onViewClicked'");
     unbinder.confirmButton = view;
     // ButterKnife's debouncing listener ignores a quick second click, so the result is set only
     // once.
@@ -45,7 +45,7 @@ public class LogisticsChooseAccessoryActivity$$ViewBinder<T extends LogisticsCho
       }
     });
 
-    view = (View) finder.findRequiredView(source, 2131296759, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296759, "method 'onViewClicked'");
     unbinder.backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ public class LookLogisticsActivity$$ViewBinder<T extends LookLogisticsActivity> 
         // Created first and returned, so the caller can later clear the same target's fields.
         InnerUnbinder<T> unbinder = createUnbinder(target);
           View view_2131297906;
-          view_2131297906 = (View) finder.findRequiredView(source,
+          view_2131297906 = finder.findRequiredView(source,
           2131297906,"field 'tabLayout'");
           // The result of castView is discarded; the cast on the assignment below still throws
           // ClassCastException if the view has another type.
@@ -28,13 +28,13 @@ public class LookLogisticsActivity$$ViewBinder<T extends LookLogisticsActivity> 
           // resource ids change, the literals must change with them.
           target.tabLayout = (TabLayout) view_2131297906;
           View view_2131298778;
-          view_2131298778 = (View) finder.findRequiredView(source,
+          view_2131298778 = finder.findRequiredView(source,
           2131298778,"field 'mViewPager'");
           finder.castView(view_2131298778,
           2131298778,"field 'mViewPager'");
           target.mViewPager = (ViewPager) view_2131298778;
           View view_2131297980;
-          view_2131297980 = (View) finder.findRequiredView(source,
+          view_2131297980 = finder.findRequiredView(source,
           2131297980,"field 'tl'");
           finder.castView(view_2131297980,
           2131297980,"field 'tl'");

@@ -18,7 +18,7 @@ public class LookReturnVisitActivity$$ViewBinder<T extends LookReturnVisitActivi
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
           View view_2131297091;
-          view_2131297091 = (View) finder.findRequiredView(source,
+          view_2131297091 = finder.findRequiredView(source,
           2131297091,"field 'listView'");
           // The result of castView is discarded; the cast on the assignment below still throws if
           // the type is wrong.
@@ -27,7 +27,7 @@ public class LookReturnVisitActivity$$ViewBinder<T extends LookReturnVisitActivi
           // The id literals must match the ids in the activity's @BindView annotations.
           target.listView = (ListView) view_2131297091;
           View view_2131297980;
-          view_2131297980 = (View) finder.findRequiredView(source,
+          view_2131297980 = finder.findRequiredView(source,
           2131297980,"field 'tl'");
           finder.castView(view_2131297980,
           2131297980,"field 'tl'");

@@ -25,36 +25,36 @@ public class OrderStatementActivity$$ViewBinder<T extends OrderStatementActivity
         View view;
         // findRequiredView fails if the layout lacks the ID, and castView checks the view's type
         // before the field is assigned.
-        view = (View) finder.findRequiredView(source, R.id.rl_pay, "field 'rl_pay'");
+        view = finder.findRequiredView(source, R.id.rl_pay, "field 'rl_pay'");
         finder.castView(view, R.id.rl_pay, "field 'rl_pay'");
         target.rl_pay = (RelativeLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.img_pay, "field 'img_pay'");
+        view = finder.findRequiredView(source, R.id.img_pay, "field 'img_pay'");
         finder.castView(view, R.id.img_pay, "field 'img_pay'");
         target.img_pay = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.img_accessory_add, "field 'img_accessory_add'");
+        view = finder.findRequiredView(source, R.id.img_accessory_add, "field 'img_accessory_add'");
         finder.castView(view, R.id.img_accessory_add, "field 'img_accessory_add'");
         target.img_accessory_add = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.img_service_add, "field 'img_service_add'");
+        view = finder.findRequiredView(source, R.id.img_service_add, "field 'img_service_add'");
         finder.castView(view, R.id.img_service_add, "field 'img_service_add'");
         target.img_service_add = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.img_other_price, "field 'img_other_price'");
+        view = finder.findRequiredView(source, R.id.img_other_price, "field 'img_other_price'");
         finder.castView(view, R.id.img_other_price, "field 'img_other_price'");
         target.img_other_price = (ImageView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+        view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
         finder.castView(view, R.id.tv_info, "field 'tv_info'");
         target.tv_info = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_all_price, "field 'tv_all_price'");
+        view = finder.findRequiredView(source, R.id.tv_all_price, "field 'tv_all_price'");
         finder.castView(view, R.id.tv_all_price, "field 'tv_all_price'");
         target.tv_all_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_deduction_price, "field 'tv_deduction_price'");
+        view = finder.findRequiredView(source, R.id.tv_deduction_price, "field 'tv_deduction_price'");
         finder.castView(view, R.id.tv_deduction_price, "field 'tv_deduction_price'");
         target.tv_deduction_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.btn_order, "field 'btn_order'");
+        view = finder.findRequiredView(source, R.id.btn_order, "field 'btn_order'");
         finder.castView(view, R.id.btn_order, "field 'btn_order'");
         target.btn_order = (Button) view;
         // view2 is a plain View, so no cast check is needed.
-        target.view2 = (View) finder.findRequiredView(source, R.id.view2, "field 'view2'");
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        target.view2 = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

@@ -22,13 +22,13 @@ public class WorkOrderChooseSynergyActivity$$ViewBinder<T extends WorkOrderChoos
         View view;
         // Each view is found by id and cast to its field type. A layout whose view with this id
         // has another type fails at the cast.
-        view = (View) finder.findRequiredView(source, R.id.indicator_view, "field 'indicator_view'");
+        view = finder.findRequiredView(source, R.id.indicator_view, "field 'indicator_view'");
         finder.castView(view, R.id.indicator_view, "field 'indicator_view'");
         target.indicator_view = (FixedIndicatorView) view;
-        view = (View) finder.findRequiredView(source, R.id.frame_layout, "field 'frame_layout'");
+        view = finder.findRequiredView(source, R.id.frame_layout, "field 'frame_layout'");
         finder.castView(view, R.id.frame_layout, "field 'frame_layout'");
         target.frame_layout = (FrameLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
+        view = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
         finder.castView(view, R.id.title_layout, "field 'title_layout'");
         target.title_layout = (TitleLayout) view;
         return viewBinding;

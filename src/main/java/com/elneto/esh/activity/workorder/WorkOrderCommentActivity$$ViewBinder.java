@@ -15,19 +15,19 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
   public butterknife.Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = finder.castView(view, 2131298802, "field 'xlist_view'");
-    view = (View) finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
+    view = finder.findRequiredView(source, 2131297096, "field 'list_view_file'");
     finder.castView(view, 2131297096, "field 'list_view_file'");
     target.list_view_file = finder.castView(view, 2131297096, "field 'list_view_file'");
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = finder.castView(view, 2131297980, "field 'tl'");
-    view = (View) finder.findRequiredView(source, 2131296586, "field 'et'");
+    view = finder.findRequiredView(source, 2131296586, "field 'et'");
     finder.castView(view, 2131296586, "field 'et'");
     target.et = finder.castView(view, 2131296586, "field 'et'");
-    view = (View) finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298616, "field 'tv_sub' and method 'onViewClicked'");
     finder.castView(view, 2131298616, "field 'tv_sub'");
     target.tv_sub = finder.castView(view, 2131298616, "field 'tv_sub'");
     // The clickable views are kept in the unbinder so their listeners can be removed on unbind.
@@ -41,7 +41,7 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
       }
     });
     // Reminder and attach have no field on the activity; only their click is bound.
-    view = (View) finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296789, "method 'onViewClicked'");
     unbinder.reminderView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class WorkOrderCommentActivity$$ViewBinder<T extends com.elneto.esh.activ
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296805, "method 'onViewClicked'");
     unbinder.attachView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

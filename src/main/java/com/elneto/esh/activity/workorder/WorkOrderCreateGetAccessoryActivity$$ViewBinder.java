@@ -17,7 +17,7 @@ public class WorkOrderCreateGetAccessoryActivity$$ViewBinder<T extends WorkOrder
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_ware_house, "field 'tvWareHouse'");
+    view = finder.findRequiredView(source, R.id.tv_ware_house, "field 'tvWareHouse'");
     target.tvWareHouse = finder.castView(view, R.id.tv_ware_house, "field 'tvWareHouse'");
     return unbinder;
   }

@@ -23,10 +23,10 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.cpSimpleSearchView, "field 'cpSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.cpSimpleSearchView, "field 'cpSimpleSearchView'");
         finder.castView(view, R.id.cpSimpleSearchView, "field 'cpSimpleSearchView'");
         target.cpSimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onViewClicked'");
         finder.castView(view, R.id.tvGoSearch, "field 'tvGoSearch'");
         target.tvGoSearch = (TextView) view;
         // The unbinder keeps this view so it can detach the click listener after the target's
@@ -39,10 +39,10 @@ public class WorkOrderCustomerProjectActivity$$ViewBinder<T extends WorkOrderCus
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.recycleCustomerProject, "field 'recycleCustomerProject'");
+        view = finder.findRequiredView(source, R.id.recycleCustomerProject, "field 'recycleCustomerProject'");
         finder.castView(view, R.id.recycleCustomerProject, "field 'recycleCustomerProject'");
         target.recycleCustomerProject = (RecyclerView) view;
-        view = (View) finder.findRequiredView(source, R.id.refreshCustomerProject, "field 'refreshCustomerProject'");
+        view = finder.findRequiredView(source, R.id.refreshCustomerProject, "field 'refreshCustomerProject'");
         finder.castView(view, R.id.refreshCustomerProject, "field 'refreshCustomerProject'");
         target.refreshCustomerProject = (SmartRefreshLayout) view;
         return unbinder;

@@ -16,11 +16,11 @@ public class WorkOrderDetailLogFragmentDetailActivity$$ViewBinder<T extends Work
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
+    view = finder.findRequiredView(source, R.id.elist_view, "field 'elist_view'");
     target.elist_view = finder.castView(view, R.id.elist_view, "field 'elist_view'");
-    view = (View) finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
+    view = finder.findRequiredView(source, R.id.expandable_listview, "field 'expandable_listview'");
     target.expandable_listview = finder.castView(view, R.id.expandable_listview, "field 'expandable_listview'");
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.title, "field 'tl'");
     target.tl = finder.castView(view, R.id.title, "field 'tl'");
     return unbinder;
   }

@@ -23,19 +23,19 @@ public class WorkOrderViewListActivity$$ViewBinder<T extends WorkOrderViewListAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.layout_simple_searchview, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.layout_simple_searchview, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.layout_simple_searchview, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.img_scan, "field 'img_scan' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_scan, "field 'img_scan' and method 'onViewClicked'");
     finder.castView(view, R.id.img_scan, "field 'img_scan'");
     target.img_scan = (ImageView) view;
     unbinder.scanClickView = view;
@@ -48,7 +48,7 @@ public class WorkOrderViewListActivity$$ViewBinder<T extends WorkOrderViewListAc
     });
     // tv_reset has no field of its own. The view is kept in the unbinder only so its listener can
     // be removed.
-    view = (View) finder.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     unbinder.resetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {

@@ -18,17 +18,17 @@ public class AccessoryInStorageInfoSearchActivity$$ViewBinder<T extends Accessor
     View view;
     // Each field uses the same id twice plus a "field '<name>'" label. These must stay in step
     // with the activity's @BindView annotation.
-    view = (View)finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+    view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
     finder.castView(view, 2131297091, "field \'list_view\'");
     // The cast must match the layout's view class, or bind throws ClassCastException.
     target.list_view = (XListView)view;
-    view = (View)finder.findRequiredView(source, 2131297280, "field \'ll_searchOrder\'");
+    view = finder.findRequiredView(source, 2131297280, "field \'ll_searchOrder\'");
     finder.castView(view, 2131297280, "field \'ll_searchOrder\'");
     target.ll_searchOrder = (LinearLayout)view;
-    view = (View)finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
+    view = finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
     finder.castView(view, 2131297407, "field \'mySimpleSearchView\'");
     target.mySimpleSearchView = (SimpleSearchView)view;
-    view = (View)finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
     finder.castView(view, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout)view;
     return unbinder;

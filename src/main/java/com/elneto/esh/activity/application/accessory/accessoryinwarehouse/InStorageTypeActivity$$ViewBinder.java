@@ -24,11 +24,11 @@ public class InStorageTypeActivity$$ViewBinder<T extends InStorageTypeActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         t.list_view = (XListView) view;
 
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
 

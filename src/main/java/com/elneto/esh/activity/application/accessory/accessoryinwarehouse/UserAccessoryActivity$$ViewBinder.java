@@ -23,7 +23,7 @@ public class UserAccessoryActivity$$ViewBinder<T extends UserAccessoryActivity> 
         InnerUnbinder<T> unbinder = createUnbinder(t);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
 

@@ -15,7 +15,7 @@ public class CreateGetAccessoryActivity$$ViewBinder<T extends CreateGetAccessory
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         CreateGetAccessoryActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, R.id.tv_ware_house, "field \'tvWareHouse\'");
+        View view = finder.findRequiredView(source, R.id.tv_ware_house, "field \'tvWareHouse\'");
         finder.castView(view, R.id.tv_ware_house, "field \'tvWareHouse\'");
         // The cast succeeds only if the bound view is a TextView.
         target.tvWareHouse = (TextView)view;

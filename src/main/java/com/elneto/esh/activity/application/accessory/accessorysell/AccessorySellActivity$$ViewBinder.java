@@ -24,11 +24,11 @@ public class AccessorySellActivity$$ViewBinder<T extends AccessorySellActivity> 
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     target.list_view = finder.castView(view, R.id.list_view, "field 'list_view'");
     // tv_goSearch is both a field and a click target; its view is also kept on the unbinder so the
     // listener can be removed later.
-    view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
     target.tv_goSearch = finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
     unbinder.goSearchView = view;
         // Both click targets call the same onViewClicked, which switches on the view id.
@@ -38,17 +38,17 @@ public class AccessorySellActivity$$ViewBinder<T extends AccessorySellActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     target.tv_show = finder.castView(view, R.id.tv_show, "field 'tv_show'");
-    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     // clickView has no field on the activity; the unbinder holds the only reference needed to
     // clear its listener.
-    view = (View) finder.findRequiredView(source, R.id.clickView, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.clickView, "method 'onViewClicked'");
     unbinder.clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

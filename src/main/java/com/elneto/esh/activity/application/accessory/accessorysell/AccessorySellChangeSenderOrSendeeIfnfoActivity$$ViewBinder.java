@@ -22,7 +22,7 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T extend
     // The unbinder keeps the clickable views so their listeners can be removed on unbind.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
     finder.castView(view, 2131297638, "field 'mRlArea'");
     target.mRlArea = (RelativeLayout) view;
     unbinder.areaView = view;
@@ -34,25 +34,25 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T extend
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296555, "field 'mEditName'");
+    view = finder.findRequiredView(source, 2131296555, "field 'mEditName'");
     finder.castView(view, 2131296555, "field 'mEditName'");
     target.mEditName = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
+    view = finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
     finder.castView(view, 2131296559, "field 'mEditPhone'");
     target.mEditPhone = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
+    view = finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
     finder.castView(view, 2131297934, "field 'mTextArea'");
     target.mTextArea = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
+    view = finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
     finder.castView(view, 2131296545, "field 'mEditLocation'");
     target.mEditLocation = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
     unbinder.chooseAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AccessorySellChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T extend
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,13 +23,13 @@ public class AccessorySellLogisticsModeActivity$$ViewBinder<T extends AccessoryS
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
+    view = finder.findRequiredView(source, 2131297906, "field 'tabLayout'");
     finder.castView(view, 2131297906, "field 'tabLayout'");
     target.tabLayout = (TabLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296678, "field 'fl'");
+    view = finder.findRequiredView(source, 2131296678, "field 'fl'");
     finder.castView(view, 2131296678, "field 'fl'");
     target.fl = (FrameLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296433, "field 'btnSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296433, "field 'btnSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296433, "field 'btnSubmit'");
     // Kept so that unbinding can detach the click listener from the submit button.
     unbinder.submitView = view;
@@ -41,10 +41,10 @@ public class AccessorySellLogisticsModeActivity$$ViewBinder<T extends AccessoryS
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
+    view = finder.findRequiredView(source, 2131298778, "field 'mViewPager'");
     finder.castView(view, 2131298778, "field 'mViewPager'");
     target.mViewPager = (ViewPager) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

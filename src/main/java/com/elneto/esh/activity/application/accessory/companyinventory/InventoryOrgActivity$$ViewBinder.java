@@ -27,39 +27,39 @@ public class InventoryOrgActivity$$ViewBinder<T extends InventoryOrgActivity> im
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
         finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
+        view = finder.findRequiredView(source, R.id.img_arrow, "field 'img_arrow'");
         finder.castView(view, R.id.img_arrow, "field 'img_arrow'");
         target.img_arrow = (CheckBox) view;
 
-        view = (View) finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
+        view = finder.findRequiredView(source, R.id.img_arrow_type, "field 'img_arrow_type'");
         finder.castView(view, R.id.img_arrow_type, "field 'img_arrow_type'");
         target.img_arrow_type = (CheckBox) view;
 
-        view = (View) finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
+        view = finder.findRequiredView(source, R.id.ll_num_input, "field 'll_num_input'");
         finder.castView(view, R.id.ll_num_input, "field 'll_num_input'");
         target.ll_num_input = (LinearLayout) view;
 
-        view = (View) finder.findRequiredView(source, R.id.et_num_end, "field 'et_num_end'");
+        view = finder.findRequiredView(source, R.id.et_num_end, "field 'et_num_end'");
         finder.castView(view, R.id.et_num_end, "field 'et_num_end'");
         target.et_num_end = (EditText) view;
 
-        view = (View) finder.findRequiredView(source, R.id.et_num_start, "field 'et_num_start'");
+        view = finder.findRequiredView(source, R.id.et_num_start, "field 'et_num_start'");
         finder.castView(view, R.id.et_num_start, "field 'et_num_start'");
         target.et_num_start = (EditText) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_select_war, "field 'tv_select_war'");
+        view = finder.findRequiredView(source, R.id.tv_select_war, "field 'tv_select_war'");
         finder.castView(view, R.id.tv_select_war, "field 'tv_select_war'");
         target.tv_select_war = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_select_war, "field 'rl_select_war' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_select_war, "field 'rl_select_war'");
         target.rl_select_war = (RelativeLayout) view;
         // The view is kept in the unbinder because unbinding nulls the target field before its
@@ -74,7 +74,7 @@ public class InventoryOrgActivity$$ViewBinder<T extends InventoryOrgActivity> im
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_select_state, "field 'rl_select_state' and method 'onViewClicked'");
         finder.castView(view, R.id.rl_select_state, "field 'rl_select_state'");
         target.rl_select_state = (RelativeLayout) view;
         unbinder.stateView = view;
@@ -85,17 +85,17 @@ public class InventoryOrgActivity$$ViewBinder<T extends InventoryOrgActivity> im
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
+        view = finder.findRequiredView(source, R.id.tv_select_state, "field 'tv_select_state'");
         finder.castView(view, R.id.tv_select_state, "field 'tv_select_state'");
         target.tv_select_state = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         // These two views have no field on the activity, so the unbinder holds the only reference
         // used to detach their listeners.
-        view = (View) finder.findRequiredView(source, R.id.ll_clear_num, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_clear_num, "method 'onViewClicked'");
         unbinder.clearNumView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class InventoryOrgActivity$$ViewBinder<T extends InventoryOrgActivity> im
         });
 
 
-        view = (View) finder.findRequiredView(source, R.id.tv_search_num, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_search_num, "method 'onViewClicked'");
         unbinder.searchNumView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

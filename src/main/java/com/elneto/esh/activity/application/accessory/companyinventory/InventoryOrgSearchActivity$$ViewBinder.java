@@ -22,21 +22,21 @@ public class InventoryOrgSearchActivity$$ViewBinder<T extends com.elneto.esh.act
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.findRequiredView((Object) source, R.id.list_search, "field 'list_search'");
+        view = finder.findRequiredView(source, R.id.list_search, "field 'list_search'");
         finder.castView(view, R.id.list_search, "field 'list_search'");
         target.list_search = (XListView) view;
-        view = finder.findRequiredView((Object) source, R.id.ll_searchOrder, "field 'll_searchOrder'");
+        view = finder.findRequiredView(source, R.id.ll_searchOrder, "field 'll_searchOrder'");
         finder.castView(view, R.id.ll_searchOrder, "field 'll_searchOrder'");
         target.ll_searchOrder = (LinearLayout) view;
-        view = finder.findRequiredView((Object) source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = finder.findRequiredView((Object) source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // This is the only view routed to onViewClicked. It is kept in onClickView so unbind can
         // detach its listener.
-        view = finder.findRequiredView((Object) source, 2131296976, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
         unbinder.onClickView = view;
         // The debouncing listener ignores a further click until the first one has been handled, so
         // a double tap does not open the scanner twice.

@@ -23,10 +23,10 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // findRequiredView throws if the id is absent, and castView checks the type. The quoted
         // text only feeds the error message.
-        View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch' and method 'onViewClicked'");
         finder.castView(view, 2131298268, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         // The view is kept so unbind can detach its click listener.
@@ -39,20 +39,20 @@ public class InAndOutReviewActivity$$ViewBinder<T extends InAndOutReviewActivity
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
         finder.castView(view, 2131298571, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
         finder.castView(view, 2131297294, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The clear view has no field in the activity; only its click handler is bound.
-        view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

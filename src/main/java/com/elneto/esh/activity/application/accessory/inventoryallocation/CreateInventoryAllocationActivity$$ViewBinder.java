@@ -24,33 +24,33 @@ public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInven
     View view;
     // Each field takes two calls that must use the same id and the same field text; change them
     // together with the @BindView id.
-    view = (View) finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
     finder.castView(view, 2131298708, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298291, "field 'tv_in_warehouse'");
+    view = finder.findRequiredView(source, 2131298291, "field 'tv_in_warehouse'");
     finder.castView(view, 2131298291, "field 'tv_in_warehouse'");
     target.tv_in_warehouse = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297995, "field 'tv'");
+    view = finder.findRequiredView(source, 2131297995, "field 'tv'");
     finder.castView(view, 2131297995, "field 'tv'");
     target.tv = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297627, "field 'rl'");
+    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
     finder.castView(view, 2131297627, "field 'rl'");
     target.rl = (RelativeLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
+    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
     finder.castView(view, 2131296564, "field 'edit_remark'");
     target.edit_remark = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
     finder.castView(view, 2131297045, "field 'list_accessory'");
     target.list_accessory = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297077, "field 'list_product'");
+    view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
     finder.castView(view, 2131297077, "field 'list_product'");
     target.list_product = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     // btn is both a field and a click target, so its view is also kept as submitButtonView for
     // unbinding.
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitButtonView = view;
@@ -62,25 +62,25 @@ public class CreateInventoryAllocationActivity$$ViewBinder<T extends CreateInven
     });
     // The remaining four clickable views are not fields. They are kept only in the unbinder so
     // their listeners can be detached.
-    unbinder.outWarehouseView = view = (View) finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+    unbinder.outWarehouseView = view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.inWarehouseView = view = (View) finder.findRequiredView(source, 2131297678, "method 'onViewClicked'");
+    unbinder.inWarehouseView = view = finder.findRequiredView(source, 2131297678, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.addItemView = view = (View) finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
+    unbinder.addItemView = view = finder.findRequiredView(source, 2131296887, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);
       }
     });
-    unbinder.scanView = view = (View) finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
+    unbinder.scanView = view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick (View p0) {
         target.onViewClicked(p0);

@@ -24,11 +24,11 @@ public class InventoryAllocationActivity$$ViewBinder<T extends com.elneto.esh.ac
     public Unbinder bind(Finder finder, T target, Object source) {
         InventoryAllocationActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
         // findRequiredView fails when the id is absent from the layout, so each id must exist.
-        view = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_goSearch, "field 'tv_goSearch'");
         target.tv_goSearch = (TextView) view;
         // The view is kept so unbind can remove its click listener.
@@ -40,23 +40,23 @@ public class InventoryAllocationActivity$$ViewBinder<T extends com.elneto.esh.ac
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create'");
         finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         // tv_clearAll has no field; only its click is bound.
-        view = (View) finder.findRequiredView(source, R.id.tv_clearAll, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_clearAll, "method 'onViewClicked'");
         unbinder.clickTargetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

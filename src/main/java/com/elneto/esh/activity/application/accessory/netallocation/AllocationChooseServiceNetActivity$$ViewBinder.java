@@ -21,13 +21,13 @@ public class AllocationChooseServiceNetActivity$$ViewBinder<T extends Allocation
     // The unbinder is created before any view is looked up, so it always refers to this target.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297598, "field 'mRecycleChooseNet'");
+    view = finder.findRequiredView(source, 2131297598, "field 'mRecycleChooseNet'");
     finder.castView(view, 2131297598, "field 'mRecycleChooseNet'");
     target.mRecycleChooseNet = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, 2131297611, "field 'mRefreshChooseNet'");
+    view = finder.findRequiredView(source, 2131297611, "field 'mRefreshChooseNet'");
     finder.castView(view, 2131297611, "field 'mRefreshChooseNet'");
     target.mRefreshChooseNet = (SmartRefreshLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
 

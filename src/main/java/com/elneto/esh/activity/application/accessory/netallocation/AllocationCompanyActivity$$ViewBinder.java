@@ -15,13 +15,13 @@ public class AllocationCompanyActivity$$ViewBinder<T extends AllocationCompanyAc
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297343, "field 'mListView'");
+    view = finder.findRequiredView(source, 2131297343, "field 'mListView'");
     finder.castView(view, 2131297343, "field 'mListView'");
     target.mListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
 

@@ -20,13 +20,13 @@ public class AllocationCompanyOnlineActivity$$ViewBinder<T extends AllocationCom
     // The unbinder is made first, so it is tied to this target before any field is set.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297343, "field 'mListView'");
+    view = finder.findRequiredView(source, 2131297343, "field 'mListView'");
     finder.castView(view, 2131297343, "field 'mListView'");
     target.mListView = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
 

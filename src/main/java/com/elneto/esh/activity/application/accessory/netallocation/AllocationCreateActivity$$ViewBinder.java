@@ -30,7 +30,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     target.rl_warehouse = (RelativeLayout) view;
     // Kept so clearViews can detach this listener.
     unbinder.warehouseClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -76,7 +76,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     finder.castView(view,2131296386,"field 'btn'");
     target.btn = (Button) view;
     unbinder.submitClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -88,7 +88,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     // Bound for its click only: no activity field holds this view, just the unbinder.
     view = finder.findRequiredView(source, 2131297645, "method 'onViewClicked'");
     unbinder.applyTypeClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -96,7 +96,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     });
     view = finder.findRequiredView(source, 2131297650, "method 'onViewClicked'");
     unbinder.classClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -104,7 +104,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     });
     view = finder.findRequiredView(source, 2131296794, "method 'onViewClicked'");
     unbinder.addItemClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -112,7 +112,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     });
     view = finder.findRequiredView(source, 2131297740, "method 'onViewClicked'");
     unbinder.serviceNetClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -120,7 +120,7 @@ public class AllocationCreateActivity$$ViewBinder<T extends AllocationCreateActi
     });
     view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
     unbinder.scanClickView = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

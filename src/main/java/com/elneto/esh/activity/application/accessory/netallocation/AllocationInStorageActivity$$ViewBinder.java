@@ -25,32 +25,32 @@ public class AllocationInStorageActivity$$ViewBinder<T extends AllocationInStora
     View view;
     // For each field the view is fetched with finder.b, passed to finder.a with the same id and
     // description, and then cast to the field's type.
-    view = (View) finder.findRequiredView((Object)source, 2131298708, "field 'tv_warehouse'");
-    finder.castView((View)view, 2131298708, "field 'tv_warehouse'");
+    view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
+    finder.castView(view, 2131298708, "field 'tv_warehouse'");
     target.tv_warehouse = (TextView)view;
-    view = (View) finder.findRequiredView((Object)source, 2131297995, "field 'tv'");
-    finder.castView((View)view, 2131297995, "field 'tv'");
+    view = finder.findRequiredView(source, 2131297995, "field 'tv'");
+    finder.castView(view, 2131297995, "field 'tv'");
     target.tv = (TextView)view;
-    view = (View) finder.findRequiredView((Object)source, 2131297627, "field 'rl'");
-    finder.castView((View)view, 2131297627, "field 'rl'");
+    view = finder.findRequiredView(source, 2131297627, "field 'rl'");
+    finder.castView(view, 2131297627, "field 'rl'");
     target.rl = (RelativeLayout)view;
-    view = (View) finder.findRequiredView((Object)source, 2131296564, "field 'edit_remark'");
-    finder.castView((View)view, 2131296564, "field 'edit_remark'");
+    view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
+    finder.castView(view, 2131296564, "field 'edit_remark'");
     target.edit_remark = (EditText)view;
-    view = (View) finder.findRequiredView((Object)source, 2131298487, "field 'tv_recipient_name'");
-    finder.castView((View)view, 2131298487, "field 'tv_recipient_name'");
+    view = finder.findRequiredView(source, 2131298487, "field 'tv_recipient_name'");
+    finder.castView(view, 2131298487, "field 'tv_recipient_name'");
     target.tv_recipient_name = (EditText)view;
-    view = (View) finder.findRequiredView((Object)source, 2131297045, "field 'list_accessory'");
-    finder.castView((View)view, 2131297045, "field 'list_accessory'");
+    view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
+    finder.castView(view, 2131297045, "field 'list_accessory'");
     target.list_accessory = (ExpendListView)view;
-    view = (View) finder.findRequiredView((Object)source, 2131297077, "field 'list_product'");
-    finder.castView((View)view, 2131297077, "field 'list_product'");
+    view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
+    finder.castView(view, 2131297077, "field 'list_product'");
     target.list_product = (ExpendListView)view;
-    view = (View) finder.findRequiredView((Object)source, 2131297980, "field 'tl'");
-    finder.castView((View)view, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
+    finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout)view;
-    view = (View) finder.findRequiredView((Object)source, 2131296386, "field 'btn' and method 'onViewClicked'");
-    finder.castView((View)view, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button)view;
     unbinder.btnView = view;
     // DebouncingOnClickListener drops clicks that come too close together. This comes on top of
@@ -63,7 +63,7 @@ public class AllocationInStorageActivity$$ViewBinder<T extends AllocationInStora
     });
     // The warehouse row has only a click handler and no field, so finder.a is not called for it.
     // The view is kept only so its listener can be removed later.
-    view = (View) finder.findRequiredView((Object)source, 2131297763, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
     unbinder.warehouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,49 +23,49 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
                 this.createUnbinder(target);
 
         // Start for field 'tv_warehouse'
-        View view = (View) finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
+        View view = finder.findRequiredView(source, 2131298708, "field 'tv_warehouse'");
         finder.castView(view, 2131298708, "field 'tv_warehouse'");
 
         // A view of another class than the field's type fails this cast with ClassCastException.
         target.tv_warehouse = ((TextView) view);
 
-        view = (View) finder.findRequiredView(source, 2131297995, "field 'tv'");
+        view = finder.findRequiredView(source, 2131297995, "field 'tv'");
         finder.castView(view, 2131297995, "field 'tv'");
 
         target.tv = ((TextView) view);
 
-        view = (View) finder.findRequiredView(source, 2131297627, "field 'rl'");
+        view = finder.findRequiredView(source, 2131297627, "field 'rl'");
         finder.castView(view, 2131297627, "field 'rl'");
 
         target.rl = ((RelativeLayout) view);
 
-        view = (View) finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
+        view = finder.findRequiredView(source, 2131296564, "field 'edit_remark'");
         finder.castView(view, 2131296564, "field 'edit_remark'");
 
         target.edit_remark = ((EditText) view);
 
-        view = (View) finder.findRequiredView(source, 2131298487, "field 'tv_recipient_name'");
+        view = finder.findRequiredView(source, 2131298487, "field 'tv_recipient_name'");
         finder.castView(view, 2131298487, "field 'tv_recipient_name'");
 
         target.tv_recipient_name = ((EditText) view);
 
-        view = (View) finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
+        view = finder.findRequiredView(source, 2131297045, "field 'list_accessory'");
         finder.castView(view, 2131297045, "field 'list_accessory'");
 
         target.list_accessory = ((ExpendListView) view);
 
-        view = (View) finder.findRequiredView(source, 2131297077, "field 'list_product'");
+        view = finder.findRequiredView(source, 2131297077, "field 'list_product'");
         finder.castView(view, 2131297077, "field 'list_product'");
 
         target.list_product = ((ExpendListView) view);
 
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
 
         target.tl = ((TitleLayout) view);
 
         // Start for field 'btn' and method 'onViewClicked'
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
 
         target.btn = ((Button) view);
@@ -82,7 +82,7 @@ public class AllocationOutStorageActivity$$ViewBinder<T extends AllocationOutSto
         });
 
         // Start for method 'onViewClicked'
-        view = (View) finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297763, "method 'onViewClicked'");
 
         // The warehouse row has no field in the activity, so only the unbinder holds its view.
         inner.warehouseView = view;

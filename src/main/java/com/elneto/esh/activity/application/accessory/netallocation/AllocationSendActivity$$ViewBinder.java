@@ -26,54 +26,54 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
     public Unbinder bind(Finder finder, T target, Object source) {
         // Created first so each click view can be stored on it for later unbinding.
         AllocationSendActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131298542, "field 'tv_sender_no_data'");
+        View view = finder.findRequiredView(source, 2131298542, "field 'tv_sender_no_data'");
         finder.castView(view, 2131298542, "field 'tv_sender_no_data'");
         target.tv_sender_no_data = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298540, "field 'tv_sendee_no_data'");
+        view = finder.findRequiredView(source, 2131298540, "field 'tv_sendee_no_data'");
         finder.castView(view, 2131298540, "field 'tv_sendee_no_data'");
         target.tv_sendee_no_data = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131296534, "field 'mEditText'");
+        view = finder.findRequiredView(source, 2131296534, "field 'mEditText'");
         finder.castView(view, 2131296534, "field 'mEditText'");
         target.mEditText = (ScrollEditText)view;
-        view = (View)finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
+        view = finder.findRequiredView(source, 2131297344, "field 'mLvAccessory'");
         finder.castView(view, 2131297344, "field 'mLvAccessory'");
         target.mLvAccessory = (ExpendListView)view;
-        view = (View)finder.findRequiredView(source, 2131297352, "field 'mLvProduct'");
+        view = finder.findRequiredView(source, 2131297352, "field 'mLvProduct'");
         finder.castView(view, 2131297352, "field 'mLvProduct'");
         target.mLvProduct = (ExpendListView)view;
-        view = (View)finder.findRequiredView(source, 2131298535, "field 'mTextSendName'");
+        view = finder.findRequiredView(source, 2131298535, "field 'mTextSendName'");
         finder.castView(view, 2131298535, "field 'mTextSendName'");
         target.mTextSendName = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298536, "field 'mTextSendPhone'");
+        view = finder.findRequiredView(source, 2131298536, "field 'mTextSendPhone'");
         finder.castView(view, 2131298536, "field 'mTextSendPhone'");
         target.mTextSendPhone = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298534, "field 'mTextSendLocation'");
+        view = finder.findRequiredView(source, 2131298534, "field 'mTextSendLocation'");
         finder.castView(view, 2131298534, "field 'mTextSendLocation'");
         target.mTextSendLocation = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298539, "field 'mTextSendeeName'");
+        view = finder.findRequiredView(source, 2131298539, "field 'mTextSendeeName'");
         finder.castView(view, 2131298539, "field 'mTextSendeeName'");
         target.mTextSendeeName = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298541, "field 'mTextSendeePhone'");
+        view = finder.findRequiredView(source, 2131298541, "field 'mTextSendeePhone'");
         finder.castView(view, 2131298541, "field 'mTextSendeePhone'");
         target.mTextSendeePhone = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298538, "field 'mTextSendeeLocation'");
+        view = finder.findRequiredView(source, 2131298538, "field 'mTextSendeeLocation'");
         finder.castView(view, 2131298538, "field 'mTextSendeeLocation'");
         target.mTextSendeeLocation = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298537, "field 'tv_send_type'");
+        view = finder.findRequiredView(source, 2131298537, "field 'tv_send_type'");
         finder.castView(view, 2131298537, "field 'tv_send_type'");
         target.tv_send_type = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297735, "field 'rl_send_accessory'");
+        view = finder.findRequiredView(source, 2131297735, "field 'rl_send_accessory'");
         finder.castView(view, 2131297735, "field 'rl_send_accessory'");
         target.rl_send_accessory = (RelativeLayout)view;
-        view = (View)finder.findRequiredView(source, 2131297736, "field 'rl_send_product'");
+        view = finder.findRequiredView(source, 2131297736, "field 'rl_send_product'");
         finder.castView(view, 2131297736, "field 'rl_send_product'");
         target.rl_send_product = (RelativeLayout)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         // The submit button is both a field and a click target. It is kept in submitView so its
         // listener can still be removed after btn_submit is set to null.
-        view = (View)finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296433, "field 'btn_submit' and method 'onViewClicked'");
         finder.castView(view, 2131296433, "field 'btn_submit'");
         target.btn_submit = (Button)view;
         unbinder.submitView = view;
@@ -87,7 +87,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
         });
         // These three views are not fields on the activity, so the unbinder holds the only
         // references needed to clear their listeners.
-        view = (View)finder.findRequiredView(source, 2131297738, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297738, "method 'onViewClicked'");
         unbinder.sendeeChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
                 target.onViewClicked(v);
             }
         });
-        view = (View)finder.findRequiredView(source, 2131297737, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297737, "method 'onViewClicked'");
         unbinder.senderChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class AllocationSendActivity$$ViewBinder<T extends AllocationSendActivity
                 target.onViewClicked(v);
             }
         });
-        view = (View)finder.findRequiredView(source, 2131297693, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297693, "method 'onViewClicked'");
         unbinder.sendModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

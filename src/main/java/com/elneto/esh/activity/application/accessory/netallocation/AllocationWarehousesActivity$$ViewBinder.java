@@ -19,7 +19,7 @@ public class AllocationWarehousesActivity$$ViewBinder<T extends AllocationWareho
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         AllocationWarehousesActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        View view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

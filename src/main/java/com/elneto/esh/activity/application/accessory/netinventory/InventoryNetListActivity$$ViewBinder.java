@@ -33,7 +33,7 @@ public class InventoryNetListActivity$$ViewBinder<T extends com.elneto.esh.activ
     finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
     unbinder.clickView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

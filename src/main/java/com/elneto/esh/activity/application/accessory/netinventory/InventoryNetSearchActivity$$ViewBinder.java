@@ -37,7 +37,7 @@ public class InventoryNetSearchActivity$$ViewBinder<T extends com.elneto.esh.act
     // ID.
     view = finder.findRequiredView(source, 2131296976, "method 'onViewClicked'");
     unbinder.clickView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

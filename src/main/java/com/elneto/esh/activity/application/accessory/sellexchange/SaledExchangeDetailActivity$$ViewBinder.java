@@ -26,84 +26,84 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted field name
         // appears in that error message.
-        view = (View) finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
+        view = finder.findRequiredView(source, 2131297797, "field 'scroll_view'");
         finder.castView(view, 2131297797, "field 'scroll_view'");
         target.scroll_view = (ScrollView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131298112, "field 'tv_code'");
+        view = finder.findRequiredView(source, 2131298112, "field 'tv_code'");
         finder.castView(view, 2131298112, "field 'tv_code'");
         target.tv_code = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298604, "field 'tv_state'");
+        view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
         finder.castView(view, 2131298604, "field 'tv_state'");
         target.tv_state = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298344, "field 'tv_name'");
+        view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
         finder.castView(view, 2131298344, "field 'tv_name'");
         target.tv_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
+        view = finder.findRequiredView(source, 2131298131, "field 'tv_contact'");
         finder.castView(view, 2131298131, "field 'tv_contact'");
         target.tv_contact = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
+        view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
         finder.castView(view, 2131298417, "field 'tv_phone'");
         target.tv_phone = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298032, "field 'tv_address'");
+        view = finder.findRequiredView(source, 2131298032, "field 'tv_address'");
         finder.castView(view, 2131298032, "field 'tv_address'");
         target.tv_address = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298274, "field 'tv_goods_type'");
+        view = finder.findRequiredView(source, 2131298274, "field 'tv_goods_type'");
         finder.castView(view, 2131298274, "field 'tv_goods_type'");
         target.tv_goods_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298427, "field 'tv_price'");
+        view = finder.findRequiredView(source, 2131298427, "field 'tv_price'");
         finder.castView(view, 2131298427, "field 'tv_price'");
         target.tv_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298431, "field 'tv_price_discount'");
+        view = finder.findRequiredView(source, 2131298431, "field 'tv_price_discount'");
         finder.castView(view, 2131298431, "field 'tv_price_discount'");
         target.tv_price_discount = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298436, "field 'tv_price_realy_tv'");
+        view = finder.findRequiredView(source, 2131298436, "field 'tv_price_realy_tv'");
         finder.castView(view, 2131298436, "field 'tv_price_realy_tv'");
         target.tv_price_realy_tv = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298435, "field 'tv_price_realy'");
+        view = finder.findRequiredView(source, 2131298435, "field 'tv_price_realy'");
         finder.castView(view, 2131298435, "field 'tv_price_realy'");
         target.tv_price_realy = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298297, "field 'tv_invoice'");
+        view = finder.findRequiredView(source, 2131298297, "field 'tv_invoice'");
         finder.castView(view, 2131298297, "field 'tv_invoice'");
         target.tv_invoice = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298175, "field 'tv_customer_name'");
+        view = finder.findRequiredView(source, 2131298175, "field 'tv_customer_name'");
         finder.castView(view, 2131298175, "field 'tv_customer_name'");
         target.tv_customer_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
+        view = finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
         finder.castView(view, 2131298132, "field 'tv_contact_name'");
         target.tv_contact_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298133, "field 'tv_contact_phone'");
+        view = finder.findRequiredView(source, 2131298133, "field 'tv_contact_phone'");
         finder.castView(view, 2131298133, "field 'tv_contact_phone'");
         target.tv_contact_phone = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298325, "field 'tv_logistics'");
+        view = finder.findRequiredView(source, 2131298325, "field 'tv_logistics'");
         finder.castView(view, 2131298325, "field 'tv_logistics'");
         target.tv_logistics = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298066, "field 'tv_area'");
+        view = finder.findRequiredView(source, 2131298066, "field 'tv_area'");
         finder.castView(view, 2131298066, "field 'tv_area'");
         target.tv_area = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298034, "field 'tv_address_customer'");
+        view = finder.findRequiredView(source, 2131298034, "field 'tv_address_customer'");
         finder.castView(view, 2131298034, "field 'tv_address_customer'");
         target.tv_address_customer = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298399, "field 'tv_order_code'");
+        view = finder.findRequiredView(source, 2131298399, "field 'tv_order_code'");
         finder.castView(view, 2131298399, "field 'tv_order_code'");
         target.tv_order_code = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298449, "field 'tv_process'");
+        view = finder.findRequiredView(source, 2131298449, "field 'tv_process'");
         finder.castView(view, 2131298449, "field 'tv_process'");
         target.tv_process = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298451, "field 'tv_process_item'");
+        view = finder.findRequiredView(source, 2131298451, "field 'tv_process_item'");
         finder.castView(view, 2131298451, "field 'tv_process_item'");
         target.tv_process_item = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131297103, "field 'list_view_process'");
+        view = finder.findRequiredView(source, 2131297103, "field 'list_view_process'");
         finder.castView(view, 2131297103, "field 'list_view_process'");
         target.list_view_process = (ExpendListView) view;
         // ll_more is both a field and a click target. The view is also kept in the unbinder so its
         // listener can be removed later.
-        view = (View) finder.findRequiredView(source, 2131297222, "field 'll_more' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297222, "field 'll_more' and method 'onViewClicked'");
         finder.castView(view, 2131297222, "field 'll_more'");
         target.ll_more = (LinearLayout) view;
         unbinder.view2131297222 = view;
@@ -115,16 +115,16 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298341, "field 'tv_more'");
+        view = finder.findRequiredView(source, 2131298341, "field 'tv_more'");
         finder.castView(view, 2131298341, "field 'tv_more'");
         target.tv_more = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296452, "field 'cb_more'");
+        view = finder.findRequiredView(source, 2131296452, "field 'cb_more'");
         finder.castView(view, 2131296452, "field 'cb_more'");
         target.cb_more = (CheckBox) view;
-        view = (View) finder.findRequiredView(source, 2131297195, "field 'll_goods_more'");
+        view = finder.findRequiredView(source, 2131297195, "field 'll_goods_more'");
         finder.castView(view, 2131297195, "field 'll_goods_more'");
         target.ll_goods_more = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         unbinder.view2131296386 = view;
@@ -136,7 +136,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
         });
         // Click-only binding with no field. The view is held only by the unbinder, so unbind can
         // still detach its listener.
-        view = (View) finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298450, "method 'onViewClicked'");
         unbinder.view2131298450 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297680, "method 'onViewClicked'");
         unbinder.view2131297680 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297243, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297243, "method 'onViewClicked'");
         unbinder.view2131297243 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class SaledExchangeDetailActivity$$ViewBinder<T extends SaledExchangeDeta
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296839, "method 'onViewClicked'");
         unbinder.view2131296839 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,14 +21,14 @@ public class SaledExchangeLookLogisticsActivity$$ViewBinder<T extends SaledExcha
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         butterknife.Unbinder unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
+        View view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
         finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
         target.tabLayout = (TabLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
+        view = finder.findRequiredView(source, R.id.mViewPager, "field 'mViewPager'");
         finder.castView(view, R.id.mViewPager, "field 'mViewPager'");
         // The view at mViewPager must be a ViewPager, or the cast throws.
         target.mViewPager = (ViewPager) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

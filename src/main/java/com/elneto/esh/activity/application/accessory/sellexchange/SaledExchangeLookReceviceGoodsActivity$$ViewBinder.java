@@ -25,69 +25,69 @@ public class SaledExchangeLookReceviceGoodsActivity$$ViewBinder<T extends SaledE
     // The unbinder is created before any field is set and is returned after all of them are set.
     // It keeps the target so its fields can be cleared later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source,
+    View view = finder.findRequiredView(source,
             2131298535, "field 'tvSendName'");
     finder.castView(view,
             2131298535, "field 'tvSendName'");
     // The cast throws ClassCastException if the view found for this id is not a TextView. The same
     // holds for every cast below with its own type.
     target.tvSendName = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298536, "field 'tvSendPhone'");
     finder.castView(view,
             2131298536, "field 'tvSendPhone'");
     target.tvSendPhone = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298534, "field 'tvSendLocation'");
     finder.castView(view,
             2131298534, "field 'tvSendLocation'");
     target.tvSendLocation = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298539, "field 'tvSendeeName'");
     finder.castView(view,
             2131298539, "field 'tvSendeeName'");
     target.tvSendeeName = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298541, "field 'tvSendeePhone'");
     finder.castView(view,
             2131298541, "field 'tvSendeePhone'");
     target.tvSendeePhone = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298538, "field 'tvSendeeLocation'");
     finder.castView(view,
             2131298538, "field 'tvSendeeLocation'");
     target.tvSendeeLocation = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131297344, "field 'lvAccessory'");
     finder.castView(view,
             2131297344, "field 'lvAccessory'");
     target.lvAccessory = ((ExpendListView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131297352, "field 'lvProduct'");
     finder.castView(view,
             2131297352, "field 'lvProduct'");
     target.lvProduct = ((ExpendListView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131298604, "field 'tvState'");
     finder.castView(view,
             2131298604, "field 'tvState'");
     target.tvState = ((TextView)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131296534, "field 'edit'");
     finder.castView(view,
             2131296534, "field 'edit'");
     target.edit = ((ScrollEditText)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131297711, "field 'rl_product'");
     finder.castView(view,
             2131297711, "field 'rl_product'");
     target.rl_product = ((RelativeLayout)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131297632, "field 'rl_accessory'");
     finder.castView(view,
             2131297632, "field 'rl_accessory'");
     target.rl_accessory = ((RelativeLayout)view);
-    view = (View)finder.findRequiredView(source,
+    view = finder.findRequiredView(source,
             2131297980, "field 'tl'");
     finder.castView(view,
             2131297980, "field 'tl'");

@@ -19,7 +19,7 @@ public class SaledExchangeProcessActivity$$ViewBinder<T extends SaledExchangePro
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 
+    View view = finder.findRequiredView(source, 
             2131298802, "field 'xlist_view'");
     finder.castView(view, 
             2131298802, "field 'xlist_view'");

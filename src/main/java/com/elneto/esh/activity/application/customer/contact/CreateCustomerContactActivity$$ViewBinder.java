@@ -22,37 +22,37 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends com.elneto.esh.
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
     finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.edit_position, "field 'edit_position'");
+    view = finder.findRequiredView(source, R.id.edit_position, "field 'edit_position'");
     finder.castView(view, R.id.edit_position, "field 'edit_position'");
     target.edit_position = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
     finder.castView(view, R.id.et_phone, "field 'et_phone'");
     target.et_phone = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.et_mail, "field 'et_mail'");
+    view = finder.findRequiredView(source, R.id.et_mail, "field 'et_mail'");
     finder.castView(view, R.id.et_mail, "field 'et_mail'");
     target.et_mail = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
+    view = finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
     finder.castView(view, R.id.tvConstractArea, "field 'tvConstractArea'");
     target.tvConstractArea = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+    view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
     finder.castView(view, R.id.et_address, "field 'et_address'");
     target.et_address = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
     finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
+    view = finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
     finder.castView(view, R.id.tv_dial, "field 'tv_dial'");
     target.tv_dial = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
     finder.castView(view, R.id.et_remark, "field 'et_remark'");
     target.et_remark = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // Keeps each clickable view so unbind can detach its listener. The customer, address and area
@@ -65,7 +65,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends com.elneto.esh.
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.customer, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.customer, "method 'onViewClicked'");
     unbinder.customerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends com.elneto.esh.
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.address, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.address, "method 'onViewClicked'");
     unbinder.addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class CreateCustomerContactActivity$$ViewBinder<T extends com.elneto.esh.
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.area, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.area, "method 'onViewClicked'");
     unbinder.areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

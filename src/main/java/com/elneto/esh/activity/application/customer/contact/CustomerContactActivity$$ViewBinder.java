@@ -39,7 +39,7 @@ public class CustomerContactActivity$$ViewBinder<T extends com.elneto.esh.activi
     finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = (ImageView) view;
     // The view is kept so unbind can remove its click listener.
-    unbinder.createButtonView = (View) view;
+    unbinder.createButtonView = view;
     // Clicks arriving in quick succession are ignored, so a double tap does not open the create
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

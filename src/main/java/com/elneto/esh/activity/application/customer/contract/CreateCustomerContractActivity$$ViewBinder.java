@@ -25,21 +25,21 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
   public Unbinder bind(final Finder finder, final T target, Object source) {
     CreateCustomerContractActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
     finder.castView(view, R.id.et_remark, "field 'et_remark'");
     // Each field follows the same pattern: look up the view, then cast it to the field's declared
     // type. A layout view of another type fails here with ClassCastException.
     target.et_remark = (ScrollEditText) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+    view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
     finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
     target.tv_customer = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296598, "field 'et_code'");
+    view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
     finder.castView(view, 2131296598, "field 'et_code'");
     target.et_code = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
     finder.castView(view, 2131296798, "field 'img_code'");
     target.img_code = (ImageView) view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -48,37 +48,37 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     // Views that get a listener are kept in the unbinder so unbind can remove it. Views bound only
     // as fields are not kept.
     unbinder.imgCodeView = view;
-    view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
     finder.castView(view, R.id.et_name, "field 'et_name'");
     target.et_name = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
     finder.castView(view, 2131298673, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296641, "field 'et_price'");
+    view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
     finder.castView(view, 2131296641, "field 'et_price'");
     target.et_price = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
+    view = finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
     finder.castView(view, 2131296652, "field 'et_sign_name'");
     target.et_sign_name = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
+    view = finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
     finder.castView(view, 2131298200, "field 'tv_date_sign'");
     target.tv_date_sign = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
     finder.castView(view, 2131298201, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
+    view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
     finder.castView(view, 2131298192, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -87,48 +87,48 @@ public class CreateCustomerContractActivity$$ViewBinder<T extends CreateCustomer
     unbinder.btnView = view;
     // These views have no field in the activity. The unbinder reference is the only handle left
     // for removing their listeners.
-    view = (View) finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     unbinder.customerSelectView = view;
-    view = (View) finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     unbinder.contractTypeView = view;
-    view = (View) finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     unbinder.signDateView = view;
-    view = (View) finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     unbinder.startDateView = view;
-    view = (View) finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     unbinder.endDateView = view;
-    view = (View) finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -27,7 +27,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
         View view;
         // Views that are both a field and a click target are also kept in the unbinder, so that
         // their listeners can be removed later.
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
@@ -39,19 +39,19 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
         finder.castView(view, 2131296647, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
+        view = finder.findRequiredView(source, 2131298167, "field 'tv_customer'");
         finder.castView(view, 2131298167, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298654, "field 'tv_title'");
+        view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
         finder.castView(view, 2131298654, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296598, "field 'et_code'");
+        view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
         finder.castView(view, 2131296598, "field 'et_code'");
         target.et_code = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296798, "field 'img_code' and method 'onViewClicked'");
         finder.castView(view, 2131296798, "field 'img_code'");
         target.img_code = (ImageView) view;
         unbinder.imgCodeView = view;
@@ -61,36 +61,36 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
         finder.castView(view, 2131296624, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131298673, "field 'tv_type'");
+        view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
         finder.castView(view, 2131298673, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296641, "field 'et_price'");
+        view = finder.findRequiredView(source, 2131296641, "field 'et_price'");
         finder.castView(view, 2131296641, "field 'et_price'");
         target.et_price = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
+        view = finder.findRequiredView(source, 2131296652, "field 'et_sign_name'");
         finder.castView(view, 2131296652, "field 'et_sign_name'");
         target.et_sign_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
+        view = finder.findRequiredView(source, 2131298200, "field 'tv_date_sign'");
         finder.castView(view, 2131298200, "field 'tv_date_sign'");
         target.tv_date_sign = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, 2131298201, "field 'tv_date_start'");
         finder.castView(view, 2131298201, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, 2131298192, "field 'tv_date_end'");
         finder.castView(view, 2131298192, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // Click-only views have no field in the activity. They are held only by the unbinder so
         // that their listeners can be cleared.
-        view = (View) finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297165, "method 'onViewClicked'");
         unbinder.customerEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
         unbinder.contractTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297175, "method 'onViewClicked'");
         unbinder.signDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297176, "method 'onViewClicked'");
         unbinder.startDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297172, "method 'onViewClicked'");
         unbinder.endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class CustomerCreateCustomerContractActivity$$ViewBinder<T extends Custom
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
         unbinder.deviceSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,16 +21,16 @@ public class CustomerDetailActivity$$ViewBinder<T extends CustomerDetailActivity
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_contact_name, "field 'tv_contact_name'");
+    view = finder.findRequiredView(source, R.id.tv_contact_name, "field 'tv_contact_name'");
     finder.castView(view, R.id.tv_contact_name, "field 'tv_contact_name'");
     target.tv_contact_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tag_layout, "field 'tag_layout'");
+    view = finder.findRequiredView(source, R.id.tag_layout, "field 'tag_layout'");
     finder.castView(view, R.id.tag_layout, "field 'tag_layout'");
     target.tag_layout = (TagLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
     finder.castView(view, R.id.indicator, "field 'indicator'");
     target.indicator = (ScrollIndicatorView) view;
     return unbinder;

@@ -23,16 +23,16 @@ public class CustomerDetailCreateCustomerProjectActivity$$ViewBinder<T extends C
                       Object source) {
         CustomerDetailCreateCustomerProjectActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(
                 target);
-        View view = (View) finder.findRequiredView(source, 2131297179, "field 'mLlDeviceFileForm'");
+        View view = finder.findRequiredView(source, 2131297179, "field 'mLlDeviceFileForm'");
         finder.castView(view, 2131297179, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131298654, "field 'tv_title'");
+        view = finder.findRequiredView(source, 2131298654, "field 'tv_title'");
         finder.castView(view, 2131298654, "field 'tv_title'");
         target.tv_title = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296408, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296408, "field 'btn_deviceFileSubmit' and method 'onViewClicked'");
         finder.castView(view, 2131296408, "field 'btn_deviceFileSubmit'");
         target.btn_deviceFileSubmit = (Button) view;
         unbinder.boundView = view;

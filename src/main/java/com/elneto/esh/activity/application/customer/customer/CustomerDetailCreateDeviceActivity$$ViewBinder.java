@@ -20,13 +20,13 @@ public class CustomerDetailCreateDeviceActivity$$ViewBinder<T extends CustomerDe
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.ll_device_file_form, "field 'mLlDeviceFileForm'");
+        View view = finder.findRequiredView(source, R.id.ll_device_file_form, "field 'mLlDeviceFileForm'");
         finder.castView(view, R.id.ll_device_file_form, "field 'mLlDeviceFileForm'");
         target.mLlDeviceFileForm = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_create, "field 'btn_create'");
         target.btn_create = (Button) view;
         unbinder.clickView = view;

@@ -20,16 +20,16 @@ public class CustomerMapActivity$$ViewBinder<T extends CustomerMapActivity> impl
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> inner = createInnerUnbinder(target);
         // The "field '...'" string names the target field in the lookup for each view.
-        View view2131298785 = (View) finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        View view2131298785 = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
         finder.castView(view2131298785, R.id.viewpager, "field 'viewpager'");
         target.viewpager = (WrapContentHeightViewPager) view2131298785;
-        View view2131297980 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view2131297980 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view2131297980, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view2131297980;
-        View view2131297360 = (View) finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+        View view2131297360 = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
         finder.castView(view2131297360, R.id.mapView, "field 'mapView'");
         target.mapView = (MapView) view2131297360;
-        View view2131298519 = (View) finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
+        View view2131298519 = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
         finder.castView(view2131298519, R.id.tv_search, "field 'tv_search'");
         target.tv_search = (TextView) view2131298519;
         return inner;

@@ -19,31 +19,31 @@ public class CustomerMapNewActivity$$ViewBinder<T extends CustomerMapNewActivity
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) finder.castView(view, R.id.tl, "field 'tl'");
-        view = (View) finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+        view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
         target.mapView = (MapView) finder.castView(view, R.id.mapView, "field 'mapView'");
-        view = (View) finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
+        view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
         target.tv_search = (TextView) finder.castView(view, R.id.tv_search, "field 'tv_search'");
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) finder.castView(view, R.id.tv_name, "field 'tv_name'");
-        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
         target.tv_phone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+        view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
         target.tv_contact = (TextView) finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
-        view = (View) finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+        view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
         target.tv_address = (TextView) finder.castView(view, R.id.tv_address, "field 'tv_address'");
-        view = (View) finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
+        view = finder.findRequiredView(source, R.id.tv_num, "field 'tv_num'");
         target.tv_num = (TextView) finder.castView(view, R.id.tv_num, "field 'tv_num'");
-        view = (View) finder.findRequiredView(source, R.id.tv_distance, "field 'tv_distance'");
+        view = finder.findRequiredView(source, R.id.tv_distance, "field 'tv_distance'");
         target.tv_distance = (TextView) finder.castView(view, R.id.tv_distance, "field 'tv_distance'");
-        view = (View) finder.findRequiredView(source, R.id.ll_detail, "field 'll_detail'");
+        view = finder.findRequiredView(source, R.id.ll_detail, "field 'll_detail'");
         target.ll_detail = (LinearLayout) finder.castView(view, R.id.ll_detail, "field 'll_detail'");
-        view = (View) finder.findRequiredView(source, R.id.ll_call, "field 'll_call'");
+        view = finder.findRequiredView(source, R.id.ll_call, "field 'll_call'");
         target.ll_call = (LinearLayout) finder.castView(view, R.id.ll_call, "field 'll_call'");
-        view = (View) finder.findRequiredView(source, R.id.ll_run, "field 'll_run'");
+        view = finder.findRequiredView(source, R.id.ll_run, "field 'll_run'");
         target.ll_run = (LinearLayout) finder.castView(view, R.id.ll_run, "field 'll_run'");
-        view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) finder.castView(view, R.id.ll_show, "field 'll_show'");
         return unbinder;
     }

@@ -20,10 +20,10 @@ import com.elneto.esh.view.xlistview.XListView;
 public class CustomerEquityActivity$$ViewBinder<T extends CustomerEquityActivity> implements ViewBinder<T> {
    public Unbinder bind(Finder finder, T target, Object source) {
       CustomerEquityActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
-      View view = (View)finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+      View view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
       finder.castView(view, 2131297091, "field \'list_view\'");
       target.list_view = (XListView)view;
-      view = (View)finder.findRequiredView(source, 2131296800, "field \'img_create\' and method \'onViewClicked\'");
+      view = finder.findRequiredView(source, 2131296800, "field \'img_create\' and method \'onViewClicked\'");
       finder.castView(view, 2131296800, "field \'img_create\'");
       target.img_create = (ImageView)view;
       // The view is kept so unbind can detach its listener.
@@ -34,20 +34,20 @@ public class CustomerEquityActivity$$ViewBinder<T extends CustomerEquityActivity
             target.onViewClicked(v);
          }
       });
-      view = (View)finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
+      view = finder.findRequiredView(source, 2131298571, "field \'tv_show\'");
       finder.castView(view, 2131298571, "field \'tv_show\'");
       target.tv_show = (TextView)view;
-      view = (View)finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
+      view = finder.findRequiredView(source, 2131297407, "field \'mySimpleSearchView\'");
       finder.castView(view, 2131297407, "field \'mySimpleSearchView\'");
       target.mySimpleSearchView = (SimpleSearchView)view;
-      view = (View)finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
+      view = finder.findRequiredView(source, 2131297294, "field \'ll_show\'");
       finder.castView(view, 2131297294, "field \'ll_show\'");
       target.ll_show = (LinearLayout)view;
-      view = (View)finder.findRequiredView(source, 2131297982, "field \'tlayout\'");
+      view = finder.findRequiredView(source, 2131297982, "field \'tlayout\'");
       finder.castView(view, 2131297982, "field \'tlayout\'");
       target.tlayout = (TitleLayout)view;
       // btn_clear has no field. Only its listener is bound, and the view is held as clearView.
-      view = (View)finder.findRequiredView(source, com.elneto.esh.R.id.btn_clear, "method \'onViewClicked\'");
+      view = finder.findRequiredView(source, com.elneto.esh.R.id.btn_clear, "method \'onViewClicked\'");
       unbinder.clearView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View v) {

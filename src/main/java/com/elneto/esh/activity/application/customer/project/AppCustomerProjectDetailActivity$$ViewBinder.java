@@ -21,28 +21,28 @@ public class AppCustomerProjectDetailActivity$$ViewBinder<T extends AppCustomerP
         // The unbinder is created before lookup so it holds the target that these fields are
         // assigned on.
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View subview = (View) source.findRequiredView(src, R.id.indicator, "field 'indicator'");
+        View subview = source.findRequiredView(src, R.id.indicator, "field 'indicator'");
         source.castView(subview, R.id.indicator, "field 'indicator'");
         target.indicator = (ScrollIndicatorView) subview;
-        View subview2 = (View) source.findRequiredView(src, R.id.tv_name, "field 'tv_name'");
+        View subview2 = source.findRequiredView(src, R.id.tv_name, "field 'tv_name'");
         source.castView(subview2, R.id.tv_name, "field 'tv_name'");
         target.tv_name = (TextView) subview2;
-        View subview3 = (View) source.findRequiredView(src, R.id.tv_info, "field 'tv_info'");
+        View subview3 = source.findRequiredView(src, R.id.tv_info, "field 'tv_info'");
         source.castView(subview3, R.id.tv_info, "field 'tv_info'");
         target.tv_info = (TextView) subview3;
-        View subview4 = (View) source.findRequiredView(src, R.id.tv_address, "field 'tv_address'");
+        View subview4 = source.findRequiredView(src, R.id.tv_address, "field 'tv_address'");
         source.castView(subview4, R.id.tv_address, "field 'tv_address'");
         target.tv_address = (TextView) subview4;
-        View subview5 = (View) source.findRequiredView(src, R.id.tv_code, "field 'tv_code'");
+        View subview5 = source.findRequiredView(src, R.id.tv_code, "field 'tv_code'");
         source.castView(subview5, R.id.tv_code, "field 'tv_code'");
         target.tv_code = (TextView) subview5;
-        View subview6 = (View) source.findRequiredView(src, R.id.tv_type, "field 'tv_type'");
+        View subview6 = source.findRequiredView(src, R.id.tv_type, "field 'tv_type'");
         source.castView(subview6, R.id.tv_type, "field 'tv_type'");
         target.tv_type = (TextView) subview6;
-        View subview7 = (View) source.findRequiredView(src, R.id.tv_area, "field 'tv_area'");
+        View subview7 = source.findRequiredView(src, R.id.tv_area, "field 'tv_area'");
         source.castView(subview7, R.id.tv_area, "field 'tv_area'");
         target.tv_area = (TextView) subview7;
-        View subview8 = (View) source.findRequiredView(src, R.id.tl, "field 'tl'");
+        View subview8 = source.findRequiredView(src, R.id.tl, "field 'tl'");
         source.castView(subview8, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) subview8;
         return unbinder;

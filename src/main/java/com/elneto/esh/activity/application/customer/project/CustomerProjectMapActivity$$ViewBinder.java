@@ -23,19 +23,19 @@ public class CustomerProjectMapActivity$$ViewBinder<T extends CustomerProjectMap
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unBinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
         finder.castView(view, R.id.viewpager, "field 'viewpager'");
         target.viewpager = (ViewPager) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = (View) finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
+        view = finder.findRequiredView(source, R.id.mapView, "field 'mapView'");
         finder.castView(view, R.id.mapView, "field 'mapView'");
         target.mapView = (MapView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
+        view = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search'");
         finder.castView(view, R.id.tv_search, "field 'tv_search'");
         target.tv_search = (TextView) view;
 

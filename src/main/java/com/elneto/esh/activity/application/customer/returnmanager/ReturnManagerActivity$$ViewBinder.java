@@ -21,15 +21,15 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
         finder.castView(view, 2131298571, "field 'tv_show'");
         target.tv_show = (TextView) view;
         // img_create is both a bound field and a click target, so its view is also kept in
         // createView for unbinding.
-        view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, 2131296800, "field 'img_create'");
         target.img_create = (ImageView) view;
         unbinder.createView = view;
@@ -40,18 +40,18 @@ public class ReturnManagerActivity$$ViewBinder<T extends ReturnManagerActivity> 
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
         finder.castView(view, 2131297294, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // This click target has no field; clearView is the only reference used to detach its
         // listener.
-        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.pllay_clear, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.pllay_clear, "method 'onViewClicked'");
         unbinder.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

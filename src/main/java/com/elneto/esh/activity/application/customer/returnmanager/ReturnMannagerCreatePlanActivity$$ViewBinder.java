@@ -24,33 +24,33 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+        view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
         finder.castView(view, R.id.et_code, "field 'et_code'");
         target.et_code = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+        view = finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
         finder.castView(view, R.id.et_price, "field 'et_price'");
         target.et_price = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+        view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
         finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
         finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_section, "field 'll_section'");
+        view = finder.findRequiredView(source, R.id.ll_section, "field 'll_section'");
         finder.castView(view, R.id.ll_section, "field 'll_section'");
         target.ll_section = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.et_price_get, "field 'et_price_get'");
+        view = finder.findRequiredView(source, R.id.et_price_get, "field 'et_price_get'");
         finder.castView(view, R.id.et_price_get, "field 'et_price_get'");
         target.et_price_get = (EditText) view;
         // The description names both the field and the click method, so a missing view is reported
         // for both.
-        view = (View) finder.findRequiredView(source, R.id.ll_date_get, "field 'll_date_get' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_get, "field 'll_date_get' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_date_get, "field 'll_date_get'");
         target.ll_date_get = (LinearLayout) view;
         // The clickable view is kept so clearFields can remove its listener later.
@@ -63,10 +63,10 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_date_get, "field 'tv_date_get'");
+        view = finder.findRequiredView(source, R.id.tv_date_get, "field 'tv_date_get'");
         finder.castView(view, R.id.tv_date_get, "field 'tv_date_get'");
         target.tv_date_get = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_type_pay, "field 'll_type_pay' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_type_pay, "field 'll_type_pay' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_type_pay, "field 'll_type_pay'");
         target.ll_type_pay = (LinearLayout) view;
         unbinder.payTypeView = view;
@@ -76,16 +76,16 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_state_pay, "field 'tv_state_pay'");
+        view = finder.findRequiredView(source, R.id.tv_state_pay, "field 'tv_state_pay'");
         finder.castView(view, R.id.tv_state_pay, "field 'tv_state_pay'");
         target.tv_state_pay = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_contract, "field 'tv_contract'");
+        view = finder.findRequiredView(source, R.id.tv_contract, "field 'tv_contract'");
         finder.castView(view, R.id.tv_contract, "field 'tv_contract'");
         target.tv_contract = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.submitView = view;
@@ -97,7 +97,7 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
         });
         // ll_contract, ll_state, ll_date and ll_customer are bound for clicks only. They have no
         // field in the activity.
-        view = (View) finder.findRequiredView(source, R.id.ll_contract, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_contract, "method 'onViewClicked'");
         unbinder.contractView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_state, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_state, "method 'onViewClicked'");
         unbinder.statusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
         unbinder.dateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class ReturnMannagerCreatePlanActivity$$ViewBinder<T extends ReturnMannag
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
         unbinder.customerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

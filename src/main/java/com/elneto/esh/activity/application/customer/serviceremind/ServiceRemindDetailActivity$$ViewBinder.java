@@ -22,32 +22,32 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
     public Unbinder bind(Finder finder, final T target, Object source) {
         ServiceRemindDetailActivity$$ViewBinder.InnerUnbinder<T> unbinder = this.a(target);
         View view;
-        view = (View)finder.findRequiredView(source, 2131297898, "field 'tv_customer'");
+        view = finder.findRequiredView(source, 2131297898, "field 'tv_customer'");
         finder.castView(view, 2131297898, "field 'tv_customer'");
         target.tv_customer = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298046, "field 'tv_name'");
+        view = finder.findRequiredView(source, 2131298046, "field 'tv_name'");
         finder.castView(view, 2131298046, "field 'tv_name'");
         target.tv_name = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298230, "field 'tv_service_type'");
+        view = finder.findRequiredView(source, 2131298230, "field 'tv_service_type'");
         finder.castView(view, 2131298230, "field 'tv_service_type'");
         target.tv_service_type = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297871, "field 'tv_contact'");
+        view = finder.findRequiredView(source, 2131297871, "field 'tv_contact'");
         finder.castView(view, 2131297871, "field 'tv_contact'");
         target.tv_contact = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298110, "field 'tv_phone'");
+        view = finder.findRequiredView(source, 2131298110, "field 'tv_phone'");
         finder.castView(view, 2131298110, "field 'tv_phone'");
         target.tv_phone = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131297912, "field 'tv_date'");
+        view = finder.findRequiredView(source, 2131297912, "field 'tv_date'");
         finder.castView(view, 2131297912, "field 'tv_date'");
         target.tv_date = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131298268, "field 'tv_state'");
+        view = finder.findRequiredView(source, 2131298268, "field 'tv_state'");
         finder.castView(view, 2131298268, "field 'tv_state'");
         target.tv_state = (TextView)view;
-        view = (View)finder.findRequiredView(source, 2131296552, "field 'et_explain'");
+        view = finder.findRequiredView(source, 2131296552, "field 'et_explain'");
         finder.castView(view, 2131296552, "field 'et_explain'");
         target.et_explain = (ScrollEditText)view;
         // This id must match the dial case in onViewClicked's switch.
-        view = (View)finder.findRequiredView(source, 2131296782, "field 'iv_callTel' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296782, "field 'iv_callTel' and method 'onViewClicked'");
         finder.castView(view, 2131296782, "field 'iv_callTel'");
         target.iv_callTel = (ImageView)view;
         // Kept so the listener can be removed when bindings are cleared.
@@ -61,7 +61,7 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
             }
         });
         // This id must match the create-order case in onViewClicked's switch.
-        view = (View)finder.findRequiredView(source, 2131296349, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296349, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296349, "field 'btn'");
         target.btn = (Button)view;
         unbinder.c = view;
@@ -71,7 +71,7 @@ public class ServiceRemindDetailActivity$$ViewBinder<T extends ServiceRemindDeta
                 target.onViewClicked(p);
             }
         });
-        view = (View)finder.findRequiredView(source, 2131297731, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297731, "field 'tl'");
         finder.castView(view, 2131297731, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

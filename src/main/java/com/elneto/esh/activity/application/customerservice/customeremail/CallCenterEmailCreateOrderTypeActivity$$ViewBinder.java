@@ -19,10 +19,10 @@ public class CallCenterEmailCreateOrderTypeActivity$$ViewBinder<T extends CallCe
     View view;
     // Each field is found by its view id and assigned in turn; the string names the field for
     // error messages.
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -30,7 +30,7 @@ public class CallCenterEmailDetailCreateRemarkActivity$$ViewBinder<T extends Cal
     target.btn = (Button) view;
     // The button is kept here so that unbind can detach its click listener.
     unbinder.btnView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

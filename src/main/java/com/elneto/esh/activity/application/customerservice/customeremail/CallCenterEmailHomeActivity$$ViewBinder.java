@@ -33,7 +33,7 @@ public class CallCenterEmailHomeActivity$$ViewBinder<T extends CallCenterEmailHo
     target.tv_goSearch = (TextView) view;
     // The search view is kept so that unbind can detach its click listener.
     unbinder.tvGoSearchView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -55,7 +55,7 @@ public class CallCenterEmailHomeActivity$$ViewBinder<T extends CallCenterEmailHo
     // listener can be removed later.
     view = finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
     unbinder.resetView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

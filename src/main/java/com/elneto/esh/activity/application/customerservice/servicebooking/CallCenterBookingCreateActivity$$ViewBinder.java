@@ -23,48 +23,48 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each field is looked up by id, cast to its declared type, then assigned.
-        View view = (View) finder.findRequiredView(source, R.id.tv_constract_area, "field 'tvConstractArea'");
+        View view = finder.findRequiredView(source, R.id.tv_constract_area, "field 'tvConstractArea'");
         finder.castView(view, R.id.tv_constract_area, "field 'tvConstractArea'");
         target.tvConstractArea = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+        view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
         finder.castView(view, R.id.et_address, "field 'et_address'");
         target.et_address = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+        view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
         finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
+        view = finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
         finder.castView(view, R.id.tv_dial, "field 'tv_dial'");
         target.tv_dial = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_product, "field 'tv_product'");
+        view = finder.findRequiredView(source, R.id.tv_product, "field 'tv_product'");
         finder.castView(view, R.id.tv_product, "field 'tv_product'");
         target.tv_product = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_type_booking, "field 'tv_type_booking'");
+        view = finder.findRequiredView(source, R.id.tv_type_booking, "field 'tv_type_booking'");
         finder.castView(view, R.id.tv_type_booking, "field 'tv_type_booking'");
         target.tv_type_booking = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+        view = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
         finder.castView(view, R.id.tv_contact, "field 'tv_contact'");
         target.tv_contact = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+        view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
         finder.castView(view, R.id.et_phone, "field 'et_phone'");
         // et_phone is bound as a TextView to match the field's declared type.
         target.et_phone = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_description, "field 'et_description'");
+        view = finder.findRequiredView(source, R.id.et_description, "field 'et_description'");
         finder.castView(view, R.id.et_description, "field 'et_description'");
         target.et_description = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+        view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
         finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // btn is both a field and a click target. The views after it are click targets only.
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
@@ -76,7 +76,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_type_booking, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_type_booking, "method 'onViewClicked'");
         unbinder.typeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_contact, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_contact, "method 'onViewClicked'");
         unbinder.contactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
         // pickerConfirmView is the ll_date row that opens the time picker.
         unbinder.pickerConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_product, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_product, "method 'onViewClicked'");
         unbinder.productView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_image, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_image, "method 'onViewClicked'");
         unbinder.addImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_customer, "method 'onViewClicked'");
         unbinder.customerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.iv_location, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_location, "method 'onViewClicked'");
         unbinder.addressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class CallCenterBookingCreateActivity$$ViewBinder<T extends CallCenterBoo
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
         unbinder.districtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,57 +23,57 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
         View view;
         // findRequiredView throws if the layout lacks the id, so every view below must exist in
         // the activity layout.
-        view = (View) finder.findRequiredView(source, R.id.tv_property, "field 'tv_property'");
+        view = finder.findRequiredView(source, R.id.tv_property, "field 'tv_property'");
         finder.castView(view, R.id.tv_property, "field 'tv_property'");
         target.tv_property = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_head_type, "field 'tv_head_type'");
+        view = finder.findRequiredView(source, R.id.tv_head_type, "field 'tv_head_type'");
         finder.castView(view, R.id.tv_head_type, "field 'tv_head_type'");
         target.tv_head_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_has, "field 'tv_has'");
+        view = finder.findRequiredView(source, R.id.tv_has, "field 'tv_has'");
         finder.castView(view, R.id.tv_has, "field 'tv_has'");
         target.tv_has = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_customer, "field 'et_customer'");
+        view = finder.findRequiredView(source, R.id.et_customer, "field 'et_customer'");
         finder.castView(view, R.id.et_customer, "field 'et_customer'");
         target.et_customer = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_contact, "field 'et_contact'");
+        view = finder.findRequiredView(source, R.id.et_contact, "field 'et_contact'");
         finder.castView(view, R.id.et_contact, "field 'et_contact'");
         target.et_contact = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_email, "field 'et_email'");
+        view = finder.findRequiredView(source, R.id.et_email, "field 'et_email'");
         finder.castView(view, R.id.et_email, "field 'et_email'");
         target.et_email = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+        view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
         finder.castView(view, R.id.et_phone, "field 'et_phone'");
         target.et_phone = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_name, "field 'et_normal_company_name'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_name, "field 'et_normal_company_name'");
         finder.castView(view, R.id.et_normal_company_name, "field 'et_normal_company_name'");
         target.et_normal_company_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_code, "field 'et_normal_company_code'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_code, "field 'et_normal_company_code'");
         finder.castView(view, R.id.et_normal_company_code, "field 'et_normal_company_code'");
         target.et_normal_company_code = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_address, "field 'et_normal_company_address'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_address, "field 'et_normal_company_address'");
         finder.castView(view, R.id.et_normal_company_address, "field 'et_normal_company_address'");
         target.et_normal_company_address = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
         finder.castView(view, R.id.et_normal_company_phone, "field 'et_normal_company_phone'");
         target.et_normal_company_phone = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
         finder.castView(view, R.id.et_normal_company_bank, "field 'et_normal_company_bank'");
         target.et_normal_company_bank = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
+        view = finder.findRequiredView(source, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
         finder.castView(view, R.id.et_normal_company_bank_num, "field 'et_normal_company_bank_num'");
         target.et_normal_company_bank_num = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_normal, "field 'll_normal'");
+        view = finder.findRequiredView(source, R.id.ll_normal, "field 'll_normal'");
         finder.castView(view, R.id.ll_normal, "field 'll_normal'");
         target.ll_normal = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_normal_company, "field 'll_normal_company'");
+        view = finder.findRequiredView(source, R.id.ll_normal_company, "field 'll_normal_company'");
         finder.castView(view, R.id.ll_normal_company, "field 'll_normal_company'");
         target.ll_normal_company = (LinearLayout) view;
         // This view is bound both as a field and as a click target. It is kept in the unbinder so
         // its listener can be removed.
-        view = (View) finder.findRequiredView(source, R.id.ll_head_self, "field 'll_head_self' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_head_self, "field 'll_head_self' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_head_self, "field 'll_head_self'");
         target.ll_head_self = (LinearLayout) view;
         unbinder.llHeadSelfView = view;
@@ -85,10 +85,10 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_has_invoice, "field 'll_has_invoice'");
+        view = finder.findRequiredView(source, R.id.ll_has_invoice, "field 'll_has_invoice'");
         finder.castView(view, R.id.ll_has_invoice, "field 'll_has_invoice'");
         target.ll_has_invoice = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_has, "field 'll_has' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_has, "field 'll_has' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_has, "field 'll_has'");
         target.ll_has = (LinearLayout) view;
         unbinder.llHasView = view;
@@ -98,12 +98,12 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // Bound only for clicks, with no field. onViewClicked matches the same raw id, so the two
         // must change together.
-        view = (View) finder.findRequiredView(source, 2131297266, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297266, "method 'onViewClicked'");
         unbinder.propertyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
             }
         });
         // Same rule as above: this raw id must stay equal to the one matched in onViewClicked.
-        view = (View) finder.findRequiredView(source, 2131297202, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297202, "method 'onViewClicked'");
         unbinder.headTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.chooseTitle, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.chooseTitle, "method 'onViewClicked'");
         unbinder.chooseTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.chooseTitleBtn, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.chooseTitleBtn, "method 'onViewClicked'");
         unbinder.chooseTitleBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class CallCenterCustomerOrderCreateChooseInvoiceActivity$$ViewBinder<T ex
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
         unbinder.saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

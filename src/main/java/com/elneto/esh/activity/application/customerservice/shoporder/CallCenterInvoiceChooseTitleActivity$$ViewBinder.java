@@ -40,7 +40,7 @@ public class CallCenterInvoiceChooseTitleActivity$$ViewBinder<T extends CallCent
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The description string is the field name, used in messages about this view.
-        View view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        View view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
         return unbinder;

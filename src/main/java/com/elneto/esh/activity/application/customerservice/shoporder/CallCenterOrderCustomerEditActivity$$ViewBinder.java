@@ -68,32 +68,32 @@ public class CallCenterOrderCustomerEditActivity$$ViewBinder<T extends CallCente
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
+        View view = finder.findRequiredView(source, R.id.tv_customer, "field 'tv_customer'");
         finder.castView(view, R.id.tv_customer, "field 'tv_customer'");
         target.tv_customer = (TextView) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
+        View view2 = finder.findRequiredView(source, R.id.tv_dial, "field 'tv_dial'");
         finder.castView(view2, R.id.tv_dial, "field 'tv_dial'");
         target.tv_dial = (TextView) view2;
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
+        View view3 = finder.findRequiredView(source, R.id.tv_contact, "field 'tv_contact'");
         finder.castView(view3, R.id.tv_contact, "field 'tv_contact'");
         target.tv_contact = (TextView) view3;
-        View view4 = (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+        View view4 = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
         finder.castView(view4, R.id.et_phone, "field 'et_phone'");
         target.et_phone = (EditText) view4;
-        View view5 = (View) finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+        View view5 = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
         finder.castView(view5, R.id.et_address, "field 'et_address'");
         target.et_address = (EditText) view5;
-        View view6 = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        View view6 = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view6, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view6;
-        View view7 = (View) finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
+        View view7 = finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
         finder.castView(view7, R.id.tvConstractArea, "field 'tvConstractArea'");
         target.tvConstractArea = (TextView) view7;
-        View view8 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View view8 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view8, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view8;
         // btn is both a field and a click target, so its description names both.
-        View view9 = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        View view9 = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view9, R.id.btn, "field 'btn'");
         target.btn = (Button) view9;
         unbinder.btnView = view9;
@@ -107,7 +107,7 @@ public class CallCenterOrderCustomerEditActivity$$ViewBinder<T extends CallCente
         });
         // Click-only views get no field on the target; they are held only by the unbinder so their
         // listeners can be removed.
-        View view10 = (View) finder.findRequiredView(source, R.id.rl_contract, "method 'onViewClicked'");
+        View view10 = finder.findRequiredView(source, R.id.rl_contract, "method 'onViewClicked'");
         unbinder.chooseContactView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class CallCenterOrderCustomerEditActivity$$ViewBinder<T extends CallCente
                 target.onViewClicked(v);
             }
         });
-        View view11 = (View) finder.findRequiredView(source, R.id.rl_customer, "method 'onViewClicked'");
+        View view11 = finder.findRequiredView(source, R.id.rl_customer, "method 'onViewClicked'");
         unbinder.lockCustomerView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class CallCenterOrderCustomerEditActivity$$ViewBinder<T extends CallCente
                 target.onViewClicked(v);
             }
         });
-        View view12 = (View) finder.findRequiredView(source, R.id.iv_address, "method 'onViewClicked'");
+        View view12 = finder.findRequiredView(source, R.id.iv_address, "method 'onViewClicked'");
         unbinder.chooseAddressView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class CallCenterOrderCustomerEditActivity$$ViewBinder<T extends CallCente
         });
         // Every id bound here needs a case in onViewClicked. The switch has no default branch, so
         // an unmatched id does nothing.
-        View view13 = (View) finder.findRequiredView(source, R.id.rl_district, "method 'onViewClicked'");
+        View view13 = finder.findRequiredView(source, R.id.rl_district, "method 'onViewClicked'");
         unbinder.selectDistrictView = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override

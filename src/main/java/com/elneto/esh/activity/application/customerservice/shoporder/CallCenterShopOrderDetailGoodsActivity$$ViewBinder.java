@@ -19,10 +19,10 @@ public class CallCenterShopOrderDetailGoodsActivity$$ViewBinder<T extends CallCe
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    View view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
-    view = (View)finder.findRequiredView(source, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = ((Button)view);
     return unbinder;

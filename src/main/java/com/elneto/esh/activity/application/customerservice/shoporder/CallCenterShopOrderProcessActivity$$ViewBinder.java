@@ -18,7 +18,7 @@ public class CallCenterShopOrderProcessActivity$$ViewBinder<T extends CallCenter
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    View view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = ((XListView)view);
     return unbinder;

@@ -19,10 +19,10 @@ public class CallCenterReturnExchangePayDetailActivity$$ViewBinder<T extends Cal
   public Unbinder bind(Finder finder, T target, Object source)
   {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = ((XListView)view);
-    view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = ((TitleLayout)view);
     return unbinder;

@@ -21,7 +21,7 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T exte
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, 2131297638, "field 'mRlArea' and method 'onViewClicked'");
         finder.castView(view, 2131297638, "field 'mRlArea'");
         target.mRlArea = (RelativeLayout) view;
         // The area row is both a field and a click target. The unbinder keeps it so its listener
@@ -33,34 +33,34 @@ public class CallCenterSaledChangeSenderOrSendeeIfnfoActivity$$ViewBinder<T exte
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296555, "field 'mEditName'");
+        view = finder.findRequiredView(source, 2131296555, "field 'mEditName'");
         finder.castView(view, 2131296555, "field 'mEditName'");
         target.mEditName = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
+        view = finder.findRequiredView(source, 2131296559, "field 'mEditPhone'");
         finder.castView(view, 2131296559, "field 'mEditPhone'");
         target.mEditPhone = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
+        view = finder.findRequiredView(source, 2131297934, "field 'mTextArea'");
         finder.castView(view, 2131297934, "field 'mTextArea'");
         target.mTextArea = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
+        view = finder.findRequiredView(source, 2131296545, "field 'mEditLocation'");
         finder.castView(view, 2131296545, "field 'mEditLocation'");
         target.mEditLocation = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (ListView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The location and save buttons have no field on the activity. Only the unbinder holds
         // them, so their listeners can be cleared.
-        unbinder.chooseAddressView = (View) finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
+        unbinder.chooseAddressView = finder.findRequiredView(source, 2131296947, "method 'onViewClicked'");
         unbinder.chooseAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        unbinder.saveView = (View) finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
+        unbinder.saveView = finder.findRequiredView(source, 2131296433, "method 'onViewClicked'");
         unbinder.saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -17,7 +17,7 @@ public class CallCenterSaledProcessActivity$$ViewBinder<T extends CallCenterSale
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The description string names the field in the error raised when the view is missing.
-        View view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+        View view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
         finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
         return unbinder;

@@ -22,10 +22,10 @@ public class CallCenterShopReturnExchangeActivity$$ViewBinder<T extends CallCent
     @Override
     public Unbinder bind(final Finder finder, final T activity, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(activity);
-        View listView = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        View listView = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(listView, R.id.list_view, "field 'list_view'");
         activity.list_view = (XListView) listView;
-        View goSearchView = (View) finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
+        View goSearchView = finder.findRequiredView(source, R.id.tv_goSearch, "field 'tv_goSearch' and method 'onViewClicked'");
         finder.castView(goSearchView, R.id.tv_goSearch, "field 'tv_goSearch'");
         activity.tv_goSearch = (TextView) goSearchView;
         // Kept so unbind can remove the click listener.
@@ -38,21 +38,21 @@ public class CallCenterShopReturnExchangeActivity$$ViewBinder<T extends CallCent
                 activity.onViewClicked(p0);
             }
         });
-        View tvShowView = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        View tvShowView = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(tvShowView, R.id.tv_show, "field 'tv_show'");
         activity.tv_show = (TextView) tvShowView;
-        View searchView = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        View searchView = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(searchView, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         activity.mySimpleSearchView = (SimpleSearchView) searchView;
-        View llShowView = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        View llShowView = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(llShowView, R.id.ll_show, "field 'll_show'");
         activity.ll_show = (LinearLayout) llShowView;
-        View tlView = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        View tlView = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(tlView, R.id.tl, "field 'tl'");
         activity.tl = (TitleLayout) tlView;
         // tv_cancel has no field, only a click handler. Its view is held in the unbinder so the
         // listener can be removed later.
-        View resetView = (View) finder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        View resetView = finder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         unbinder.clickView = resetView;
         resetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity$$ViewBinder<T exten
     target.btn = (Button) view;
     // Kept so clearFields can remove the listener later.
     unbinder.buttonView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class CallCenterShopReturnExchangeDetailAuditActivity$$ViewBinder<T exten
     // and the view is kept for unbinding.
     view = finder.findRequiredView(source, R.id.layout_approval_result, "method 'onViewClicked'");
     unbinder.auditView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

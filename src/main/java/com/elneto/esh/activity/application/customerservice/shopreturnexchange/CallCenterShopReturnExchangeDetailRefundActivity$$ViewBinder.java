@@ -34,7 +34,7 @@ public class CallCenterShopReturnExchangeDetailRefundActivity$$ViewBinder<T exte
     target.btn = (Button) view;
     // Kept so clearFields can detach the listener when unbinding.
     unbinder.buttonView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -25,18 +25,18 @@ public class CallCenterShopSaledLogisticeSendActivity$$ViewBinder<T extends Call
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
+        view = finder.findRequiredView(source, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
         finder.castView(view, R.id.tv_sender_no_data, "field 'tv_sender_no_data'");
         target.tv_sender_no_data = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
+        view = finder.findRequiredView(source, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
         finder.castView(view, R.id.tv_sendee_no_data, "field 'tv_sendee_no_data'");
         target.tv_sendee_no_data = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.sc, "field 'sc'");
+        view = finder.findRequiredView(source, R.id.sc, "field 'sc'");
         finder.castView(view, R.id.sc, "field 'sc'");
         target.sc = (ScrollView) view;
         // The submit button is both a field and a click target. It is also kept in the unbinder so
         // its listener can be removed.
-        view = (View) finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_submit, "field 'btn_submit'");
         target.btn_submit = (Button) view;
         unbinder.submitButton = view;
@@ -47,48 +47,48 @@ public class CallCenterShopSaledLogisticeSendActivity$$ViewBinder<T extends Call
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.mEditText, "field 'mEditText'");
+        view = finder.findRequiredView(source, R.id.mEditText, "field 'mEditText'");
         finder.castView(view, R.id.mEditText, "field 'mEditText'");
         target.mEditText = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, R.id.mLvAccessory, "field 'mLvAccessory'");
+        view = finder.findRequiredView(source, R.id.mLvAccessory, "field 'mLvAccessory'");
         finder.castView(view, R.id.mLvAccessory, "field 'mLvAccessory'");
         target.mLvAccessory = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, R.id.mLvProduct, "field 'mLvProduct'");
+        view = finder.findRequiredView(source, R.id.mLvProduct, "field 'mLvProduct'");
         finder.castView(view, R.id.mLvProduct, "field 'mLvProduct'");
         target.mLvProduct = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendName, "field 'mTextSendName'");
+        view = finder.findRequiredView(source, R.id.mTextSendName, "field 'mTextSendName'");
         finder.castView(view, R.id.mTextSendName, "field 'mTextSendName'");
         target.mTextSendName = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendPhone, "field 'mTextSendPhone'");
+        view = finder.findRequiredView(source, R.id.mTextSendPhone, "field 'mTextSendPhone'");
         finder.castView(view, R.id.mTextSendPhone, "field 'mTextSendPhone'");
         target.mTextSendPhone = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendLocation, "field 'mTextSendLocation'");
+        view = finder.findRequiredView(source, R.id.mTextSendLocation, "field 'mTextSendLocation'");
         finder.castView(view, R.id.mTextSendLocation, "field 'mTextSendLocation'");
         target.mTextSendLocation = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendeeName, "field 'mTextSendeeName'");
+        view = finder.findRequiredView(source, R.id.mTextSendeeName, "field 'mTextSendeeName'");
         finder.castView(view, R.id.mTextSendeeName, "field 'mTextSendeeName'");
         target.mTextSendeeName = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendeePhone, "field 'mTextSendeePhone'");
+        view = finder.findRequiredView(source, R.id.mTextSendeePhone, "field 'mTextSendeePhone'");
         finder.castView(view, R.id.mTextSendeePhone, "field 'mTextSendeePhone'");
         target.mTextSendeePhone = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.mTextSendeeLocation, "field 'mTextSendeeLocation'");
+        view = finder.findRequiredView(source, R.id.mTextSendeeLocation, "field 'mTextSendeeLocation'");
         finder.castView(view, R.id.mTextSendeeLocation, "field 'mTextSendeeLocation'");
         target.mTextSendeeLocation = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_send_type, "field 'tv_send_type'");
+        view = finder.findRequiredView(source, R.id.tv_send_type, "field 'tv_send_type'");
         finder.castView(view, R.id.tv_send_type, "field 'tv_send_type'");
         target.tv_send_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_send_accessory, "field 'rl_send_accessory'");
+        view = finder.findRequiredView(source, R.id.rl_send_accessory, "field 'rl_send_accessory'");
         finder.castView(view, R.id.rl_send_accessory, "field 'rl_send_accessory'");
         target.rl_send_accessory = (RelativeLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.rl_send_product, "field 'rl_send_product'");
+        view = finder.findRequiredView(source, R.id.rl_send_product, "field 'rl_send_product'");
         finder.castView(view, R.id.rl_send_product, "field 'rl_send_product'");
         target.rl_send_product = (RelativeLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The three change rows are not activity fields. Only the unbinder holds them, so their
         // listeners can be cleared later.
-        view = (View) finder.findRequiredView(source, R.id.rl_send_change, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_send_change, "method 'onViewClicked'");
         unbinder.senderChangeButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class CallCenterShopSaledLogisticeSendActivity$$ViewBinder<T extends Call
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rl_sendee_change, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_sendee_change, "method 'onViewClicked'");
         unbinder.sendeeChangeButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class CallCenterShopSaledLogisticeSendActivity$$ViewBinder<T extends Call
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rl_deliverytype_change, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_deliverytype_change, "method 'onViewClicked'");
         unbinder.deliveryTypeButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

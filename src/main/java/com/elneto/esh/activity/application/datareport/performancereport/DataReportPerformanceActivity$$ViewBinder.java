@@ -23,13 +23,13 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
-    View view = (View) finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    View view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Kept on the unbinder so clearFields can still detach the listener after the activity field
@@ -40,7 +40,7 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.endDateView = view;
@@ -49,46 +49,46 @@ public class DataReportPerformanceActivity$$ViewBinder<T extends DataReportPerfo
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = (View) finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
     finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
     finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
     finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
     finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
     finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.mIndicatorView, "field 'mIndicatorView'");
     finder.castView(view, R.id.mIndicatorView, "field 'mIndicatorView'");
     target.mIndicatorView = (FixedIndicatorView) view;
-    view = (View) finder.findRequiredView(source, 2131298765, "field 'view'");
+    view = finder.findRequiredView(source, 2131298765, "field 'view'");
     finder.castView(view, 2131298765, "field 'view'");
     target.view = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, 2131298484, "field 'tv_rb4'");
     finder.castView(view, 2131298484, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
     // This view and the next have no activity field. onViewClicked switches on getId(), so their
     // ids must match its cases or the click is ignored.
-    view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, com.elneto.esh.R.id.confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {

@@ -27,43 +27,43 @@ public class DataReportProjectActivity$$ViewBinder<T extends DataReportProjectAc
     View view;
     // Each found view is cast to its field's type. A layout view of a different type fails here
     // with a ClassCastException.
-    view = (View) finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
+    view = finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'");
     finder.castView(view, R.id.radio_group, "field 'radio_group'");
     target.radio_group = (RadioGroup) view;
-    view = (View) finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
+    view = finder.findRequiredView(source, R.id.radio_group2, "field 'radio_group2'");
     finder.castView(view, R.id.radio_group2, "field 'radio_group2'");
     target.radio_group2 = (RadioGroup) view;
-    view = (View) finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
     finder.castView(view, R.id.rb1, "field 'rb1'");
     target.rb1 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
     finder.castView(view, R.id.rb2, "field 'rb2'");
     target.rb2 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
+    view = finder.findRequiredView(source, R.id.rb3, "field 'rb3'");
     finder.castView(view, R.id.rb3, "field 'rb3'");
     target.rb3 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
+    view = finder.findRequiredView(source, R.id.rb4, "field 'rb4'");
     finder.castView(view, R.id.rb4, "field 'rb4'");
     target.rb4 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
+    view = finder.findRequiredView(source, R.id.rb5, "field 'rb5'");
     finder.castView(view, R.id.rb5, "field 'rb5'");
     target.rb5 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
+    view = finder.findRequiredView(source, R.id.rb12, "field 'rb12'");
     finder.castView(view, R.id.rb12, "field 'rb12'");
     target.rb12 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
+    view = finder.findRequiredView(source, R.id.rb22, "field 'rb22'");
     finder.castView(view, R.id.rb22, "field 'rb22'");
     target.rb22 = (RadioButton) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
+    view = finder.findRequiredView(source, R.id.ll_date, "field 'll_date'");
     finder.castView(view, R.id.ll_date, "field 'll_date'");
     target.ll_date = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     finder.castView(view, R.id.tv_title_date_start, "field 'tv_title_date_start'");
     target.tv_title_date_start = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
+    view = finder.findRequiredView(source, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     finder.castView(view, R.id.tv_title_date_end, "field 'tv_title_date_end'");
     target.tv_title_date_end = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
     // Views that get a listener are kept in the unbinder so unbindViews can detach the listener
@@ -76,7 +76,7 @@ public class DataReportProjectActivity$$ViewBinder<T extends DataReportProjectAc
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
     target.tv_date_end = (TextView) view;
     unbinder.dateEndView = view;
@@ -86,36 +86,36 @@ public class DataReportProjectActivity$$ViewBinder<T extends DataReportProjectAc
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
+    view = finder.findRequiredView(source, R.id.bar_chart, "field 'bar_chart'");
     finder.castView(view, R.id.bar_chart, "field 'bar_chart'");
     target.bar_chart = (BarChart) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     finder.castView(view, R.id.ll_bar_no_data, "field 'll_bar_no_data'");
     target.ll_bar_no_data = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
+    view = finder.findRequiredView(source, R.id.grid_view, "field 'grid_view'");
     finder.castView(view, R.id.grid_view, "field 'grid_view'");
     target.grid_view = (MyGridView) view;
-    view = (View) finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
+    view = finder.findRequiredView(source, R.id.line_chart, "field 'line_chart'");
     finder.castView(view, R.id.line_chart, "field 'line_chart'");
     target.line_chart = (LineChart) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_line_no_data, "field 'll_line_no_data'");
     finder.castView(view, R.id.ll_line_no_data, "field 'll_line_no_data'");
     target.ll_line_no_data = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
     finder.castView(view, R.id.view, "field 'view'");
     target.view = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
+    view = finder.findRequiredView(source, R.id.tv_rb4, "field 'tv_rb4'");
     finder.castView(view, R.id.tv_rb4, "field 'tv_rb4'");
     target.tv_rb4 = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
+    view = finder.findRequiredView(source, R.id.ll_no_data, "field 'll_no_data'");
     finder.castView(view, R.id.ll_no_data, "field 'll_no_data'");
     target.ll_no_data = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.mContentView, "field 'mContentView'");
+    view = finder.findRequiredView(source, R.id.mContentView, "field 'mContentView'");
     finder.castView(view, R.id.mContentView, "field 'mContentView'");
     target.mContentView = (LinearLayout) view;
     // The back and confirm views have no field on the activity. They are bound only for their
     // click listener.
-    view = (View) finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     unbinder.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class DataReportProjectActivity$$ViewBinder<T extends DataReportProjectAc
         target.onViewClicked(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     unbinder.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,8 +20,8 @@ public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // findRequiredView fails at bind time if the layout lacks this id, so every id bound here
         // must exist in the layout.
-        target.lineAppliedApproal = (View) finder.findRequiredView(source, R.id.line_applied_approal, "field 'lineAppliedApproal'");
-        View viewSearch = (View) finder.findRequiredView(source, R.id.tv_search_approval, "field 'tvSearchApproval' and method 'onViewClicked'");
+        target.lineAppliedApproal = finder.findRequiredView(source, R.id.line_applied_approal, "field 'lineAppliedApproal'");
+        View viewSearch = finder.findRequiredView(source, R.id.tv_search_approval, "field 'tvSearchApproval' and method 'onViewClicked'");
         target.tvSearchApproval = (TextView) finder.castView(viewSearch, R.id.tv_search_approval, "field 'tvSearchApproval'");
         unbinder.searchClickView = viewSearch;
         // DebouncingOnClickListener ignores further clicks that arrive right after one is handled.
@@ -32,7 +32,7 @@ public Unbinder bind(final Finder finder, final T target, Object source) {
         target.onViewClicked(v);
         }
         });
-        View viewFiltrate = (View) finder.findRequiredView(source, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
+        View viewFiltrate = finder.findRequiredView(source, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval' and method 'onViewClicked'");
         target.tvFiltrateApproval = (TextView) finder.castView(viewFiltrate, R.id.tv_filtrate_approval, "field 'tvFiltrateApproval'");
         unbinder.filtrateClickView = viewFiltrate;
         viewFiltrate.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,11 +42,11 @@ public Unbinder bind(final Finder finder, final T target, Object source) {
         }
         });
         // The remaining views are only cast and assigned. They get no listeners here.
-        View viewListAppliedApproal = (View) finder.findRequiredView(source, R.id.list_applied_approal, "field 'listAppliedApproal'");
+        View viewListAppliedApproal = finder.findRequiredView(source, R.id.list_applied_approal, "field 'listAppliedApproal'");
         target.listAppliedApproal = (XListView) finder.castView(viewListAppliedApproal, R.id.list_applied_approal, "field 'listAppliedApproal'");
-        View viewIvAppliedApproalNoData = (View) finder.findRequiredView(source, R.id.iv_applied_approal_noData, "field 'ivAppliedApproalNoData'");
+        View viewIvAppliedApproalNoData = finder.findRequiredView(source, R.id.iv_applied_approal_noData, "field 'ivAppliedApproalNoData'");
         target.ivAppliedApproalNoData = (ImageView) finder.castView(viewIvAppliedApproalNoData, R.id.iv_applied_approal_noData, "field 'ivAppliedApproalNoData'");
-        View viewProgressBarAppliedApprial = (View) finder.findRequiredView(source, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
+        View viewProgressBarAppliedApprial = finder.findRequiredView(source, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
         target.progressBarAppliedApprial = (ProgressBar) finder.castView(viewProgressBarAppliedApprial, R.id.progressBar_applied_apprial, "field 'progressBarAppliedApprial'");
         return unbinder;
         }

@@ -28,14 +28,14 @@ public class ChooseStaffActivity$$ViewBinder<T extends ChooseStaffActivity>
         InnerUnbinder<T> inner = createUnbinder(target);
         View view;
         // simpleSearchViewApproval
-        view = (View) finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
+        view = finder.findRequiredView(source, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
         // Called only for its type check. The field is assigned with a plain cast on the next
         // line.
         finder.castView(view, R.id.simpleSearchViewApproval, "field 'simpleSearchViewApproval'");
         target.simpleSearchViewApproval = (SimpleSearchView) view;
 
         // tvSearchStaff
-        view = (View) finder.findRequiredView(source, R.id.tv_search_staff, "field 'tvSearchStaff' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_search_staff, "field 'tvSearchStaff' and method 'onViewClicked'");
         finder.castView(view, R.id.tv_search_staff, "field 'tvSearchStaff'");
         target.tvSearchStaff = (TextView) view;
         inner.searchClickView = view;
@@ -49,17 +49,17 @@ public class ChooseStaffActivity$$ViewBinder<T extends ChooseStaffActivity>
         });
 
         // rlSearchTitle
-        view = (View) finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, R.id.rl_search_title, "field 'rlSearchTitle'");
         finder.castView(view, R.id.rl_search_title, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout) view;
 
         // listStaff
-        view = (View) finder.findRequiredView(source, R.id.list_staff, "field 'listStaff'");
+        view = finder.findRequiredView(source, R.id.list_staff, "field 'listStaff'");
         finder.castView(view, R.id.list_staff, "field 'listStaff'");
         target.listStaff = (XListView) view;
 
         // btnConfirmChoice
-        view = (View) finder.findRequiredView(source, R.id.btn_confirm_choice, "field 'btnConfirmChoice' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_confirm_choice, "field 'btnConfirmChoice' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_confirm_choice, "field 'btnConfirmChoice'");
         target.btnConfirmChoice = (Button) view;
         inner.confirmClickView = view;
@@ -71,12 +71,12 @@ public class ChooseStaffActivity$$ViewBinder<T extends ChooseStaffActivity>
         });
 
         // progressBarStaff
-        view = (View) finder.findRequiredView(source, R.id.progressBar_staff, "field 'progressBarStaff'");
+        view = finder.findRequiredView(source, R.id.progressBar_staff, "field 'progressBarStaff'");
         finder.castView(view, R.id.progressBar_staff, "field 'progressBarStaff'");
         target.progressBarStaff = (ProgressBar) view;
 
         // ivStaffNoData
-        view = (View) finder.findRequiredView(source, R.id.iv_staff_no_data, "field 'ivStaffNoData'");
+        view = finder.findRequiredView(source, R.id.iv_staff_no_data, "field 'ivStaffNoData'");
         finder.castView(view, R.id.iv_staff_no_data, "field 'ivStaffNoData'");
         target.ivStaffNoData = (ImageView) view;
 

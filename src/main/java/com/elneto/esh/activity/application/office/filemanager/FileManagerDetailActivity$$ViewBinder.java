@@ -17,22 +17,22 @@ public class FileManagerDetailActivity$$ViewBinder<T extends FileManagerDetailAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_extension_name, "field 'tv_extension_name'");
+    view = finder.findRequiredView(source, R.id.tv_extension_name, "field 'tv_extension_name'");
     finder.castView(view, R.id.tv_extension_name, "field 'tv_extension_name'");
     target.tv_extension_name = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_size, "field 'tv_size'");
+    view = finder.findRequiredView(source, R.id.tv_size, "field 'tv_size'");
     finder.castView(view, R.id.tv_size, "field 'tv_size'");
     target.tv_size = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
     finder.castView(view, R.id.tv_date, "field 'tv_date'");
     target.tv_date = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+    view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
     finder.castView(view, R.id.tv_person, "field 'tv_person'");
     target.tv_person = (android.widget.TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (android.widget.Button) view;
     // Kept so that unbind can detach the click listener from the same view.
@@ -45,7 +45,7 @@ public class FileManagerDetailActivity$$ViewBinder<T extends FileManagerDetailAc
         target.onViewClicked(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (com.elneto.esh.view.titlelayout.TitleLayout) view;
     return unbinder;

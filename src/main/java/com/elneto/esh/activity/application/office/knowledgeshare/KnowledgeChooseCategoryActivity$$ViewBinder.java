@@ -16,10 +16,10 @@ public class KnowledgeChooseCategoryActivity$$ViewBinder<T extends KnowledgeChoo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (android.widget.ListView) view;
-    view = (View) finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
     finder.castView(view, R.id.title_layout, "field 'title_layout'");
     target.title_layout = (com.elneto.esh.view.titlelayout.TitleLayout) view;
     return unbinder;

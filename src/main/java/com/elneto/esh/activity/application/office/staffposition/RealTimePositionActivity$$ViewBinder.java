@@ -16,7 +16,7 @@ public class RealTimePositionActivity$$ViewBinder<T extends com.elneto.esh.activ
     View view;
     // findRequiredView fails when the layout lacks R.id.mapview, so mapView is set whenever bind
     // returns.
-    view = (View) finder.findRequiredView(source, R.id.mapview, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.mapview, "field 'mapView'");
     finder.castView(view, R.id.mapview, "field 'mapView'");
     target.mapView = (MapView) view;
     return unbinder;

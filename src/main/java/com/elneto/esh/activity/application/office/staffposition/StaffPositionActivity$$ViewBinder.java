@@ -14,7 +14,7 @@ public class StaffPositionActivity$$ViewBinder<T extends StaffPositionActivity> 
     // Returned so the caller can later clear the bound field.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     // Only tl is bound, so it is set only after bind has run.
     target.tl = (TitleLayout) view;

@@ -25,13 +25,13 @@ public class CertificateActivity$$ViewBinder<T extends CertificateActivity>
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails when the id is absent from the layout, so each of these views must
     // exist in it.
-    View view = (View)finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = ((XListView)view);
-    view = (View)finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+    view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
     finder.castView(view, 2131298571, "field 'tv_show'");
     target.tv_show = ((TextView)view);
-    view = (View)finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, 2131296800, "field 'img_create'");
     target.img_create = ((ImageView)view);
     // The view is kept so unbind can detach its click listener.
@@ -46,17 +46,17 @@ public class CertificateActivity$$ViewBinder<T extends CertificateActivity>
         target.onViewClicked(clickedView);
       }
     });
-    view = (View)finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = ((SimpleSearchView)view);
-    view = (View)finder.findRequiredView(source, 2131297294, "field 'll_show'");
+    view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
     finder.castView(view, 2131297294, "field 'll_show'");
     target.ll_show = ((LinearLayout)view);
-    view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = ((TitleLayout)view);
     // This view is bound for clicks only and has no field on the activity.
-    view = (View)finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
     unbinder.clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -26,7 +26,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // Views that get a listener are kept on the unbinder so their listeners can be removed
@@ -40,45 +40,45 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_staff, "field 'tv_staff'");
+        view = finder.findRequiredView(source, R.id.tv_staff, "field 'tv_staff'");
         finder.castView(view, R.id.tv_staff, "field 'tv_staff'");
         target.tv_staff = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_certificate, "field 'tv_certificate'");
+        view = finder.findRequiredView(source, R.id.tv_certificate, "field 'tv_certificate'");
         finder.castView(view, R.id.tv_certificate, "field 'tv_certificate'");
         target.tv_certificate = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
         finder.castView(view, R.id.tv_type, "field 'tv_type'");
         target.tv_type = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
         finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
+        view = finder.findRequiredView(source, R.id.et_code, "field 'et_code'");
         finder.castView(view, R.id.et_code, "field 'et_code'");
         target.et_code = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+        view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
         finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
         target.tv_date_start = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
+        view = finder.findRequiredView(source, R.id.tv_date_end, "field 'tv_date_end'");
         finder.castView(view, R.id.tv_date_end, "field 'tv_date_end'");
         target.tv_date_end = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_name, "field 'll_name'");
+        view = finder.findRequiredView(source, R.id.ll_name, "field 'll_name'");
         finder.castView(view, R.id.ll_name, "field 'll_name'");
         target.ll_name = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.ll_code, "field 'll_code'");
+        view = finder.findRequiredView(source, R.id.ll_code, "field 'll_code'");
         finder.castView(view, R.id.ll_code, "field 'll_code'");
         target.ll_code = (LinearLayout) view;
         // ll_photo is both a field, used to show or hide the photo row, and a click target that
         // opens the photo picker.
-        view = (View) finder.findRequiredView(source, R.id.ll_photo, "field 'll_photo' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_photo, "field 'll_photo' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_photo, "field 'll_photo'");
         target.ll_photo = (LinearLayout) view;
         unbinder.llPhotoView = view;
@@ -88,7 +88,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_certificate, "field 'll_certificate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_certificate, "field 'll_certificate' and method 'onViewClicked'");
         finder.castView(view, R.id.ll_certificate, "field 'll_certificate'");
         target.ll_certificate = (LinearLayout) view;
         unbinder.llCertificateView = view;
@@ -98,12 +98,12 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+        view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
         finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view;
         // These rows have no field. They are bound only for their click handler and held on the
         // unbinder so it can be cleared.
-        view = (View) finder.findRequiredView(source, R.id.ll_staff, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_staff, "method 'onViewClicked'");
         unbinder.staffClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_start, "method 'onViewClicked'");
         unbinder.dateStartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date_end, "method 'onViewClicked'");
         unbinder.dateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_type, "method 'onViewClicked'");
         unbinder.typeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class CertificateCreateActivity$$ViewBinder<T extends CertificateCreateAc
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
         unbinder.dateClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,43 +23,43 @@ public class OrganizationLogisticsDetailActivity$$ViewBinder<T extends Organizat
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
         finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
+        view = finder.findRequiredView(source, R.id.et_address, "field 'et_address'");
         finder.castView(view, R.id.et_address, "field 'et_address'");
         target.et_address = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+        view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
         finder.castView(view, R.id.et_phone, "field 'et_phone'");
         target.et_phone = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
+        view = finder.findRequiredView(source, R.id.tvConstractArea, "field 'tvConstractArea'");
         finder.castView(view, R.id.tvConstractArea, "field 'tvConstractArea'");
         target.tvConstractArea = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
 
         // The click listener goes on btn and on ll_area. onViewClicked then tells them apart by
         // view id.
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // The view is kept so unbind can remove its listener.
         unbinder.buttonView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.ll_area, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_area, "method 'onViewClicked'");
         unbinder.clickView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -21,13 +21,13 @@ public class OrganizationImportSureActivity$$ViewBinder<T extends OrganizationIm
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     // These views are kept so unbindViews can remove their listeners. add_view has no field on the
@@ -40,7 +40,7 @@ public class OrganizationImportSureActivity$$ViewBinder<T extends OrganizationIm
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.add_view, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.add_view, "method 'onViewClicked'");
     unbinder.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

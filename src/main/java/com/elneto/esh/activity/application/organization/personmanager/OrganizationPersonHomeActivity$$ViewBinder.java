@@ -23,23 +23,23 @@ public class OrganizationPersonHomeActivity$$ViewBinder<T extends OrganizationPe
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     finder.castView(view, R.id.tv_show, "field 'tv_show'");
     target.tv_show = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     finder.castView(view, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     finder.castView(view, R.id.ll_show, "field 'll_show'");
     target.ll_show = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     // Both buttons are kept on the unbinder so their listeners can be removed later.
-    unbinder.addButton = (View) finder.findRequiredView(source, R.id.addButton, "method 'onViewClicked'");
+    unbinder.addButton = finder.findRequiredView(source, R.id.addButton, "method 'onViewClicked'");
     // The debouncing listener from ButterKnife drops a second click that arrives too soon after
     // the first.
     unbinder.addButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class OrganizationPersonHomeActivity$$ViewBinder<T extends OrganizationPe
         target.onViewClicked(clickedView);
       }
     });
-    unbinder.resetButton = (View) finder.findRequiredView(source, R.id.resetButton, "method 'onViewClicked'");
+    unbinder.resetButton = finder.findRequiredView(source, R.id.resetButton, "method 'onViewClicked'");
     unbinder.resetButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -27,23 +27,23 @@ public class OrganizationRoleCreateActivity$$ViewBinder<T extends OrganizationRo
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131296605, "field 'et_des'");
+        view = finder.findRequiredView(source, 2131296605, "field 'et_des'");
         finder.castView(view, 2131296605, "field 'et_des'");
         target.et_des = (EditText) view;
 
-        view = (View) finder.findRequiredView(source, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
         finder.castView(view, 2131296624, "field 'et_name'");
         target.et_name = (EditText) view;
 
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (ExpendListView) view;
 
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         // The button view is kept on the unbinder so unbind can detach its click listener. The

@@ -17,13 +17,13 @@ public class ChooseProductTypeMulActivity$$ViewBinder<T extends com.elneto.esh.a
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
     finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
-    view = (View) finder.findRequiredView(source, R.id.listview, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'listView'");
     finder.castView(view, R.id.listview, "field 'listView'");
     target.listView = (ListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -43,7 +43,7 @@ public class ServiceNetListActivity$$ViewBinder<T extends ServiceNetListActivity
     view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = (ImageView) view;
-    ((InnerUnbinder) unbinder).createButtonView = (View) view;
+    ((InnerUnbinder) unbinder).createButtonView = view;
     // The debouncing listener drops rapid repeat clicks, so only one create screen opens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

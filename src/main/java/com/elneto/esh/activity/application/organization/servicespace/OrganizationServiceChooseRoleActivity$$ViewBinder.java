@@ -15,10 +15,10 @@ public class OrganizationServiceChooseRoleActivity$$ViewBinder<T extends Organiz
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // The quoted names match the fields xlist_view and tl; keep them in step if those fields
         // are renamed.
-        View view1 = (View) finder.findRequiredView(source, 2131298802, "field \'xlist_view\'");
+        View view1 = finder.findRequiredView(source, 2131298802, "field \'xlist_view\'");
         finder.castView(view1, 2131298802, "field \'xlist_view\'");
         target.xlist_view = (XListView) view1;
-        view1 = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+        view1 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
         finder.castView(view1, 2131297980, "field \'tl\'");
         target.tl = (TitleLayout) view1;
         return unbinder;

@@ -20,16 +20,16 @@ public class OrganizationServiceSpaceChoosePersonSearchActivity$$ViewBinder<T ex
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
     finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
     target.mySimpleSearchView = (SimpleSearchView) view;
-    view = (View) finder.findRequiredView(source, 2131298268, "field 'tv_goSearch'");
+    view = finder.findRequiredView(source, 2131298268, "field 'tv_goSearch'");
     finder.castView(view, 2131298268, "field 'tv_goSearch'");
     target.tv_goSearch = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -20,13 +20,13 @@ public class OrganizationServiceSpaceDataManagerActivity$$ViewBinder<T extends O
     // The unbinder is made first so it can be handed back holding the target.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
+    view = finder.findRequiredView(source, 2131298802, "field 'xlist_view'");
     finder.castView(view, 2131298802, "field 'xlist_view'");
     target.xlist_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -24,10 +24,10 @@ public class OrganizationSpaceSendActivity$$ViewBinder<T extends OrganizationSpa
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
+    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
     finder.castView(view, 2131298417, "field 'tv_phone'");
     target.tv_phone = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298112, "field 'tv_code' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131298112, "field 'tv_code' and method 'onViewClicked'");
     finder.castView(view, 2131298112, "field 'tv_code'");
     target.tv_code = (TextView) view;
     // The view is kept in the unbinder so its click listener can be removed in clearFields.
@@ -38,13 +38,13 @@ public class OrganizationSpaceSendActivity$$ViewBinder<T extends OrganizationSpa
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131296598, "field 'et_code'");
+    view = finder.findRequiredView(source, 2131296598, "field 'et_code'");
     finder.castView(view, 2131296598, "field 'et_code'");
     target.et_code = (EditText) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     unbinder.view2131296386 = view;

@@ -22,16 +22,16 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+    view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
     finder.castView(view, R.id.tv_person, "field 'tv_person'");
     target.tv_person = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
     finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_role, "field 'tv_role'");
+    view = finder.findRequiredView(source, R.id.tv_role, "field 'tv_role'");
     finder.castView(view, R.id.tv_role, "field 'tv_role'");
     target.tv_role = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.ll_role, "field 'll_role' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_role, "field 'll_role' and method 'onViewClicked'");
     finder.castView(view, R.id.ll_role, "field 'll_role'");
     target.ll_role = (LinearLayout) view;
     unbinder.llRoleView =view;
@@ -43,10 +43,10 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, R.id.btn, "field 'btn'");
     target.btn = (Button) view;
     unbinder.btnView =view;
@@ -58,7 +58,7 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
     });
     // These two views have no field on the activity. They are kept in the unbinder only so their
     // listeners can be removed.
-    view =(View) finder.findRequiredView(source, 2131297251, "method 'onViewClicked'");
+    view =finder.findRequiredView(source, 2131297251, "method 'onViewClicked'");
     unbinder.personView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class OrganizationTransferSpaceActivity$$ViewBinder<T extends Organizatio
         target.onViewClicked(clickedView);
       }
     });
-    view =(View) finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
+    view =finder.findRequiredView(source, 2131297324, "method 'onViewClicked'");
     unbinder.typeView =view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

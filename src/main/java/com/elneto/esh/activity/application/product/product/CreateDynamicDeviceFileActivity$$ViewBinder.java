@@ -21,13 +21,13 @@ public class CreateDynamicDeviceFileActivity$$ViewBinder<T extends CreateDynamic
     public Unbinder bind(Finder finder, final T t, Object obj) {
         InnerUnbinder<T> createInnerUnbinder = createUnbinder(t);
         // findRequiredView throws when the layout lacks the view, so all three IDs must exist.
-        View view = (View) finder.findRequiredView(obj, R.id.mLlDeviceFileForm, "field 'mLlDeviceFileForm'");
+        View view = finder.findRequiredView(obj, R.id.mLlDeviceFileForm, "field 'mLlDeviceFileForm'");
         finder.castView(view, R.id.mLlDeviceFileForm, "field 'mLlDeviceFileForm'");
         t.mLlDeviceFileForm = (LinearLayout) view;
-        View titleView = (View) finder.findRequiredView(obj, R.id.tl, "field 'tl'");
+        View titleView = finder.findRequiredView(obj, R.id.tl, "field 'tl'");
         finder.castView(titleView, R.id.tl, "field 'tl'");
         t.tl = (TitleLayout) titleView;
-        View createView = (View) finder.findRequiredView(obj, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
+        View createView = finder.findRequiredView(obj, R.id.btn_create, "field 'btn_create' and method 'onViewClicked'");
         finder.castView(createView, R.id.btn_create, "field 'btn_create'");
         t.btn_create = (Button) createView;
         createInnerUnbinder.button = createView;

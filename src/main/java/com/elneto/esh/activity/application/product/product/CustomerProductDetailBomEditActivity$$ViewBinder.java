@@ -58,13 +58,13 @@ public class CustomerProductDetailBomEditActivity$$ViewBinder<T extends Customer
     public Unbinder bind(Finder finder, final T t, Object obj)
     {
         InnerUnbinder<T> innerunbinder = createUnbinder(t);
-        View view = (View)finder.findRequiredView(obj, 0x7f090343, "field 'list_view'");
+        View view = finder.findRequiredView(obj, 0x7f090343, "field 'list_view'");
         finder.castView(view, 0x7f090343, "field 'list_view'");
         t.list_view = (ExpendListView)view;
-        view = (View)finder.findRequiredView(obj, 0x7f0906bc, "field 'tl'");
+        view = finder.findRequiredView(obj, 0x7f0906bc, "field 'tl'");
         finder.castView(view, 0x7f0906bc, "field 'tl'");
         t.tl = (TitleLayout)view;
-        view = (View)finder.findRequiredView(obj, 0x7f090082, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(obj, 0x7f090082, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 0x7f090082, "field 'btn'");
         t.btn = (Button)view;
         innerunbinder.btnView = view;
@@ -80,7 +80,7 @@ public class CustomerProductDetailBomEditActivity$$ViewBinder<T extends Customer
         });
         // The choose-accessory view gets a click handler only and no field. The unbinder keeps it
         // just to clear that handler.
-        view = (View)finder.findRequiredView(obj, com.elneto.esh.R.id.chooseAccessoryView, "method 'onViewClicked'");
+        view = finder.findRequiredView(obj, com.elneto.esh.R.id.chooseAccessoryView, "method 'onViewClicked'");
         innerunbinder.chooseAccessoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

@@ -21,10 +21,10 @@ public class ProductFileActivity$$ViewBinder<T extends ProductFileActivity> impl
         // activity_product_file.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+        view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
         finder.castView(view, R.id.tv_show, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, R.id.img_create, "field 'img_create'");
         target.img_create = (ImageView) view;
         unbinder.imgCreateView = view;
@@ -35,13 +35,13 @@ public class ProductFileActivity$$ViewBinder<T extends ProductFileActivity> impl
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+        view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
         finder.castView(view, R.id.ll_show, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.reset, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

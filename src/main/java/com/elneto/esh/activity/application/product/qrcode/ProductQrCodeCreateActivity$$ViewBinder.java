@@ -40,7 +40,7 @@ public class ProductQrCodeCreateActivity$$ViewBinder<T extends com.elneto.esh.ac
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.buttonView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ProductQrCodeCreateActivity$$ViewBinder<T extends com.elneto.esh.ac
         // clear it.
         view = finder.findRequiredView(source, R.id.ll_rule, "method 'onViewClicked'");
         unbinder.clickableView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View p0) {

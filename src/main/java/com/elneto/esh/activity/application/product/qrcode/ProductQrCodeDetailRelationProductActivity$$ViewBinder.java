@@ -22,16 +22,16 @@ public class ProductQrCodeDetailRelationProductActivity$$ViewBinder<T extends Pr
         ProductQrCodeDetailRelationProductActivity$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         View view;
         // The description string names the field in any error about a missing view.
-        view = (View)finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, 2131298754, "field 'mSimpleSearchView'");
         finder.castView(view, 2131298754, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView)view;
-        view = (View)finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
+        view = finder.findRequiredView(source, 2131297725, "field 'rlSearchTitle'");
         finder.castView(view, 2131297725, "field 'rlSearchTitle'");
         target.rlSearchTitle = (LinearLayout)view;
-        view = (View)finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
+        view = finder.findRequiredView(source, 2131297078, "field 'mListProductFile'");
         finder.castView(view, 2131297078, "field 'mListProductFile'");
         target.mListProductFile = (XListView)view;
-        view = (View)finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout)view;
         return unbinder;

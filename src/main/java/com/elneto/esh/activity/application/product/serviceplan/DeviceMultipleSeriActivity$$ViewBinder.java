@@ -22,22 +22,22 @@ public class DeviceMultipleSeriActivity$$ViewBinder<T extends DeviceMultipleSeri
 
         View view;
         //注入 mSimpleSearchView
-        view = (View) finder.findRequiredView(source, 2131298754, "field \'mSimpleSearchView\'");//获取根据id绑定view的对象
+        view = finder.findRequiredView(source, 2131298754, "field \'mSimpleSearchView\'");//获取根据id绑定view的对象
         finder.castView(view, 2131298754, "field \'mSimpleSearchView\'");//注入
         target.mSimpleSearchView = (SimpleSearchView) view;
 
         //注入 rlSearchTitle
-        view = (View) finder.findRequiredView(source, 2131297725, "field \'rlSearchTitle\'");//获取根据id绑定view的对象
+        view = finder.findRequiredView(source, 2131297725, "field \'rlSearchTitle\'");//获取根据id绑定view的对象
         finder.castView(view, 2131297725, "field \'rlSearchTitle\'");//注入
         target.rlSearchTitle = (LinearLayout) view;
 
         //注入 mListProductFile
-        view = (View) finder.findRequiredView(source, 2131297078, "field \'mListProductFile\'");//获取根据id绑定view的对象
+        view = finder.findRequiredView(source, 2131297078, "field \'mListProductFile\'");//获取根据id绑定view的对象
         finder.castView(view, 2131297078, "field \'mListProductFile\'");//注入
         target.mListProductFile = (XListView) view;
 
         //注入 tl
-        view = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");//获取根据id绑定view的对象
+        view = finder.findRequiredView(source, 2131297980, "field \'tl\'");//获取根据id绑定view的对象
         finder.castView(view, 2131297980, "field \'tl\'");//注入
         target.tl = (TitleLayout) view;
 

@@ -32,7 +32,7 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
     target.img_create = (ImageView)view;
     // The unbinder keeps this view so its click listener can be removed after the field is nulled.
     unbinder.createButton = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class ServicePlanActivity$$ViewBinder<T extends ServicePlanActivity> impl
     // listener.
     view = finder.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
     unbinder.clearButton = view;
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -26,15 +26,15 @@ public class ProjectCostActivity$$ViewBinder<T extends ProjectCostActivity> impl
         View view;
         // findRequiredView fails when the layout has no view with this id, so every field below is
         // non-null after binding.
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
         finder.castView(view, 2131298571, "field 'tv_show'");
         target.tv_show = (TextView) view;
         // img_create is both a field and a click target. The view is kept in createView so unbind
         // can detach its listener.
-        view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, 2131296800, "field 'img_create'");
         target.img_create = (ImageView) view;
         unbinder.createView = view;
@@ -45,18 +45,18 @@ public class ProjectCostActivity$$ViewBinder<T extends ProjectCostActivity> impl
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
         finder.castView(view, 2131297294, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The reset view has no field on the activity. Only the unbinder holds it, for detaching
         // its listener.
-        unbinder.resetView = view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        unbinder.resetView = view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -24,15 +24,15 @@ public class MaterialManageActivity$$ViewBinder<T extends MaterialManageActivity
         View view;
         // findRequiredView throws if the layout lacks this id, so every field bound here is
         // non-null after bind.
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
         finder.castView(view, 2131298571, "field 'tv_show'");
         target.tv_show = (TextView) view;
         // img_create is both a field and a click target. Its view is kept so unbind can detach the
         // listener.
-        view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, 2131296800, "field 'img_create'");
         target.img_create = (ImageView) view;
         unbinder.imgCreateView = view;
@@ -44,17 +44,17 @@ public class MaterialManageActivity$$ViewBinder<T extends MaterialManageActivity
             }
         });
 
-        view = (View) finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297407, "field 'mySimpleSearchView'");
         finder.castView(view, 2131297407, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
         finder.castView(view, 2131297294, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // Only the click is bound here, and no activity field keeps this view.
-        view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
         unbinder.clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,47 +23,47 @@ public class MaterialManageCreateChooseMaterialActivity$$ViewBinder<T extends Ma
 		MaterialManageCreateChooseMaterialActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
 
 		// 名称
-		View view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+		View view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
 		finder.castView(view, R.id.et_name, "field 'et_name'");
 		target.et_name = (EditText) view;
 
 		// 品牌
-		view = (View) finder.findRequiredView(source, R.id.et_brand, "field 'et_brand'");
+		view = finder.findRequiredView(source, R.id.et_brand, "field 'et_brand'");
 		finder.castView(view, R.id.et_brand, "field 'et_brand'");
 		target.et_brand = (EditText) view;
 
 		// 类型
-		view = (View) finder.findRequiredView(source, R.id.et_type, "field 'et_type'");
+		view = finder.findRequiredView(source, R.id.et_type, "field 'et_type'");
 		finder.castView(view, R.id.et_type, "field 'et_type'");
 		target.et_type = (EditText) view;
 
 		// 规格
-		view = (View) finder.findRequiredView(source, R.id.et_sepc, "field 'et_sepc'");
+		view = finder.findRequiredView(source, R.id.et_sepc, "field 'et_sepc'");
 		finder.castView(view, R.id.et_sepc, "field 'et_sepc'");
 		target.et_sepc = (EditText) view;
 
 		// 单位
-		view = (View) finder.findRequiredView(source, R.id.et_unit, "field 'et_unit'");
+		view = finder.findRequiredView(source, R.id.et_unit, "field 'et_unit'");
 		finder.castView(view, R.id.et_unit, "field 'et_unit'");
 		target.et_unit = (EditText) view;
 
 		// 供应方式
-		view = (View) finder.findRequiredView(source, R.id.et_supply_mode, "field 'et_supply_mode'");
+		view = finder.findRequiredView(source, R.id.et_supply_mode, "field 'et_supply_mode'");
 		finder.castView(view, R.id.et_supply_mode, "field 'et_supply_mode'");
 		target.et_supply_mode = (EditText) view;
 
 		// 数量
-		view = (View) finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
+		view = finder.findRequiredView(source, R.id.et_num, "field 'et_num'");
 		finder.castView(view, R.id.et_num, "field 'et_num'");
 		target.et_num = (EditText) view;
 
 		// 供应商
-		view = (View) finder.findRequiredView(source, R.id.et_supply, "field 'et_supply'");
+		view = finder.findRequiredView(source, R.id.et_supply, "field 'et_supply'");
 		finder.castView(view, R.id.et_supply, "field 'et_supply'");
 		target.et_supply = (EditText) view;
 
 		// 确认按钮
-		view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
 		finder.castView(view, R.id.btn, "field 'btn'");
 		target.btn = (Button) view;
 		// Kept so that unbind can detach this click listener later.
@@ -77,13 +77,13 @@ public class MaterialManageCreateChooseMaterialActivity$$ViewBinder<T extends Ma
 			}
 		});
 
-		view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+		view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
 		finder.castView(view, R.id.tl, "field 'tl'");
 		target.tl = (TitleLayout) view;
 
 		// No field receives this view. Only a click handler is attached, and the view is stored in
 		// secondaryView so unbind can remove that handler.
-		view = (View) finder.findRequiredView(source, R.id.left_rl, "method 'onViewClicked'");
+		view = finder.findRequiredView(source, R.id.left_rl, "method 'onViewClicked'");
 		unbinder.secondaryView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -21,15 +21,15 @@ public class ProjectMateriaManageChooseSupplyActivity$$ViewBinder<T extends Proj
     public Unbinder bind(Finder finder, T target, Object source) {
         ProjectMateriaManageChooseSupplyActivity$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
 
-        view = (View) finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+        view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
         finder.castView(view, R.id.tlayout, "field 'tlayout'");
         target.tlayout = (TitleLayout) view;
 
-        view = (View) finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         finder.castView(view, R.id.mSimpleSearchView, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
 

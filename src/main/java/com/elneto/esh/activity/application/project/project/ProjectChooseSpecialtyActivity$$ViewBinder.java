@@ -24,15 +24,15 @@ public class ProjectChooseSpecialtyActivity$$ViewBinder<T extends ProjectChooseS
         View view1;
         // Each of the three fields goes through the same three steps, and the quoted string names
         // the target field.
-        view1 = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+        view1 = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
         finder.castView(view1, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view1;
 
-        view1 = (View) finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
+        view1 = finder.findRequiredView(source, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         finder.castView(view1, R.id.mySimpleSearchView, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView) view1;
 
-        view1 = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view1 = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view1, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view1;
         return unbinder;

@@ -20,13 +20,13 @@ public class ProjectChooseTaskActivity$$ViewBinder<T extends ProjectChooseTaskAc
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+        view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
         finder.castView(view, R.id.list_view, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297982, "field 'tlayout'");
+        view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
         finder.castView(view, 2131297982, "field 'tlayout'");
         target.tlayout = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.sLayout, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, R.id.sLayout, "field 'mSimpleSearchView'");
         finder.castView(view, R.id.sLayout, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
         return unbinder;

@@ -21,16 +21,16 @@ public class ProjectCreateActivity$$ViewBinder<T extends ProjectCreateActivity> 
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.ll_customer_form, "field 'llCustomerForm'");
+        view = finder.findRequiredView(source, R.id.ll_customer_form, "field 'llCustomerForm'");
         finder.castView(view, R.id.ll_customer_form, "field 'llCustomerForm'");
         target.llCustomerForm = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
         finder.castView(view, R.id.btn_createCustomerSubmit, "field 'btn_createCustomerSubmit'");
         target.btn_createCustomerSubmit = (Button) view;
         // The button is kept so clearFields can remove its listener. This relies on bind having
         // run before unbind.
         unbinder.clickView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Clicks are passed to target.onViewClicked with the clicked view, so that method
@@ -38,7 +38,7 @@ public class ProjectCreateActivity$$ViewBinder<T extends ProjectCreateActivity> 
                 target.onViewClicked(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

@@ -16,20 +16,20 @@ public class ProjectCreateEditDocActivity$$ViewBinder<T extends ProjectCreateEdi
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
         finder.castView(view, R.id.et_name, "field 'et_name'");
         target.et_name = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         // btn_save is not kept as a field. It is bound only for its click and held as clickView
         // for unbinding.
-        view = (View) finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         unbinder.clickView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Every click is passed to onViewClicked, which switches on the view id. Only

@@ -13,10 +13,10 @@ public class ProjectCreateTaskChooseTypeActivity$$ViewBinder<T extends ProjectCr
     @Override
     public Unbinder bind(Finder finder, T t, Object obj) {
         InnerUnbinder createUnbinder = createUnbinder(t);
-        View view = (View) finder.findRequiredView(obj, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(obj, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         t.list_view = (ListView) view;
-        view = (View) finder.findRequiredView(obj, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(obj, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         t.tl = (TitleLayout) view;
         return createUnbinder;

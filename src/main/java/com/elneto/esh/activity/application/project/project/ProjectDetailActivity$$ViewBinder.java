@@ -18,19 +18,19 @@ public class ProjectDetailActivity$$ViewBinder<T extends com.elneto.esh.activity
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
+        view = finder.findRequiredView(source, 2131298132, "field 'tv_contact_name'");
         finder.castView(view, 2131298132, "field 'tv_contact_name'");
         target.tv_contact_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297913, "field 'tag_layout'");
+        view = finder.findRequiredView(source, 2131297913, "field 'tag_layout'");
         finder.castView(view, 2131297913, "field 'tag_layout'");
         target.tag_layout = (TagLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296852, "field 'indicator'");
+        view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
         finder.castView(view, 2131296852, "field 'indicator'");
         target.indicator = (ScrollIndicatorView) view;
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         unbinder.boundView = view;

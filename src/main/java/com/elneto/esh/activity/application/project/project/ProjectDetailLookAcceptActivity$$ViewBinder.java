@@ -20,11 +20,11 @@ public class ProjectDetailLookAcceptActivity$$ViewBinder<T extends com.elneto.es
     Unbinder unbinder = createUnbinder(target);
     
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+    view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
     finder.castView(view, 2131297091, "field \'list_view\'");
     target.list_view = (XListView) view;
     
-    view = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
     finder.castView(view, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout) view;
     

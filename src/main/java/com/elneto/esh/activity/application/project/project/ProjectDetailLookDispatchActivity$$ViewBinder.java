@@ -24,47 +24,47 @@ public class ProjectDetailLookDispatchActivity$$ViewBinder<T extends com.elneto.
     
     // One View variable is reused, and each lookup overwrites it before its cast and assignment.
     View view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    view = finder.findRequiredView(source, 2131297980, "field \'tl\'");
     finder.castView(view, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout) view;
     
-    view = (View) finder.findRequiredView(source, 2131298475, "field \'tv_project_name\'");
+    view = finder.findRequiredView(source, 2131298475, "field \'tv_project_name\'");
     finder.castView(view, 2131298475, "field \'tv_project_name\'");
     target.tv_project_name = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131296602, "field \'et_content\'");
+    view = finder.findRequiredView(source, 2131296602, "field \'et_content\'");
     finder.castView(view, 2131296602, "field \'et_content\'");
     target.et_content = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131298032, "field \'tv_address\'");
+    view = finder.findRequiredView(source, 2131298032, "field \'tv_address\'");
     finder.castView(view, 2131298032, "field \'tv_address\'");
     target.tv_address = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131298201, "field \'tv_date_start\'");
+    view = finder.findRequiredView(source, 2131298201, "field \'tv_date_start\'");
     finder.castView(view, 2131298201, "field \'tv_date_start\'");
     target.tv_date_start = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131298192, "field \'tv_date_end\'");
+    view = finder.findRequiredView(source, 2131298192, "field \'tv_date_end\'");
     finder.castView(view, 2131298192, "field \'tv_date_end\'");
     target.tv_date_end = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
+    view = finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
     finder.castView(view, 2131298185, "field \'tv_date\'");
     target.tv_date = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131298473, "field \'tv_project_leader_name\'");
+    view = finder.findRequiredView(source, 2131298473, "field \'tv_project_leader_name\'");
     finder.castView(view, 2131298473, "field \'tv_project_leader_name\'");
     target.tv_project_leader_name = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131296636, "field \'et_other\'");
+    view = finder.findRequiredView(source, 2131296636, "field \'et_other\'");
     finder.castView(view, 2131296636, "field \'et_other\'");
     target.et_other = (TextView) view;
     
-    view = (View) finder.findRequiredView(source, 2131296724, "field \'gridview_file\'");
+    view = finder.findRequiredView(source, 2131296724, "field \'gridview_file\'");
     finder.castView(view, 2131296724, "field \'gridview_file\'");
     target.gridview_file = (MyGridView) view;
     
-    view = (View) finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+    view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
     finder.castView(view, 2131297091, "field \'list_view\'");
     target.list_view = (ExpendListView) view;
     

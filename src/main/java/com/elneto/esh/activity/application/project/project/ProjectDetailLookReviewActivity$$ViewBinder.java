@@ -21,63 +21,63 @@ public class ProjectDetailLookReviewActivity$$ViewBinder<T extends ProjectDetail
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_manager_name, "field 'tv_manager_name'");
+    view = finder.findRequiredView(source, R.id.tv_manager_name, "field 'tv_manager_name'");
     finder.castView(view, R.id.tv_manager_name, "field 'tv_manager_name'");
     target.tv_manager_name = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
     finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
+    view = finder.findRequiredView(source, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
     finder.castView(view, R.id.tv_date_start_plan, "field 'tv_date_start_plan'");
     target.tv_date_start_plan = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
+    view = finder.findRequiredView(source, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
     finder.castView(view, R.id.tv_date_end_plan, "field 'tv_date_end_plan'");
     target.tv_date_end_plan = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_data_over, "field 'tv_data_over'");
+    view = finder.findRequiredView(source, R.id.tv_data_over, "field 'tv_data_over'");
     finder.castView(view, R.id.tv_data_over, "field 'tv_data_over'");
     target.tv_data_over = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
+    view = finder.findRequiredView(source, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
     finder.castView(view, R.id.tv_project_evaluate, "field 'tv_project_evaluate'");
     target.tv_project_evaluate = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_project_audit, "field 'tv_project_audit'");
+    view = finder.findRequiredView(source, R.id.tv_project_audit, "field 'tv_project_audit'");
     finder.castView(view, R.id.tv_project_audit, "field 'tv_project_audit'");
     target.tv_project_audit = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+    view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
     finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
     target.gridview_file = (MyGridView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
+    view = finder.findRequiredView(source, R.id.pie_chart, "field 'pie_chart'");
     finder.castView(view, R.id.pie_chart, "field 'pie_chart'");
     target.pie_chart = (PieChart) view;
 
-    view = (View) finder.findRequiredView(source, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
     finder.castView(view, R.id.ll_bar_no_data_task, "field 'll_bar_no_data_task'");
     target.ll_bar_no_data_task = (LinearLayout) view;
 
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.pie_chart_quality, "field 'pie_chart_quality'");
+    view = finder.findRequiredView(source, R.id.pie_chart_quality, "field 'pie_chart_quality'");
     finder.castView(view, R.id.pie_chart_quality, "field 'pie_chart_quality'");
     target.pie_chart_quality = (PieChart) view;
 
-    view = (View) finder.findRequiredView(source, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
+    view = finder.findRequiredView(source, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
     finder.castView(view, R.id.ll_bar_no_data_quality, "field 'll_bar_no_data_quality'");
     target.ll_bar_no_data_quality = (LinearLayout) view;
 
-    view = (View) finder.findRequiredView(source, R.id.list_view_quality, "field 'list_view_quality'");
+    view = finder.findRequiredView(source, R.id.list_view_quality, "field 'list_view_quality'");
     finder.castView(view, R.id.list_view_quality, "field 'list_view_quality'");
     target.list_view_quality = (ExpendListView) view;
 

@@ -16,19 +16,19 @@ public class ProjectDetailLookStartActivity$$ViewBinder<T extends ProjectDetailL
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, R.id.tv_project_name, "field 'tv_project_name'");
     finder.castView(view, R.id.tv_project_name, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
+    view = finder.findRequiredView(source, R.id.tv_date_start, "field 'tv_date_start'");
     finder.castView(view, R.id.tv_date_start, "field 'tv_date_start'");
     target.tv_date_start = (TextView) view;
 
-    view = (View) finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+    view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
     finder.castView(view, R.id.et_content, "field 'et_content'");
     target.et_content = (TextView) view;
 

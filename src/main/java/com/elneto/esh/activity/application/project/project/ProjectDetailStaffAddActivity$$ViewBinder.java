@@ -21,13 +21,13 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
     finder.castView(view, 2131297982, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     // Views carrying listeners are kept in the unbinder so clearViews can detach them.
@@ -39,11 +39,11 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131298359, "field 'tv_net'");
+    view = finder.findRequiredView(source, 2131298359, "field 'tv_net'");
     finder.castView(view, 2131298359, "field 'tv_net'");
     target.tv_net = (TextView) view;
     // add_staff and choose_net have no field in the activity. Only their listener is bound.
-    view = (View) finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296782, "method 'onViewClicked'");
     unbinder.addStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ProjectDetailStaffAddActivity$$ViewBinder<T extends ProjectDetailSt
         target.onViewClicked(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297229, "method 'onViewClicked'");
     unbinder.chooseNetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

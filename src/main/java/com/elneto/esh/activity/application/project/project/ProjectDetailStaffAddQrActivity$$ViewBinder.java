@@ -18,24 +18,24 @@ public class ProjectDetailStaffAddQrActivity$$ViewBinder<T extends ProjectDetail
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
     finder.castView(view, 2131298344, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
+    view = finder.findRequiredView(source, 2131298417, "field 'tv_phone'");
     finder.castView(view, 2131298417, "field 'tv_phone'");
     target.tv_phone = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298567, "field 'tv_sex'");
+    view = finder.findRequiredView(source, 2131298567, "field 'tv_sex'");
     finder.castView(view, 2131298567, "field 'tv_sex'");
     target.tv_sex = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298642, "field 'tv_team'");
+    view = finder.findRequiredView(source, 2131298642, "field 'tv_team'");
     finder.castView(view, 2131298642, "field 'tv_team'");
     target.tv_team = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
+    view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
     finder.castView(view, 2131298475, "field 'tv_project_name'");
     target.tv_project_name = (TextView) view;
     // btn is both a field and a click target. Its view is also kept in submitView so unbind can
     // detach the listener.
-    view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
     finder.castView(view, 2131296386, "field 'btn'");
     target.btn = (Button) view;
     unbinder.submitView = view;
@@ -49,7 +49,7 @@ public class ProjectDetailStaffAddQrActivity$$ViewBinder<T extends ProjectDetail
     });
     // The choose_team view has no activity field. chooseTeamView is kept only so its listener can
     // be cleared on unbind.
-    view = (View) finder.findRequiredView(source, 2131297314, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131297314, "method 'onViewClicked'");
     unbinder.chooseTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,10 +19,10 @@ public class ProjectDetailStaffAddQrDocActivity$$ViewBinder<T extends ProjectDet
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
+    view = finder.findRequiredView(source, R.id.tlayout, "field 'tlayout'");
     finder.castView(view, R.id.tlayout, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
     return unbinder;

@@ -19,13 +19,13 @@ public class ProjectDetailStaffDetailSetRoleActivity$$ViewBinder<T extends Proje
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'xlist_view'");
         finder.castView(view, 2131297091, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         // Kept so unbind can detach the click listener from this view.

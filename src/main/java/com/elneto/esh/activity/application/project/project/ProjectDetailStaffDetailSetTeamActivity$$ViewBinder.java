@@ -20,16 +20,16 @@ public class ProjectDetailStaffDetailSetTeamActivity$$ViewBinder<T extends Proje
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        View view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131297982, "field 'tlayout'");
+        view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
         finder.castView(view, 2131297982, "field 'tlayout'");
         target.tlayout = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+        view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
         finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
         target.mSimpleSearchView = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         // Kept so unbind can detach the click listener from this view.

@@ -19,13 +19,13 @@ public class ProjectLookDetailDocActivity$$ViewBinder<T extends ProjectLookDetai
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131296624, "field 'et_name'");
+        view = finder.findRequiredView(source, 2131296624, "field 'et_name'");
         finder.castView(view, 2131296624, "field 'et_name'");
         target.et_name = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
         finder.castView(view, 2131296647, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

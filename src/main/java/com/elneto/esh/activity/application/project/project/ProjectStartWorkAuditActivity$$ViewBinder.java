@@ -20,10 +20,10 @@ public class ProjectStartWorkAuditActivity$$ViewBinder<T extends ProjectStartWor
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each field goes through finder.b and then finder.a with the same id and description, and is
     // then cast to its field type.
-    View field1 = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    View field1 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
     finder.castView(field1, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout) field1;
-    View field2 = (View) finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
+    View field2 = finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
     finder.castView(field2, 2131296386, "field \'btn\'");
     target.btn = (Button) field2;
     // Kept so the unbinder can remove this click listener later.
@@ -33,23 +33,23 @@ public class ProjectStartWorkAuditActivity$$ViewBinder<T extends ProjectStartWor
         target.onViewClicked(p0);
       }
     });
-    field2 = (View) finder.findRequiredView(source, 2131296590, "field \'et_approval_content\'");
+    field2 = finder.findRequiredView(source, 2131296590, "field \'et_approval_content\'");
     finder.castView(field2, 2131296590, "field \'et_approval_content\'");
     target.et_approval_content = (EditText) field2;
-    field2 = (View) finder.findRequiredView(source, 2131298064, "field \'tv_approval_result\'");
+    field2 = finder.findRequiredView(source, 2131298064, "field \'tv_approval_result\'");
     finder.castView(field2, 2131298064, "field \'tv_approval_result\'");
     target.tv_approval_result = (TextView) field2;
-    field2 = (View) finder.findRequiredView(source, 2131298344, "field \'tv_name\'");
+    field2 = finder.findRequiredView(source, 2131298344, "field \'tv_name\'");
     finder.castView(field2, 2131298344, "field \'tv_name\'");
     target.tv_name = (TextView) field2;
-    field2 = (View) finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
+    field2 = finder.findRequiredView(source, 2131298185, "field \'tv_date\'");
     finder.castView(field2, 2131298185, "field \'tv_date\'");
     target.tv_date = (TextView) field2;
-    field2 = (View) finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
+    field2 = finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
     finder.castView(field2, 2131296647, "field \'et_remark\'");
     target.et_remark = (TextView) field2;
     // This view is bound only for its click; no field of the activity holds it.
-    field2 = (View) finder.findRequiredView(source, 2131297274, "method \'onViewClicked\'");
+    field2 = finder.findRequiredView(source, 2131297274, "method \'onViewClicked\'");
     unbinder.auditButtonView = field2;
     field2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -18,10 +18,10 @@ import com.elneto.esh.view.titlelayout.TitleLayout;
 public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkCompleteActivity> implements ViewBinder<T> {
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    View field1 = (View) finder.findRequiredView(source, 2131297167, "field \'llCustomerForm\'");
+    View field1 = finder.findRequiredView(source, 2131297167, "field \'llCustomerForm\'");
     finder.castView(field1, 2131297167, "field \'llCustomerForm\'");
     target.llCustomerForm = (LinearLayout) field1;
-    View field2 = (View) finder.findRequiredView(source, 2131296405, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
+    View field2 = finder.findRequiredView(source, 2131296405, "field \'btn_createCustomerSubmit\' and method \'onViewClicked\'");
     finder.castView(field2, 2131296405, "field \'btn_createCustomerSubmit\'");
     target.btn_createCustomerSubmit = (Button) field2;
     // Held here because the activity's field is nulled on release, yet the listener still has to
@@ -32,7 +32,7 @@ public class ProjectWorkCompleteActivity$$ViewBinder<T extends ProjectWorkComple
         target.onViewClicked(p0);
       }
     });
-    field2 = (View) finder.findRequiredView(source, 2131297980, "field \'tl\'");
+    field2 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
     finder.castView(field2, 2131297980, "field \'tl\'");
     target.tl = (TitleLayout) field2;
     return unbinder;

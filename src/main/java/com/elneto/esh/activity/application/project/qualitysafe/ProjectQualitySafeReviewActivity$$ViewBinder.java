@@ -23,20 +23,20 @@ public class ProjectQualitySafeReviewActivity$$ViewBinder<T extends ProjectQuali
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.et_des, "field 'et_des'");
+        view = finder.findRequiredView(source, R.id.et_des, "field 'et_des'");
         finder.castView(view, R.id.et_des, "field 'et_des'");
         target.et_des = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
+        view = finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'");
         finder.castView(view, R.id.et_remark, "field 'et_remark'");
         target.et_remark = (ScrollEditText) view;
-        view = (View) finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
+        view = finder.findRequiredView(source, R.id.gridview_image, "field 'gridview_image'");
         finder.castView(view, R.id.gridview_image, "field 'gridview_image'");
         target.gridview_image = (MyGridView) view;
-        view = (View) finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
+        view = finder.findRequiredView(source, R.id.gridview_file, "field 'gridview_file'");
         finder.castView(view, R.id.gridview_file, "field 'gridview_file'");
         target.gridview_file = (MyGridView) view;
         // btn is both a field and a click target, so its view is kept for unbinding.
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
@@ -48,21 +48,21 @@ public class ProjectQualitySafeReviewActivity$$ViewBinder<T extends ProjectQuali
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tv_state'");
         finder.castView(view, R.id.tv_state, "field 'tv_state'");
         target.tv_state = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.gridview_image_before, "field 'gridview_image_before'");
+        view = finder.findRequiredView(source, R.id.gridview_image_before, "field 'gridview_image_before'");
         finder.castView(view, R.id.gridview_image_before, "field 'gridview_image_before'");
         target.gridview_image_before = (MyGridView) view;
-        view = (View) finder.findRequiredView(source, R.id.gridview_image_after, "field 'gridview_image_after'");
+        view = finder.findRequiredView(source, R.id.gridview_image_after, "field 'gridview_image_after'");
         finder.castView(view, R.id.gridview_image_after, "field 'gridview_image_after'");
         target.gridview_image_after = (MyGridView) view;
         // ll_add_image, ll_add_files and ll_state only get click handlers. Their views are kept so
         // the listeners can be removed on unbind.
-        view = (View) finder.findRequiredView(source, R.id.ll_add_image, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_add_image, "method 'onViewClicked'");
         unbinder.addImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class ProjectQualitySafeReviewActivity$$ViewBinder<T extends ProjectQuali
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_add_files, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_add_files, "method 'onViewClicked'");
         unbinder.addFileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class ProjectQualitySafeReviewActivity$$ViewBinder<T extends ProjectQuali
                 target.onViewClicked(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_state, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_state, "method 'onViewClicked'");
         unbinder.stateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

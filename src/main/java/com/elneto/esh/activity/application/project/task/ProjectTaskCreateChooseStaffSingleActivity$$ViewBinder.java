@@ -21,13 +21,13 @@ public class ProjectTaskCreateChooseStaffSingleActivity$$ViewBinder<T extends Pr
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView((Object) source, R.id.simple_search_view, "field 'simple_search_view'");
+        view = finder.findRequiredView(source, R.id.simple_search_view, "field 'simple_search_view'");
         finder.castView(view, R.id.simple_search_view, "field 'simple_search_view'");
         target.simple_search_view = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.xlist_view, "field 'xlist_view'");
+        view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
         finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

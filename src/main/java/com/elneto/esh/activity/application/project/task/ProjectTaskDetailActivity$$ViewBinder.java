@@ -23,92 +23,92 @@ public class ProjectTaskDetailActivity$$ViewBinder<T extends ProjectTaskDetailAc
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
 
-        view = (View) finder.findRequiredView(source, 2131298604, "field 'tv_state'");
+        view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
         finder.castView(view, 2131298604, "field 'tv_state'");
         target.tv_state = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, 2131298344, "field 'tv_name'");
+        view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
         finder.castView(view, 2131298344, "field 'tv_name'");
         target.tv_name = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
+        view = finder.findRequiredView(source, 2131298475, "field 'tv_project_name'");
         finder.castView(view, 2131298475, "field 'tv_project_name'");
         target.tv_project_name = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, 2131298216, "field 'tv_des'");
+        view = finder.findRequiredView(source, 2131298216, "field 'tv_des'");
         finder.castView(view, 2131298216, "field 'tv_des'");
         target.tv_des = (TextView) view;
 
         // tv_info is both a field and a click target. Its view is kept in the unbinder so the
         // listener can be removed later.
-        view = (View) finder.findRequiredView(source, 2131298292, "field 'tv_info' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131298292, "field 'tv_info' and method 'onViewClicked'");
         finder.castView(view, 2131298292, "field 'tv_info'");
         unbinder.infoView = view;
         target.tv_info = (TextView) view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = (View) finder.findRequiredView(source, 2131298486, "field 'tv_receipt'");
+        view = finder.findRequiredView(source, 2131298486, "field 'tv_receipt'");
         finder.castView(view, 2131298486, "field 'tv_receipt'");
         target.tv_receipt = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, 2131298072, "field 'tv_audit'");
+        view = finder.findRequiredView(source, 2131298072, "field 'tv_audit'");
         finder.castView(view, 2131298072, "field 'tv_audit'");
         target.tv_audit = (TextView) view;
 
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field 'btn'");
         target.btn = (Button) view;
         unbinder.btnView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = (View) finder.findRequiredView(source, 2131297106, "field 'list_view_receipt'");
+        view = finder.findRequiredView(source, 2131297106, "field 'list_view_receipt'");
         finder.castView(view, 2131297106, "field 'list_view_receipt'");
         target.list_view_receipt = (ExpendListView) view;
 
-        view = (View) finder.findRequiredView(source, 2131297093, "field 'list_view_audit'");
+        view = finder.findRequiredView(source, 2131297093, "field 'list_view_audit'");
         finder.castView(view, 2131297093, "field 'list_view_audit'");
         target.list_view_audit = (ExpendListView) view;
 
-        view = (View) finder.findRequiredView(source, 2131297138, "field 'll_audit'");
+        view = finder.findRequiredView(source, 2131297138, "field 'll_audit'");
         finder.castView(view, 2131297138, "field 'll_audit'");
         target.ll_audit = (LinearLayout) view;
 
-        view = (View) finder.findRequiredView(source, 2131297269, "field 'll_relation_task'");
+        view = finder.findRequiredView(source, 2131297269, "field 'll_relation_task'");
         finder.castView(view, 2131297269, "field 'll_relation_task'");
         target.ll_relation_task = (LinearLayout) view;
 
-        view = (View) finder.findRequiredView(source, 2131297308, "field 'll_sub_task'");
+        view = finder.findRequiredView(source, 2131297308, "field 'll_sub_task'");
         finder.castView(view, 2131297308, "field 'll_sub_task'");
         target.ll_sub_task = (LinearLayout) view;
 
         // sub_task and depend_task only carry clicks and have no activity field. The unbinder
         // keeps them solely to clear their listeners.
-        view = (View) finder.findRequiredView(source, 2131297750, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297750, "method 'onViewClicked'");
         unbinder.subTaskView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = (View) finder.findRequiredView(source, 2131297716, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131297716, "method 'onViewClicked'");
         unbinder.dependTaskView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

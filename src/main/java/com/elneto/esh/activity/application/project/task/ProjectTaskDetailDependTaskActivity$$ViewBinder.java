@@ -20,15 +20,15 @@ public class ProjectTaskDetailDependTaskActivity$$ViewBinder<T extends ProjectTa
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view_receipt, "field 'list_view_receipt'");
+    view = finder.findRequiredView(source, R.id.list_view_receipt, "field 'list_view_receipt'");
     finder.castView(view, R.id.list_view_receipt, "field 'list_view_receipt'");
     target.list_view_receipt = ((ExpendListView) view);
 
-    view = (View) finder.findRequiredView(source, R.id.list_view_audit, "field 'list_view_audit'");
+    view = finder.findRequiredView(source, R.id.list_view_audit, "field 'list_view_audit'");
     finder.castView(view, R.id.list_view_audit, "field 'list_view_audit'");
     target.list_view_audit = ((ExpendListView) view);
 
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout) view);
 

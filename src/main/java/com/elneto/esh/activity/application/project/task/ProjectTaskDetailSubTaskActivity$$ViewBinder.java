@@ -18,13 +18,13 @@ public class ProjectTaskDetailSubTaskActivity$$ViewBinder<T extends ProjectTaskD
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = ((XListView) view);
 
     // img_create is both stored in a field and wired to onViewClicked through Butter Knife's
     // DebouncingOnClickListener, which drops repeat clicks that arrive together.
-    view = (View) finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.img_create, "field 'img_create' and method 'onViewClicked'");
     finder.castView(view, R.id.img_create, "field 'img_create'");
     target.img_create = ((ImageView) view);
     // The clicked view is kept on the unbinder so that clearFields can detach its listener, which
@@ -37,7 +37,7 @@ public class ProjectTaskDetailSubTaskActivity$$ViewBinder<T extends ProjectTaskD
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = ((TitleLayout) view);
 

@@ -21,13 +21,13 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
+    view = finder.findRequiredView(source, 2131297246, "field 'mLlOrderReceiptRoot'");
     finder.castView(view, 2131297246, "field 'mLlOrderReceiptRoot'");
     target.mLlOrderReceiptRoot = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
+    view = finder.findRequiredView(source, 2131297800, "field 'mScrollowView'");
     finder.castView(view, 2131297800, "field 'mScrollowView'");
     target.mScrollowView = (ScrollView) view;
-    view = (View) finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296422, "field 'mBtnReceiptSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296422, "field 'mBtnReceiptSubmit'");
     target.mBtnReceiptSubmit = (Button) view;
     // The submit view is kept here so that releaseViews can remove its click listener later.
@@ -40,10 +40,10 @@ public class ProjectTaskReceiptActivity$$ViewBinder<T extends ProjectTaskReceipt
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
+    view = finder.findRequiredView(source, 2131297722, "field 'rlRootView'");
     finder.castView(view, 2131297722, "field 'rlRootView'");
     target.rlRootView = (RelativeLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.titleLayout = (TitleLayout) view;
     return unbinder;

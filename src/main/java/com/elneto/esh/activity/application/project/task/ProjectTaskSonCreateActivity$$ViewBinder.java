@@ -20,10 +20,10 @@ public class ProjectTaskSonCreateActivity$$ViewBinder<T extends ProjectTaskSonCr
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
+    view = finder.findRequiredView(source, 2131297167, "field 'llCustomerForm'");
     finder.castView(view, 2131297167, "field 'llCustomerForm'");
     target.llCustomerForm = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, 2131296405, "field 'btn_createCustomerSubmit' and method 'onViewClicked'");
     finder.castView(view, 2131296405, "field 'btn_createCustomerSubmit'");
     target.btn_createCustomerSubmit = (Button) view;
     // Kept so that releaseViews can detach the click listener from this exact view.
@@ -34,7 +34,7 @@ public class ProjectTaskSonCreateActivity$$ViewBinder<T extends ProjectTaskSonCr
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

@@ -19,13 +19,13 @@ public class ProjectChooseStaffWithProjectOrTaskActivity$$ViewBinder<T extends P
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+    view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
     finder.castView(view, 2131297091, "field 'list_view'");
     target.list_view = (XListView) view;
-    view = (View) finder.findRequiredView(source, 2131297982, "field 'tlayout'");
+    view = finder.findRequiredView(source, 2131297982, "field 'tlayout'");
     finder.castView(view, 2131297982, "field 'tlayout'");
     target.tlayout = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
+    view = finder.findRequiredView(source, 2131297356, "field 'mSimpleSearchView'");
     finder.castView(view, 2131297356, "field 'mSimpleSearchView'");
     target.mSimpleSearchView = (SimpleSearchView) view;
     return unbinder;

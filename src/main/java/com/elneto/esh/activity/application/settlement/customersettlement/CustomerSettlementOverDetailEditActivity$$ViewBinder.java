@@ -25,33 +25,33 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
     public Unbinder bind(Finder finder, final T target, Object source) {
         CustomerSettlementOverDetailEditActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131298438, "field 'tv_price_should'");
+        view = finder.findRequiredView(source, 2131298438, "field 'tv_price_should'");
         // castView checks that the found view has the declared type before it is assigned to the
         // field.
         finder.castView(view, 2131298438, "field \'tv_price_should\'");
         target.tv_price_should = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298040, "field 'tv_all_price'");
+        view = finder.findRequiredView(source, 2131298040, "field 'tv_all_price'");
         finder.castView(view, 2131298040, "field \'tv_all_price\'");
         target.tv_all_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298209, "field 'tv_deduction_price'");
+        view = finder.findRequiredView(source, 2131298209, "field 'tv_deduction_price'");
         finder.castView(view, 2131298209, "field \'tv_deduction_price\'");
         target.tv_deduction_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131296644, "field 'et_price_realy'");
+        view = finder.findRequiredView(source, 2131296644, "field 'et_price_realy'");
         finder.castView(view, 2131296644, "field \'et_price_realy\'");
         target.et_price_realy = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131297350, "field 'lv_material'");
+        view = finder.findRequiredView(source, 2131297350, "field 'lv_material'");
         finder.castView(view, 2131297350, "field \'lv_material\'");
         target.lv_material = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131297353, "field 'lv_service'");
+        view = finder.findRequiredView(source, 2131297353, "field 'lv_service'");
         finder.castView(view, 2131297353, "field \'lv_service\'");
         target.lv_service = (ExpendListView) view;
         // view2 is kept as a plain View, so no type check is needed.
-        view = (View) finder.findRequiredView(source, 2131298767, "field 'view2'");
+        view = finder.findRequiredView(source, 2131298767, "field 'view2'");
         target.view2 = view;
-        view = (View) finder.findRequiredView(source, 2131296647, "field 'et_remark'");
+        view = finder.findRequiredView(source, 2131296647, "field 'et_remark'");
         finder.castView(view, 2131296647, "field \'et_remark\'");
         target.et_remark = (EditText) view;
-        view = (View) finder.findRequiredView(source, 2131296783, "field 'img_accessory_add' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296783, "field 'img_accessory_add' and method 'onViewClicked'");
         finder.castView(view, 2131296783, "field \'img_accessory_add\'");
         target.img_accessory_add = (ImageView) view;
         // Views with a click handler are also stored in the unbinder so their listeners can be
@@ -65,7 +65,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296831, "field 'img_service_add' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296831, "field 'img_service_add' and method 'onViewClicked'");
         finder.castView(view, 2131296831, "field \'img_service_add\'");
         target.img_service_add = (ImageView) view;
         unbinder.serviceAddView = view;
@@ -75,7 +75,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131296822, "field 'img_other_price' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296822, "field 'img_other_price' and method 'onViewClicked'");
         finder.castView(view, 2131296822, "field \'img_other_price\'");
         target.img_other_price = (ImageView) view;
         unbinder.otherPriceView = view;
@@ -85,22 +85,22 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131298334, "field 'tv_material_price'");
+        view = finder.findRequiredView(source, 2131298334, "field 'tv_material_price'");
         finder.castView(view, 2131298334, "field \'tv_material_price\'");
         target.tv_material_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
+        view = finder.findRequiredView(source, 2131298559, "field 'tv_service_price'");
         finder.castView(view, 2131298559, "field \'tv_service_price\'");
         target.tv_service_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
+        view = finder.findRequiredView(source, 2131298404, "field 'tv_other_price'");
         finder.castView(view, 2131298404, "field \'tv_other_price\'");
         target.tv_other_price = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298566, "field 'tv_settlement_method'");
+        view = finder.findRequiredView(source, 2131298566, "field 'tv_settlement_method'");
         finder.castView(view, 2131298566, "field \'tv_settlement_method\'");
         target.tv_settlement_method = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131297351, "field 'lv_other'");
+        view = finder.findRequiredView(source, 2131297351, "field 'lv_other'");
         finder.castView(view, 2131297351, "field \'lv_other\'");
         target.lv_other = (ExpendListView) view;
-        view = (View) finder.findRequiredView(source, 2131296419, "field 'btn_order' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296419, "field 'btn_order' and method 'onViewClicked'");
         finder.castView(view, 2131296419, "field \'btn_order\'");
         target.btn_order = (Button) view;
         unbinder.orderButtonView = view;
@@ -110,10 +110,10 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field \'tl\'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296386, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, 2131296386, "field \'btn\'");
         target.btn = (Button) view;
         unbinder.submitButtonView = view;
@@ -125,7 +125,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
         });
         // The deduction and settlement-method areas have no field. They are bound only for their
         // clicks.
-        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.deduction_click, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.deduction_click, "method 'onViewClicked'");
         unbinder.deductionClickView = view;
         unbinder.deductionClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class CustomerSettlementOverDetailEditActivity$$ViewBinder<T extends com.
                 target.onViewClicked(view);
             }
         });
-        view = (View) finder.findRequiredView(source, com.elneto.esh.R.id.settlement_method_click, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, com.elneto.esh.R.id.settlement_method_click, "method 'onViewClicked'");
         unbinder.settlementMethodClickView = view;
         unbinder.settlementMethodClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

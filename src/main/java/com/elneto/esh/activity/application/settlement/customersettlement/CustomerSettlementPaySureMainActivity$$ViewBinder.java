@@ -22,25 +22,25 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends Custome
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
     finder.castView(view, R.id.tv_name, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
     finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
+    view = finder.findRequiredView(source, R.id.tv_price_sure, "field 'tv_price_sure'");
     finder.castView(view, R.id.tv_price_sure, "field 'tv_price_sure'");
     target.tv_price_sure = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
+    view = finder.findRequiredView(source, R.id.tv_settlement_method, "field 'tv_settlement_method'");
     finder.castView(view, R.id.tv_settlement_method, "field 'tv_settlement_method'");
     target.tv_settlement_method = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
     finder.castView(view, R.id.list_view, "field 'list_view'");
     target.list_view = (ExpendListView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
     finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
     target.tv_submit = (Button) view;
     // The view is kept so the unbinder can remove its listener after the field is nulled.
@@ -53,7 +53,7 @@ public class CustomerSettlementPaySureMainActivity$$ViewBinder<T extends Custome
     });
     // payTypeRow has no field, only a click listener, so this kept reference is the only way to
     // reach it on unbind.
-    view = (View) finder.findRequiredView(source, R.id.payTypeRow, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.payTypeRow, "method 'onViewClicked'");
     unbinder.payTypeRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,16 +19,16 @@ public class PayUrlActivity$$ViewBinder<T extends PayUrlActivity> implements Vie
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_pay, "field 'img_pay'");
+    view = finder.findRequiredView(source, R.id.img_pay, "field 'img_pay'");
     finder.castView(view, R.id.img_pay, "field 'img_pay'");
     target.img_pay = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
+    view = finder.findRequiredView(source, R.id.tv_info, "field 'tv_info'");
     finder.castView(view, R.id.tv_info, "field 'tv_info'");
     target.tv_info = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tv_price'");
     finder.castView(view, R.id.tv_price, "field 'tv_price'");
     target.tv_price = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     finder.castView(view, R.id.tl, "field 'tl'");
     target.tl = (TitleLayout) view;
     return unbinder;

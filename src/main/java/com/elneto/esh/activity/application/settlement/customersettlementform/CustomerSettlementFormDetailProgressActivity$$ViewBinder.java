@@ -45,10 +45,10 @@ public class CustomerSettlementFormDetailProgressActivity$$ViewBinder<T extends 
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Both views are required, so a layout lacking either id fails at bind time with the field
         // named in the message.
-        View view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
+        View view = finder.findRequiredView(source, R.id.xlist_view, "field 'xlist_view'");
         finder.castView(view, R.id.xlist_view, "field 'xlist_view'");
         target.xlist_view = (XListView) view;
-        View view2 = (View) finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
+        View view2 = finder.findRequiredView(source, R.id.title_layout, "field 'title_layout'");
         finder.castView(view2, R.id.title_layout, "field 'title_layout'");
         target.title_layout = (TitleLayout) view2;
         return unbinder;

@@ -21,16 +21,16 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends NetSettlementAcc
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
+        View view = finder.findRequiredView(source, R.id.tv_approval_result, "field 'tv_approval_result'");
         finder.castView(view, R.id.tv_approval_result, "field 'tv_approval_result'");
         target.tv_approval_result = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
+        view = finder.findRequiredView(source, R.id.et_content, "field 'et_content'");
         finder.castView(view, R.id.et_content, "field 'et_content'");
         target.et_content = (EditText) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
-        view = (View) finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         finder.castView(view, R.id.btn, "field 'btn'");
         target.btn = (Button) view;
         // Kept so unbindViews can remove the click listener later.
@@ -43,7 +43,7 @@ public class NetSettlementAccountActivity$$ViewBinder<T extends NetSettlementAcc
             }
         });
         // rl_result has no field in the activity; only its click listener is attached.
-        view = (View) finder.findRequiredView(source, R.id.rl_result, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.rl_result, "method 'onViewClicked'");
         unbinder.resultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

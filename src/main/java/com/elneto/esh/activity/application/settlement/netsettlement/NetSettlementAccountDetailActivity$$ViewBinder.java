@@ -21,19 +21,19 @@ public class NetSettlementAccountDetailActivity$$ViewBinder<T extends NetSettlem
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each view is looked up by id in source and assigned straight to the target's
         // package-private field.
-        View view = (View) finder.findRequiredView(source, R.id.tv_result, "field 'tv_result'");
+        View view = finder.findRequiredView(source, R.id.tv_result, "field 'tv_result'");
         finder.castView(view, R.id.tv_result, "field 'tv_result'");
         target.tv_result = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
+        view = finder.findRequiredView(source, R.id.tv_content, "field 'tv_content'");
         finder.castView(view, R.id.tv_content, "field 'tv_content'");
         target.tv_content = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
+        view = finder.findRequiredView(source, R.id.tv_person, "field 'tv_person'");
         finder.castView(view, R.id.tv_person, "field 'tv_person'");
         target.tv_person = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'");
         finder.castView(view, R.id.tv_date, "field 'tv_date'");
         target.tv_date = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+        view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
         finder.castView(view, R.id.tl, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

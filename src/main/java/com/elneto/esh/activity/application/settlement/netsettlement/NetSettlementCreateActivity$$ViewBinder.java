@@ -24,24 +24,24 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // Each view is looked up, checked with castView, and then assigned. The description string
         // names the field in the failure message if the view is missing.
-        View view = (View)finder.findRequiredView(source, 2131296656, "field \'et_title\'");
+        View view = finder.findRequiredView(source, 2131296656, "field \'et_title\'");
         finder.castView(view, 2131296656, "field \'et_title\'");
         target.et_title = (EditText)view;
-        View view1 = (View)finder.findRequiredView(source, 2131296600, "field \'et_coefficient\'");
+        View view1 = finder.findRequiredView(source, 2131296600, "field \'et_coefficient\'");
         finder.castView(view1, 2131296600, "field \'et_coefficient\'");
         target.et_coefficient = (EditText)view1;
-        View view2 = (View)finder.findRequiredView(source, 2131296642, "field \'et_price_deduct\'");
+        View view2 = finder.findRequiredView(source, 2131296642, "field \'et_price_deduct\'");
         finder.castView(view2, 2131296642, "field \'et_price_deduct\'");
         target.et_price_deduct = (EditText)view2;
-        View view3 = (View)finder.findRequiredView(source, 2131296645, "field \'et_price_subsidy\'");
+        View view3 = finder.findRequiredView(source, 2131296645, "field \'et_price_subsidy\'");
         finder.castView(view3, 2131296645, "field \'et_price_subsidy\'");
         target.et_price_subsidy = (EditText)view3;
-        View view4 = (View)finder.findRequiredView(source, 2131298201, "field \'tv_date_start\' and method \'onViewClicked\'");
+        View view4 = finder.findRequiredView(source, 2131298201, "field \'tv_date_start\' and method \'onViewClicked\'");
         finder.castView(view4, 2131298201, "field \'tv_date_start\'");
         target.tv_date_start = (TextView)view4;
         // Views that get click listeners are also kept on the unbinder, so clearFields can detach
         // those listeners.
-        unbinder.dateStartView = (View)view4;
+        unbinder.dateStartView = view4;
         // Butterknife's debouncing listener filters rapid repeated clicks before they reach
         // onViewClicked.
         view4.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,32 +50,32 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
                 target.onViewClicked(p0);
             }
         });
-        View view5 = (View)finder.findRequiredView(source, 2131298192, "field \'tv_date_end\' and method \'onViewClicked\'");
+        View view5 = finder.findRequiredView(source, 2131298192, "field \'tv_date_end\' and method \'onViewClicked\'");
         finder.castView(view5, 2131298192, "field \'tv_date_end\'");
         target.tv_date_end = (TextView)view5;
-        unbinder.dateEndView = (View)view5;
+        unbinder.dateEndView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view6 = (View)finder.findRequiredView(source, 2131298513, "field \'tv_rule\'");
+        View view6 = finder.findRequiredView(source, 2131298513, "field \'tv_rule\'");
         finder.castView(view6, 2131298513, "field \'tv_rule\'");
         target.tv_rule = (TextView)view6;
-        View view7 = (View)finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+        View view7 = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
         finder.castView(view7, 2131297091, "field \'list_view\'");
         target.list_view = (ExpendListView)view7;
-        View view8 = (View)finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
+        View view8 = finder.findRequiredView(source, 2131296647, "field \'et_remark\'");
         finder.castView(view8, 2131296647, "field \'et_remark\'");
         target.et_remark = (EditText)view8;
-        View view9 = (View)finder.findRequiredView(source, 2131297980, "field \'tl\'");
+        View view9 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
         finder.castView(view9, 2131297980, "field \'tl\'");
         target.tl = (TitleLayout)view9;
-        View view10 = (View)finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
+        View view10 = finder.findRequiredView(source, 2131296386, "field \'btn\' and method \'onViewClicked\'");
         finder.castView(view10, 2131296386, "field \'btn\'");
         target.btn = (Button)view10;
-        unbinder.submitView = (View)view10;
+        unbinder.submitView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,8 +84,8 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
         });
         // This row has no field. It is bound only for its click, which onViewClicked handles as
         // opening the rule chooser.
-        View view11 = (View)finder.findRequiredView(source, 2131297723, "method \'onViewClicked\'");
-        unbinder.ruleView = (View)view11;
+        View view11 = finder.findRequiredView(source, 2131297723, "method \'onViewClicked\'");
+        unbinder.ruleView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,8 +93,8 @@ public class NetSettlementCreateActivity$$ViewBinder<T extends NetSettlementCrea
             }
         });
         // Bound only for its click, which onViewClicked handles as opening the network chooser.
-        View view12 = (View)finder.findRequiredView(source, 2131296816, "method \'onViewClicked\'");
-        unbinder.chooseNetView = (View)view12;
+        View view12 = finder.findRequiredView(source, 2131296816, "method \'onViewClicked\'");
+        unbinder.chooseNetView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

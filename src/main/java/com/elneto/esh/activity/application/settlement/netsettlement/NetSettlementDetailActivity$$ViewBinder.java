@@ -18,13 +18,13 @@ public class NetSettlementDetailActivity$$ViewBinder<T extends NetSettlementDeta
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131297091, "field \'list_view\'");
+        View view = finder.findRequiredView(source, 2131297091, "field \'list_view\'");
         finder.castView(view, 2131297091, "field \'list_view\'");
         target.list_view = (XListView)view;
-        View view1 = (View)finder.findRequiredView(source, 2131296919, "field \'iv_empty\'");
+        View view1 = finder.findRequiredView(source, 2131296919, "field \'iv_empty\'");
         finder.castView(view1, 2131296919, "field \'iv_empty\'");
         target.iv_empty = (ImageView)view1;
-        View view2 = (View)finder.findRequiredView(source, 2131297980, "field \'tl\'");
+        View view2 = finder.findRequiredView(source, 2131297980, "field \'tl\'");
         finder.castView(view2, 2131297980, "field \'tl\'");
         target.tl = (TitleLayout)view2;
         return unbinder;

@@ -24,7 +24,7 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
         StaffSettlementActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView fails at once if the layout lacks this id.
-        view = (View) finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296800, "field 'img_create' and method 'onViewClicked'");
         finder.castView(view, 2131296800, "field 'img_create'");
         target.img_create = (ImageView) view;
         // Kept so unbind can detach this listener.
@@ -36,24 +36,24 @@ public class StaffSettlementActivity$$ViewBinder<T extends StaffSettlementActivi
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131298571, "field 'tv_show'");
+        view = finder.findRequiredView(source, 2131298571, "field 'tv_show'");
         finder.castView(view, 2131298571, "field 'tv_show'");
         target.tv_show = (TextView) view;
-        view = (View) finder.findRequiredView(source, 2131298780, "field 'view_search'");
+        view = finder.findRequiredView(source, 2131298780, "field 'view_search'");
         finder.castView(view, 2131298780, "field 'view_search'");
         target.view_search = (SimpleSearchView) view;
-        view = (View) finder.findRequiredView(source, 2131297294, "field 'll_show'");
+        view = finder.findRequiredView(source, 2131297294, "field 'll_show'");
         finder.castView(view, 2131297294, "field 'll_show'");
         target.ll_show = (LinearLayout) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         // The reset view has no field in the activity. Only its listener is set, so the view is
         // held here for unbinding.
-        view = (View) finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, 2131296807, "method 'onViewClicked'");
         unbinder.resetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

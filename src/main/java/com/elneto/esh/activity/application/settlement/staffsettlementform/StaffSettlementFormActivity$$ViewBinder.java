@@ -18,19 +18,19 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.xlist_view, "field 'list_view'");
+    view = finder.findRequiredView(source, R.id.xlist_view, "field 'list_view'");
     target.list_view = finder.castView(view, R.id.xlist_view, "field 'list_view'");
-    view = (View) finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
+    view = finder.findRequiredView(source, R.id.tv_show, "field 'tv_show'");
     target.tv_show = finder.castView(view, R.id.tv_show, "field 'tv_show'");
-    view = (View) finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
+    view = finder.findRequiredView(source, R.id.view_search, "field 'view_search'");
     target.view_search = finder.castView(view, R.id.view_search, "field 'view_search'");
-    view = (View) finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'll_show'");
     target.ll_show = finder.castView(view, R.id.ll_show, "field 'll_show'");
-    view = (View) finder.findRequiredView(source, R.id.tl, "field 'tl'");
+    view = finder.findRequiredView(source, R.id.tl, "field 'tl'");
     target.tl = finder.castView(view, R.id.tl, "field 'tl'");
     // Both click targets call the same onViewClicked, which switches on the view id. The views are
     // kept in the unbinder so their listeners can be removed.
-    view = (View) finder.findRequiredView(source, R.id.btnSearch, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btnSearch, "method 'onViewClicked'");
     unbinder.searchButton = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap doesn't start two loads.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class StaffSettlementFormActivity$$ViewBinder<T extends StaffSettlementFo
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvReset, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tvReset, "method 'onViewClicked'");
     unbinder.resetButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,13 +15,13 @@ public class StaffSettlementFormDetailActivity$$ViewBinder<T extends StaffSettle
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, 2131297091, "field 'list_view'");
+        view = finder.findRequiredView(source, 2131297091, "field 'list_view'");
         finder.castView(view, 2131297091, "field 'list_view'");
         target.list_view = (XListView) view;
-        view = (View) finder.findRequiredView(source, 2131296919, "field 'iv_empty'");
+        view = finder.findRequiredView(source, 2131296919, "field 'iv_empty'");
         finder.castView(view, 2131296919, "field 'iv_empty'");
         target.iv_empty = (ImageView) view;
-        view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+        view = finder.findRequiredView(source, 2131297980, "field 'tl'");
         finder.castView(view, 2131297980, "field 'tl'");
         target.tl = (TitleLayout) view;
         return unbinder;

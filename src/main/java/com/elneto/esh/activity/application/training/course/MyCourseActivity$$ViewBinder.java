@@ -26,31 +26,31 @@ public class MyCourseActivity$$ViewBinder<T extends MyCourseActivity>
     public Unbinder bind(Finder finder, final T target, Object source)
     {
         InnerUnbinder<T> innerunbinder = createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 0x7f090343, "field 'list_view'");
+        View view = finder.findRequiredView(source, 0x7f090343, "field 'list_view'");
         finder.castView(view, 0x7f090343, "field 'list_view'");
         target.list_view = (XListView)view;
-        View view1 = (View)finder.findRequiredView(source, 0x7f09090b, "field 'tv_show'");
+        View view1 = finder.findRequiredView(source, 0x7f09090b, "field 'tv_show'");
         finder.castView(view1, 0x7f09090b, "field 'tv_show'");
         target.tv_show = (TextView)view1;
-        view1 = (View)finder.findRequiredView(source, 0x7f09047f, "field 'mySimpleSearchView'");
+        view1 = finder.findRequiredView(source, 0x7f09047f, "field 'mySimpleSearchView'");
         finder.castView(view1, 0x7f09047f, "field 'mySimpleSearchView'");
         target.mySimpleSearchView = (SimpleSearchView)view1;
-        view1 = (View)finder.findRequiredView(source, 0x7f09040e, "field 'll_show'");
+        view1 = finder.findRequiredView(source, 0x7f09040e, "field 'll_show'");
         finder.castView(view1, 0x7f09040e, "field 'll_show'");
         target.ll_show = (LinearLayout)view1;
-        view1 = (View)finder.findRequiredView(source, 0x7f0903ff, "field 'll_search'");
+        view1 = finder.findRequiredView(source, 0x7f0903ff, "field 'll_search'");
         finder.castView(view1, 0x7f0903ff, "field 'll_search'");
         target.ll_search = (LinearLayout)view1;
         // This field is a plain View, so the typed cast step is not needed.
-        target.view_invisible = (View)finder.findRequiredView(source, 0x7f0909d6, "field 'view_invisible'");
-        view1 = (View)finder.findRequiredView(source, 0x7f0906bc, "field 'tl'");
+        target.view_invisible = finder.findRequiredView(source, 0x7f0909d6, "field 'view_invisible'");
+        view1 = finder.findRequiredView(source, 0x7f0906bc, "field 'tl'");
         finder.castView(view1, 0x7f0906bc, "field 'tl'");
         target.tl = (TitleLayout)view1;
-        view1 = (View)finder.findRequiredView(source, 0x7f090254, "field 'indicator'");
+        view1 = finder.findRequiredView(source, 0x7f090254, "field 'indicator'");
         finder.castView(view1, 0x7f090254, "field 'indicator'");
         target.indicator = (FixedIndicatorView)view1;
         // The view is kept on the unbinder so clearViews can detach its listener later.
-        view1 = (View)finder.findRequiredView(source, 0x7f090243, "method 'onViewClicked'");
+        view1 = finder.findRequiredView(source, 0x7f090243, "method 'onViewClicked'");
         innerunbinder.sortView = view1;
         // A debouncing listener collapses rapid repeated taps into one onViewClicked call.
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MyCourseActivity$$ViewBinder<T extends MyCourseActivity>
             }
 
         });
-        view1 = (View)finder.findRequiredView(source, 0x7f090227, "method 'onViewClicked'");
+        view1 = finder.findRequiredView(source, 0x7f090227, "method 'onViewClicked'");
         innerunbinder.clearView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
 

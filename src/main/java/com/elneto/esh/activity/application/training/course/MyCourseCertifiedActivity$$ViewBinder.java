@@ -17,10 +17,10 @@ public class MyCourseCertifiedActivity$$ViewBinder<T extends MyCourseCertifiedAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296714, "field 'grid_view'");
+    view = finder.findRequiredView(source, 2131296714, "field 'grid_view'");
     finder.castView(view, 2131296714, "field 'grid_view'");
     target.grid_view = (ListView) view;
-    view = (View) finder.findRequiredView(source, 2131298134, "field 'tv_content'");
+    view = finder.findRequiredView(source, 2131298134, "field 'tv_content'");
     finder.castView(view, 2131298134, "field 'tv_content'");
     target.tv_content = (TextView) view;
     return unbinder;
@@ -41,7 +41,7 @@ public class MyCourseCertifiedActivity$$ViewBinder<T extends MyCourseCertifiedAc
     public final void unbind() {
       // A second unbind throws. After the first, the activity holds no view references.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      clearViews((T) target);
+      clearViews(target);
       target = null;
     }
 

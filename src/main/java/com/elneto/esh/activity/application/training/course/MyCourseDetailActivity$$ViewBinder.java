@@ -23,43 +23,43 @@ public class MyCourseDetailActivity$$ViewBinder<T extends MyCourseDetailActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 2131296852, "field 'indicator'");
+    view = finder.findRequiredView(source, 2131296852, "field 'indicator'");
     finder.castView(view, 2131296852, "field 'indicator'");
     target.indicator = (FixedIndicatorView) view;
-    view = (View) finder.findRequiredView(source, 2131298344, "field 'tv_name'");
+    view = finder.findRequiredView(source, 2131298344, "field 'tv_name'");
     finder.castView(view, 2131298344, "field 'tv_name'");
     target.tv_name = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298185, "field 'tv_date'");
+    view = finder.findRequiredView(source, 2131298185, "field 'tv_date'");
     finder.castView(view, 2131298185, "field 'tv_date'");
     target.tv_date = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131298604, "field 'tv_state'");
+    view = finder.findRequiredView(source, 2131298604, "field 'tv_state'");
     finder.castView(view, 2131298604, "field 'tv_state'");
     target.tv_state = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131296438, "field 'btn_tag'");
+    view = finder.findRequiredView(source, 2131296438, "field 'btn_tag'");
     finder.castView(view, 2131296438, "field 'btn_tag'");
     target.btn_tag = (Button) view;
     // view2 is taken directly from the lookup as a plain View, without the second call that the
     // other fields get.
-    target.view2 = (View) finder.findRequiredView(source, 2131298767, "field 'view2'");
-    view = (View) finder.findRequiredView(source, 2131296432, "field 'btn_study'");
+    target.view2 = finder.findRequiredView(source, 2131298767, "field 'view2'");
+    view = finder.findRequiredView(source, 2131296432, "field 'btn_study'");
     finder.castView(view, 2131296432, "field 'btn_study'");
     target.btn_study = (Button) view;
-    view = (View) finder.findRequiredView(source, 2131297126, "field 'll_action'");
+    view = finder.findRequiredView(source, 2131297126, "field 'll_action'");
     finder.castView(view, 2131297126, "field 'll_action'");
     target.ll_action = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296769, "field 'img'");
+    view = finder.findRequiredView(source, 2131296769, "field 'img'");
     finder.castView(view, 2131296769, "field 'img'");
     target.img = (ImageView) view;
-    view = (View) finder.findRequiredView(source, 2131298673, "field 'tv_type'");
+    view = finder.findRequiredView(source, 2131298673, "field 'tv_type'");
     finder.castView(view, 2131298673, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, 2131297490, "field 'progressbar'");
+    view = finder.findRequiredView(source, 2131297490, "field 'progressbar'");
     finder.castView(view, 2131297490, "field 'progressbar'");
     target.progressbar = (ProgressBar) view;
-    view = (View) finder.findRequiredView(source, 2131297980, "field 'tl'");
+    view = finder.findRequiredView(source, 2131297980, "field 'tl'");
     finder.castView(view, 2131297980, "field 'tl'");
     target.tl = (TitleLayout) view;
-    view = (View) finder.findRequiredView(source, 2131296838, "field 'img_star'");
+    view = finder.findRequiredView(source, 2131296838, "field 'img_star'");
     finder.castView(view, 2131296838, "field 'img_star'");
     target.img_star = (ImageView) view;
     return unbinder;
@@ -81,7 +81,7 @@ public class MyCourseDetailActivity$$ViewBinder<T extends MyCourseDetailActivity
       // Calling unbind twice throws. The first call nulls every view field, so the activity no
       // longer references its views.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      clearViews((T) target);
+      clearViews(target);
       target = null;
     }
 

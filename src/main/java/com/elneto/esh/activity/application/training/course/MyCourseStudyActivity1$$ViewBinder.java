@@ -19,19 +19,19 @@ public class MyCourseStudyActivity1$$ViewBinder<T extends MyCourseStudyActivity1
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'web_view'");
     finder.castView(view, R.id.web_view, "field 'web_view'");
     target.web_view = (WebView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title1, "field 'tv_title1'");
+    view = finder.findRequiredView(source, R.id.tv_title1, "field 'tv_title1'");
     finder.castView(view, R.id.tv_title1, "field 'tv_title1'");
     target.tv_title1 = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
     finder.castView(view, R.id.tv_type, "field 'tv_type'");
     target.tv_type = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
+    view = finder.findRequiredView(source, R.id.tv_des, "field 'tv_des'");
     finder.castView(view, R.id.tv_des, "field 'tv_des'");
     target.tv_des = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.tv_des_to, "field 'tv_des_to'");
+    view = finder.findRequiredView(source, R.id.tv_des_to, "field 'tv_des_to'");
     finder.castView(view, R.id.tv_des_to, "field 'tv_des_to'");
     target.tv_des_to = (TextView) view;
     return unbinder;
